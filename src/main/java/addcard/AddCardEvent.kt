@@ -1,0 +1,6 @@
+package addcard
+
+/**
+ * Sealed, so a when over the events can list every subtype.
+ */
+sealed class AddCardEvent

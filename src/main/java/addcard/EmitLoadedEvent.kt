@@ -1,0 +1,6 @@
+package addcard
+
+/**
+ * Emits Idle once delete or logout has finished.
+ */
+suspend fun EmitLoadedEvent(viewModel: AddCardViewModel) = viewModel.events.emit(Idle)

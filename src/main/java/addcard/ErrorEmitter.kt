@@ -1,0 +1,21 @@
+package addcard
+
+import app.error2.ErrorEntity
+import app.error2.Unknown
+
+/**
+ * A null error is replaced by Unknown with the fixed user message, so the event always carries an
+ * error.
+ */
+suspend fun ErrorEmitter(error: ErrorEntity?, viewModel: AddCardViewModel) {
+    viewModel.events.emit(
+        AddCardFailed(
+            error = error ?: Unknown(
+                errorInfoString = "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
+                null,
+                null,
+                error
+            )
+        )
+    )
+}

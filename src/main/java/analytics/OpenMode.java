@@ -1,0 +1,13 @@
+package analytics;
+
+/**
+ * How a destination is opened; NONE means not opened.
+ */
+public enum OpenMode {
+    APP,
+    BROWSER,
+    SEAMLESS_LOGIN,
+    NONE;
+
+    public static final OpenModeCompanion Companion = new OpenModeCompanion(null);
+}

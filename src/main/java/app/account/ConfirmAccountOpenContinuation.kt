@@ -1,0 +1,99 @@
+package app.account
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.SetAutoLoginBase
+import app.common2.Analytics
+import app.account.StateFactory
+import app.coroutines.continuations.BankAccountApplicationParams
+import app.coroutines.continuations.DeleteBankAccountInfoParams
+import app.coroutines.continuations.DeleteBankAccountInfoUseCaseInterface
+import app.coroutines.continuations.PostBankAccountOpenStartUseCaseInterface
+import app.coroutines.continuations.PutBankAccountOpenEndUseCaseInterface
+import app.coroutines.continuations.SetFailureAccountOpeningStatusUseCaseInterface
+import app.coroutines.continuations.SetSuccessAccountOpeningStatusUseCaseInterface
+import app.coroutines.continuations.SetUnknownAccountOpeningStatusUseCaseInterface
+import app.error2.ErrorEntity
+import app.error2.MessageErrorEntity
+import app.error2.throwIfError
+import app.pup2.PupState
+import app.account.ResultType
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * Confirms the end of a bank account opening for one card and reports a failed confirmation to the
+ * screen as an event.
+ */
+internal class AccountOpenConfirmViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val cardId: String,
+    private val navigator: PupState,
+    private val setSuccessAccountOpeningStatusUseCaseInterface: SetSuccessAccountOpeningStatusUseCaseInterface,
+    private val setFailureAccountOpeningStatusUseCaseInterface: SetFailureAccountOpeningStatusUseCaseInterface,
+    private val putBankAccountOpenEndUseCaseInterface: PutBankAccountOpenEndUseCaseInterface,
+    private val deleteBankAccountInfoUseCase: DeleteBankAccountInfoUseCaseInterface,
+    private val postBankAccountOpenStartUseCaseInterface: PostBankAccountOpenStartUseCaseInterface,
+    private val setUnknownAccountOpeningStatusUseCaseInterface: SetUnknownAccountOpeningStatusUseCaseInterface,
+    private val logoutUseCase: SetAutoLoginBase,
+    private val analytics: Analytics,
+) : ViewModel() {
+    companion object
+
+    /**
+     * State is kept under this key in the saved state handle, so it survives process recreation;
+     * changing the key drops saved state.
+     */
+    private val stateHolder = StateFactory(
+        savedStateHandle,
+        "key-bank-account-open-confirm",
+        BankAccountOpeningConfirmState()
+    )
+
+    /**
+     * Has no replay, so a SubmitFailed emitted while nothing collects is lost.
+     */
+    private val _events = MutableSharedFlow<BankAccountOpeningConfirmEvent>()
+    internal val events = _events.asSharedFlow()
+
+    /**
+     * Any result other than SUCCESS is sent to the server as a failure.
+     */
+    fun finishAccountOpen(result: AccountOpeningResult, requestId: String, resultCode: String) {
+        viewModelScope.launch {
+            val resultType = when (result) {
+                AccountOpeningResult.SUCCESS -> ResultType.SUCCESS
+                else -> ResultType.FAILURE
+            }
+            // Only the end call is guarded; an error from the delete step in onSuccess is thrown
+            // out of the coroutine, not turned into SubmitFailed.
+            runCatching {
+                putBankAccountOpenEndUseCaseInterface(
+                    BankAccountApplicationParams(cardId, requestId, resultType, resultCode)
+                ).first().throwIfError()
+            }.onSuccess {
+                // Stored account info for the card is deleted only after the server accepted the
+                // end call, and the loading flag is cleared only after the delete completes.
+                deleteBankAccountInfoUseCase(DeleteBankAccountInfoParams(cardId)).first().throwIfError()
+                stateHolder.update { it.copy(isLoadingConfirm = false) }
+            }.onFailure { throwable ->
+                // Failures that are not already an ErrorEntity get a generic error message.
+                val errorEntity = (throwable as? ErrorEntity) ?: MessageErrorEntity(
+                    "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",
+                    null,
+                    null,
+                    throwable
+                )
+                // The event is emitted before loading is cleared, so collectors see the error
+                // while the screen still shows loading.
+                _events.emit(BankAccountOpeningConfirmEvent.SubmitFailed(errorEntity))
+                stateHolder.update { it.copy(isLoadingConfirm = false) }
+                Timber.e(throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.account
+
+import continuations.BankAccountOpenStatusParams
+import app.coroutines.continuations.BankAccountReceiptParams
+import app.error2.ErrorEntity
+import app.error2.Unknown
+import io.ktor.utils.io.I_2
+import kotlinx.coroutines.flow.first
+import logging.Logger
+
+internal suspend fun AccountOpenConfirmViewModel.confirmOpeningCoroutine() {
+    runCatching {
+        // first() waits for one emission, so this step ends after the use case emits once.
+        I_2.F(confirmAccountOpenUseCase(BankAccountOpenStatusParams(cardId)).first())
+    }.onSuccess { entity ->
+        if (entity.error != null) {
+            // An entity that carries an error ends with logout, not with a receipt.
+            reduceOnCall(StateReducer.SET_ERROR)
+            sendEventOnCall(LoggedOut)
+            return@onSuccess
+        }
+        // With no application number there is nothing to register, so the flow stops quietly.
+        val applicationNumber = entity.applicationNumber ?: return@onSuccess
+        I_2.F(bankAccountReceiptUseCase(BankAccountReceiptParams(cardId, applicationNumber)).first())
+        sendEventOnCall(ReceiptRegistered(applicationNumber))
+    }.onFailure {
+        // Non-ErrorEntity throwables are wrapped so the screen always has a displayable error.
+        val error = (it as? ErrorEntity)
+        ?: Unknown(
+            "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)", null, null, it)
+        sendEventOnCall(FillInSetTarget(error))
+        reduceOnCall(StateReducer.SET_ERROR_ONLY)
+        Logger.d(it)
+    }
+}

@@ -1,0 +1,44 @@
+package app.account;
+
+import androidx.annotation.NonNull;
+import app.common2.ResultKt;
+import coroutines2.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.TwoArgFunction;
+import app.api.model.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that dispatches CLEAR_APPLICATION to the state holder.
+ */
+public final class EmitCancelContinuation extends SuspendLambda implements TwoArgFunction {
+    public final AccountOpenConfirmViewModel viewModel;
+    public EmitCancelContinuation(AccountOpenConfirmViewModel accountOpenConfirmViewModel, Continuation2 completion) {
+        this.viewModel = accountOpenConfirmViewModel;
+        super(2, completion);
+    }
+    @NonNull
+    @Override
+    public final Continuation2 create(Object value, @NonNull Continuation2 completion) {
+        // Each run gets a fresh instance with the same view model.
+        return new EmitCancelContinuation(viewModel, completion);
+    }
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Runs the body at once and returns Unit.
+        EmitCancelContinuation newInstance = (EmitCancelContinuation) this.create(((CoroutineScope) p1), (Continuation2) p2);
+        UnitValue unit = UnitValue.INSTANCE;
+        newInstance.invokeSuspend(unit);
+        return unit;
+    }
+    @Override
+    public final Object invokeSuspend(@NonNull Object value) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value holds a failure, so nothing is dispatched.
+        ResultKt.throwOnFailure(value);
+        // Sent on cancel, once per run.
+        viewModel.stateHolder.dispatch(StateReducer.CLEAR_APPLICATION);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.alvavex
+
+/**
+ * Sent after logout succeeds; the logout action emits only this on success.
+ */
+object Loading : Effect()

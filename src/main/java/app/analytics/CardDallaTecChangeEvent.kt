@@ -1,0 +1,17 @@
+package app.analytics
+
+/**
+ * Shares name 30 and its tap point with the agreement event; transaction_detail is the change
+ * payment amount option.
+ */
+class CardDallaTecChangeEvent(cardId: CardIdEntry) : TrackingEvent {
+
+    override val name = 30
+    override val params = mapOf(
+        "card_id" to cardId.value,
+        "open_screen" to openScreen(ScreenName2.RAK_PAY_AMOUNT_CHANGE).screen,
+        "tap_point" to tapPoint(ScreenId.HOME_CARD_MENU_DALLATEC).value,
+        "transaction_type" to transactionTypeParam(ProductType.RAKU_PAY).value,
+        "transaction_detail" to transactionDetailParam(PaymentOption.CHANGE_PAYMENT_AMOUNT).value
+    )
+}

@@ -1,0 +1,11 @@
+package app.analytics
+
+class CardIdEvent(
+    cardId: CardIdEntry,
+) : AnalyticsEvent {
+    /**
+     * Code 39, which sends only the card ID.
+     */
+    override val name: Int = 39
+    override val params = mapOf("card_id" to cardId.value)
+}

@@ -1,0 +1,25 @@
+package app.analytics
+
+/**
+ * Same keys as DallatecRegisterEvent, but marks a registration applied for above the amount.
+ */
+public class DallatecRegisterOverAmountEvent
+public constructor(
+    cardId: CardIdEntry,
+    registerAmount: DallatecRegisterAmountEntry,
+) : TrackingEvent {
+    override val name: Int = 29
+
+    override val params: Map<String, Any> =
+        mapOf(
+            Pair("card_id", cardId.value),
+            Pair("dallatec_register_amount", registerAmount.value),
+            Pair("transaction_type", TransactionTypeEntry(ProductType.RAKU_PAY).value),
+            Pair(
+                "transaction_detail",
+                TransactionDetailEntry(
+                    PaymentOption.RAKU_PAY_REGISTER_APPLY_WITH_OVER_AMOUNT,
+                ).value,
+            ),
+        )
+}

@@ -1,0 +1,32 @@
+package app.analytics;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+/**
+ * Fixed "gift_value" key paired with the string value passed in. setValue is rejected because the
+ * entry is read-only.
+ */
+public final class GiftValueEntry implements Map.Entry, KMappedMarker {
+    public final String giftValue;
+
+    @Override // java.util.Map.Entry
+    public final Object setValue(Object obj) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    public GiftValueEntry(String str) {
+        this.giftValue = str;
+    }
+
+    @Override // java.util.Map.Entry
+    public final Object getKey() {
+        return "gift_value";
+    }
+
+    @Override // java.util.Map.Entry
+    public final Object getValue() {
+        return this.giftValue;
+    }
+}

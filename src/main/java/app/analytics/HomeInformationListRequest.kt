@@ -1,0 +1,17 @@
+package app.analytics
+
+/**
+ * HOME:インフォメーションリストから画面を開く
+ */
+class HomeInformationListRequest(cardId: CardIdEntry) : AnalyticsEvent {
+    /**
+     * Shares its name with the other screen-opening events; the tap point identifies the
+     * information list.
+     */
+    override val name = 29
+    override val params = mapOf(
+        cardId.toPair(),
+        OpenScreenEntry(ScreenName.INFORMATION_LIST).toPair(),
+        TapPointParam(ScreenId.HOME_INFORMATION_LIST).toPair()
+    )
+}

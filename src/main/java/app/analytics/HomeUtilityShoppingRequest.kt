@@ -1,0 +1,17 @@
+package app.analytics
+
+/**
+ * HOME:利用可能枠:ユーティリティ:ショッピングアプリカードクリック時
+ */
+class HomeUtilityShoppingRequest(cardId: CardIdEntry) : AnalyticsEvent {
+    /**
+     * Opens the available-amount inquiry screen, which other home buttons also open, with its own
+     * tap point.
+     */
+    override val name = 29
+    override val params = mapOf(
+        cardId.toPair(),
+        TapPointParam(ScreenId.HOME_AVAILABLE_AMOUNT_UTILITY_SHOPPING).toPair(),
+        OpenScreenEntry(ScreenName.AVAILABLE_AMOUNT_INQUIRY).toPair(),
+    )
+}

@@ -1,0 +1,21 @@
+package app.analytics
+
+/**
+ * カードローン確認画面を表示
+ */
+class LanroTroConfirmRequest(
+    cardId: CardIdEntry,
+    applyAmount: BorrowingLoanApplyAmountEntry,
+    transferDate: TransferDateEntry
+) : AnalyticsEvent {
+    /**
+     * Sends the entered amount and transfer date along with the display content.
+     */
+    override val name = 37
+    override val params = mapOf(
+        cardId.toPair(),
+        applyAmount.toPair(),
+        transferDate.toPair(),
+        DisplayContentEntry(DisplayContent.LOAN_CARD_LOAN_CONFIRM).toPair(),
+    )
+}

@@ -1,0 +1,29 @@
+package app.analytics
+
+/**
+ * Same as BannerUrlEvent but the home banner opens the loan method selection top, not a browser.
+ */
+public class LoanBannerUrlEvent
+public constructor(
+    cardId: CardIdEntry,
+    url: OpenUrlEntry,
+    bannerId: BannerIdEntry,
+    measureId: MeasureIdEntry,
+    recommendContentId: RecommendContentsIdEntry,
+    recommendContents: RecommendContentsEntry,
+) : TrackingEvent {
+    override val name: Int = 29
+
+    override val params: Map<String, Any> =
+        mapOf(
+            Pair("card_id", cardId.value),
+            Pair("banner_id", bannerId.value),
+            Pair("open_screen", OpenScreenEntry(ScreenName2.LOAN_METHOD_SELECTION_TOP).value),
+            Pair("tap_point", TapPointParam(ScreenId.HOME_BANNER).value),
+            Pair("open_url", url.value),
+            Pair("measure_id", measureId.measureId),
+            Pair("recommend_contents_id", recommendContentId.value),
+            Pair("recommend_contents_type", RecommendContentsTypeEntry(ContentType.IMAGE).value),
+            Pair("recommend_contents", recommendContents.value),
+        )
+}

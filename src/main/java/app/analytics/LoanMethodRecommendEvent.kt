@@ -1,0 +1,26 @@
+package app.analytics
+
+/**
+ * Records a text recommendation in the home notifications that opens the loan method selection
+ * top.
+ */
+class LoanMethodRecommendEvent
+constructor(
+    cardId: CardIdEntry,
+    measureId: MeasureIdEntry,
+    recommendContentId: RecommendContentsIdEntry,
+    recommendContents: RecommendContentsEntry,
+) : TrackingEvent {
+    override val name: Int = 29
+
+    override val params: Map<String, Any> =
+        mapOf(
+            Pair("card_id", cardId.value),
+            Pair("open_screen", OpenScreenEntry(ScreenName2.LOAN_METHOD_SELECTION_TOP).value),
+            Pair("tap_point", TapPointParam(ScreenId.HOME_YOUR_NOTIFICATION).value),
+            Pair("measure_id", measureId.measureId),
+            Pair("recommend_contents_id", recommendContentId.value),
+            Pair("recommend_contents_type", RecommendContentsTypeEntry(ContentType.TEXT).value),
+            Pair("recommend_contents", recommendContents.value),
+        )
+}

@@ -1,0 +1,32 @@
+package app.analytics;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+/**
+ * Read-only entry with key "measure_id". Any attempt to modify it throws
+ * UnsupportedOperationException.
+ */
+public final class MeasureIdEntry implements Map.Entry, KMappedMarker {
+    public final String measureId;
+
+    @Override // java.util.Map.Entry
+    public final Object setValue(Object obj) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    public MeasureIdEntry(String str) {
+        this.measureId = str;
+    }
+
+    @Override // java.util.Map.Entry
+    public final Object getKey() {
+        return "measure_id";
+    }
+
+    @Override // java.util.Map.Entry
+    public final Object getValue() {
+        return this.measureId;
+    }
+}

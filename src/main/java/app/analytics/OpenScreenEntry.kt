@@ -1,0 +1,14 @@
+package app.analytics
+
+/**
+ * The label is read once at construction; key and value are recomputed on each access.
+ */
+class OpenScreenEntry(openScreen: ScreenName2): Map.Entry<String, String> {
+    val screen: String = openScreen.label
+
+    override val key: String
+        get() = "open_screen"
+
+    override val value: String
+        get() = screen
+}

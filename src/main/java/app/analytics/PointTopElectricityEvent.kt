@@ -1,0 +1,14 @@
+package app.analytics
+
+/**
+ * Tap on the electricity link from the point top screen.
+ */
+class PointTopElectricityEvent(cardId: CardIdEntry) : TrackingEvent {
+    override val name: Int
+        get() = 29
+
+    override val params: Map<String, Any> = mapOf(
+        "card_id" to cardId.value,
+        "tap_point" to TapPointParam(ScreenId.POINT_TOP_GLOBAL_ELECTRICITY).value
+    )
+}

@@ -1,0 +1,55 @@
+package app.api
+
+import app.analytics.AnalyticsUtil
+import app.client.HttpExecutor
+import app.di12.HttpClientProvider
+import app.di12.HttpClientService
+import app.httpclient.HttpClient
+import app.notifications.NotificationsApi
+import app.reflect.typeinfo.typeInfo
+import http.ApiConfig
+import mufg.nicos.multiplatform.api.response.UserNotificationsResponse
+
+class NotificationsClient(
+    httpClientProvider: HttpClientProvider, 
+    private val apiEndpoint: String
+) : NotificationsApi {
+    /**
+     * The cast assumes every provider passed in is an HttpClientService; any other implementation
+     * fails here with ClassCastException at construction.
+     */
+    private val httpClient: HttpClient = (httpClientProvider as HttpClientService).client
+
+    override suspend fun getNotifications(
+        token: String,
+        deviceId: String,
+        language: String
+    ): UserNotificationsResponse {
+        // apiEndpoint is joined as given, so a trailing slash would produce a double slash in the
+        // path.
+        val url = "$apiEndpoint/api/v1/notifications"
+        val request = AnalyticsUtil.buildRequest(url, token, deviceId, language)
+        request.method = ApiConfig.GET
+        
+        // Deserialisation is driven by the runtime type info, and the unchecked cast only restates
+        // that type.
+        return HttpExecutor(request, httpClient).execute().call.body(typeInfo<UserNotificationsResponse>()) as UserNotificationsResponse
+    }
+
+    override suspend fun markNotificationRead(
+        token: String,
+        deviceId: String,
+        language: String,
+        notificationId: String
+    ) {
+        // notificationId is inserted into the path unencoded, so it must already be a valid path
+        // segment.
+        val url = "$apiEndpoint/api/v1/notifications/$notificationId/read"
+        val request = AnalyticsUtil.buildRequest(url, token, deviceId, language)
+        request.method = ApiConfig.PUT
+        
+        // Reading the body as Unit still consumes the response, so the call completes before
+        // returning.
+        HttpExecutor(request, httpClient).execute().call.body(typeInfo<Unit>()) as Unit
+    }
+}

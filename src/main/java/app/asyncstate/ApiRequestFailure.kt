@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * The request failed.
+ */
+object ApiRequestFailure : ApiRequestState()

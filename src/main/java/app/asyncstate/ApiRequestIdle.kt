@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * An API request that has not started yet.
+ */
+object ApiRequestIdle : ApiRequestState()

@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * The request is in flight.
+ */
+object ApiRequestLoading : ApiRequestState()

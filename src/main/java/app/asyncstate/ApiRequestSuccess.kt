@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * The request finished successfully.
+ */
+object ApiRequestSuccess : ApiRequestState()

@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * The user cancelled.
+ */
+object CancelState : ResultState()

@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * The user confirmed a prompt.
+ */
+object ConfirmState : ResultState()

@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * The user dismissed a prompt.
+ */
+object DismissState : ResultState()

@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * There is no content to show.
+ */
+object EmptyState : AsyncState()

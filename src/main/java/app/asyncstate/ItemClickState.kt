@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * A list item was clicked.
+ */
+object ItemClickState : ResultState()

@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * A navigation was requested.
+ */
+object NavigateState : ResultState()

@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * A refresh was requested.
+ */
+object RefreshState : ResultState()

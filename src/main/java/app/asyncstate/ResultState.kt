@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * Groups the outcomes of user actions.
+ */
+sealed class ResultState : AsyncState()

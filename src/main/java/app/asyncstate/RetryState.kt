@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * The user asked to retry.
+ */
+object RetryState : ResultState()

@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * The user made a selection.
+ */
+object SelectState : ResultState()

@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * A failure reported by the server.
+ */
+object ServerErrorState : ErrorState()

@@ -1,0 +1,6 @@
+package app.asyncstate
+
+/**
+ * A toggle changed its value.
+ */
+object ToggleState : ResultState()

@@ -1,0 +1,14 @@
+package app.auth
+
+import app.error.ErrorHandler
+import app.core.ApiRequestHandler
+import app.core.EmptyParams
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Base for reading auth status; callers must handle a null CambridgeAuthInfo.
+ */
+abstract class FetchAuthStatusBase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler
+) : ApiRequestHandler<EmptyParams, CambridgeAuthInfo?>(coroutineDispatcher, errorHandler)

@@ -1,0 +1,21 @@
+package app.auth
+
+import app.model.CardBrand
+import app.core.UseCaseParameters
+
+/**
+ * isLoginRequired is passed through unchanged to the repository login call.
+ */
+data class LoginParams(
+    val loginId: String,
+    val password: String,
+    val birthday: String,
+    val nicosBrand: CardBrand,
+    val isLoginRequired: Boolean,
+) : UseCaseParameters() {
+    /**
+     * Labelled "Parameters"; every field appears in the string.
+     */
+    override fun toString(): String =
+        "Parameters(loginId=$loginId, password=$password, birthday=$birthday, nicosBrand=$nicosBrand, isLoginRequired=$isLoginRequired)"
+}

@@ -1,0 +1,13 @@
+package app.auth
+
+import app.error.ErrorHandler
+import app.core.ApiRequestHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Base for account updates; success yields a non-null AuthFlowEntity.
+ */
+abstract class UpdateAccountBase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler
+) : ApiRequestHandler<UpdateAccountParams, AuthFlowEntity>(coroutineDispatcher, errorHandler)

@@ -1,0 +1,18 @@
+package app.auth
+
+import app.model.CardBrand
+import app.core.UseCaseParameters
+
+data class UpdateAccountParams(
+    val authId: String,
+    val loginId: String,
+    val password: String,
+    val birthday: String,
+    val nicosBrand: CardBrand,
+) : UseCaseParameters() {
+    /**
+     * Labelled "Parameters"; lists every field, starting with authId.
+     */
+    override fun toString(): String =
+        "Parameters(authId=$authId, loginId=$loginId, password=$password, birthday=$birthday, nicosBrand=$nicosBrand)"
+}

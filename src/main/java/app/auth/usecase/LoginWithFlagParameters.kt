@@ -1,0 +1,18 @@
+package app.auth.usecase
+
+import app.core.UseCaseParameters
+import app.model.CardBrand
+
+data class LoginWithFlagParameters(
+    val loginId: String,
+    val password: String,
+    val birthday: String,
+    val nicosBrand: CardBrand,
+    val isLoginRequired: Boolean
+): UseCaseParameters() {
+    /**
+     * Masks password and birthday; loginId and the flag stay visible in logs.
+     */
+    override fun toString(): String =
+        "Parameters(loginId=$loginId, password=****, birthday=****, nicosBrand=$nicosBrand, isLoginRequired=$isLoginRequired)"
+}

@@ -1,0 +1,41 @@
+package app.auth.usecase
+
+import app.core.UseCaseParameters
+import app.error.ErrorHandler
+import app.model.CardBrand
+import app.repository.RenewalAuthenticationRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal class TellaDorUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+    private val renewalAuthenticationRepository: RenewalAuthenticationRepository
+) : BaseSeamlessUseCase(coroutineDispatcher, errorHandler) {
+
+    /**
+     * The parameters must be TellaDorParameters; every brand except MUFG takes the Paynicos
+     * path.
+     */
+    override suspend fun execute(parameters: UseCaseParameters): Any =
+        with(parameters as TellaDorParameters) {
+            val brand = parameters.nicosBrand
+            when {
+                brand == CardBrand.MUFG ->
+                    renewalAuthenticationRepository.loginSeamlessMufg(
+                        nicosBrand = brand,
+                        loginId = parameters.loginId,
+                        password = parameters.password,
+                        birthday = parameters.birthday,
+                        authId = parameters.authId
+                    )
+                else ->
+                    renewalAuthenticationRepository.loginSeamlessPaynicos(
+                        nicosBrand = brand,
+                        loginId = parameters.loginId,
+                        password = parameters.password,
+                        birthday = parameters.birthday,
+                        authId = parameters.authId
+                    )
+            }
+        }
+}

@@ -1,0 +1,6 @@
+package app.authdialog
+
+/**
+ * Holder type without members.
+ */
+class DialogArgsDefaults

@@ -1,0 +1,25 @@
+package app.authdialog
+
+import android.content.DialogInterface
+import jp.branovo.cr.views.dialog.SeamlessConfirmDialogFragment
+import navigation.findNavController
+
+/**
+ * A listener for clicks on buttons inside seamless confirm.
+ *
+ * Every [type] closes the dialog and delivers the clicked button.
+ */
+class SeamlessConfirmClickListener(
+    private val fragment: SeamlessConfirmDialogFragment,
+    private val type: Int
+) : DialogInterface.OnClickListener {
+
+    /**
+     * type is ignored, so every instance behaves the same.
+     */
+    override fun onClick(anchor: DialogInterface?, which: Int) {
+        // Pop first so the result is delivered only after the dialog has been dismissed.
+        findNavController(fragment).p()
+        fragment.deliverResult(which)
+    }
+}

@@ -1,0 +1,25 @@
+package app.backnav;
+
+import androidx.activity.F_2;
+
+import functions.ZeroArgFunction;
+
+import runtime.LazyCallback;
+
+/**
+ * Back callback whose handler runs a lazily resolved zero-argument function, resolved the first
+ * time the callback fires.
+ */
+public final class LambdaBackCallback extends F_2 {
+    public final LazyCallback callbackLazy;
+
+    public LambdaBackCallback(LazyCallback lazyCallback, boolean enabled) {
+        super(enabled);
+        this.callbackLazy = lazyCallback;
+    }
+
+    @Override // androidx.activity.F_2
+    public final void a() {
+        ((ZeroArgFunction) this.callbackLazy.getValue()).invoke();
+    }
+}

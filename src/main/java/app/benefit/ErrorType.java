@@ -1,0 +1,12 @@
+package app.benefit;
+
+public enum ErrorType {
+    WEB_SYSTEM_ERROR,
+    SCRAPING_SYSTEM_ERROR,
+    MAINTENANCE;
+
+    /**
+     * A single companion instance is created when the class loads.
+     */
+    public static final ErrorTypeCompanion Companion = new ErrorTypeCompanion(null);
+}

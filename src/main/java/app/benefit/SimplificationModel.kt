@@ -1,0 +1,11 @@
+package app.benefit
+
+/**
+ * Contents is optional and defaults to null.
+ */
+data class SimplificationModel(
+    val isSimplification: Boolean,
+    val contents: String? = null
+) {
+    companion object {}
+}

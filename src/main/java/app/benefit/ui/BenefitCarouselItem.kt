@@ -1,0 +1,110 @@
+package app.benefit.ui
+
+import android.view.View
+import app.benefit.BenefitModel
+import app.benefit.ui.BenefitType
+import app.binding3.BenefitCarouselBinding
+import app.ui.items.BindableItem
+import app.ui.snap.EdgeAwareSnapHelper
+import coil.ImageLoader
+import coil.dispose
+import coil.load
+import com.xwray.groupie.viewbinding.GroupieViewHolder
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.internal.y_2
+import org.koin.core.component.KoinComponent
+
+class BenefitCarouselItem (
+    val benefitModel: BenefitModel,
+    val carouselAdapter: SelectAdapter,
+    val onUtilityBenefitClickListener: OnUtilityBenefitClickListener,
+) : BindableItem<BenefitCarouselBinding>(benefitModel.hashCode()), KoinComponent {
+
+    private val lazyRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<ImageLoader>()
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.benefit_carousel
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<BenefitCarouselBinding>) {
+        // Cancels the partner image request so a recycled holder shows no stale image.
+        viewHolder.binding.imagePartner.dispose()
+        super.unbind(viewHolder)
+    }
+
+    override fun bindView(viewBinding: BenefitCarouselBinding, position: Int) {
+        viewBinding.root.context.apply {
+            viewBinding.itemList.apply {
+                // The same adapter instance is reattached on every bind; its contents are replaced
+                // below.
+                adapter = carouselAdapter
+                // snap the carousel items while scrolling
+                y_2.a(this, EdgeAwareSnapHelper())
+            }
+
+            benefitModel.menu.let { models ->
+                viewBinding.titleText.visibility = if (models.isNotEmpty())  View.VISIBLE else View.GONE
+
+                // Menu rows are rebuilt from the model each bind; an empty menu clears the
+                // carousel.
+                carouselAdapter.update(models.map { BenefitMenuItem(it, onUtilityBenefitClickListener) })
+            }
+
+            benefitModel.partner.let { partnerModel ->
+                viewBinding.groupPartner.visibility = if (partnerModel != null) {
+                    // A partner without an image still shows the group, keeping whatever image the
+                    // view already holds.
+                    partnerModel.imageUrl?.let {
+                        val imageLoader = lazyRepository.value
+                        viewBinding.imagePartner.load(it, imageLoader)
+                    }
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+
+                viewBinding.subtitleText.text = partnerModel?.title
+                viewBinding.valueText.text = partnerModel?.content
+            }
+
+
+            // Set after the menu-based visibility, so the text follows the portal type; unknown
+            // types leave the title null.
+            viewBinding.titleText.text = when (benefitModel.portal) {
+                BenefitType.PORTAL_1 -> {
+                    getString(R.string.basic_benfeit_title)
+                }
+                BenefitType.PORTAL_2 -> {
+                    getString(R.string.milestar_benfeit_title)
+                }
+                BenefitType.PORTAL_3 -> {
+                    getString(R.string.rakuten_benfeit_title)
+                }
+                else -> {
+                    null
+                }
+            }
+
+            viewBinding.dividerView.apply {
+                // Clips the divider to its outline shape.
+                clipToOutline = true
+                I_2.X(this, HomeBenefitClickHandler(this@BenefitCarouselItem, 0))
+            }
+
+            viewBinding.actionButton.apply {
+                // Hidden when there are no menu entries, matching the title visibility above.
+                visibility = if (benefitModel.menu.isEmpty()) View.GONE else View.VISIBLE
+                I_2.X(this, HomeBenefitClickHandler(this@BenefitCarouselItem, 1))
+            }
+        }
+    }
+
+    override fun createBinding(view: View): BenefitCarouselBinding {
+        return BenefitCarouselBinding.bind(view)
+    }
+
+    override fun getBindingArgs(): Array<Any> = arrayOf(benefitModel)
+
+}

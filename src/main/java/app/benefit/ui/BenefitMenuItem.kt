@@ -1,0 +1,56 @@
+package app.benefit.ui
+
+import android.view.View
+import app.benefit.BenefitMenuModel
+import app.databinding3.InfoCardBinding
+import app.ui.items.BindableItem
+import coil.ImageLoader
+import coil.dispose
+import coil.load
+import com.xwray.groupie.viewbinding.GroupieViewHolder
+import io.ktor.utils.io.I_2
+import org.koin.core.component.KoinComponent
+
+class BenefitMenuItem(
+    private val benefitMenuModel: BenefitMenuModel,
+    private val onUtilityBenefitClickListener: OnUtilityBenefitClickListener,
+) : BindableItem<InfoCardBinding>(benefitMenuModel.id.hashCode()), KoinComponent {
+
+    /**
+     * The image loader is fetched from Koin on first bind only, then reused by this item.
+     */
+    private val lazyRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<ImageLoader>()
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.info_card
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<InfoCardBinding>) {
+        // Cancels any pending image request before the holder is recycled, so a late result cannot
+        // land on another row's image.
+        viewHolder.binding.image.dispose()
+        super.unbind(viewHolder)
+    }
+
+    override fun bindView(viewBinding: InfoCardBinding, position: Int) {
+        val imageLoader = lazyRepository.value
+        val binding = viewBinding
+        binding.image.load(benefitMenuModel.imageUrl, imageLoader)
+        binding.valueText.text = benefitMenuModel.category
+        binding.subtitleText.text = benefitMenuModel.title
+        binding.titleText.text = benefitMenuModel.content
+
+        // click handler for the whole card
+        I_2.X(viewBinding.container) {
+            onUtilityBenefitClickListener.openExternalLink(benefitMenuModel.linkUrl)
+        }
+    }
+
+    override fun createBinding(view: View): InfoCardBinding {
+        return InfoCardBinding.bind(view)
+    }
+
+    override fun getBindingArgs(): Array<Any> = arrayOf(benefitMenuModel)
+}

@@ -1,0 +1,38 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for an image button and two texts; it has the same shape as IconTextAltBinding.
+ */
+public abstract class IconTextBinding extends ViewDataBinding {
+
+  /**
+   * Always 0 and unused in the code shown.
+   */
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public IconTextBinding(final DataBindingComponent bindingComponent, final View root,
+        final ImageButton iconButton,
+        final TextView topText, final TextView bottomText) {
+    // No observable fields are tracked.
+    super(bindingComponent, root, 0);
+    this.iconButton = iconButton;
+    this.topText = topText;
+    this.bottomText = bottomText;
+  }
+
+  // views
+  public final ImageButton iconButton;
+  public final TextView topText;
+  public final TextView bottomText;
+}

@@ -1,0 +1,66 @@
+package app.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Same slot layout as IconTextItemBinding, but the root cast is to LinearLayout.
+ */
+public final class IconTextLinearBinding extends IconTextAltBinding {
+
+  /**
+   * Slots 1 to 3; count 4 covers these plus the root.
+   */
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  public long mDirtyFlags = -1L;
+  static {
+    viewIdMap.put(2131296704, 1);
+    viewIdMap.put(2131298002, 2);
+    viewIdMap.put(2131297916, 3);
+  }
+
+  public IconTextLinearBinding(final DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, ViewDataBinding.i(root, 4, null, viewIdMap));
+  }
+  private IconTextLinearBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+    // topText is slot 3 and bottomText slot 2.
+    super(bindingComponent, root
+      , (android.widget.ImageButton) bindings[1]
+      , (android.widget.TextView) bindings[3]
+      , (android.widget.TextView) bindings[2]
+      );
+    ((LinearLayout) bindings[0]).setTag(null);
+    
+    setRootTag(root);
+    // Marks the binding dirty; executeBindings has nothing to bind and only clears the flag.
+    invalidateAll();
+  }
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package app.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+
+/**
+ * Card binding; slots map to title, subtitle, icon and background, in reverse of the constructor's
+ * arguments.
+ */
+public final class ItemCardBindingImpl extends ItemCardBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1;
+
+    public ItemCardBindingImpl(d_2 bindingComponent, View view) {
+        // Five slots: the root and four children.
+        this(bindingComponent, view, i(view, 5, null, sViewsWithIds));
+    }
+
+    private ItemCardBindingImpl(d_2 bindingComponent, View view, Object[] bindings) {
+        // Slot 2 becomes the title and slot 1 the subtitle; swapping these swaps the texts.
+        super(view, (View) bindings[4], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], bindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        m(view);
+        g();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131298002, 1);
+        sViewsWithIds.put(2131297999, 2);
+        sViewsWithIds.put(2131298115, 3);
+        sViewsWithIds.put(2131296928, 4);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void g() {
+        // Sets the dirty bit, then requests a rebind.
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        k();
+    }
+}

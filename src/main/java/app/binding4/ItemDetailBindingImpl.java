@@ -1,0 +1,66 @@
+package app.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+
+/**
+ * Detail binding: seven slots, though only five views reach the base class.
+ */
+public final class ItemDetailBindingImpl extends ItemDetailBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1;
+
+    public ItemDetailBindingImpl(d_2 bindingComponent, View view) {
+        // Seven slots; slot 6 is mapped but never passed on.
+        this(bindingComponent, view, i(view, 7, null, sViewsWithIds));
+    }
+
+    private ItemDetailBindingImpl(d_2 bindingComponent, View view, Object[] bindings) {
+        // Labels come from slots 3, 2 and 1, reversed; the values come from slots 4 and 5.
+        super(bindingComponent, view, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[5]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        m(view);
+        g();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131298002, 1);
+        sViewsWithIds.put(2131297999, 2);
+        sViewsWithIds.put(2131297903, 3);
+        sViewsWithIds.put(2131298020, 4);
+        sViewsWithIds.put(2131298021, 5);
+        sViewsWithIds.put(2131296928, 6);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void g() {
+        // Sets the dirty bit, then requests a rebind.
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        k();
+    }
+}

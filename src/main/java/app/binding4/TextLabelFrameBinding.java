@@ -1,0 +1,75 @@
+package app.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+
+/**
+ * Binding whose root is a FrameLayout in slot 0 and whose label is a TextView in slot 1.
+ */
+public final class TextLabelFrameBinding extends TextLabelBinding {
+
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        // Maps a view id to slot 1, which must stay below the size of 2.
+        viewIndexMap.put(2131297893, 1);
+    }
+
+    public long dirtyFlags;
+
+    public TextLabelFrameBinding(d_2 bindingComponent, View root) {
+        // The size of 2 covers slots 0 and 1.
+        this(bindingComponent, root, i(root, 2, null, viewIndexMap));
+    }
+
+    // the views are looked up once and shared with the base class
+    private TextLabelFrameBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        // The cast throws if slot 1 is not a TextView.
+        super(bindingComponent, root, (TextView) bindings[1]);
+
+        this.dirtyFlags = -1;
+
+        // Slot 0 must be a FrameLayout. Only its tag is cleared.
+        FrameLayout rootView = (FrameLayout) bindings[0];
+        rootView.setTag(null);
+
+        m(root);
+        // Marks the binding dirty and calls k() once all fields are set.
+        g();
+    }
+
+    // resets the dirty flag
+    @Override
+    public void b() {
+
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // true while the dirty flag is set
+    @Override
+    public boolean e() {
+
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // sets the dirty flag, then calls k()
+    @Override
+    public void g() {
+
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        k();
+    }
+}

@@ -1,0 +1,6 @@
+package app.borrowing
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+// Only created through the constructor-marker constructor.
+class ObjectHolder(@Suppress("UNUSED_PARAMETER") marker: DefaultConstructorMarker?)

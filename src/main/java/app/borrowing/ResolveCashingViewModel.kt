@@ -1,0 +1,16 @@
+package app.borrowing
+
+import analytics2.AnalyticsTracker
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import app.model5.Qualifier
+
+// Resolves the analytics tracker from the component's Koin scope when invoked.
+fun cashingViewModels(
+    callbacks: ComponentCallbacks,
+    qualifier: Qualifier?,
+    parameters: ParametersDefinition?,
+): () -> AnalyticsTracker = {
+    callbacks.getKoinScope().get(AnalyticsTracker::class, qualifier, parameters)
+}

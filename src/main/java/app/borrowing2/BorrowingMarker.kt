@@ -1,0 +1,8 @@
+package app.borrowing2
+
+/**
+ * Empty class with no members.
+ */
+class BorrowingMarker {
+
+}

@@ -1,0 +1,17 @@
+package app.borrowing2
+
+import analytics2.AnalyticsTracker
+import app.analytics.AppQuareVelCompleteBorrowEvent
+import app.analytics.CardIdEntry
+import jp.branovo.cr.appdesplitrevo.complete.AppDeQuareVelCompleteBottomSheetDialogFragment
+
+class CompleteScreenLoader(
+    private val repository: CardIdEntry,
+    private val fragment: AppDeQuareVelCompleteBottomSheetDialogFragment,
+) {
+    suspend fun load() {
+        // Each call builds a new event from the current repository state and logs it once.
+        val event = AppQuareVelCompleteBorrowEvent(repository = repository)
+        (fragment.lazyDependency.value as AnalyticsTracker).logEvent(event, event.params)
+    }
+}

@@ -1,0 +1,10 @@
+package app.brand.tokens
+
+/**
+ * tokenFor gives an empty string here for FIRST and THIRD brands.
+ */
+object AppTokenSet22 : BrandTokenSet() {
+    override fun firstToken(): String = ""
+    override fun secondToken(): String = "app_tlb_sl_M2_22"
+    override fun thirdToken(): String = ""
+}

@@ -1,0 +1,10 @@
+package app.brand.tokens
+
+/**
+ * tokenFor gives an empty string here for FIRST and THIRD brands.
+ */
+object AppTokenSet23 : BrandTokenSet() {
+    override fun firstToken(): String = ""
+    override fun secondToken(): String = "app_tlb_sl_M2_23"
+    override fun thirdToken(): String = ""
+}

@@ -1,0 +1,6 @@
+package app.brironix.ui
+
+/**
+ * Has no members.
+ */
+object ActionsCompanion

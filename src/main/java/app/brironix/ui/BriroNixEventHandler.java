@@ -1,0 +1,78 @@
+package app.brironix.ui;
+
+import app.common2.ResultKt;
+
+import app.error.dialog.ErrorDialogNavigator;
+
+import app.brironix.LoadLoanInfoFailed;
+import app.brironix.BriroNixInitial;
+import app.brironix.BriroNixResult;
+import app.brironix.BriroNixViewModel;
+import app.brironix.LogoutFailed;
+
+import coroutines.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutineimpl.SuspendLambda;
+
+import functions.TwoArgFunction;
+
+import jp.branovo.cr.loan.select.select.ui.BriroNixSelectFragment;
+
+import app.api.model.UnitValue;
+
+/**
+ * Reacts to each BriroNixResult; each result gets a fresh copy built by create, so concurrent
+ * results never share input.
+ */
+public final class BriroNixEventHandler extends SuspendLambda implements TwoArgFunction {
+    public Object input;
+    public final BriroNixSelectFragment fragment;
+    public final BriroNixViewModel viewModel;
+
+    public BriroNixEventHandler(BriroNixSelectFragment briroNixSelectFragment, BriroNixViewModel briroNixViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = briroNixSelectFragment;
+        this.viewModel = briroNixViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // The incoming result is kept in input because invokeSuspend only receives the resume
+        // value, not the result itself.
+        BriroNixEventHandler briroNixEventHandler = new BriroNixEventHandler(this.fragment, this.viewModel, continuation2);
+        briroNixEventHandler.input = obj;
+        return briroNixEventHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and always returns Unit, so this handler never reports suspension
+        // to its caller.
+        BriroNixEventHandler briroNixEventHandler = (BriroNixEventHandler) create((BriroNixResult) obj, (Continuation2) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        briroNixEventHandler.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume value carries a failure, before any result is handled.
+        ResultKt.throwOnFailure(obj);
+        BriroNixResult briroNixResult = (BriroNixResult) this.input;
+        boolean isLoadFailed = briroNixResult instanceof LoadLoanInfoFailed;
+        BriroNixSelectFragment briroNixSelectFragment = this.fragment;
+        // Both failure kinds pass their errorEntity to the fragment; BriroNixInitial shows the
+        // no-network error, and any other result type is ignored.
+        if (isLoadFailed) {
+            BriroNixSelectFragment.observeState(briroNixSelectFragment, ((LoadLoanInfoFailed) briroNixResult).errorEntity);
+        } else if (briroNixResult instanceof LogoutFailed) {
+            BriroNixSelectFragment.observeState(briroNixSelectFragment, ((LogoutFailed) briroNixResult).errorEntity);
+        } else if (briroNixResult instanceof BriroNixInitial) {
+            ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package app.brironix.ui
+
+import android.view.View
+import app.ui.binding.IconTitleDetailBinding
+import app.ui.items.BindableItem
+import clicks.ListItem
+import io.ktor.utils.io.internal.T
+import io.ktor.utils.io.n
+import drarevo.BriroNixSelectDetailsModel
+import za.s
+import java.time.format.DateTimeFormatter
+
+/***************************************************
+ * 借入実行の明細Item
+ */
+class LoanItem(
+    val loan: BriroNixSelectDetailsModel,
+    val onBriroNixSelectChangeStatementClickListener: BaasFillInSetData
+
+) : BindableItem<IconTitleDetailBinding>(loan.id.hashCode()) {
+    /**
+     * 選択状態が変化した場合、新しい選択状態をペイロードとして返す
+     */
+    override fun getChangePayload(newItem: ListItem): Any? =
+        if (newItem is LoanItem && loan.isSelected != newItem.loan.isSelected)
+            /**
+             * Only a change in isSelected yields a payload, so a toggle redraws just the check
+             * icon; any other difference returns null and leads to a full rebind.
+             */
+            IsChecked(newItem.loan.isSelected)
+        else null
+
+    override fun getLayoutId(): Int = R.layout.icon_title_detail
+
+    override fun bindView(viewBinding: IconTitleDetailBinding, position: Int) {
+        with(viewBinding){
+            subtitleView.text = loan.claim
+
+            /**
+             * 利用日を年月の形式に変換し表示する
+             */
+            val dateOfUse = loan.dateOfUse.T()
+            viewBinding.titleView.text = DateTimeFormatter.ofPattern(
+                viewBinding.root.context.getString(R.string.common_format_year_month)
+            ).format(dateOfUse)
+            viewBinding.detailView.text = loan.price.n()
+            root.setOnClickListener {
+                // The whole row is the click target and passes the bound loan model, not the
+                // adapter position.
+                onBriroNixSelectChangeStatementClickListener.onClick(loan)
+            }
+
+        }
+    }
+
+
+    /**
+     * 変更のあったitemに対してのみこの処理が行われる
+     * ペイロードが空の場合はbindView()を呼ぶ
+     */
+    override fun bindWithPayloads(
+        viewBinding: IconTitleDetailBinding,
+        position: Int,
+        payloads: MutableList<Any?>
+    ) = when {
+        // An empty payload list means a full rebind, so every field and the click listener are set
+        // again through bindView.
+        payloads.isEmpty() -> bindView(viewBinding, position)
+        else -> payloads.s().forEach { payload ->
+            when (payload) {
+                is IsChecked -> {
+                    // bindView never sets iconView, so the ticked or unticked icon shown is
+                    // decided only here when a selection change arrives.
+                    val icon =
+                        if (payload.isChecked)
+                            R.drawable.ic_ticked
+                        else R.drawable.ic_not_ticked
+                    viewBinding.iconView.setImageResource(icon)
+
+                }
+            }
+        }
+    }
+
+    /**
+     * ViewBindingを生成する
+     */
+    override fun createBinding(view: View): IconTitleDetailBinding {
+        val icon_title_detail = IconTitleDetailBinding.bind(view)
+
+        return icon_title_detail
+
+    }
+
+    override fun getBindingArgs(): Array<out Any> = arrayOf(
+        loan
+    )
+}

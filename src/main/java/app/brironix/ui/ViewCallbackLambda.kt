@@ -1,0 +1,723 @@
+package app.brironix.ui
+
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.Choreographer
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.analytics.AmountChangeEvent
+import app.analytics.AmountChangeRecommendEvent
+import app.analytics.BannerIdEntry
+import app.analytics.BannerUrlEvent
+import app.analytics.CampaignRecommendEvent
+import app.analytics.ChangePaymentTopRecommendEvent
+import app.analytics.ContentsCategoryEntry
+import app.analytics.ContentsEntry
+import app.analytics.ItemIdEntry
+import app.analytics.LoanBannerUrlEvent
+import app.analytics.LoanMethodRecommendEvent
+import app.analytics.OpenUrlEntry
+import app.analytics.PaymentAgreementRecommendEvent
+import app.analytics.PaymentRegisterEvent
+import app.analytics.PointTopRecommendEvent
+import app.analytics.QuareVelRecommendEvent
+import app.callbacks.FragmentCallbackLambda
+import app.card.ui.InvoiceCardItem
+import home.ui.adapter.BannerItem
+import home.ui.adapter.HomeUtilityErrorItem
+import app.lanrotro.LanroTroConfirmTapLogCoroutine
+import app.lanrotro.confirm.ConfirmLanroTroCoroutine
+import app.common.FragmentHelper
+import app.common.FragmentHelperAction
+import app.compose.DefaultChoreographerFrameClock
+import app.compose.FlowSink
+import app.compose.Recomposer
+import app.compose.RecomposerState
+import app.creditcard.CreditCardExpireDateState
+import app.creditcard.MireRexExchangeState
+import app.database.SqlCursor
+import app.database.query.ListQuery
+import app.database.query.TransactionHelper
+import app.database.query.TransactionHelperOne
+import app.di2.DispatchLambda
+import app.di2.ServiceFactory
+import app.mirerex.MireRexExchangeInfoItemId
+import mirerex.exchange.nav.ActionMireRexExchangeInfoToMireRexExchangeConfirm
+import app.mirerex.exchange.MireRexExchangeTapLogCoroutine
+import app.holders.ActionCreditExpireDateInputToMireRexExchangedDetail
+import app.home.flow.AmountChangeRecommendLogCoroutine
+import app.home.flow.BannerUrlLogCoroutine
+import app.home.flow.CampaignRecommendLogCoroutine
+import app.home.flow.ChangePaymentTopRecommendLogCoroutine
+import app.home.flow.HomeFragmentCallbacks
+import app.home.flow.HomeFragmentSink
+import app.home.flow.LoanBannerUrlLogCoroutine
+import app.home.flow.LoanMethodRecommendLogCoroutine
+import app.home.flow.PaymentAgreementRecommendLogCoroutine
+import app.home.flow.PointTopRecommendLogCoroutine
+import app.home.flow.QuareVelRecommendLogCoroutine
+import app.input.InputValue
+import app.main.MainTab
+import app.pup.agreement.RenleLixAgreementTapLogCoroutine
+import app.pup.entry.RenleLixAgreeCoroutine
+import app.push.ui.PushNotificationSettingCoroutine
+import app.push.ui.PushNotificationTapLogCoroutine
+import app.transition.model.AppDestination
+import app.recommend.RecommendItem
+import app.revo.confirm.ConfirmTransactionCoroutine
+import app.revo.confirm.ui.RevoSelectConfirmTapLogCoroutine
+import app.revo.simulate.RevoSelectSimulateTapLogCoroutine
+import app.revo.simulate.SimulateToConfirmAction
+import app.state.StateController
+import app.nicos.storage.SecureStorage
+import app.nicos.storage.SharedPrefsStore
+import app.nicos.token.AccessTokenProvider
+import app.ui.binding.DetailScreenBindingBase
+import app.ui.binding.ListScreenBaseBinding
+import app.ui.binding.ListScreenBindingBase
+import app.benefit.ui.BenefitMenuItem
+import app.util.SettingsManager
+import jp.branovo.cr.availableamount.ui.AvailableAmountHelpDialogFragment
+import jp.branovo.cr.lanrotro.complete.LanroTroCompleteBottomSheetDialogFragment
+import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment
+import jp.branovo.cr.core.parcelable.CID
+import jp.branovo.cr.core.parcelable.MireRexExchangeInfoFragmentFromType
+import jp.branovo.cr.core.utils.SiteCd
+import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragmentFromType
+import jp.branovo.cr.gift.exchange.complete.ui.MireRexExchangeCompleteBottomSheetDialogFragment
+import jp.branovo.cr.gift.exchange.ui.MireRexExchangeInfoFragment
+import jp.branovo.cr.login.introducepasscode.ui.IntroducePasscodeFragment
+import jp.branovo.cr.login.pushnotification.ui.PushNotificationFragment
+import jp.branovo.cr.pup.entry.agreement.ui.RenleLixAgreementFragment
+import jp.branovo.cr.revo.select.confirm.ui.RevoSelectConfirmFragment
+import jp.branovo.cr.revo.select.simulate.RevoSelectSimulateFragment
+import jp.branovo.cr.top.settings.passcodeconfirm.ui.PassCodeResettingConfirmFragment
+import jp.branovo.cr.views.datepicker.YearMonth
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+import okhttp3.internal.cache.DiskLruCache
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import java.io.IOException
+
+/**
+ * Click and result callbacks of several screens, selected by [callbackId].
+ *
+ * This lambda has an erased arity of one.
+ */
+class ViewCallbackLambda(
+    @JvmField val target: Any,
+    @JvmField val callbackId: Int,
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * Each branch casts target and p1 to the types that branch expects. A callbackId paired with
+     * the wrong target or argument type fails with a ClassCastException at the first cast, not at
+     * construction.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (callbackId) {
+            // Expand the label to show every line, then hide the "more" view that was tapped.
+            // Cases 11 and 19 do the same for other bindings.
+            0 -> {
+                val itValue = p1 as View
+                (target as ListScreenBaseBinding).labelText.maxLines =
+                    Integer.MAX_VALUE
+                itValue.setVisibility(View.GONE)
+                Unit
+            }
+
+            // The popBackStack runs only for the passcode-resetting confirm dialog result. Any
+            // other tag is ignored.
+            1 -> {
+                val itValue = p1 as String
+                if (itValue == "TAG_PASS_CODE_RESETTING_CONFIRM_DIALOG") {
+                    (target as PassCodeResettingConfirmFragment).viewModel.navigator.popBackStack()
+                }
+                Unit
+            }
+
+            // Registers SecureStorage as a singleton built from the shared prefs store.
+            // AccessTokenProvider is also registered as a singleton and bound to SettingsManager,
+            // so one instance serves both types.
+            2 -> {
+                val itValue = p1 as Module
+                itValue.single<SecureStorage>(
+                    definition = DispatchLambda(
+                        target as SharedPrefsStore,
+                        0,
+                    ),
+                )
+                itValue.single<AccessTokenProvider>(
+                    definition = ServiceFactory,
+                ) bind SettingsManager::class
+                Unit
+            }
+
+            3 -> {
+                val itValue = p1 as InputValue
+                (target as StateController).update(itValue)
+                Unit
+            }
+
+            4 -> {
+                val itValue = p1 as View
+                (target as AvailableAmountHelpDialogFragment).dismiss()
+                Unit
+            }
+
+            // The frame clock's job has ended, normally or with an error. The callback is removed
+            // so the choreographer stops invoking it after the clock has gone.
+            5 -> {
+                val itValue = p1 as Throwable?
+                DefaultChoreographerFrameClock.choreographer.removeFrameCallback(
+                    target as Choreographer.FrameCallback,
+                )
+                Unit
+            }
+
+            // The parent effect job has completed. If a runner job exists, the recomposer enters
+            // ShuttingDown, cancels the runner with the effect's cause attached, and finishes the
+            // shutdown from the runner's completion handler. With no runner, it records the cause
+            // and goes straight to ShutDown.
+            6 -> {
+                val itValue = p1 as Throwable?
+                val exception = CancellationException("Recomposer effect job completed", itValue)
+                val recomposer = target as Recomposer
+                // State, runnerJob and closeCause are read and written under stateLock, so the
+                // check on runnerJob and the state change happen together.
+                synchronized(recomposer.stateLock) {
+                    val runnerJob = recomposer.runnerJob
+                    if (runnerJob != null) {
+                        recomposer.state.value = RecomposerState.ShuttingDown
+                        runnerJob.cancel(exception)
+                        // The pending continuation is cleared so that nothing resumes the
+                        // cancelled runner.
+                        recomposer.workContinuation = null
+                        runnerJob.invokeOnCompletion(
+                            BaseScreen(
+                                11,
+                                recomposer,
+                                itValue,
+                            ),
+                        )
+                    } else {
+                        recomposer.closeCause =
+                            exception
+                        recomposer.state.value = RecomposerState.ShutDown
+                    }
+                }
+                Unit
+            }
+
+            7 -> {
+                (target as FlowSink).accept(p1)
+                Unit
+            }
+
+            8 -> {
+                val itValue = p1 as View
+                val fragment = target as MireRexExchangeCompleteBottomSheetDialogFragment
+                val action =
+                    ActionCreditExpireDateInputToMireRexExchangedDetail(
+                        fragment.args.giftDetailId,
+                        fragment.args.fromType,
+                    )
+                fragment.findNavController().navigate(action)
+                Unit
+            }
+
+            9 -> {
+                val itValue = p1 as View
+                val introducePasscodeFragment = target as IntroducePasscodeFragment
+                introducePasscodeFragment.viewModel.navigator.navigate(
+                    ActionOnlyNavDirections(2131296440),
+                )
+                Unit
+            }
+
+            // The helper action runs before the tap log and the agreement coroutine are launched.
+            10 -> {
+                val itValue = p1 as View
+                val fragment = target as RenleLixAgreementFragment
+                FragmentHelper.runWith(fragment, FragmentHelperAction)
+                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                    block = RenleLixAgreementTapLogCoroutine(fragment, null),
+                )
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch(block = RenleLixAgreeCoroutine(viewModel, null))
+                Unit
+            }
+
+            11 -> {
+                val itValue = p1 as View
+                (target as DetailScreenBindingBase).descriptionText.maxLines =
+                    Integer.MAX_VALUE
+                itValue.setVisibility(View.GONE)
+                Unit
+            }
+
+            12 -> {
+                val itValue = p1 as View
+                val fragment = target as RevoSelectConfirmFragment
+                // Tap logging runs in the view lifecycle scope, so it is cancelled with the view.
+                // The confirm runs in the view model scope, so it can outlive the view.
+                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                    block = RevoSelectConfirmTapLogCoroutine(fragment, null),
+                )
+                val viewModel = fragment.viewModel
+                // The transaction is confirmed only when the confirm model holds a transaction id.
+                // The tap log is launched either way.
+                val transactionId = viewModel.uiState.value.confirmModel?.transactionId
+                if (transactionId != null) {
+                    viewModel.viewModelScope.launch(
+                        block = ConfirmTransactionCoroutine(viewModel, transactionId, null),
+                    )
+                }
+                Unit
+            }
+
+            13 -> {
+                val itValue = p1 as View
+                val callbacks = (target as InvoiceCardItem).listener as HomeFragmentCallbacks
+                callbacks.fragment.viewModel.loadInvoice(true)
+                Unit
+            }
+
+            // Returns a new state with the selected item id. The input state is left unchanged.
+            14 -> {
+                val itValue = p1 as MireRexExchangeState
+                itValue.copy(
+                    itemId = (target as MireRexExchangeInfoItemId).id,
+                )
+            }
+
+            // Returns a new state that carries the chosen year and month as the expiry date.
+            15 -> {
+                val itValue = p1 as MireRexExchangeState
+                itValue.copy(
+                    expireDate = CreditCardExpireDateState(target as YearMonth),
+                )
+            }
+
+            // The tap is ignored when the banner is null. A scored banner only records the tapped
+            // id and the score. Otherwise the transition kind picks the path: kind 1 with a
+            // non-null url logs and opens the url, kind 0 dispatches on the transition type, and
+            // any other kind does nothing.
+            16 -> {
+                val itValue = p1 as View
+                val bannerItem = target as BannerItem
+                val banner = bannerItem.banner
+                if (banner != null) {
+                    val hasScore = bannerItem.hasScore
+                    val recommendId = banner.recommendId
+                    val listener = bannerItem.listener
+                    if (hasScore) {
+                        val fragment = (listener as HomeFragmentCallbacks).fragment
+                        fragment.viewModel.saveTappedRecommendId(recommendId)
+                        fragment.viewModel.registerScore(banner = banner)
+                    } else {
+                        val callbacks = listener as HomeFragmentCallbacks
+                        val transition = banner.transition
+                        val kind = transition.kind.ordinal
+                        val url = transition.url
+                        val fragment = callbacks.fragment
+                        // An ordinal of 0 means an in-app transition. A non-zero kind is handled
+                        // only when it is 1 and a url is present.
+                        if (kind != 0) {
+                            if (kind == 1 && url != null) {
+                                val event = BannerUrlEvent(
+                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    OpenUrlEntry(url),
+                                    BannerIdEntry(recommendId),
+                                    ItemIdEntry(null),
+                                    ContentsEntry(null),
+                                    ContentsCategoryEntry(null),
+                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                                    block = BannerUrlLogCoroutine(fragment, event, null),
+                                )
+                                fragment.externalLinkNavigator.open(fragment, url)
+                            }
+                        } else {
+                            // Only type ordinals 1 (loan method) and 8 (score registration) act
+                            // here. A null type or any other ordinal does nothing.
+                            when (transition.type?.ordinal) {
+                                1 -> {
+                                    val event = LoanBannerUrlEvent(
+                                        fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                        OpenUrlEntry(url),
+                                        BannerIdEntry(recommendId),
+                                        ItemIdEntry(fragment.viewModel.homeState.value.itemId),
+                                        ContentsEntry(banner.contents),
+                                        ContentsCategoryEntry(null),
+                                    )
+                                    fragment.viewLifecycleOwner.lifecycleScope.launch(
+                                        block = LoanBannerUrlLogCoroutine(fragment, event, null),
+                                    )
+                                    fragment.viewModel.openLoanMethod()
+                                }
+
+                                8 -> {
+                                    fragment.viewModel.saveTappedRecommendId(recommendId)
+                                    fragment.viewModel.registerScore(banner = banner)
+                                }
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+
+            17 -> {
+                val itValue = p1 as View
+                val item = target as HomeUtilityErrorItem
+                val callbacks = item.listener as HomeFragmentCallbacks
+                val errorType = item.errorType
+                val fragment = callbacks.fragment
+                // Ordinal 0 retries the utilities load and ordinal 1 retries the promotions load.
+                // Any other error type is ignored.
+                when (errorType.ordinal) {
+                    0 -> fragment.viewModel.loadUtilities(true, false)
+                    1 -> fragment.viewModel.loadPromotions(true)
+                }
+                Unit
+            }
+
+            18 -> {
+                val itValue = p1 as View
+                val directions = ActionOnlyNavDirections(2131296373)
+                (target as LanroTroCompleteBottomSheetDialogFragment).findNavController().navigate(directions)
+                Unit
+            }
+
+            19 -> {
+                val itValue = p1 as View
+                (target as ListScreenBindingBase).itemValue.maxLines =
+                    Integer.MAX_VALUE
+                itValue.setVisibility(View.GONE)
+                Unit
+            }
+
+            20 -> {
+                val itValue = p1 as View
+                val item = target as BenefitMenuItem
+                val listener = item.listener
+                val url = item.menu.url
+                val fragment = (listener as HomeFragmentCallbacks).fragment
+                fragment.externalLinkNavigator.open(fragment, url)
+                Unit
+            }
+
+            // Any journal IOException marks the cache as having journal errors. The exception
+            // itself is not kept.
+            21 -> {
+                val itValue = p1 as IOException
+                (target as DiskLruCache).hasJournalErrors = true
+                Unit
+            }
+
+            // The amount comes from the navigation arguments, not from the current UI state.
+            22 -> {
+                val itValue = p1 as View
+                val fragment = target as LanroTroConfirmFragment
+                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                    block = LanroTroConfirmTapLogCoroutine(fragment, null),
+                )
+                val viewModel = fragment.viewModel
+                val args = fragment.args
+                viewModel.viewModelScope.launch(
+                    block = ConfirmLanroTroCoroutine(viewModel, args.amount, null),
+                )
+                Unit
+            }
+
+            // The tap does nothing unless an exchange info is selected. The first selected entry
+            // is passed on to the confirm screen.
+            23 -> {
+                val itValue = p1 as View
+                val fragment = target as MireRexExchangeInfoFragment
+                val giftItem = fragment.viewModel.uiState.value.giftItem
+                val giftExchangeInfo = giftItem?.exchangeInfo?.firstOrNull { it.isSelected }
+                if (giftExchangeInfo != null) {
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(
+                        block = MireRexExchangeTapLogCoroutine(fragment, giftExchangeInfo, null),
+                    )
+                    val cardId = fragment.args.cardId
+                    val giftId = fragment.args.giftId
+                    // The origin of the info screen is mapped to the matching origin of the
+                    // exchanged-detail screen. Lineup maps to the gift list, and point top maps to
+                    // the gift item.
+                    val detailFromType = when (fragment.args.fromType) {
+                        MireRexExchangeInfoFragmentFromType.DIGITAL_GIFT_LINEUP -> MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST
+
+                        MireRexExchangeInfoFragmentFromType.POINT_TOP -> MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_ITEM
+                    }
+                    val action = ActionMireRexExchangeInfoToMireRexExchangeConfirm(
+                        cardId,
+                        giftId,
+                        giftExchangeInfo,
+                        detailFromType,
+                    )
+                    fragment.findNavController().navigate(action)
+                }
+                Unit
+            }
+
+            24 -> {
+                val itValue = p1 as View
+                val fragment = target as RevoSelectSimulateFragment
+                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                    block = RevoSelectSimulateTapLogCoroutine(fragment, null),
+                )
+                val action = SimulateToConfirmAction(
+                    fragment.args.cardId,
+                    fragment.args.details,
+                    fragment.args.isReselect,
+                    fragment.args.cardBrand,
+                    fragment.args.creditCard,
+                    fragment.args.selectedId,
+                )
+                fragment.findNavController().navigate(action)
+                Unit
+            }
+
+            // The tapped recommend id is saved before any branching, so every kind and type
+            // records it, including the types that do nothing.
+            25 -> {
+                val itValue = p1 as View
+                val recommendItem = target as RecommendItem
+                val sink = recommendItem.listener as HomeFragmentSink
+                val recommend = recommendItem.recommend
+                val fragment = sink.fragment
+                val recommendId = recommend.recommendId
+                fragment.viewModel.saveTappedRecommendId(recommendId)
+                val transition = recommend.transition
+                val kind = transition.kind.ordinal
+                if (kind != 0) {
+                    val url = transition.url
+                    if (kind != 1) {
+                        // Kind 2 opens the site inside the app. A non-empty url is used as a
+                        // WebView recommend target. Otherwise the server response key, when
+                        // present, selects a browser target. If neither exists, nothing opens.
+                        if (kind == 2) {
+                            val siteCd = if (url != null && url.length != 0) {
+                                SiteCd.WebView.Recommend(url)
+                            } else {
+                                transition.serverResponseKey?.let { SiteCd.Browser.ServerResponse(it) }
+                            }
+                            if (siteCd != null) {
+                                fragment.openSite(siteCd, CID.RECOMMEND_ITEM, transitionUrl = url)
+                            }
+                        }
+                    } else if (url != null) {
+                        fragment.externalLinkNavigator.open(fragment, url)
+                    }
+                } else {
+                    val type = transition.type
+                    if (type != null) {
+                        val contentsCategory = recommend.contentsCategory
+                        val contents = recommend.contents
+                        // Each type opens its screen and logs an analytics event. The order of
+                        // those two steps varies by type, and types 7, 9 and 10 do neither.
+                        when (type.ordinal) {
+                            0 -> {
+                                fragment.showPointTop(destination = AppDestination.APP)
+                                val event = PointTopRecommendEvent(
+                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    ItemIdEntry(recommendId),
+                                    ContentsEntry(contents),
+                                    ContentsCategoryEntry(contentsCategory),
+                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                                    block = PointTopRecommendLogCoroutine(fragment, event, null),
+                                )
+                            }
+
+                            1 -> {
+                                fragment.viewModel.openLoanMethod()
+                                val event = LoanMethodRecommendEvent(
+                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    ItemIdEntry(recommendId),
+                                    ContentsEntry(contents),
+                                    ContentsCategoryEntry(contentsCategory),
+                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                                    block = LoanMethodRecommendLogCoroutine(fragment, event, null),
+                                )
+                            }
+
+                            // Payment agreement logs two events through one coroutine: the
+                            // recommend event and a payment register event for the same card.
+                            2 -> {
+                                fragment.viewModel.openPaymentAgreement()
+                                val event = PaymentAgreementRecommendEvent(
+                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    ItemIdEntry(recommendId),
+                                    ContentsEntry(contents),
+                                    ContentsCategoryEntry(contentsCategory),
+                                )
+                                val registerEvent = PaymentRegisterEvent(
+                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                                    block = PaymentAgreementRecommendLogCoroutine(fragment, event, registerEvent, null),
+                                )
+                            }
+
+                            // Amount change likewise logs the recommend event and an amount change
+                            // event together.
+                            3 -> {
+                                val event = AmountChangeRecommendEvent(
+                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    ItemIdEntry(recommendId),
+                                    ContentsEntry(contents),
+                                    ContentsCategoryEntry(contentsCategory),
+                                )
+                                val changeEvent = AmountChangeEvent(
+                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                                    block = AmountChangeRecommendLogCoroutine(fragment, event, changeEvent, null),
+                                )
+                                fragment.viewModel.openAmountChange()
+                            }
+
+                            4 -> {
+                                val event = ChangePaymentTopRecommendEvent(
+                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    ItemIdEntry(recommendId),
+                                    ContentsEntry(contents),
+                                    ContentsCategoryEntry(contentsCategory),
+                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                                    block = ChangePaymentTopRecommendLogCoroutine(fragment, event, null),
+                                )
+                                fragment.viewModel.openChangePaymentTop()
+                            }
+
+                            5 -> {
+                                val event = CampaignRecommendEvent(
+                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    ItemIdEntry(recommendId),
+                                    ContentsEntry(contents),
+                                    ContentsCategoryEntry(contentsCategory),
+                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                                    block = CampaignRecommendLogCoroutine(fragment, event, null),
+                                )
+                                fragment.mainViewModel.selectTab(MainTab.CAMPAIGN)
+                            }
+
+                            6 -> {
+                                val event = QuareVelRecommendEvent(
+                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    ItemIdEntry(recommendId),
+                                    ContentsEntry(contents),
+                                    ContentsCategoryEntry(contentsCategory),
+                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                                    block = QuareVelRecommendLogCoroutine(fragment, event, null),
+                                )
+                                fragment.viewModel.openQuareVel()
+                            }
+
+                            7, 9, 10 -> {
+                                // Do nothing
+                            }
+
+                            8 -> {
+                                fragment.viewModel.registerScore(recommend = recommend)
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+
+            // Collects each given string into the helper's entries, in call order. Duplicates are
+            // kept.
+            26 -> {
+                val itValue = p1 as String
+                (target as TransactionHelper).entries.add(itValue)
+                Unit
+            }
+
+            // The loop starts before the first row, because moveToNext is called before each map.
+            // An empty cursor gives an empty list, and each row is mapped once, in cursor order.
+            27 -> {
+                val itValue = p1 as SqlCursor
+                val list = ArrayList<Any?>()
+                while (itValue.cursor.moveToNext()) {
+                    list.add((target as ListQuery).mapper(itValue))
+                }
+                list
+            }
+
+            // Single-row query. It returns null when the cursor has no rows and the mapped value
+            // when it has exactly one. When a second row exists, check throws
+            // IllegalStateException after the first row is mapped, so the caller never gets the
+            // value.
+            28 -> {
+                val itValue = p1 as SqlCursor
+                val cursor = itValue.cursor
+                if (cursor.moveToNext()) {
+                    val query = target as TransactionHelperOne
+                    query.mapper(itValue).also {
+                        // This second moveToNext runs only after mapper has read the current row,
+                        // because advancing first would make mapper read the wrong row.
+                        check(!cursor.moveToNext()) {
+                            "ResultSet returned more than 1 row for $query"
+                        }
+                    }
+                } else {
+                    null
+                }
+            }
+
+            else -> {
+                val itValue = p1 as View
+                val fragment = target as PushNotificationFragment
+                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                    block = PushNotificationTapLogCoroutine(fragment, null),
+                )
+                // The runtime permission check applies only on API 33 (TIRAMISU) and above. Below
+                // that, or when the permission is already granted, the setting is saved directly.
+                val sdkInt = Build.VERSION.SDK_INT
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU &&
+                    ContextCompat.checkSelfPermission(
+                        fragment.requireContext(),
+                        "android.permission.POST_NOTIFICATIONS",
+                    ) == PackageManager.PERMISSION_DENIED
+                ) {
+                    val onRequested = FragmentCallbackLambda(fragment, 9)
+                    val launcher = fragment.activityResultLauncher
+                    // This repeats the outer condition. The launch happens only while the
+                    // permission is still denied on API 33 or higher.
+                    if (ContextCompat.checkSelfPermission(
+                            fragment.requireContext(),
+                            "android.permission.POST_NOTIFICATIONS",
+                        ) == PackageManager.PERMISSION_DENIED &&
+                        sdkInt >= Build.VERSION_CODES.TIRAMISU
+                    ) {
+                        // The request is launched first, and the follow-up callback with id 9 runs
+                        // immediately afterwards. It does not wait for the user's answer.
+                        launcher.launch("android.permission.POST_NOTIFICATIONS")
+                        onRequested.invoke()
+                    }
+                } else {
+                    val viewModel = fragment.viewModel
+                    viewModel.viewModelScope.launch(
+                        block = PushNotificationSettingCoroutine(viewModel, null),
+                    )
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.buffer.pool;
+
+public final class ByteBlockFactory
+extends AbstractBufferFactory {
+    public ByteBlockFactory(int capacity) {
+        super(capacity);
+    }
+
+    @Override
+    public final Object createBuffer() {
+        // Every buffer is a fresh 4096-byte array, whatever capacity the pool was given.
+        return new byte[4096];
+    }
+}

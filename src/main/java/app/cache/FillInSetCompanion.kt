@@ -1,0 +1,6 @@
+package app.cache
+
+/**
+ * Declares no members; it is a stateless singleton.
+ */
+object FillInSetCompanion

@@ -1,0 +1,58 @@
+package app.cache
+
+import app.model3.CustomerInfo
+import app.model4.ErrorMessages
+import app.sdk.core.ProcessingErrorStatus
+import app.sdk.core.SdkStatusCode
+import app.webbridge.JsCallDataSet
+import config.EmptyResponse
+import functions.OneArgFunction
+import jp.branovo.bk.openaccount.utils.ErrorCode
+import jp.branovo.bk.sdk.common_features.SdkError
+
+/**
+ * Keeps the data returned from the JavaScript side and hands it to [onComplete].
+ */
+class JsFillInCallback {
+    var data: CustomerInfo? = null
+    var onComplete: OneArgFunction? = null
+
+    /**
+     * Fails with Error_9600 when handleJSCallReturn has not stored data yet. Exceptions from
+     * onComplete get the same failure.
+     */
+    fun handleJSCallComplete(dataSet: JsCallDataSet) {
+        try {
+            val res: CustomerInfo = data ?: throw SdkError(
+                ProcessingErrorStatus(
+                    SdkStatusCode.InternalErrorInvalidState
+                ), "no result data.", null
+            )
+            // A null onComplete still reports success. Data is not cleared, so later calls reuse
+            // it.
+            if (onComplete != null) {
+                onComplete!!.invoke(res)
+            }
+            dataSet.callSuccess(EmptyResponse())
+        } catch (th: Throwable) {
+            dataSet.callCommonFailure(
+                ErrorCode.Error_9600,
+                ErrorMessages.getNormalizedMessage(th)
+            )
+        }
+    }
+
+    fun handleJSCallReturn(dataSet: JsCallDataSet) {
+        try {
+            // A null request clears data. A non-CustomerInfo request throws ClassCastException and
+            // is reported as Error_9600.
+            data = dataSet.getRequest() as CustomerInfo?
+            dataSet.callSuccess(EmptyResponse())
+        } catch (th: Throwable) {
+            dataSet.callCommonFailure(
+                ErrorCode.Error_9600,
+                ErrorMessages.getNormalizedMessage(th)
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.campaign
+
+import app.core.ApiRequestHandler
+import errorhandling.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Adds nothing to ApiRequestHandler; it only groups campaign fetch actions under one base type.
+ */
+abstract class CampaignActionBase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler
+) : ApiRequestHandler(
+    coroutineDispatcher,
+    errorHandler
+)

@@ -1,0 +1,16 @@
+package app.campaign
+
+import app.core.ApiRequestHandler
+import errorhandling.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Adds nothing to ApiRequestHandler; it only groups campaign load actions.
+ */
+abstract class CampaignLoadBase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler
+) : ApiRequestHandler(
+    coroutineDispatcher,
+    errorHandler
+)

@@ -1,0 +1,30 @@
+package app.campaign
+
+import app.core.UseCaseParameters
+import errorhandling.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+import repository.CampaignRepositoryPort
+
+class LoadCampaignAction(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+    private val campaignRepository: CampaignRepositoryPort,
+) : CampaignLoadBase(
+    coroutineDispatcher,
+    errorHandler,
+) {
+
+    override suspend fun execute(parameters: UseCaseParameters?) {
+        // Null or any other parameters type throws ClassCastException before loading starts.
+        val params = parameters as LoadCampaignParams
+        loadCampaign(params)
+    }
+
+    /**
+     * Public so callers holding typed params can bypass the cast in execute.
+     */
+    suspend fun loadCampaign(params: LoadCampaignParams) {
+        val ts = params.lastUpdatedAt
+        campaignRepository.updateCampaign(ts)
+    }
+}

@@ -1,0 +1,13 @@
+package app.card
+
+import app.core.UseCaseParameters
+import brand.CardBrand2
+
+/**
+ * Parameters carrying the app brand; the announcement use case reads only its name.
+ */
+data class AppBrandParams(
+    val appBrand: CardBrand2
+) : UseCaseParameters() {
+    override fun toString(): String = "Parameters(appBrand=$appBrand)"
+}

@@ -1,0 +1,13 @@
+package app.card
+
+import errorhandling.ErrorHandler
+import app.core.ApiRequestHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Base for card type use cases; only forwards the dispatcher and error handler to
+ * ApiRequestHandler.
+ */
+abstract class CardTypeUseCaseBase(
+    coroutineDispatcher: CoroutineDispatcher, errorHandler: ErrorHandler
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

@@ -1,0 +1,16 @@
+package app.card
+
+import app.core.ApiRequestHandler
+import app.error.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Adds nothing of its own; MeasureDetailUseCase extends it for the shared ApiRequestHandler path.
+ */
+abstract class MeasureBaseUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+) : ApiRequestHandler(
+    coroutineDispatcher = coroutineDispatcher,
+    errorHandler = errorHandler,
+)

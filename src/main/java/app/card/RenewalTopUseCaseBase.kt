@@ -1,0 +1,13 @@
+package app.card
+
+import app.core.ApiRequestHandler
+import errors.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Shared base that only forwards the dispatcher and error handler to ApiRequestHandler.
+ */
+abstract class RenewalTopUseCaseBase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

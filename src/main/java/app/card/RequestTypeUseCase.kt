@@ -1,0 +1,28 @@
+package app.card
+
+import app.core.UseCaseParameters
+import app.renewal2.CacheRefreshCoroutine
+import app.renewal2.RenewalRepositoryImpl
+import repositories.RenewalRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import errors.ErrorHandler
+
+class RequestTypeUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+    private val renewalTopRepository: RenewalRepository
+) : RequestTypeUseCaseBase(coroutineDispatcher, errorHandler) {
+    /**
+     * Expects RequestTypeParams; the cache location is passed first to the coroutine element,
+     * before the repository.
+     */
+    override suspend fun execute(parameters: UseCaseParameters): List<RenewalCardInfo> {
+        val requestType = (parameters as RequestTypeParams).requestType
+        val repository = renewalTopRepository as RenewalRepositoryImpl
+
+        // Runs on the repository's dispatcher, so the repository must be a RenewalRepositoryImpl
+        // or the cast above throws.
+        return withContext(repository.coroutineDispatcher, CacheRefreshCoroutine(requestType, repository))
+    }
+}

@@ -1,0 +1,17 @@
+package app.card
+
+import app.core.ApiRequestHandler
+import app.error.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Adds nothing of its own; SimplificationDetailUseCase extends it for the shared ApiRequestHandler
+ * path.
+ */
+abstract class SimplificationDetailBaseUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+) : ApiRequestHandler(
+    coroutineDispatcher = coroutineDispatcher,
+    errorHandler = errorHandler,
+)

@@ -1,0 +1,21 @@
+package app.card.edit
+
+import creditcard.usecase.SetCardNameParams
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+internal suspend fun EditCardViewModel.updateCardName(name: String) {
+  state.update { it.copy(isLoading = true) }
+  runCatching {
+    // An empty name is not sent to the use case
+    if (name.isNotEmpty()) {
+      setCardNameUseCase(
+        SetCardNameParams(cardId = cardId, name = name)
+      ).first().getOrThrow()
+    }
+  }.onSuccess {
+    // On failure the error is only logged and isLoading stays true.
+    state.update { it.copy(isLoading = false) }
+    loadCards()
+  }.onFailure(Logger::d)
+}

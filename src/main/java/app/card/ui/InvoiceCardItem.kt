@@ -1,0 +1,445 @@
+package app.card.ui
+
+import app.benefit.CardInvoiceData
+import app.benefit.CardModel
+import app.benefit.InvoiceState
+import app.benefit.LoadingInvoice
+import app.benefit.StableInvoice
+import app.benefit.StablePoint
+import app.transition.model.CardStatus
+import app.databinding3.ShimmerCardBinding
+import app.ui.items.BindableItem
+import clicks.ListItem
+import renewal.invoice.model.CardError
+import za.CollectionUtils
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.internal.y_2
+import java.time.format.DateTimeFormatter
+
+class InvoiceCardItem(
+    val card: CardModel,
+    private val onCardClickListener: OnCardClickListener,
+) : BindableItem<ShimmerCardBinding>(card.cardId.hashCode()) {
+
+    override fun getChangePayload(newItem: ListItem) =
+        if (newItem is InvoiceCardItem) {
+            // The payload is chosen from old versus new invoice: a change only in price visibility
+            // rebinds just the amount, and any other change rebinds the update line and status.
+            when (val oldInvoice = card.invoice) {
+
+                is StableInvoice ->
+                    when (val newInvoice = newItem.card.invoice) {
+                        is StableInvoice -> when {
+                            // Visibility is checked before full equality, so a toggle that also
+                            // changed other fields still produces only the price payload.
+                            oldInvoice.cardInvoiceData.isPriceVisible != newInvoice.cardInvoiceData.isPriceVisible ->
+                                OnClickedPriceChangePayload(newInvoice)
+
+                            oldInvoice != newInvoice ->
+                                AfterExchangePoint(newItem.card.invoice)
+
+                            else -> null
+                        }
+
+                        else -> AfterExchangePoint(newItem.card.invoice)
+                    }
+
+                else -> if (oldInvoice != newItem.card.invoice)
+                    AfterExchangePoint(newItem.card.invoice)
+                else null
+            }
+
+        } else null
+
+    override fun getLayoutId(): Int = R.layout.shimmer_card
+
+    override fun bindView(viewBinding: ShimmerCardBinding, position: Int) =
+        viewBinding.run {
+            bindLastUpdate(
+                this,
+                InvoiceState = card.invoice is LoadingInvoice
+            )
+            bindInvoiceStatus(
+                this,
+                card.invoice
+            )
+        }
+
+    override fun bindWithPayloads(
+        viewBinding: ShimmerCardBinding,
+        position: Int,
+        payloads: List<Any>
+    ) {
+        // An empty payload list means a full rebind; otherwise each payload updates only its own
+        // views.
+        if (payloads.isEmpty())
+            bindView(viewBinding, position)
+        else CollectionUtils.sequence(payloads)
+            .forEach { payload ->
+                when (payload) {
+
+                    is OnClickedPriceChangePayload -> with(payload) {
+
+                        setInvoiceAmount(viewBinding, invoice.cardInvoiceData)
+
+                        with(viewBinding.priceArrowBtn) {
+
+                            setOnClickListener {
+
+                                // The listener receives the visibility the invoice had when bound,
+                                // so it can flip it; this replaces the listener set during the
+                                // full bind.
+                                onCardClickListener.onClickedPriceArrow(
+                                    invoice.cardInvoiceData.isPriceVisible, card.cardId
+                                )
+                            }
+
+                        }
+                    }
+
+                    is AfterExchangePoint -> with(payload) {
+
+                        bindLastUpdate(
+                            viewBinding,
+                            InvoiceState = invoice is LoadingInvoice
+                        )
+                        bindInvoiceStatus(viewBinding, invoice)
+
+                    }
+                }
+            }
+    }
+
+    override fun createBinding(view: View): ShimmerCardBinding = ShimmerCardBinding.bind(view)
+    override fun getBindingArgs(): Array<Any?> = arrayOf(card)
+
+    private fun setInvoiceAmount(
+        viewBinding: ShimmerCardBinding,
+        invoice: CardInvoiceData?,
+    ) {
+        val red = I_2.i(card.color)
+        viewBinding.run {
+            val invoiceAmount: String?
+            val context = root.context
+            val textColorRedId = context.getColor(red)
+            val isAmex = I_2.B(card.color) ==
+                    R.drawable.blank_identicon
+            val isError = invoice?.error ==
+                    CardError.SCRAPING_TOO_MANY_STATEMENTS
+            // The error message uses a smaller text size than the 40sp amount so that it fits.
+            val invoicePriceTextSize = if (isError) 14f else 40f
+            // Branch order sets priority: the polling error wins over hidden price, maintenance
+            // and invisible invoice, and the raw price is shown only when none apply.
+            invoiceAmount = when {
+                isError -> context
+                    .getString(R.string.invoice_polling_error_message)
+
+                invoice?.isPriceVisible == false -> context.getString(R.string.top_default_invoice)
+
+                // During maintenance a known price is still shown, with the default text only as a
+                // fallback.
+                card.maintenanceInfo != null -> {
+                    invoice?.price ?: context.getString(R.string.top_default_invoice)
+                }
+
+                !card.isVisibleInvoice -> context.getString(R.string.top_default_invoice)
+
+                else -> invoice?.price
+            }
+            val iconResource =
+                if (isAmex)
+                    R.drawable.background_round_reward_integrated_card
+                else R.drawable.background_round_reward_google_card
+            iconArrow.setImageResource(iconResource)
+            avatarImage.setImageResource(iconResource)
+            priceArrowBtn.run {
+
+                val arrowRes = if (invoice?.isPriceVisible == true)
+                    if (isAmex) R.drawable.ic_vd_add_point_animate_amex
+                    else R.drawable.ic_vd_add_point_animate
+                else if (isAmex) R.drawable.ic_vd_minus_point_animate_amex
+                else R.drawable.ic_vd_minus_point_animate
+
+                // Resource id 0 clears the arrow image when there is no price to toggle.
+                setImageResource(
+                    if (invoice?.price != null) arrowRes else 0
+                )
+
+            }
+            invoiceUsageText.run {
+                isVisible = !isError
+                setTextColor(textColorRedId)
+            }
+            invoiceAmountText.run {
+                setTextColor(textColorRedId)
+                textSize = invoicePriceTextSize
+                text = invoiceAmount
+            }
+
+            iconArrow.isVisible = invoice?.price != null
+            val titleBarRes = if (isAmex) R.drawable.cwa1
+            else R.drawable.dec
+            amountBar.setBackgroundResource(titleBarRes)
+            usageShimmer.setBackgroundResource(titleBarRes)
+            bodyBar.setBackgroundResource(titleBarRes)
+            usageBar.setBackgroundResource(titleBarRes)
+
+
+        }
+    }
+
+    private fun bindLastUpdate(
+        viewBinding: ShimmerCardBinding,
+        InvoiceState: Boolean
+    ) {
+        val isAmex = I_2.B(card.color) ==
+                R.drawable.blank_identicon
+        viewBinding.apply {
+
+            buttonRefreshCard.apply {
+                setImageResource(
+                    if (isAmex) R.drawable.cyr
+                    else R.drawable.anm
+                )
+                I_2.X(this) {
+                    onCardClickListener.onClickedCancel(card.cardId)
+                }
+            }
+
+            val textColorRedId = root.context.getColor(I_2.i(card.color))
+            lastUpdateText.run {
+
+                setTextColor(textColorRedId)
+
+                // With no last update time, or when the conversion yields null, a dash message is
+                // shown instead of a formatted date.
+                text = card.lastUpdateAt
+                    ?.let(y_2::W)
+                    ?.let {
+                        context
+                            .getString(R.string.pattern_data_and_time)
+                            .let(DateTimeFormatter::ofPattern)
+                            .format(it)
+                    }
+                    ?: let {
+                        context.getString(R.string.invoice_polling_message_last_update_at_dash)
+                    }
+            }
+
+        }
+        // While the invoice is loading, a shimmer replaces the last update text and the refresh
+        // button.
+        viewBinding.shimmerLastUpdateDate.isVisible = InvoiceState
+        viewBinding.lastUpdateText.isVisible = !InvoiceState
+        viewBinding.buttonRefreshCard.isVisible = !InvoiceState
+
+    }
+
+    private fun bindInvoiceStatus(
+        viewBinding: ShimmerCardBinding,
+        InvoiceState: InvoiceState
+    ) {
+
+        viewBinding.bottomGroup
+            .setBackgroundResource(I_2.B(card.color))
+        val isAmex = I_2.B(card.color) ==
+                R.drawable.blank_identicon
+
+        val isInvoiceStable = InvoiceState is StableInvoice
+        val isInvoiceLoading = InvoiceState is LoadingInvoice
+        // A loading state with no invoice data yet shows the shimmer placeholder; one that still
+        // carries earlier data shows that data plus the chain image, so the two flags never both
+        // hold.
+        val isInvoiceShimmer = isInvoiceLoading &&
+                (InvoiceState as LoadingInvoice).cardInvoiceData == null
+        val isLoadingInvoice = isInvoiceLoading &&
+                (InvoiceState as LoadingInvoice).cardInvoiceData != null
+        // The when covers both invoice states, so invoice is null only when that state holds no
+        // data.
+        val invoice = when (InvoiceState) {
+            is LoadingInvoice -> InvoiceState.cardInvoiceData
+            is StableInvoice -> InvoiceState.cardInvoiceData
+        }
+
+        // A null invoice or null visibility counts as hidden here, while the other arrow listeners
+        // pass the raw, possibly null, value.
+        val isPriceVisible = invoice?.isPriceVisible == true
+
+        viewBinding.run {
+
+            groupShimmerInvoice.isVisible = isInvoiceShimmer
+            groupInvoiceData.isVisible = !isInvoiceShimmer
+            // Both are reset to hidden on every bind, and shown again further down only when their
+            // conditions hold, so a recycled view never keeps stale visibility.
+            groupChangeDeadline.isGone = true
+            textInvoiceStatusMaintenance.isGone = true
+
+            val onClickPriceArrowButton: (View) -> Unit = {
+                onCardClickListener.onClickedPriceArrow(
+                    invoice?.isPriceVisible, card.cardId
+                )
+            }
+
+            invoiceAmountText.setOnClickListener(onClickPriceArrowButton)
+            invoiceUsageText.setOnClickListener(onClickPriceArrowButton)
+            iconArrow.setOnClickListener(onClickPriceArrowButton)
+            priceArrowBtn.setOnClickListener {
+
+                onCardClickListener.onClickedPriceArrow(
+                    isPriceVisible, card.cardId
+                )
+            }
+
+            val amexChainResource = if (isAmex) R.drawable.hg4
+            else R.drawable.hg3
+
+            chainImage.run {
+
+                setImageResource(amexChainResource)
+                // The chain image marks data that may be out of date: a reload in progress, an
+                // error, or a price shown during maintenance.
+                isVisible = isLoadingInvoice || invoice?.error != null ||
+                        (card.maintenanceInfo != null && invoice?.price != null)
+            }
+
+            val onclick_Chain: (View) -> Unit = {
+                onCardClickListener.onClickedChain(
+                    card.invoice, card
+                )
+            }
+            chainImage.setOnClickListener(onclick_Chain)
+
+            // A shimmer-only loading state skips this block, so status, amount and deadline views
+            // keep their reset values.
+            if (isInvoiceStable || isLoadingInvoice) {
+                val context = root.context
+                val textColorRedId = context.getColor(I_2.i(card.color))
+                val isAmex = I_2.B(card.color) ==
+                        R.drawable.blank_identicon
+                val closedStatusResId = if (isAmex) R.drawable.hbj
+                else R.drawable.hbk
+                val fixedStatusResId = if (isAmex)
+                    R.drawable.hbm
+                else R.drawable.hbn
+
+                // A missing or NONE status, or an invoice that is not visible, hides the status
+                // icon and shows the maintenance text instead.
+                val isInvoiceError = invoice?.status == null ||
+                        invoice.status == CardStatus.NONE ||
+                        !card.isVisibleInvoice
+
+                val invoiceStatus = when (invoice?.status) {
+                    null -> 0
+                    CardStatus.CLOSED -> closedStatusResId
+                    CardStatus.FIXED -> fixedStatusResId
+                    CardStatus.NONE -> 0
+                }
+
+                statusImage.setImageResource(invoiceStatus)
+                statusImage.isVisible = !isInvoiceError
+
+                textInvoiceStatusMaintenance.isVisible = isInvoiceError
+                textInvoiceStatusMaintenance.setTextColor(textColorRedId)
+
+                val yearAndMonth = invoice?.yearMonth
+                    ?.let {
+                        when (it) {
+                            // This yearMonth value is compared with a string resource and mapped
+                            // to another resource, rather than being parsed as a "yyyyMM" month.
+                            context.getString(R.string.invoice_polling_error_message_me_only) -> {
+                                context.getString(R.string.text_not_visible_billing_month)
+                            }
+
+                            else -> {
+                                y_2.U(it, "yyyyMM")
+                                    .let { month ->
+                                        DateTimeFormatter.ofPattern(context.getString(R.string.ann_month_pattern))
+                                            .format(month)
+                                    }
+                            }
+                        }
+                    }
+
+                // An invisible invoice always shows the go-to-page message; otherwise the payment
+                // date is preferred over the billing month.
+                val updatedAtTextExtension = if (!card.isVisibleInvoice)
+                    context.getString(R.string.is_not_visible_invoice_go_to_the_page)
+                else when {
+
+                    invoice?.paymentDate != null ->
+                        when {
+                            // longer than a year and month: a full date
+                            invoice.paymentDate.length > 7 ->
+                                invoice.paymentDate.let(y_2::T)
+                                    .let {
+                                        DateTimeFormatter.ofPattern(context.getString(R.string.date_payment_postfix))
+                                            .format(it)
+                                    }
+
+                            else -> invoice.paymentDate.let(y_2::V)
+                                .let {
+                                    // Values of 7 characters or fewer are formatted as a month
+                                    // only.
+                                    DateTimeFormatter.ofPattern(context.getString(R.string.ann_month_pattern))
+                                        .format(it)
+                                }
+                        }
+
+                    else -> yearAndMonth
+                }
+
+                setInvoiceAmount(viewBinding, invoice)
+
+                invoiceUpdatedDateText.run {
+
+                    // When both payment date and billing month are missing, the go-to-page message
+                    // is used as a fallback.
+                    text = updatedAtTextExtension
+                        ?: context.getString(R.string.is_not_visible_invoice_go_to_the_page)
+                    setTextColor(textColorRedId)
+                }
+
+                val updatedPointText = card.changeDeadlineMessage
+                val length = invoice?.changeDeadlineMessage
+                // True only when the card has a deadline message and the invoice carries none of
+                // its own.
+                val isVisibleInvoice = updatedPointText != null
+                        && (length == null || length.isEmpty())
+
+                val onClickInvoice: (View) -> Unit = {
+
+                    onCardClickListener.onClickedInvoice(
+                        invoice, card.cardId,
+                        isVisibleInvoice
+                    )
+                }
+
+                changeDeadlineText.apply {
+
+                    text = updatedPointText
+                    setTextColor(textColorRedId)
+                }
+
+                priceText.apply {
+
+                    setTextColor(textColorRedId)
+
+                }
+
+                changeDeadlineBtn.setOnClickListener(onClickInvoice)
+
+                val isStableUpdate = card.point is StablePoint
+                // The deadline group needs a non-empty message, a stable point, no maintenance and
+                // a visible invoice.
+                groupChangeDeadline.isVisible = !updatedPointText
+                    .isNullOrEmpty() && isStableUpdate && card.maintenanceInfo == null
+                        && card.isVisibleInvoice
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package app.card.ui
+
+/**
+ * Sealed, so the invoice state subtypes are limited to this module.
+ */
+sealed class InvoiceUiState

@@ -1,0 +1,28 @@
+package app.cardaction.args
+
+import jp.branovo.cr.core.parcelable.CardBrand
+
+/**
+ * This class is a holder for a factory method only. The private constructor prevents instances.
+ */
+class CardParamsFactory private constructor() {
+
+    companion object {
+
+        /**
+         * This flag is passed as the last argument of every DisplayContent2 this factory builds.
+         */
+        const val FORCE_DISPLAY_ZERO_AMOUNT: Boolean = false
+
+        @JvmStatic
+        fun create(cardId: String, yearMonth: String, cardBrand: CardBrand, measureId: String?): DisplayContent2 {
+            return DisplayContent2(
+                cardId,
+                yearMonth,
+                cardBrand,
+                measureId,
+                FORCE_DISPLAY_ZERO_AMOUNT
+            )
+        }
+    }
+}

@@ -1,0 +1,416 @@
+package app.cardaction.args
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.analytics.CardIdEntry
+import app.analytics.LoanConfirmationEvent
+import app.browser.WebLinkOpener
+import app.lanrotro.select.ActionLanroTroSelectToLanroTroConfirm
+import app.lanrotro.select.BriroNixTask
+import app.lanrotro.state.LanroTroSelectUiState
+import app.mirerex.nav.ActionMireRexLineupToMireRexExchange
+import app.mirerex.nav.MireRexLineupItem
+import app.mirerex.nav.LineupClickTask
+import app.mirerex.nav.LineupEventHandler
+import app.gift.exchange.ActionHistoryToExchangedDetail
+import app.gift.exchange.ExchangedGiftItem
+import app.gift.exchange.HistoryClickTask
+import app.gift.exchange.HistoryItemClickHandler
+import app.gift.lineup.MireRexLineupState
+import app.nav.NavActions
+import app.nav.NavHolder
+import app.options.PasscodeConfirmViewModel
+import app.pointtop.ActionPointTopToMireRexExchange
+import app.pointtop.ActionPointTopToRenleLix
+import app.pointtop.ActionPointTopToPupTop
+import app.pointtop.ElectricityButtonBinder
+import app.pointtop.ElectricityClickTask
+import app.pointtop.ExchangeOtherBinder
+import app.pointtop.ExchangeOtherClickTask
+import app.pointtop.GiftClickTask
+import app.pointtop.GiftItemBinder
+import app.pointtop.PointTopClickHandler
+import app.pointtop.PointTopFragmentArgs
+import app.pointtop.PointTopWhenMappings
+import app.pointtop.RenleLixBinder
+import app.pointtop.RenleLixClickTask
+import app.pointtop.SeeMoreBinder
+import app.pointtop.SeeMoreClickTask
+import app.pointtop.ShopItemBinder
+import app.pointtop.state.PointTopUiState
+import app.routing.ActionIdDirections
+import app.di12.SetupBlock
+import app.util.NavHelpers
+import attributes.AttributeStore
+import attributes.ConcurrentAttributeStore
+import channel.ChannelHandle
+import client.ApiClient
+import client.AttributesFactory
+import client.ClientConfig
+import connection.ConnectionHandle
+import engine.EngineBase
+import focus.FocusTarget
+import focusops.FocusOps
+import java.io.IOException
+import journal.JournalStore
+import jp.branovo.cr.R
+import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment
+import jp.branovo.cr.core.parcelable.CID
+import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.core.parcelable.MireRexExchangeInfoFragmentFromType
+import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
+import jp.branovo.cr.core.utils.BroadCastEvent
+import jp.branovo.cr.core.utils.SiteCd.Browser.PointInquiry
+import jp.branovo.cr.core.utils.SiteCd.Browser.PointMejin
+import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragmentFromType
+import jp.branovo.cr.gift.history.ui.MireRexHistoryHelpDialogFragment
+import jp.branovo.cr.gift.lineup.ui.MireRexLineupFragment
+import jp.branovo.cr.login.settingpasscodeconfirm.ui.SettingPasscodeConfirmFragment
+import jp.branovo.cr.pup.servicedetail.ui.PupServiceDetailFragment
+import jp.branovo.cr.pup.top.ui.VelleRixAttentionDialogFragment
+import jp.branovo.cr.top.top.ui.TopFragment
+import jp.branovo.cr.views.bottommenu.BottomMenuDialogFragment
+import jp.branovo.cr.views.bottommenu.BottomMenuResult
+import kotlin.jvm.internal.Lambda
+import plugins.ClientPlugin
+import plugins.EngineLog
+import plugins.InstallScope
+import plugins.PluginRegistry
+import plugins.ResponseCheckStep
+import plugins.ResponseValidatorConfig
+import statesync.StateHolder
+
+/** Shared one-argument callback; [caseIndex] selects which handler runs for [target]. */
+class UiCallback(
+    @JvmField val target: Any?,
+    @JvmField val caseIndex: Int,
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * Dispatches on caseIndex; each branch casts target and arg to the types that case expects, so
+     * a mismatched pair fails with a ClassCastException. Every case returns Unit except case 18,
+     * which returns a Boolean.
+     */
+    override fun invoke(arg: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val event = arg as BroadCastEvent
+                val viewModel = (target as TopFragment).viewModel
+                val mutex = viewModel.mutex
+                // Duplicate events are dropped, so each distinct event is queued at most once,
+                // keeping its first position.
+                if (!mutex.contains(event)) {
+                    mutex.addLast(event)
+                }
+            }
+            1 -> {
+                val state = arg
+                val safeCont = target as StateHolder
+                // The listener is invoked while holding the holder's lock, so state callbacks
+                // never interleave with other code synchronized on the same lock.
+                synchronized(safeCont.lock) {
+                    // The listener must be set before this case runs; a null listener throws here.
+                    safeCont.listener!!.onState(state)
+                }
+            }
+            2 -> {
+                // Only a non-null cause triggers the job call; normal completion does nothing.
+                if ((arg as Throwable?) != null) {
+                    io.ktor.utils.io.I_2.r((target as ApiClient).job, null)
+                }
+            }
+            3 -> {
+                val scope = arg as ApiClient
+                val backingPlugin = PluginRegistry.installedKey
+                val staticPlugin = AttributesFactory.INSTANCE
+                // The plugin store is shared per client and is created on first use, so later
+                // installs reuse the same store.
+                val backEnd = scope.attributes.getOrCreate(backingPlugin, staticPlugin) as AttributeStore
+                @Suppress("UNCHECKED_CAST")
+                val pluginClosure = target as ClientPlugin
+                // A configuration must be registered under the plugin's key; a missing entry
+                // throws before anything is installed.
+                val installer = scope.config.pluginConfigurations[pluginClosure.getKey()]!! as (Any?) -> Any?
+                val staticHandlerObj = pluginClosure.prepare(installer)
+                // The instance is stored under its key only after install returns, so a failing
+                // install leaves nothing stored.
+                pluginClosure.install(staticHandlerObj, scope)
+                (backEnd as ConcurrentAttributeStore).put(pluginClosure.getKey(), staticHandlerObj)
+            }
+            4 -> {
+                val view = arg as View
+                val invokeAccess = target as GiftItemBinder
+                val impl = invokeAccess.listener as PointTopClickHandler
+                val giftId = invokeAccess.item.giftId
+                val fragment = impl.fragment
+                // The click task is launched in the view lifecycle scope, so it is cancelled when
+                // the fragment's view is destroyed; navigation below does not wait for it.
+                io.ktor.utils.io.O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, GiftClickTask(fragment, giftId, null), 3)
+                val viewModelOfPointTop = fragment.viewModel
+                val cardId = viewModelOfPointTop.creditCard.cardId
+                val fromType = MireRexExchangeInfoFragmentFromType.POINT_TOP
+                val direction = ActionPointTopToMireRexExchange(cardId, giftId, fromType)
+                val navController = NavHolder.navController
+                // With no current nav controller the click is ignored silently.
+                if (navController != null) {
+                    NavActions.post(navController, direction)
+                }
+            }
+            5 -> {
+                val view = arg as View
+                val invokeAccess = target as ShopItemBinder
+                val impl = invokeAccess.listener as PointTopClickHandler
+                val shopId = invokeAccess.item.shopId
+                val fragment = impl.fragment
+                fragment.openBrowser(PointMejin, CID.TOP_POINT_SHOPS_POINT_MEIJIN, shopId)
+            }
+            6 -> {
+                val view = arg as View
+                val invokeAccess = target as ElectricityButtonBinder
+                val impl = invokeAccess.listener as PointTopClickHandler
+                val fragment = impl.fragment
+                io.ktor.utils.io.O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, ElectricityClickTask(fragment, null), 3)
+                val pointTopState = fragment.args.value as PointTopFragmentArgs
+                // Amex cards get their own page; every other brand shares the generic one.
+                val url = when (pointTopState.cardBrand) {
+                    CardBrand.AMEX ->
+                        "https://www.card.example/amex/point/global/save/electricity/index.html"
+                    else -> "https://www.card.example/card/point/global/save/electricity/index.html"
+                }
+                (fragment.linkNavigator.value as WebLinkOpener).openUrl(fragment, url)
+            }
+            7 -> {
+                val view = arg as View
+                val invokeAccess = target as ExchangeOtherBinder
+                val impl = invokeAccess.listener as PointTopClickHandler
+                val fragment = impl.fragment
+                io.ktor.utils.io.O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, ExchangeOtherClickTask(fragment, null), 3)
+                val fragment1 = impl.fragment
+                fragment1.openBrowser(PointInquiry, CID.POINT_EXCHANGE_OTHER)
+            }
+            8 -> {
+                val view = arg as View
+                val invokeAccess = target as RenleLixBinder
+                val impl = invokeAccess.listener as PointTopClickHandler
+                val fragment = impl.fragment
+                io.ktor.utils.io.O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, RenleLixClickTask(fragment, null), 3)
+                // A missing entry maps to -1, which matches neither branch, so the tap only
+                // launches the click task and does not navigate.
+                val entryStatus = (fragment.viewModel.state.flow.value as PointTopUiState).renleLix?.status
+                val status = if (entryStatus == null) -1 else PointTopWhenMappings.entryStatusMap[entryStatus.ordinal]
+                // Status 2 routes to the entry screen and status 3 to the top screen; any other
+                // mapped value does nothing further.
+                if (status == 2) {
+                    val viewModel = fragment.viewModel
+                    val cardData1 = viewModel.creditCard
+                    val cardBrand1 = viewModel.cardBrand
+                    val fromType1 = PupTopFragmentFromType.POINT_TOP
+                    val cardLabel = viewModel.cardLabel
+                    val direction1 = ActionPointTopToRenleLix(cardData1, cardBrand1, cardLabel, fromType1)
+                    val navController = NavHolder.navController
+                    if (navController != null) {
+                        NavActions.post(navController, direction1)
+                    }
+                } else if (status == 3) {
+                    val viewModel = fragment.viewModel
+                    val cardData1 = viewModel.creditCard
+                    val cardBrand1 = viewModel.cardBrand
+                    val fromType1 = PupTopFragmentFromType.POINT_TOP
+                    val cardLabel = viewModel.cardLabel
+                    val direction1 = ActionPointTopToPupTop(cardData1, cardBrand1, cardLabel, fromType1)
+                    val navController = NavHolder.navController
+                    if (navController != null) {
+                        NavActions.post(navController, direction1)
+                    }
+                }
+            }
+            9 -> {
+                val view = arg as View
+                val invokeAccess = target as SeeMoreBinder
+                val impl = invokeAccess.listener as PointTopClickHandler
+                val fragment = impl.fragment
+                io.ktor.utils.io.O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, SeeMoreClickTask(fragment, null), 3)
+                val fragment1 = impl.fragment
+                fragment1.openBrowser(PointMejin, CID.TOP_POINT_SEE_MORE_POINT_MEIJIN)
+            }
+            10 -> {
+                val view = arg as View
+                val fragment = target as LanroTroSelectFragment
+                val cardIdEntry = CardIdEntry(fragment.args.cardId)
+                val event = LoanConfirmationEvent(cardIdEntry)
+                io.ktor.utils.io.O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, BriroNixTask(fragment, event, null), 3)
+                // Navigation happens only when an amount has been selected; the amount is narrowed
+                // to Int before being passed on.
+                val paymentAmountInt = (fragment.viewModel.uiState.value as LanroTroSelectUiState).selectedAmount?.toInt()
+                if (paymentAmountInt != null) {
+                    val cardId = fragment.args.cardId
+                    val fromType = fragment.args.fromType
+                    val source = fragment.args.source
+                    val direction = ActionLanroTroSelectToLanroTroConfirm(cardId, paymentAmountInt, fromType, source)
+                    NavHelpers.findNav(fragment).navigate(direction)
+                }
+            }
+            11 -> {
+                val view = arg as View
+                (target as MireRexHistoryHelpDialogFragment).dismiss()
+            }
+            12 -> {
+                val view = arg as View
+                val exchangedGiftItem = target as ExchangedGiftItem
+                val clickHandler = exchangedGiftItem.handler as HistoryItemClickHandler
+                val item = exchangedGiftItem.gift
+                val historyFragment = clickHandler.fragment
+                io.ktor.utils.io.O_2.F(historyFragment.viewLifecycleOwner.lifecycleScope, null, 0, HistoryClickTask(historyFragment, item, null), 3)
+                val direction = ActionHistoryToExchangedDetail(item.giftDetailId, MireRexExchangedDetailFragmentFromType.GIFT_HISTORY)
+                NavHelpers.findNav(historyFragment).navigate(direction)
+            }
+            13 -> {
+                val view = arg as View
+                val fragment = target as PupServiceDetailFragment
+                (fragment.linkNavigator.value as WebLinkOpener).openUrl(fragment, "https://www.card.example/card/point/global/save/convenience_store/index.html#apuriLinkPointUp")
+            }
+            14 -> {
+                val cause = arg as Throwable?
+                val currentHandler = (target as EngineBase).dispatcher.value as kotlinx.coroutines.D_2
+                // Closing is best effort: any error from close is swallowed so completion handling
+                // never throws.
+                try {
+                    if (currentHandler is kotlinx.coroutines.l0_2) {
+                        currentHandler.close()
+                    } else if (currentHandler is java.io.Closeable) {
+                        currentHandler.close()
+                    }
+                } catch (ignored: Throwable) {
+                }
+            }
+            15 -> {
+                val tag = arg as String
+                val dialog = target as BottomMenuDialogFragment
+                // The dialog is popped before the result is sent, and the result is delivered
+                // under the request key passed in by the caller.
+                NavHelpers.findNav(dialog).popBackStack()
+                val key = dialog.args.requestKey
+                val creditCard = dialog.args.creditCard
+                val result = BottomMenuResult(tag, creditCard)
+                androidx.fragment.app.Q_2.a(
+                    kotlinx.coroutines.L_2.p(arrayOf<Pair<String, Any?>>(Pair("BUNDLE_KEY_BOTTOM_MENU_CLICK", result))),
+                    dialog,
+                    key,
+                )
+            }
+            16 -> {
+                val cause = arg as Throwable?
+                (target as ChannelHandle?)?.close()
+            }
+            17 -> {
+                val cause = arg as Throwable?
+                (target as ConnectionHandle).dispose()
+            }
+            18 -> {
+                val destination = arg as FocusTarget
+                // Returning false when the destination is the current target means no focus move
+                // takes place.
+                if (destination == target as FocusTarget) {
+                    return false
+                } else {
+                    // The ancestor search is limited to 1024 steps; a null result is treated as
+                    // having reached the root and throws.
+                    val ancestor = io.ktor.utils.io.I_2.K(destination, 1024)
+                    if ((ancestor as? FocusTarget) == null) {
+                        throw IllegalStateException("Focus search landed at the root.")
+                    }
+                    return FocusOps.tryFocus(destination)
+                }
+            }
+            19 -> {
+                // The cause is not inspected; any completion, with or without an error, marks the
+                // store as having an I/O error.
+                arg as IOException?
+                (target as JournalStore).hasIoError = true
+            }
+            20 -> {
+                val installScope = arg as InstallScope
+                (target as SetupBlock).invoke(installScope)
+            }
+            21 -> {
+                val validatorConfig = arg as ResponseValidatorConfig
+                val wrappedValidator = target as ClientConfig
+                // Copies the client's expectSuccess flag before adding the default response check,
+                // so the check sees the configured value.
+                validatorConfig.expectSuccess = wrappedValidator.expectSuccess
+                val responseCheck = ResponseCheckStep(2, null)
+                validatorConfig.validators.add(responseCheck)
+            }
+            22 -> {
+                arg as Throwable?
+                (target as kotlinx.coroutines.y0_2).k0()
+            }
+            23 -> {
+                arg as Throwable?
+                (target as kotlinx.coroutines.Y_2).a()
+            }
+            24 -> {
+                val cause = arg as Throwable?
+                val job = target as kotlinx.coroutines.S0_2
+                // A failed engine job cancels the request with the cause attached; a normal
+                // completion cancels it plainly.
+                if (cause != null) {
+                    EngineLog.logger.trace("Cancelling request because engine Job failed with error: " + cause)
+                    job.e(io.ktor.utils.io.I_2.a("Engine failed", cause))
+                } else {
+                    EngineLog.logger.trace("Cancelling request because engine Job completed")
+                    job.k0()
+                }
+            }
+            25 -> {
+                arg as Throwable?
+                (target as kotlinx.coroutines.R0).e(null)
+            }
+            26 -> {
+                val view = arg as View
+                val fragment = target as MireRexLineupFragment
+                val banner = (fragment.viewModel.state.flow.value as MireRexLineupState).banner
+                // The banner and its link may each be absent; in either case the tap does nothing.
+                if (banner != null) {
+                    val linkUrl = banner.linkUrl
+                    if (linkUrl != null) {
+                        (fragment.linkNavigator.value as WebLinkOpener).openUrl(fragment, linkUrl)
+                    }
+                }
+            }
+            27 -> {
+                val view = arg as View
+                val giftItem = target as MireRexLineupItem
+                val handler = giftItem.handler as LineupEventHandler
+                val giftItem1 = giftItem.item
+                val lineupFragment = handler.fragment
+                io.ktor.utils.io.O_2.F(lineupFragment.viewLifecycleOwner.lifecycleScope, null, 0, LineupClickTask(lineupFragment, giftItem1, null), 3)
+                val direction = ActionMireRexLineupToMireRexExchange(lineupFragment.args.cardId, giftItem1.giftId, MireRexExchangeInfoFragmentFromType.DIGITAL_GIFT_LINEUP)
+                NavHelpers.findNav(lineupFragment).navigate(direction)
+            }
+            28 -> {
+                val key = arg as String
+                // Only the wrong-passcode dialog result navigates back to passcode setting; other
+                // keys are ignored.
+                if (key == "TAG_SETTING_PASS_CODE_CONFIRM_WRONG") {
+                    val fragment = target as SettingPasscodeConfirmFragment
+                    // Reading the lazy view model creates it before navigating.
+                    val navigator = (fragment.viewModel.value as PasscodeConfirmViewModel).navigator
+                    val directions = ActionIdDirections(R.id.action_passcodeConfirm_to_passcodeSetting)
+                    val navController = NavHolder.navController
+                    if (navController != null) {
+                        NavActions.post(navController, directions)
+                    }
+                }
+            }
+            else -> {
+                // The fallback covers every unlisted index, so an unexpected caseIndex is cast to
+                // this dialog and fails if the target differs.
+                val view = arg as View
+                (target as VelleRixAttentionDialogFragment).dismiss()
+            }
+        }
+        return Unit
+    }
+}

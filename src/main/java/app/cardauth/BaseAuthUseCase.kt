@@ -1,0 +1,18 @@
+package app.cardauth
+
+import app.card.TellaDorOk
+import app.core.ApiRequestHandler
+import kotlinx.coroutines.CoroutineDispatcher
+import app.error.ErrorHandler
+
+/**
+ * Fixes the request and result types for authentication use cases: authentication parameters in, a
+ * TellaDorOk result out.
+ */
+abstract class BaseAuthUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+): ApiRequestHandler<AuthenticationParameters, TellaDorOk>(
+    coroutineDispatcher = coroutineDispatcher,
+    errorHandler = errorHandler,
+)

@@ -1,0 +1,16 @@
+package app.cardauth
+
+import app.core.ApiRequestHandler
+import kotlinx.coroutines.CoroutineDispatcher
+import app.error.ErrorHandler
+
+/**
+ * Fixes the request and result types for refresh use cases, which return nothing.
+ */
+abstract class BaseRefreshUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+): ApiRequestHandler<RefreshParameters, Unit>(
+    coroutineDispatcher = coroutineDispatcher,
+    errorHandler = errorHandler,
+)

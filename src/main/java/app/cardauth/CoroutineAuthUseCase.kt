@@ -1,0 +1,14 @@
+package app.cardauth
+
+import errors.ErrorHandler
+import app.core.ApiRequestHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Base for auth use cases; it passes the dispatcher and error handler to ApiRequestHandler
+ * unchanged.
+ */
+abstract class CoroutineAuthUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

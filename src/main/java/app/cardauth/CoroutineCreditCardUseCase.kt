@@ -1,0 +1,13 @@
+package app.cardauth
+
+import errors.ErrorHandler
+import app.core.ApiRequestHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Base for credit card use cases; it passes the dispatcher and error handler to ApiRequestHandler
+ * unchanged.
+ */
+abstract class CoroutineCreditCardUseCase(
+    coroutineDispatcher: CoroutineDispatcher, errorHandler: ErrorHandler
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

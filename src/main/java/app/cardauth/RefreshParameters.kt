@@ -1,0 +1,17 @@
+package app.cardauth
+
+import app.card.CardBrand2
+import app.core.UseCaseParameters
+
+/**
+ * Identifies the seamless login to refresh.
+ */
+data class RefreshParameters(
+    val cardId: String,
+    val brand: CardBrand2
+) : UseCaseParameters() {
+    /**
+     * Prints only the card id and brand.
+     */
+    override fun toString(): String = "Parameters(cardId=$cardId, brand=$brand)"
+}

@@ -1,0 +1,34 @@
+package app.carddb
+
+import app.cash.sqldelight.db.QueryResult
+import app.database.SqlCursor
+import app.cards.ClickHandler
+import transaction.BaseQuery
+
+/**
+ * Reads the bank account opening rows for one card; cardId is bound to the single placeholder
+ * through ClickHandler kind 10.
+ */
+class BankAccountOpeningQuery<out T : Any> internal constructor(
+    val database: CardDatabase,
+    val cardId: String,
+    mapper: (SqlCursor) -> T,
+) : BaseQuery<T>(mapper) {
+    /**
+     * The identifier lets the driver cache this prepared statement, so each distinct SQL text
+     * needs its own value.
+     */
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+        identifier = 636556941,
+        sql = """
+        |SELECT *
+        |FROM BankAccountOpeningDB
+        |WHERE cardId = ?
+        """.trimMargin(),
+        binders = ClickHandler(this, 10),
+        mapper = mapper,
+        parameters = 1,
+    )
+
+    override fun toString(): String = "database.sq:selectBankAccountOpeningInfo"
+}

@@ -1,0 +1,32 @@
+package app.carddb
+
+import app.cash.sqldelight.db.QueryResult
+import app.database.SqlCursor
+import app.cards.ClickHandler
+import transaction.BaseQuery
+
+/**
+ * Looks up a CardDb row by its id rather than by a cardId column.
+ */
+class CardDbQuery<out T : Any> internal constructor(
+    val database: CardDatabase,
+    val id: String,
+    mapper: (SqlCursor) -> T,
+) : BaseQuery<T>(mapper) {
+    /**
+     * ClickHandler kind 14 binds id to the only placeholder.
+     */
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+        identifier = -1211228328,
+        sql = """
+        |SELECT *
+        |FROM CardDb
+        |WHERE id = ?
+        """.trimMargin(),
+        binders = ClickHandler(this, 14),
+        mapper = mapper,
+        parameters = 1,
+    )
+
+    override fun toString(): String = "database.sq:select"
+}

@@ -1,0 +1,48 @@
+package app.carddb
+
+import brand.CardBrand2
+import model.Color2
+import renewal.MembershipRank
+import app.database.SqlStatement
+
+/**
+ * Binds one row's nine values in a fixed slot order, 0 through 8; the order must match the
+ * placeholder order of the statement this is run against.
+ */
+class InsertSplitBinder(
+    val cardId: String,
+    val statusValue: Color2?,
+    val yearMonth: String,
+    val description: String,
+    val payloadValue: CardBrand2?,
+    val enabled: Boolean,
+    val label: String,
+    val database: CardDatabase,
+    val rank: MembershipRank,
+    val selected: Boolean,
+) : Function1<SqlStatement, Unit> {
+    override fun invoke(p1: SqlStatement) {
+        p1.bindString(0, cardId)
+        // A null status is bound as null rather than encoded, so slot 1 may be empty.
+        p1.bindString(
+            1,
+            statusValue?.let { status ->
+                database.getCardDbAdapter().getColorAdapter().encode(status)
+            }
+        )
+        p1.bindString(2, yearMonth)
+        p1.bindString(3, description)
+        // A null payload is bound as null, like the status in slot 1.
+        p1.bindString(
+            4,
+            payloadValue?.let { payload ->
+                database.getCardDbAdapter().getBrandAdapter().encode(payload)
+            }
+        )
+        p1.bindBoolean(5, enabled)
+        p1.bindString(6, label)
+        // The rank is never null, so it is always encoded.
+        p1.bindString(7, database.getCardDbAdapter().getRankAdapter().encode(rank))
+        p1.bindBoolean(8, selected)
+    }
+}

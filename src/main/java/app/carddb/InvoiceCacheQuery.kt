@@ -1,0 +1,33 @@
+package app.carddb
+
+import app.cash.sqldelight.db.QueryResult
+import app.database.SqlCursor
+import app.cards.ClickHandler
+import transaction.BaseQuery
+
+/**
+ * Reads the cached invoice rows for one card; cardId fills the only placeholder via ClickHandler
+ * kind 11.
+ */
+class InvoiceCacheQuery<out T : Any> internal constructor(
+    val database: CardDatabase,
+    val cardId: String,
+    mapper: (SqlCursor) -> T,
+) : BaseQuery<T>(mapper) {
+    /**
+     * The parameters count must match the number of "?" in the SQL, here one.
+     */
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+        identifier = 498114509,
+        sql = """
+        |SELECT *
+        |FROM InvoiceCacheDb
+        |WHERE cardId = ?
+        """.trimMargin(),
+        binders = ClickHandler(this, 11),
+        mapper = mapper,
+        parameters = 1,
+    )
+
+    override fun toString(): String = "database.sq:selectInvoiceCache"
+}

@@ -1,0 +1,33 @@
+package app.carddb
+
+import app.cash.sqldelight.db.QueryResult
+import app.database.SqlCursor
+import app.cards.ClickHandler
+import transaction.BaseQuery
+
+/**
+ * Reads the invoice price visibility rows for one card; ClickHandler kind 12 binds cardId.
+ */
+class InvoicePriceVisibilityQuery<out T : Any> internal constructor(
+    val database: CardDatabase,
+    val cardId: String,
+    mapper: (SqlCursor) -> T,
+) : BaseQuery<T>(mapper) {
+    /**
+     * Changing the SQL text without a new identifier would reuse a cached statement with the old
+     * text.
+     */
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+        identifier = -220596282,
+        sql = """
+        |SELECT *
+        |FROM InvoicePriceVisibilityDB
+        |WHERE cardId = ?
+        """.trimMargin(),
+        binders = ClickHandler(this, 12),
+        mapper = mapper,
+        parameters = 1,
+    )
+
+    override fun toString(): String = "database.sq:selectInvoicePriceVisibility"
+}

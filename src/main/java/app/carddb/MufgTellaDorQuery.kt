@@ -1,0 +1,38 @@
+package app.carddb
+
+import app.cards.CardBrand2
+import app.cash.sqldelight.db.QueryResult
+import app.database.SqlCursor
+import app.dallatec.changeamount.DispatchLambda
+import transaction.BaseQuery
+
+/**
+ * Selects seamless login rows by brand alone, across every card, unlike TellaDorQuery.
+ */
+class MufgTellaDorQuery<out T : Any> internal constructor(
+    val database: CardDatabase,
+    val brand: CardBrand2,
+    mapper: (SqlCursor) -> T,
+) : BaseQuery<T>(mapper) {
+    /**
+     * The brand goes through the database adapter before binding, which is why DispatchLambda
+     * receives the database.
+     */
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+        identifier = 1126486705,
+        sql = """
+        |SELECT *
+        |FROM TellaDorDb
+        |WHERE brand = ?
+        """.trimMargin(),
+        binders = DispatchLambda(
+            19,
+            database,
+            this
+        ),
+        mapper = mapper,
+        parameters = 1,
+    )
+
+    override fun toString(): String = "database.sq:selectMufgTellaDor"
+}

@@ -1,0 +1,32 @@
+package app.carddb
+
+import app.cash.sqldelight.db.QueryResult
+import app.database.SqlCursor
+import app.cards.ClickHandler
+import transaction.BaseQuery
+
+/**
+ * Reads the cached point rows for one card; ClickHandler kind 13 binds cardId.
+ */
+class PointCacheQuery<out T : Any> internal constructor(
+    val database: CardDatabase,
+    val cardId: String,
+    mapper: (SqlCursor) -> T,
+) : BaseQuery<T>(mapper) {
+    /**
+     * The single cardId placeholder must stay in step with parameters = 1.
+     */
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+        identifier = 1867059530,
+        sql = """
+        |SELECT *
+        |FROM PointCacheDB
+        |WHERE cardId = ?
+        """.trimMargin(),
+        binders = ClickHandler(this, 13),
+        mapper = mapper,
+        parameters = 1,
+    )
+
+    override fun toString(): String = "database.sq:selectPointCache"
+}

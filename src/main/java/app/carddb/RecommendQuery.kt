@@ -1,0 +1,33 @@
+package app.carddb
+
+import app.cash.sqldelight.db.QueryResult
+import app.database.SqlCursor
+import app.cards.ClickHandler
+import transaction.BaseQuery
+
+/**
+ * Selects recommendation rows matching both a card and a measure.
+ */
+class RecommendQuery<out T : Any> internal constructor(
+    val database: CardDatabase,
+    val cardId: String,
+    val measureId: String,
+    mapper: (SqlCursor) -> T,
+) : BaseQuery<T>(mapper) {
+    /**
+     * Two placeholders, so parameters is 2; cardId binds first and measureId second, in SQL order.
+     */
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+        identifier = -1068772284,
+        sql = """
+        |SELECT *
+        |FROM RecommendDB
+        |WHERE cardId = ? AND measureId = ?
+        """.trimMargin(),
+        binders = ClickHandler(this, 15),
+        mapper = mapper,
+        parameters = 2,
+    )
+
+    override fun toString(): String = "database.sq:selectRecommend"
+}

@@ -1,0 +1,60 @@
+package app.carddb
+
+import brand.CardBrand2
+import model.Color2
+import renewal.MembershipRank
+
+/**
+ * Has two shared instances, one per variant, and no other way to build one because the constructor
+ * is private.
+ */
+class SplitFactory {
+    val variant: Int
+    companion object {
+        public val firstFactory: SplitFactory =
+            SplitFactory(variant = 0)
+        public val secondFactory: SplitFactory =
+            SplitFactory(variant = 1)
+    }
+
+    private constructor(variant: Int) {
+        this.variant = variant
+    }
+
+    /**
+     * Both branches build a CardDb from identical arguments, so the variant does not change the
+     * result here. cardRank is passed on as rank.
+     */
+    public fun create(
+        id: String,
+        colorValue: Color2?,
+        brandValue: String,
+        name: String,
+        payloadValue: CardBrand2?,
+        enabled: Boolean,
+        label: String,
+        cardRank: MembershipRank,
+        selected: Boolean
+    ): CardDb = when (variant) {
+        0 -> CardDb(id = id,
+                    colorValue = colorValue,
+                    brandValue = brandValue,
+                    name = name,
+                    payloadValue = payloadValue,
+                    enabled = enabled,
+                    label = label,
+                    rank = cardRank,
+                    selected = selected
+        )
+        else -> CardDb(id = id,
+                       colorValue = colorValue,
+                       brandValue = brandValue,
+                       name = name,
+                       payloadValue = payloadValue,
+                       enabled = enabled,
+                       label = label,
+                       rank = cardRank,
+                       selected = selected
+        )
+    }
+}

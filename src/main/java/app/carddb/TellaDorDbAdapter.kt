@@ -1,0 +1,11 @@
+package app.carddb
+
+import N1.b_2
+
+/**
+ * The brand column is converted through brandAdapter.
+ */
+public class TellaDorDbAdapter(
+  public val brandAdapter: b_2
+) {
+}

@@ -1,0 +1,39 @@
+package app.carddb
+
+import app.cards.CardBrand2
+import app.cash.sqldelight.db.QueryResult
+import app.database.SqlCursor
+import app.dallatec.changeamount.DispatchLambda
+import transaction.BaseQuery
+
+/**
+ * Selects seamless login rows for one card and brand pair.
+ */
+class TellaDorQuery<out T : Any> internal constructor(
+    val database: CardDatabase,
+    val cardId: String,
+    val brand: CardBrand2,
+    mapper: (SqlCursor) -> T,
+) : BaseQuery<T>(mapper) {
+    /**
+     * The brand is encoded through the database adapter, so both this and database go to the
+     * binder.
+     */
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+        identifier = 1188709530,
+        sql = """
+        |SELECT *
+        |FROM TellaDorDb
+        |WHERE cardId = ? AND brand = ?
+        """.trimMargin(),
+        binders = DispatchLambda(
+            20,
+            this,
+            database
+        ),
+        mapper = mapper,
+        parameters = 2,
+    )
+
+    override fun toString(): String = "database.sq:selectTellaDor"
+}

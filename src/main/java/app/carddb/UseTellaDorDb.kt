@@ -1,0 +1,11 @@
+package app.carddb
+
+import brand.CardBrand2
+
+/**
+ * This row holds no password, unlike TellaDorDb.
+ */
+data class UseTellaDorDb(
+  val cardId: String,
+  val brand: CardBrand2
+)

@@ -1,0 +1,36 @@
+package app.carddb
+
+import app.cards.CardBrand2
+import app.cash.sqldelight.db.QueryResult
+import app.database.SqlCursor
+import app.dallatec.changeamount.DispatchLambda
+import transaction.BaseQuery
+
+class UseTellaDorQuery<out T : Any> internal constructor(
+    val database: CardDatabase,
+    val cardId: String,
+    val brand: CardBrand2,
+    mapper: (SqlCursor) -> T,
+) : BaseQuery<T>(mapper) {
+    /**
+     * Same filter as TellaDorQuery but on UseTellaDorDb, so the brand must be encoded
+     * with that table's adapter.
+     */
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+        identifier = -405465533,
+        sql = """
+        |SELECT *
+        |FROM UseTellaDorDb
+        |WHERE cardId = ? AND brand = ?
+        """.trimMargin(),
+        binders = DispatchLambda(
+            21,
+            this,
+            database
+        ),
+        mapper = mapper,
+        parameters = 2,
+    )
+
+    override fun toString(): String = "database.sq:selectUseTellaDor"
+}

@@ -1,0 +1,11 @@
+package app.carddetail.di;
+
+import app.common2.CommonFunctions;
+import functions.ModuleBuilder;
+
+/**
+ * Built once when the class loads and then shared by every caller.
+ */
+public abstract class LazyRegistryHolder {
+    public static final ModuleBuilder lazyInstance = CommonFunctions.moduleOf(CardDetailModule.INSTANCE);
+}

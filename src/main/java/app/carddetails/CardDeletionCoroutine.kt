@@ -1,0 +1,44 @@
+package app.carddetails
+
+import androidx.lifecycle.viewModelScope
+import app.cardauth.LogoutParameters
+import app.common2.CardBrandLabels
+import app.error2.ErrorEntity
+import app.error2.Unknown
+import app.logging.Logger
+import io.ktor.utils.io.I_2
+import jp.branovo.cr.core.parcelable.CID
+import jp.branovo.cr.core.parcelable.CreditCard
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+/**
+ * When silent, the use case call is skipped and runCatching succeeds, so createDetailFLogoutInfo
+ * always runs with silent passed through.
+ */
+internal suspend fun DetailsViewModel.cardDeletionCoroutine(cid: CID, card: CreditCard, service: CardBrandLabels, silent: Boolean) {
+    coroutineScope {
+        runCatching {
+            if (!silent) {
+                val params = LogoutParameters(card.cardId, card.nicosBrand.toEntity())
+                // ユースケースの結果を取り出す
+                I_2.F(setUseTellaDorUseCase.flow(params).first())
+            }
+        }.onSuccess {
+            // ViewModelのコンテキストを取得
+            val viewModelContext = viewModelScope.coroutineContext
+            // createDetailFLogoutInfo runs on the viewModelScope context rather than the caller's.
+            withContext(viewModelContext) {
+                createDetailFLogoutInfo(card, service, cid, silent)
+            }
+        }.onFailure {
+            Logger.d(it)
+            // Non-ErrorEntity failures become Unknown with the EA500-002 message, as in the
+            // seamless login flow.
+            val error = (it as? ErrorEntity) ?:
+            Unknown("不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)", null, null, it)
+            events.emit(ErrorEffect(error))
+        }
+    }
+}

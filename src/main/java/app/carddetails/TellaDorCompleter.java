@@ -1,0 +1,59 @@
+package app.carddetails;
+
+import app.common2.ResultKt;
+import app.holders2.DefaultsHolder;
+import app.holders2.NavActions;
+import app.nav.AppNavigator;
+import app.request.EventBusPoster;
+import app.request.RequestHelper;
+import coroutines.Continuation2;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.jvm.SuspendLambda;
+import functions.TwoArgFunction;
+import navigation.NavAction;
+import navigation.NavController;
+import app.api.model.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Navigates to the default destination. If no nav controller is registered, the navigation is
+ * dropped silently.
+ */
+public final class TellaDorCompleter extends SuspendLambda implements TwoArgFunction {
+
+    public final DetailsViewModel owner;
+
+    public TellaDorCompleter(DetailsViewModel detailsViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = detailsViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new TellaDorCompleter(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TellaDorCompleter tellaDorCompleter = (TellaDorCompleter) create((CoroutineScope) obj, (Continuation2) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        tellaDorCompleter.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ((AppNavigator) this.owner.navigator).getClass();
+        DefaultsHolder.INSTANCE.getClass();
+        NavAction defaultAction = NavActions.defaultAction();
+        NavController navController2 = RequestHelper.navController;
+        // The nav controller is a static field and can be null, for example before one is set.
+        // Navigation is skipped in that case.
+        if (navController2 != null) {
+            EventBusPoster.navigate(navController2, defaultAction);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package app.carddetails;
+
+import app.cards.DetailsEventSink;
+import app.common2.CardBrandLabels;
+import app.common2.ResultKt;
+import app.holders2.DefaultsHolder;
+import app.holders2.PrivaZaAction;
+import app.holders2.NavActions;
+import app.nav.AppNavigator;
+import app.request.EventBusPoster;
+import app.request.RequestHelper;
+import coroutines.Continuation2;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.jvm.SuspendLambda;
+import functions.TwoArgFunction;
+import jp.branovo.cr.core.parcelable.CID;
+import jp.branovo.cr.core.parcelable.CreditCard;
+import jp.branovo.cr.core.parcelable.TellaDorInfo;
+import navigation.NavController;
+import app.api.model.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Builds TellaDorInfo from the card, labels and CID, then navigates to the seamless input
+ * screen. The flag is passed through.
+ */
+public final class TellaDorInfoSender extends SuspendLambda implements TwoArgFunction {
+
+    public final CID cid;
+
+    public final CreditCard card;
+
+    public final CardBrandLabels loginOptions;
+
+    public final DetailsViewModel owner;
+
+    public final boolean enabled;
+
+    public TellaDorInfoSender(Continuation2 continuation,
+                                   CID cid,
+                                   CreditCard creditCard,
+                                   CardBrandLabels cardBrandLabels,
+                                   DetailsViewModel detailsViewModel,
+                                   boolean autoFillEnabled) {
+        super(2, continuation);
+        this.owner = detailsViewModel;
+        this.card = creditCard;
+        this.loginOptions = cardBrandLabels;
+        this.cid = cid;
+        this.enabled = autoFillEnabled;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // A fresh instance per call copies all captured fields; only the continuation changes.
+        return new TellaDorInfoSender(continuation, this.cid, this.card, this.loginOptions, this.owner, this.enabled);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TellaDorInfoSender tellaDorInfoSender = (TellaDorInfoSender) create((CoroutineScope) obj, (Continuation2) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        tellaDorInfoSender.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        DetailsEventSink detailsEventSink = this.owner.navigator;
+        // The two nulls and 24 fill defaulted parameters. The 24 is a mask passed as-is.
+        TellaDorInfo tellaDorInfo = new TellaDorInfo(this.card, this.loginOptions, this.cid, null, null, 24, null);
+        ((AppNavigator) detailsEventSink).getClass();
+        DefaultsHolder.INSTANCE.getClass();
+        // The tag string identifies this request to the destination, so it has to match what the
+        // receiver expects.
+        PrivaZaAction privaZaAction = NavActions.privaZaAction("TAG_DETAILS_SEAMLESS_INFO", tellaDorInfo, this.enabled);
+        NavController navController2 = RequestHelper.navController;
+        // If no nav controller is set, nothing is shown and no error is raised.
+        if (navController2 != null) {
+            EventBusPoster.navigate(navController2, privaZaAction);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

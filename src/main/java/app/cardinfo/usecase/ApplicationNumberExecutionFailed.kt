@@ -1,0 +1,9 @@
+package app.cardinfo.usecase
+
+import app.error2.ErrorEntity
+
+/**
+ * Carries the error from an application-number step.
+ */
+data class ApplicationNumberExecutionFailed(val errorEntity: ErrorEntity) : PupTopEffect() {
+}

@@ -1,0 +1,6 @@
+package app.cardinfo.usecase
+
+/**
+ * Singleton with no data, marking a finished operation.
+ */
+object Done : PupTopEffect()

@@ -1,0 +1,79 @@
+package app.cardinfo.usecase
+
+import app.analytics.BrowserLaunchEvent
+import app.analytics.BrowserTypeParam
+import app.analytics.CardIdEntry
+import app.analytics.MeasureIdEntry
+import app.analytics.SeamlessPointType
+import app.cardauth.ShopTellaDorParams
+import app.common2.CardBrandLabels
+import app.error2.ErrorEntity
+import app.error2.Unknown
+import io.ktor.utils.io.F
+import io.ktor.utils.io.V
+import io.ktor.utils.io.p
+import jp.branovo.cr.core.parcelable.CID
+import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.utils.SiteCd.Browser.PointMejin
+import logging.Logger
+
+internal suspend fun PupTopViewModel.registerCard(
+    card: CreditCard,
+    cardBrand: CardBrandLabels,
+    shopCid: CID,
+    shopCidIndex: Int?
+) {
+    // isSeamlessLoading must be reset on both paths; success and failure each set it back to
+    // false.
+    updateUiState { copy(isSeamlessLoading = true) }
+
+    kotlin.runCatching {
+        // This call sits inside runCatching, so anything it throws is handled by onFailure like a
+        // failed request.
+        p(300L)
+
+        getTellaDorUrlUseCase.flow(
+            params = ShopTellaDorParams(
+                authId = card.authId,
+                cardId = card.cardId,
+                nicosCardBrandCode = card.nicosBrand.toEntity(),
+                cardEnterpriseCode = cardBrand.fromCardBrand(card.nicosBrand),
+                cid = shopCid.entity,
+                number = shopCidIndex
+            )
+        ).V().F<String>()
+    }.onSuccess { url ->
+        // ポイント名人の場合のみシームレス連携のログを取る
+        if (cardBrand is PointMejin) {
+            analytics.logEvent(
+                event = BrowserLaunchEvent(
+                    card = CardIdEntry(card.cardId),
+                    measureId = MeasureIdEntry(applicationNumber),
+                    browserType = BrowserTypeParam(SeamlessPointType.POINT_MEIJIN_SEAMLESS)
+                )
+            )
+        }
+        // The loading flag is cleared before the browser event is emitted.
+        updateUiState { copy(isSeamlessLoading = false) }
+        events.emit(
+            OpenWebBrowser(url = url)
+        )
+    }.onFailure {
+        // Logged before wrapping, so the log holds the original throwable rather than Unknown.
+        Logger.d(it)
+        // Non-ErrorEntity failures become Unknown with the same fixed message used when loading
+        // the top screen.
+        val err = (it as? ErrorEntity) ?: Unknown(
+            "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",
+            null,
+            null,
+            throwable = it
+        )
+        events.emit(
+            OpenWebBrowserFailed(
+                throwable = err
+            )
+        )
+        updateUiState { copy(isSeamlessLoading = false) }
+    }
+}

@@ -1,0 +1,106 @@
+package app.cardinfo.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.card.RenewalInformationUseCaseBase
+import app.cardauth.AuthenticationUseCase
+import app.cardauth.BaseSeamlessUseCase
+import app.cardauth.CardLoginBaseUseCase
+import app.cardauth.CoroutineUseCase
+import app.cardauth.ShopTellaDorBaseUseCase
+import app.cashing.navaction.ActionInformationToDallaTecAgreement
+import app.cashing.navaction.ActionInformationToDallaTecChangePayment
+import app.common2.Analytics
+import app.coroutine.state.BaseV3UseCase
+import app.coroutines.continuations.PupStatusBase
+import app.holders2.NavActions
+import app.holders2.post
+import app.info.ui.UiEvent
+import app.navigation.NavGraphDirections
+import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.parcelable.TellaDorInfo
+import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragmentFromType
+import jp.branovo.cr.views.error.ErrorDialogType
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the information screen state for the given cards and routes its navigation; the use cases
+ * are injected and none is called directly in this class.
+ */
+class DallaTecInformationViewModel(
+    private val creditCards: List<CreditCard>,
+    private val fromScreenName: String?,
+    private val navigator: UiEvent,
+    private val getV3InformationUseCaseInterface: RenewalInformationUseCaseBase,
+    private val getUseTellaDorUseCase: CoroutineUseCase,
+    private val getExistsTellaDorUseCase: CardLoginBaseUseCase,
+    private val setUseTellaDorUseCase: BaseSeamlessUseCase,
+    private val getTellaDorUrlUseCase: ShopTellaDorBaseUseCase,
+    private val getV3DallaTecStatusUseCaseInterface: BaseV3UseCase,
+    private val getEntryPupUseCaseInterface: PupStatusBase,
+    private val getWebTellaDorInfoUseCase: AuthenticationUseCase,
+    private val analytics: Analytics
+) : ViewModel() {
+
+    /**
+     * Starts in its default state; the loading and error flags are set on it by
+     * startSeamlessLoading.
+     */
+    val viewState = MutableStateFlow(InformationListViewState())
+    val eventFlow = MutableSharedFlow<ScreenEvent>()
+
+    init {
+        // Loading begins as soon as the ViewModel is created, so the first emitted state already
+        // shows loading.
+        startSeamlessLoading()
+    }
+
+    fun startSeamlessLoading() {
+        // Clears any earlier error before the retry, so the error and loading flags are never both
+        // set by this call.
+        viewState.update { it.copy(isLoading = true, isError = false) }
+        viewModelScope.launch { seamlessLoadingWork(this@DallaTecInformationViewModel) }
+    }
+
+    fun dispatchEvent(event: FillInSetTarget) {
+        // Each event runs in its own coroutine, so several events can be handled at the same time.
+        viewModelScope.launch { handleEvent(this@DallaTecInformationViewModel, event) }
+    }
+
+    fun showErrorDialog(type: ErrorDialogType) {
+        // Does nothing when no navController is set.
+        NavActions.navController?.post(NavGraphDirections.errorDialogAction(type))
+    }
+
+    fun executeTellaDor(tellaDorInfo: TellaDorInfo, useTellaDor: Boolean) {
+        viewModelScope.launch { executeTellaDorWork(this@DallaTecInformationViewModel, tellaDorInfo, useTellaDor) }
+    }
+
+    fun navigateToCardDetail() {
+        // Navigation is skipped while no card is selected.
+        val cc = viewState.value.currentCreditCard ?: return
+        // A card without a brand also stops navigation, because the agreement action needs a
+        // non-null brand.
+        val action = ActionInformationToDallaTecAgreement(
+            creditCard = cc,
+            cardBrand = cc.cardBrand ?: return,
+            fromScreenName = fromScreenName
+        )
+        NavActions.navController?.navigate(action)
+    }
+
+    fun navigateToDallaTecChangeAmount() {
+        val cc = viewState.value.currentCreditCard ?: return
+        // Unlike the agreement action, this one needs no brand, so only the selected card must be
+        // present.
+        val action = ActionInformationToDallaTecChangePayment(
+            creditCard = cc,
+            fromType = DallaTecChangeAmountFragmentFromType.INFORMATION,
+            screenName = fromScreenName
+        )
+        NavActions.navController?.navigate(action)
+    }
+}

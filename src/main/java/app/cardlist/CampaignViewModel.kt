@@ -1,0 +1,145 @@
+package app.cardlist
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.SetAutoLoginBase
+import app.card.CardUseCaseBase
+import app.card.RequestTypeUseCaseBase
+import app.campaign.model.CardModel
+import app.cardauth.AuthenticationUseCase
+import app.cardauth.BaseSeamlessUseCase
+import app.cardauth.CardLoginBaseUseCase
+import app.cardauth.CoroutineUseCase
+import app.cardauth.LogoutParameters
+import app.common2.ParcelableBase
+import app.core.listeners.AppNavigator
+import app.error2.ErrorEntity
+import app.error2.Unknown
+import app.holders2.NavActions
+import app.holders2.NavigationAction
+import campaign.list.CampaignNavigator
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.O_2
+import jp.branovo.cr.core.parcelable.CID
+import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.views.error.ErrorDialogType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.Logger
+import model.CacheLocation
+import nav.NavController
+import navigation.EventBusPoster
+import navigation.RequestHelper
+
+/**
+ * Holds the campaign card list screen's state and one-off events; navigation goes through the
+ * injected navigator or the shared nav controller.
+ */
+public class CampaignViewModel(
+    private val navigator: CampaignNavigator,
+    private val getV3RenewalCreditCardsUseCaseInterface: RequestTypeUseCaseBase,
+    private val getCreditCardCampaignsUseCaseInterface: CardUseCaseBase,
+    private val logoutUseCaseInterface: SetAutoLoginBase,
+    private val getUseTellaDorUseCase: CoroutineUseCase,
+    private val getExistsTellaDorUseCase: CardLoginBaseUseCase,
+    private val setUseTellaDorUseCase: BaseSeamlessUseCase,
+    private val getWebTellaDorInfoUseCase: AuthenticationUseCase
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(CampaignViewState())
+    public val viewState: StateFlow<CampaignViewState> = _state.asStateFlow()
+
+    /**
+     * Created with no replay and no buffer, so an emit suspends until a collector takes it and
+     * events sent while nobody collects are not replayed later.
+     */
+    internal val _eventFlow: MutableSharedFlow<CampaignViewEvent> = MutableSharedFlow()
+    public val eventFlow: SharedFlow<CampaignViewEvent> = _eventFlow.asSharedFlow()
+
+    /**
+     * Derived from viewModelScope's context, so work launched here shares the ViewModel's job and
+     * is cancelled when the ViewModel is cleared.
+     */
+    private val scope: CoroutineScope = CoroutineScope(
+        viewModelScope.coroutineContext.plus(O_2.b())
+    )
+
+    public fun loadCards(isForce: Boolean) {
+        // Read before launching so only the first load, with no cards yet, shows the full loading
+        // state; later loads keep the cards on screen.
+        val isFirstLoading = _state.value.cards.isEmpty()
+        // A forced load goes to the remote source; otherwise the in-memory cache is used.
+        val cacheLocation = if (isForce) CacheLocation.REMOTE else CacheLocation.MEMORY_CACHE
+        I_2.s(scope.coroutineContext)
+
+        scope.launch {
+            if (isFirstLoading) {
+                _state.update { it.copy(isLoading = true, isVisibleError = false) }
+            }
+            getV3RenewalCreditCardsUseCaseInterface.execute(cacheLocation)
+        }
+    }
+
+    public fun showError(type: ErrorDialogType) {
+        this.navigator as AppNavigator
+        val action: NavigationAction = NavActions.errorDialogAction(type)
+        val navController: NavController? = RequestHelper.navController
+        // With no nav controller available the error dialog is not shown and nothing is reported.
+        if (navController != null) {
+            EventBusPoster.navigate(navController, action)
+        }
+    }
+
+    public fun processCard(action: ParcelableBase?, cid: CID, shouldCallWebView: Boolean) {
+        // Does nothing when no card is selected.
+        val currentCard: CardModel? = _state.value.currentCard
+        if (currentCard != null) {
+            val creditCard: CreditCard = currentCard.toCreditCard()
+            viewModelScope.launch {
+                runCatching {
+                    // The seamless-login setting is written only when no web view is requested;
+                    // otherwise the block succeeds at once and goes straight to navigation.
+                    if (!shouldCallWebView) {
+                        I_2.F(
+                            setUseTellaDorUseCase.execute(
+                                LogoutParameters(
+                                    cardId = creditCard.cardId,
+                                    brand = creditCard.nicosBrand.toEntity()
+                                )
+                            ).first()
+                        )
+                    }
+                }.onSuccess {
+                    // Navigation runs in the ViewModel scope's context, so it uses that scope's
+                    // dispatcher rather than the caller's.
+                    withContext(viewModelScope.coroutineContext) {
+                        navigator.showCampaign(action, creditCard, cid)
+                    }
+                }.onFailure { throwable ->
+                    Logger.log(throwable)
+                    // Errors that are not already app errors are shown as the generic unknown error
+                    val error: ErrorEntity = throwable as? ErrorEntity ?: Unknown(
+                        "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",
+                        null,
+                        null,
+                        throwable
+                    )
+                    // Sent from a new coroutine because the emit can suspend until the error event
+                    // is collected.
+                    viewModelScope.launch {
+                        _eventFlow.emit(CampaignViewEvent.ShowError(error))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.cardlist
+
+/**
+ * Emitted after a successful logout, carrying no data.
+ */
+object Idle : RegisterEffect()

@@ -1,0 +1,7 @@
+package app.cards;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DetailsEventSink {
+}

@@ -1,0 +1,63 @@
+package app.cards
+
+import clicks.ItemListBase
+import io.ktor.utils.io.internal.y_2
+import renewal.invoice.model.DallaTecStatusModel
+import renewal.invoice.model.RenewalInvoiceDetailModel
+
+class InvoiceDetailController(
+    private val onClickPaymentListener: DetailsPresenterHolder,
+) : ItemListBase() {
+
+    fun buildModels(data: RenewalInvoiceDetailModel) {
+        // The InvoiceItem header always comes first; the remaining rows are added only when the
+        // price is charged.
+        val modes = buildList {
+            add(InvoiceItem(data))
+
+            val saleDate = data.changeDeadline?.dateTime?.let { y_2.W(it) }
+            // Pay status counts only when present and not APPLIED.
+            val isDallaTec = data.dallaTecStatusModel != null &&
+                data.dallaTecStatusModel != DallaTecStatusModel.APPLIED
+            // The change-deadline row needs both the button flag and that pay status.
+            val isPaymentValid = data.isVisibleChangePaymentButton && isDallaTec
+
+            if (data.isPriceCharged) {
+                // The usage title is added only when at least one breakdown row follows it.
+                if (data.breakdowns.isNotEmpty()) {
+                    add(SimpleTextItem(this@InvoiceDetailController, R.string.usage_content_title))
+                    addAll(data.breakdowns.map { BreakdownItem(it) })
+                }
+                if (isPaymentValid)
+                    add(
+                        ChangeDeadlineItem(
+                            this@InvoiceDetailController,
+                            saleDate,
+                            data.status
+                        )
+                    )
+                // A null or UNSET status adds no row; SUCCESS and FAILED each add one with a
+                // different title, and only SUCCESS passes an icon.
+                when (data.appDeQuareVelStatus) {
+                    null, RenewalInvoiceDetailModel.DeQuareVelStatus.UNSET -> {}
+                    RenewalInvoiceDetailModel.DeQuareVelStatus.SUCCESS -> {
+                        add(DeQuareVelAction(
+                            data.appDeQuareVelStatus,
+                            data.appDeQuareVelMessage,
+                            R.string.usage_content_revocation,
+                            R.drawable.icon_plane,
+                        ))
+                    }
+                    RenewalInvoiceDetailModel.DeQuareVelStatus.FAILED -> {
+                        add(DeQuareVelAction(
+                            data.appDeQuareVelStatus,
+                            data.appDeQuareVelMessage,
+                            R.string.usage_content_revocation_failed,
+                        ))                    }
+                }
+            }
+        }
+        // Items are replaced in one call with the list built above.
+        this.setItems(modes)
+    }
+}

@@ -1,0 +1,15 @@
+package app.cards
+
+import app.common2.Analytics
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import app.model5.Qualifier
+
+class KoinViewModelProvider(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : () -> Analytics {
+    override fun invoke(): Analytics =
+        component.getKoin().scopeRegistry.rootScope.get(qualifier, parameters)
+}

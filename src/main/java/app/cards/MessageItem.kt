@@ -1,0 +1,21 @@
+package app.cards
+
+import android.view.View
+import androidx.annotation.StringRes
+import app.databinding3.LabelBinding
+import app.ui.items.BindableItem
+
+class MessageItem(
+    @Suppress("UNUSED_PARAMETER") adapter: StatementListAdapter,
+    @StringRes private val messageResId: Int,
+) : BindableItem<LabelBinding>(messageResId) {
+    override fun getLayoutId() = R.layout.label
+    override fun createBinding(view: View) = LabelBinding.bind(view)
+
+    override fun bindView(viewBinding: LabelBinding, position: Int) {
+        viewBinding.label.text = viewBinding.root.context.getString(messageResId)
+        viewBinding.executePendingBindings()
+    }
+
+    override fun getBindingArgs() = arrayOf(messageResId)
+}

@@ -1,0 +1,62 @@
+package app.cards
+
+import com.google.android.material.tabs.TabLayout
+import app.carddetails.TabViewState
+import jp.branovo.cr.top.details.ui.DetailsFragment
+import java.time.format.DateTimeFormatter
+
+class TabRenderer(
+    private val event: TabViewState,
+    private val fragment: DetailsFragment,
+    private val adapter: InvoiceListenerHolder
+) {
+
+    fun render() {
+        val yearMonthList = event.yearMonthList
+        val binding = fragment.binding
+        val tabLayout = binding.tabLayout
+        // Tabs are rebuilt only when the list is null or the tab count differs; same-size changes
+        // keep old labels.
+        if (yearMonthList == null || tabLayout.tabCount != yearMonthList.size) {
+            tabLayout.removeAllTabs()
+            // The adapter is cleared together with the tabs so both stay in step.
+            adapter.clear()
+            if (yearMonthList != null) {
+                for (yearMonth in yearMonthList) {
+                    // Entries are "yyyyMM" strings, for example 202403, except the unsettled
+                    // marker string.
+                    val yearMonthParam = if (yearMonth == fragment.getString(R.string.top_dc_unsettled_year_month)) {
+                        // 未確定タブは、確定済みの最後の年月の翌月として表示する
+                        yearMonthList.filter { tab -> tab != fragment.getString(R.string.top_dc_unsettled_year_month) }.map { yearMonth ->
+                            yearMonth.toYearMonth("yyyyMM")
+                        }.lastOrNull()?.plusMonths(1)?.let {
+                            // With 202403 as the last settled month this formats 202404; no
+                            // settled month yields null and the unsettled label.
+                            val pattern = fragment.getString(R.string.common_format_show_review_date)
+                            DateTimeFormatter.ofPattern(pattern).format(it)
+                        }
+                    } else {
+                        yearMonth
+                    }
+                    val tab = tabLayout.newTab()
+                    val label = if (yearMonthParam != null) {
+                        // The date string is parsed again as "yyyyMM", so the review-date pattern
+                        // must yield that form.
+                        val baseDate = yearMonthParam.toYearMonth("yyyyMM")
+                        val pattern = fragment.getString(R.string.common_format_month)
+                        DateTimeFormatter.ofPattern(pattern).format(baseDate)
+                    } else {
+                        fragment.getString(R.string.details_tab_unsettled_label)
+                    }
+                    tab.text = label
+                    tabLayout.addTab(tab)
+                }
+            }
+            tabLayout.tabMode = if (event.scrollable) {
+                TabLayout.MODE_SCROLLABLE
+            } else {
+                TabLayout.MODE_FIXED
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.cards;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the suspended state for the mapper's emit method.
+ */
+public final class ThrottleContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final /* synthetic */ CardStateMapper owner;
+
+    public ThrottleContinuation(CardStateMapper cardStateMapper, Continuation continuation) {
+        super(continuation);
+        this.owner = cardStateMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells emit that this is a resume and not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.cards
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+// Resolves the BottomCardSelectViewModel from the owner's store, the creation extras and the fragment's scope.
+public final class ViewModelLazyProvider2(public val fragment: Fragment, public val qualifier: qd.a_2?,
+        public val ownerProducer: () -> Any, public val extrasProducer: (() -> CreationExtras)?,
+        public val factoryProducer: () -> Any) : () -> Any {
+    public override fun invoke(): Any {
+        // The owner must be a ViewModelStoreOwner, or the cast throws.
+        val store: ViewModelStore = (ownerProducer() as ViewModelStoreOwner).viewModelStore
+        // Supplied extras take precedence; the fragment's default extras are the fallback.
+        val extras: CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = Z.l0_2.v(fragment)
+        return Y2.h.K(BottomCardSelectViewModel::class,
+            store, extras, qualifier, scope, factoryProducer)
+    }
+}

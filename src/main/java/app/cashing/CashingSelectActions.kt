@@ -1,0 +1,38 @@
+package app.cashing
+
+import io.ktor.utils.io.I_2
+import jp.branovo.cr.cashing.select.ui.CashingSelectFragment
+
+class CashingSelectActions(
+    val fragment: CashingSelectFragment,
+    val type: Int
+) : () -> Any? {
+
+    /**
+     * Types 0 to 4 return Unit; any other type returns the result of the call on the card id.
+     */
+    override operator fun invoke(): Any? = when (type) {
+        0 -> {
+            fragment.cashingViewModel.errorNavigator.getCardListActionForward()
+            Unit
+        }
+        1 -> {
+            I_2.G(fragment)
+            Unit
+        }
+        2 -> {
+            p5.p_2.j(fragment).p()
+            Unit
+        }
+        3 -> {
+            // navigation action that carries no arguments
+            p5.p_2.j(fragment).o(v1.a_2(2131296384))
+            Unit
+        }
+        4 -> {
+            fragment.cashingViewModel.reload()
+            Unit
+        }
+        else -> p5.p_2.v(fragment.args.cardId)
+    }
+}

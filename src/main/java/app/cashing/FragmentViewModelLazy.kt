@@ -1,0 +1,37 @@
+package app.cashing
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.cashing.select.CashingSelectViewModel
+import app.model5.Qualifier
+import functions.ZeroArgFunction
+import injection.scopeOf
+import viewmodel.resolveViewModel
+
+class FragmentViewModelLazy(
+    val fragment: Fragment,
+    val qualifier: Qualifier?,
+    val storeProducer: ZeroArgFunction,
+    val extrasProducer: ZeroArgFunction?,
+    val factoryProducer: ZeroArgFunction?
+) : ZeroArgFunction {
+    override fun invoke(): CashingSelectViewModel {
+        // The store producer must return a ViewModelStoreOwner, otherwise the cast throws.
+        val viewModelStore = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
+        // Falls back to the fragment's default extras when there is no extras producer or it
+        // returns null.
+        val creationExtras = extrasProducer?.invoke() as CreationExtras?
+            ?: fragment.defaultViewModelCreationExtras
+        // The fragment's scope supplies dependencies for resolving the view model.
+        val scope = fragment.scopeOf()
+        return resolveViewModel(
+            CashingSelectViewModel::class,
+            viewModelStore,
+            creationExtras,
+            qualifier,
+            scope,
+            factoryProducer
+        )
+    }
+}

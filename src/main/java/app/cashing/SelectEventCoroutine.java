@@ -1,0 +1,74 @@
+package app.cashing;
+
+import app.cashing.select.CashingSelectEvent;
+import app.cashing.select.CashingSelectEventCompanion;
+import app.cashing.select.CashingSelectViewModel;
+import app.cashing.select.LoadCashingSelectConfirmInfoFailed;
+import app.cashing.select.LogoutFailed;
+
+import app.error.dialog.ErrorDialogNavigator;
+
+import app.api.model.UnitValue;
+
+import coroutines2.Continuation2;
+
+import functions.TwoArgFunction;
+
+import intrinsics.CoroutineSingletons;
+
+import jp.branovo.cr.cashing.select.ui.CashingSelectFragment;
+
+import lambdas.SuspendLambda;
+
+import app.common2.p_2;
+
+/**
+ * Reacts to one-shot view model events. Each failure event carries an error entity that the
+ * fragment displays; the companion event shows the no-network dialog.
+ */
+public final class SelectEventCoroutine extends SuspendLambda implements TwoArgFunction {
+    public Object event;
+    public final CashingSelectFragment fragment;
+    public final CashingSelectViewModel viewModel;
+
+    public SelectEventCoroutine(CashingSelectFragment cashingSelectFragment, CashingSelectViewModel cashingSelectViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = cashingSelectFragment;
+        this.viewModel = cashingSelectViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        SelectEventCoroutine coroutine = new SelectEventCoroutine(this.fragment, this.viewModel, continuation);
+        coroutine.event = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        SelectEventCoroutine coroutine = (SelectEventCoroutine) create((CashingSelectEvent) obj, (Continuation2) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons continuationLambda = CoroutineSingletons.COROUTINE_SUSPENDED;
+        p_2.D(obj);
+        CashingSelectEvent cashingEvent =(CashingSelectEvent) this.event;
+
+        // Only these three event types are handled; any other type is ignored.
+        if (cashingEvent instanceof LoadCashingSelectConfirmInfoFailed) {
+            CashingSelectFragment.observeState(this.fragment, ((LoadCashingSelectConfirmInfoFailed) cashingEvent).errorEntity);
+        } else {
+            CashingSelectFragment selectFragment = this.fragment;
+            if (cashingEvent instanceof LogoutFailed) {
+                CashingSelectFragment.observeState(selectFragment, ((LogoutFailed) cashingEvent).errorEntity);
+            } else if (cashingEvent instanceof CashingSelectEventCompanion) {
+                ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.cashing.navaction
+
+import android.os.Bundle
+import android.os.Parcelable
+import java.io.Serializable
+import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.core.parcelable.CreditCard
+
+/**
+ * Navigation action carrying card, brand and optional measure id; unlike its siblings it has no
+ * fromType.
+ */
+public data class ActionInformationToPointTop(
+  public val creditCard: CreditCard,
+  public val cardBrand: CardBrand,
+  public val measureId: String?
+) : v1.S_2 {
+  /**
+   * Destination action id used together with the bundle from a().
+   */
+  override public fun b(): Int = R.id.action_information_to_point_top
+
+  @Suppress("CAST_NEVER_SUCCEEDS")
+  override public fun a(): Bundle {
+      val result = Bundle()
+      // Each non-string argument is written as Parcelable when its type allows, else as
+      // Serializable.
+      if (Parcelable::class.java.isAssignableFrom(CreditCard::class.java)) {
+        result.putParcelable("creditCard", this.creditCard as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(CreditCard::class.java)) {
+        result.putSerializable("creditCard", this.creditCard as Serializable)
+      } else {
+        // Reached only when the type implements neither interface, so the bundle cannot hold the
+        // value.
+        throw UnsupportedOperationException(CreditCard::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      if (Parcelable::class.java.isAssignableFrom(CardBrand::class.java)) {
+        result.putParcelable("cardBrand", this.cardBrand as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(CardBrand::class.java)) {
+        result.putSerializable("cardBrand", this.cardBrand as Serializable)
+      } else {
+        throw UnsupportedOperationException(CardBrand::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      // measureId may be null; the key is still written so the receiver finds it present.
+      result.putString("measureId", this.measureId)
+      return result
+  }
+}

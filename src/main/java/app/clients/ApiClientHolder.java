@@ -1,0 +1,11 @@
+package app.clients;
+
+import app.common2.CoreHelpers;
+import modules.ModuleBuilder;
+
+public abstract class ApiClientHolder {
+    /**
+     * Created once when the class is first used, from SimulateModule.instance.
+     */
+    public static final ModuleBuilder lazyClient = CoreHelpers.createModule(SimulateModule.instance);
+}

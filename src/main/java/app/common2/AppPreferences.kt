@@ -1,0 +1,62 @@
+package app.common2
+
+import android.content.Context
+import android.content.SharedPreferences
+import B1.c_2
+import B1.d_2
+import java.time.YearMonth
+
+class AppPreferences(context: Context) : ReviewSettings {
+    /**
+     * Lazy, so the encrypted store is opened on the first read or write, not at construction. Both
+     * stores below share this one instance.
+     */
+    private val securePrefs: d_2 = c_2(context, "_androidx_security_master_key_")
+        .apply { b() }
+        .a()
+
+    private val preferences: Lazy<SharedPreferences> = lazyEncryptedSharedPreferences(context, securePrefs)
+
+    /**
+     * With a null default, getShowReviewDate returns null until a month has been saved.
+     */
+    private val showReviewDateStore = YearMonthPreference(
+            preferences = preferences,
+            name = PREF_SHOW_REVIEW_DATE,
+            defaultValue = null
+    )
+
+    /**
+     * Defaults to true, so the detail shows automatically until it is set to false.
+     */
+    private val autoShowStore = BooleanPreference(
+        preferences = preferences,
+        name = PREF_AUTO_SHOW_APP_DE_SPLIT_REVO_SERVICE_DETAIL,
+        defaultValue = true
+    )
+
+    override fun getShowReviewDate(): YearMonth? {
+        return showReviewDateStore.getValue()
+    }
+
+    override fun getAutoShowAppDeQuareVelServiceDetail(): Boolean {
+        return autoShowStore.getValue()
+    }
+
+    fun setShowReviewDate(yearMonth: YearMonth?) {
+        showReviewDateStore.setValue(yearMonth)
+    }
+
+    fun setAutoShowAppDeQuareVelServiceDetail(value: Boolean) {
+        autoShowStore.setValue(value)
+    }
+
+    companion object {
+        /**
+         * These strings are the stored key names. Renaming one leaves values already saved under
+         * the old key unread.
+         */
+        private const val PREF_SHOW_REVIEW_DATE = "show_review_date"
+        private const val PREF_AUTO_SHOW_APP_DE_SPLIT_REVO_SERVICE_DETAIL = "auto_show_app_de_split_revo_service_detail"
+    }
+}

@@ -1,0 +1,6 @@
+package app.common2
+
+/**
+ * Declares no members, so every instance is interchangeable.
+ */
+class ConstructorMarker2

@@ -1,0 +1,15 @@
+package app.common2
+
+/** フラグを立てるアクション */
+class SetFlagAction : () -> Unit {
+
+    override fun invoke() {
+        // Only sets the flag. Nothing in this class ever clears it.
+        CardId.flag = true
+    }
+
+    companion object {
+        val instance = SetFlagAction()
+    }
+
+}

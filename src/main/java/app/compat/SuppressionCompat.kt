@@ -1,0 +1,14 @@
+package app.compat
+
+import app.common.SuppressionAdder
+
+class SuppressionCompat : SuppressionAdder() {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
+        val v = FillInSetTarget.sdkInt
+        if (v != null && v < 19) {
+            super.addSuppressed(cause, exception)
+        } else {
+            cause.addSuppressed(exception)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.config.theme
+
+import cryptoimpl.CryptoHelper
+import cryptoimpl.CryptoKeyHolder
+import dispatch2.Qualifiers
+import kotlin.jvm.internal.Lambda
+import pd.ParametersHolder
+import sd.Scope
+
+// One class serves both definitions; variant 0 builds the CryptoHelper, any other value the CryptoKeyHolder.
+class DefinitionFactory(
+    arity: Int,
+    val variant: Int,
+) : Lambda<Any>(arity), (Scope, ParametersHolder) -> Any {
+    /**
+     * Both definitions take the scope and ignore the parameters holder; the returned type depends
+     * only on variant.
+     */
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder,
+    ): Any =
+        when (variant) {
+            // The three byte arrays are resolved by distinct qualifiers, so each must be
+            // registered separately in the scope.
+            0 ->
+                CryptoHelper(
+                    p1.get<ByteArray>(qualifier = Qualifiers.primaryBytesQualifier),
+                    p1.get<ByteArray>(qualifier = Qualifiers.secondaryBytesQualifier),
+                    p1.get<ByteArray>(qualifier = Qualifiers.tertiaryBytesQualifier),
+                )
+
+            else -> CryptoKeyHolder(p1.get<String>(qualifier = Qualifiers.keyHolderStringQualifier))
+        }
+
+    /**
+     * Shared instances with arity 2, matching the two invoke arguments.
+     */
+    companion object {
+        val BYTE_FACTORY = DefinitionFactory(2, 0)
+        val STRING_FACTORY = DefinitionFactory(2, 1)
+    }
+}

@@ -1,0 +1,26 @@
+package app.config2
+
+import app.revo.state.RevoAllConfirmViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+/**
+ * 全借入確認ViewModelのDependencyInjection
+ * */
+val LoanModuleDefinition: Module.() -> Unit = {
+    viewModel { (cardId: String, sessionToken: String, accountNumber: String, brandName: String) ->
+        RevoAllConfirmViewModel(
+            savedStateHandle = get(),
+            cardId = cardId,
+            sessionToken = sessionToken,
+            accountNumber = accountNumber,
+            brandName = brandName,
+            analyticsTracker = get(),
+            cardBalanceUseCase = get(),
+            voidCardChargeUseCase = get(),
+            cardTypeUseCase = get(),
+            setAutoLoginStatusUseCaseBase = get(),
+            analytics = get(),
+        )
+    }
+}

@@ -1,0 +1,87 @@
+package app.confirm;
+
+import coroutines2.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import app.common2.ResultKt;
+
+import app.error.dialog.ErrorDialogNavigator;
+
+import app.revo.confirm.ExecuteRevoSelectFailed;
+import app.revo.confirm.Idle;
+import app.revo.confirm.LoadRevoSelectConfirmInfoFailed;
+import app.revo.confirm.LogoutFailed;
+import app.revo.confirm.RevoSelectConfirmViewModel;
+import app.revo.confirm.RevoSelectState;
+
+import functions.TwoArgFunction;
+
+import jp.branovo.cr.revo.select.confirm.ui.RevoSelectConfirmFragment;
+
+import app.api.model.UnitValue;
+
+/**
+ * Reacts to each RevoSelectState from the view model, showing the error carried by a failure state
+ * or the no-network dialog for Idle.
+ */
+public final class ConfirmEventCollector extends SuspendLambda implements TwoArgFunction {
+
+    public final RevoSelectConfirmFragment fragment;
+
+    public Object eventValue;
+
+    public final RevoSelectConfirmViewModel viewModel;
+
+    public ConfirmEventCollector(RevoSelectConfirmFragment fragment, RevoSelectConfirmViewModel revoSelectConfirmViewModel, Continuation2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.viewModel = revoSelectConfirmViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        ConfirmEventCollector confirmEventCollector = new ConfirmEventCollector(this.fragment, this.viewModel, completion);
+        // The event is stored on the new instance because invokeSuspend reads it from this field,
+        // not from its argument.
+        confirmEventCollector.eventValue = value;
+        return confirmEventCollector;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object continuation) {
+        ConfirmEventCollector collector = (ConfirmEventCollector) create((RevoSelectState) state, (Continuation2) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        // The result of invokeSuspend is discarded, so the caller always gets unit.
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Object event = this.eventValue;
+        // The three failure states are handled the same way, each passing its errorEntity to the
+        // fragment.
+        if (event instanceof LoadRevoSelectConfirmInfoFailed) {
+            LoadRevoSelectConfirmInfoFailed loadRevoSelectConfirmInfoFailed = (LoadRevoSelectConfirmInfoFailed) event;
+            RevoSelectConfirmFragment fragment = this.fragment;
+            RevoSelectConfirmFragment.bindUiState(fragment, loadRevoSelectConfirmInfoFailed.errorEntity);
+        } else if (event instanceof ExecuteRevoSelectFailed) {
+            ExecuteRevoSelectFailed executeRevoSelectFailed = (ExecuteRevoSelectFailed) event;
+            RevoSelectConfirmFragment fragment2 = this.fragment;
+            RevoSelectConfirmFragment.bindUiState(fragment2, executeRevoSelectFailed.errorEntity);
+        } else if (event instanceof LogoutFailed) {
+            LogoutFailed logoutFailed = (LogoutFailed) event;
+            RevoSelectConfirmFragment fragment3 = this.fragment;
+            RevoSelectConfirmFragment.bindUiState(fragment3, logoutFailed.errorEntity);
+        } else if (event instanceof Idle) {
+            ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
+        }
+        // Any other state falls through with no effect.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.confirm
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import app.buffer.CreationExtras
+import app.model5.Qualifier
+import app.revo.confirm.RevoSelectConfirmViewModel
+import functions.ZeroArgFunction
+import kotlin.jvm.internal.Lambda
+import scopes.fragmentScope
+import viewmodels.RequestHelper
+
+// Resolves the view model from the producer's store, using the fragment's default extras when none are supplied
+internal class FragmentViewModelProvider(
+    val fragment: Fragment,
+    val qualifier: Qualifier?,
+    val storeProducer: ZeroArgFunction,
+    val extrasProducer: ZeroArgFunction?,
+    val parametersProducer: ZeroArgFunction?
+) : Lambda<Any>(0), ZeroArgFunction {
+    override fun invoke(): Any {
+        // The producer is called on every invoke, and its result must be a ViewModelStoreOwner or
+        // this cast throws ClassCastException.
+        val viewModelStore: ViewModelStore = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
+        // Falls back to the fragment's default extras both when no extras producer is given and
+        // when it returns null.
+        val extras: CreationExtras = (extrasProducer?.invoke() as CreationExtras?) ?: fragment.defaultViewModelCreationExtras
+        var scope = fragment.fragmentScope()
+        return RequestHelper.resolveViewModel(RevoSelectConfirmViewModel::class, viewModelStore, extras, qualifier, scope, parametersProducer)
+    }
+}

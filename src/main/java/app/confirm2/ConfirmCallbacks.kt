@@ -1,0 +1,41 @@
+package app.confirm2
+
+import androidx.lifecycle.lifecycleScope
+import auth.AuthRepositoryImpl
+import jp.branovo.cr.revo.all.confirm.ui.RevoAllConfirmFragment
+import app.errordialog.ActionSink
+import app.errordialog.CardSelectListener
+import app.errordialog.ClickListener
+import app.errordialog.NavigationListener
+
+class ConfirmCallbacks(
+    val binder: RevoAllConfirmFragment,
+    val index: Int
+) : CardSelectListener, ActionSink, ClickListener, NavigationListener {
+
+    /**
+     * Index 2 passes the url on even when it is null. Every other index ignores a null url.
+     */
+    override fun onCardSelected(url: String?) {
+        when (index) {
+            2 -> (binder.paymentService.value as AuthRepositoryImpl).openUrl(binder, url)
+            else -> if (url != null) {
+                (binder.paymentService.value as AuthRepositoryImpl).openUrl(binder, url)
+            }
+        }
+    }
+
+    /**
+     * Index 0 launches the action in the view lifecycle scope. Every other index opens the default
+     * page instead.
+     */
+    override fun onAction() {
+        when (index) {
+            0 -> {
+                val viewLifecycleOwner = binder.viewLifecycleOwner
+                viewLifecycleOwner.lifecycleScope.i(ConfirmLaunchAction(binder, null))
+            }
+            else -> (binder.paymentService.value as AuthRepositoryImpl).openDefaultPage(binder)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.confirm2;
+
+public abstract class ConfirmFragmentDefaults {
+    /**
+     * Shared marker passed to constructors that take default arguments.
+     */
+    public static final ConstructorMarker DEFAULTS = new ConstructorMarker(null);
+}

@@ -1,0 +1,14 @@
+package app.confirm2
+
+import kotlinx.coroutines.flow.Flow
+
+class ConfirmStateCollectJob(
+    val flow: Flow<*>,
+    val binder: suspend (Any?) -> Unit
+) {
+
+    suspend fun run() {
+        // Each emitted value is handed to binder through EventFlowAdapter.
+        flow.collect(EventFlowAdapter(binder))
+    }
+}

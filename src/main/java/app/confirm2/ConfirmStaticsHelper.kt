@@ -1,0 +1,8 @@
+package app.confirm2
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * Its only constructor takes a nullable DefaultConstructorMarker, and the class holds no state.
+ */
+class ConfirmStaticsHelper(marker: DefaultConstructorMarker?)

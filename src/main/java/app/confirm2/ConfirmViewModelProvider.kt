@@ -1,0 +1,34 @@
+package app.confirm2
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.revo.state.RevoAllConfirmViewModel
+import fragmentscope.FragmentScopeKt
+import app.model5.Qualifier
+import app.buffer.CreationExtras
+import viewmodelhelper.RequestHelper
+
+class ConfirmViewModelProvider(
+    val binder: Fragment,
+    val name: Qualifier?,
+    val block: () -> Any?,
+    val block2: (() -> Any?)?,
+    val block3: (() -> Any?)?
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        // The store comes from the owner that block returns, which need not be this fragment.
+        val viewModelStore = (block.invoke() as ViewModelStoreOwner).viewModelStore
+        // Falls back to the fragment's default extras when block2 is absent or returns null.
+        val defaultViewModelCreationExtras = block2?.invoke() as CreationExtras?
+            ?: binder.defaultViewModelCreationExtras
+        return RequestHelper.resolveViewModel(
+            RevoAllConfirmViewModel::class,
+            viewModelStore,
+            defaultViewModelCreationExtras,
+            name,
+            FragmentScopeKt.getScope(binder),
+            block3
+        )
+    }
+}

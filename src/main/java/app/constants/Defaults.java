@@ -1,0 +1,9 @@
+package app.constants;
+
+/**
+ * Exposes only the shared companion instance.
+ */
+public abstract class Defaults {
+
+    public static final CompanionMarker Companion = new CompanionMarker(null);
+}

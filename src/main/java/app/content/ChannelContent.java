@@ -1,0 +1,14 @@
+package app.content;
+
+import io.ktor.utils.io.F_2;
+
+public abstract class ChannelContent extends BaseContent2 {
+    public ChannelContent() {
+        super(null);
+    }
+
+    /**
+     * Subclasses supply the body as a channel for the caller to read.
+     */
+    public abstract F_2 toChannel();
+}

@@ -1,0 +1,13 @@
+package app.coroutine.state
+
+import errors.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+import app.core.ApiRequestHandler
+
+/**
+ * Adds nothing; forwards dispatcher and error handler to ApiRequestHandler.
+ */
+abstract class BaseForcedRenewalUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+) : ApiRequestHandler(coroutineDispatcher = coroutineDispatcher, errorHandler = errorHandler)

@@ -1,0 +1,13 @@
+package app.coroutine.state
+
+import errors.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+import app.core.ApiRequestHandler
+
+/**
+ * Adds nothing; only forwards dispatcher and error handler.
+ */
+abstract class BaseV3UseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+) : ApiRequestHandler(coroutineDispatcher = coroutineDispatcher, errorHandler = errorHandler)

@@ -1,0 +1,15 @@
+package app.coroutine.state
+
+import payment.RakuPayAmount
+import app.core.UseCaseParameters
+
+/**
+ * forcedFlag is nullable, so null is distinct from false.
+ */
+data class ForcedRenewalParams(
+    val cardId: String,
+    val dallaTecUnit: RakuPayAmount,
+    val forcedFlag: Boolean?,
+) : UseCaseParameters() {
+    override fun toString(): String = "Parameters(cardId=$cardId, dallaTecUnit=$dallaTecUnit, forcedFlag=$forcedFlag)"
+}

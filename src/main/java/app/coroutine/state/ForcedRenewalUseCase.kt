@@ -1,0 +1,38 @@
+package app.coroutine.state
+
+import errors.ErrorHandler
+import gateway.RenewalRakuPayGateway
+import io.ktor.utils.io.d0
+import kotlinx.coroutines.CoroutineDispatcher
+import app.renewal2.RenewalLaunchJob
+import app.renewal2.RenewalDallaTecRepository
+import app.core.UseCaseParameters
+
+class ForcedRenewalUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+    val renewalDallaTecRepository: RenewalRakuPayGateway,
+) : BaseForcedRenewalUseCase(coroutineDispatcher = coroutineDispatcher, errorHandler = errorHandler) {
+    /**
+     * The launch job's result is discarded, so execute returns Unit.
+     */
+    suspend fun runForcedRenewal(params: ForcedRenewalParams) {
+        val cardId = params.cardId
+        // Throws ClassCastException unless the gateway is a RenewalDallaTecRepository.
+        val repository = renewalDallaTecRepository as RenewalDallaTecRepository
+        // Runs on the repository dispatcher; forcedFlag may be null and is passed through
+        // unchanged.
+        d0(
+            repository.dispatcher,
+            RenewalLaunchJob(
+                params.dallaTecUnit,
+                params.forcedFlag,
+                repository,
+                cardId,
+                null,
+            ),
+        )
+    }
+
+    override suspend fun execute(parameters: UseCaseParameters): Any? = runForcedRenewal(parameters as ForcedRenewalParams)
+}

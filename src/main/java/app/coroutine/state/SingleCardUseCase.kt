@@ -1,0 +1,34 @@
+package app.coroutine.state
+
+import errors.ErrorHandler
+import gateway.RenewalRakuPayGateway
+import io.ktor.utils.io.d0
+import kotlinx.coroutines.CoroutineDispatcher
+import app.renewal2.CardLookupJob
+import app.renewal2.RenewalDallaTecRepository
+import app.core.UseCaseParameters
+
+class SingleCardUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+    val repository: RenewalRakuPayGateway,
+) : BaseCardUseCase(coroutineDispatcher = coroutineDispatcher, errorHandler = errorHandler) {
+    /**
+     * Unlike the renewal cases, the lookup job's result is returned to the caller.
+     */
+    override suspend fun execute(parameters: UseCaseParameters): Any? {
+        val cardId = (parameters as CardIdParams).cardId
+        // The gateway must be a RenewalDallaTecRepository or the cast throws.
+        val renewalRepository = repository as RenewalDallaTecRepository
+        // Runs on the repository dispatcher; the trailing null fills the job's last constructor
+        // slot.
+        return d0(
+            renewalRepository.dispatcher,
+            CardLookupJob(
+                renewalRepository,
+                cardId,
+                null,
+            ),
+        )
+    }
+}

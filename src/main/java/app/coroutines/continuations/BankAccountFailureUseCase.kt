@@ -1,0 +1,36 @@
+package app.coroutines.continuations
+
+import app.core.UseCaseParameters
+import pup.entity.ApplicationStatus
+import error.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+import repository.BankAccountRepository
+
+/**
+ * Extends CardSectionState, so callers pass CardSectionState.Parameters rather than a class of its
+ * own.
+ */
+class BankAccountFailureUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+    private val renewalV3BankAccountRepository: BankAccountRepository
+) : CardSectionState(coroutineDispatcher, errorHandler) {
+
+    /**
+     * A parameters object of another type throws ClassCastException; the result is always Unit.
+     */
+    override suspend fun execute(parameters: UseCaseParameters): Any? = reportFailure(parameters = parameters as CardSectionState.Parameters)
+
+    // Records the bank account application with the FAILURE status
+    private suspend fun reportFailure(
+        parameters: CardSectionState.Parameters
+    ) {
+        // The status is fixed to FAILURE whatever the caller sends; only the card id and recovery
+        // strategy come from parameters.
+        renewalV3BankAccountRepository.failure(
+            cardId = parameters.cardId,
+            recoveryStrategy = parameters.recoveryStrategy,
+            status = ApplicationStatus.FAILURE
+        )
+    }
+}

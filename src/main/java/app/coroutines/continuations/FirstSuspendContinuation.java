@@ -1,0 +1,26 @@
+package app.coroutines.continuations;
+
+import coroutine.Continuation2;
+
+/**
+ * Per-call state for a suspending emit on CardsUiState, holding the resume result and label.
+ */
+public final class FirstSuspendContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final CardsUiState owner;
+
+    public FirstSuspendContinuation(CardsUiState cardsUiState, Continuation2 completion) {
+        super(completion);
+        this.owner = cardsUiState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells emit that this continuation is being resumed rather than
+        // freshly created.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.coroutines.continuations
+
+import app.errors.ErrorHandler
+import app.core.ApiRequestHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Adds no members. The dispatcher and error handler go straight to ApiRequestHandler.
+ */
+abstract class RenewalUseCaseBase(coroutineDispatcher: CoroutineDispatcher, errorHandler: ErrorHandler) :
+        ApiRequestHandler(coroutineDispatcher, errorHandler)

@@ -1,0 +1,6 @@
+package app.creditcard
+
+/**
+ * Marker state or event for showing the loaded content, with no payload.
+ */
+object Content : MireRexExchangeUiState()

@@ -1,0 +1,6 @@
+package app.creditcard
+
+/**
+ * Marker state or event for an in-progress load, with no payload.
+ */
+object Loading : MireRexExchangeUiState()

@@ -1,0 +1,63 @@
+package app.creditcard2;
+
+import app.common2.ResultKt;
+
+import app.holders2.NavActions;
+
+import app.api.model.UnitValue;
+
+import coroutines.Continuation;
+
+import functions.TwoArgFunction;
+
+import internal.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import nav.EventPayload;
+import nav.NavController;
+
+import navigation.EventBusPoster;
+import navigation.RequestHelper;
+
+/**
+ * Suspend lambda that posts the default navigation action once it is launched in a scope.
+ */
+public final class SyncContinuation extends SuspendLambda implements TwoArgFunction {
+
+    public final CreditCardViewModel holder;
+
+    public SyncContinuation(CreditCardViewModel holder, Continuation continuation) {
+        super(2, continuation);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SyncContinuation(this.holder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuationArg) {
+        SyncContinuation lambda = (SyncContinuation)this.create((CoroutineScope)scope, (Continuation)continuationArg);
+        UnitValue unit = UnitValue.instance;
+        // The result of invokeSuspend is ignored; this works only because the body never suspends.
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        EventPayload event = NavActions.getDefaultAction();
+        // The nav controller is shared static state and may not be set yet.
+        NavController controller = RequestHelper.navController;
+        // With no controller the event is dropped without an error, rather than being queued.
+        if(controller != null)
+            EventBusPoster.post(controller, event);
+        return UnitValue.instance;
+    }
+}

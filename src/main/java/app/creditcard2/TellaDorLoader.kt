@@ -1,0 +1,33 @@
+package app.creditcard2
+
+import androidx.lifecycle.viewModelScope
+import app.auth.SetAutoLoginParameters
+import app.error2.unwrapApiResponse
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+class TellaDorLoader(
+    private val viewModel: CreditCardViewModel,
+) {
+    /**
+     * Sets auto-login to true, then on success builds a SyncContinuation in the view model's own
+     * context instead of the caller's. Failures are reported through handleError.
+     */
+    suspend operator fun invoke() {
+        viewModel.loadingState.value = true
+        runCatching {
+            viewModel.logoutUseCase.execute(SetAutoLoginParameters(true)).first()
+                .unwrapApiResponse<String>()
+        }.onSuccess {
+            viewModel.loadingState.value = false
+            withContext(viewModel.viewModelScope.coroutineContext) {
+                SyncContinuation(
+                    context = viewModel,
+                ).continuation
+            }
+        }.onFailure {
+            viewModel.loadingState.value = false
+            viewModel.handleError(it)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.dallatec.agreement
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import browser.BrowserLauncherImpl
+import io.ktor.utils.io.O_2
+import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.dallatec.agreement.DallaTecAgreementFragment
+import dallatec.AgreementRequest
+import dallatec.CardIdParam
+import shared.Helpers
+
+/**
+ * Click handler of the agreement screen; [kind] 0 agrees and moves on, any other value opens the service page.
+ */
+class AgreementClickListener(
+    val fragment: DallaTecAgreementFragment,
+    val kind: Int,
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        when (kind) {
+            0 -> {
+                val fragment = this.fragment
+                val request = AgreementRequest(CardIdParam(fragment.navArgs().creditCard.getCardId()))
+                // The submission is launched on the view lifecycle scope and is not awaited;
+                // navigation goes ahead right away, and the job is cancelled if the view is
+                // destroyed.
+                O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, AgreementCollectLambda(fragment, request), 3)
+                val creditCard = fragment.navArgs().creditCard
+                val cardBrand = fragment.navArgs().cardBrand
+                val creditToken = fragment.navArgs().creditToken
+                Helpers.findNavController(fragment).navigate(AgreementNextDirections(creditCard, cardBrand, creditToken))
+            }
+            else -> {
+                val fragment = this.fragment
+                // AMEX cards get their own service page; every other brand shares one page.
+                val url = if (fragment.navArgs().cardBrand == CardBrand.AMEX) {
+                    "https://www.card-portal.example/amex/service/payment/dallatec/index.html"
+                } else {
+                    "https://www.card-portal.example/card/service/payment/dallatec/index.html"
+                }
+                ((fragment.config as Lazy<*>).value as BrowserLauncherImpl).openUrl(fragment, url)
+            }
+        }
+    }
+
+}

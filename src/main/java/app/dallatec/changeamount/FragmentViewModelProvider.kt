@@ -1,0 +1,31 @@
+package app.dallatec.changeamount
+
+import Y2.h
+import Z.l0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.dallatec.changeamount2.ChangeAmountViewModel
+import app.model5.a_2
+
+class FragmentViewModelProvider(
+   private val fragment: Fragment,
+   private val qualifier: a_2?,
+   private val storeOwner: () -> ViewModelStoreOwner,
+   private val extrasProducer: (() -> CreationExtras)?,
+   private val parameters: (() -> Any?)?,
+) : () -> Any?
+{
+   /**
+    * Builds ChangeAmountViewModel against the store from storeOwner, so the owner decides who
+    * shares the instance.
+    */
+   override fun invoke(): Any?
+   {
+      val viewModelStore = storeOwner().viewModelStore
+      // Falls back to the fragment's default extras when no producer is given or it returns null.
+      val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+      val scope = l0_2.v(fragment)
+      return h.K(ChangeAmountViewModel::class, viewModelStore, extras, qualifier, scope, parameters)
+   }
+}

@@ -1,0 +1,88 @@
+package app.dallatec.changeamount2
+
+import Id.c_2
+import app.analytics.CardIdEntry
+import app.analytics.ChangePaymentAmountEvent
+import app.analytics.MeasureIdEntry
+import app.analytics.DallatecAfterAmountEntry
+import app.analytics.DallatecBeforeAmountEntry
+import app.card.CardTypeParams
+import app.coroutine.state.RenewalWithFeeParams
+import app.error2.ErrorEntity
+import app.error2.Unknown
+import app.mapping.AmountTypeMapper
+import io.ktor.utils.io.F
+import io.ktor.utils.io.V
+import jp.branovo.cr.dallatec.register.register.model.FeeInclusionTypeModel
+import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
+import payment.FeeInclusionType
+import renewal.ServiceCategory
+
+/**
+ * 変更金額適用ロジック.
+ *
+ * @param amount 変更金額
+ * @param feeInclusion 手数料込みか否か
+ */
+internal suspend fun ChangeAmountViewModel.runChangeAmount(
+    amount: DallaTecAmountModel,
+    feeInclusion: FeeInclusionTypeModel
+) {
+    // Set loading before any work so the screen blocks input while the request runs.
+    amountStateStore.update(ReducerLambda.REDUCER_0)
+    // Wraps only the change request. Exceptions thrown inside onSuccess, such as from the
+    // recommend call or analytics, are not caught here and skip the failure path.
+    runCatching {
+        val commonCardId = creditCard.cardId
+        val commonAmount = AmountTypeMapper.toAmountType(amount)
+        // Exhaustive mapping from the model enum to the payment enum, with no else branch.
+        val commonFeeInclusionType = when (feeInclusion) {
+            FeeInclusionTypeModel.WITHIN -> FeeInclusionType.WITHIN
+            FeeInclusionTypeModel.WITHOUT -> FeeInclusionType.WITHOUT
+        }
+        changePriceDallaTecUseCase.flow(
+            RenewalWithFeeParams(
+                cardId = commonCardId,
+                amountType = commonAmount,
+                feeInclusionType = commonFeeInclusionType
+            )
+        ).V().F()
+    }.onSuccess {
+        // Runs only after the amount change succeeds. It completes before the completed state is
+        // set.
+        setRecommendTransactionTypeUseCase.execute(
+            CardTypeParams(
+                cardId = creditCard.cardId,
+                cardType = ServiceCategory.DallaTecChangePayment
+            )
+        ).V().F()
+        // Sets completed before the analytics event is built. The before-amount is read from the
+        // store after this update, so it must still hold the previous amount.
+        amountStateStore.update(ReducerLambda.REDUCER_1)
+        val event = ChangePaymentAmountEvent(
+            cardId = CardIdEntry(creditCard.cardId),
+            beforeAmount = DallatecBeforeAmountEntry(
+                amountStateStore.state.value.dallaTecRegisterModel?.currentAmount?.value
+            ),
+            afterAmount = DallatecAfterAmountEntry(amount.value),
+            measureId = MeasureIdEntry(sourceKey)
+        )
+        // Logged only on the success path.
+        analytics.logEvent(event, event.params)
+    }.onFailure {
+        // The error is reported before it is surfaced to the screen.
+        c_2.a.d(it)
+        eventChannel.emit(
+            DallaTecApplyChangeAmountFailed(
+                it as? ErrorEntity ?: Unknown(
+                    "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
+                    null,
+                    null,
+                    it
+                )
+            )
+        )
+        // Clears loading only; isCompleted stays unchanged so the user can retry.
+        amountStateStore.update(ReducerLambda.REDUCER_2)
+    }
+}

@@ -1,0 +1,8 @@
+package app.dallatec.register
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * Takes only the marker and keeps no state, so instances hold nothing.
+ */
+class MarkerCtorSeven(marker: DefaultConstructorMarker?)

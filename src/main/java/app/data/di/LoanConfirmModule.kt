@@ -1,0 +1,29 @@
+package app.data.di
+
+import app.loan.select.BriroNixConfirmViewModel
+import jp.branovo.cr.loan.select.confirm.model.SelectedLoanModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Two separate get() calls resolve analytics dependencies, so both must be registered.
+ */
+val LoanConfirmModule = module {
+    // Parameters bind by position, so parametersOf must pass loan type, selected loan, apply
+    // number and amount in this exact order.
+    viewModel { (loanType: String, selectedLoanModel: SelectedLoanModel, applyNumber: String, selectedAmount: String) ->
+        BriroNixConfirmViewModel(
+            savedStateHandle = get(),
+            loanType = loanType,
+            selectedLoanModel = selectedLoanModel,
+            applyNumber = applyNumber,
+            selectedAmount = selectedAmount,
+            analyticsTracker = get(),
+            fetchPaymentMethodUseCase = get(),
+            sendLoanRequestUseCase = get(),
+            fetchCreditCardTypeUseCase = get(),
+            setAutoLoginUseCase = get(),
+            analytics = get()
+        )
+    }
+}

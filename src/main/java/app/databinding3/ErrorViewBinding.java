@@ -1,0 +1,65 @@
+package app.databinding3;
+
+import android.view.View;
+
+import jp.branovo.cr.views.common.ErrorView;
+
+/**
+ * Binding whose whole layout is a single error view.
+ */
+public final class ErrorViewBinding extends androidx.databinding.k_2 {
+
+	public static final int NO_ID = 0;
+
+	public final ErrorView errorView;
+
+	public long dirtyFlags;
+
+	public ErrorViewBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+
+		final Object[] bindings = androidx.databinding.k_2.i(root, 1, null, null);
+		super(bindingComponent, root, NO_ID);
+		errorView = (ErrorView) bindings[0];
+		// All bits set marks everything pending until the first b clears it; g then sets it to 1.
+		dirtyFlags = 0xffffffffffffffffL;
+
+		errorView.setTag(null);
+
+		// m before g so the rebind requested by g has a root.
+		m(root);
+		g();
+	}
+
+	// clears the pending flags
+	@Override
+	public final void b() {
+
+		synchronized (this) {
+			dirtyFlags = 0;
+		}
+	}
+
+	// whether anything still waits to be bound
+	@Override
+	public final boolean e() {
+
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+
+				return true;
+			}
+		}
+		return false;
+	}
+
+	// marks everything as pending and asks for a rebind
+	@Override
+	public final void g() {
+
+		synchronized (this) {
+			dirtyFlags = 1;
+		}
+		k();
+	}
+
+}

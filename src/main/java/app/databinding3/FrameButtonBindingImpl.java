@@ -1,0 +1,70 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.binding2.BindingBase;
+
+/**
+ * Binds a frame that holds one button with an id. The button is not kept as a field.
+ */
+public final class FrameButtonBindingImpl extends BindingBase {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // Maps one resource id to slot 1. This slot must stay below the count of 2 passed to i().
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296748, 1);
+  }
+
+  public FrameButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // The count of 2 covers the root FrameLayout at 0 plus the button at 1.
+    this(bindingComponent, root, i(root, 2, null, sViewsWithIds));
+  }
+  private FrameButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        );
+
+    // view with an id that is not kept as a field
+    androidx.appcompat.widget.AppCompatButton boundView1 =
+        (androidx.appcompat.widget.AppCompatButton) bindings[1];
+
+    ((android.widget.FrameLayout) bindings[0]).setTag(null);
+    m(root);
+    g();
+  }
+
+  @Override
+  public final void g() {
+    synchronized(this) {
+        // A single bit marks a full rebind. The all-ones starting value is replaced.
+        mDirtyFlags = 0x1L;
+    }
+    k();
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,70 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.binding2.BindingBase;
+
+/**
+ * Binds a frame that holds one text view with an id. That view is not kept as a field.
+ */
+public final class FrameTextBindingImpl extends BindingBase {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // Maps one resource id to slot 1. This slot must stay below the count of 2 passed to i().
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131297893, 1);
+  }
+
+  public FrameTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // The count of 2 covers the root FrameLayout at 0 plus the text view at 1.
+    this(bindingComponent, root, i(root, 2, null, sViewsWithIds));
+  }
+  private FrameTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Passes 0 observables and no view fields, so the base class receives only the root.
+    super(bindingComponent, root, 0
+        );
+
+    // view with an id that is not kept as a field
+    android.widget.TextView boundView1 = (android.widget.TextView) bindings[1];
+
+    ((android.widget.FrameLayout) bindings[0]).setTag(null);
+    m(root);
+    g();
+  }
+
+  @Override
+  public final void g() {
+    synchronized(this) {
+        // A single bit marks a full rebind. The all-ones starting value is replaced.
+        mDirtyFlags = 0x1L;
+    }
+    k();
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

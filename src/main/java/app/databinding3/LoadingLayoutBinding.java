@@ -1,0 +1,56 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jp.branovo.cr.views.common.LoadingView;
+
+/**
+ * Single-view binding whose only slot is the LoadingView root.
+ */
+public final class LoadingLayoutBinding extends ViewDataBinding {
+    public static final int sViewIds;
+    public long mDirtyFlags;
+    public final LoadingView loadingView;
+
+    static {
+        sViewIds = 0;
+    }
+
+    public LoadingLayoutBinding(DataBindingComponent binding, View view) {
+        super(binding, view, 0);
+        // One slot and no id table, so slot 0 is the root view.
+        Object[] bindings = ViewDataBinding.i(view, 1, null, null);
+        // Starts fully dirty so hasPendingBindings is true until the first executeBindings.
+        this.mDirtyFlags = -1L;
+        this.loadingView = (LoadingView) bindings[0];
+        this.loadingView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only bit 1 is set; any nonzero value counts as pending.
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

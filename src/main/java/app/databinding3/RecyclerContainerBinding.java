@@ -1,0 +1,27 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a LinearLayout root holding a RecyclerView, with no variables.
+ */
+public abstract class RecyclerContainerBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+
+    public final LinearLayout container;
+    public final RecyclerView recyclerView;
+
+    public RecyclerContainerBinding(DataBindingComponent bindingComponent, View root,
+                                    LinearLayout container, RecyclerView recyclerView) {
+        // No observed fields are registered for this layout.
+        super(bindingComponent, root, 0);
+        this.container = container;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Single-view binding whose only slot is the RecyclerView root.
+ */
+public final class RecyclerLayoutBinding extends ViewDataBinding {
+    public static final int sViewIds;
+    public final RecyclerView recyclerView;
+    public long mDirtyFlags;
+
+    static {
+        sViewIds = 0;
+    }
+
+    public RecyclerLayoutBinding(DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+        // One slot and no id table, so slot 0 is the root view itself.
+        Object[] bindings = ViewDataBinding.i(view, 1, null, null);
+        // Starts fully dirty so the first pass runs before any update.
+        this.mDirtyFlags = -1L;
+        this.recyclerView = (RecyclerView)bindings[0];
+        this.recyclerView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Marks the single dirty bit and schedules a rebind.
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+}

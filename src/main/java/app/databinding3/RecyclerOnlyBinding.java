@@ -1,0 +1,62 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a layout whose only view is a RecyclerView at the root.
+ */
+public final class RecyclerOnlyBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+
+    public final RecyclerView recyclerView;
+
+    public long mDirtyFlags = -1L;
+
+    public RecyclerOnlyBinding(DataBindingComponent bindingComponent, View root) {
+        // No id table is needed because the single slot is the root itself.
+        RecyclerView list = (RecyclerView) mapBindings(root,
+                1, null, null)[0];
+
+        super(bindingComponent, root, 0);
+
+        recyclerView = list;
+
+        // Root tag is cleared before setRootTag puts this binding's own tag on the view.
+        recyclerView.setTag(null);
+
+        setRootTag(root);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Flag 1 keeps hasPendingBindings true until the next executeBindings call.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import jp.branovo.cr.views.common.ErrorView;
+import jp.branovo.cr.views.common.LoadingView;
+
+/**
+ * Binding for the tab and pager screen; a header text at slot 2 is looked up but not stored.
+ */
+public final class TabPagerScreenBinding extends TabPagerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296786, 1);
+        sViewsWithIds.put(2131298006, 2);
+        sViewsWithIds.put(2131298126, 3);
+        sViewsWithIds.put(2131297748, 4);
+        sViewsWithIds.put(2131298129, 5);
+        sViewsWithIds.put(2131298111, 6);
+        sViewsWithIds.put(2131298124, 7);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public TabPagerScreenBinding(DataBindingComponent bindingComponent, View root) {
+        // Eight slots: the CoordinatorLayout root at 0 plus seven ids.
+        Object[] bindings = mapBindings(root,
+                8, null, sViewsWithIds);
+
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[1];
+        TabLayout tabLayout = (TabLayout) bindings[4];
+        // checked for its type only, not kept as a field
+        TextView headerText = (TextView) bindings[2];
+
+        // Error, loading and pager views come from slots 6, 7 and 5, and the title from slot 3;
+        // the argument order must follow the base constructor, not slot order.
+        super(bindingComponent, root, rootLayout, tabLayout, (ErrorView) bindings[6],
+                (LoadingView) bindings[7], (TextView) bindings[3], (ViewPager2) bindings[5]);
+
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+
+        setRootTag(root);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Flag 1 is the only state bit and means a rebind is pending.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,6 @@
+package app.datetime
+
+/**
+ * Singleton with no members.
+ */
+object TimezoneSupport

@@ -1,0 +1,8 @@
+package app.decode
+
+/**
+ * Receiver action that ignores the converter; used where a no-op callback is required.
+ */
+object NoOpReceiverAction : (ContentConverter) -> Unit {
+    override fun invoke(converter: ContentConverter) {}
+}

@@ -1,0 +1,267 @@
+package app.detection
+
+import geometry.Point2
+import geometry.Rect2
+import geometry.Scalar2
+import geometry.Size2
+import jp.co.elbelio.ekyc.camera.CardTarget
+import jp.co.elbelio.ekyc.camera.DetectionClass
+import jp.co.elbelio.ekyc.camera.DetectionTarget
+import jp.co.elbelio.ekyc.camera.detection.CardFrontDetection
+import jp.co.elbelio.ekyc.camera.detection.IDSelfieDetection
+import jp.co.elbelio.ekyc.camera.setting.DriverLicenseDetectionSetting
+import jp.co.elbelio.ekyc.camera.setting.IDSelfieDetectionSetting
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.opencv.core.Core
+import org.opencv.core.Mat
+import org.opencv.imgproc.Imgproc
+
+/**
+ * Tracks one card side per frame. Colour ranges come from the detection's setting, which is
+ * validated before any threshold is read.
+ */
+class CardFrontTarget(
+    detectionClass: DetectionClass,
+    area: DetectionTarget.DetectingArea?
+) : CardTarget() {
+
+    var targetType = CardTarget.TargetType.FRONT_CAR_LICENSE.id
+    private var detectingArea = area
+    private val detection = detectionClass
+    private val resultBuffer = LongArray(4)
+    /**
+     * Set in init only for CardFrontDetection or IDSelfieDetection. Any other DetectionClass
+     * leaves these unset, and processFrame then throws on first access.
+     */
+    lateinit var primaryColor: DetectionTarget.ColorRange
+    lateinit var secondaryColor: DetectionTarget.ColorRange
+    lateinit var extractingColor: DetectionTarget.ColorRange
+
+    init {
+        detectionClass.getSetting().validate()
+        setSimilarityThreshold(detectionClass.getSetting().getSimilarityThreshold())
+        setBlurThreshold(detectionClass.getSetting().getBlurThreshold())
+        when (detectionClass) {
+            is CardFrontDetection -> {
+                val setting = detectionClass.getSetting() as DriverLicenseDetectionSetting
+                primaryColor = DetectionTarget.ColorRange(
+                    setting.getFirstHueMax(), setting.getFirstSaturationMax(), setting.getFirstValueMax(),
+                    setting.getFirstHueMin(), setting.getFirstSaturationMin(), setting.getFirstValueMin()
+                )
+                secondaryColor = DetectionTarget.ColorRange(
+                    setting.getSecondHueMax(), setting.getSecondSaturationMax(), setting.getSecondValueMax(),
+                    setting.getSecondHueMin(), setting.getSecondSaturationMin(), setting.getSecondValueMin()
+                )
+                extractingColor = DetectionTarget.ColorRange(
+                    setting.getThirdHueMax(), setting.getThirdSaturationMax(), setting.getThirdValueMax(),
+                    setting.getThirdHueMin(), setting.getThirdSaturationMin(), setting.getThirdValueMin()
+                )
+            }
+            is IDSelfieDetection -> {
+                val setting = detectionClass.getSetting() as IDSelfieDetectionSetting
+                primaryColor = DetectionTarget.ColorRange(
+                    setting.getFirstHueMax(), setting.getFirstSaturationMax(), setting.getFirstValueMax(),
+                    setting.getFirstHueMin(), setting.getFirstSaturationMin(), setting.getFirstValueMin()
+                )
+                secondaryColor = DetectionTarget.ColorRange(
+                    setting.getSecondHueMax(), setting.getSecondSaturationMax(), setting.getSecondValueMax(),
+                    setting.getSecondHueMin(), setting.getSecondSaturationMin(), setting.getSecondValueMin()
+                )
+                extractingColor = DetectionTarget.ColorRange(
+                    setting.getThirdHueMax(), setting.getThirdSaturationMax(), setting.getThirdValueMax(),
+                    setting.getThirdHueMin(), setting.getThirdSaturationMin(), setting.getThirdValueMin()
+                )
+            }
+        }
+    }
+
+    /**
+     * Steps run in order: detect, then blur, then colour, then lock. Each stage returns early when
+     * it fails, so later flags keep their values from the previous frame.
+     */
+    override fun processFrame(inputImg: Mat, l: Long) {
+        setTimestamp(l)
+        val mat = prepareImage(inputImg)
+        try {
+            setDetected(findCard(mat))
+            if (!isDetected()) return
+            // Blur is measured on the original input, not on the prepared copy.
+            setBlurred(checkBlur(inputImg, getBlurThreshold()))
+            if (isBlurred()) return
+
+            Imgproc.z(mat, mat, 41)
+
+            var frontFlag = false
+            var licenseFlag = false
+            var numberFlag = false
+
+            // Each colour search gets its own frame, crop and mask so the three coroutines never
+            // write to a shared Mat.
+            val frontFrame = inputImg.clone()
+            val licenseFrame = inputImg.clone()
+            val selfieFrame = inputImg.clone()
+            val frontCrop = Mat()
+            val licenseCrop = Mat()
+            val selfieCrop = Mat()
+            val frontMask = Mat()
+            val licenseMask = Mat()
+            val selfieMask = Mat()
+
+            // Tries the three colour ranges and waits until all of them are done
+            runBlocking {
+                // Each launch gets its own clone of mat, because detectColorRegion releases its
+                // second argument when it finishes.
+                launch { frontFlag = detectColorRegion(frontFrame, mat.clone(), frontCrop, frontMask, primaryColor) }
+                launch { licenseFlag = detectColorRegion(licenseFrame, mat.clone(), licenseCrop, licenseMask, secondaryColor) }
+                launch { numberFlag = detectColorRegion(selfieFrame, mat.clone(), selfieCrop, selfieMask, extractingColor) }
+            }
+
+            setColorMatched(frontFlag || licenseFlag || numberFlag)
+
+            if (isColorMatched()) {
+                // In ID-selfie mode the waiting check is skipped, so a match is taken on every
+                // frame.
+                if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.id) || !detection.isWaiting(l)) {
+                    setSourceImage(Mat())
+                    setMaskImage(Mat())
+                    setResultImage(Mat())
+
+                    // Only the first matching range is kept, in primary, secondary, extracting
+                    // order. The other results are released below.
+                    when {
+                        frontFlag -> { frontFrame.f(getFrameImage()); frontCrop.f(getCardImage()); frontMask.f(getCardMask()) }
+                        licenseFlag -> { licenseFrame.f(getFrameImage()); licenseCrop.f(getCardImage()); licenseMask.f(getCardMask()) }
+                        numberFlag -> { selfieFrame.f(getFrameImage()); selfieCrop.f(getCardImage()); selfieMask.f(getCardMask()) }
+                    }
+
+                    // ID-selfie mode locks through verifyCard. Other modes lock only when the card
+                    // corners fall inside the expected box.
+                    setLocked(
+                        if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.id))
+                            verifyCard(getCardImage()!!)
+                        else
+                            isCardAspectValid(getCardImage()!!)
+                    )
+                }
+            }
+
+            // These release calls are skipped on any early return or exception. The finally block
+            // only releases mat.
+            frontFrame.v(); licenseFrame.v(); selfieFrame.v()
+            frontCrop.v(); licenseCrop.v(); selfieCrop.v()
+            frontMask.v(); licenseMask.v(); selfieMask.v()
+        } finally {
+            // prepareImage may return the input itself. The caller owns that Mat, so it must not
+            // be released here.
+            if (mat !== inputImg) mat.v()
+            isColorMatched()
+        }
+    }
+
+    override fun sendResult(resultImg: Mat, s: String) {
+        val source = DetectionTarget.ResultImage(resultImg, getFrameImage())
+        val cardImage = getCardImage()
+        // With no card image the result part is null, and only the source frame is reported.
+        val result = if (cardImage != null) DetectionTarget.ResultImage(cardImage, getCardMask()) else null
+        val r = CardTarget.CardFrontResult(
+            source, result,
+            isColorMatched(), isDetected(), isBlurred(),
+            isLocked(), getTimestamp()
+        )
+        detection.notifyResult(r)
+    }
+
+    override fun setDetectingArea(c: DetectionTarget.DetectingArea?) { detectingArea = c }
+
+    override fun setSide(i1: Int) { targetType = i1 }
+
+    override fun getDetectingArea(): DetectionTarget.DetectingArea? = detectingArea
+
+    override fun getDetectionClass(): DetectionClass = detection
+
+    /**
+     * Searches one HSV range inside a fixed sub-region of the card. The card rectangle is scaled
+     * to a working size that depends on the mode. Always releases mat1.
+     */
+    fun detectColorRegion(
+        mat: Mat,
+        mat1: Mat,
+        mat2: Mat,
+        mat3: Mat,
+        extractingColor: DetectionTarget.ColorRange
+    ): Boolean {
+        val mat4 = Mat()
+        val mat5 = Mat()
+        var mat6 = Mat()
+
+        try {
+            val b: DetectionTarget.RegionRatio
+
+            // The working size is the detecting area times a base size. For example, a width of
+            // 0.5 gives 240 px in ID-selfie mode or 160 px otherwise. detectingArea must be
+            // non-null.
+            if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.id)) {
+                Imgproc.x(
+                    mat1, mat5,
+                    Size2(detectingArea!!.width * 480.0, detectingArea!!.height * 640.0)
+                )
+                b = DetectionTarget.RegionRatio(0.36, 0.5, 0.53, 0.12)
+            } else {
+                Imgproc.x(
+                    mat1, mat5,
+                    Size2(detectingArea!!.width * 320.0, detectingArea!!.height * 180.0)
+                )
+                b = DetectionTarget.RegionRatio(0.11, 0.34, 0.5, 0.16)
+            }
+            // Ratio from working size back to mat1, so found coordinates can be mapped to the
+            // input. For example, 240 px against a 960 px crop gives 0.25.
+            val scale = mat5.A().toDouble() / mat1.A()
+            mat6 = cropRegion(b, mat5)
+
+            // The fourth channel bounds are 0 and 255, so that channel never rejects a pixel.
+            Core.d(
+                mat6,
+                Scalar2(extractingColor.hueMin, extractingColor.saturationMin, extractingColor.valueMin, 0.0),
+                Scalar2(extractingColor.hueMax, extractingColor.saturationMax, extractingColor.valueMax, 255.0),
+                mat4
+            )
+
+            // The larger ID-selfie working image gets a larger kernel, 10 instead of 5, for the
+            // morphology step.
+            val kernelSize = if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.id)) 10.0 else 5.0
+            val kernel = Imgproc.c(Size2(kernelSize, kernelSize))
+            Imgproc.y(3, mat4, mat4, kernel)
+            kernel.v()
+
+            return getRemarksRect(
+                mat4.a, mat.a, mat2.a, mat3.a,
+                scale,
+                b.offsetX * mat1.A() + getCardRect().topLeft().x,
+                b.offsetY * mat1.u() + getCardRect().topLeft().y,
+                targetType,
+                resultBuffer
+            )
+        } finally {
+            mat4.v(); mat5.v(); mat6.v(); mat1.v()
+        }
+    }
+
+    /**
+     * Accepts the crop only if corners are found and the top-left falls inside the fixed pixel
+     * window, then checks the rectangle against the given tolerances.
+     */
+    fun isCardAspectValid(mat: Mat): Boolean {
+        val coords = IntArray(4)
+        val found = findCardCorners(mat.a, corners = coords)
+        if (!found) return false
+
+        val rect = Rect2(Point2(coords[0], coords[1]), Point2(coords[2], coords[3]))
+        // Both ends of each range are inclusive. For example, x = 191 passes and x = 192 fails.
+        if (rect.x !in 93..191 || rect.y !in 192..308) return false
+
+        return validateCardRect(mat, rect, 0.025, 0.025, 0.0, 0.16)
+    }
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package app.detection
+
+import kotlin.jvm.internal.Ref
+import org.opencv.core.Mat
+
+/** Runs [CardFrontTarget.detectColorRegion] with the green extraction setting and stores its result. */
+internal suspend fun GreenExtractionJob(
+    extractionDone: Ref.BooleanRef,
+    target: CardFrontTarget,
+    source: Mat?,
+    output: Mat,
+    pixelMin: Mat,
+    pixelSum: Mat
+) {
+    // The output is cloned so each color job gets its own matrix; source must be non-null.
+    extractionDone.element = target.detectColorRegion(
+        source!!, output.clone(), pixelMin, pixelSum, target.extractingGreenSetting
+    )
+}

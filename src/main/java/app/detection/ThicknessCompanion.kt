@@ -1,0 +1,6 @@
+package app.detection
+
+/**
+ * Empty object with no members.
+ */
+internal object ThicknessCompanion

@@ -1,0 +1,18 @@
+package app.di8
+
+import changepayment.ChangePaymentViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val changePaymentModule = module {
+    // The card id is a parameter supplied when the view model is requested; the other three
+    // dependencies come from the container.
+    viewModel { (cardId: String) ->
+        ChangePaymentViewModel(
+            cardId,
+            get(),
+            get(),
+            get()
+        )
+    }
+}

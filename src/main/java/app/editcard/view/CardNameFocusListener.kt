@@ -1,0 +1,23 @@
+package app.editcard.view
+
+import android.view.View
+import jp.branovo.cr.editcard.ui.EditCardFragment
+import t5.EditCardBinding
+
+class CardNameFocusListener(
+    private val binding: EditCardBinding,
+    private val fragment: EditCardFragment
+) : View.OnFocusChangeListener {
+
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        // The name is saved only when focus leaves the field, not on every keystroke.
+        if (!hasFocus) {
+            // A null text skips the update; an empty string is still sent.
+            binding.cardNameEditText.text?.let { editable ->
+                val newName = editable.toString()
+                // 改変が終了した
+                fragment.cardViewModel.value.updateCardName(newName)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.editcard.view
+
+import io.ktor.utils.io.I_2
+import jp.branovo.cr.editcard.ui.EditCardFragment
+import app.common2.ActionFactory
+import app.common2.ButtonListener
+
+class EditCardActionLambda(
+    private val fragment: EditCardFragment,
+    private val selector: Int
+) : Function0<Any?>{
+
+    override fun invoke(): Any?{
+
+        // Selector 0 navigates back, 1 calls I_2.G, any other value yields parameters holding the
+        // card id.
+        return when(selector){
+            0 -> {
+                ButtonListener.findNavController(fragment).popBackStack()
+                Unit
+            }
+            1 -> {
+                I_2.G(fragment)
+                Unit
+            }
+
+            else -> ActionFactory.parametersOf((fragment.navArgs.value as EditCardFragmentArgs).cardId)
+        }
+    }
+}

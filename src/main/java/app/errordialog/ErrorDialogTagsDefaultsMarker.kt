@@ -1,0 +1,6 @@
+package app.errordialog
+
+/**
+ * Marker object with no members.
+ */
+object ErrorDialogTagsDefaultsMarker

@@ -1,0 +1,41 @@
+package app.flow
+
+import app.common2.ActionFactory
+import app.common2.findNavController
+import jp.branovo.cr.pup.entry.agreement.ui.RenleLixAgreementFragment
+
+/**
+ * Kinds 0 and 1 both navigate back through p(); any other kind builds an action from the fragment
+ * args.
+ */
+class AgreementActionProvider(
+    val fragment: RenleLixAgreementFragment,
+    val kind: Int
+) : Function0<Any> {
+    override fun invoke(): Any {
+        val unit = Unit
+        when (kind) {
+            0 -> {
+                findNavController(fragment).p()
+                return unit
+            }
+            1 -> {
+                findNavController(fragment).p()
+                return unit
+            }
+            else -> {
+                val creditCard = fragment.args.creditCard
+                val cardBrand = fragment.args.cardBrand
+                // Falls back to the measure id passed to the hosting activity
+                val measureId = fragment.args.measureId
+                    ?: fragment.requireActivity().intent.getStringExtra("EXTRA_MEASURE_ID")
+                return ActionFactory.create(
+                    creditCard,
+                    cardBrand,
+                    measureId,
+                    fragment.args.fromType
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.flow
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * Holds only a DefaultConstructorMarker and has no members.
+ */
+class ConstructorMarker(marker: DefaultConstructorMarker)

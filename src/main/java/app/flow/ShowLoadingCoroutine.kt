@@ -1,0 +1,11 @@
+package app.flow
+
+import android.view.View
+import app.pup.entry.RenleLixAgreementViewState
+import jp.branovo.cr.pup.entry.agreement.ui.RenleLixAgreementFragment
+
+fun showLoading(fragment: RenleLixAgreementFragment, state: RenleLixAgreementViewState) {
+    val viewLoading = fragment.binding.viewLoading
+    // Visibility follows isLoading exactly: shown while loading, GONE otherwise.
+    viewLoading.visibility = if (!state.isLoading) View.GONE else View.VISIBLE
+}

@@ -1,0 +1,92 @@
+package app.flow.bind
+
+import android.view.View
+import app.ui.binding.PaymentMethodItemBinding
+import app.ui.items.BindableItem
+import clicks.ListItem
+import io.ktor.utils.io.I_2
+import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
+import za.E_2
+
+/**
+ * Row for one payment method; its stable id is the hash of the method's text, so two methods with
+ * the same text share an id.
+ */
+internal class PaymentMethodItem(
+    val selected: Boolean,
+    private val model: PaymentMethodModel,
+    private val onClickPaymentMethodMenuListener: OpenScreen
+) : BindableItem<PaymentMethodItemBinding>(model.text.hashCode().toLong()) {
+
+  /**
+   * Returns an [IsChecked] payload when [newItem] is a [PaymentMethodItem] whose selection state differs
+   * from this one, otherwise `null`.
+   */
+  override fun getChangePayload(newItem: ListItem): Any? {
+    // Only a change in selection yields a payload, letting the list redraw the check mark without
+    // a full rebind.
+    if (newItem is PaymentMethodItem && selected != newItem.selected) {
+      return IsChecked(newItem.selected)
+    }
+    return null
+  }
+
+  /**
+   * The layout for this item.
+   */
+  override fun getLayoutId(): Int = R.layout.payment_method_item
+
+  /**
+   * Binds the title, the click handler and the check mark.
+   */
+  override fun bindView(viewBinding: PaymentMethodItemBinding, position: Int) {
+    val text = model.text
+
+    viewBinding.title.text = text
+    // Tapping the row passes this row's model to the listener.
+    I_2.X(viewBinding.root) { onClickPaymentMethodMenuListener.openScreen(model) }
+    // The check drawable goes in the end slot of the title; 0 clears it when not selected.
+    viewBinding.title.setCompoundDrawablesWithIntrinsicBounds(
+        0,
+        0,
+        if (selected) R.drawable.check else 0,
+        0
+    )
+  }
+
+  /**
+   * Updates only the check mark from [IsChecked] payloads; without payloads the whole item is bound.
+   */
+  override fun bindWithPayloads(
+      viewBinding: PaymentMethodItemBinding,
+      position: Int,
+      payloads: List<Any?>
+  ) {
+    // An empty payload list means a full rebind was requested.
+    if (payloads.isEmpty()) {
+      bindView(viewBinding, position)
+    } else {
+      // Payloads that are not IsChecked are ignored.
+      E_2.s(payloads).forEach { part ->
+        if (part is IsChecked) {
+          viewBinding.title.setCompoundDrawablesWithIntrinsicBounds(
+              0,
+              0,
+              if (part.isChecked) R.drawable.check else 0,
+              0
+          )
+        }
+      }
+    }
+  }
+
+  /**
+   * Creates the binding for an inflated view.
+   */
+  override fun createBinding(view: View): PaymentMethodItemBinding = PaymentMethodItemBinding.bind(view)
+
+  /**
+   * The values this item's content is compared by.
+   */
+  override fun getBindingArgs(): Array<Any?> = arrayOf(model, selected)
+}

@@ -1,0 +1,28 @@
+package app.flow.bind
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import io.ktor.utils.io.I_2
+import jp.branovo.cr.appdesplitrevo.select.ui.AppDeQuareVelSelectFragment
+import org.koin.core.parameter.parametersOf
+
+/**
+ * One callback per action; kind selects it, and values outside 0 to 4 are treated as 5.
+ */
+internal class SelectFragmentCallback(
+    private val fragment: AppDeQuareVelSelectFragment,
+    private val kind: Int
+) : () -> Any? {
+
+  override fun invoke(): Any? {
+    when (kind) {
+      0 -> fragment.sharedViewModel.dismissErrorDialog()
+      1 -> fragment.findNavController().navigateUp()
+      2 -> fragment.findNavController().navigate(ActionOnlyNavDirections(2131296579))
+      3 -> fragment.sharedViewModel.refresh()
+      4 -> I_2.G(fragment)
+      else/*5*/ -> return parametersOf(fragment.args.cardId, fragment.args.yearMonth)
+    }
+    return Unit
+  }
+}

@@ -1,0 +1,3 @@
+package app.flow.collect2
+
+internal abstract class NoLoginWebFragmentMarker

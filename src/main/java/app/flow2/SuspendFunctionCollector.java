@@ -1,0 +1,24 @@
+package app.flow2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Bridges a suspend function taking (value, continuation) into a FlowCollector.
+ */
+public final class SuspendFunctionCollector implements FlowCollector {
+    public final Function2 action;
+
+    public SuspendFunctionCollector(Function2 function) {
+        this.action = function;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Object invoke = this.action.invoke(obj, continuation);
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
+    }
+}

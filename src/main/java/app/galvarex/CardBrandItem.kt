@@ -1,0 +1,33 @@
+package app.galvarex
+
+import android.view.View
+import app.entity.CardBrand
+import ui.binding.ActivityBaseBinding
+import app.ui.extensions.setOnSingleClickListener
+import app.ui.items.BindableItem
+import jp.branovo.cr.R
+
+/**
+ * List row for one card brand. Its stable id is the enum ordinal, so reordering the CardBrand
+ * constants changes the item ids.
+ */
+class CardBrandItem(
+    private val controller: GalvaRexController,
+    val type: CardBrand,
+) : BindableItem<ActivityBaseBinding>(type.ordinal.toLong()) {
+
+    override fun getLayoutId(): Int = R.layout.item_brand
+
+    override fun createBinding(view: View): ActivityBaseBinding {
+        return ActivityBaseBinding.bind(view)
+    }
+
+    override fun getBindingArgs(): Array<Any> = arrayOf(type)
+
+    override fun bind(viewBinding: ActivityBaseBinding, position: Int) {
+        val root = viewBinding.root
+        // The single-click listener keeps repeated taps from firing the brand callback twice.
+        root.setOnSingleClickListener { controller.onGalvaRexClickListener.onCardBrandClick(type) }
+        viewBinding.executePendingBindings()
+    }
+}

@@ -1,0 +1,35 @@
+package app.galvarex
+
+import androidx.navigation.fragment.findNavController
+import app.holders2.DefaultsHolder
+import app.holders2.navigateSafely
+import app.holders2.NavActions
+import jp.branovo.cr.galvarex.ui.GalvaRexFragment
+
+internal class GalvaRexActionLambda(
+    private val instance: GalvaRexFragment,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        // kind 0 opens maintenance, 1 pops the back stack, and any other value retries loading the
+        // cards.
+        when (kind) {
+            0 -> {
+                val action = NavActions.maintenanceAction()
+                val navController = DefaultsHolder.navController
+                // Skipped silently when no nav controller is held.
+                if (navController != null) {
+                    navController.navigateSafely(action)
+                }
+            }
+
+            1 -> {
+                instance.findNavController().popBackStack()
+            }
+
+            else -> {
+                instance.viewModel.loadCards()
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.galvarex
+
+import app.entity.CardBrand
+import app.ui.items.ImageResourceItem
+import app.ui.items.ResourceTextItem
+import app.ui.items.SpacerItem
+import clicks.Section
+import clicks.SelectAdapter
+import jp.branovo.cr.R
+
+/**
+ * Adapter for the screen. The order of the add calls in init is the order in which rows are
+ * displayed.
+ */
+class GalvaRexController(
+    val onGalvaRexClickListener: FillInSetTarget,
+) : SelectAdapter() {
+
+    /**
+     * The card sections start empty and are filled later by RenderStateAction.
+     */
+    val nicosCards = Section()
+    val mufgCards = Section()
+    val dcCards = Section()
+
+    init {
+        add(ResourceTextItem(R.string.title_select_card))
+        add(ImageResourceItem(R.drawable.ico_nicos))
+        add(mufgCards)
+        add(CardBrandItem(this, CardBrand.MUFG))
+        add(ImageResourceItem(R.drawable.ico_dc))
+        add(nicosCards)
+        add(CardBrandItem(this, CardBrand.NICOS))
+        add(SpacerItem(R.dimen.frg_side_margin_64))
+    }
+}

@@ -1,0 +1,27 @@
+package app.galvarex
+
+import app.error2.ErrorEntity
+import jp.branovo.cr.galvarex.ui.GalvaRexFragment
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
+
+internal class OtherErrorLambda(
+    private val instance: GalvaRexFragment,
+    private val error: ErrorEntity,
+) : (String?, Int?) -> Unit {
+    /**
+     * The image argument is ignored. The caption becomes the positive button label, and the button
+     * is shown.
+     */
+    override fun invoke(caption: String?, image: Int?) {
+        val model = ErrorDialogType.Other(
+            tag = "TAG_SELECT_CARD_ERROR_OTHER",
+            data = ErrorDialogData(
+                message = error.message,
+                shouldShowButton = true,
+                positive = caption,
+            ),
+        )
+        instance.viewModel.showErrorDialog(model)
+    }
+}

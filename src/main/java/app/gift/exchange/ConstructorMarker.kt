@@ -1,0 +1,6 @@
+package app.gift.exchange
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/** Empty companion-style holder; created only through the marker constructor. */
+internal class ConstructorMarker(marker: DefaultConstructorMarker?)

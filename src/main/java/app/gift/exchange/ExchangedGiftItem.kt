@@ -1,0 +1,81 @@
+package app.gift.exchange
+
+import android.view.View
+import androidx.core.view.isVisible
+import app.R
+import app.databinding.ItemDetailBinding
+import app.ui.items.BindableItem
+import coil.dispose
+import coil.request.ImageRequest
+import com.xwray.groupie.viewbinding.GroupieViewHolder
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.O_2
+import io.ktor.utils.io.internal.y_2
+import java.time.format.DateTimeFormatter
+import org.koin.core.component.KoinComponent
+import renewal.mirerex.model.RenewalMireRexDetailInfoModel
+
+/**
+ * 交換済みギフトアイテム
+ */
+internal class ExchangedGiftItem(
+  private val model: RenewalMireRexDetailInfoModel,
+  private val onExchangedGiftItemClickListener: ItemIdParam,
+  private val showDivider: Boolean
+) : BindableItem<ItemDetailBinding>(model.giftDetailId.hashCode().toLong()), KoinComponent {
+  /**
+   * Resolved once per item on first access, under a lock. Rebinding reuses the same loader.
+   */
+  private val lazyService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolveDependency(this, null, null))
+
+  override fun getLayout(): Int = R.layout.item_detail
+
+  override fun unbind(viewHolder: GroupieViewHolder<ItemDetailBinding>) {
+    // Cancels any pending image request so a recycled view is not filled with this item's image
+    // later.
+    viewHolder.binding.image.dispose()
+    super.unbind(viewHolder)
+  }
+
+  override fun bind(viewBinding: ItemDetailBinding, position: Int) {
+    val context = viewBinding.root.context
+    // The click reports giftDetailId, the same value whose hashCode forms the item id. Different
+    // ids can still collide on hash.
+    I_2.X(viewBinding.container) { onExchangedGiftItemClickListener.onItemClick(model.giftDetailId) }
+    lazyService
+      .enqueue(
+        ImageRequest.Builder(viewBinding.image.context)
+          .data(model.imageUrl)
+          .target(viewBinding.image)
+          .build()
+      )
+    viewBinding.subtitleText.text = model.name
+    // The price goes into the localized template, so field order is set by the string resource.
+    viewBinding.valueText.text = context.getString(
+      R.string.digital_gift_exchange_price,
+      O_2.n(model.price)
+    )
+    // The start and expire dates share one year-month pattern read from resources, so a locale
+    // change alters both.
+    viewBinding.titleText.text = context.getString(
+      R.string.digital_gift_expire_date,
+      y_2.T(model.exchangeableDeadline.startDate).format(
+        DateTimeFormatter.ofPattern(context.getString(R.string.common_format_year_month))
+      ),
+      y_2.T(model.exchangeableDeadline.expireDate).format(
+        DateTimeFormatter.ofPattern(context.getString(R.string.common_format_year_month))
+      )
+    )
+    // Set on every bind because views are recycled, and a stale visibility would otherwise remain.
+    viewBinding.divider.isVisible = showDivider
+  }
+
+  override fun initializeViewBinding(view: View): ItemDetailBinding {
+    return ItemDetailBinding.bind(view)
+  }
+
+  override fun getBindingArgs(): Array<out Any> {
+    // Only the model is returned, so the item counts as changed only when the model differs.
+    return arrayOf(this.model)
+  }
+}

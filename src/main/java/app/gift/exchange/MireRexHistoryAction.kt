@@ -1,0 +1,47 @@
+package app.gift.exchange
+
+import androidx.lifecycle.v0_2
+import collections.ArrayLists
+import common.NavControllers
+import gifthistory.LoadGiftHistoryTask
+import giftnavigation.GiftNavigator
+import io.ktor.utils.io.O_2
+import jp.branovo.cr.gift.history.ui.MireRexHistoryFragment
+import parameters.ParametersHolder
+
+/**
+ * Callbacks of the digital gift history screen; [branch] selects which one runs.
+ */
+class MireRexHistoryAction(
+    val fragment: MireRexHistoryFragment,
+    val branch: Int,
+) : () -> Any {
+    /**
+     * Branch 0 only hides the loading indicator, 1 goes back, and 2 reloads the history.
+     */
+    override fun invoke(): Any {
+        val fragment = fragment
+        when (branch) {
+            0 -> {
+                (fragment.giftHistoryViewModel.navigator as GiftNavigator).dismissLoading()
+                return Unit
+            }
+            1 -> {
+                NavControllers.findNavController(fragment).navigateUp()
+                return Unit
+            }
+            2 -> {
+                val vm = fragment.giftHistoryViewModel
+                O_2.F(v0_2.j(vm), null, 0, LoadGiftHistoryTask(vm, null), 3)
+                return Unit
+            }
+            else -> {
+                // For any other branch, the screen's single parameter is returned wrapped as
+                // injection parameters rather than Unit.
+                return ParametersHolder(
+                    ArrayLists.listOf(arrayOf<Any?>((fragment.args.value as MireRexHistoryArgs).parameter))
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.gift.lineup
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.EmptyMarker
+import app.auth.SetAutoLoginBase
+import app.error2.ErrorEntity
+import app.error2.Unknown
+import app.lineup.gift.RenewalMireRexModel
+import io.ktor.utils.io.I_2
+import jp.branovo.cr.gift.lineup.model.RenewalMireRexItemModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.Logger
+import navigation.Navigator
+import usecase.GetRenewalDigitalGiftUseCase
+import usecase.OnCardClickListener
+
+/**
+ * Loads the gift lineup for one card on creation and handles logout, exposing state plus one-shot
+ * events.
+ */
+class GiftLineupViewModel(
+    private val cardId: String,
+    private val navigator: Navigator,
+    private val getRenewalMireRexUseCase: GetRenewalDigitalGiftUseCase,
+    private val logoutUseCaseInterface: SetAutoLoginBase
+) : ViewModel() {
+
+    private val state = MutableStateFlow(MireRexLineupState())
+    val uiState = state.asStateFlow()
+
+    /**
+     * No replay buffer, so emit suspends until collectors take it and events sent with no
+     * collector are dropped.
+     */
+    private val events = MutableSharedFlow<LineupEvent>()
+    val eventFlow = events.asSharedFlow()
+
+    init {
+        viewModelScope.launch {
+            state.update { it.copy(isLoading = true, isVisibleError = false) }
+            // Only the first value of the use-case flow is taken; a flow that ends empty throws
+            // and lands in onFailure.
+            runCatching {
+                I_2.F(getRenewalMireRexUseCase.flow(OnCardClickListener(cardId)).first())
+            }.onSuccess { giftEntity ->
+                val mireRexModel = RenewalMireRexModel(
+                    giftEntity.point,
+                    giftEntity.giftItems.map { RenewalMireRexItemModel.toGiftItemModel(it) },
+                    giftEntity.tosUrl,
+                    giftEntity.tosName
+                )
+                // stateを作成して突っ込む
+                state.value = MireRexLineupState(
+                    model = mireRexModel,
+                    isLoading = false,
+                    isVisibleError = false
+                )
+            }.onFailure { throwable ->
+                Logger.shared.d(throwable)
+
+                // Non-ErrorEntity failures are wrapped in Unknown with a fixed user message,
+                // keeping the cause.
+                val errorEntity = (throwable as? ErrorEntity) ?: Unknown(
+                    "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
+                    null,
+                    null,
+                    throwable
+                )
+                // The event is emitted before the error state is set, so collectors see the event
+                // while isLoading may still be true.
+                events.emit(LoadMireRexListFailed(errorEntity))
+
+                state.update { it.copy(isLoading = false, isVisibleError = true) }
+            }
+
+        }
+    }
+
+    /**
+     * Each call launches a new coroutine; repeated taps can run several logouts at once.
+     */
+    fun logout() {
+        viewModelScope.launch {
+            state.update { it.copy(isLoading = true, isVisibleError = false) }
+            runCatching {
+                logoutUseCaseInterface.logout(EmptyMarker(true))
+            }.onSuccess {
+                // The state reset runs only after emit returns, since emit can suspend.
+                events.emit(Loading)
+                state.update { it.copy(isLoading = false, isVisibleError = false) }
+            }.onFailure { throwable ->
+                val errorEntity = (throwable as? ErrorEntity) ?: Unknown(
+                    "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
+                    null,
+                    null,
+                    throwable
+                )
+                events.emit(LogoutFailed(errorEntity))
+                state.update { it.copy(isLoading = false, isVisibleError = true) }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package app.giftdetail;
+
+import coroutines2.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.common2.AuthRepository;
+import app.ui.navigation.ExternalLinkNavigator;
+import mirerex.exchangedetail.ClickUseGiftButton;
+import mirerex.exchangedetail.ExchangedDetailEvent;
+import mirerex.exchangedetail.ExchangedDetailViewModel;
+import mirerex.exchangedetail.GetExchangedDetailFailed;
+import mirerex.exchangedetail.Initial;
+import mirerex.exchangedetail.LogoutFailed;
+import functions.TwoArgFunction;
+import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragment;
+import stdlib.LazyValue;
+import app.api.model.UnitValue;
+import navigation.GiftDetailDismisser;
+
+/**
+ * Handles one ExchangedDetailEvent from the detail view model's event stream per invocation.
+ */
+public final class GiftDetailEventCollectorCoroutine extends SuspendLambda implements TwoArgFunction {
+
+    /**
+     * Set only by create; holds the event this copy will handle.
+     */
+    public Object event;
+    public final MireRexExchangedDetailFragment fragment;
+    public final ExchangedDetailViewModel viewModel;
+
+    public GiftDetailEventCollectorCoroutine(MireRexExchangedDetailFragment mireRexExchangedDetailFragment, ExchangedDetailViewModel exchangedDetailViewModel, Continuation2 continuation2) {
+        this.fragment = mireRexExchangedDetailFragment;
+        this.viewModel = exchangedDetailViewModel;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        GiftDetailEventCollectorCoroutine giftDetailEventCollectorCoroutine = new GiftDetailEventCollectorCoroutine(this.fragment, this.viewModel, continuation2);
+        // The event is stored on the new copy, not on this one, so concurrent events do not
+        // overwrite each other.
+        giftDetailEventCollectorCoroutine.event = value;
+        return giftDetailEventCollectorCoroutine;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object value, Object continuation) {
+        GiftDetailEventCollectorCoroutine giftDetailEventCollectorCoroutine = (GiftDetailEventCollectorCoroutine) create((ExchangedDetailEvent) value, (Continuation2) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        giftDetailEventCollectorCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Raises a failure result passed in before the event is read.
+        p5.p_2.D(result);
+        ExchangedDetailEvent exchangedDetailEvent = (ExchangedDetailEvent) this.event;
+        boolean isUseGiftClick = exchangedDetailEvent instanceof ClickUseGiftButton;
+        MireRexExchangedDetailFragment mireRexExchangedDetailFragment = this.fragment;
+        // Branches are exclusive and checked in this order; an event of any other type is ignored
+        // and still returns Unit.
+        if (isUseGiftClick) {
+            ((ExternalLinkNavigator) ((AuthRepository) ((LazyValue) mireRexExchangedDetailFragment.exchangeRepository).getValue())).openUrl(mireRexExchangedDetailFragment, ((ClickUseGiftButton) exchangedDetailEvent).url);
+        } else if (exchangedDetailEvent instanceof GetExchangedDetailFailed) {
+            // Fetch failure and logout failure both go through the same handler, each with its own
+            // error entity.
+            MireRexExchangedDetailFragment.observeState(mireRexExchangedDetailFragment, ((GetExchangedDetailFailed) exchangedDetailEvent).errorEntity);
+        } else if (exchangedDetailEvent instanceof LogoutFailed) {
+            MireRexExchangedDetailFragment.observeState(mireRexExchangedDetailFragment, ((LogoutFailed) exchangedDetailEvent).errorEntity);
+        } else if (exchangedDetailEvent instanceof Initial) {
+            ((GiftDetailDismisser) this.viewModel.navigator).dismiss();
+        }
+        // Nothing here suspends, so Unit is always returned.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.handler
+
+import app.holders2.DefaultsHolder
+import app.holders2.NavActions
+import app.pup2.PupState
+import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.core.parcelable.WebViewLoginInfo
+import jp.branovo.cr.core.utils.SiteCd
+import jp.branovo.cr.views.error.ErrorDialogType
+import navigation.EventBusPoster
+import navigation.RequestHelper
+
+/**
+ * Each dialog request builds a navigation action and posts it only when a nav controller is
+ * available.
+ */
+class ErrorDialogNavigator : PupState {
+
+    override fun showErrorDialog(type: ErrorDialogType) {
+        // The value is read and discarded; only the access itself happens here.
+        DefaultsHolder.defaults
+        val action = NavActions.errorDialogAction(type)
+        val navController = RequestHelper.navController
+        // With no nav controller the request is silently dropped, so nothing is shown and nothing
+        // is queued.
+        if (navController != null) {
+            EventBusPoster.post(navController, action)
+        }
+    }
+
+    override fun showProgressDialog() {
+        DefaultsHolder.defaults
+        val action = NavActions.defaultAction()
+        val navController = RequestHelper.navController
+        if (navController != null) {
+            EventBusPoster.post(navController, action)
+        }
+    }
+
+    override fun showLogoutDialog() {
+        // Unlike the other requests, the defaults are passed into the action here.
+        val action = NavActions.maintenanceAction(DefaultsHolder.defaults)
+        val navController = RequestHelper.navController
+        if (navController != null) {
+            EventBusPoster.post(navController, action)
+        }
+    }
+
+    override fun showWebViewLogin(
+        nicosBrand: NicosBrand,
+        view: SiteCd.WebView?,
+        info: WebViewLoginInfo?
+    ) {
+        DefaultsHolder.defaults
+        val action = NavActions.seamlessWebAction(nicosBrand, view, info)
+        val navController = RequestHelper.navController
+        if (navController != null) {
+            EventBusPoster.post(navController, action)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.holders
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * Holds only a DefaultConstructorMarker and has no members.
+ */
+class ArgsConstructorMarker(marker: DefaultConstructorMarker)

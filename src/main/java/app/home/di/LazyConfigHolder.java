@@ -1,0 +1,11 @@
+package app.home.di;
+
+import app.common2.CommonFunctions;
+import functions.ModuleBuilder;
+
+/**
+ * Built once when the class loads and then shared by every caller.
+ */
+public abstract class LazyConfigHolder {
+    public static final ModuleBuilder lazyInstance = CommonFunctions.moduleOf(HomeModule.INSTANCE);
+}

@@ -1,0 +1,6 @@
+package app.home.flow
+
+/**
+ * The private constructor means no instance of this class can be created.
+ */
+internal class CompilerMarkerA private constructor()

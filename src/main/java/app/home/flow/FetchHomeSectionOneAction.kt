@@ -1,0 +1,14 @@
+package app.home.flow
+
+import app.analytics.HomeInformationListRequest
+import jp.branovo.cr.top.top.home.ui.HomeFragment
+
+/**
+ * Logs the section one request event, keyed by the card that is current in state when this runs.
+ */
+suspend fun FetchHomeSectionOneAction(
+    fragment: HomeFragment
+) {
+    val trackingEvent = HomeInformationListRequest(fragment.viewModel.stateStore.state.value.cardViewState.currentCardKey())
+    fragment.analytics.logEvent(trackingEvent, trackingEvent.params)
+}

@@ -1,0 +1,74 @@
+package app.home.flow
+
+import android.view.View
+import app.benefit.PointInfoModel
+import app.cardaction.args.ActionTopToRenleLixArgs
+import app.cardaction.args.ActionTopToPupTopArgs
+import app.vallerel.HomeViewState
+import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
+import jp.branovo.cr.top.top.home.ui.HomeFragment
+
+/**
+ * Mode 0 handles the point-top tap; any other mode handles the PUP entry tap by entry status.
+ */
+class HomeFragmentClickHandler(
+    private val pointInfoModel: PointInfoModel?,
+    private val fragment: HomeFragment,
+    private val mode: Int
+) : Function1<View, Unit> {
+
+    override fun invoke(view: View) {
+        when (mode) {
+            0 -> {
+                // Without point info or access rights the tap does nothing, neither logging nor
+                // navigation.
+                if (pointInfoModel != null && pointInfoModel.canAccessPointTop) {
+                    // Logging is launched on the view lifecycle scope so it does not delay opening
+                    // the card detail.
+                    io.ktor.utils.io.O_2.F(B.d_2.c(fragment, "viewLifecycleOwner"), null, 0, HomeFragmentCardBlock(fragment)::invoke, 3)
+                    fragment.viewModel.openCardDetail()
+                }
+            }
+            else -> when (pointInfoModel?.renleLixStatus?.ordinal?.let { StatusSwitchMap.renleLixStatusMap[it] } ?: -1) {
+                1 -> {
+                    // Launched first without waiting, so navigation below proceeds while it runs.
+                    io.ktor.utils.io.O_2.F(B.d_2.c(fragment, "viewLifecycleOwner"), null, 0, FetchHomeV2Lambda(fragment)::invoke, 3)
+                    // Opens the PUP screen for the selected card, coming from the top screen.
+                    val viewModel = fragment.viewModel
+                    val stateFlow = viewModel.mutableStateFlow
+                    val selectedCard = (stateFlow.value as HomeViewState).cardViewState.selectedCard()
+                    if (selectedCard != null) {
+                        val creditCard = selectedCard.toCreditCard()
+                        // Card selection is re-read from the state rather than using selectedCard,
+                        // so a state change in between can drop the brand.
+                        val brand = (stateFlow.value as HomeViewState).cardViewState.selectedCard()?.brand
+                        if (brand != null) {
+                            val contractId = (stateFlow.value as HomeViewState).contractId
+                            val args = ActionTopToRenleLixArgs(creditCard, brand, contractId, PupTopFragmentFromType.TOP)
+                            // Navigation is skipped silently when no navigator is set.
+                            Y2.h.e?.o(args)
+                        }
+                    }
+                }
+                // Same flow as status 1 but navigates with PUP top arguments instead of entry
+                // arguments.
+                2 -> {
+                    io.ktor.utils.io.O_2.F(B.d_2.c(fragment, "viewLifecycleOwner"), null, 0, FetchHomeW2Lambda(fragment)::invoke, 3)
+                    // Opens the PUP screen for the selected card, coming from the top screen.
+                    val viewModel = fragment.viewModel
+                    val stateFlow = viewModel.mutableStateFlow
+                    val selectedCard = (stateFlow.value as HomeViewState).cardViewState.selectedCard()
+                    if (selectedCard != null) {
+                        val creditCard = selectedCard.toCreditCard()
+                        val brand = (stateFlow.value as HomeViewState).cardViewState.selectedCard()?.brand
+                        if (brand != null) {
+                            val contractId = (stateFlow.value as HomeViewState).contractId
+                            val args = ActionTopToPupTopArgs(creditCard, brand, contractId, PupTopFragmentFromType.TOP)
+                            Y2.h.e?.o(args)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.home.flow;
+
+import app.benefit.CardModel;
+import app.card.ui.CardItemViewHolder;
+import app.card.ui.InvoiceCardItem;
+import app.vallerel.CardTopViewModel;
+import app.vallerel.HomePageLoadAction;
+import app.vallerel.HomeViewState;
+import jp.branovo.cr.top.top.home.ui.HomeFragment;
+
+/**
+ * Suspend lambda run with a selected card index; starts a page load for that card's id.
+ */
+public final class HomeFragmentSelection extends lambdas.SuspendLambda implements functions.TwoArgFunction {
+    public int index;
+    public final HomeFragment fragment;
+    public final CardItemViewHolder source;
+
+    public HomeFragmentSelection(HomeFragment fragment, CardItemViewHolder source, coroutines.Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.source = source;
+    }
+
+    @Override
+    public final coroutines.Continuation2 create(Object value, coroutines.Continuation2 continuation) {
+        HomeFragmentSelection selection = new HomeFragmentSelection(fragment, source, continuation);
+        // The argument is the new index, taken from any Number.
+        selection.index = ((Number) value).intValue();
+        return selection;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        int intValue = ((Number) value).intValue();
+        coroutines.Continuation2 typed = (coroutines.Continuation2) continuation;
+        HomeFragmentSelection selection = (HomeFragmentSelection) create(Integer.valueOf(intValue), typed);
+        app.api.model.UnitValue unit = app.api.model.UnitValue.INSTANCE;
+        selection.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        app.common2.ResultKt.throwOnFailure(result);
+        int selectedIndex = index;
+        int noFlags = HomeFragment.NO_FLAGS;
+        HomeFragment homeFragment = this.fragment;
+        // Load the page only when the selection moved to a different valid card.
+        if (((HomeViewState) homeFragment.getViewModel().stateFlow.delegate.getValue()).cardViewState.getSelectedIndex() != selectedIndex && selectedIndex >= 0) {
+            // An index past the end of the list yields null, so no load starts.
+            clicks.ListItem listItem = collections.TypeUtils.getOrNull(selectedIndex, source.items);
+            InvoiceCardItem invoiceCardItem;
+            if (listItem instanceof InvoiceCardItem) {
+                invoiceCardItem = (InvoiceCardItem) listItem;
+            } else {
+                invoiceCardItem = null;
+            }
+            // Non-invoice items, or items missing a card or card id, are skipped silently.
+            if (invoiceCardItem != null) {
+                CardModel card = invoiceCardItem.card;
+                if (card != null) {
+                    String cardId = card.cardId;
+                    if (cardId != null) {
+                        CardTopViewModel cardTopViewModel = homeFragment.getViewModel();
+                        cardTopViewModel.getClass();
+                        // Launched in the view model's scope so the load is not tied to this
+                        // lambda.
+                        io.ktor.utils.io.O_2.F(androidx.lifecycle.v0_2.j(cardTopViewModel), null, 0, new HomePageLoadAction(cardTopViewModel, cardId, null), 3);
+                    }
+                }
+            }
+        }
+        return app.api.model.UnitValue.INSTANCE;
+    }
+}

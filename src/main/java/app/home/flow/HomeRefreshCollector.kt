@@ -1,0 +1,17 @@
+package app.home.flow
+
+import app.analytics.CardMenuOpenEvent
+import jp.branovo.cr.top.top.home.ui.HomeFragment
+
+/**
+ * Logs the menu open for whichever card is current in the view model at call time.
+ */
+internal suspend fun logCardMenuOpen(
+    fragment: HomeFragment,
+) {
+    with(fragment) {
+        var cardIdEntry = fragment.viewModel.stateFlow.value.cardViewState.currentCardKey()
+        var event = CardMenuOpenEvent(cardIdEntry)
+        navigatorLazy.value.logEvent(event, event.params)
+    }
+}

@@ -1,0 +1,98 @@
+package app.home.flow
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.lifecycleScope
+import app.analytics.BrowserLaunchEvent
+import app.analytics.BrowserTypeParam
+import app.analytics.MeasureIdEntry
+import app.analytics.SeamlessPointType
+import app.common2.navController
+import app.home.action.SelectUnconfirmedYearMonth
+import jp.branovo.cr.core.parcelable.TellaDorInfo
+import jp.branovo.cr.core.parcelable.WebViewLoginInfo
+import jp.branovo.cr.core.utils.SiteCd
+import jp.branovo.cr.top.top.home.ui.HomeFragment
+import kotlinx.coroutines.launch
+
+@Suppress("ktlint:standard:function-signature")
+internal class HomeResultListener(
+    private val fragment: HomeFragment,
+    private val input: Int,
+) : (Any?, Any?) -> Unit {
+    override operator fun invoke(
+        p1: Any?,
+        p2: Any?,
+    ) {
+        // The input value selects how the result is read. 0 expects a String tag in p2. Every
+        // other value expects a Bundle, so any other p2 type throws ClassCastException.
+        when (input) {
+            0 -> {
+                val tag = p2 as String
+                // Campaign tab selection is posted to the main looper, so it runs after the
+                // current callback returns, not inline.
+                val handler = Handler(Looper.getMainLooper())
+                if (tag == "TAG_CAMPAIGN_TAB") {
+                    handler.post { fragment.selectCampaignTab() }
+                }
+            }
+            1 -> {
+                val bundle = p2 as Bundle
+                val url = bundle.getString("BUNDLE_KEY_REDIRECT_URL")
+                // A redirect URL opens externally. Without one, the home data is refreshed and
+                // this destination is popped.
+                if (url != null) {
+                    fragment.externalLinkNavigator.open(fragment, url)
+                } else {
+                    fragment.viewModel.refresh()
+                    fragment.navController.popBackStack()
+                }
+            }
+            2 -> {
+                val bundle = p2 as Bundle
+                val yearMonth = bundle.getString("TAG_UNCONFIRMED_YEAR_MONTH")
+                // A missing year-month is ignored; nothing is dispatched.
+                if (yearMonth != null) {
+                    fragment.paymentViewModel.dispatch(SelectUnconfirmedYearMonth(yearMonth))
+                }
+            }
+            else -> {
+                val bundle = p2 as Bundle
+                val loginInfo = bundle.getParcelable<TellaDorInfo>("BUNDLE_KEY_SEAMLESS_LOGIN_INFO")
+                if (loginInfo != null) {
+                    val siteCd = loginInfo.siteCd
+                    // Browser sites need a URL and are opened externally. WebView sites need
+                    // WebViewLoginInfo. Nothing happens if the required extra is missing.
+                    if (siteCd is SiteCd.Browser) {
+                        val url = bundle.getString("BUNDLE_KEY_SEAMLESS_URL")
+                        if (url != null) {
+                            // Only the PointMejin browser site logs a launch event. The open call
+                            // below runs for every browser site either way.
+                            if (siteCd is SiteCd.Browser.PointMejin) {
+                                val event =
+                                    BrowserLaunchEvent(
+                                        fragment.viewModel.stateFlow.value.cardViewState.cardId(),
+                                        MeasureIdEntry(loginInfo.measureId),
+                                        BrowserTypeParam(SeamlessPointType.POINT_MEIJIN_SEAMLESS),
+                                    )
+                                // Logging runs in the view lifecycle scope, so it is cancelled if
+                                // the view is destroyed. Opening the link does not wait for it.
+                                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                                    HomeFragment.navigatorOf(fragment).logEvent(event, event.params)
+                                }
+                            }
+                            fragment.externalLinkNavigator.open(fragment, url)
+                        }
+                    } else if (siteCd is SiteCd.WebView) {
+                        val webViewLoginInfo = bundle.getParcelable<WebViewLoginInfo>("BUNDLE_KEY_SEAMLESS_WEB_LOGIN")
+                        if (webViewLoginInfo != null) {
+                            val nicosBrand = loginInfo.creditCard.nicosBrand
+                            fragment.viewModel.openWebViewLogin(nicosBrand, siteCd, webViewLoginInfo)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.home.flow
+
+/**
+ * Lifecycle-bound variant using the ActionCollectorL wrapper.
+ */
+class LifecycleCollectOnceBlock(
+    private val lifecycleOwner: androidx.lifecycle.M_2,
+    private val flow: kotlinx.coroutines.flow.i_2,
+    private val collector: Ma.e_2
+) {
+    // Runs the flow collection bound to the lifecycle owner.
+    suspend fun invoke() {
+        androidx.lifecycle.v0_2.l(lifecycleOwner, FlowCollectOnceBlock(flow, collector)::invoke)
+    }
+}

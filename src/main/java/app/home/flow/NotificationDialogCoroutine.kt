@@ -1,0 +1,44 @@
+package app.home.flow
+
+import app.analytics.NotificationIdEntry
+import app.analytics.NotificationRequest
+import app.common2.setOnSingleClickListener
+import app.databinding3.HomeLayoutBinding
+import app.notification.UiEvent
+import app.snackbar.TorriVoSnackbar
+import app.snackbar.SnackbarDismissCallback
+import jp.branovo.cr.top.top.home.ui.HomeFragment
+import kotlinx.coroutines.delay
+
+@Suppress("ktlint:standard:function-signature")
+internal suspend fun notificationDialogCoroutine(
+    fragment: HomeFragment,
+    binding: HomeLayoutBinding,
+    notification: UiEvent,
+) {
+    // Waits two seconds before building the snackbar. If the caller's scope is cancelled during
+    // the wait, nothing is shown or logged.
+    delay(2000L)
+    val snackbar =
+        TorriVoSnackbar(
+            binding.coordinator,
+            notification,
+        )
+    snackbar.binding.buttonDetail.setOnSingleClickListener {
+        fragment.urlNavigator.navigate(snackbar, notification)
+    }
+    snackbar.binding.buttonClose.setOnSingleClickListener { fragment.noticeSettings.observe(snackbar) }
+    snackbar.addCallback(
+        SnackbarDismissCallback {
+            // Clears the pending reference once the snackbar is dismissed by any route, so the
+            // fragment does not keep a dismissed snackbar.
+            fragment.pendingEvent = null
+        },
+    )
+    // Stored before show() so the snackbar is already tracked as pending when it appears.
+    fragment.pendingEvent = snackbar
+    snackbar.show()
+    // The logged id is the notification's body title.
+    val event = NotificationRequest(NotificationIdEntry(notification.bodyTitle))
+    fragment.autoTransferFlag.logEvent(event, event.params)
+}

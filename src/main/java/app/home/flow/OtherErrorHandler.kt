@@ -1,0 +1,16 @@
+package app.home.flow
+
+import app.error2.ErrorEntity
+import jp.branovo.cr.top.top.home.ui.HomeFragment
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
+
+/**
+ * Shows the generic error dialog; the second argument is never read.
+ */
+class OtherErrorHandler(val fragment: HomeFragment, val mediaType: ErrorEntity) : (Any?, Any?) -> Unit {
+    override fun invoke(label: Any?, value: Any?) {
+      // A null label is allowed and passed as a null button text; a non-String label throws.
+      fragment.viewModel.showErrorDialog(errorType = ErrorDialogType.Other(tag = "TAG_TOP_ERROR_OTHER", dialogData = ErrorDialogData(mediaType.message, isShowFooterButton = true, buttonText = label as String?)))
+    }
+  }

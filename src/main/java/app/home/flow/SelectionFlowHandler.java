@@ -1,0 +1,70 @@
+package app.home.flow;
+
+import app.benefit.CardModel;
+import app.benefit.CardPointData;
+import app.benefit.LoadingPoint;
+import app.benefit.NoPointState;
+import app.benefit.PointState;
+import app.benefit.StablePoint;
+import app.databinding3.HomeLayoutBinding;
+import jp.branovo.cr.top.top.home.ui.HomeFragment;
+
+/**
+ * Suspend lambda that redraws the point card for each selected card according to its point state.
+ */
+public final class SelectionFlowHandler extends lambdas.SuspendLambda implements functions.TwoArgFunction {
+    public Object value;
+    public final HomeLayoutBinding state;
+    public final HomeFragment fragment;
+
+    public SelectionFlowHandler(coroutines.Continuation2 continuation, HomeFragment fragment, HomeLayoutBinding state) {
+        super(2, continuation);
+        this.state = state;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final coroutines.Continuation2 create(Object value, coroutines.Continuation2 continuation) {
+        HomeLayoutBinding binding = state;
+        SelectionFlowHandler handler = new SelectionFlowHandler(continuation, fragment, binding);
+        handler.value = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        SelectionFlowHandler handler = (SelectionFlowHandler) create((CardModel) value, (coroutines.Continuation2) continuation);
+        app.api.model.UnitValue unit = app.api.model.UnitValue.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        app.common2.ResultKt.throwOnFailure(result);
+        CardModel card = (CardModel) this.value;
+        // A null card leaves the point card as it is.
+        if (card != null) {
+            PointState point = card.point;
+            boolean isLoadingPoint = point instanceof LoadingPoint;
+            HomeLayoutBinding binding = state;
+            HomeFragment homeFragment = this.fragment;
+            if (isLoadingPoint) {
+                CardPointData cardPointData = ((LoadingPoint) point).cardPointData;
+                boolean hasMaintenance = card.maintenanceInfo != null;
+                String changeDeadlineMessage = card.changeDeadlineMessage;
+                // Loading state: shows the loading data, deadline message and maintenance flag;
+                // the last argument 80 is passed as given.
+                HomeFragment.setupPointCard(homeFragment, binding, cardPointData, card.color, true, card.isVisiblePoint, false, changeDeadlineMessage, false, hasMaintenance, 80);
+            } else if (point instanceof StablePoint) {
+                // Stable state shows its point data with no maintenance flag.
+                HomeFragment.setupPointCard(homeFragment, binding, ((StablePoint) point).cardPointData, card.color, false, card.isVisiblePoint, false, card.changeDeadlineMessage, true, false, 148);
+            } else if (point instanceof NoPointState) {
+                // No-point state passes no point data and no deadline message.
+                HomeFragment.setupPointCard(homeFragment, binding, null, card.color, false, card.isVisiblePoint, true, null, false, false, 228);
+            }
+        }
+        return app.api.model.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.image;
+
+/**
+ * Order matters if ordinals are stored or compared.
+ */
+public enum ImageFit {
+    FILL,
+    FIT;
+
+    ImageFit() {
+    }
+}

@@ -1,0 +1,81 @@
+package app.info
+
+import androidx.core.view.isVisible
+import app.databinding.FragmentAppDeQuareVelInfoBinding
+import app.quarevel.QuareVelViewState
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.O_2
+import io.ktor.utils.io.internal.y_2
+import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragment
+import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+
+/** 画面状態をバインディングへ反映する */
+class RenderStateCoroutine(
+    private val binding: FragmentAppDeQuareVelInfoBinding,
+    private val fragment: AppDeQuareVelInfoFragment,
+) : suspend (QuareVelViewState) -> Unit {
+    /**
+     * Loading, error and content visibility follow the state flags directly, so more than one of
+     * these views can show at once if the flags overlap.
+     */
+    override suspend fun invoke(state: QuareVelViewState) {
+        binding.viewLoading.isVisible = state.isLoading
+        binding.viewError.isVisible = state.isError
+        binding.viewContent.isVisible = state.isContent
+        val info = state.info
+        // A null info leaves both result layouts untouched.
+        if (info != null) {
+            if (info.isDenied) {
+                val denied = binding.layoutDenied
+                denied.viewContent.isVisible = true
+                // 万円単位で表示
+                denied.textAmount.text = O_2.n(info.requestAmount / 10000)
+                denied.textPaymentMethod.text = info.paymentMethod.text
+                // The split-time group is only ever made visible, never hidden here, so a later
+                // non-SPLIT state keeps a view shown by an earlier one.
+                if (info.paymentMethod == PaymentMethodModel.SPLIT) {
+                    denied.groupSplitTime.isVisible = true
+                    denied.textSplitTime.text = info.splitTime.toString()
+                }
+                // Kind 2 opens the procedure page from the denied layout.
+                I_2.X(denied.buttonDenied, ClickActionLambda(fragment, 2))
+            } else {
+                val success = binding.layoutSuccess
+                success.viewContentSuccess.isVisible = true
+                // 万円単位で表示
+                success.textAmountSuccess.text = O_2.n(info.requestAmount / 10000)
+                success.textPaymentMethodSuccess.text = info.paymentMethod.text
+                if (info.paymentMethod == PaymentMethodModel.SPLIT) {
+                    success.groupSplitTimeSuccess.isVisible = true
+                    success.textSplitTimeSuccess.text = info.splitTime.toString()
+                }
+                val args = fragment.creditCardContext.value
+                // common_format_show_review_date
+                val reviewDatePattern = fragment.getString(2131952064)
+                // The yearMonth string from the card context is parsed with the review-date
+                // pattern, so the string must match that pattern.
+                val month: YearMonth = y_2.U(args.yearMonth, reviewDatePattern)
+                // common_format_mt_detail_header
+                val headerPattern = fragment.getString(2131952061)
+                success.textTargetMonth.text =
+                    fragment.getString(2131951707, DateTimeFormatter.ofPattern(headerPattern).format(month))
+                val totalAmount = info.totalAmount
+                // The desired change amount is the total minus the requested amount, for example
+                // 300000 - 120000 gives 180000. It goes negative if the request exceeds the total.
+                success.textDesiredChangeAmount.text = O_2.n(totalAmount - info.requestAmount)
+                success.textTotalAmount.text = O_2.n(totalAmount)
+                // Unlike the 万円 values above, these amounts are shown without division.
+                success.textRequestAmount.text = O_2.n(info.requestAmount)
+                I_2.X(success.buttonServiceDetail, ClickActionLambda(fragment, 3))
+                I_2.X(success.buttonSimulateHelp, ClickActionLambda(fragment, 4))
+                O_2.S(
+                    success.textNote,
+                    listOf(fragment.getString(2131951686), fragment.getString(2131951687)),
+                    4,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.info.ui
+
+import app.error2.ErrorEntity
+import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.MaintenanceLinks
+import jp.branovo.cr.information.ui.InformationListFragment
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
+
+// variant 0 handles maintenance links, any other variant handles an error authentication id
+class InformationErrorCallback2(
+    private val fragment: InformationListFragment,
+    private val error: ErrorEntity,
+    private val variant: Int,
+) : (Any?) -> Any? {
+    /**
+     * The cast of param depends on variant, so a caller passing the other type throws
+     * ClassCastException; a null param also throws because both casts are to non-null types.
+     */
+    override fun invoke(param: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val links = param as MaintenanceLinks
+                // Maintenance dialog sets isFinish to true and carries the links, while the
+                // withdrawal branch keeps the screen open with isFinish false.
+                fragment.cardViewModel.showErrorDialog(
+                    ErrorDialogType.NeedCallBack.Maintenance(
+                        dialogTag = "TAG_INFORMATION_ERROR_MAINTENANCE",
+                        errorDialogData = ErrorDialogData(
+                            content = error.message,
+                            isFinish = true
+                        ),
+                        maintenanceLinks = links
+                    )
+                )
+            }
+
+            else -> {
+                // The id is shown as the confirm button text rather than in the dialog body.
+                val errorAuthenticationId = param as String
+                fragment.cardViewModel.showErrorDialog(
+                    ErrorDialogType.NeedCallBack.Withdrawal(
+                        dialogTag = "TAG_INFORMATION_ERROR_WITHDRAWAL",
+                        errorDialogData = ErrorDialogData(
+                            content = error.message,
+                            presetContentRes = R.string.action_grobal_error_information_withdraw_content,
+                            isFinish = false,
+                            buttonConfirmText = errorAuthenticationId
+                        )
+                    )
+                )
+            }
+        }
+        // Always returns Unit so the callback fits the (Any?) -> Any? shape.
+        return Unit
+    }
+}

@@ -1,0 +1,34 @@
+package app.info.ui
+
+import androidx.core.view.isVisible
+import app.cardinfo.viewmodel.InformationListViewState
+import app.databinding2.BaseListScreenBinding
+
+fun renderInformationState(
+    value: InformationListViewState,
+    binding: BaseListScreenBinding,
+    adapter: InformationListItemModel
+) {
+    // Each flag drives its own view independently, so several can show at once if the state sets
+    // more than one.
+    binding.viewLoading.isVisible = value.isLoading
+    binding.viewLoginLoading.isVisible = value.isSeamlessLoading
+    binding.viewError.isVisible = value.isError
+    binding.recyclerNotificationList.isVisible = value.isIdle
+
+    val state = value.informationList
+    // An empty list shows a single placeholder row
+    val items = if (state.isEmpty()) {
+        listOf(PlaceholderItem())
+    } else {
+        state.map { model ->
+            InformationListItem(
+                creditCards = adapter.creditCards,
+                model = model,
+                onClickListener = adapter.onClickListener
+            )
+        }
+    }
+    // The whole list is replaced on each render, so this must run for every new state.
+    adapter.modifyItemList(items)
+}

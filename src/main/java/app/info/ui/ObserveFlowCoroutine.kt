@@ -1,0 +1,11 @@
+package app.info.ui
+
+import kotlinx.coroutines.flow.Flow
+
+suspend fun observeFlow(
+    flow: Flow<Any>,
+    callback: suspend (Any) -> Unit
+) {
+    // Like collectFlow but wraps the callback in InfoValueFlowCollector.
+    flow.collect(InfoValueFlowCollector(callback))
+}

@@ -1,0 +1,7 @@
+package app.info.ui;
+
+/**
+ * Marker type with no members, used for typing UI events.
+ */
+public interface UiEvent {
+}

@@ -1,0 +1,14 @@
+package app.lanrotro.select
+
+import androidx.fragment.app.Fragment
+import functions.ZeroArgFunction
+
+internal class FragmentProvider(
+    private val fragment: Fragment,
+) : kotlin.jvm.internal.Lambda<Fragment>(0), ZeroArgFunction {
+
+    /**
+     * Always returns the fragment captured at construction.
+     */
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,40 @@
+package app.lanrotro.select
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.buffer.CreationExtras
+import app.model5.Qualifier
+import lanrotro.select.LanroTroSelectViewModel
+import di.koinScope
+import functions.ZeroArgFunction
+import viewmodel.RequestHelper
+
+internal class FragmentViewModelLazy(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: ZeroArgFunction,
+    private val parameters: ZeroArgFunction?,
+    private val factoryProducer: ZeroArgFunction?,
+) : kotlin.jvm.internal.Lambda<Any?>(0), ZeroArgFunction {
+
+    /**
+     * Resolves LanroTroSelectViewModel in the store of the owner from ownerProducer.
+     */
+    override fun invoke(): Any? {
+        val owner = ownerProducer.invoke() as ViewModelStoreOwner
+        val store = owner.viewModelStore
+        // Falls back to the fragment's default creation extras when parameters is null or yields
+        // null.
+        val extras = (parameters?.invoke() as CreationExtras?) ?: fragment.defaultViewModelCreationExtras
+        // Shadows the parameters property, so later lines use the fragment's Koin scope here.
+        val parameters = koinScope(fragment)
+        return RequestHelper.resolveViewModel(
+            LanroTroSelectViewModel::class,
+            store,
+            extras,
+            qualifier,
+            parameters,
+            factoryProducer,
+        )
+    }
+}

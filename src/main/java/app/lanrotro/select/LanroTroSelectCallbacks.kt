@@ -1,0 +1,54 @@
+package app.lanrotro.select
+
+import androidx.lifecycle.v0_2
+import app.errordialog.ActionSink
+import app.errordialog.CardSelectListener
+import app.errordialog.ClickListener
+import app.errordialog.NavigationListener
+import app.ui.navigation.ExternalLinkNavigator
+import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment
+
+// kind selects which of the listener behaviours this instance performs.
+internal class LanroTroSelectCallbacks(
+    private val fragment: LanroTroSelectFragment,
+    private val kind: Int,
+) : ActionSink, CardSelectListener, ClickListener, NavigationListener {
+    /**
+     * Kind 2 forwards the url even when null; every other kind skips the call on a null url.
+     */
+    override fun onCardSelected(url: String?) {
+        when (kind) {
+            2 -> {
+                // The cast throws ClassCastException if firstLazy does not yield an
+                // ExternalLinkNavigator.
+                val navigator = fragment.firstLazy.value as ExternalLinkNavigator
+                navigator.openUrl(fragment, url)
+            }
+            else -> {
+                if (url != null) {
+                    val navigator = fragment.firstLazy.value as ExternalLinkNavigator
+                    navigator.openUrl(fragment, url)
+                }
+            }
+        }
+    }
+
+    /**
+     * Kind 0 starts LanroTroSelectTask on the view lifecycle owner's scope; any other kind opens
+     * the Play Store instead.
+     */
+    override fun onPageReady() {
+        when (kind) {
+            0 -> {
+                // The view lifecycle owner is used, not the fragment itself, so the task is tied
+                // to the view's lifetime.
+                val owner = fragment.viewLifecycleOwner
+                v0_2.h(owner).i(LanroTroSelectTask(fragment, null))
+            }
+            else -> {
+                val navigator = fragment.firstLazy.value as ExternalLinkNavigator
+                navigator.openPlayStore(fragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.lazy.shared;
+
+import app.common2.ButtonListener;
+import modules.ModuleBuilder;
+
+/**
+ * Module built from AccountDetailModule.instance, created once when this class initializes.
+ */
+public abstract class SharedLazyDefaults {
+    public static final ModuleBuilder module = ButtonListener.module(
+            AccountDetailModule.instance
+    );
+}

@@ -1,0 +1,6 @@
+package app.lineup.flow;
+
+/**
+ * Marker interface with no members, so implementers need define nothing.
+ */
+public interface CardSettingEvent {}

@@ -1,0 +1,16 @@
+package app.lineup.flow
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.whenStarted
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Suspends until the lifecycle is at least STARTED, pausing collection whenever it drops below.
+ */
+suspend fun <T> FirstLifecycleCollector(
+    lifecycle: Lifecycle,
+    flow: Flow<T>,
+    collector: suspend (T) -> Unit
+) {
+    lifecycle.whenStarted(FlowCollectorRelayAlt(flow, collector))
+}

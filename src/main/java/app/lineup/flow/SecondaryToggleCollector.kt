@@ -1,0 +1,12 @@
+package app.lineup.flow
+
+import jp.branovo.cr.cardsetting.ui.CardSettingFragment
+
+suspend fun SecondaryToggleCollector(
+    store: CardSettingFragment,
+    shouldChecked: Boolean,
+) {
+    // Throws if the view binding is gone, so collect only while the view exists.
+    val viewBinding = store.binding!!
+    viewBinding.secondSwitch.isChecked = shouldChecked
+}

@@ -1,0 +1,60 @@
+package app.loan.confirm
+
+import androidx.navigation.fragment.findNavController
+import app.common2.RefreshEvent
+import app.common.updateWorkTimeout
+import app.ui.binding.ScreenBindingBase2
+import app.loan.confirm2.LoanAllConfirmViewState
+import io.ktor.utils.io.O_2
+import io.ktor.utils.io.internal.y_2
+import jp.branovo.cr.R
+import jp.branovo.cr.loan.all.confirm.ui.LoanAllConfirmFragment
+import java.time.format.DateTimeFormatter
+
+class BindLoanViewsSuspend(
+    private val binding: ScreenBindingBase2,
+    private val fragment: LoanAllConfirmFragment
+) {
+
+    fun bind(viewState: LoanAllConfirmViewState) {
+        // ViewModelのloanAllConfirmModelの値を画面パーツに設定する。
+
+        with(binding) {
+            val model = viewState.loanAllConfirmModel
+
+            // Loading, error and content visibilities come from independent flags, so more than
+            // one may show at once.
+            viewLoading.visibility = if (viewState.isLoading) android.view.View.VISIBLE else android.view.View.GONE
+            viewError.visibility = if (viewState.isVisibleError) android.view.View.VISIBLE else android.view.View.GONE
+            scrollView.visibility = if (viewState.isVisibleContent) android.view.View.VISIBLE else android.view.View.GONE
+
+            // date strings are parsed to LocalDate before formatting
+            titleText.text = model?.requestDate?.let {
+                // A null model or missing date leaves the text empty instead of parsing.
+                val d = y_2.T(it)
+                DateTimeFormatter.ofPattern(fragment.getString(R.string.common_format_year_month)).format(d)
+            }
+
+            valueText.text = model?.let { O_2.n(it.transferLoanAmount) }
+            subtitleText.text = model?.let { O_2.n(it.afterLoanBalance) }
+            // Claim months use the month-day format, while the request date uses year-month.
+            footerText.text = model?.loanClaimMonth?.let {
+                val d = y_2.T(it)
+                DateTimeFormatter.ofPattern(fragment.getString(R.string.common_format_month_day)).format(d)
+            }
+            captionText.text = model?.cashingClaimMonth?.let {
+                val d = y_2.T(it)
+                DateTimeFormatter.ofPattern(fragment.getString(R.string.common_format_month_day)).format(d)
+            }
+
+            // Navigation needs the model because the completion action carries it; a completed
+            // flag with no model does nothing.
+            if (viewState.isExecuteLoanAllCompleted && model != null) {
+                O_2.H(fragment.findNavController(), ActionToLoanAllComplete(model))
+                // The work timeout is refreshed only after navigating to the completion screen.
+                fragment.updateWorkTimeout(RefreshEvent)
+            }
+        }
+    }
+
+}

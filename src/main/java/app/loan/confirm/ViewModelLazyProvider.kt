@@ -1,0 +1,40 @@
+package app.loan.confirm
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+import app.buffer.CreationExtras
+import app.loan.confirm2.LoanAllConfirmViewModel
+import app.model5.Qualifier
+import functions.ZeroArgFunction
+import di.getKoinScope
+import helpers.RequestHelper
+
+class ViewModelLazyProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: ZeroArgFunction<ViewModelStoreOwner>,
+    private val extrasProducer: ZeroArgFunction<CreationExtras>?,
+    private val parametersProducer: ZeroArgFunction<Any?>?
+) : ZeroArgFunction<Any?> {
+
+    override fun invoke(): Any? {
+        // The owner is read on each call, so the store belongs to whichever owner the producer
+        // returns at that moment.
+        val owner = ownerProducer.invoke() as ViewModelStoreOwner
+        val store: ViewModelStore = owner.viewModelStore
+        // Supplied extras win; the fragment's default creation extras are used only when no
+        // producer exists or it returns null.
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = fragment.getKoinScope()
+
+        return RequestHelper.resolveViewModel(
+            LoanAllConfirmViewModel::class,
+            store,
+            extras,
+            qualifier,
+            scope,
+            parametersProducer
+        )
+    }
+}

@@ -1,0 +1,161 @@
+package app.loan.select
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AfterChangeLanroTroBalanceEntry
+import app.analytics.ApplicationDateEntry
+import app.analytics.AtodeLanroTroLanroTroPaymentDateEntry
+import app.analytics.AtodeLanroTroCashingPaymentDateEntry
+import app.analytics.AtodeLanroTroSelectConfirmEvent
+import app.analytics.AtodeLanroTroSelectPaymentAmountEntry
+import app.analytics.AtodeLanroTroSelectTargetAmountEntry
+import app.analytics.CardErrorEvent
+import app.analytics.CardIdEntry
+import app.analytics.ErrorMessageEntry
+import app.auth.SetAutoLoginBase
+import app.card.CardTypeUseCaseBase
+import app.common2.Analytics
+import app.common2.StateHolder
+import app.error2.ErrorEntity
+import app.error2.Unknown
+import app.error2.getOrThrow
+import app.logging2.Logger
+import app.renewal3.CardSlipParams
+import app.renewal3.CardSlipUseCaseBase
+import app.renewal3.ConfirmCardChargeBase
+import app.ui.state.AnalyticsTracker
+import jp.branovo.cr.loan.select.confirm.model.SelectedLoanModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * カードローンセレクトの確認画面のViewModel.
+ */
+class BriroNixConfirmViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val cardId: String,
+    private val selectedLoanModel: SelectedLoanModel,
+    private val targetDate: String,
+    private val contractNo: String?,
+    private val navigator: AnalyticsTracker,
+    private val inquireAmountChangeLoanUseCase: CardSlipUseCaseBase,
+    private val executeAmountChangeLoanUseCase: ConfirmCardChargeBase,
+    private val setRecommendTransactionTypeUseCase: CardTypeUseCaseBase,
+    private val logoutUseCase: SetAutoLoginBase,
+    private val analytics: Analytics
+) : ViewModel() {
+
+    /**
+     * State lives in the SavedStateHandle under KEY, so it survives process death; the load in
+     * init still runs again for each new ViewModel instance.
+     */
+    private val stateHolder: StateHolder<BriroNixConfirmViewState> =
+        StateHolder(savedStateHandle, KEY, BriroNixConfirmViewState())
+
+    val state: StateFlow<BriroNixConfirmViewState> = stateHolder.state
+
+    private val _effects = MutableSharedFlow<BriroNixConfirmViewEffect>()
+    /**
+     * Effects have no replay, so an effect emitted while no collector is active is lost rather
+     * than shown later.
+     */
+    val effects: SharedFlow<BriroNixConfirmViewEffect> = _effects.asSharedFlow()
+
+    init {
+        viewModelScope.launch {
+            stateHolder.dispatch(ToLoading)
+
+            // runCatching around first() takes only the first emission of the inquiry flow, and
+            // getOrThrow turns an error result into a throwable so success and failure share one
+            // path.
+            runCatching {
+                inquireAmountChangeLoanUseCase(
+                    CardSlipParams(
+                        cardId = cardId,
+                        dateOfUse = selectedLoanModel.dateOfUse,
+                        price = selectedLoanModel.price,
+                        claim = selectedLoanModel.claim,
+                        salesDate = selectedLoanModel.salesDate,
+                        lotNo = selectedLoanModel.lotNo,
+                        totalNo = selectedLoanModel.totalNo,
+                        slipNo = selectedLoanModel.slipNo,
+                        targetDate = targetDate
+                    )
+                ).first().getOrThrow()
+            }.onSuccess {
+                // Analytics values are read back from state after dispatch, so they reflect
+                // whatever the reducer stored for ToLoadSuccess, not the raw result.
+                stateHolder.dispatch(ToLoadSuccess(it))
+
+                val briroNixConfirmModel =
+                    stateHolder.state.value.briroNixConfirmModel
+
+                // Every analytics field is nullable; a missing model or amount is logged as null
+                // instead of failing the event.
+                val transferAmount =
+                    briroNixConfirmModel?.transferLoanAmount?.let(::formatPrice)
+                val selectedPrice =
+                    briroNixConfirmModel?.details?.price?.let(::formatPrice)
+                val afterBalance =
+                    briroNixConfirmModel?.afterLoanBalance?.let(::formatPrice)
+
+                val loanClaimMonth = briroNixConfirmModel?.loanClaimMonth
+                val cashingClaimMonth = briroNixConfirmModel?.cashingClaimMonth
+                val requestDate = briroNixConfirmModel?.requestDate
+
+                analytics.logEvent(
+                    AtodeLanroTroSelectConfirmEvent(
+                        cardIdEntry = CardIdEntry(cardId),
+                        selectPaymentAmountEntry = AtodeLanroTroSelectPaymentAmountEntry(transferAmount),
+                        selectedAmountEntry = AtodeLanroTroSelectTargetAmountEntry(selectedPrice),
+                        afterAmountEntry = AfterChangeLanroTroBalanceEntry(afterBalance),
+                        atodeLoanClaimMonth = AtodeLanroTroLanroTroPaymentDateEntry(
+                            loanClaimMonth
+                        ),
+                        atodeCashingClaimMonth = AtodeLanroTroCashingPaymentDateEntry(
+                            cashingClaimMonth
+                        ),
+                        applicationDateEntry = ApplicationDateEntry(requestDate)
+                    )
+                )
+            }.onFailure { throwable ->
+                Logger.d(throwable)
+                // Only ErrorEntity messages are passed through; any other throwable becomes
+                // Unknown with a fixed user-facing message and keeps the original as its cause.
+                val error = throwable as? ErrorEntity ?: Unknown(
+                    "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、" +
+                        "WEBサービスをご利用ください。\n(EA500-002)",
+                    null,
+                    null,
+                    throwable
+                )
+                // The failure effect is emitted before the state switches to failed, so a
+                // collector sees the error before the failed layout.
+                _effects.emit(LoadBriroNixConfirmInfoFailed(error))
+
+                // The error event logs the same message the user is shown, including the fallback
+                // text.
+                stateHolder.dispatch(ToLoadFailed)
+                analytics.logEvent(
+                    CardErrorEvent(
+                        cardIdEntry = CardIdEntry(cardId),
+                        errorMessageEntry = ErrorMessageEntry(error.message)
+                    )
+                )
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Changing this key orphans state saved under the old key.
+         */
+        private const val KEY = "key-loan-select-confirm"
+    }
+}

@@ -1,0 +1,17 @@
+package app.loan.select
+
+import android.os.Parcelable
+import jp.branovo.cr.loan.select.confirm.model.BriroNixConfirmModel
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Defaults describe the first frame: loading with content visible, no error, nothing executed.
+ */
+@Parcelize
+data class BriroNixConfirmViewState(
+    val briroNixConfirmModel: BriroNixConfirmModel? = null,
+    val isLoading: Boolean = true,
+    val isVisibleError: Boolean = false,
+    val isExecuteBriroNixCompleted: Boolean = false,
+    val isVisibleContent: Boolean = true
+) : Parcelable

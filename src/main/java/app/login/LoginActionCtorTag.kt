@@ -1,0 +1,6 @@
+package app.login
+
+/**
+ * An empty class with no members or constructor parameters.
+ */
+public class LoginActionCtorTag

@@ -1,0 +1,36 @@
+package app.login
+
+import directions.CommonDirections
+import jp.branovo.cr.login.login.ui.LoginFragment
+import shared.navController
+import shared.route
+
+/**
+ * Multi-purpose action for the login screen.
+ *
+ * Branches:
+ * - branch 0: Show maintenance screen when service is under maintenance
+ * - otherwise: Clear input focus and hide keyboard
+ *
+ * @property fragment - The login fragment instance
+ * @property branch - Action type (0=Maintenance, 1=ClearFocus)
+ */
+class LoginProgressAction(private val fragment: LoginFragment, private val branch: Int) : () -> Unit {
+
+    /**
+     * Branch 0 is passed by the failure collector for the maintenance case; any other value just
+     * clears focus.
+     */
+    override fun invoke() {
+        when (branch) {
+            0 -> {
+                // With no navController, nothing is shown.
+                navController?.route(CommonDirections.maintenanceAction())
+            }
+
+            else -> {
+                fragment.clearInputFocus()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.login.complete;
+
+/**
+ * Holds the single companion instance for login completion.
+ */
+public abstract class LoginCompleteConstants {
+    public static final ConstructorMarker Companion = new ConstructorMarker(null);
+}

@@ -1,0 +1,6 @@
+package app.login.complete
+
+/**
+ * Has no members.
+ */
+class SyntheticMarker

@@ -1,0 +1,14 @@
+package app.login2
+
+import app.auth.entity.LoginStatus
+import app.auth.usecase.LoginStatusRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+class EventCoroutine(private val viewModel: LoginViewModel) {
+
+    suspend fun CoroutineScope.run(){
+        // Resets the stored login status and waits for the first result only.
+        viewModel.setLoginStatusUseCase(LoginStatusRequest(LoginStatus.BEFORE_LOGIN)).first()
+    }
+}

@@ -1,0 +1,31 @@
+package app.maintenance.presentation
+
+import app.core.EmptyParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import maintenance.DCMaintenanceInfoModel
+import Y2.EventBusPoster
+import Y2.RequestHelper
+import app.holders2.NavActions
+
+suspend fun CoroutineScope.MaintenanceLoadCoroutine(viewModel: MaintenanceViewModel, firstTimeInstall: Boolean) {
+    // Loading is reset first, so every reload shows progress before a result arrives.
+    viewModel.uiState.update { MaintenanceLoading }
+    // Only the first emission is taken, and runCatching turns thrown errors into a failure result.
+    val result = runCatching { viewModel.getInitialInstallMaintenanceUseCase(EmptyParams).first().toResult() }
+    // A success with null data takes the no-maintenance path and never shows an error.
+    if (result.isSuccess) run {
+        val info = result.getOrNull()?.data
+        if (info != null) {
+            viewModel.uiState.update { MaintenanceState(maintenanceInfo = DCMaintenanceInfoModel(info.errorMessage, info.maintenanceDateTime, info.description, info.redirectUrl)) }
+        } else if (firstTimeInstall == true) {
+            // No maintenance info: navigate on first install, otherwise emit an event
+            RequestHelper.navController?.let { EventBusPoster.post(it, NavActions.defaultAction()) }
+        } else {
+            viewModel.eventChannel.emit(MaintenanceIdleEvent)
+        }
+    }
+    // The error state always carries null, even though the cause is known at this point.
+    if (result.isFailure) viewModel.uiState.update { MaintenanceError(null) }
+}

@@ -1,0 +1,25 @@
+package app.maintenance.presentation
+
+import androidx.compose.runtime.Composable
+import app.gift.exchange.GiftLineupActionHandler
+import app.dallatec.agreement.SwitchLambda
+import app.theme.AppTheme
+import jp.branovo.cr.maintenance.presentation.MaintenanceScreen
+import Y2.RequestHelper
+
+class MaintenanceScreenContent(private val mode: Int, private val screen: MaintenanceScreen, private val secondScreen: MaintenanceScreen) {
+    @Composable
+    operator fun invoke() {
+        // Mode 0 draws the bare content. Any other mode wraps that content in AppTheme and then
+        // re-enters with mode 0, so nesting stops after one level.
+        when (mode) {
+            0 -> {
+                RequestHelper.MaintenanceContent(screen.getViewModel(), screen.args.firstTimeInstall, SwitchLambda(screen, 1), GiftLineupActionHandler(28, screen, secondScreen))
+                return
+            }
+            else -> AppTheme(false, false) {
+                MaintenanceScreenContent(0, screen = screen, secondScreen = secondScreen)()
+            }
+        }
+    }
+}

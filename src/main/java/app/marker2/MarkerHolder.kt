@@ -1,0 +1,8 @@
+package app.marker2
+
+/**
+ * Empty class with no members.
+ */
+class MarkerHolder {
+
+}

@@ -1,0 +1,7 @@
+package app.marker4;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface SyncScheduler {
+}

@@ -1,0 +1,8 @@
+package app.markers
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * Takes only the marker and keeps no state, so instances hold nothing.
+ */
+class MarkerCtorOne(marker: DefaultConstructorMarker?)

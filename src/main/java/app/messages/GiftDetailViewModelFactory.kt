@@ -1,0 +1,29 @@
+package app.messages
+
+import app.auth.SetAutoLoginBase
+import app.renewal.RenewalViewModel
+import app.renewal.usecase2.BorrowingCoroutineUseCase
+import app.ui.state.AnalyticsTracker
+import pd.ParametersHolder
+import sd.Scope
+
+/**
+ * Builds a RenewalViewModel from one caller-supplied parameter plus three dependencies resolved
+ * from the given scope.
+ */
+class GiftDetailViewModelFactory : Function2<Scope, ParametersHolder, RenewalViewModel> {
+
+    override fun invoke(viewModel: Scope, it: ParametersHolder): RenewalViewModel {
+        // First definition parameter passed by the caller
+        val giftDetailId: String = it.elementAt(0, String::class)
+        val analyticsTracker: AnalyticsTracker = viewModel.get()
+        val borrowingCoroutineUseCase: BorrowingCoroutineUseCase = viewModel.get()
+        val setBorrowingKiUseCase: SetAutoLoginBase = viewModel.get()
+        return RenewalViewModel(giftDetailId, analyticsTracker, borrowingCoroutineUseCase, setBorrowingKiUseCase)
+    }
+
+    companion object {
+        @JvmField
+        val Instance = GiftDetailViewModelFactory()
+    }
+}

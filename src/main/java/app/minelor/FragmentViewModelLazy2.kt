@@ -1,0 +1,34 @@
+package app.minelor
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.model5.Qualifier
+import app.payment.flow.PaymentSelectViewModel
+import functions.ZeroArgFunction
+import scopes.fragmentScope
+import viewmodels.RequestHelper
+
+/**
+ * Supplies a PaymentSelectViewModel for a lazy delegate, resolving it only when invoked so the
+ * store and extras are read at first access rather than at construction.
+ */
+internal class FragmentViewModelLazy2(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeProducer: ZeroArgFunction<ViewModelStoreOwner>,
+    private val extrasProducer: ZeroArgFunction<CreationExtras>?,
+    private val factoryProducer: ZeroArgFunction<ViewModelProvider.Factory>?
+) : ZeroArgFunction<PaymentSelectViewModel>
+{
+    override fun invoke(): PaymentSelectViewModel =
+        RequestHelper.resolveViewModel(
+            clazz = PaymentSelectViewModel::class,
+            store = storeProducer().viewModelStore,
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            scope = fragment.fragmentScope(),
+            parameters = factoryProducer,
+            qualifier = qualifier
+        )
+}

@@ -1,0 +1,19 @@
+package app.minelor
+
+import android.view.View
+import app.payment.flow.ConfirmViewState
+import app.ui.binding.ScreenBinding
+
+internal class ViewStateCollector(
+    private val binding: ScreenBinding,
+) : suspend (ConfirmViewState) -> Unit {
+    /**
+     * Each flag maps to VISIBLE or GONE on its own, so two or three panels can show at once if the
+     * state sets them.
+     */
+    override suspend fun invoke(state: ConfirmViewState) {
+        binding.viewLoading.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+        binding.viewError.visibility = if (state.isVisibleError) View.VISIBLE else View.GONE
+        binding.viewContent.visibility = if (state.isVisibleContent) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,31 @@
+package app.navigation
+
+import app.navigation.impl.NavigatorImpl
+import app.util.Messages
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
+
+object ScreenModule : Function1<Module, Unit> {
+    override fun invoke(it: Module) {
+        val def = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            NavigatorImpl::class,
+            null,
+            ScreenFactory,
+            Kind.Factory,
+            emptyList()
+        )
+        // Registered as a factory, so each lookup yields a new instance.
+        Messages.createFactory(def, it).let { d ->
+            KoinDefinition(it, d).apply {
+                // Also binds the definition to PostCheckContext, so lookups by that type resolve
+                // to this definition too.
+                bind(PostCheckContext::class)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.notify
+
+import app.error2.ErrorEntity
+
+/**
+ * Emits a failed settings event carrying the given error.
+ */
+class CollectUpdatesCoroutine(
+    private val viewModel: SettingsViewModel,
+    private val pageIndex: ErrorEntity
+) {
+    suspend operator fun invoke() {
+        viewModel.eventFlow.emit(value = SettingsFailedState(error = this.pageIndex))
+    }
+}

@@ -1,0 +1,35 @@
+package app.notify
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.LogoutEvent
+import app.auth.ForceRefreshParams
+import app.common2.EventItem
+import app.error2.getOrThrow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+/**
+ * Logs out, tracks the event and emits an event carrying the sign-in flag.
+ */
+class RefreshCoroutine(
+    private val viewModel: SettingsViewModel,
+    private val isSignInResponse: Boolean
+) {
+    suspend operator fun invoke() {
+        // Loading is reset on both the success and failure paths, so the indicator never stays on.
+        viewModel.setLoading()
+        runCatching {
+            viewModel.logoutUseCase(parameters = ForceRefreshParams(isSignInResponse = this.isSignInResponse)).first().getOrThrow()
+        }.onSuccess { userId ->
+            viewModel.analytics.track(LogoutEvent(), userId)
+            viewModel.resetLoading()
+            // The event is emitted in the view model scope's context, not the caller's.
+            withContext(viewModel.viewModelScope.coroutineContext) {
+                viewModel.eventFlow.emit(value = EventItem(pageIndex = CommonSdkEventTarget(), byteArray = isSignInResponse))
+            }
+        }.onFailure {
+            viewModel.resetLoading()
+            viewModel.showError(error = it)
+        }
+    }
+}

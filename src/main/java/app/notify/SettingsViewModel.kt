@@ -1,0 +1,148 @@
+package app.notify
+
+import androidx.biometric.BiometricManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.DeleteAuthBase
+import app.auth.SetAutoLoginBase
+import app.cardaction.args.CardRepository
+import app.common2.Analytics
+import app.common2.Scope
+import app.core.EmptyParams
+import app.error2.ErrorEntity
+import app.error2.Unknown
+import app.errordialog.errorDialogAction
+import app.holders2.AuthStatus
+import app.navigation.EventBusPoster
+import app.navigation.RequestHelper
+import app.push.BaseDeviceUseCase
+import app.push.BaseUseCase
+import app.security.GetBiometricsStatusBase
+import app.security.GetUnlockMethodBase
+import app.security.SetBiometricsStatusBase
+import app.security.SetLoginRequiredBase
+import app.security.SetLoginRequiredParams
+import app.security.SetUsePasscodeBase
+import app.security.SetUsePasscodeParams
+import io.ktor.utils.io.getOrThrow
+import io.ktor.utils.io.internal.logError
+import jp.branovo.cr.views.error.ErrorDialogType
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds settings state; errors and completion reach the screen as one-shot SettingsStatus events.
+ */
+internal class SettingsViewModel(
+    internal val navigator: CardRepository,
+    internal val setUsePassCodeUseCase: SetUsePasscodeBase,
+    internal val setUseBiometricsUseCase: SetBiometricsStatusBase,
+    internal val getUseBiometricsUseCase: GetBiometricsStatusBase,
+    internal val setIsLoginRequiredUseCase: SetLoginRequiredBase,
+    internal val getAuthStatusUseCase: GetUnlockMethodBase,
+    internal val getIsPushEnableUseCase: BaseUseCase,
+    internal val registerDeviceTokenUseCase: BaseDeviceUseCase,
+    internal val logoutUseCase: SetAutoLoginBase,
+    internal val deleteUserDataUseCase: DeleteAuthBase,
+    internal val biometricManager: BiometricManager,
+    internal val analytics: Analytics,
+    private val preferenceStorage: Scope,
+) : ViewModel() {
+
+    private val uiStateFlow: MutableStateFlow<SettingsUiState> = MutableStateFlow(SettingsUiState())
+    internal val uiState: StateFlow<SettingsUiState> = uiStateFlow.asStateFlow()
+
+    /**
+     * No replay: an event emitted while nothing collects is lost.
+     */
+    private val eventFlow: MutableSharedFlow<SettingsStatus> = MutableSharedFlow()
+    internal val events: SharedFlow<SettingsStatus> = eventFlow.asSharedFlow()
+
+    /**
+     * Reads both statuses before branching, so a biometrics read failure throws even when the auth
+     * status would not need it.
+     */
+    internal suspend fun resolveLoginType(): LoginType {
+        val authStatus = getAuthStatusUseCase.execute(EmptyParams).first().getOrThrow()
+        val biometricsStatus = getUseBiometricsUseCase.execute(EmptyParams).first().getOrThrow()
+
+        return when (authStatus) {
+            AuthStatus.IN_USE -> {
+                // Only the pass code case keeps the biometrics status.
+                PassCodeLoginType(biometricsStatus)
+            }
+            AuthStatus.NOT_USED -> {
+                DefaultLoginType.DEFAULT_INSTANCE
+            }
+            AuthStatus.NO_NEED -> {
+                OtherLoginType.OTHER_INSTANCE
+            }
+        }
+    }
+
+    internal suspend fun applyAuthSetting(authMethod: AuthMethod) {
+        // First value is the pass code flag, second the login-required flag; BIOMETRICS clears
+        // both.
+        val (usePassCode, isLoginRequired) = when (authMethod) {
+            AuthMethod.PASS_CODE -> true to false
+            AuthMethod.BIOMETRICS -> false to false
+            AuthMethod.DISABLE -> false to true
+        }
+        // Pass code is written first; if the second write throws, the first stays applied.
+        setUsePassCodeUseCase.execute(SetUsePasscodeParams(usePassCode)).first().getOrThrow()
+        setIsLoginRequiredUseCase.execute(SetLoginRequiredParams(isLoginRequired)).first().getOrThrow()
+    }
+
+    internal fun showError(e: Throwable) {
+        e.logError()
+        // Any throwable that is not an ErrorEntity becomes Unknown with a fixed message, keeping
+        // the cause.
+        val error = e as? ErrorEntity ?: Unknown(
+            message = """不明なエラーが発生しました。
+ご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。
+(EA500-002)""",
+            throwable = e,
+        )
+        // Emission is launched because emit suspends until collectors receive it and this function
+        // is not suspending.
+        viewModelScope.launch {
+            eventFlow.emit(SettingsFailedState(error))
+        }
+    }
+
+    internal fun resetLoading() = uiStateFlow.update { it.copy(isLoading = false) }
+    internal fun setLoading() = uiStateFlow.update { it.copy(isLoading = true) }
+
+    /**
+     * Loading is raised at once; the IDLE event follows it only after the delay, in the same
+     * coroutine.
+     */
+    internal fun logout() {
+        setLoading()
+        viewModelScope.launch {
+            // DEFAULT_DELAY is 0, so this only yields before clearing loading.
+            delay(DEFAULT_DELAY.toLong())
+            resetLoading()
+            eventFlow.emit(SettingsIdleState.IDLE_INSTANCE)
+        }
+    }
+
+    internal fun showErrorDialog(type: ErrorDialogType) {
+        // Posts nothing when there is no current request.
+        RequestHelper.current?.let {
+            EventBusPoster.post(it, type.errorDialogAction())
+        }
+    }
+
+    companion object {
+        const val DEFAULT_DELAY = 0
+    }
+}

@@ -1,0 +1,36 @@
+package app.notify
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.DeleteAccountEvent
+import app.core.EmptyParams
+import app.error2.getOrThrow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * Deletes the account through the settings view model, tracking analytics and logging out on
+ * success.
+ */
+class SyncTokenCoroutine(private val viewModel: SettingsViewModel) {
+
+    suspend operator fun invoke() {
+        viewModel.uiStateFlow.update { it.copy(isLoading = true) }
+        runCatching {
+            // The deleted flag is written before the delete call, so it stays set even if that
+            // call fails.
+            viewModel.preferenceStorage.setAccountDeleted(true)
+            viewModel.deleteUserDataUseCase(EmptyParams).first().getOrThrow()
+        }.onSuccess { userId ->
+            viewModel.analytics.track(DeleteAccountEvent(), userId)
+            viewModel.uiStateFlow.update { current -> current.copy(isLoading = false) }
+            // Logout runs in the view model scope's context rather than the caller's.
+            withContext(viewModel.viewModelScope.coroutineContext) {
+                viewModel.logout()
+            }
+        }.onFailure {
+            viewModel.uiStateFlow.update { current -> current.copy(isLoading = false) }
+            viewModel.showError(error = it)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.obtaro.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val ObtaRoModule = module {
+
+    // Registers the factory so each owner gets its own view model.
+    viewModel(definition = ObtaRoViewModelFactory)
+}

@@ -1,0 +1,41 @@
+package app.passcode.reset
+
+import app.auth.SetAutoLoginParams
+import app.holders2.NavActions
+import app.error2.ErrorEntity
+import app.error2.Unknown
+import app.navigation.EventBusPoster
+import app.navigation.RequestHelper
+import kotlinx.coroutines.flow.update
+
+/**
+ * ログアウト。
+ * #logoutUseCase()を実行し、onSuccess/onFailureで分岐する。
+ */
+suspend fun PassCodeResettingViewModel.logoutCoroutine() {
+    // Set before the call so the view shows loading while logoutUseCase runs.
+    uiState.update { it.copy(isLoading = true) }
+    runCatching { this.logoutUseCase(SetAutoLoginParams(true)) }
+        .onSuccess {
+            val action = NavActions.actionLogout()
+            // If no navController is registered, success produces no navigation and loading stays
+            // on.
+            RequestHelper.navController?.let { navController -> EventBusPoster.post(navController, action) }
+        }
+        .onFailure { throwable ->
+            uiState.update { it.copy(isLoading = false) }
+            // Non-ErrorEntity failures are wrapped so the view always receives an ErrorEntity with
+            // a fixed message.
+            val error = (throwable as? ErrorEntity) ?: Unknown(
+                """
+                            不明なエラーが発生しました。
+                            ご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。
+                            (EA500-002)
+                """.trimIndent(),
+                null,
+                null,
+                throwable,
+            )
+            eventFlow.emit(LogoutFailed(error))
+        }
+}

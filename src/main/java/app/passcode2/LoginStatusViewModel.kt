@@ -1,0 +1,13 @@
+package app.passcode2
+
+import androidx.lifecycle.ViewModel
+import app.auth.SetLoginStatusBase
+
+/**
+ * Holds navigation and login-status dependencies; it defines no behaviour of its own.
+ */
+class LoginStatusViewModel(
+    val navigator: Navigator,
+    val setLoginStatusUseCase: SetLoginStatusBase
+) : ViewModel() {
+}

@@ -1,0 +1,40 @@
+package app.passcode3;
+
+import jp.branovo.cr.authentication.passcode.PasscodeAuthFragment;
+
+import app.common2.AuthRepository;
+
+import app.errordialog.ActionSink;
+import app.errordialog.ClickListener;
+
+import app.ui.navigation.ExternalLinkNavigator;
+
+import app.api.model.ValueHolder;
+
+/**
+ * Routes two dialog actions of the passcode fragment to the navigator held by its view model. It
+ * resolves the view model lazily on every call.
+ */
+public final class PasscodeAuthCallback implements ActionSink, ClickListener {
+    public final PasscodeAuthFragment fragment;
+
+    public PasscodeAuthCallback(PasscodeAuthFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPasscodeEntered(String clientId) {
+        PasscodeAuthFragment passcodeAuthFragment = fragment;
+        // The cast chain assumes the delegate's value implements both AuthRepository and
+        // ExternalLinkNavigator. If it does not, this fails with ClassCastException.
+        ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) ((ValueHolder) passcodeAuthFragment.viewModel$delegate).getValue();
+        navigator.openUrl(passcodeAuthFragment, clientId);
+    }
+
+    @Override
+    public void onPasscodeCancelled() {
+        PasscodeAuthFragment passcodeAuthFragment = fragment;
+        ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) ((ValueHolder) passcodeAuthFragment.viewModel$delegate).getValue();
+        navigator.openPlayStore(passcodeAuthFragment);
+    }
+}

@@ -1,0 +1,34 @@
+package app.pointtop
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.ui.binding3.IconButtonBinding
+import app.ui.items.BindableItem
+import jp.branovo.cr.R
+
+/**
+ * List item for the mobile deposit section holding the charge button and its about icon.
+ */
+internal class ChargeButtonModel(
+    val onClickListener: EventItem
+) : BindableItem(
+    layoutId = R.layout.item_icon_button
+) {
+    override fun getLayout(): Int = R.layout.item_icon_button
+
+    override fun bind(viewBinding: ViewBinding, position: Int) {
+        viewBinding as IconButtonBinding
+        // The unchecked cast throws ClassCastException if this item is bound to a view of another
+        // layout; the layout keys keep that from happening.
+        io.ktor.utils.io.I_2.X(viewBinding.buttonCharge, PointTopInfoClickHandler(this, 0))
+        // Both views share one handler class; the second argument (0 or 1) picks which action a
+        // click runs.
+        io.ktor.utils.io.I_2.X(viewBinding.iconAbout, PointTopInfoClickHandler(this, 1))
+    }
+
+    override fun initializeViewBinding(view: View): ViewBinding {
+        return IconButtonBinding.bind(view)
+    }
+
+    override fun getLayoutKeys(): Array<Any> = arrayOf(R.layout.item_icon_button)
+}

@@ -1,0 +1,32 @@
+package app.pointtop
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.ui.binding3.ButtonBinding
+import app.cardaction.args.UiCallback
+import app.ui.items.BindableItem
+import jp.branovo.cr.R
+
+/**
+ * List item for the single button at the end of the electricity section.
+ */
+internal class ElectricityButtonModel(
+    private val onClickListener: EventItem
+) : BindableItem(
+    layoutId = R.layout.item_button
+) {
+    override fun getLayout(): Int = R.layout.item_button
+
+    override fun bind(viewBinding: ViewBinding, position: Int) {
+        viewBinding as ButtonBinding
+        // Selector 6 picks this button's action inside UiCallback; other models pass other
+        // numbers, so it must stay unique.
+        io.ktor.utils.io.I_2.X(viewBinding.buttonElectricity, UiCallback(this, 6))
+    }
+
+    override fun initializeViewBinding(view: View): ViewBinding {
+        return ButtonBinding.bind(view)
+    }
+
+    override fun getLayoutKeys(): Array<Any> = arrayOf(R.layout.item_button)
+}

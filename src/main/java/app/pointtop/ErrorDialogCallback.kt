@@ -1,0 +1,47 @@
+package app.pointtop
+
+import app.error2.ErrorEntity
+import functions.OneArgFunction
+import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.MaintenanceLinks
+import jp.branovo.cr.pup.point.ui.PointTopFragment
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
+
+/**
+ * Single-argument action whose type decides both the dialog shown and how p1 is read.
+ */
+class ErrorDialogCallback(val fragment: PointTopFragment, val errorThrowable: ErrorEntity, val type: Int) : OneArgFunction {
+
+    override fun invoke(p1: Any?): Unit {
+        // Any non-zero type means withdrawal, and then p1 must be a String. Type 0 means
+        // maintenance, and then p1 must be a MaintenanceLinks. A mismatch throws
+        // ClassCastException.
+        if (type != 0) {
+            PointTopFragment.Companion
+            fragment.pointViewModel.showErrorDialog(
+                type = ErrorDialogType.NeedCallBack.Withdrawal(
+                    originTag = "TAG_POINT_TOP_ERROR_WITHDRAWAL",
+                    errorDialogData = ErrorDialogData(
+                        message = errorThrowable.message,
+                        okButtonText = R.string.login_message,
+                        isMaintenance = false,
+                        resetHideFragmentTag = p1 as String
+                    )
+                )
+            )
+        } else {
+            PointTopFragment.Companion
+            fragment.pointViewModel.showErrorDialog(
+                type = ErrorDialogType.NeedCallBack.Maintenance(
+                    originTag = "TAG_POINT_TOP_ERROR_MAINTENANCE",
+                    errorDialogData = ErrorDialogData(
+                        message = errorThrowable.message,
+                        isMaintenance = true
+                    ),
+                    maintenanceLinks = p1 as MaintenanceLinks
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.pointtop
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.ui.binding3.ActionButtonBinding
+import app.cardaction.args.UiCallback
+import app.ui.items.BindableItem
+import jp.branovo.cr.R
+
+/**
+ * List item for the exchange button at the end of the mobile deposit section.
+ */
+internal class ExchangeButtonModel(private val onClickListener: EventItem) : BindableItem(R.layout.item_action_button) {
+
+    override fun getLayout(): Int = R.layout.item_action_button
+
+    override fun bind(viewBinding: ViewBinding, position: Int) {
+        viewBinding as ActionButtonBinding
+        // Selector 7 picks the exchange action inside UiCallback and must differ from the numbers
+        // used by the other buttons.
+        io.ktor.utils.io.I_2.X(viewBinding.buttonExchange, UiCallback(this, 7))
+    }
+
+    override fun initializeViewBinding(view: View): ViewBinding = ActionButtonBinding.bind(view)
+
+    override fun getLayoutKeys(): Array<Any> = arrayOf(R.layout.item_action_button)
+}

@@ -1,0 +1,64 @@
+package app.pointtop
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.ui.binding3.ButtonRecyclerBaseBinding
+import app.cardaction.args.UiCallback
+import app.ui.items.BindableItem
+import app.ui.snap.EdgeAwareSnapHelper
+import jp.branovo.cr.R
+import lorvano.PointTopModel
+
+/**
+ * Horizontal shop carousel plus its master button, shown only when the model has at least one
+ * shop.
+ */
+internal class PointMasterModel(
+    private val pointTopModel: PointTopModel,
+    private val onClickListener: EventItem,
+    private val onTouchListener: BaseScreen
+) : BindableItem(
+    layoutId = R.layout.item_button_recycler_base
+) {
+    override fun getLayout(): Int = R.layout.item_button_recycler_base
+
+    override fun bind(viewBinding: ViewBinding, position: Int) {
+        viewBinding as ButtonRecyclerBaseBinding
+        viewBinding.recycler.apply {
+            // An empty shop list is treated like null: the whole recycler is hidden instead of
+            // showing an empty strip.
+            pointTopModel.shops?.takeIf {
+                it.isNotEmpty()
+            }?.let {
+                val giftListItemHolder = GiftListItemHolder(onClickListener)
+                setAdapter(giftListItemHolder)
+                // The snap helper is attached again on every bind, along with a new touch
+                // listener.
+                io.ktor.utils.io.internal.y_2.a(this, EdgeAwareSnapHelper())
+                addOnItemTouchListener(PressHoldTouchListener(this@PointMasterModel))
+
+                // The list is read a second time, so if it changes between the two reads, what is
+                // shown follows the second read.
+                pointTopModel.shops?.let {
+                    giftListItemHolder.update(it.map { shop ->
+                        ShopItem(
+                            shop = shop,
+                            onClickListener = giftListItemHolder.onClickListener
+                        )
+                    })
+                }
+                // The master button only gets its click action when shops exist; in the hidden
+                // case it keeps any earlier listener.
+                io.ktor.utils.io.I_2.X(viewBinding.buttonPointTopMaster, UiCallback(this@PointMasterModel, 9))
+            } ?: run {
+                visibility = View.GONE
+            }
+        }
+    }
+
+    override fun initializeViewBinding(view: View): ViewBinding {
+        return ButtonRecyclerBaseBinding.bind(view)
+    }
+
+    override fun getLayoutKeys(): Array<Any> = arrayOf(R.layout.item_button_recycler_base)
+}

@@ -1,0 +1,49 @@
+package app.pointtop
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.holders2.ActionGlobalHelpDialog
+import common.EventBusPoster
+import common.RequestHelper
+
+class PointTopInfoClickHandler(val infoItem: PointTopInfoItem,
+                               val listType: Int,
+) : Function1<View, Unit> {
+    /**
+     * listType 0 opens a browser page; every other value shows a help dialog.
+     */
+    override fun invoke(p1: View) {
+        when (listType) {
+            0 -> {
+                // The cast throws if onClickListener is not a PointTopClickHandler.
+                val fragment = (infoItem.onClickListener as PointTopClickHandler).fragment
+                io.ktor.utils.io.O_2.F(
+                    fragment.viewLifecycleOwner.lifecycleScope,
+                    null,
+                    0,
+                    PointLinkClickJob(fragment, null),
+                    3
+                )
+                // Opened right after the job is launched, without waiting for it to finish.
+                fragment.browserLauncher.open(
+                    fragment,
+                    "https://links.example/point-top"
+                )
+            }
+            else -> {
+                val fragment = (infoItem.onClickListener as PointTopClickHandler).fragment
+                val notes = arrayOf(
+                    fragment.getString(R.string.point_top_point_about_note_1),
+                    fragment.getString(R.string.point_top_point_about_note_2),
+                    fragment.getString(R.string.point_top_point_about_note_3)
+                )
+                val directions = ActionGlobalHelpDialog(notes, null)
+                val navController = EventBusPoster.navController
+                // With no current NavController, nothing happens.
+                if (navController != null) {
+                    RequestHelper.navigate(navController, directions)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.pointtop
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding3.DualButtonListBinding
+import app.ui.items.BindableItem
+import app.ui.snap.EdgeAwareSnapHelper
+import com.google.android.material.button.MaterialButton
+import common.EventBusPoster
+import common.RequestHelper
+import jp.branovo.cr.core.parcelable.MireRexLineupFragmentFromType
+import lorvano.PointTopModel
+
+/**
+ * ポイントトップのデジタルギフト一覧アイテム
+ */
+class PointTopListItem(
+    val pointTopModel: PointTopModel,
+    val onClickListener: AccountActivityHelper,
+    val onTouchListener: BaseScreen
+) : BindableItem<DualButtonListBinding>(
+    R.layout.dual_button_list
+) {
+    /**
+     * Runs on every bind, so anything added to the reused RecyclerView builds up on each rebind.
+     */
+    override fun bindView(viewBinding: DualButtonListBinding, position: Int) {
+        // 商品リスト初期化
+        val buttonGiftExchange: View = viewBinding.buttonGiftExchange
+        val recyclerView: RecyclerView = viewBinding.recycler
+
+        val gifts = pointTopModel.gifts
+        // デジタルギフト商品サムネイル
+        if (gifts.isNullOrEmpty()) {
+            buttonGiftExchange.isEnabled = false
+            recyclerView.visibility = View.GONE
+        } else {
+            val adapter = GiftItemHolder(onClickListener)
+            recyclerView.adapter = adapter
+
+            // Attached again on every bind that has gifts.
+            io.ktor.utils.io.internal.y_2.a(recyclerView, EdgeAwareSnapHelper())
+
+            // A new listener is added on each bind without removing the old one, so several can
+            // fire together after rebinds.
+            recyclerView.addOnItemTouchListener(PressHoldTouchListener(this))
+
+            // Each gift shares the adapter's click listener, so taps behave the same whatever gift
+            // is shown.
+            gifts
+                .map { GiftItem(it, adapter.onClickListener) }
+                .let{ adapter.setItems(it) }
+
+            // ギフト交換ボタン
+            io.ktor.utils.io.I_2.X(buttonGiftExchange) {
+                // The cast throws if onClickListener is not a PointTopClickHandler.
+                val fragment = (onClickListener as PointTopClickHandler).fragment
+                io.ktor.utils.io.O_2.F(
+                    fragment.viewLifecycleOwner.lifecycleScope,
+                    null,
+                    0,
+                    GiftExchangeClickJob(fragment, null),
+                    3
+                )
+                val cardId = fragment.pointViewModel.creditCard.cardId
+                // Only the card id is passed, along with POINT_TOP as the source screen.
+                val directions = ActionPointTopToMireRexLineUp(cardId, MireRexLineupFragmentFromType.POINT_TOP)
+                val navController = EventBusPoster.navController
+                // Navigation is skipped when no NavController is available.
+                if (navController != null) {
+                    RequestHelper.navigate(navController, directions)
+                }
+            }
+        }
+
+        // 利用履歴一覧
+        val buttonHistoryList: MaterialButton = viewBinding.buttonGiftHistory
+        // Set up whether or not there are gifts, so history stays reachable when the list is
+        // empty.
+        io.ktor.utils.io.I_2.X(buttonHistoryList) {
+            val creditCard = (onClickListener as PointTopClickHandler).fragment.pointViewModel.creditCard
+            // Unlike the exchange button, this passes the whole credit card object.
+            val directions = ToMireRexHistoryAction(creditCard)
+            val navController = EventBusPoster.navController
+            if (navController != null) {
+                RequestHelper.navigate(navController, directions)
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.dual_button_list
+    }
+
+    override fun initializeViewBinding(view: View): DualButtonListBinding = DualButtonListBinding.bind(view)
+
+    override fun getLayoutKeys(): Array<out Any> = arrayOf(R.layout.dual_button_list)
+}

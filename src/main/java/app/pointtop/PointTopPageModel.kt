@@ -1,0 +1,14 @@
+package app.pointtop
+
+import clicks.ItemListBase
+import lorvano.PointTopModel
+
+/**
+ * A point-top page entry; pageType selects which page is shown.
+ */
+class PointTopPageModel(
+    val pointTopModel: PointTopModel,
+    val pageType: PageType,
+    val onClickListener: AccountActivityHelper,
+    val onTouchListener: BaseScreen,
+) : ItemListBase()

@@ -1,0 +1,6 @@
+package app.pup
+
+/**
+ * Has no members.
+ */
+class EmptyMarker

@@ -1,0 +1,10 @@
+package app.pup;
+
+public abstract class PupDefaults {
+
+    /**
+     * Shared single default instance.
+     */
+    public static final DisplayContent2 instance = new DisplayContent2(null);
+
+}

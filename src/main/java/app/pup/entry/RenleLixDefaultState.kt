@@ -1,0 +1,6 @@
+package app.pup.entry
+
+/**
+ * Emitted after a successful entry call; it carries no data.
+ */
+object RenleLixDefaultState : RenleLixState()

@@ -1,0 +1,57 @@
+package app.pup.top
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.navigation.currentNavController
+import app.navigation.navigateSafely
+import app.pup2.EntryAgreementArgs
+import app.pup2.PupClickListener
+import app.pup2.PupTopContentsClickHandler
+import app.ui.binding3.AbstractTwoButtonTextBinding
+import app.ui.items.BindingItem
+import app.ui.navigation.ExternalLinkNavigator
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.internal.y_2
+import jp.branovo.cr.pup.top.ui.PupTopFragment
+
+/**
+ * List item with FAQ and agreement buttons. The listener must be a PupTopContentsClickHandler, or
+ * the clicks throw ClassCastException.
+ */
+class PupTopAttentionItem(val onPupContentsClickListener: PupClickListener) : BindingItem(2131493116) {
+    override fun getLayoutId() = 2131493116
+
+    override fun bindView(viewBinding: ViewBinding, position: Int) {
+        // The cast fails unless the binding came from createBinding below.
+        viewBinding as AbstractTwoButtonTextBinding
+
+        I_2.X(viewBinding.buttonFaq) {
+            // The fragment is read when the click happens, not when the item is bound.
+            val fragment = (onPupContentsClickListener as PupTopContentsClickHandler).fragment
+            (PupTopFragment.getExternalLinkNavigator(fragment) as ExternalLinkNavigator)
+                .openUrl(fragment, "https://www.card.example/card/point/global/save/convenience_store/index.html#apuriLinkFaq")
+        }
+        I_2.X(viewBinding.buttonPupAgreement) {
+            val viewModel = (onPupContentsClickListener as PupTopContentsClickHandler).fragment.viewModel
+            // The agreement screen gets the view model's current card data, read at click time.
+            // The final true is passed as a fixed argument.
+            val args = EntryAgreementArgs(viewModel.creditCard, viewModel.cardBrand, viewModel.cardDetail, viewModel.fromType, true)
+            val navController = currentNavController
+            // With no current NavController the click does nothing.
+            if (navController != null) {
+                navigateSafely(navController, args)
+            }
+        }
+
+        // R.string.pup_top_attention_body
+        val text = viewBinding.root.context.getString(2131952988)
+        // The body string goes through y_2.N before it is shown.
+        viewBinding.textView.text = y_2.N(text)
+    }
+
+    /**
+     * The layout id here must match getLayoutId and the superclass argument.
+     */
+    override fun createBinding(view: View): ViewBinding = AbstractTwoButtonTextBinding.bind(view)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(2131493116)
+}

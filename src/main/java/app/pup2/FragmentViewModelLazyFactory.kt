@@ -1,0 +1,33 @@
+package app.pup2
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.cardinfo.usecase.PupTopViewModel
+import app.di.koinScopeOf
+import app.viewmodel.RequestHelper
+import app.model5.Qualifier
+
+/**
+ * Builds PupTopViewModel in the store given by storeProducer, so the owner decides how long the
+ * ViewModel is shared.
+ */
+class FragmentViewModelLazyFactory(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val factoryProducer: (() -> Any)?
+) : () -> PupTopViewModel {
+
+    override fun invoke(): PupTopViewModel {
+        return RequestHelper.resolveViewModel(
+            vmClass = PupTopViewModel::class,
+            viewModelStore = storeProducer.invoke().viewModelStore,
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier = qualifier,
+            scope = fragment.koinScopeOf(),
+            parameters = factoryProducer
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.pup2
+
+import android.view.View
+import app.ui.binding3.ButtonOnlyBinding
+import app.ui.items.BindableItem
+import androidx.viewbinding.ViewBinding
+
+/**
+ * List item showing a single button whose click is forwarded to the given listener.
+ */
+class OnPupContentsClickItem(val onPupContentsClickListener: OnPupContentsClickListener) : BindableItem(R.layout.button_only_binding) {
+    override fun bindView(viewBinding: ViewBinding, position: Int) {
+        val binding = viewBinding as ButtonOnlyBinding
+
+        // The listener is rebuilt on each bind, which replaces the previous one on a recycled
+        // view.
+        var buttonListener = View.OnClickListener {
+            onPupContentsClickListener.onClickPupContents()
+        }
+        binding.actionButton.setOnClickListener(buttonListener)
+    }
+
+    override fun createBinding(view: View): ViewBinding {
+        return ButtonOnlyBinding.bind(view)
+    }
+
+    override fun getLayoutId(): Int = R.layout.button_only_binding
+
+    // Values that identify this item's contents
+    override fun getIdentifiers(): Array<out Any> = arrayOf(R.layout.button_only_binding)
+}

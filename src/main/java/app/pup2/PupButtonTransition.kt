@@ -1,0 +1,25 @@
+package app.pup2
+
+import app.analytics.CardIdEntry
+import app.analytics.OpenUrlEntry
+import app.analytics.PupTopMunEvent
+import jp.branovo.cr.pup.top.model.VelleRixModel
+import jp.branovo.cr.pup.top.model.PupTransitionInfoModel
+import jp.branovo.cr.pup.top.ui.PupTopFragment
+
+/**
+ * Logs a PupTopMunEvent with the same fields as velleRixTransition; null titles become empty
+ * strings and the link URL is passed as is.
+ */
+suspend fun PupTopFragment.pupButtonTransition(
+    mission: VelleRixModel,
+    transitionInfo: PupTransitionInfoModel,
+) {
+    val event = PupTopMunEvent(
+        cardIdEntry = CardIdEntry(viewModel.cardInfo.cardId),
+        missionTitle = mission.title.orEmpty(),
+        buttonTitle = transitionInfo.buttonTitle.orEmpty(),
+        openUrlEntry = OpenUrlEntry(transitionInfo.linkUrl),
+    )
+    analytics.logEvent(event, event.params)
+}

@@ -1,0 +1,69 @@
+package app.pup2;
+
+import androidx.lifecycle.v0_2;
+
+import app.cardinfo.usecase.PupTopViewModel;
+import app.cardinfo.usecase.SetLoadingLambda;
+
+import app.errordialog.ActionSink;
+import app.errordialog.CardSelectListener;
+import app.errordialog.ClickListener;
+import app.errordialog.NavigationListener;
+
+import app.ui.navigation.ExternalLinkNavigator;
+
+import io.ktor.utils.io.O_2;
+
+import jp.branovo.cr.pup.top.ui.PupTopFragment;
+
+/**
+ * A single listener class that serves several callback roles; the type picks the behaviour for
+ * each callback.
+ */
+public final class PupClickListener implements ApplyAmountParam, CardSelectListener, ActionSink, ClickListener, NavigationListener {
+    public final PupTopFragment fragment;
+
+    // 呼び出し元ごとに動作を切り替えるための種別
+    public final int type;
+
+    public PupClickListener(PupTopFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onMessage(String message) {
+        // Only type 3 opens the URL even when the message is null. All other types ignore a null
+        // message.
+        switch (type) {
+        case 3:
+            ExternalLinkNavigator navigator = (ExternalLinkNavigator) PupTopFragment.getSessionStore(fragment);
+            navigator.openUrl(fragment, message);
+            break;
+        default:
+            if(message != null) {
+                navigator = (ExternalLinkNavigator) PupTopFragment.getSessionStore(fragment);
+                navigator.openUrl(fragment, message);
+            }
+        }
+    }
+
+    @Override
+    public void onAction() {
+        // Type 1 puts the view model into the loading state; every other type opens the store
+        // page.
+        switch (type) {
+        case 1:
+            int i = PupTopFragment.DEFAULT_INDEX;
+            PupTopViewModel pupTopViewModel = fragment.getMainViewModel();
+            // The loading change is launched in the view model's scope, so it finishes after this
+            // method returns.
+            O_2.F(v0_2.j(pupTopViewModel), null, 0, new SetLoadingLambda(pupTopViewModel, null), 3);
+            break;
+        default:
+            ExternalLinkNavigator navigator = (ExternalLinkNavigator) PupTopFragment.getSessionStore(fragment);
+            navigator.openPlayStore(fragment);
+            break;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.pup2
+
+class PupTopNavigationArgsMarker private constructor()

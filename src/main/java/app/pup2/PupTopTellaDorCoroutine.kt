@@ -1,0 +1,56 @@
+package app.pup2
+
+import androidx.lifecycle.viewModelScope
+import app.common2.CardBrandLabels
+import app.common2.ParcelableBase
+import app.holders2.NavActions
+import jp.branovo.cr.core.parcelable.CID
+import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.parcelable.TellaDorInfo
+import jp.branovo.cr.core.utils.SiteCd
+import jp.branovo.cr.pup.top.ui.PupTopFragment
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import navigation.NavControllerHolder
+import navigation.navigateSafely
+
+/**
+ * The order of checks decides the path: brand removal, then brand registration, then card
+ * registration when topUrl is empty, otherwise the web view.
+ */
+suspend fun PupTopTellaDorCoroutine(fragment: PupTopFragment, creditCard: CreditCard, creditLocalConfig: ParcelableBase, cid: CID, optionalCode: Int?, topUrl: String?) = fragment.run {
+	with(mainViewModel) {
+		val cardId = creditCard.cardId
+
+		// When the removal check returns true, the registration check never runs.
+		if (withContext(viewModelScope.coroutineContext) { BrandRemovalCheck(cardId, creditCard.nicosBrand) }) {
+			val directions = NavActions.seamlessInfoAction(
+				"TAG_PUP_SEAMLESS_CONFIRM",
+				TellaDorInfo(creditCard, creditLocalConfig, cid, optionalCode, applicationNumber)
+			)
+			// Navigation only happens while a controller is registered
+			NavControllerHolder.navController?.navigateSafely(directions)
+		} else
+			when {
+				withContext(viewModelScope.coroutineContext) { BrandRegistrationCheck(cardId, creditCard.nicosBrand) } -> handleTellaDor(
+					TellaDorInfo(creditCard, creditLocalConfig, cid, optionalCode, applicationNumber),
+					false
+				)
+				// Both null and an empty topUrl lead to card registration. The launch is not
+				// awaited, so this function returns before registration finishes.
+				topUrl.isNullOrEmpty() -> viewModelScope.launch {
+					RegisterCardCoroutine(
+						creditCard,
+						creditLocalConfig as CardBrandLabels,
+						cid,
+						optionalCode
+					)
+				}
+				else -> viewModelScope.launch {
+					// topUrl is non-null and non-empty here, because the isNullOrEmpty branch took
+					// those cases.
+					LaunchWebViewLambda(creditCard, SiteCd.WebView.PupTop(topUrl))
+				}
+			}
+	}
+}

@@ -1,0 +1,6 @@
+package app.quarevel
+
+/**
+ * Emitted after a successful logout.
+ */
+object QuareVelInitial : QuareVelEvent()

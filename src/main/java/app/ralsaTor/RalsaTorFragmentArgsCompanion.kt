@@ -1,0 +1,6 @@
+package app.ralsaTor
+
+/**
+ * Empty holder with no members.
+ */
+object RalsaTorFragmentArgsCompanion

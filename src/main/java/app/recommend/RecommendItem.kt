@@ -1,0 +1,58 @@
+package app.recommend
+
+import android.view.View
+import androidx.core.view.isVisible
+import app.benefit.RenewalV3RecommendContentModel
+import app.binding3.ViewBinding
+import app.databinding3.ShimmerCardBinding
+import app.transition.model.TransitionType
+import app.ui.items.BindableItem
+import io.ktor.utils.io.I_2
+
+class RecommendItem(
+    val isLanroTro: Boolean,
+    val recommendModel: RenewalV3RecommendContentModel,
+    val clickListener: HomeFragmentListener
+) : BindableItem(R.layout.shimmer_card) {
+
+    var content: String = ""
+
+    override fun getLayoutId(): Int = R.layout.shimmer_card
+
+    override fun bindView(viewBinding: ViewBinding, position: Int): Unit = with(viewBinding as ShimmerCardBinding) {
+        val context = root.context
+
+        // The first enum entry whose measureId contains the model's id wins, so entry order
+        // decides overlaps; no match falls back to OTHER_TITLE.
+        val titleType = RecommendTitleType.values().firstOrNull { it.measureId.contains(recommendModel.measureId) }
+            ?: RecommendTitleType.OTHER_TITLE
+
+        // Card-loan items always use the top-title string, whatever the measure type.
+        val subtitleRes = if (isLanroTro) {
+            R.string.placeholder_recommend_top_title
+        } else {
+            when (titleType) {
+                RecommendTitleType.TOP_TITLE -> R.string.placeholder_recommend_other_title
+                RecommendTitleType.OTHER_TITLE -> R.string.placeholder_recommend_default_title
+                RecommendTitleType.BOTTOM_TITLE -> R.string.placeholder_recommend_bottom_title
+            }
+        }
+
+        // Empty content shows the shimmer placeholder and hides the title; non-empty content does
+        // the reverse.
+        shimmerContent.isVisible = content.isEmpty()
+        titleText.text = content
+        titleText.isVisible = content.isNotEmpty()
+        subtitleText.text = context.getString(subtitleRes)
+        // Cards whose transition kind is NONE are disabled, though the click handler is still set.
+        cardView.isEnabled = recommendModel.transitionInfo.kind != TransitionType.NONE
+
+        I_2.X(cardView) {
+            clickListener.onClickRecommend(recommendModel)
+        }
+    }
+
+    override fun createBinding(view: View) = ShimmerCardBinding.bind(view)
+
+    override fun getDiffContents(): Array<Any> = arrayOf<Any>(recommendModel)
+}

@@ -1,0 +1,13 @@
+package app.renewal.usecase
+
+import app.core.ApiRequestHandler
+import errors.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Only forwards its dispatcher and error handler to ApiRequestHandler.
+ */
+abstract class RefreshActionBase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

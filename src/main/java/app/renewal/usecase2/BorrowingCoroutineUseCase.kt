@@ -1,0 +1,16 @@
+package app.renewal.usecase2
+
+import app.core.ApiRequestHandler
+import errors.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Base that only forwards the dispatcher and error handler to ApiRequestHandler.
+ */
+abstract class BorrowingCoroutineUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+) : ApiRequestHandler(
+    coroutineDispatcher = coroutineDispatcher,
+    errorHandler = errorHandler
+)

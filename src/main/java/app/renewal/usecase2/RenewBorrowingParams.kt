@@ -1,0 +1,19 @@
+package app.renewal.usecase2
+
+import app.core.UseCaseParameters
+import app.renewal.model.RenewalBorrowingEntity
+
+/**
+ * Card id plus the renewal entity passed on to the repository.
+ */
+data class RenewBorrowingParams(
+    val cardId: String,
+    val renewalBorrowingEntity: RenewalBorrowingEntity,
+) : UseCaseParameters() {
+
+    /**
+     * Shows both fields in logs, under the generic name Parameters.
+     */
+    override fun toString() =
+        "Parameters(cardId=$cardId, renewalBorrowingEntity=$renewalBorrowingEntity)"
+}

@@ -1,0 +1,19 @@
+package app.renewal2
+
+import kotlinx.coroutines.CoroutineDispatcher
+import app.api.AnnouncementApi
+import app.carddb.NoticeInfoDatabase
+import app.renewal2.contract.AnnouncementSource
+import app.renewal2.contract.ApiErrorRecovering
+
+/**
+ * Holds what the announcement calls need. It carries an API gateway key instead of OS and app
+ * types.
+ */
+class AnnouncementRepository(
+    val coroutineDispatcher: CoroutineDispatcher,
+    val apiGatewayApiKey: String,
+    val announcementApi: AnnouncementApi,
+    val nicosApiErrorRecovering: ApiErrorRecovering,
+    val noticeInfoDatabase: NoticeInfoDatabase
+) : AnnouncementSource

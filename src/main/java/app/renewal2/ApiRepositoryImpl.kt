@@ -1,0 +1,19 @@
+package app.renewal2
+
+import api.MediaStore
+import domain.NicosApiErrorRecovering
+import domain.SimplificationRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import settings.SettingsManager
+
+/**
+ * The dispatcher and API gateway key stay private, while the API, recovery and settings objects
+ * are exposed to callers.
+ */
+class ApiRepositoryImpl(
+    private val coroutineDispatcher: CoroutineDispatcher,
+    private val apiGatewayApiKey: String,
+    val simplificationApi: MediaStore,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
+    val settingsManager: SettingsManager
+) : SimplificationRepository

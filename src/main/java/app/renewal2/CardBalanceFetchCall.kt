@@ -1,0 +1,19 @@
+package app.renewal2
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class CardBalanceFetchCall(
+    private val store: RenewalDetailsRepositoryImpl,
+    private val cardIdentifier: String,
+) {
+    /**
+     * Runs RenewalChangedAllRevoInfoFetch for cardIdentifier under the store's token recovery.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) =
+        store.apiErrorRecovery.runWithTokenRecovery(
+            RenewalChangedAllRevoInfoFetch(
+                store = store,
+                cardIdentifier = cardIdentifier,
+            )
+        )
+}

@@ -1,0 +1,28 @@
+package app.renewal2
+
+import app.model.renewal.RenewalNextStatementEntity
+
+internal class CardDetailFetchCall(
+    private val repository: RenewalDetailsRepository,
+    private val cardId: String,
+    private val accountId: String,
+    private val previousDate: String,
+    private val selectedDate: String,
+    private val nextStatementId: String
+) {
+    /**
+     * FetchRenewalNextStatement runs inside runWithTokenRecovery, so the plain entity comes back
+     * wrapped as a NicosApiResult with HttpError.
+     */
+    suspend operator fun invoke(): NicosApiResult<RenewalNextStatementEntity, HttpError> =
+        repository.errorRecovering.runWithTokenRecovery(
+            FetchRenewalNextStatement(
+                repository = repository,
+                cardId = cardId,
+                accountId = accountId,
+                previousDate = previousDate,
+                selectedDate = selectedDate,
+                nextStatementId = nextStatementId
+            )
+        )
+}

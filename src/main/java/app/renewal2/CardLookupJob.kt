@@ -1,0 +1,14 @@
+package app.renewal2
+
+internal class CardLookupJob(
+    private val context: RenewalContext2,
+    private val cardId: String,
+) {
+    suspend operator fun invoke(): Any {
+        // Returns the RenewalDallaTecInfoAction result unchanged, typed as Any.
+        val dallatecInfo = context.nicosApiErrorRecovering.runWithTokenRecovery(
+            RenewalDallaTecInfoAction(context, cardId)
+        )
+        return dallatecInfo
+    }
+}

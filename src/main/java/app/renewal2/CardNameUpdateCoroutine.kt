@@ -1,0 +1,15 @@
+package app.renewal2
+
+class CardNameUpdateCoroutine(
+    private val repository: CreditCardRepository,
+    private val cardId: String,
+    private val newName: String,
+) {
+    suspend operator fun invoke() {
+        // Renames only when the card already exists locally; an unknown cardId is silently
+        // ignored.
+        repository.localDataSource.getCard(cardId)?.let {
+            repository.localDataSource.updateCardName(cardId, newName)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.renewal2
+
+import app.api.CreditCardApi2
+import app.api.QueueingApiServiceBinding
+import app.carddb.CardDatabase2
+import app.data.store.CreditCardDataStore
+import app.mapper.toCardBrand
+import app.mapper.toConfirmationState
+import app.mapper.toScrapingErrorType
+import app.port.CreditCardPort
+import app.port.NicosApiErrorRecovering
+import app.settings.SettingsManager
+import kotlinx.coroutines.CoroutineDispatcher
+import model.CreditCardEntity
+import model.PointEntity
+import model.PointServiceEntity
+import model.SummaryInvoiceEntity
+
+/**
+ * Repository for credit cards: fetches summaries from the API, applies local card-database name
+ * and color overrides, and caches the result in the data store.
+ */
+internal class CreditCardRepository(
+    private val coroutineDispatcher: CoroutineDispatcher,
+    private val osType: String,
+    private val appType: String,
+    private val creditCardApi: CreditCardApi2,
+    private val queueingApi: QueueingApiServiceBinding,
+    private val cardDatabase: CardDatabase2,
+    private val nicosApiErrorRecovering: NicosApiErrorRecovering,
+    private val creditCardDataStore: CreditCardDataStore,
+    private val settingsManager: SettingsManager,
+) : CreditCardPort {
+    /**
+     * Returns null when the data store has nothing saved; cached cards get the same database
+     * overrides as freshly fetched ones, so a later local rename shows up without a refetch.
+     */
+    suspend fun loadCachedCards(): List<CreditCardEntity>? =
+        creditCardDataStore.load()?.map(::applyCardDatabaseOverrides)
+
+    /**
+     * Every call saves the mapped list, replacing the cache, so an empty API result also clears
+     * previously cached cards.
+     */
+    suspend fun fetchCreditCardSummaries(): List<CreditCardEntity> {
+        return creditCardApi
+            .getCreditCards(settingsManager.token(), osType, appType)
+            .values
+            .map { summary ->
+                CreditCardEntity(
+                    id = summary.id,
+                    authId = summary.authId,
+                    available = summary.isAvailable,
+                    nicosBrand = summary.nicosBrand.toCardBrand(),
+                    name = summary.name,
+                    maskedNumber = summary.maskedNumber,
+                    visible = summary.isVisible,
+                    invoices = summary.invoices.map {
+                        SummaryInvoiceEntity(
+                            year = it.year,
+                            month = it.month,
+                            state = it.state.toConfirmationState(),
+                        )
+                    },
+                    point = summary.point?.let {
+                        PointEntity(
+                            summaryPoint = it.summaryPoint,
+                            summaryPointPeriod = it.summaryPointPeriod,
+                            errorType = it.errorType?.toScrapingErrorType(),
+                        )
+                    },
+                    pointService = summary.pointService.let {
+                        PointServiceEntity(
+                            url = it.url,
+                            summaryPointStatus = it.summaryPointStatus,
+                            errorType = it.errorType?.toScrapingErrorType(),
+                        )
+                    },
+                    lastUpdatedAt = summary.lastUpdatedAt,
+                )
+            }
+            .map(::applyCardDatabaseOverrides)
+            .also {
+                creditCardDataStore.save(it)
+            }
+    }
+
+    // A name or color stored in the local card database takes precedence over the API values.
+    private fun applyCardDatabaseOverrides(creditCardEntity: CreditCardEntity): CreditCardEntity {
+        // Cards unknown to the local database are returned unchanged.
+        val cardModel = cardDatabase.getCard(id = creditCardEntity.id) ?: return creditCardEntity
+        return creditCardEntity.copy(
+            name = cardModel.name ?: creditCardEntity.name,
+            color = cardModel.color ?: creditCardEntity.color,
+        )
+    }
+}

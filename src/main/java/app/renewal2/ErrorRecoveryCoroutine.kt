@@ -1,0 +1,7 @@
+package app.renewal2
+
+/**
+ * [RenewalRepository2] を扱う補助処理。
+ */
+private suspend fun RenewalRepository2.errorRecoveryCoroutine() =
+    (nicosApiErrorRecovering as ApiErrorRecovery).runWithTokenRecovery(RenewalInfoFetcher(this))

@@ -1,0 +1,10 @@
+package app.renewal2
+
+/**
+ * The fetch runs inside runWithTokenRecovery, so it can be retried after token recovery rather
+ * than failing at once.
+ */
+private suspend fun RenewalBorrowingRepository.lanroTroApplyInfoLauncher(applyId: String) =
+    (apiErrorRecovering as ApiErrorRecovery).runWithTokenRecovery {
+        lanroTroApplyInfoFetcher(applyId)
+    }

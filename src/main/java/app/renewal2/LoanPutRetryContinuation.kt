@@ -1,0 +1,18 @@
+package app.renewal2
+
+import mufg.nicos.multiplatform.api.request.LoanPutRequest
+
+suspend fun RenewalDetailsRepositoryImpl.loanPutRetry(transactionId: String, cardId: String) {
+    // The request is built inside the recovery block, so a retry after token recovery sends the
+    // same transaction id.
+    nicosApiErrorRecovering.runWithTokenRecovery {
+        val request = LoanPutRequest(transactionId = transactionId)
+        renewalDetailsApi.putChangedLoan(
+            token = settingsManager.token(),
+            osType = osType,
+            appType = appType,
+            cardId = cardId,
+            request = request
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.renewal2
+
+import mufg.nicos.multiplatform.api.request.LoanPutRequest
+
+/**
+ * Suspending action that puts the loan change for one card under the given transaction id.
+ */
+internal class LoanPutSuspend(
+    private val parentRepository: RenewalDetailsRepository,
+    private val transactionId: String,
+    private val cardId: String
+) : suspend () -> Unit {
+    /**
+     * The token is read at call time, so a retried call uses the current token.
+     */
+    override suspend fun invoke() {
+        with(parentRepository) {
+            renewalDetailsApi.putChangedAllLoan(
+                accessToken = settingsManager.accessToken(),
+                osType = osType,
+                appType = appType,
+                cardId = cardId,
+                requestBody = LoanPutRequest(transactionId = transactionId)
+            )
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.renewal2
+
+import app.nicos.request.NicosBrand2
+import card.CardBrand2
+import mapper.toRenewalCreditCardSummaries
+import mufg.nicos.multiplatform.api.request.LoginPostRequest
+import renewal.RenewalLoginInfoEntity
+
+class LoginRequestAction(
+    private val userId: String,
+    private val context: CreditCardContext,
+    private val password: String,
+    private val brand: CardBrand2,
+    private val cardId: String,
+    private val rememberMe: Boolean
+) {
+    suspend operator fun invoke(): RenewalLoginInfoEntity {
+        // The password is encrypted with the brand passed in before it enters the request; the
+        // plain value is not sent.
+        val encryptedPassword = context.aesEncryptionManager.encryptPassword(password, brand)
+        val request = LoginPostRequest(
+            userId = userId,
+            password = encryptedPassword,
+            cardId = cardId,
+            brand = when (brand) {
+                CardBrand2.NICOS -> NicosBrand2.NICOS
+                CardBrand2.MUFG -> NicosBrand2.MUFG
+                CardBrand2.DC -> NicosBrand2.DC
+            },
+            osType = null
+        )
+        val result = context.authenticationApi.syncLogin(context.osType,context.appType, request)
+
+        // Stores the remember-me choice under LOGIN_REQUIRED before the tokens, and only after
+        // syncLogin succeeds.
+        context.settingsManager.saveBoolean("LOGIN_REQUIRED", rememberMe)
+
+        context.settingsManager.saveString("NICOS_ACCESS_TOKEN", result.token.accessToken)
+        context.settingsManager.saveString("NICOS_REFRESH_TOKEN", result.token.refreshToken)
+        context.settingsManager.saveBoolean("SHOW_TUTORIAL", result.needTutorial)
+        // Marks the install as used once any login has succeeded.
+        context.settingsManager.saveBoolean("IS_FIRST_TIME_INSTALL", false)
+
+        // Save userId
+        context.userIdDatabase.clearUserIds()
+        // Clearing first leaves only the user id from this login stored.
+        context.userIdDatabase.saveUserId(result.userId)
+
+        return RenewalLoginInfoEntity(
+            needTutorial = result.needTutorial,
+            summaries = result.creditCardSummaries.toRenewalCreditCardSummaries()
+        )
+    }
+}

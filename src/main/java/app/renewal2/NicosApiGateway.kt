@@ -1,0 +1,16 @@
+package app.renewal2
+
+import domain.NicosApiErrorRecovering
+import domain.NicosApiPort
+import kotlinx.coroutines.CoroutineDispatcher
+import network.InitialInstallMaintenanceApi
+
+/**
+ * Default implementation of {@link NicosApiPort}.
+ */
+class NicosApiGateway(
+    private val coroutineDispatcher: CoroutineDispatcher,
+    private val api: InitialInstallMaintenanceApi,
+    private val nicosApiErrorRecovering: NicosApiErrorRecovering,
+    private val apiGatewayApiKey: String,
+) : NicosApiPort

@@ -1,0 +1,18 @@
+package app.renewal2
+
+class NicosCardRefreshCall(
+    private val context: CreditCardRenewalContext,
+    private val cardId: String
+) {
+    /**
+     * Runs the refresh request through runWithTokenRecovery and returns its result unchanged.
+     */
+    suspend fun call(): Any? {
+        return context.nicosApiErrorRecovering.runWithTokenRecovery(
+            NicosCardRefreshRequest(
+                context = context,
+                cardId = cardId
+            )
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.renewal2
+
+/**
+ * [CreditCardRepository] を扱う補助処理。
+ */
+private suspend fun CreditCardRepository.reloadCoroutine(forceReload: Boolean) =
+    (apiErrorRecovering as ApiErrorRecovery).runWithTokenRecovery(
+        ConditionalRenewalListFetcher(this, forceReload)
+    )

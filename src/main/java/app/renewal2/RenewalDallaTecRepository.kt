@@ -1,0 +1,20 @@
+package app.renewal2
+
+import kotlinx.coroutines.CoroutineDispatcher
+import app.api.RenewalDallaTecApi
+import app.settings.SettingsManager
+import app.renewal2.contract.ApiErrorRecovering
+import app.renewal2.contract.RenewalDallaTecSource
+
+/**
+ * Holds what the DallaTec renewal calls need. OS and app type are sent with each request, and the
+ * access token comes from the settings manager.
+ */
+class RenewalDallaTecRepository(
+    val coroutineDispatcher: CoroutineDispatcher,
+    val osType: String,
+    val appType: String,
+    val renewalDallaTecApi: RenewalDallaTecApi,
+    val nicosApiErrorRecovering: ApiErrorRecovering,
+    val settingsManager: SettingsManager
+) : RenewalDallaTecSource

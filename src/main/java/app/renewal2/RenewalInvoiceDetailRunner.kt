@@ -1,0 +1,116 @@
+package app.renewal2
+
+import app.api.descriptors.ScrapingErrorDescriptor
+import app.api.descriptors.Sign
+import app.model.renewal.RenewalInvoiceDetailEntity
+import app.model.renewal.RenewalNextStatementRequestEntity
+import model.BreakdownEntity
+import model.ChangeDeadlineEntity
+import model.ConfirmationState
+import model.MomRatioEntity
+import model.Polarity
+import model.RenewalStatementEntity
+import mufg.nicos.multiplatform.api.response.RenewalInvoiceDetailResponse
+import renewal.ScrapingErrorType
+
+// Loads the invoice detail (full or simplified, depending on login state) with token recovery.
+class RenewalInvoiceDetailRunner(
+    private val context: RenewalDetailsRepository,
+    private val invoiceId: String,
+    private val statementId: String,
+    private val withDetail: Boolean
+) {
+    /**
+     * Runs inside runWithTokenRecovery so the whole block, including the login-state read, can be
+     * repeated after a token refresh.
+     */
+    suspend operator fun invoke(): RenewalInvoiceDetailEntity =
+        context.nicosApiErrorRecovering.runWithTokenRecovery {
+            val isSignedIn = context.settingsManager.isLoggedIn()
+            // The token is read on each run of the block rather than once outside it, so a repeat
+            // after recovery uses the current stored token.
+            val accessToken = context.settingsManager.getAccessToken()
+
+            // A signed-out session gets the full invoice detail and a signed-in one the simplified
+            // detail; swapping the branches changes which endpoint each state hits.
+            val response =
+                if (isSignedIn.not()) {
+                    context.renewalDetailsApi.getInvoiceDetail(
+                        accessToken = accessToken,
+                        osType = context.osType,
+                        appType = context.appType,
+                        invoiceId = invoiceId,
+                        statementId = statementId,
+                        withDetail = withDetail
+                    )
+                } else {
+                    context.renewalDetailsApi.getSimplifiedInvoiceDetail(
+                        accessToken = accessToken,
+                        osType = context.osType,
+                        appType = context.appType,
+                        invoiceId = invoiceId,
+                        statementId = statementId,
+                        withDetail = withDetail
+                    )
+                }
+
+            // Maps the response field by field into the entity; nullable sections (changeDeadline,
+            // momRatio, error, nextStatementRequest) stay null when absent.
+            RenewalInvoiceDetailEntity(
+                yearMonth = response.yearMonth,
+                price = response.price,
+                status = when (response.status) {
+                    RenewalInvoiceDetailResponse.Status.CONFIRMED -> ConfirmationState.CONFIRMED
+                    RenewalInvoiceDetailResponse.Status.UNCONFIRMED -> ConfirmationState.UNCONFIRMED
+                    RenewalInvoiceDetailResponse.Status.NONE -> ConfirmationState.NONE
+                },
+                breakdowns = response.breakdowns.map {
+                    BreakdownEntity(displayName = it.displayName, value = it.value)
+                },
+                statements = response.statements.map {
+                    RenewalStatementEntity(
+                        price = it.price,
+                        description = it.description,
+                        dateOfUse = it.dateOfUse,
+                        paymentType = it.paymentType,
+                        paymentTypeDetail = it.paymentTypeDetail,
+                        buyer = it.buyer
+                    )
+                },
+                isVisibleButton = response.isVisibleButton,
+                paymentDate = response.paymentDate,
+                changeDeadline = response.changeDeadline?.let { ChangeDeadlineEntity(label = it.label, deadline = it.deadline) },
+                momRatio = response.momRatio?.let {
+                    MomRatioEntity(
+                        ratio = it.ratio,
+                        sign = when (it.sign) {
+                            Sign.POSITIVE -> Polarity.POSITIVE
+                            Sign.NEGATIVE -> Polarity.NEGATIVE
+                            Sign.NONE -> Polarity.NONE
+                        }
+                    )
+                },
+                error = response.error?.let {
+                    // Each descriptor maps to the ScrapingErrorType of the same name; a missing
+                    // error leaves the entity's error null.
+                    when (it) {
+                        ScrapingErrorDescriptor.SCRAPING_WEB_ERROR -> ScrapingErrorType.SCRAPING_WEB_ERROR
+                        ScrapingErrorDescriptor.SCRAPING_SYSTEM_ERROR -> ScrapingErrorType.SCRAPING_SYSTEM_ERROR
+                        ScrapingErrorDescriptor.SCRAPING_MAINTENANCE -> ScrapingErrorType.SCRAPING_MAINTENANCE
+                        ScrapingErrorDescriptor.API_ERROR -> ScrapingErrorType.API_ERROR
+                        ScrapingErrorDescriptor.API_SYSTEM_ERROR -> ScrapingErrorType.API_SYSTEM_ERROR
+                        ScrapingErrorDescriptor.SCRAPING_TOO_MANY_STATEMENTS -> ScrapingErrorType.SCRAPING_TOO_MANY_STATEMENTS
+                    }
+                },
+                nextStatementRequest = response.nextStatementRequestModel?.let {
+                    RenewalNextStatementRequestEntity(
+                        id = it.id,
+                        type = it.type,
+                        value = it.value
+                    )
+                }
+            )
+
+        }
+
+}

@@ -1,0 +1,7 @@
+package app.renewal2
+
+/**
+ * Runs the loan fetch inside the shared error recovery, so call failures are handled there.
+ */
+suspend fun RenewalLoanInfoLoader(repository: RenewalDetailsRepository, renewalAccountId: String) =
+    repository.nicosApiErrorRecovering.recover { RenewalLoanInfoFetch(repository, renewalAccountId) }

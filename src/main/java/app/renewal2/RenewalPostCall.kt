@@ -1,0 +1,18 @@
+package app.renewal2
+
+class RenewalPostCall(
+    private val context: CreditCardRenewalContext,
+    private val renewalAccountId: String
+) {
+    /**
+     * The token is read from settingsManager on each call, and the API result is not returned.
+     */
+    suspend fun post() {
+        context.renewalV3PupApi.updateRenleLix(
+            accessToken = context.settingsManager.getAccessToken(),
+            osType = context.osType,
+            appVersion = context.appType,
+            renewalAccountId = renewalAccountId
+        )
+    }
+}

@@ -1,0 +1,104 @@
+package app.renewal2
+
+import app.api.RequestHelper
+import pup.entity.MissionGroupType
+import pup.entity.PupErrorType
+import pup.entity.VelleRixCategory
+import pup.entity.RenewalV3PupInfoEntity
+import pup.entity.RenewalV3VelleRixDetailEntity
+import pup.entity.RenewalV3VelleRixEntity
+import pup.entity.RenewalV3PupSubMissionEntity
+import pup.entity.RenewalV3PupTopEntity
+
+internal suspend fun NicosRepository.fetchRenewalPupTop(
+    pupId: String,
+): RenewalV3PupTopEntity {
+    // Simplified mode calls a separate endpoint, but both responses are mapped the same way below.
+    val pupTopResponse = when (settingsManager.isSimplifiedMode()) {
+        false -> pupTopApi.getPupTop(
+            token = settingsManager.token(),
+            osType = osType,
+            appType = appType,
+            id = pupId,
+        )
+
+        true -> pupTopApi.getSimplifiedPupTop(
+            token = settingsManager.token(),
+            osType = osType,
+            appType = appType,
+            id = pupId,
+        )
+    }
+    return RenewalV3PupTopEntity(
+        pupInfo = pupTopResponse.pupInfo?.let {
+            RenewalV3PupInfoEntity(
+                maxPointRate = it.maxPointRate,
+                nonFinancialPointRate = it.nonFinancialPointRate,
+                isBonus = it.isBonus,
+                isAggregating = it.isAggregating,
+                tougetsuPupPoint = it.tougetsuPupPoint,
+            )
+        },
+        needBankAccountSetup = pupTopResponse.needBankAccountSetup,
+        pupErrorType = when (pupTopResponse.pupErrorType) {
+            null -> null
+            PupTop.PupTopErrorType.MAINTENANCE -> PupErrorType.MAINTENANCE
+            PupTop.PupTopErrorType.NOT_APPLICABLE -> PupErrorType.NOT_APPLICABLE
+        },
+        pupMissions = pupTopResponse.pupMissions?.map { mission ->
+            RenewalV3VelleRixEntity(
+                missionGroupType = mission.missionGroupType?.let { type ->
+                    when (type) {
+                        VelleRixGroupType.MUBK -> MissionGroupType.MUBK
+                        VelleRixGroupType.MUN -> MissionGroupType.MUN
+                        VelleRixGroupType.NON_FINANCIAL -> MissionGroupType.NON_FINANCIAL
+                    }
+                },
+                pointRate = mission.pointRate,
+                isAchieved = mission.isAchieved,
+                title = mission.title,
+                message = mission.message,
+                icon = mission.icon,
+                detail = mission.detail?.let {
+                    RenewalV3VelleRixDetailEntity(
+                        title = it.title,
+                        label = it.label,
+                        action = it.action,
+                    )
+                },
+                transitionInfoList = mission.transitionInfoList.map {
+                    RequestHelper.toTransitionInfo(it)
+                },
+                pupSubMissions = mission.pupSubMissions.map { subMission ->
+                    RenewalV3PupSubMissionEntity(
+                        pointRate = subMission.pointRate,
+                        isAchieved = subMission.isAchieved,
+                        title = subMission.title,
+                        message = subMission.message,
+                        icon = subMission.icon,
+                        detail = subMission.detail?.let {
+                            RenewalV3VelleRixDetailEntity(
+                                title = it.title,
+                                label = it.label,
+                                action = it.action,
+                            )
+                        },
+                        transitionInfoList = subMission.transitionInfoList.map {
+                            RequestHelper.toTransitionInfo(it)
+                        },
+                        category = subMission.category?.let { category ->
+                            when (category) {
+                                PupSubMissionCategory.ENTERTAINMENT -> VelleRixCategory.ENTERTAINMENT
+                                PupSubMissionCategory.LIFE -> VelleRixCategory.LIFE
+                                PupSubMissionCategory.STUDY -> VelleRixCategory.STUDY
+                                PupSubMissionCategory.GOURMET -> VelleRixCategory.GOURMET
+                                PupSubMissionCategory.CAR_LIFESTYLE -> VelleRixCategory.CAR_LIFESTYLE
+                                PupSubMissionCategory.SPORTS -> VelleRixCategory.SPORTS
+                            }
+                        }
+                    )
+                }
+            )
+        },
+    )
+}

@@ -1,0 +1,24 @@
+package app.renewal2
+
+import mufg.nicos.multiplatform.api.request.RenewalDallaTecRegisterRequest
+
+internal class RenewalRegisterJob(
+    private val repository: RenewalContext2,
+    private val cardId: String,
+    private val request: RenewalDallaTecRegisterRequest,
+) : suspend () -> Unit {
+    /**
+     * The token is read on each invocation. The card ID, not an application number, is sent as the
+     * subscription key.
+     */
+    override suspend operator fun invoke() {
+        // ラクペイ登録
+        repository.renewalDallaTecApi.registerDallaTec(
+            accessToken = repository.settingsManager.getToken(),
+            osType = repository.osType,
+            appType = repository.appType,
+            subscriptionKey = cardId,
+            renewalDallaTecRegisterRequest = request,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.renewal2
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Holds the shared dependencies for runners. Every member is public so runner classes can read
+ * them.
+ */
+class RenewalRepository(
+    val coroutineDispatcher: CoroutineDispatcher,
+    val osType: String,
+    val appType: String,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
+    val bankAccountOsControlApi: BankAccountOsControlApi,
+    val settingsManager: SettingsManager,
+) : NicosApiRepository

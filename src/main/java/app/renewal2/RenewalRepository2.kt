@@ -1,0 +1,23 @@
+package app.renewal2
+
+import domain.ApiErrorRecovering
+import domain.RenewalDataSource
+import kotlinx.coroutines.CoroutineDispatcher
+import service.AnalyticsTracker
+import settings.SettingsManager
+import app.carddb.LatestNotificationDatabase
+
+/**
+ * Renewal 向けのデータソース実装。
+ */
+class RenewalRepository2(
+    val coroutineDispatcher: CoroutineDispatcher,
+    val osType: String,
+    val appType: String,
+    val nicosApiErrorRecovering: ApiErrorRecovering,
+    val renewalInformationApi: AnalyticsTracker,
+    val settingsManager: SettingsManager,
+    val latestNotificationDatabase: LatestNotificationDatabase,
+) : RenewalDataSource {
+
+}

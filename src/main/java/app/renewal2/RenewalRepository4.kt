@@ -1,0 +1,118 @@
+package app.renewal2
+
+import crypto.AesEncryptionManager
+import api.CreditCardService
+import api.AuthApi
+import app.carddb.CardDatabase2
+import app.carddb.TokenDao
+import app.carddb.TellaDorDao
+import database.CampaignDatabase
+import app.carddb.InvoiceCacheDatabase
+import app.carddb.PointCacheDatabase
+import app.carddb.LatestNotificationDatabase
+import app.carddb.RecommendDatabase
+import app.carddb.InvoicePriceVisibilityDatabase
+import database.BankAccountOpeningDatabase
+import database.NoticeInfoDatabase
+import datastore.CreditCardDataStore
+import settings.SettingsManager
+import auth.AuthenticationRepository
+import auth.NicosApiErrorRecovering
+import domain.LoginStatus
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Holds the APIs, databases and settings the renewal flow needs; clearLocalData wipes every listed
+ * store on logout.
+ */
+internal class RenewalRepository4(
+    val coroutineDispatcher: CoroutineDispatcher,
+    val osType: String,
+    val appType: String,
+    val aesEncryptionManager: AesEncryptionManager,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
+    val authenticationApi: CreditCardService,
+    val logoutApi: AuthApi,
+    val cardDatabase: CardDatabase2,
+    val userIdDatabase: TokenDao,
+    val tellaDorDatabase: TellaDorDao,
+    val creditCardDataStore: CreditCardDataStore,
+    val settingsManager: SettingsManager,
+    val campaignDataBase: CampaignDatabase,
+    val invoiceCacheDatabase: InvoiceCacheDatabase,
+    val pointCacheDatabase: PointCacheDatabase,
+    val latestNotificationDatabase: LatestNotificationDatabase,
+    val recommendDataBase: RecommendDatabase,
+    val invoicePriceVisibilityDatabase: InvoicePriceVisibilityDatabase,
+    val bankAccountOpeningDatabase: BankAccountOpeningDatabase,
+    val noticeInfoDatabase: NoticeInfoDatabase
+) : AuthenticationRepository{
+    /**
+     * ローカルデータをクリア
+     * @return String 削除前に取得したアカウントID
+     */
+    suspend fun clearLocalData(): String {
+        // Read the account ID first, because clearUserIds below deletes the table it comes from
+        // and a later read would no longer find it.
+        val nicosAccountId = getUserId() // アカウントID取得
+
+        // アプリに保存しているAccessToken、Refreshトークンを削除
+        settingsManager.clear()
+
+        // テーブル内データを削除
+        // CardDb
+        cardDatabase.clearCards()
+        // TellaDorDb, UseTellaDorDb
+        tellaDorDatabase.clearTellaDorData()
+        // Seamless login data and its usage data are cleared separately, so both calls are needed
+        // to leave nothing behind.
+        tellaDorDatabase.clearUseTellaDorData()
+        // UserIdDb
+        userIdDatabase.clearUserIds()
+        // CreditCardUserDb
+        creditCardDataStore.clear(null)
+        // clear(null) and clearAll are both called on the data store; removing either may leave
+        // credit card user data in place.
+        creditCardDataStore.clearAll()
+        // CampaignDb
+        campaignDataBase.clearCampaigns()
+        // InvoiceCacheDb
+        invoiceCacheDatabase.clearInvoiceList()
+        // PointCacheDb
+        pointCacheDatabase.clearPointList()
+        // LatestNotificationDb
+        latestNotificationDatabase.clearLatestNotifications()
+        // InvoicePriceVisibilityDb
+        invoicePriceVisibilityDatabase.clearAllSettings()
+        // BankAccountOpeningDb
+        bankAccountOpeningDatabase.clearBankAccountOpeningData()
+        // NoticeInfoDb
+        noticeInfoDatabase.clearNotices()
+
+        // The returned ID is the value read before deletion, so callers can still use it after the
+        // local data is gone.
+        return nicosAccountId
+    }
+
+    /**
+     * ログイン状況取得
+     * @return LoginStatus ログイン状況
+     */
+    fun getLoginStatus(): LoginStatus {
+        // ログイン状態を判断
+        // settingsManagerは、内部のSharedPreferencesへアクセスする。
+        val authPreferenceCompat = settingsManager
+        // Status comes only from settingsManager, so after clearLocalData it reflects the cleared
+        // settings.
+        return authPreferenceCompat.getStatus()
+    }
+
+    /**
+     * UserIdテーブルの取得
+     * @return String ユーザーID
+     */
+    fun getUserId(): String {
+        // Called by clearLocalData before the user ID table is cleared.
+        return userIdDatabase.selectUserId()
+    }
+}

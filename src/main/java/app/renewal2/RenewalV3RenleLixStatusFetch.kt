@@ -1,0 +1,26 @@
+package app.renewal2
+
+import kotlin.NoWhenBranchMatchedException
+import mufg.nicos.multiplatform.api.response.RenewalV3RenleLixStatusResponse
+import pup.entity.PupError
+import pup.entity.PupStatus
+import pup.entity.RenewalV3RenleLixStatusEntity
+
+suspend fun RenewalV3RenleLixStatusFetch(repository: CreditCardRenewalContext, renewalAccountId: String): RenewalV3RenleLixStatusEntity {
+    val response: RenewalV3RenleLixStatusResponse = repository.renewalRenleLixApi.getRenleLixStatus(
+        repository.settingsManager.getAccessToken(),
+        repository.osType,
+        repository.appType,
+        renewalAccountId
+    )
+    // The response status is mapped by its declaration order.
+    val status = when (response.status.ordinal) {
+        0 -> PupStatus.NOT_APPLICABLE
+        1 -> PupStatus.NOT_ENTERED
+        2 -> PupStatus.ENTERED
+        else -> throw NoWhenBranchMatchedException()
+    }
+    // Any error type present maps to MAINTENANCE, and none gives null.
+    val error = response.errorType?.let { PupError.MAINTENANCE }
+    return RenewalV3RenleLixStatusEntity(status, error)
+}

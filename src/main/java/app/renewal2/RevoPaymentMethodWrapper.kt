@@ -1,0 +1,73 @@
+package app.renewal2
+
+import app.model.renewal.RenewalCourseType
+import app.model.renewal.RenewalPaymentMethodType
+import app.model.renewal.RenewalRevoPaymentCourseTypeEntity
+import app.model.renewal.RenewalRevoPaymentMethodEntity
+import mufg.nicos.multiplatform.api.response.RenewalRevoPaymentMethodResponse
+
+/**
+ * 支払い方式Wrapper
+ */
+internal suspend fun RepaymentScheduleCalculator.RevoPaymentMethodWrapper(
+    renewalId: String,
+    creditCardNumber: String,
+): RenewalRevoPaymentMethodEntity {
+    return errorRecovering.runWithTokenRecovery {
+        val token = settingsManager.accessToken()
+        // Hyphens are stripped so the card number reaches the API as bare digits, e.g. "1234-5678"
+        // becomes "12345678".
+        val formattedNumber = creditCardNumber.replace("-", "")
+        val response = detailsApi.getRevoPaymentMethod(token, osType, appType, renewalId, formattedNumber)
+        // A missing amount is treated as 0, so the course labels below print "0円" rather than
+        // failing.
+        val amount = response.amount ?: 0
+        // Both when expressions have no else branch, so every response enum value must be mapped
+        // here or this stops compiling.
+        RenewalRevoPaymentMethodEntity(
+            paymentMethod = when(response.paymentMethod) {
+                RenewalRevoPaymentMethodResponse.RenewalRevoPaymentMethod.WITHIN_PAYMENT -> RenewalPaymentMethodType.WITHIN
+                RenewalRevoPaymentMethodResponse.RenewalRevoPaymentMethod.WITHOUT_PAYMENT -> RenewalPaymentMethodType.WITHOUT
+            },
+            paymentCourse = when(response.paymentCourse) {
+                RenewalRevoPaymentMethodResponse.RenewalRevoPaymentCourse.FIXED_A_COURSE -> {
+                    RenewalRevoPaymentCourseTypeEntity(
+                        revoPaymentType = RenewalCourseType.FIXED_A,
+                        paymentMethodText = "定額方式Aコース"
+                    )
+                }
+                RenewalRevoPaymentMethodResponse.RenewalRevoPaymentCourse.FIXED_B_COURSE -> {
+                    RenewalRevoPaymentCourseTypeEntity(
+                        revoPaymentType = RenewalCourseType.FIXED_B,
+                        paymentMethodText = "定額方式Bコース"
+                    )
+                }
+                // Amounts of 1000 or more use integer division into thousands, so 2500 shows as
+                // "2千円" and the remainder is dropped.
+                RenewalRevoPaymentMethodResponse.RenewalRevoPaymentCourse.FIXED_AMOUNT -> {
+                    RenewalRevoPaymentCourseTypeEntity(
+                        revoPaymentType = RenewalCourseType.FIXED_AMOUNT,
+                        // amount shown in thousands of yen when at least 1000
+                        paymentMethodText = "定額方式${if (amount >= 1000) "${amount / 1000}千円" else "${amount}円"}コース"
+                    )
+                }
+                RenewalRevoPaymentMethodResponse.RenewalRevoPaymentCourse.SLIDE_GENERAL_COURSE -> {
+                    RenewalRevoPaymentCourseTypeEntity(
+                        revoPaymentType = RenewalCourseType.SLIDE_GENERAL,
+                        paymentMethodText = "残高スライド方式一般コース",
+                    )
+                }
+                // Ten-thousands take priority over thousands: 25000 shows as "2万円", 3500 as "3千円",
+                // and 800 as "800円".
+                RenewalRevoPaymentMethodResponse.RenewalRevoPaymentCourse.SLIDE_AMOUNT -> {
+                    RenewalRevoPaymentCourseTypeEntity(
+                        revoPaymentType = RenewalCourseType.SLIDE_AMOUNT,
+                        // amount shown in units of ten thousand or thousand yen when large enough
+                        paymentMethodText = "残高スライド方式${if (amount >= 10000) "${amount / 10000}万円" else if (amount >= 1000) "${amount / 1000}千円" else "${amount}円"}コース"
+                    )
+                }
+            },
+            amount = amount
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.renewal2
+
+import app.renewal.model.RenewalBorrowingEntity
+
+/**
+ * [RenewalBorrowingRepository] を扱う補助処理。
+ */
+private suspend fun RenewalBorrowingRepository.saveCoroutine(applyId: String, borrowingEntity: RenewalBorrowingEntity) =
+    (apiErrorRecovering as ApiErrorRecovery).runWithTokenRecovery(
+        RenewalBorrowingSubmitter2(this, applyId, borrowingEntity)
+    )

@@ -1,0 +1,11 @@
+package app.renewal2
+
+import settings.SettingsManager
+
+/**
+ * settingsDataSource for Renewal.
+ */
+class SettingsDataSource(
+    private val settingsManager: SettingsManager,
+) : app.renewal2.SettingsDataSource {
+}

@@ -1,0 +1,36 @@
+package app.renewal2
+
+import card.NicosBrand
+import encoding.toBase64
+import mufg.nicos.multiplatform.api.request.TellaDorPostRequest
+
+class TellaDorInfoFetch(private val client: TellaDorRepository, private val authId: String, private val rawLoginData: String,
+                             private val siteCode: String, private val ageLimit: Int?, private val prefix: String, private val appType: NicosBrand) {
+    suspend operator fun invoke(): String {
+        // Login data is AES-encrypted for the given brand first, then RSA-encrypted; the server
+        // receives the Base64 of the RSA output.
+        val encryptedLoginData =
+            client.rsaEncryptionManager.encrypt(
+                client.aesEncryptionManager.encrypt(
+                    rawLoginData = rawLoginData,
+                    appType = appType
+                )
+            )
+        val requestBody = TellaDorPostRequest(
+            authId = authId,
+            loginData = encryptedLoginData.toBase64(),
+            siteCd = siteCode,
+            ageLimit = ageLimit
+        )
+        // The access token is read at call time, so a retry after token recovery picks up the
+        // refreshed token.
+        val response = client.tellaDorApi.registerTellaDor(
+            accessToken = client.settingsManager.getAccessToken(),
+            osType = client.osType,
+            appType = client.appType,
+            body = requestBody
+        )
+        // 受け取った値に prefix を付けて暗号化し Base64 文字列で返す
+        return client.rsaEncryptionManager.encrypt(prefix + response.loginInfo).toBase64()
+    }
+}

@@ -1,0 +1,7 @@
+package app.renewal2
+
+suspend fun UpdateCreditCardVisibilitySuspendCaller(repository: CreditCardRepository, cardId: String, isVisible: Boolean) {
+    (repository.nicosApiErrorRecovering as NicosApiErrorRecovery).runWithTokenRecovery {
+        UpdateCreditCardVisibilitySuspend(repository, cardId, isVisible)
+    }
+}

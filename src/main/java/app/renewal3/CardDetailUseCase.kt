@@ -1,0 +1,44 @@
+package app.renewal3
+
+import app.core.ApiErrorTranslator
+import app.core.UseCaseParameters
+import app.renewal2.CardDetailFetchCall
+import app.renewal2.RenewalDetailsRepositoryImpl
+import errors.ErrorHandler
+import io.ktor.utils.io.d0
+import kotlinx.coroutines.CoroutineDispatcher
+import repository.RenewalDetailsRepository
+
+/**
+ * Runs [app.renewal2.CardDetailFetchCall] with the given parameters on the repository's dispatcher.
+ */
+class CardDetailUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+    val repository: RenewalDetailsRepository,
+) : CardDetailUseCaseBase(coroutineDispatcher, errorHandler) {
+    /**
+     * Parameters must be CardDetailParams; any other type fails the cast with ClassCastException.
+     */
+    override fun execute(
+        parameters: UseCaseParameters,
+        errorTranslator: ApiErrorTranslator,
+    ): Any? {
+        val typedParameters = parameters as CardDetailParams
+        // Requires the concrete RenewalDetailsRepositoryImpl; other implementations fail the cast.
+        val impl = repository as RenewalDetailsRepositoryImpl
+        // Arguments are positional strings in the order cardId, yearMonth, pageNo, userNameInfo,
+        // paymentTypeInfo; swapping two still compiles, so keep this order.
+        val action = CardDetailFetchCall(
+            impl,
+            typedParameters.cardId,
+            typedParameters.yearMonth,
+            typedParameters.pageNo,
+            typedParameters.userNameInfo,
+            typedParameters.paymentTypeInfo,
+            null,
+        )
+        // Runs on the repository's dispatcher rather than the constructor's.
+        return d0(impl.coroutineDispatcher, action, errorTranslator)
+    }
+}

@@ -1,0 +1,13 @@
+package app.renewal3
+
+import app.core.ApiRequestHandler
+import errors.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Base class for [CardRenewalUseCase].
+ */
+abstract class CardRenewalUseCaseBase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

@@ -1,0 +1,36 @@
+package app.renewal3
+
+import app.core.ApiErrorTranslator
+import app.core.UseCaseParameters
+import app.renewal2.RecoverableFetchAction
+import app.renewal2.RenewalDetailsRepositoryImpl
+import errors.ErrorHandler
+import io.ktor.utils.io.d0
+import kotlinx.coroutines.CoroutineDispatcher
+import repository.RenewalDetailsRepository
+
+/**
+ * Runs [app.renewal2.RecoverableFetchAction] for the given card on the repository's dispatcher.
+ */
+class CardStatusUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+    val repository: RenewalDetailsRepository,
+) : CardStatusUseCaseBase(coroutineDispatcher, errorHandler) {
+    /**
+     * Called with whatever parameters the caller passes; anything other than CardStatusParams
+     * fails the cast with ClassCastException.
+     */
+    override fun execute(
+        parameters: UseCaseParameters,
+        errorTranslator: ApiErrorTranslator,
+    ): Any? {
+        val typedParameters = parameters as CardStatusParams
+        // Requires the concrete RenewalDetailsRepositoryImpl; any other RenewalDetailsRepository
+        // fails here, because the action needs the impl and its dispatcher.
+        val impl = repository as RenewalDetailsRepositoryImpl
+        val action = RecoverableFetchAction(impl, typedParameters.cardId, null)
+        // Runs on the repository's own dispatcher, not the one given to the constructor.
+        return d0(impl.coroutineDispatcher, action, errorTranslator)
+    }
+}

@@ -1,0 +1,19 @@
+package app.renewal3
+
+import errors.ErrorHandler
+import app.core.UseCaseParameters
+import repository.RenewalDetailsRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+class FetchCardDetails constructor(
+  coroutineDispatcher: CoroutineDispatcher,
+  errorHandler: ErrorHandler,
+  private val renewalDetailsRepository: RenewalDetailsRepository
+) : FetchCardDetailsBase(coroutineDispatcher, errorHandler) {
+  /**
+   * Returns whatever the repository gives for the card id; the cast throws ClassCastException for
+   * any other parameter type.
+   */
+  public override suspend fun execute(params: UseCaseParameters) =
+    renewalDetailsRepository.getCardDetails((params as FetchCardDetailsParams).cardId)
+}

@@ -1,0 +1,14 @@
+package app.renewal3
+
+import errors.ErrorHandler
+import app.core.ApiRequestHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Binds the generic request handler to FetchCardDetailsParams so callers supply the dispatcher and
+ * error handler.
+ */
+public abstract class FetchCardDetailsBase constructor(
+  coroutineDispatcher: CoroutineDispatcher,
+  errorHandler: ErrorHandler,
+) : ApiRequestHandler<FetchCardDetailsParams>(coroutineDispatcher, errorHandler)

@@ -1,0 +1,31 @@
+package app.renewal3
+
+import errors.ErrorHandler
+import app.core.UseCaseParameters
+import repository.RenewalDetailsRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Forwards every field of the parameters unchanged to the repository; the key, claim and count are
+ * passed through as given, with no validation here.
+ */
+class RecordCardUsage constructor(
+  coroutineDispatcher: CoroutineDispatcher,
+  errorHandler: ErrorHandler,
+  private val renewalDetailsRepository: RenewalDetailsRepository
+) : RecordCardUsageBase(coroutineDispatcher = coroutineDispatcher, errorHandler = errorHandler) {
+  /**
+   * The unchecked cast throws ClassCastException if any other UseCaseParameters subtype is passed
+   * in.
+   */
+  public override suspend fun execute(params: UseCaseParameters) = with(params as RecordCardUsageParams) {
+    renewalDetailsRepository.recordCardUtilisation (
+      cardId = cardId,
+      dateOfUse = dateOfUse,
+      price = price,
+      claim = claim,
+      key = key,
+      count = count,
+    )
+  }
+}

@@ -1,0 +1,14 @@
+package app.renewal3
+
+import errors.ErrorHandler
+import app.core.ApiRequestHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Binds the generic request handler to RefundCardChargeParams so callers supply the dispatcher and
+ * error handler.
+ */
+public abstract class RefundCardChargeBase constructor(
+  coroutineDispatcher: CoroutineDispatcher,
+  errorHandler: ErrorHandler,
+) : ApiRequestHandler<RefundCardChargeParams>(coroutineDispatcher, errorHandler)

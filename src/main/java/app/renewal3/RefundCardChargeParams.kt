@@ -1,0 +1,13 @@
+package app.renewal3
+
+import app.core.UseCaseParameters
+
+/**
+ * Names the charge to refund by card and transaction id.
+ */
+public data class RefundCardChargeParams(
+  public val cardId: String,
+  public val transactionId: String,
+) : UseCaseParameters() {
+  override fun toString(): String = "Parameters(cardId=$cardId, transactionId=$transactionId)"
+}

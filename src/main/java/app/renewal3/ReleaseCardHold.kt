@@ -1,0 +1,30 @@
+package app.renewal3
+
+import errors.ErrorHandler
+import app.core.UseCaseParameters
+import repository.RenewalDetailsRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Releases a hold on a card for one transaction by delegating directly to the repository.
+ */
+class ReleaseCardHold constructor(
+  coroutineDispatcher: CoroutineDispatcher,
+  errorHandler: ErrorHandler,
+  private val renewalDetailsRepository: RenewalDetailsRepository
+) : ReleaseCardHoldBase(
+  coroutineDispatcher = coroutineDispatcher,
+  errorHandler = errorHandler
+) {
+  /**
+   * Casting to ReleaseCardHoldParams throws ClassCastException for any other parameter type.
+   */
+  public override suspend fun execute(params: UseCaseParameters) =
+    releaseHold(params as ReleaseCardHoldParams)
+
+  internal suspend fun releaseHold(params: ReleaseCardHoldParams) {
+    // The repository takes the transaction id first and the card id second, the reverse of the
+    // params order.
+    renewalDetailsRepository.releaseCardHold(params.transactionId, params.cardId)
+  }
+}

@@ -1,0 +1,14 @@
+package app.renewal3
+
+import errors.ErrorHandler
+import app.core.ApiRequestHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Binds the generic request handler to ReleaseCardHoldParams so callers supply the dispatcher and
+ * error handler.
+ */
+public abstract class ReleaseCardHoldBase constructor(
+  coroutineDispatcher: CoroutineDispatcher,
+  errorHandler: ErrorHandler,
+) : ApiRequestHandler<ReleaseCardHoldParams>(coroutineDispatcher, errorHandler)

@@ -1,0 +1,30 @@
+package app.revo
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.helpers.RequestHelper
+import app.model5.Qualifier
+import app.revo.select.RevoSelectSelectViewModel
+import app.scope.fragmentScope
+import functions.ZeroArgFunction
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Lazily resolves a RevoSelectSelectViewModel from the store of whichever owner ownerProducer
+ * returns, scoped to the fragment.
+ */
+class FragmentViewModelLazy(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: ZeroArgFunction, private val extrasProducer: ZeroArgFunction?, private val parameters: ZeroArgFunction?) : Lambda(0), ZeroArgFunction {
+    public override fun invoke(): Any {
+        // Runs on every invoke, so the owner and its store are looked up afresh each time rather
+        // than cached.
+        val owner = ownerProducer() as ViewModelStoreOwner
+        val viewModelStore = owner.viewModelStore
+        // Falls back to the fragment's default extras when no producer is given or it yields null.
+        val defaultExtras = extrasProducer?.invoke() as CreationExtras? ?: fragment.defaultViewModelCreationExtras
+        // The fragment scope is passed along so resolution can draw on fragment-scoped definitions
+        // as well as the qualifier and parameters.
+        val fragmentScope = fragmentScope<Fragment>(fragment)
+        return RequestHelper.resolveViewModel(RevoSelectSelectViewModel::class, viewModelStore, defaultExtras, qualifier, fragmentScope, parameters)
+    }
+}

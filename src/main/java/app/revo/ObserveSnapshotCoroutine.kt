@@ -1,0 +1,20 @@
+package app.revo
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Collects the whole state flow, handing each value to the collector.
+ */
+class ObserveSnapshotCoroutine(
+    private val flow: Flow<*>,
+    private val collector: suspend (Any?) -> Unit
+) {
+
+    /**
+     * Suspends until the flow completes or the caller is cancelled.
+     */
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        flow.collect(ActionFlowCollectorThree(collector))
+    }
+}

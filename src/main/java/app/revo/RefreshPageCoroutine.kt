@@ -1,0 +1,23 @@
+package app.revo
+
+import app.analytics.CardIdEntry
+import app.analytics.RevoSelectSimulationEvent
+import jp.branovo.cr.revo.select.select.ui.RevoSelectSelectFragment
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sends the simulation analytics event for the current card id.
+ */
+class RefreshPageCoroutine(
+    private val fragment: RevoSelectSelectFragment
+) {
+
+    /**
+     * The coroutineScope argument is not used.
+     */
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        val event = RevoSelectSimulationEvent(CardIdEntry(fragment.args.cardId))
+        val tracker = fragment.tracker
+        tracker.track(event, event.params)
+    }
+}

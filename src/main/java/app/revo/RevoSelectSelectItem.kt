@@ -1,0 +1,91 @@
+package app.revo
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.brironix.ui.ClickActions
+import app.ui.binding.ItemSummaryBindingBase
+import app.ui.items.BindableItem
+import app.util.CollectionUtils
+import clicks.ListItem
+import io.ktor.utils.io.formatPrice
+import io.ktor.utils.io.internal.parseLocalDate
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import jp.branovo.cr.revo.select.select.model.RevoSelectSelectDetailsModel
+
+/**
+ * The item id comes from revo.key's hash, so rows with equal keys count as the same item on
+ * diffing.
+ */
+class RevoSelectSelectItem(val revo: RevoSelectSelectDetailsModel, val onRevoSelectSelectChangeStatementClickListener: FillInSetTarget) : BindableItem<ItemSummaryBindingBase>(revo.key.hashCode()) {
+    override fun getBindingArgs(): Array<Any> {
+        return arrayOf<Any>(revo)
+    }
+
+    protected override fun initializeViewBinding(view: View): ItemSummaryBindingBase {
+        return ItemSummaryBindingBase.bind(view)
+    }
+
+    public override fun getLayout(): Int {
+        return 2131493092
+    }
+
+    public override fun bind(ui: ItemSummaryBindingBase, position: Int) {
+        var textView: TextView = ui.subtitleText
+        textView.setText(revo.claim)
+        // dateOfUse is parsed on every bind; the title shows it in a pattern taken from a string
+        // resource.
+        val date: LocalDate = parseLocalDate(revo.dateOfUse)
+        val root: View = ui.root
+        textView = ui.titleText
+        val context: Context = root.context
+        textView.setText(DateTimeFormatter.ofPattern(context.getString(2131952065)).format(date))
+        ui.valueText.setText(formatPrice(revo.price))
+        // The click action gets this item and a fixed code of 3.
+        root.setOnClickListener(ClickActions(this, 3))
+    }
+
+    public override fun bind(ui: ItemSummaryBindingBase, position: Int, payloads: MutableList<Any>) {
+        // With no payload the whole row is rebound; otherwise only the check icon changes, so
+        // title and price stay as they were.
+        if (payloads.isEmpty()) {
+            bind(ui, position)
+        } else {
+            val iterator: Iterator<*> = CollectionUtils.itemsOf(payloads).iterator()
+
+            while (iterator.hasNext()) {
+                val payload: Any? = iterator.next()
+                // Payloads of other types are skipped without effect.
+                if (payload is IsCheckedState) {
+                    val iconImage: ImageView = ui.iconImage
+                    val iconRes: Int
+                    if (payload.isChecked) {
+                        iconRes = 2131231009
+                    } else {
+                        iconRes = 2131231111
+                    }
+
+                    iconImage.setImageResource(iconRes)
+                }
+            }
+
+        }
+    }
+
+    override fun getChangePayload(newItem: ListItem): Any? {
+        var payload: IsCheckedState? = null
+        if (newItem is RevoSelectSelectItem) {
+            // A payload is sent only when the selection flag changed; null tells the list to
+            // rebind the row in full.
+            if (revo.isSelected != newItem.revo.isSelected) {
+                payload = IsCheckedState(newItem.revo.isSelected)
+            }
+
+            return payload
+        } else {
+            return null
+        }
+    }
+}

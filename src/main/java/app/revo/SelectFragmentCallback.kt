@@ -1,0 +1,48 @@
+package app.revo
+
+import androidx.lifecycle.lifecycleScope
+import app.errordialog.ActionSink
+import app.errordialog.CardSelectListener
+import app.errordialog.ClickListener
+import app.errordialog.NavigationListener
+import app.ui.navigation.ExternalLinkNavigator
+import jp.branovo.cr.revo.select.select.ui.RevoSelectSelectFragment
+
+/**
+ * Bridges several listener interfaces to one fragment; kind picks which behaviour each callback
+ * runs, so one instance serves one role.
+ */
+class SelectFragmentCallback(
+    private val fragment: RevoSelectSelectFragment,
+    private val kind: Int,
+) : FillInSetTarget, CardSelectListener, ActionSink, ClickListener, NavigationListener {
+    override fun onSelected(destinationId: String?) {
+        when (kind) {
+            // Kind 3 forwards the destination even when null, leaving null handling to openUrl.
+            3 -> {
+                (fragment.navigatorLazy.value as ExternalLinkNavigator).openUrl(fragment, destinationId)
+            }
+
+            // every other kind only opens a destination that is present
+            else -> {
+                if (destinationId != null) {
+                    (fragment.navigatorLazy.value as ExternalLinkNavigator).openUrl(fragment, destinationId)
+                }
+            }
+        }
+    }
+
+    override fun observeState() {
+        when (kind) {
+            1 -> {
+                // The load job runs only while the view lifecycle is at least started and is
+                // cancelled with the view, not the fragment.
+                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted(SelectLoadJob(fragment))
+            }
+
+            else -> {
+                (fragment.navigatorLazy.value as ExternalLinkNavigator).recordVisitTime(fragment)
+            }
+        }
+    }
+}

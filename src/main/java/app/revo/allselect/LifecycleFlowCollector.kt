@@ -1,0 +1,15 @@
+package app.revo.allselect
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.l
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Same shape as collectOnLifecycle: each emitted value goes to collectAction inside
+ * lifecycleOwner.l.
+ */
+suspend fun <T> collectFlowOnLifecycle(lifecycleOwner: LifecycleOwner,
+                                       flow: Flow<T>,
+                                       collectAction: suspend (T) -> Unit) {
+    lifecycleOwner.l { flow.collect { collectAction(it) } }
+}

@@ -1,0 +1,22 @@
+package app.revo.allselect
+
+import Ib.ErrorEntity
+import jp.branovo.cr.revo.all.select.ui.ObtaRoFragment
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Shows a non-cancelable generic error dialog; button title and icon may be null and are passed
+ * through unchanged.
+ */
+class ShowOtherErrorLambda(val fragment: ObtaRoFragment, val error: ErrorEntity) : Lambda<Unit>(2), (String?, Int?) -> Unit {
+    override fun invoke(buttonTitle: String?, iconRes: Int?) {
+        fragment.viewModel.errorDialogNavigator.showError(
+                ErrorDialogType.Other(
+                        "TAG_REVO_ALL_SELECT_ERROR_OTHER",
+                        ErrorDialogData(error.message, cancelable = false, buttonTitle = buttonTitle, iconRes = iconRes)
+                )
+            )
+    }
+}

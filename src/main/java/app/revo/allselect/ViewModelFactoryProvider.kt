@@ -1,0 +1,37 @@
+package app.revo.allselect
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import brironix.confirm.viewmodel.BriroNixConfirmViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import app.model5.Qualifier
+
+/**
+ * Builds BriroNixConfirmViewModel through Koin, keyed on the store of the owner from
+ * ownerProducer.
+ */
+class ViewModelFactoryProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: ParametersDefinition?
+) : Function0<BriroNixConfirmViewModel> {
+    override fun invoke(): BriroNixConfirmViewModel {
+        val producer = ownerProducer
+        val clazz = BriroNixConfirmViewModel::class
+        // Without extrasProducer the fragment's default creation extras are used; the fragment's
+        // Koin scope resolves dependencies.
+        return getViewModel(
+            vmClass = clazz,
+            viewModelStore = producer().viewModelStore,
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier = qualifier,
+            scope = fragment.getKoinScope(),
+            parameters = parameters
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package app.revo.select
+
+import app.auth.LogoutParams
+import app.error2.ErrorEntity
+import app.error2.Unknown
+import kotlinx.coroutines.flow.update
+
+/**
+ * Logs out and reports the outcome both as an event and as loading and error flags.
+ */
+internal suspend fun RevoSelectSelectViewModel.logoutAction() {
+    mutableState.update {
+        it.copy(
+            isLoading = true,
+            isVisibleError = false,
+        )
+    }
+    // Any failure from the use case is caught here, so logout never throws to the caller.
+    runCatching { logoutUseCaseInterface.execute(LogoutParams(true)) }
+        .onSuccess {
+            // The event goes out before loading is cleared, so observers see it while the state
+            // still shows loading.
+            eventChannel.emit(Initial)
+            mutableState.update {
+                it.copy(
+                    isLoading = false,
+                    isVisibleError = false,
+                )
+            }
+        }
+        .onFailure { throwable ->
+            val errorEntity = throwable as? ErrorEntity
+                ?: Unknown(
+                    "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",
+                    null,
+                    null,
+                    throwable,
+                )
+            // A throwable that is not already an ErrorEntity is wrapped in Unknown with a fixed
+            // message, so the event always carries an ErrorEntity.
+            eventChannel.emit(LogoutFailed(errorEntity = errorEntity))
+            mutableState.update {
+                it.copy(
+                    isLoading = false,
+                    isVisibleError = true,
+                )
+            }
+        }
+}

@@ -1,0 +1,39 @@
+package app.revo.select
+
+import androidx.lifecycle.ViewModel
+import app.auth.LogoutUseCaseInterface
+import app.common2.Analytics
+import app.navigation.RevoSelectNavigation
+import app.renewal3.GetAmountChangeRevoUseCaseInterface
+import app.security.GetDefaultCardUseCaseInterface
+import io.ktor.utils.io.O_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Holds the screen state and event stream, which the extension functions update directly.
+ */
+internal class RevoSelectSelectViewModel(
+    val navigator: RevoSelectNavigation,
+    val getDefaultCardUseCaseInterface: GetDefaultCardUseCaseInterface,
+    val getAmountChangeRevoUseCaseInterface: GetAmountChangeRevoUseCaseInterface,
+    val logoutUseCaseInterface: LogoutUseCaseInterface,
+    val analytics: Analytics,
+) : ViewModel() {
+    /**
+     * Starts from the default state, which has isLoading true, so the screen shows loading before
+     * the first load runs.
+     */
+    val mutableState: MutableStateFlow<RevoSelectSelectViewState> =
+        MutableStateFlow(RevoSelectSelectViewState())
+    val state: StateFlow<RevoSelectSelectViewState> = O_2.f(mutableState)
+
+    /**
+     * With no replay or buffer, emit suspends until collectors take the event, and events sent
+     * while nothing collects are lost.
+     */
+    val eventChannel: MutableSharedFlow<RevoSelectEvent> = MutableSharedFlow()
+    val eventFlow: SharedFlow<RevoSelectEvent> = O_2.e(eventChannel)
+}

@@ -1,0 +1,42 @@
+package app.revo.simulate
+
+import viewmodels.RequestHelper
+import koinscope.koinScopeOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.buffer.CreationExtras
+import app.model5.Qualifier
+import functions.ZeroArgFunction
+import kotlin.jvm.internal.Lambda
+import zalsalio.ZalsaLioViewModel
+
+/**
+ * Produces a ZalsaLioViewModel from the store of whichever owner the provider returns, not
+ * necessarily this fragment.
+ */
+internal class FragmentViewModelLazy(private val fragment: Fragment, private val qualifier: Qualifier?, private val storeOwnerProvider: ZeroArgFunction,
+    private val extrasProvider: ZeroArgFunction?, private val factoryProvider: ZeroArgFunction?,) : Lambda<Any?>(0),
+    ZeroArgFunction {
+
+    override fun invoke(): Any? {
+        // The provider's result must be a ViewModelStoreOwner, or this cast throws.
+        val viewModelStore = (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore
+
+        // Falls back to the fragment's own extras when none are provided
+        val extras = (extrasProvider?.invoke() as CreationExtras?)
+            ?: fragment.getDefaultViewModelCreationExtras()
+
+        // The view model is resolved against this fragment's scope even when the store belongs to
+        // another owner.
+        val scopeCreateViewModel = fragment.koinScopeOf()
+
+        return RequestHelper.resolveViewModel(
+            ZalsaLioViewModel::class,
+            viewModelStore,
+            extras,
+            qualifier,
+            scopeCreateViewModel,
+            factoryProvider
+        )
+    }
+}

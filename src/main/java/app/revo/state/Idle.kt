@@ -1,0 +1,6 @@
+package app.revo.state
+
+/**
+ * Emitted after a successful logout.
+ */
+object Idle : RevoAllState()

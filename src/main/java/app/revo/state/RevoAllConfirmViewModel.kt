@@ -1,0 +1,65 @@
+package app.revo.state
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.SetAutoLoginBase
+import app.card.CardTypeUseCaseBase
+import app.common2.Analytics
+import app.common2.StateHolder
+import app.renewal3.CardBalanceUseCaseBase
+import app.renewal3.VoidCardChargeBase
+import app.ui.state.AnalyticsTracker
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class RevoAllConfirmViewModel(
+    savedStateHandle: SavedStateHandle,
+    val cardId: String,
+    val sessionId: String?,
+    val accountId: String?,
+    val brandName: String?,
+    val navigator: AnalyticsTracker,
+    val inquireAmountChangeRevoAllUseCaseInterface: CardBalanceUseCaseBase,
+    val executeAmountChangeRevoAllUseCaseInterface: VoidCardChargeBase,
+    val setRecommendTransactionTypeUseCaseInterface: CardTypeUseCaseBase,
+    val logoutUseCaseInterface: SetAutoLoginBase,
+    val analytics: Analytics,
+) : ViewModel() {
+
+    /**
+     * State is saved in the SavedStateHandle under KEY_REVO_ALL_CONFIRM, so it survives process
+     * death; a fresh screen starts from the defaults.
+     */
+    private val stateHolder = StateHolder(
+        savedStateHandle = savedStateHandle,
+        key = KEY_REVO_ALL_CONFIRM,
+        defaultState = RevoAllConfirmViewState()
+    )
+
+    val uiState: StateFlow<RevoAllConfirmViewState> = stateHolder.state
+
+    /**
+     * No replay buffer, so an event emitted while nothing is collecting is not kept for a later
+     * collector.
+     */
+    private val mutableEvents = MutableSharedFlow<RevoAllConfirmViewEvent>()
+    val events: SharedFlow<RevoAllConfirmViewEvent> = mutableEvents.asSharedFlow()
+
+    init {
+        // Runs once per ViewModel instance, not on each recreation of the screen.
+        viewModelScope.launch {
+            RevoAllExecuteCoroutine()
+        }
+    }
+
+    companion object {
+        /**
+         * Changing this key orphans any state already saved under the old one.
+         */
+        const val KEY_REVO_ALL_CONFIRM = "key-revo-all-confirm"
+    }
+}

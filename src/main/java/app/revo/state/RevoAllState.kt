@@ -1,0 +1,6 @@
+package app.revo.state
+
+/**
+ * Closed set of one-shot events emitted to the confirm screen.
+ */
+sealed class RevoAllState

@@ -1,0 +1,30 @@
+package app.sdk.core;
+
+import app.util.TypeUtils;
+import kotlin.enums.EnumEntries;
+
+/**
+ * 1001 and up mark missing or unpermitted features, apart from the plain update request at 1.
+ */
+public enum AppUpdateStatus {
+    Unknown(0),
+    NeedToUpdateApp(1),
+    NeededFeaturesNotFound(1001),
+    NeededFeaturesNotPermitted(1002);
+    
+    private final int value;
+    private static final EnumEntries ENTRIES = TypeUtils.entriesOf(values());
+    public static final EnvironmentStateFinder Companion = new EnvironmentStateFinder(null);
+
+    AppUpdateStatus(int i) {
+        this.value = i;
+    }
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

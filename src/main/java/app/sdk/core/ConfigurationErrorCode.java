@@ -1,0 +1,35 @@
+package app.sdk.core;
+
+import app.util.TypeUtils;
+import kotlin.enums.EnumEntries;
+
+/**
+ * Ranges group causes: 1–3 configuration, 1001–1002 eKYC library, 2001 connection target, 3001
+ * fill-in data.
+ */
+public enum ConfigurationErrorCode {
+    Unknown(0),
+    FailedToLoadConfiguration(1),
+    InvalidFormatOfConfiguration(2),
+    InvalidValuesInConfiguration(3),
+    NotDetectedEkycLibrary(1001),
+    FailedToInitializeEkycLibrary(1002),
+    InvalidTargetForConnection(2001),
+    FillInDataInvalid(3001);
+    
+    private final int value;
+    private static final EnumEntries ENTRIES = TypeUtils.entriesOf(values());
+    public static final ConstructingStateFinder Companion = new ConstructingStateFinder(null);
+
+    ConfigurationErrorCode(int i) {
+        this.value = i;
+    }
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

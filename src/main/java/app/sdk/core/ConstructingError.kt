@@ -1,0 +1,8 @@
+package app.sdk.core
+
+/**
+ * Constructing-category status holding the matched ConfigurationErrorCode state.
+ */
+data class ConstructingError(val state: ConfigurationErrorCode): NoLoginNavigator() {
+    override val category: ProcessResultCode = ProcessResultCode.ConstructingError
+}

@@ -1,0 +1,8 @@
+package app.sdk.core
+
+/**
+ * Environment-category status holding the matched AppUpdateStatus state.
+ */
+data class EnvironmentError(val state: AppUpdateStatus): NoLoginNavigator() {
+    override val category: ProcessResultCode = ProcessResultCode.EnvironmentError
+}

@@ -1,0 +1,8 @@
+package app.sdk.core
+
+/**
+ * Holds only the code's low five digits, not the whole code.
+ */
+data class ProcessingErrorExtra(val internalErrorCode: Int): NoLoginNavigator() {
+    override val category: ProcessResultCode = ProcessResultCode.ProcessingErrorExtra
+}

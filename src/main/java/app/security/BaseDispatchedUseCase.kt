@@ -1,0 +1,15 @@
+package app.security
+
+import app.core.ApiRequestHandler
+import app.core.UseCaseParameters
+import kotlinx.coroutines.CoroutineDispatcher
+import errors.ErrorHandler
+
+/**
+ * Adds no members; subclasses pass the dispatcher and error handler straight through to
+ * ApiRequestHandler.
+ */
+abstract class BaseDispatchedUseCase<T : UseCaseParameters>(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler
+): ApiRequestHandler<T>(coroutineDispatcher, errorHandler)

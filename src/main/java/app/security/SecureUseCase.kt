@@ -1,0 +1,13 @@
+package app.security
+
+import app.core.ApiRequestHandler
+import app.error.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+abstract class SecureUseCase(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler
+) : ApiRequestHandler(
+    coroutineDispatcher,
+    errorHandler
+)

@@ -1,0 +1,9 @@
+package app.security
+
+import app.core.UseCaseParameters
+
+data class SetDefaultCardIdParams(
+    val cardId: String
+) : UseCaseParameters() {
+    override fun toString() = "Parameters(cardId=$cardId)"
+}

@@ -1,0 +1,21 @@
+package app.security
+
+import app.core.UseCaseParameters
+import app.error.ErrorHandler
+import app.repository.SettingsRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+class SetLoginRequired(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+    private val settingsRepository: SettingsRepository
+) : SetLoginRequiredBase(
+    coroutineDispatcher,
+    errorHandler
+) {
+    override suspend fun AnchorScreen(parameters: UseCaseParameters) {
+        parameters as EmptyMarker
+        settingsRepository.settingsManager
+            .storage.saveBoolean("LOGIN_REQUIRED", parameters.loginRequired)
+    }
+}

@@ -1,0 +1,20 @@
+package app.security
+
+import app.core.UseCaseParameters
+import app.error.ErrorHandler
+import app.repository.SettingsRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+class SetPasscode(
+    coroutineDispatcher: CoroutineDispatcher,
+    errorHandler: ErrorHandler,
+    private val settingsRepository: SettingsRepository
+) : BaseDispatchedUseCase(
+    coroutineDispatcher,
+    errorHandler
+) {
+    override suspend fun AnchorScreen(parameters: UseCaseParameters) {
+        parameters as SetPasscodeParams
+        settingsRepository.settingsManager.storage.saveString("PASSCODE", parameters.passcode)
+    }
+}

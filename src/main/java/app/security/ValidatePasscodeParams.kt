@@ -1,0 +1,9 @@
+package app.security
+
+import app.core.UseCaseParameters
+
+data class ValidatePasscodeParams(
+    val passcode: String
+) : UseCaseParameters() {
+    override fun toString() = "Parameters(passcode=$passcode)"
+}

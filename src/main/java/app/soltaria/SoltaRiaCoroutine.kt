@@ -1,0 +1,38 @@
+package app.soltaria
+
+import Id.c_2
+import entity.SplitSimulateEntity
+import io.ktor.utils.io.I_2
+import jp.branovo.cr.split.confirm.model.TorriVoTimesModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import soltaria.SoltaRiaModel
+import usecase.SplitSimulationRequest
+
+/** Requests the split simulation, publishes the result to the view state and logs failures. */
+internal class SoltaRiaCoroutine(
+    private val viewModel: SoltaRiaViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Any failure, from the request or the cast, is caught and logged, and the state is then left
+     * as it was.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            val request = SplitSimulationRequest(
+                viewModel.splitCount,
+                TorriVoTimesModel.toPaymentTimes(viewModel.count),
+                viewModel.paymentDate,
+            )
+            // Only the first emission of the use case flow is used; a cast failure here goes to
+            // onFailure.
+            I_2.F(viewModel.getSplitSimulationResultUseCaseInterface.execute(request).first()) as SplitSimulateEntity
+        }.onSuccess { entity ->
+            viewModel._state.update { it.copy(simulateModel = SoltaRiaModel.from(entity)) }
+        }.onFailure {
+            c_2.a.d(it)
+        }
+    }
+}

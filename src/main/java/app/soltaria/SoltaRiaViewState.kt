@@ -1,0 +1,10 @@
+package app.soltaria
+
+import soltaria.SoltaRiaModel
+
+/**
+ * A null simulateModel means no successful simulation yet.
+ */
+internal data class SoltaRiaViewState(
+    val simulateModel: SoltaRiaModel? = null,
+)

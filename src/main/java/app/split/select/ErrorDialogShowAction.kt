@@ -1,0 +1,40 @@
+package app.split.select
+
+import app.error.dialog.ErrorDialogNavigator
+import app.error2.ErrorEntity
+import jp.branovo.cr.split.select.ui.SymeVoFragment
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
+
+/**
+ * Shows an error dialog for the split select screen according to errorType.
+ */
+class ErrorDialogShowAction(
+  private val fragment: SymeVoFragment,
+  private val throwable: ErrorEntity,
+  private val errorType: Int
+) : () -> Unit {
+  override fun invoke() {
+    // Only errorType 0 shows the require update dialog; every other value, including unknown ones,
+    // shows the unauthorized dialog.
+    when (errorType) {
+      0 -> {
+        (fragment.selectViewModel.navigator as ErrorDialogNavigator)
+            .showError(ErrorDialogType.NeedCallBack.RequireUpdate(
+                "TAG_SPLIT_SELECT_ERROR_REQUIRE_UPDATE",
+                ErrorDialogData(
+                    message = throwable.message
+                )
+            ))
+      }
+      else -> {
+        (fragment.selectViewModel.navigator as ErrorDialogNavigator)
+            .showError(ErrorDialogType.NeedCallBack.Unauthorized("TAG_SPLIT_SELECT_ERROR_UNAUTHORIZED",
+                ErrorDialogData(
+                    message = throwable.message
+                )
+            ))
+      }
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.split.select
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.flow.core.getKoin
+import app.model5.Qualifier
+import app.symevo.SymeVoViewModel
+
+/**
+ * Lazily obtains SymeVoViewModel from the store owner's ViewModelStore through Koin.
+ */
+public class FragmentViewModelLambda(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeOwnerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val scopeProvider: ParametersDefinition?,
+) : () -> SymeVoViewModel {
+
+    /**
+     * The store owner is asked for its store at call time, not at construction.
+     */
+    override fun invoke(): SymeVoViewModel {
+        return RequestHelper.resolveViewModel(
+            viewModelStore = storeOwnerProducer().viewModelStore,
+            viewModelClass = SymeVoViewModel::class,
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier = qualifier,
+            scope = fragment.getKoin(),
+            parameters = scopeProvider,
+        )
+    }
+}

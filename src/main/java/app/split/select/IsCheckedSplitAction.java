@@ -1,0 +1,35 @@
+package app.split.select;
+
+/**
+ * Value action whose equality and hash depend only on the flag. A true flag hashes to 1 and a
+ * false flag to 0.
+ */
+public final class IsCheckedSplitAction extends SymeVoBase {
+    public final boolean isChecked;
+
+    public IsCheckedSplitAction(boolean isChecked) {
+        super(null);
+        this.isChecked = isChecked;
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.compose.material3.a_2.q(new StringBuilder("IsChecked(isChecked="), this.isChecked, ")");
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.isChecked ? 1 : 0;
+        result = result != 0 ? 1 : result;
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            return other instanceof IsCheckedSplitAction && this.isChecked == ((IsCheckedSplitAction)other).isChecked;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.split.select
+
+import android.content.ComponentCallbacks
+import app.common2.AuthRepository
+import app.flow.core.getKoin
+import app.model5.Qualifier
+
+/**
+ * Deferred lookup of AuthRepository from the Koin container reachable through the given callbacks.
+ */
+public class KoinInjectVLambda(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : () -> AuthRepository {
+    /**
+     * Resolves on every call; the result is not cached here.
+     */
+    override fun invoke(): AuthRepository = callbacks.getKoin().get(
+        clazz = AuthRepository::class,
+        qualifier = qualifier,
+        parameters = parameters
+    )
+}

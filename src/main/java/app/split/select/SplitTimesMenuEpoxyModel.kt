@@ -1,0 +1,94 @@
+package app.split.select
+
+import android.view.View
+import app.ui.binding.PaymentMethodItemBinding
+import app.ui.items.BindableItem
+import clicks.ListItem
+import jp.branovo.cr.split.select.model.SplitTimesModel
+import app.ui.click.onActionViewClicked
+import collections.CollectionUtils
+
+/**
+ * List row for one split times choice; its id is model.times, so two rows with the same times
+ * collide as the same item.
+ */
+class SplitTimesMenuEpoxyModel(
+  private val showIcon: Boolean,
+  private val model: SplitTimesModel,
+  private val onClickSplitTimesMenuListener: OnClickSplitTimesMenuListener
+) : BindableItem<PaymentMethodItemBinding>(model.times) {
+  /**
+   * Only a change in showIcon yields a partial payload; any other difference returns null and
+   * triggers a full rebind.
+   */
+  override fun getChangePayload(newItem: ListItem): Any? = when {
+    newItem !is SplitTimesMenuEpoxyModel -> null
+    this.showIcon != newItem.showIcon -> {
+      IsCheckedSplitState(
+          isChecked = newItem.showIcon
+      )
+    }
+    else -> null
+  }
+
+  override fun getLayoutId(): Int = R.layout.payment_method_item
+
+  /**
+   * Full bind: sets the label, click handler and the trailing check icon.
+   */
+  override fun bindView(viewBinding: PaymentMethodItemBinding, position: Int) {
+    val root = viewBinding.root
+    val text = root.context.getString(R.string.select_payment_method_count, model.times)
+    viewBinding.timesText.apply {
+      this.text = text
+      root.onActionViewClicked {
+        onClickSplitTimesMenuListener.onClickSplitTimesMenu(model)
+      }
+      // Resource id 0 clears the end drawable when this row is not the selected one.
+      setCompoundDrawablesWithIntrinsicBounds(
+          0,
+          0,
+          (if (showIcon) R.drawable.draw_icon_selected_24 else 0),
+          0
+      )
+    }
+  }
+
+  override fun bindWithPayloads(
+    viewBinding: PaymentMethodItemBinding,
+    position: Int,
+    payloads: MutableList<Any>
+  ) {
+    // With no payloads this falls back to a full bind, as the list does after a null change
+    // payload.
+    if (payloads.isEmpty()) {
+      this.bindView(viewBinding, position)
+    } else {
+      for (payload in CollectionUtils.elementsOf(payloads)) {
+        when {
+          // Payloads of other types are ignored, so only the icon is updated here.
+          payload is IsCheckedSplitState -> {
+            val icon = when {
+              payload.isChecked -> R.drawable.draw_icon_selected_24
+              else -> 0
+            }
+            viewBinding.timesText.setCompoundDrawablesWithIntrinsicBounds(
+                0,
+                0,
+                icon,
+                0
+            )
+          }
+        }
+      }
+    }
+  }
+
+  override fun createBinding(view: View): PaymentMethodItemBinding =
+      PaymentMethodItemBinding.bind(view)
+
+  /**
+   * Binding args are model and showIcon, the two inputs bindView reads.
+   */
+  override fun getBindingArgs(): Array<Any?> = arrayOf(model, showIcon)
+}

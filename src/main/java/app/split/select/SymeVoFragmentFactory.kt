@@ -1,0 +1,6 @@
+package app.split.select
+
+/**
+ * Empty holder object with no members.
+ */
+object SymeVoFragmentFactory

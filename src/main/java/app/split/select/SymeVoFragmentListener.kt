@@ -1,0 +1,43 @@
+package app.split.select
+
+import androidx.lifecycle.v0_2
+import app.errordialog.ActionSink
+import app.errordialog.CardSelectListener
+import app.errordialog.ClickListener
+import app.errordialog.NavigationListener
+import jp.branovo.cr.split.select.ui.SymeVoFragment
+
+/**
+ * Listener for the split-select fragment.
+ *
+ * [type] selects which of the callback variants this instance serves.
+ */
+class SymeVoFragmentListener(
+    private val fragment: SymeVoFragment,
+    private val type: Int
+) : OnSymeVoChangeStatementClickListener, ActionSink, CardSelectListener, ClickListener, NavigationListener {
+
+    /**
+     * Type 3 navigates even when mcn is null; every other type drops a null mcn and does nothing.
+     */
+    override fun handleSelection(mcn: String?) {
+        when (type) {
+            3 -> fragment.navigator.value.navigate(fragment, mcn)
+            else -> if (mcn != null) {
+                fragment.navigator.value.navigate(fragment, mcn)
+            }
+        }
+    }
+
+    override fun onClickPerformed() {
+        when (type) {
+            1 -> {
+                val viewLifecycleOwner = fragment.viewLifecycleOwner
+                // Type 1 hands the work to a task bound to the view lifecycle owner instead of
+                // navigating directly; other types go back.
+                v0_2.h(viewLifecycleOwner).i(SymeVoLifecycleTask(fragment, null))
+            }
+            else -> fragment.navigator.value.navigateBack(fragment)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.split.ui
+
+import clicks.ItemListBase
+import cytador.ZalsaLioDetailsModel
+
+/**
+ * Each model is wrapped in a SplitItem before being handed to the base list.
+ */
+class SplitListAdapter : ItemListBase<ZalsaLioDetailsModel>() {
+
+    /**
+     * データを外部から渡されたときにコールする
+     */
+    fun setSplits(data: List<ZalsaLioDetailsModel>) {
+        // The whole list is replaced on each call; an empty list clears every row.
+        update(data.map { SplitItem(it) })
+    }
+}

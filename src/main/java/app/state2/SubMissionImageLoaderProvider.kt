@@ -1,0 +1,20 @@
+package app.state2
+
+import coil.ImageLoader
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import app.model5.Qualifier
+
+// Resolves the image loader from the root Koin scope
+internal class SubMissionImageLoaderProvider(
+    val koinComponent: KoinComponent,
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?,
+) : () -> ImageLoader {
+    /**
+     * Same lookup as ImageLoaderProvider: always the root scope, with the given qualifier and
+     * parameters.
+     */
+    override fun invoke(): ImageLoader =
+        koinComponent.getKoin().scopeRegistry.rootScope.get<ImageLoader>(qualifier = qualifier, parameters = parameters)
+}

@@ -1,0 +1,57 @@
+package app.state2
+
+import android.view.View
+import app.ui.items.BindableItem
+import app.ui.binding3.AbstractViewImageTextBinding
+import coil.request.ImageRequest
+import jp.branovo.cr.pup.top.model.PupSubMissionModel
+import org.koin.core.component.KoinComponent
+
+internal class SubMissionItem(
+    val subMission: PupSubMissionModel,
+    val isLast: Boolean,
+) : BindableItem<AbstractViewImageTextBinding>(R.layout.p_group_point_rate_s3_item_view_image_text),
+    KoinComponent {
+    override val layout: Int = R.layout.p_group_point_rate_s3_item_view_image_text
+
+    override fun createBinding(view: View): AbstractViewImageTextBinding =
+        AbstractViewImageTextBinding.bind(view)
+
+    private val imageLoader by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        SubMissionImageLoaderProvider(this, qualifier = null, parameters = null)
+    )
+
+    override fun bindView(viewBinding: AbstractViewImageTextBinding, position: Int) {
+        viewBinding.apply {
+            with(subMission) {
+                // A null pointRate leaves the subtitle null, so "%" is never shown without a
+                // number.
+                subtitleView.text = pointRate?.appendSuffix("%")
+                titleView.text = title
+                imageView.apply {
+                    // The request is still queued when the icon is empty; the view is only hidden.
+                    visibility = if (icon.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    imageLoader.enqueue(
+                        request = ImageRequest
+                            .Builder(imageView.context)
+                            .data(icon)
+                            .target(imageView)
+                            .build()
+                    )
+                }
+                // The last row drops its divider so no line sits under the end of the list.
+                divider.visibility = if (isLast) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+            }
+        }
+    }
+
+    override fun getBindingArgs(): Array<Any> =
+        arrayOf(
+            layout,
+        )
+}

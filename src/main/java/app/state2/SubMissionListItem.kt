@@ -1,0 +1,48 @@
+package app.state2
+
+import android.view.View
+import app.ui.binding3.SubMissionListBinding
+import app.ui.items.BindableItem
+import jp.branovo.cr.pup.top.model.PupSubMissionModel
+
+class SubMissionListItem(
+    val subMissionList: List<PupSubMissionModel>,
+    val pointRate: String? = null,
+    val showHeader: Boolean,
+) : BindableItem<SubMissionListBinding>(subMissionList.hashCode()) {
+    override val layout: Int = R.layout.p_group_point_rate_s3_sub_mission_list
+
+    override fun createBinding(view: View): SubMissionListBinding = SubMissionListBinding.bind(view)
+
+    override fun bindView(viewBinding: SubMissionListBinding, position: Int) {
+        // A new adapter is created on every bind, so nested rows are rebuilt each time.
+        val adapter = SelectAdapter()
+        viewBinding.apply {
+            // The header is shown only when it is requested and a rate exists.
+            viewPointUpInfo.visibility = if (showHeader && pointRate != null) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+
+            titleView.text = with(root.context) {
+                // The title is filled in even when the header is hidden, and a null rate goes into
+                // the format as is.
+                getString(R.string.pointRate_info_point_mission_title, pointRate)
+            }
+
+            recyclerView.adapter = adapter
+        }
+        adapter.submitList(
+            subMissionList.map {
+                SubMissionItem(
+                    subMission = it,
+                    isLast = it == subMissionList.last(),
+                )
+            }
+        )
+    }
+
+    override fun getBindingArgs(): Array<Any> =
+        arrayOf(subMissionList)
+}

@@ -1,0 +1,7 @@
+package app.stroke;
+
+/**
+ * Marker type adding nothing beyond Sized.
+ */
+public interface Scalable extends Sized {
+}

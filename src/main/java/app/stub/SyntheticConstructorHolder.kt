@@ -1,0 +1,6 @@
+package app.stub
+
+/**
+ * Class with no members or constructor arguments.
+ */
+class SyntheticConstructorHolder

@@ -1,0 +1,6 @@
+package app.symevo
+
+/**
+ * 何もしていない画面イベント。
+ */
+internal object Idle : ScreenState()

@@ -1,0 +1,37 @@
+package app.symevo
+
+import androidx.lifecycle.ViewModel
+import app.common2.Analytics
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Holds the split-selection screen state and one-shot events; the card id and use cases are kept
+ * for the screen's actions.
+ */
+class SymeVoViewModel(
+    private val cardId: String,
+    private val navigator: SymeVoNavigationBase,
+    private val getAmountChangeSplitUseCaseInterface: GetAmountChangeSplitUseCaseBase,
+    private val logoutUseCaseInterface: LogoutUseCaseBase,
+    private val analytics: Analytics,
+) : ViewModel() {
+
+    /**
+     * Starts from the default state, which has isLoading true, so the screen shows loading until a
+     * first update.
+     */
+    private val _viewState = MutableStateFlow(SymeVoViewState())
+    val viewState: StateFlow<SymeVoViewState> = _viewState.asStateFlow()
+
+    /**
+     * No replay and no buffer, so an event emitted while nobody collects is not delivered later
+     * and emit suspends until collectors take it.
+     */
+    private val _events = MutableSharedFlow<SymeVoEvent>()
+    val events: SharedFlow<SymeVoEvent> = _events.asSharedFlow()
+}

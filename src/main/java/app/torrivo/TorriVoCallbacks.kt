@@ -1,0 +1,37 @@
+package app.torrivo
+
+import androidx.lifecycle.lifecycleScope
+import app.errordialog.CardSelectListener
+import app.errordialog.ClickListener
+import app.errordialog.NavigationListener
+import app.errordialog.ActionSink
+import app.ui.navigation.ExternalLinkNavigator
+import jp.branovo.cr.split.confirm.ui.TorriVoFragment
+
+/**
+ * Handles dialog and navigation callbacks; actionKind selects the behaviour of each one.
+ */
+class TorriVoCallbacks(
+    private val fragment: TorriVoFragment,
+    private val actionKind: Int
+) : ClickListener, ActionSink, CardSelectListener, NavigationListener {
+
+    override fun onInput(url: String?) {
+        when (actionKind) {
+            // Kind 2 passes the url through even when null; other kinds ignore a null url.
+            2 -> (fragment.splitRepository.value as ExternalLinkNavigator).openUrl(fragment, url)
+            else -> if (url != null) {
+                (fragment.splitRepository.value as ExternalLinkNavigator).openUrl(fragment, url)
+            }
+        }
+    }
+
+    override fun onCreated() {
+        when (actionKind) {
+            // Kind 0 starts state observation tied to the view lifecycle; any other kind navigates
+            // back.
+            0 -> fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted { fragment.observeTorriVoState() }
+            else -> (fragment.splitRepository.value as ExternalLinkNavigator).navigateBack(fragment)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.torrivo
+
+import app.error2.ErrorEntity
+import jp.branovo.cr.split.confirm.ui.TorriVoFragment
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
+
+class TorriVoOtherErrorAction(
+    private val fragment: TorriVoFragment,
+    private val exception: ErrorEntity
+) : (String?, Int?) -> Unit {
+    /**
+     * arg1 becomes the error code and arg2 the status code shown in the dialog; either may be
+     * null.
+     */
+    override fun invoke(arg1: String?, arg2: Int?) {
+    fragment.let { f ->
+        f.confirmViewModel.navigator.showError(ErrorDialogType.Other("TAG_SPLIT_CONFIRM_ERROR_OTHER", ErrorDialogData(exception.message, isCancelable = false, errorCode = arg1, statusCode = arg2)))
+    }
+    }
+}

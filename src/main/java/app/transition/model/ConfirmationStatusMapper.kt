@@ -1,0 +1,15 @@
+package app.transition.model
+
+import model.ConfirmationState
+
+class ConfirmationStatusMapper {
+  /**
+   * Exhaustive over the three states, so adding a ConfirmationState value fails compilation here
+   * until it is mapped.
+   */
+  fun toConfirmationStatus(entity: ConfirmationState): CardStatus = when (entity) {
+    ConfirmationState.APPROVED -> CardStatus.CONFIRMED
+    ConfirmationState.UNAPPROVED -> CardStatus.UNCONFIRMED
+    ConfirmationState.NONE -> CardStatus.NONE
+  }
+}

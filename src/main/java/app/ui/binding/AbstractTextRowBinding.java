@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base for four-text row layouts; it holds the views and passes layoutVersion to the parent.
+ */
+public abstract class AbstractTextRowBinding extends androidx.databinding.k_2 {
+
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final TextView fourthText;
+
+    public AbstractTextRowBinding(
+        androidx.databinding.d_2 bindingComponent,
+        View root,
+        TextView firstText,
+        TextView secondText,
+        TextView thirdText,
+        TextView fourthText) {
+        // layoutVersion is 0, which subclasses read as a binding with no observed fields.
+        super(bindingComponent, root, layoutVersion);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+    }
+
+    static {
+        layoutVersion = 0;
+    }
+
+    public static final int layoutVersion;
+}

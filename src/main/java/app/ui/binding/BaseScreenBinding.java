@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.d_2;
+import androidx.databinding.k_2;
+
+import jp.branovo.cr.views.common.ToolbarView;
+
+/**
+ * Base for a screen with two buttons, an included text binding, a content layout and a toolbar.
+ */
+public abstract class BaseScreenBinding extends k_2 {
+
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
+    public final AbstractSingleTextBinding titleText;
+    public final LinearLayout contentLayout;
+    public final ToolbarView toolbarView;
+
+    public BaseScreenBinding(d_2 bindingComponent, View rootView, AppCompatButton primaryButton,
+            AppCompatButton secondaryButton,
+            AbstractSingleTextBinding titleText, LinearLayout contentLayout, ToolbarView toolbarView) {
+        // The 1 matches the one included child binding, titleText.
+        super(bindingComponent, rootView, 1);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.toolbarView = toolbarView;
+    }
+
+    public static final int DEFAULT_ID = 0;
+}

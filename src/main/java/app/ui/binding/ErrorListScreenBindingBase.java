@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.d_2;
+import androidx.databinding.k_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.branovo.cr.views.common.ErrorView;
+import jp.branovo.cr.views.common.LoadingView;
+import jp.branovo.cr.views.common.ToolbarView;
+
+/**
+ * Base for the list screen with error and loading views that embeds three included panel bindings.
+ */
+public abstract class ErrorListScreenBindingBase extends k_2 {
+	public static final int NO_FLAGS;
+	public final AppCompatButton actionButton;
+	public final TextView headerText;
+	public final TextPanelBinding leftPanel;
+	public final ContainerPanelBinding rightPanel;
+	public final LabelBindingBase centerPanel;
+	public final TextView captionText;
+	public final TextView valueText;
+	public final RecyclerView listView;
+	public final TextView summaryText;
+	public final TextView noteText;
+	public final LinearLayout bottomBar;
+	public final ErrorView errorView;
+	public final LoadingView loadingView;
+	public final ToolbarView toolbarView;
+
+	static {
+		// Declared but unused here; the constructor passes its own count.
+		NO_FLAGS = 0;
+	}
+
+	public ErrorListScreenBindingBase(final d_2 bindingComponent, final View root,
+			final AppCompatButton actionButton, final TextView headerText,
+			final TextPanelBinding leftPanel, final ContainerPanelBinding rightPanel,
+			final LabelBindingBase centerPanel, final TextView captionText,
+			final TextView valueText, final RecyclerView listView,
+			final TextView summaryText, final TextView noteText,
+			final LinearLayout bottomBar, final ErrorView errorView,
+			final LoadingView loadingView, final ToolbarView toolbarView) {
+		// Three is passed as the observable count instead of NO_FLAGS, one slot per included panel
+		// binding.
+		super(bindingComponent, root, 0x3);
+		this.actionButton = actionButton;
+		this.headerText = headerText;
+		// The panels are child bindings, not plain views, so their own dirty state can affect this
+		// one.
+		this.leftPanel = leftPanel;
+		this.rightPanel = rightPanel;
+		this.centerPanel = centerPanel;
+		this.captionText = captionText;
+		this.valueText = valueText;
+		this.listView = listView;
+		this.summaryText = summaryText;
+		this.noteText = noteText;
+		this.bottomBar = bottomBar;
+		this.errorView = errorView;
+		this.loadingView = loadingView;
+		this.toolbarView = toolbarView;
+	}
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+import androidx.databinding.k_2;
+
+/**
+ * Row binding with three exposed text views. Further views are cast only as a layout check.
+ */
+public final class ItemLoanAllSelectChangeStatementBinding extends TripleTextBindingBase {
+
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    static {
+        VIEW_ID_MAP.put(2131297903, 1);
+        VIEW_ID_MAP.put(2131297862, 2);
+        VIEW_ID_MAP.put(2131297937, 3);
+        VIEW_ID_MAP.put(2131297960, 4);
+        VIEW_ID_MAP.put(2131297961, 5);
+        VIEW_ID_MAP.put(2131296928, 6);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ItemLoanAllSelectChangeStatementBinding(d_2 bindingComponent, View root) {
+        // The size of 7 covers the root at slot 0 plus slots 1 to 6.
+        this(bindingComponent, root, k_2.i(root, 7, null, VIEW_ID_MAP));
+    }
+
+    private ItemLoanAllSelectChangeStatementBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 2 becomes titleText and slot 1 becomes subtitleText, so map order and field order
+        // differ. Keep the two in step when editing.
+        super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
+        // Views without fields of their own; cast only to verify the layout.
+        View divider = (View) bindings[6];
+        TextView middleText = (TextView) bindings[3];
+        TextView trailingText = (TextView) bindings[5];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        m(root);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void g() {
+        // The single bit 0x1 marks the row pending before k().
+        synchronized (this) {
+                    dirtyFlags = 0x1L;
+        }
+        k();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract base holding a LinearLayout container and a RecyclerView.
+ */
+public abstract class RecyclerListBaseBinding extends androidx.databinding.k_2 {
+
+    public final LinearLayout container;
+    public final RecyclerView recyclerView;
+
+    public RecyclerListBaseBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+            LinearLayout container, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, 0);
+        this.container = container;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with 3 slots: the LinearLayout root at 0, a plain View at 1 and the RecyclerView at 2.
+ */
+public final class RecyclerListCardBinding extends RecyclerListBaseBinding {
+
+    /**
+     * Ids map to slots 1 and 2. Slot 0 is the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Dirty bits guarded by this object's monitor.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131298110, 1);
+        sViewsWithIds.put(2131298141, 2);
+    }
+
+    public RecyclerListCardBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        // The 3 is the highest slot index plus one.
+        this(bindingComponent, root, androidx.databinding.k_2.i(root, 3, null, sViewsWithIds));
+    }
+
+    private RecyclerListCardBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 0 is both the root and the container field.
+        super(bindingComponent, root, (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
+        // Type-check the view that the base binding keeps no field for.
+        View child1 = (View) bindings[1];
+        // All bits are set, then g() narrows them to 0x1.
+        mDirtyFlags = -1;
+        // This clears the tag on the root, since the container is slot 0.
+        container.setTag(null);
+        m(root);
+        g();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        k();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * Scroll panel binding with a button, an info text and a content layout taken from mapped slots.
+ */
+public final class ScrollPanelBinding extends AbstractActionRowBinding {
+
+    // view id -> slot in the mapped bindings array
+    public static final SparseIntArray viewIndexes;
+
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(2131298122, 1);
+        viewIndexes.put(2131297793, 2);
+        viewIndexes.put(2131297792, 3);
+        viewIndexes.put(2131297794, 4);
+        viewIndexes.put(2131296724, 5);
+    }
+
+    public long dirtyFlags = -1;
+
+    public ScrollPanelBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+        // Size 6 is the root plus slots 1 to 5; slots 2 and 4 are mapped but not passed on.
+        this(bindingComponent, root, androidx.databinding.k_2.i(root, 6, null, viewIndexes));
+    }
+
+    private ScrollPanelBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+        // The arguments go in the base order button, info text, container, which differs from the
+        // slot order.
+        super(bindingComponent, root, (AppCompatButton) bindings[5], (TextView) bindings[3], (LinearLayout) bindings[1]);
+        ((ScrollView) bindings[0]).setTag(null);
+        this.m(root);
+        // Starts the first binding pass at once, so a new view settles clean.
+        this.g();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.k();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

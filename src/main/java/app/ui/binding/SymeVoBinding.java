@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.d_2;
+import androidx.databinding.k_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import jp.branovo.cr.views.common.ErrorView;
+import jp.branovo.cr.views.common.LoadingView;
+import jp.branovo.cr.views.common.SelectableTextView;
+import jp.branovo.cr.views.common.ToolbarView;
+
+/**
+ * Base for the select screen. It holds input, icon, button and text views, an error, loading and
+ * toolbar trio, and one included child binding, aboutContent.
+ */
+public abstract class SymeVoBinding extends k_2 {
+
+    public final ImageView backIcon;
+    public final ImageView clearIcon;
+    public final AppCompatButton confirmButton;
+    public final AppCompatButton cancelButton;
+    public final ImageView infoIcon;
+    public final TextView label;
+    public final TextInputEditText inputField;
+    public final TextInputLayout inputLayout;
+    public final SelectableTextView selectableText;
+    public final AbstractSingleTextBinding aboutContent;
+    public final TextView caption;
+    public final SelectableTextView selectableNote;
+    public final TextView headerText;
+    public final TextView bodyText;
+    public final TextView noteText;
+    public final TextView hintText;
+    public final TextView errorText;
+    public final LinearLayout contentLayout;
+    public final ErrorView errorView;
+    public final LoadingView loadingView;
+    public final ToolbarView toolbarView;
+
+    public SymeVoBinding(d_2 bindingComponent, View rootView, ImageView backIcon, ImageView clearIcon,
+            AppCompatButton confirmButton,
+            AppCompatButton cancelButton, ImageView infoIcon, TextView label, TextInputEditText inputField,
+            TextInputLayout inputLayout, SelectableTextView selectableText, AbstractSingleTextBinding aboutContent,
+            TextView caption, SelectableTextView selectableNote, TextView headerText, TextView bodyText,
+            TextView noteText, TextView hintText, TextView errorText, LinearLayout contentLayout, ErrorView errorView,
+            LoadingView loadingView, ToolbarView toolbarView) {
+        // The 1 matches the single included child binding, aboutContent.
+        super(bindingComponent, rootView, 1);
+        this.backIcon = backIcon;
+        this.clearIcon = clearIcon;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.infoIcon = infoIcon;
+        this.label = label;
+        this.inputField = inputField;
+        this.inputLayout = inputLayout;
+        this.selectableText = selectableText;
+        // The child binding is stored as given. The subclass links it back to the parent only when
+        // it is not null.
+        this.aboutContent = aboutContent;
+        this.caption = caption;
+        this.selectableNote = selectableNote;
+        this.headerText = headerText;
+        this.bodyText = bodyText;
+        this.noteText = noteText;
+        this.hintText = hintText;
+        this.errorText = errorText;
+        this.contentLayout = contentLayout;
+        this.errorView = errorView;
+        this.loadingView = loadingView;
+        this.toolbarView = toolbarView;
+    }
+
+    public static final int DEFAULT_ID = 0;
+}

@@ -1,0 +1,79 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+import androidx.databinding.k_2;
+
+/**
+ * Binding for the button layout, with one dirty bit.
+ */
+public final class ButtonLayoutBindingImpl extends ButtonLayoutBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        // Slot numbers must stay below the 5 passed to the mapping call.
+        sViewsWithIds.put(2131297893, 1);
+        sViewsWithIds.put(2131297868, 2);
+        sViewsWithIds.put(2131297192, 3);
+        sViewsWithIds.put(2131296727, 4);
+    }
+
+    public ButtonLayoutBindingImpl(d_2 _bindingComponent, View _root) {
+        // Maps the layout's views once and hands them on to the private constructor.
+        this(_bindingComponent, _root, k_2.i(_root, 5, null, sViewsWithIds));
+    }
+
+    private ButtonLayoutBindingImpl(d_2 _bindingComponent, View _root, Object[] bindings) {
+        // Slot 0 is the root itself, reused as rootLayout.
+        super(_bindingComponent, _root, (AppCompatButton) bindings[4], (ConstraintLayout) bindings[0]);
+
+        // Clears the root's tag once its view is mapped.
+        this.rootLayout.setTag(null);
+        m(_root);
+        // Forces the first binding pass.
+        g();
+    }
+
+    
+    
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+    
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    
+    
+    
+    
+    
+    
+    
+    
+    
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        k();
+    }
+
+}

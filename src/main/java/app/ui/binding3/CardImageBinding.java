@@ -1,0 +1,64 @@
+package app.ui.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Concrete card binding: index 0 is the card root and index 1 is the image.
+ */
+public final class CardImageBinding extends CardImageBaseBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    public CardImageBinding(DataBindingComponent bindingComponent, View root) {
+        // Two slots: the root card at index 0, and the single mapped id at index 1.
+        Object[] views = ViewDataBinding.i(root, 2, null, viewIdMap);
+        ImageView imageView = (ImageView) views[1];
+        CardView cardView = (CardView) views[0];
+        super(bindingComponent, root, imageView, cardView);
+        dirtyFlags = -1L;
+        // Clears the card's tag once the view has been collected.
+        cardView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    static {
+        // view ids of the layout mapped to their binding index
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131297161, 1);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // There is nothing to bind, so this only resets the dirty state.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Sets bit 1 before the rebind request, so a rebind that runs after it finds pending
+            // work.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

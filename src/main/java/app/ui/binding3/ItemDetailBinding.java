@@ -1,0 +1,39 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding whose seven views are supplied by the subclass in the constructor's parameter
+ * order. The 0 passed to super means there are no observable local fields.
+ */
+public abstract class ItemDetailBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final ImageView dateView;
+    public final RecyclerView priceView;
+    public final TextView subtitleView;
+    public final RecyclerView tagList;
+    public final TextView thumbnailView;
+    public final TextView titleView;
+    public final TextView captionView;
+
+    /**
+     * The parameter order differs from the field order. Callers must pass views in exactly this
+     * sequence, or the casts in the subclass land on the wrong fields.
+     */
+    public ItemDetailBinding(DataBindingComponent _bindingComponent, View _root, ImageView dateView, TextView subtitleView, TextView thumbnailView, TextView titleView, TextView captionView, RecyclerView priceView, RecyclerView tagList) {
+        super(_bindingComponent, _root, 0);
+        this.dateView = dateView;
+        this.subtitleView = subtitleView;
+        this.thumbnailView = thumbnailView;
+        this.titleView = titleView;
+        this.captionView = captionView;
+        this.priceView = priceView;
+        this.tagList = tagList;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.insets
+
+import functions.ZeroArgFunction
+import geometry.Rect
+
+/**
+ * None of these arguments are stored, so the instance carries no padding values.
+ */
+class ScreenPadding(
+    topPadding: ZeroArgFunction? = null,
+    rect: Rect = Rect.Empty,
+    leftPadding: ZeroArgFunction? = null,
+    rightPadding: ZeroArgFunction? = null,
+    bottomPadding: ZeroArgFunction? = null,
+    extraPadding: ZeroArgFunction? = null,
+)

@@ -1,0 +1,29 @@
+package app.ui.items
+
+/**
+ * getBindingArgs()の内容で等価性を判定するItemの基底クラス
+ */
+abstract class BindableItem : F2.a_2 {
+    constructor() : super()
+    constructor(id: Long) : super(id)
+
+    abstract fun getBindingArgs(): Array<out Any?>
+
+    /**
+     * Only items of the exact same class with equal args compare equal, so subclasses never match
+     * each other.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (other is BindableItem && other.javaClass == javaClass) {
+            other.getBindingArgs() contentEquals getBindingArgs()
+        } else {
+            false
+        }
+    }
+
+    override fun hashCode(): Int {
+        // The class is part of the hash, so the hash stays consistent with equals across different
+        // item types.
+        return arrayOf(this::class, getBindingArgs()).contentDeepHashCode()
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.items
+
+import android.view.View
+import android.view.ViewGroup
+import app.binding4.ImageBinding
+import io.ktor.utils.io.I_2
+import jp.branovo.cr.dallatec.R
+
+class ImageResourceItem(
+    private val imageResId: Int
+) : BindableItem(imageResId.toLong()) {
+
+    override fun i() = R.layout.item_image_resource
+
+    override fun m(viewBinding: H1.a_2, position: Int) {
+        viewBinding as ImageBinding
+        val context = viewBinding.root.context
+
+        viewBinding.imageView.apply {
+            setImageResource(imageResId)
+            with(layoutParams as ViewGroup.MarginLayoutParams) {
+                // The arrow keeps its current top margin; every other image gets a top margin of
+                // 40 and a bottom margin of 16, both converted by I_2.y.
+                if (imageResId == R.drawable.image_arrow_down) {
+                    // この画像は下のMarginのみ調整する
+                    setMargins(leftMargin, topMargin, rightMargin, I_2.y(context, 16))
+                } else {
+                    setMargins(leftMargin, I_2.y(context, 40), rightMargin, I_2.y(context, 16))
+                }
+                // Assigning the params again applies the changed margins to the view.
+                layoutParams = this
+            }
+        }
+    }
+
+    override fun o(view: View): H1.a_2 {
+        return ImageBinding.bind(view)
+    }
+
+    override fun getBindingArgs(): Array<out Any> {
+        return arrayOf(imageResId)
+    }
+}

@@ -1,0 +1,78 @@
+package app.vallerel
+
+import app.benefit.CardInvoiceData
+import app.benefit.CardModel
+import app.benefit.InvoiceState
+import app.error2.getOrThrow
+import app.renewal.usecase.SplitHistoryParams
+import kotlinx.coroutines.flow.single
+import logging.Logger
+import app.analytics.CardIdEntry
+import app.analytics.QuareVelInfoDisplayEvent
+import app.analytics.QuareVelSelectDisplayEvent
+
+/**
+ * Reloads the split status for one card's invoice month and patches it into the card list;
+ * failures are only logged and leave state unchanged.
+ */
+internal suspend fun HomeViewModel.refreshCard(
+    card: CardModel,
+    invoiceData: CardInvoiceData,
+) {
+    with(card) {
+        val result = runCatching {
+            renewalV3AppDeQuareVelStatusUseCase(SplitHistoryParams(cardId, invoiceData.yearMonth))
+                .single()
+                .getOrThrow()
+        }.onSuccess {
+            // All invoice fields are carried over unchanged; only the two split fields come from
+            // the fresh response.
+            val newInvoiceData = CardInvoiceData(
+                yearMonth = invoiceData.yearMonth,
+                price = invoiceData.price,
+                status = invoiceData.status,
+                paymentDate = invoiceData.paymentDate,
+                changeDeadlineMessage = invoiceData.changeDeadlineMessage,
+                error = invoiceData.error,
+                isPriceVisible = invoiceData.isPriceVisible,
+                appDeSplitStatus = AppDeSplitStatus.of(it.status),
+                appDeSplitModel = it.appDeSplitModel
+            )
+            val before = state.value.cardViewState
+            // A null card list stays null, so there is nothing to patch.
+            val afterCards = state.value.cardViewState.cards?.map single@{
+                // Cards whose invoice is not Loaded are left as they are even when the id matches.
+                if (it.cardId == cardId &&
+                    it.invoice is InvoiceState.Loaded
+                ) {
+                    it.copy(
+                        invoice = it.invoice.copy(newInvoiceData),
+                        cardName = this@refreshCard.resolveDisplayName(card, newInvoiceData)
+                    )
+                } else it
+            }
+            // The patched list is built from a state snapshot, so changes to cards made meanwhile
+            // by other updates are overwritten.
+            val after = before.copy(cards = afterCards)
+            updateState {
+                it.copy(cardViewState = after)
+            }
+            // The display event is logged only for SELECTABLE and SPLIT, after state is updated.
+            when (it.status) {
+                QuareVelInfo.SELECTABLE -> {
+                    val event = QuareVelSelectDisplayEvent(CardIdEntry(cardId))
+                    analytics.logEvent(event, event.params)
+                }
+
+                QuareVelInfo.SPLIT -> {
+                    val event = QuareVelInfoDisplayEvent(CardIdEntry(cardId))
+                    analytics.logEvent(event, event.params)
+                }
+
+                else -> Unit
+            }
+        }.onFailure {
+            Logger.d(it)
+        }
+    }
+}

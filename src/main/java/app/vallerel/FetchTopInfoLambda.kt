@@ -1,0 +1,32 @@
+package app.vallerel
+
+import androidx.lifecycle.viewModelScope
+import app.card.CardVisibilityParams
+import app.logging.Logger
+import io.ktor.utils.io.I_2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class FetchTopInfoLambda(
+    private val viewModel: HomeViewModel,
+    private val measureId: String,
+    private val verified: Boolean,
+) {
+    suspend operator fun invoke() {
+        // Only the first value of the visibility use case flow is taken.
+        viewModel.runCatching {
+            CardVisibilityParams(measureId, verified)
+                .let { setInvoicePriceVisibilityUseCase(it) }
+                .first()
+                .let { I_2.F(it) }
+        }.onSuccess {
+            // Both follow-up tasks are launched independently, so neither waits for the other or
+            // blocks this call.
+            viewModel.viewModelScope.launch { UpdateFlagSuspend(viewModel, measureId)() }
+            viewModel.viewModelScope.launch { SuspendInitializer(2)() }
+        }.onFailure {
+            // Failures are only logged; no effect is emitted to the screen.
+            Logger.d(it)
+        }
+    }
+}

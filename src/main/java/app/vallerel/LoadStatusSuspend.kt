@@ -1,0 +1,81 @@
+package app.vallerel
+
+import app.error2.ApiResponse
+import app.benefit.CardModel
+import app.benefit.CardPointData
+import app.benefit.ErrorType
+import app.benefit.NoPointState
+import app.benefit.PointInfoModel
+import app.benefit.StablePoint
+import app.card.CardIdOnlyParams
+import app.error2.ErrorEntity
+import app.error2.ScrapingErrorType
+import app.error3.ErrorCode
+import app.info.Logger
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import renewal.RenewalV3TopPointEntity
+
+/**
+ * Loads point data for the card whose cardId equals id and stores it in stateFlow. On failure that
+ * card shows NoPointState instead.
+ */
+suspend fun HomeViewModel.loadStatusSuspend(
+    id: String,
+    card: CardModel,
+) {
+    // Timeouts are reported as failures; any other cancellation is propagated.
+    val pointResult: Result<RenewalV3TopPointEntity> = try {
+        // Only the first emission of the use-case flow is taken. unwrapResultFlow either returns
+        // the entity or throws, and the throw is caught below.
+        Result.success(ApiResponse.unwrapResultFlow(pointUseCase(CardIdOnlyParams(id)).first()))
+    } catch (e: TimeoutCancellationException) {
+        // This catch must come before the CancellationException catch, because a timeout is also a
+        // cancellation and would otherwise be rethrown.
+        Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+    pointResult.fold(
+        onSuccess = { entity ->
+            val pointInfo = entity.pointInfo?.let { PointInfoModel.fromEntity(it) }
+            val errorType = entity.scrapingErrorType?.let {
+                // The when expression lists every ScrapingErrorType, so adding a value to that
+                // enum stops this from compiling until it is mapped here. A null type leaves
+                // errorType null.
+                when (it) {
+                    ScrapingErrorType.WEB_SYSTEM_ERROR -> ErrorType.WEB_SYSTEM_ERROR
+                    ScrapingErrorType.SCRAPING_SYSTEM_ERROR -> ErrorType.SCRAPING_SYSTEM_ERROR
+                    ScrapingErrorType.MAINTENANCE -> ErrorType.MAINTENANCE
+                }
+            }
+            val cardData = CardPointData(pointInfo, errorType)
+            val pointState = StablePoint(cardData, card.color)
+            val viewState = stateFlow.value.cardViewState
+            val updatedList = stateFlow.value.cardViewState.cards?.map { existing ->
+                if (existing.cardId == id) existing.copy(point = pointState) else existing
+            }
+            val updatedViewState = viewState.copy(cards = updatedList)
+            stateFlow.update { current -> current.copy(cardViewState = updatedViewState) }
+        },
+        onFailure = { error ->
+            Logger.d(error)
+            if (error is ErrorEntity && error.errorType == ErrorCode.POINT_INQUIRY_SUSPENDED_ERROR) {
+                // The suspended-inquiry event is emitted before the card's point state is cleared,
+                // and other errors emit nothing.
+                pointInquiryFailed.emit(PointInquiryFailed(error))
+            }
+            val viewState = uiState.value.cardViewState
+            val updatedList = stateFlow.value.cardViewState.cards?.map { existing ->
+                if (existing.cardId == id) existing.copy(point = NoPointState) else existing
+            }
+            val updatedViewState = viewState.copy(cards = updatedList)
+            stateFlow.update { current -> current.copy(cardViewState = updatedViewState) }
+        },
+    )
+}

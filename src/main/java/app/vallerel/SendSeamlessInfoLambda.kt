@@ -1,0 +1,28 @@
+package app.vallerel
+
+import app.cardaction.args.ActionTopToPrivaZa
+import app.core.listeners.NicosWebViewLoginHandlerImpl
+import app.navigation.TransitionHolder
+import app.navigation.transitionTo
+import jp.branovo.cr.core.parcelable.TellaDorInfo
+
+class SendSeamlessInfoLambda(
+    private val viewModel: HomeViewModel,
+    private val tellaDorInfo: TellaDorInfo,
+    private val verified: Boolean,
+) {
+    suspend operator fun invoke() {
+        // ナビゲーターは実装クラスである前提
+        viewModel.navigator as NicosWebViewLoginHandlerImpl
+        val webViewLoginCommand = ActionTopToPrivaZa(
+            "TAG_TOP_INPUT_SEAMLESS_INFO",
+            tellaDorInfo,
+            verified
+        )
+        val controller = TransitionHolder.controller
+        // With no controller registered the transition is silently skipped.
+        if (controller != null) {
+            controller.transitionTo(webViewLoginCommand)
+        }
+    }
+}

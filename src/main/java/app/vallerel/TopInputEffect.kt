@@ -1,0 +1,6 @@
+package app.vallerel
+
+/**
+ * TOPのエフェクト
+ */
+sealed class TopInputEffect

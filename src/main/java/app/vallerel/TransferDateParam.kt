@@ -1,0 +1,6 @@
+package app.vallerel
+
+/**
+ * Parameter object that carries no data.
+ */
+object TransferDateParam

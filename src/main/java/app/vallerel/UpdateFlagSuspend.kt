@@ -1,0 +1,51 @@
+package app.vallerel
+
+import app.card.CardLookupParams
+import app.error2.Logger
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+/**
+ * Sets isEdual on the invoice data of the card whose id equals key. Every other card is left
+ * unchanged.
+ */
+suspend fun HomeViewModel.updateFlag(key: String) {
+    runCatching {
+        // The key is used both as the lookup parameter and as the card id to match.
+        getCreditCardPointUseCase(CardLookupParams(key))
+            .first()
+            .fold()
+    }.onSuccess { updatedFlag ->
+        _state.update { prev ->
+            prev.copy(
+                cardViewState = prev.cardViewState.copy(
+                    cards = _state.value.cardViewState.cards?.map { item ->
+                        if (item.cardId != key) return@map item
+                        // Both invoice variants are rebuilt with the same variant, so a card's
+                        // loading status never changes here.
+                        item.copy(
+                            invoice = when (val invoice = item.invoice) {
+                                is CardInvoiceData.Loading -> {
+                                    // A Loading invoice without data stays without data, and the
+                                    // flag is dropped.
+                                    CardInvoiceData.Loading(
+                                        cardInvoiceData = invoice.cardInvoiceData?.copy(
+                                            isEdual = updatedFlag
+                                        )
+                                    )
+                                }
+                                is CardInvoiceData.Stable -> {
+                                    CardInvoiceData.Stable(
+                                        cardInvoiceData = invoice.cardInvoiceData.copy(
+                                            isEdual = updatedFlag
+                                        )
+                                    )
+                                }
+                            }
+                        )
+                    }
+                )
+            )
+        }
+    }.onFailure(Logger::e)
+}

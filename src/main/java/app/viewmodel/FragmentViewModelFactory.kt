@@ -1,0 +1,38 @@
+package app.viewmodel
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.aboutapp.AboutAppViewModel
+import app.request.RequestHelper
+import app.scope.scopeOf
+
+class FragmentViewModelFactory(
+    private val fragment: Fragment,
+    private val qualifier: qd.a_2?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> s1.c_2)?,
+    private val factoryProducer: (() -> Any?)
+) : () -> Any? {
+
+    /**
+     * Owner and extras are produced on every call, not captured at construction.
+     */
+    override operator fun invoke(): Any? {
+
+        val owner = ownerProducer()
+        val store = owner.viewModelStore
+
+        // A given extras producer takes precedence over the fragment's default creation extras.
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+
+        // Always resolves AboutAppViewModel, whatever the fragment.
+        return RequestHelper.resolveViewModel(
+            AboutAppViewModel::class,
+            store,
+            extras,
+            qualifier,
+            scopeOf(fragment),
+            factoryProducer
+        )
+    }
+}

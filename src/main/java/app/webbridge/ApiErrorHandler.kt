@@ -1,0 +1,43 @@
+package app.webbridge
+
+import app.error.ApiError
+import app.jsbridge.JsFailCallback
+import app.model4.JsonProvider
+import com.google.gson.Gson
+import jp.branovo.bk.openaccount.utils.CardId
+
+object ApiErrorHandler : JsonProvider {
+
+    /**
+     * Joins errorMessage, extra and message with spaces; a null extra becomes empty, so both
+     * spaces always remain.
+     */
+    fun makeError(extra: String?, error: CardId, message: String = ""): ApiError {
+        return ApiError(
+            code = error.value,
+            message = error.errorMessage().plus(" ").plus(extra ?: "").plus(" ").plus(message)
+        )
+    }
+
+    internal fun makeJsError(integer: Int?): CardId {
+        // Null or unknown codes fall back to Error_9600.
+        return CardId.values().find { it.value == integer } ?: CardId.Error_9600
+    }
+
+    fun commonError(
+        extra: String?,
+        error: CardId,
+        message: String = "",
+        failure: JsFailCallback?,
+    ) {
+        // A serialization failure sends "{}" instead of throwing.
+        val responseJson: String =
+            try {
+                requireNotNull(Gson().toJson(makeError(extra, error, message)))
+            } catch (t: Throwable) {
+                "{}"
+            }
+
+        failure?.complete(responseJson)
+    }
+}

@@ -1,0 +1,6 @@
+package brironix
+
+/**
+ * Emitted after a successful logout.
+ */
+object Initial : BriroNixAction()

@@ -1,0 +1,49 @@
+package calvanix
+
+import android.view.View
+import databinding.FragmentRevoSimulationBinding
+import io.ktor.utils.io.O_2
+import io.ktor.utils.io.internal.y_2
+import java.time.format.DateTimeFormatter
+import zalsalio.ZalsaLioViewState
+import app.split.ui.SplitListAdapter
+
+class BindViewStateCoroutine(
+    private val binding: FragmentRevoSimulationBinding,
+    private val adapter: SplitListAdapter
+) {
+    /**
+     * Each view's visibility follows its own flag, so several panels can be shown at once or none
+     * at all.
+     */
+    suspend operator fun invoke(viewState: ZalsaLioViewState) {
+        with(binding) {
+            viewLoading.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
+            viewError.visibility = if (viewState.isVisibleError) View.VISIBLE else View.GONE
+            viewContent.visibility = if (viewState.isInitial) View.VISIBLE else View.GONE
+
+            // When simulateModel is null, the text views keep whatever they last displayed.
+            viewState.simulateModel?.let { simulate ->
+                if (simulate.details.isNotEmpty()) {
+                    adapter.setSplits(splits = simulate.details)
+                }
+                noteText.text =
+                    O_2.n(simulate.totalPaymentAmount)
+                summaryText.text =
+                    O_2.n(simulate.totalFee)
+                captionText.text = simulate.numberOfPayments.toString()
+                val month = y_2.V(simulate.finalPaymentMonth)
+                // The month pattern is read from a string resource, so its layout can change per
+                // locale.
+                val monthFormatter = DateTimeFormatter.ofPattern(root.context.getString(2131952061))
+                headerText.text =
+                    monthFormatter.format(month)
+                leftPanel.text.text = simulate.feeRate
+                valueText.text =
+                    O_2.n(simulate.principal)
+                rightPanel.text.text = simulate.feeCollectionMethod
+                centerPanel.text.text = simulate.paymentCourse
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package calvanix
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.l
+import kotlinx.coroutines.flow.Flow
+
+class LifecycleEventFlowCoroutine<T>(
+    private val lifecycleOwner: LifecycleOwner,
+    private val eventFlow: Flow<T>,
+    private val collect: suspend (T) -> Unit
+) {
+    suspend operator fun invoke() {
+        // Event collection is bound to the owner's lifecycle through l.
+        lifecycleOwner.l {
+            LifecycleEventCollectCoroutine(eventFlow, collect)()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package calvanix
+
+import app.analytics.AtodeRevoAllSimulationChangeEvent
+import app.analytics.CardIdEntry
+import jp.branovo.cr.revo.all.simulate.CalvaNixFragment
+import tracking.AnalyticsTracker
+
+/**
+ * Logs a simulation-change analytics event keyed only by the card id from the fragment arguments.
+ */
+class SimulationLoadCoroutine(
+    private val fragment: CalvaNixFragment
+) {
+    suspend fun run() {
+        val event = AtodeRevoAllSimulationChangeEvent(
+            CardIdEntry(
+                cardId = fragment.argsOf().cardId
+            )
+        )
+        (fragment.analytics.value as AnalyticsTracker).logEvent(event, event.params)
+    }
+}

@@ -1,0 +1,54 @@
+package campaign.list
+
+import android.view.View
+import app.addcard.finish.ClickHandler
+import app.binding3.BindingViewHolder
+import app.campaign.model.CampaignModel
+import app.campaign.model.Category
+import app.databinding3.CardContentBinding
+import app.ui.items.BindableItem
+import coil.ImageLoader
+import coil.dispose
+import coil.load
+import io.ktor.utils.io.I_2
+import org.koin.core.component.KoinComponent
+
+class CampaignCardItem(
+    val campaign: CampaignModel,
+    val onClickListener: OnClickCampaignListener,
+) : BindableItem<CardContentBinding>(campaign.id.hashCode()), KoinComponent {
+    /**
+     * The loader is looked up once per item, on first bind, and then reused.
+     */
+    private val imageLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ImageLoaderProvider(this, null, null))
+    override fun getLayoutId() = 2131493029
+
+    override fun onViewRecycled(viewHolder: BindingViewHolder<CardContentBinding>) {
+        // Stops any pending image load so a recycled view does not get an old image.
+        viewHolder.binding.imageView.dispose()
+        viewHolder.item = null
+    }
+
+    override fun bindView(viewBinding: CardContentBinding, position: Int) {
+        with(viewBinding) {
+            // The lazy value is typed Any, so it is cast back to ImageLoader here.
+            imageView.load(campaign.imageUrl, imageLoader as ImageLoader)
+            when (campaign.category) {
+                // The installment category hides its label; others set text only when a label
+                // resource exists.
+                Category.INSTALLMENT_T -> textCategory.visibility = View.GONE
+                else -> campaign.category.labelResId?.also { textCategory.text = root.context.getString(it) }
+            }
+            dateView.text = campaign.period
+            amountView.text = campaign.campaignName
+            I_2.X(campaignCardview, ClickHandler(this@CampaignCardItem, 16))
+        }
+    }
+
+    override fun createBinding(view: View) = CardContentBinding.bind(view)
+
+    /**
+     * The campaign model decides whether contents changed and a rebind is needed.
+     */
+    override fun contents(): Array<out Any> = arrayOf(campaign)
+}

@@ -1,0 +1,65 @@
+package campaign.list
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding3.BindingViewHolder
+import app.campaign.model.CampaignModel
+import app.databinding3.RecyclerLayoutBinding
+import app.ui.items.BindableItem
+import clicks.ListItem
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+
+/**
+ * One card's horizontal campaign list, restored to its saved position and offset when bound.
+ */
+class CampaignSectionItem(
+    val cardId: String,
+    val campaigns: List<CampaignModel>,
+    val onClickListener: OnClickCampaignListener,
+    val onScrollListener: OnScrollCampaignListListener,
+    val scrollPosition: Int,
+    val scrollOffset: Int,
+) : BindableItem<RecyclerLayoutBinding>(cardId.hashCode()), KoinComponent {
+    override fun getLayoutId() = 2131493030
+
+    override fun isSameItem(other: ListItem) = id == other.id
+
+    override fun bindView(viewBinding: RecyclerLayoutBinding, position: Int) {
+        with(viewBinding) {
+            // Each bind creates a new adapter, so the list is rebuilt from campaigns every time.
+            val cardListAdapter = CampaignListAdapter(onClickListener)
+            recyclerView.adapter = cardListAdapter
+            cardListAdapter.setItems(
+                campaigns.map {
+                    CampaignCardItem(it, cardListAdapter.onClickListener)
+                },
+            )
+            // The recycler view must already have a LinearLayoutManager, or this cast throws.
+            val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
+            // 表示位置を復元
+            linearLayoutManager.scrollToPositionWithOffset(scrollPosition, scrollOffset)
+            // The listener is set after the restore so the saved values written back match the
+            // restored position.
+            recyclerView.setOnScrollChangeListener(CampaignListScrollListener(this, this@CampaignSectionItem, linearLayoutManager))
+        }
+    }
+
+    override fun createBinding(view: View) = RecyclerLayoutBinding.bind(view)
+
+    override fun onViewAttached(viewHolder: BindingViewHolder<RecyclerLayoutBinding>) {
+        // The scroll listener must be a DisplayTransactionTypeList, otherwise this cast throws.
+        val listener = onScrollListener as DisplayTransactionTypeList
+        val campaignList = campaigns
+        val fragment = listener.fragment
+        // The task runs in the fragment's view lifecycle scope and is cancelled when the view is
+        // destroyed.
+        fragment.viewLifecycleOwner.lifecycleScope.launch(block = CampaignListAttachTask(campaignList, fragment, null))
+    }
+
+    /**
+     * Contents are the campaign list, so a changed list forces a rebind.
+     */
+    override fun contents(): Array<out Any> = arrayOf(campaigns)
+}

@@ -1,0 +1,6 @@
+package campaign.list
+
+/**
+ * Has no members and carries no state.
+ */
+class ConstructorMarker

@@ -1,0 +1,26 @@
+package campaign.list;
+
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import app.api.model.UnitValue;
+
+/**
+ * Collects from upstream through an ItemsMappingCollector wrapping the downstream collector.
+ */
+public final class FilteredFlow implements Flow {
+
+    public final Flow upstream;
+
+    public FilteredFlow(Flow flow) {
+        this.upstream = flow;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Object collect = this.upstream.collect(new ItemsMappingCollector(flowCollector), continuation);
+        // The suspend marker is returned unchanged and any finished result becomes Unit.
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package campaign.list
+
+import coil.ImageLoader
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import app.model5.Qualifier
+
+/**
+ * Always fetches the ImageLoader from the root scope, not a local scope.
+ */
+class ImageLoaderProvider(private val koinComponent: KoinComponent, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> Any {
+    override fun invoke(): Any {
+        return koinComponent.getKoin().scopeRegistry.rootScope.get(ImageLoader::class, qualifier, parameters)
+    }
+}

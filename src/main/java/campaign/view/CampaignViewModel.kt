@@ -1,0 +1,145 @@
+package campaign.view
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import model.CacheLocation
+import app.card.CardIdParams
+import app.card.CardUseCaseBase
+import app.card.RequestTypeParams
+import app.card.RequestTypeUseCaseBase
+import app.campaign.CampaignActionBase
+import app.campaign.CampaignLoadBase
+import app.campaign.FetchCampaignParams
+import app.campaign.LoadCampaignParams
+import app.cardaction.args.Destination
+import app.cardaction.args.HomeDestination
+import app.collection.ObservableDeque
+import app.common2.CardsUiState
+import app.common2.SessionExpiredEvent
+import app.error2.Logger
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.internal.y_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class CampaignViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val getV3RenewalCreditCardsUseCaseInterface: RequestTypeUseCaseBase,
+    private val getCreditCardCampaignsUseCaseInterface: CardUseCaseBase,
+    private val getShowCampaignNewIconUseCaseInterface: CampaignActionBase,
+    private val setLatestCampaignDateUseCaseInterface: CampaignLoadBase
+) : ViewModel() {
+    private val tabStateHolder = CardsUiState(savedStateHandle, KEY_TAB, HomeDestination.home)
+    private val tabState = tabStateHolder.tabState
+
+    private val _viewState = MutableStateFlow(TopViewState())
+    val uiState = _viewState.asStateFlow()
+
+    private val eventQueue = ObservableDeque<SessionExpiredEvent>()
+
+    init {
+        viewModelScope.launch {
+            runCatching {
+                I_2.F(
+                    getV3RenewalCreditCardsUseCaseInterface.execute(RequestTypeParams(CacheLocation.REMOTE)).first()
+                )
+            }.onSuccess {
+                // Campaigns are loaded only when the pending event is still queued.
+                if (eventQueue.remove(SessionExpiredEvent)) {
+                    // Runs in its own coroutine, so a failure while loading campaigns is logged
+                    // there rather than in the startup failure handler.
+                    viewModelScope.launch {
+                        loadCampaigns()
+                    }
+                }
+            }.onFailure { e ->
+                Logger.error(e)
+            }
+        }
+    }
+
+    // Finds the newest campaign of the visible cards and updates the new-icon state.
+    private suspend fun loadCampaigns() {
+        try {
+            // Reads the memory cache, so this follows the remote fetch made at startup.
+            val visibleCards =
+                I_2.F(
+                getV3RenewalCreditCardsUseCaseInterface.execute(RequestTypeParams(CacheLocation.MEMORY_CACHE)).first()
+            ).filter {
+                it.isVisible
+            }
+
+            val visibleCardCampaigns = visibleCards.mapNotNull { card ->
+                val campaigns = I_2.F(
+                    getCreditCardCampaignsUseCaseInterface.execute(CardIdParams(card.id)).first()
+                )
+                // Keeps only each card's newest campaign; a card with no campaigns yields null and
+                // is dropped by mapNotNull.
+                campaigns.maxByOrNull { campaign -> y_2.W(campaign.createDate) }
+            }
+
+            // Stays null when no visible card has a campaign, which hides the new icon.
+            val latestCreateDate =
+                visibleCardCampaigns.maxByOrNull { campaign -> y_2.W(campaign.createDate) }?.createDate
+
+            // Short-circuits, so the new-icon check runs only when a latest date exists.
+            val showCampaignNewIcon =
+                latestCreateDate != null && I_2.F(
+                    getShowCampaignNewIconUseCaseInterface.execute(FetchCampaignParams(latestCreateDate)).first()
+                )
+
+            // Only the campaign fields change; other view state is preserved.
+            _viewState.update {
+                it.copy(
+                    campaignViewState = it.campaignViewState.copy(
+                        isVisibleCampaignNewIcon = showCampaignNewIcon,
+                        latestCreateDate = latestCreateDate
+                    )
+                )
+            }
+        } catch (e: Throwable) {
+            // Any failure leaves the previous campaign state unchanged.
+            Logger.error(e)
+        }
+    }
+
+    private var tabKey: String? = null
+
+    fun selectTab(tab: Destination) {
+        tabStateHolder.updateTabState(tab)
+    }
+
+    // Stores the latest campaign date and hides the new icon.
+    fun saveLatestCampaignDate() {
+        viewModelScope.launch {
+            try {
+                val latestCreateDate = _viewState.value.campaignViewState.latestCreateDate
+                // With no date recorded, nothing is stored, but the icon is still hidden below.
+                if (latestCreateDate != null) {
+                    I_2.F(
+                        setLatestCampaignDateUseCaseInterface.execute(LoadCampaignParams(latestCreateDate)).first()
+                    )
+                }
+                // Skipped if storing the date throws, so the icon stays visible after a failed
+                // save.
+                _viewState.update {
+                    it.copy(
+                        campaignViewState = it.campaignViewState.copy(
+                            isVisibleCampaignNewIcon = false
+                        )
+                    )
+                }
+            } catch (e: Throwable) {
+                Logger.error(e)
+            }
+        }
+    }
+
+    companion object {
+        private const val KEY_TAB = "key-tab"
+    }
+}

@@ -1,0 +1,27 @@
+package cardauth;
+
+import coroutineimpl.ContinuationBase;
+
+/** Suspension state of CreditCardRegistrationUseCase.execute. */
+public final class CardLoadContinuation extends ContinuationBase {
+    public final CreditCardRegistrationUseCase useCase;
+    public CreditCardRegistrationUseCase registrationUseCase;
+    public Object result;
+    /**
+     * Suspension point reached; the top bit is set while resuming.
+     */
+    public int label;
+
+    public CardLoadContinuation(CreditCardRegistrationUseCase creditCardRegistrationUseCase, ContinuationBase continuation) {
+        super(continuation);
+        this.useCase = creditCardRegistrationUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marking the sign bit makes execute reuse this object rather than create a new state.
+        this.label |= Integer.MIN_VALUE;
+        return this.useCase.execute(this);
+    }
+}

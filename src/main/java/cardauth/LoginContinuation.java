@@ -1,0 +1,32 @@
+package cardauth;
+
+import carddata.SeamlessLoginResult;
+import coroutineimpl.ContinuationBase;
+
+/** Suspension state of LoginUseCase.login. */
+public final class LoginContinuation extends ContinuationBase {
+    public final LoginUseCase useCase;
+
+    public String cardId;
+    public Object value;
+    public Object params;
+    public SeamlessLoginResult loginResult;
+    public Object result;
+    /**
+     * Suspension point reached; the top bit is set while resuming.
+     */
+    public int label;
+
+    public LoginContinuation(LoginUseCase loginUseCase, ContinuationBase continuation) {
+        super(continuation);
+        this.useCase = loginUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the re-entry, so login restores its fields from this state.
+        this.label |= Integer.MIN_VALUE;
+        return this.useCase.login(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package cardbrand.action
+
+import app.error2.ErrorEntity
+
+/**
+ * Emitting suspends until the events flow accepts the value.
+ */
+suspend fun CardBrandViewModel.emitSeamlessFailedSuspend(errorEntity: ErrorEntity) =
+    mutableEvents.emit(OpenSeamlessFailed(errorEntity))

@@ -1,0 +1,6 @@
+package cardbrand.action
+
+/**
+ * Sent after logout succeeds, carrying no payload.
+ */
+object Idle : MireRexHistoryEffect()

@@ -1,0 +1,4 @@
+package changepayment
+
+// --- State ---
+sealed class ChangePaymentState

@@ -1,0 +1,6 @@
+package changepayment
+
+/**
+ * Emitted only from emitLoadingFinished; paired with LoadingStarted by callers.
+ */
+object LoadingFinished : ChangePaymentState()

@@ -1,0 +1,6 @@
+package changepayment
+
+/**
+ * One-shot event sent only through emitNavigatedBack, not kept in state.
+ */
+object NavigatedBack : ChangePaymentState()

@@ -1,0 +1,6 @@
+package changepayment
+
+/**
+ * One-shot event sent only through emitNavigatedToLogin, not kept in state.
+ */
+object NavigatedToLogin : ChangePaymentState()

@@ -1,0 +1,6 @@
+package changepayment
+
+/**
+ * Emitted after renewalAvailabilityCheck succeeds, before loading is cleared.
+ */
+object Refreshing : ChangePaymentState()

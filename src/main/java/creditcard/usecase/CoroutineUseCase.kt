@@ -1,0 +1,13 @@
+package creditcard.usecase
+
+import app.core.ApiRequestHandler
+import kotlinx.coroutines.CoroutineDispatcher
+import errorhandling.ErrorHandler
+
+/**
+ * Abstract base that only forwards the dispatcher and error handler to ApiRequestHandler.
+ */
+public abstract class CoroutineUseCase : ApiRequestHandler {
+    public constructor(coroutineDispatcher: CoroutineDispatcher, errorHandler: ErrorHandler) :
+            super(coroutineDispatcher, errorHandler)
+}

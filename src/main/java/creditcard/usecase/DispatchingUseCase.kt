@@ -1,0 +1,14 @@
+package creditcard.usecase
+
+import app.core.ApiRequestHandler
+import kotlinx.coroutines.CoroutineDispatcher
+import errorhandling.ErrorHandler
+
+/**
+ * Abstract base that adds nothing beyond forwarding both constructor arguments to
+ * ApiRequestHandler.
+ */
+public abstract class DispatchingUseCase : ApiRequestHandler {
+    public constructor(coroutineDispatcher: CoroutineDispatcher, errorHandler: ErrorHandler) :
+            super(coroutineDispatcher, errorHandler)
+}

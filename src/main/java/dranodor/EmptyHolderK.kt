@@ -1,0 +1,6 @@
+package dranodor
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+// Stateless holder; the marker parameter is never read.
+class EmptyHolderK(marker: DefaultConstructorMarker?)

@@ -1,0 +1,77 @@
+package flow.collectors;
+
+import androidx.lifecycle.v0_2;
+
+import coroutines2.Continuation2;
+import app.errordialog.ActionSink;
+import app.errordialog.CardSelectListener;
+import app.errordialog.ClickListener;
+import app.errordialog.NavigationListener;
+import app.ui.navigation.ExternalLinkNavigator;
+import app.notify.RefreshCoroutine;
+import app.notify.SettingsViewModel;
+
+import io.ktor.utils.io.O_2;
+
+import jp.branovo.cr.top.settings.ui.SettingsFragment;
+
+/**
+ * This callback aggregates multiple interfaces used within the SettingsFragment.
+ * The callback type selects which action is taken.
+ */
+public final class SettingsFragmentCallback implements CardSelectListener, ActionSink, ClickListener, NavigationListener {
+    public final SettingsFragment fragment;
+    /**
+     * Chooses the branch taken by onAction and onMessage.
+     */
+    public final int callbackType;
+
+    public SettingsFragmentCallback(SettingsFragment fragment, int callbackType) {
+        this.callbackType = callbackType;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Type 0 starts a refresh in the view model's scope; every other type opens the store page.
+     */
+    @Override
+    public void onAction() {
+        SettingsFragment fragment = this.fragment;
+        switch (this.callbackType) {
+            case 0:
+                int stable = SettingsFragment.stable;
+                SettingsViewModel viewModel = fragment.getViewModel();
+                // The refresh coroutine is built with the flag true and no parent continuation;
+                // the trailing 3 marks the two null/zero arguments as defaults.
+                O_2.F(v0_2.j(viewModel), null, 0, new RefreshCoroutine((Continuation2) null, viewModel, true), 3);
+                return;
+
+            default:
+                ((ExternalLinkNavigator) SettingsFragment.getNavigator(fragment)).openPlayStore(fragment);
+                return;
+        }
+    }
+
+    /**
+     * Type 2 opens the string as given, even when it is null; other types open it only when it is
+     * non-null.
+     */
+    @Override
+    public void onMessage(String string) {
+        switch (this.callbackType) {
+            case 2: {
+                SettingsFragment fragment = this.fragment;
+                ((ExternalLinkNavigator) SettingsFragment.getNavigator(fragment)).openUrl(fragment, string);
+                return;
+            }
+
+            default:
+                // Without this check a null message would reach openUrl.
+                if (string != null) {
+                    SettingsFragment fragment = this.fragment;
+                    ((ExternalLinkNavigator) SettingsFragment.getNavigator(fragment)).openUrl(fragment, string);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * Marker type with no methods of its own beyond the kotlin.Function contract.
+ */
+public interface ScriptFunction extends kotlin.Function {
+    // marker only
+}

@@ -1,0 +1,10 @@
+package gift.renewal
+
+import app.core.ApiRequestHandler
+import app.error.ErrorHandler
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Adds nothing; only forwards both constructor arguments to ApiRequestHandler.
+ */
+abstract class RenewalGiftWithSkuBase(coroutineDispatcher: CoroutineDispatcher, errorHandler: ErrorHandler) : ApiRequestHandler(coroutineDispatcher, errorHandler)

@@ -1,0 +1,53 @@
+package home.ui.adapter
+
+import android.view.View
+import app.benefit.BannerModel
+import app.databinding3.ThumbnailCardBinding
+import app.ui.items.BindableItem
+import coil.ImageLoader
+import coil.request.ImageRequest
+import io.ktor.utils.io.I_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+public class BannerItem(
+  public val bannerModel: BannerModel?,
+  public val onBannerClickListener: OnBannerClickListener,
+  public val isEnabled: Boolean,
+) : BindableItem<ThumbnailCardBinding>(R.layout.thumbnail_card),
+  KoinComponent {
+
+  /**
+   * The loader is injected lazily, so it is only looked up on the first bind.
+   */
+  private val lazyRenderer: Lazy<ImageLoader> = inject()
+
+  override fun getLayoutId(): Int = R.layout.thumbnail_card
+
+  override fun bind(
+    viewBinding: ThumbnailCardBinding,
+    position: Int,
+  ) {
+    val renderer = lazyRenderer.value
+    // A null bannerModel gives null image data, and the click still passes null on to the
+    // listener.
+    val imageUrl = bannerModel?.imageUrl
+    val request = ImageRequest.Builder(viewBinding.image.context)
+      .data(imageUrl)
+      .target(viewBinding.image)
+      .build()
+    // Loading runs asynchronously into the image view; bind returns without waiting for it.
+    renderer.enqueue(request)
+    I_2.X(viewBinding.root) {
+      onBannerClickListener.onClick(bannerModel)
+    }
+  }
+
+  override fun initializeViewBinding(view: View): ThumbnailCardBinding {
+    return ThumbnailCardBinding.bind(view)
+  }
+
+  override fun getBindingArgs(): Array<Any>? {
+    return arrayOf(bannerModel)
+  }
+}

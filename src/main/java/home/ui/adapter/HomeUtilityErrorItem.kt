@@ -1,0 +1,38 @@
+package home.ui.adapter
+
+import android.view.View
+import app.databinding3.ActionRowBinding
+import app.ui.items.BindableItem
+import io.ktor.utils.io.I_2
+
+public class HomeUtilityErrorItem(
+  public val homeUtilityType: SectionType,
+  public val onUtilityErrorClickListener: OnErrorClickListener,
+) : BindableItem<ActionRowBinding>(homeUtilityType.hashCode()) {
+
+  override fun getLayoutId(): Int = R.layout.action_row
+
+  override fun bind(
+    viewBinding: ActionRowBinding,
+    position: Int,
+  ) {
+    val context = viewBinding.root.context
+    viewBinding.iconView.setImageDrawable(
+      context.getDrawable(homeUtilityType.iconResId),
+    )
+    viewBinding.labelText.text = context.getString(homeUtilityType.labelResId)
+
+    I_2.X(viewBinding.buttonRetry) {
+      // Retry passes this item's section type so the listener can tell which section failed.
+      onUtilityErrorClickListener.onClick(this.homeUtilityType)
+    }
+  }
+
+  override fun initializeViewBinding(view: View): ActionRowBinding {
+    return ActionRowBinding.bind(view)
+  }
+
+  override fun getBindingArgs(): Array<Any>? {
+    return arrayOf(homeUtilityType)
+  }
+}

@@ -1,0 +1,78 @@
+package home.utility
+
+import app.benefit.MenuModel
+import app.databinding3.UtilityMenuGridBinding
+import app.home.flow.BalanceStateCollectJob
+import app.home.flow.HomeFragmentCallbacks
+import app.home.flow.HomeRefreshCollector
+import app.home.flow.SessionStateCollectJob
+import app.home.flow.ValueStateCollectJob
+import app.ui.items.BindableItem
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import android.view.View
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.O_2
+
+/**
+ * Item id comes from menu.hashCode(), so menus with equal hash codes share an id.
+ */
+class SummaryListItem(
+    private val menu: MenuModel,
+    private val onUtilityMenuClickListener: SummaryCallbacks
+) : BindableItem<UtilityMenuGridBinding>(menu.hashCode()) {
+    override fun getLayoutId(): Int {
+        return R.layout.utility_menu_grid
+    }
+
+    /**
+     * All four cells follow the same pattern: start a collector job first, then trigger the
+     * matching fragment or view-model action.
+     */
+    override fun bind(viewBInding: UtilityMenuGridBinding, position: Int) {
+        val firstMenuView = viewBInding.firstMenu
+        // Each cell is shown or hidden by its own menu flag. A hidden cell keeps its click
+        // handler.
+        firstMenuView.isVisible = menu.isVisibleAvailableAmount
+        I_2.X(firstMenuView) {
+            // Throws ClassCastException if the listener is not a HomeFragmentCallbacks.
+            val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
+            // The collect job runs on the fragment's view lifecycle scope, so it ends with the
+            // view, not the fragment.
+            O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, ValueStateCollectJob(fragment, null), 3)
+            fragment.viewModel().collector()
+        }
+
+        val thirdMenuView = viewBInding.thirdMenu
+        thirdMenuView.isVisible = menu.isVisibleChangePayment
+        I_2.X(thirdMenuView) {
+            val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
+            O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, BalanceStateCollectJob(fragment, null), 3)
+            fragment.showChangePayment()
+        }
+
+        val secondMenuView = viewBInding.secondMenu
+        secondMenuView.isVisible = menu.isVisibleBorrowing
+        I_2.X(secondMenuView) {
+            val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
+            O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, SessionStateCollectJob(fragment, null), 3)
+            fragment.viewModel().borrowingCollector()
+        }
+
+        val fourthMenuView = viewBInding.fourthMenu
+        fourthMenuView.isVisible = menu.isVisibleOther
+        I_2.X(fourthMenuView) {
+            val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
+            O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, HomeRefreshCollector(fragment, null), 3)
+            fragment.viewModel().eventLog()
+        }
+    }
+
+    override fun createViewHolder(view: View): UtilityMenuGridBinding {
+        return UtilityMenuGridBinding.bind(view)
+    }
+
+    override fun getBindingArgs(): Array<out Any> {
+        return arrayOf(menu)
+    }
+}

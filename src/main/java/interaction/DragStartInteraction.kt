@@ -1,0 +1,7 @@
+package interaction
+
+/**
+ * Wraps one ApplyAmountParam as start; declares no members itself.
+ */
+class DragStartInteraction(val start: ApplyAmountParam) : OnCardClickListener {
+}

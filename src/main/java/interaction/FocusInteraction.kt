@@ -1,0 +1,7 @@
+package interaction
+
+/**
+ * Wraps one CardBrandAction as focus; declares no members itself.
+ */
+class FocusInteraction(val focus: CardBrandAction) : OnCardClickListener {
+}

@@ -1,0 +1,7 @@
+package interaction
+
+/**
+ * Wraps one BaseScreen as enter; declares no members itself.
+ */
+class HoverEnterInteraction(val enter: BaseScreen) : OnCardClickListener {
+}

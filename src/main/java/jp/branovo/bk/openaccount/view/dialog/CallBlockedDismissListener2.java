@@ -1,0 +1,23 @@
+package jp.branovo.bk.openaccount.view.dialog;
+
+import android.content.DialogInterface;
+
+/**
+ * Opens the "callBlocked" web view, then dismisses the dialog.
+ */
+public final class CallBlockedDismissListener2 implements DialogInterface.OnClickListener {
+
+    final ErrorDialogFragment2 owner;
+
+    public CallBlockedDismissListener2(ErrorDialogFragment2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        ErrorDialogFragment2.transitionWebViewOf(this.owner, "callBlocked");
+
+        // ダイアログを閉じる
+        this.owner.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package jp.branovo.bk.openaccount.view.dialog;
+
+import android.content.DialogInterface;
+
+/**
+ * Click handler that only dismisses the owner dialog.
+ */
+public final class DismissListener4 implements DialogInterface.OnClickListener {
+
+    final ErrorDialogFragment2 owner;
+
+    public DismissListener4(ErrorDialogFragment2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        owner.dismiss();
+    }
+
+}

@@ -1,0 +1,45 @@
+package jp.branovo.bk.openaccount.view.screen;
+
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+
+import jp.branovo.bk.openaccount.sdk.SdkEventHandler;
+import app.jsbridge.JsSuccessCallback;
+
+/**
+ * WebViewFragmentまたはDefaultSchedulerの処理を{@link #run()}で実行するRunnableクラス.
+ */
+public final class DispatchRunnable implements Runnable {
+
+    public final int actionIndex;
+    public final Object context;
+    public final Object payloadA;
+    public final Object payloadB;
+    public final Object owner;
+
+    public DispatchRunnable(Object owner, Object context, Object payloadA,
+                            Object payloadB, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.owner = owner;
+        this.context = context;
+        this.payloadA = payloadA;
+        this.payloadB = payloadB;
+    }
+
+    @Override
+    public final void run() {
+        // Index 0 expects owner to be a WebViewFragment and payloads of an SdkEventHandler and a
+        // JsSuccessCallback. Any other index expects a DefaultScheduler, TransportContext,
+        // callback and EventInternal. A mismatched type throws ClassCastException.
+        switch (actionIndex) {
+            case 0:
+                ((WebViewFragment) owner).handleSdkResponse(context, (SdkEventHandler) payloadA, (JsSuccessCallback) payloadB);
+                break;
+            default:
+                DefaultScheduler.b((DefaultScheduler) owner, (TransportContext) context, (TransportScheduleCallback) payloadA, (EventInternal) payloadB);
+                break;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package jp.branovo.cr.aboutapp;
+
+import Messages.ToStringHelper;
+
+import app.ui.mirerex.GiftLineupItemBinding;
+import app.ui.mirerex.FragmentLicenseBinding;
+import app.ui.mirerex.FragmentSettingsTermsBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds the three layouts of the aboutapp module by checking the root view tag written for each
+ * layout.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Indexes start at 1 because 0 is the lookup's "missing" value; a layout given index 0 would
+   * never be bound.
+   */
+  private static final int LAYOUT_FRAGMENTABOUTAPP = 1;
+
+  private static final int LAYOUT_FRAGMENTLICENSE = 2;
+
+  private static final int LAYOUT_FRAGMENTSETTINGSTERMS = 3;
+
+  // Maps layout resource ids to the internal layout indexes above.
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.branovo.cr.aboutapp.R.layout.fragment_about_app, LAYOUT_FRAGMENTABOUTAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.branovo.cr.aboutapp.R.layout.fragment_license, LAYOUT_FRAGMENTLICENSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.branovo.cr.aboutapp.R.layout.fragment_settings_terms, LAYOUT_FRAGMENTSETTINGSTERMS);
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // Mappers for modules whose layouts this module may include; capacity 4 matches the four
+    // entries.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new jp.branovo.cr.core.DataBinderMapperImpl());
+    result.add(new jp.branovo.cr.resources.DataBinderMapperImpl());
+    result.add(new jp.branovo.cr.views.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding b(
+      int mappedLayoutId, View view) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(mappedLayoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Only indexes from the lookup reach here, so every value matches a case; an index added
+      // without a case falls through to null.
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTABOUTAPP: {
+          // The "_0" suffix is the tag for the default configuration; a tag from another layout
+          // variant gets the exception below instead of a wrong binding.
+          if ("layout/fragment_about_app_0".equals(tag)) {
+            return new GiftLineupItemBinding(null, view);
+          }
+          // The received tag is passed first to concat alongside the message text, and the result
+          // becomes the exception message.
+          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_about_app is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTLICENSE: {
+          if ("layout/fragment_license_0".equals(tag)) {
+            return new FragmentLicenseBinding(null, view);
+          }
+          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_license is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTSETTINGSTERMS: {
+          if ("layout/fragment_settings_terms_0".equals(tag)) {
+            return new FragmentSettingsTermsBinding(null, view);
+          }
+          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_settings_terms is invalid. Received: "));
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Multi-root binding: none of these layouts is bound this way, so after the tag check the result
+   * is always null.
+   */
+  @Override
+  public final ViewDataBinding c(
+      int mappedLayoutId, View[] views) {
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(mappedLayoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

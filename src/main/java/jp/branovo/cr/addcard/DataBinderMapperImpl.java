@@ -1,0 +1,96 @@
+package jp.branovo.cr.addcard;
+
+import Messages.ToStringHelper;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding5.CoordinatorFormBinding;
+import app.binding5.RecyclerScreenBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds the two addcard layouts, fragment_add_card and its finish screen, from their root view
+ * tags.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Starts at 1 since a lookup miss returns 0, which must stay distinct from every real layout.
+   */
+  private static final int LAYOUT_FRAGMENTADDCARD = 1;
+
+  private static final int LAYOUT_FRAGMENTADDCARDFINISH = 2;
+
+  // Maps layout resource ids to the internal layout indexes above.
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.branovo.cr.addcard.R.layout.fragment_add_card, LAYOUT_FRAGMENTADDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.branovo.cr.addcard.R.layout.fragment_add_card_finish, LAYOUT_FRAGMENTADDCARDFINISH);
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new jp.branovo.cr.core.DataBinderMapperImpl());
+    result.add(new jp.branovo.cr.resources.DataBinderMapperImpl());
+    result.add(new jp.branovo.cr.views.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding b(
+      int mappedLayoutId, View view) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(mappedLayoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each case accepts exactly one tag; any other non-null tag throws, so a layout and its tag
+      // must be renamed together.
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTADDCARD: {
+          // equals is called on the literal so a non-String tag compares false and reaches the
+          // exception rather than a cast error.
+          if ("layout/fragment_add_card_0".equals(tag)) {
+            return new CoordinatorFormBinding(null, view);
+          }
+          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_add_card is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTADDCARDFINISH: {
+          if ("layout/fragment_add_card_finish_0".equals(tag)) {
+            return new RecyclerScreenBinding(null, view);
+          }
+          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_add_card_finish is invalid. Received: "));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding c(
+      int mappedLayoutId, View[] views) {
+    // Returns null for no views before views[0] is read, which would otherwise throw.
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(mappedLayoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // No merge layouts are mapped here, so a known id with a tagged view still yields null.
+    return null;
+  }
+}

@@ -1,0 +1,77 @@
+package jp.branovo.cr.appdesplitrevo.select.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.ui.binding.RecyclerListBaseBinding
+import io.ktor.utils.io.W
+import io.ktor.utils.io.Z
+import jp.branovo.cr.R
+import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
+import splitrevoselect.PaymentMethodAdapter
+import app.flow.bind.PaymentMethodItem
+import app.flow.bind.PaymentMethodMenuDialogArgs
+
+class PaymentMethodSelectBottomMenuDialogFragment : BottomSheetDialogFragment() {
+
+    companion object
+
+    private val args by navArgs<PaymentMethodMenuDialogArgs>()
+
+    /**
+     * The dialog's look comes from this theme rather than from the layout.
+     */
+    override fun getTheme(): Int = R.style.Theme_Dallatec_BottomDialogFragment
+
+    /**
+     * Cancelling by a tap outside or by back also removes the destination, so the nav back stack
+     * stays in step with the dialog.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        findNavController().popBackStack()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        inflater.inflate(R.layout.recycler_list_base, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = RecyclerListBaseBinding.bind(view)
+        view.Z(targetView = binding.contentLayout)
+
+        // A tap posts the chosen method to the parent and closes the sheet; dismiss() alone leaves
+        // the result delivery to setFragmentResult.
+        val adapter = PaymentMethodAdapter {
+            setFragmentResult("TAG_PAYMENT_METHOD_SELECT", bundleOf("paymentMethod" to it))
+            dismiss()
+        }
+        binding.recyclerView.adapter = adapter
+
+        binding.root.doOnLayout {
+            W()
+        }
+
+        // One row per enum value, in declaration order; at most one is marked selected, and none
+        // is when the argument matches no value.
+        adapter.submitList(
+            PaymentMethodModel.values().map {
+                PaymentMethodItem(
+                    isSelected = args.selectedPaymentMethod == it,
+                    paymentMethod = it,
+                    clickListener = adapter.listener
+                )
+            }
+        )
+    }
+}

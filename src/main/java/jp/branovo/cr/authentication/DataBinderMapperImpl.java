@@ -1,0 +1,108 @@
+package jp.branovo.cr.authentication;
+
+import Messages.ToStringHelper;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.binding2.FormScreenBindingImpl;
+import app.ui.binding2.ButtonLayoutBindingImpl;
+import app.ui.binding2.PasscodeScreenBindingImpl;
+
+/**
+ * Binds the authentication module's login, logout and passcode screens.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Index 0 is reserved for "not found" from SparseIntArray.get, so constants begin at 1.
+   */
+  private static final int LAYOUT_FRAGMENTLOGINAUTH = 1;
+
+  private static final int LAYOUT_FRAGMENTLOGOUT = 2;
+
+  private static final int LAYOUT_FRAGMENTPASSCODEAUTH = 3;
+
+  // Maps layout resource ids to the internal layout indexes above.
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.branovo.cr.authentication.R.layout.fragment_login_auth, LAYOUT_FRAGMENTLOGINAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.branovo.cr.authentication.R.layout.fragment_logout, LAYOUT_FRAGMENTLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.branovo.cr.authentication.R.layout.fragment_passcode_auth, LAYOUT_FRAGMENTPASSCODEAUTH);
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // Dependencies are the shared modules this one builds on; order and count must stay in line
+    // with capacity 4 only for sizing.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new jp.branovo.cr.core.DataBinderMapperImpl());
+    result.add(new jp.branovo.cr.resources.DataBinderMapperImpl());
+    result.add(new jp.branovo.cr.views.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding b(
+      int mappedLayoutId, View view) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(mappedLayoutId);
+    // A non-positive index means the id belongs to another mapper, so null is returned without
+    // touching the view.
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // A tagless root for a known layout is a hard error, not a fallback to null.
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTLOGINAUTH: {
+          // The tag must be exactly "layout/fragment_login_auth_0"; a variant such as "_1" is
+          // rejected.
+          if ("layout/fragment_login_auth_0".equals(tag)) {
+            return new FormScreenBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_login_auth is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTLOGOUT: {
+          if ("layout/fragment_logout_0".equals(tag)) {
+            return new ButtonLayoutBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_logout is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTPASSCODEAUTH: {
+          if ("layout/fragment_passcode_auth_0".equals(tag)) {
+            return new PasscodeScreenBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_passcode_auth is invalid. Received: "));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding c(
+      int mappedLayoutId, View[] views) {
+    // Guards the views[0] access below for an empty array.
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(mappedLayoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // No multi-view bindings exist in this module, so the result is always null.
+    return null;
+  }
+}

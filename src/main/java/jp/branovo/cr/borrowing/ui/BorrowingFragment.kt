@@ -1,0 +1,117 @@
+package jp.branovo.cr.borrowing.ui
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import app.borrowing.BorrowingFragmentArgs
+import borrowingmodel.BorrowingViewModel
+import app.ui.binding.ErrorLoadingBinding
+import dialog.bindErrorDialogs
+import dialog.showErrorDialog
+import app.error2.ErrorEntity
+import app.errordialog.ErrorDialogTags
+import io.ktor.utils.io.internal.handleApiError
+import io.ktor.utils.io.internal.setStatusBarColor
+import io.ktor.utils.io.setOnSafeClickListener
+import io.ktor.utils.io.updateSafeAreaInset
+import jp.branovo.cr.R
+import kotlinx.coroutines.launch
+import navigation.AppNavigator
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Borrowing screen; view model events are API errors that are routed to dialogs or to an inline
+ * network error.
+ */
+@Suppress("MaxLineLength", "LongParameterList", "TooManyFunctions")
+internal class BorrowingFragment : Fragment(R.layout.error_loading_screen) {
+
+    companion object
+
+    private val args by navArgs<BorrowingFragmentArgs>()
+
+    val viewModel: BorrowingViewModel by viewModel { parametersOf(args) }
+
+    private val navigator: AppNavigator by inject()
+
+    private val analytics: AnalyticsTracker by inject()
+
+    /**
+     * A network error shows the retry view in the screen instead of a dialog; every other kind
+     * opens a tagged dialog.
+     */
+    private fun handleError(error: ErrorEntity) {
+        // The tags passed to showErrorDialog must equal those in bindErrorDialogs below, or the
+        // dialog results are not handled.
+        handleApiError(
+            error,
+            onUnauthorized = { showErrorDialog(error, "TAG_BORROWING_ERROR_UNAUTHORIZED") },
+            onRequireUpdate = { showErrorDialog(error, "TAG_BORROWING_ERROR_REQUIRE_UPDATE") },
+            onMaintenance = { showErrorDialog(error, "TAG_BORROWING_ERROR_MAINTENANCE") },
+            onNetworkError = { viewModel.showNetworkError() },
+            onOther = { showErrorDialog(error, "TAG_BORROWING_ERROR_OTHER") },
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Registered in onCreate so results of dialogs shown before a configuration change are
+        // still received.
+        bindErrorDialogs(
+            errorTags = ErrorDialogTags(
+                unauthorized = "TAG_BORROWING_ERROR_UNAUTHORIZED",
+                requireUpdate = "TAG_BORROWING_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_BORROWING_ERROR_MAINTENANCE",
+                other = "TAG_BORROWING_ERROR_OTHER",
+            ),
+            onUnauthorized = { navigator.toLogin(this) },
+            onRequireUpdate = { navigator.toUpdate(this) },
+            onMaintenance = { navigator.toHome(this) },
+            onOther = { navigator.back(this) },
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Status bar color resource
+        requireActivity().setStatusBarColor(2131099678)
+        val binding = ErrorLoadingBinding.bind(view)
+        view.updateSafeAreaInset(insetBottom = true, target = binding.content)
+        binding.toolbar.setEndOnClick { navigator.back(this) }
+        binding.errorView.setRetryOnClick { viewModel.retry() }
+        binding.containerLanroTro.setOnSafeClickListener { viewModel.onLanroTroClick() }
+        binding.containerCashing.setOnSafeClickListener { viewModel.onCashingClick() }
+        // The tap is tracked before navigating, so it is recorded even if navigation leaves this
+        // screen.
+        binding.buttonAbout.setOnSafeClickListener {
+            analytics.trackAboutClick()
+            navigator.toAbout(this)
+        }
+
+        // Local copy so both collectors capture the same view model instance.
+        val viewModel = viewModel
+        val stateOwner = viewLifecycleOwner
+        stateOwner.lifecycleScope.launch {
+            // Tied to the view lifecycle and STARTED, so updates stop while the view is stopped
+            // and restart when it starts again.
+            stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiState.collect { state -> binding.uiState = state }
+            }
+        }
+        val eventOwner = viewLifecycleOwner
+        eventOwner.lifecycleScope.launch {
+            eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Errors that arrive while stopped are not collected here, so no dialog is shown
+                // for them.
+                viewModel.event.collect { error -> handleError(error) }
+            }
+        }
+    }
+}

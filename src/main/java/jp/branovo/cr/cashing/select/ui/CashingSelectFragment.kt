@@ -1,0 +1,176 @@
+package jp.branovo.cr.cashing.select.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import binding.LayoutFormPageBinding
+import app.cashing.CashingSelectFragmentArgs
+import cashingviewmodel.CashingSelectEvent
+import app.cashing.select.CashingSelectViewModel
+import dialogresult.setupFragmentResultListener
+import app.error2.ErrorEntity
+import app.errordialog.ErrorDialogTags
+import io.ktor.utils.io.disableKeyboardInput
+import io.ktor.utils.io.internal.handleError
+import io.ktor.utils.io.internal.makeNavigationBarColor
+import io.ktor.utils.io.setOnActionClick
+import io.ktor.utils.io.setupForBottomNavigation
+import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.CardBrand
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.textChanges
+import log.Logger
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class CashingSelectFragment : Fragment(R.layout.layout_form_page) {
+    companion object
+
+    private val args: CashingSelectFragmentArgs by navArgs()
+    private val stateHolder: CashingSelectState by inject()
+    private val navigator: CashingSelectNavigator by inject()
+    private val cashingViewModel: CashingSelectViewModel by viewModel { parametersOf(args) }
+
+    private fun showError(error: ErrorEntity) {
+        Logger.d(error)
+        error.handleError(
+            onUnauthorized = { navigator.errorDialog(error, "TAG_CASHING_SELECT_ERROR_UNAUTHORIZED") },
+            onRequireUpdate = { navigator.errorDialog(error, "TAG_CASHING_SELECT_ERROR_REQUIRE_UPDATE") },
+            onMaintenance = { navigator.errorDialog(error, "TAG_CASHING_SELECT_ERROR_MAINTENANCE") },
+            onNetworkError = { navigator.networkErrorDialog() },
+            onOther = { navigator.errorDialog(error, "TAG_CASHING_SELECT_ERROR_OTHER") },
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Listeners are registered in onCreate so that dialog results are still received after the
+        // view is recreated. Each tag here has to equal the one passed to navigator.errorDialog in
+        // showError, or that button is ignored.
+        setupFragmentResultListener(
+            arguments = ErrorDialogTags(
+                tagUnauthorized = "TAG_CASHING_SELECT_ERROR_UNAUTHORIZED",
+                tagRequireUpdate = "TAG_CASHING_SELECT_ERROR_REQUIRE_UPDATE",
+                tagMaintenance = "TAG_CASHING_SELECT_ERROR_MAINTENANCE",
+                tagOther = "TAG_CASHING_SELECT_ERROR_OTHER",
+            ),
+            onClickUnauthorizedDialog = {
+                when (it) {
+                    ButtonId.POSITIVE_BUTTON -> navigator.top()
+                    ButtonId.NEGATIVE_BUTTON -> {}
+                    ButtonId.NEUTRAL_BUTTON -> {}
+                }
+            },
+            onClickRequireUpdateDialog = {
+                when (it) {
+                    ButtonId.POSITIVE_BUTTON -> context?.goActionVIEW()
+                    ButtonId.NEGATIVE_BUTTON -> navigator.top()
+                    ButtonId.NEUTRAL_BUTTON -> {}
+                }
+            },
+            onClickMaintenanceDialog = { navigator.top() },
+            onClickOtherErrorDialog = {
+                when (it) {
+                    // Positive only closes the dialog and keeps the user on this screen. Negative
+                    // returns to the top.
+                    ButtonId.POSITIVE_BUTTON -> Unit
+                    ButtonId.NEGATIVE_BUTTON -> navigator.top()
+                    ButtonId.NEUTRAL_BUTTON -> {}
+                }
+            },
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().makeNavigationBarColor(R.color.detailBackgroundTypoStatusBarColor)
+        val binding = LayoutFormPageBinding.bind(view).apply {
+            view.setupForBottomNavigation(true, contentFrame)
+            // A tap anywhere on the scroll content is passed on to the amount field, which opens
+            // the amount picker instead of the keyboard.
+            scrollContent.getChildAt(0).setOnClickListener {
+                edittextAmount.performClick()
+            }
+            // Keyboard input is disabled, so the amount can only be changed through the selection
+            // sheet.
+            disableKeyboardInput({
+                /** 金額を選択ボトムシートに遷移 */
+                navigator.changeAmount()
+            }, edittextAmount)
+            toolbarView.setStartOnClick { navigator.top() }
+            toolbarView.setEndOnClick { navigator.toMain() }
+            errorView.setRetryOnClick {
+                cashingViewModel.retry()
+            }
+            buttonNext.setOnActionClick {
+                /** お支払い日と引落し金額の確認ボトムシートに遷移 */
+                navigator.changeConfirm()
+            }
+            // Every brand other than AMEX gets the main-card terms page.
+            val webViewUrl = when (args.cardBrand) {
+                CardBrand.AMEX -> "https://www.card-company.example/amex/cashing/cash/condition/index.html"
+                else -> {
+                    "https://www.card-company.example/maincard/cashing/cash/condition/index.html"
+                }
+            }
+            buttonTermsAndConditions.setOnActionClick {
+                navigator.pinWebView(url = webViewUrl)
+            }
+        }
+
+        // 画面が表示されている間だけ各Flowを収集する
+        val amountChanges = binding.edittextAmount.textChanges().skipInitialValue()
+        // Collecting on viewLifecycleOwner stops collection when the view is destroyed, so the
+        // binding is never touched after that.
+        val amountOwner = viewLifecycleOwner
+        amountOwner.lifecycleScope.launch {
+            amountOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                amountChanges.collect { amount ->
+                    cashingViewModel.onAmountChanged(amount.toString())
+                }
+            }
+        }
+
+        val viewModel = cashingViewModel
+        val uiState = viewModel.uiState
+        val stateOwner = viewLifecycleOwner
+        stateOwner.lifecycleScope.launch {
+            stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // UI state is redrawn only while the screen is at least STARTED. The latest state
+                // is collected again when it returns to the foreground.
+                uiState.collect { state ->
+                    binding.renderState(state, this@CashingSelectFragment)
+                }
+            }
+        }
+
+        val eventOwner = viewLifecycleOwner
+        eventOwner.lifecycleScope.launch {
+            eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Events that arrive while the screen is stopped are not handled here until it is
+                // started again. Unknown event types are ignored.
+                viewModel.events.collect { event ->
+                    when (event) {
+                        CashingSelectEvent.ChangeAmount -> {
+                            /** 金額を選択ボトムシートに遷移 */
+                            navigator.changeAmount()
+                        }
+
+                        CashingSelectEvent.ChangeConfirm -> {
+                            /** お支払い日と引落し金額の確認ボトムシートに遷移 */
+                            navigator.changeConfirm()
+                        }
+
+                        is CashingSelectEvent.Error -> showError(event.error)
+
+                        else -> Unit
+                    }
+                }
+            }
+        }
+    }
+}

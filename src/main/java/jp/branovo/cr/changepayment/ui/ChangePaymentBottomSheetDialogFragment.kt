@@ -1,0 +1,79 @@
+package jp.branovo.cr.changepayment.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import binding.LayoutChangePaymentBottomSheetDialogBinding
+import app.changepayment.ChangePaymentBottomSheetDialogFragmentArgs
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.ktor.utils.io.setOnActionClick
+import io.ktor.utils.io.setPeekHeight
+import io.ktor.utils.io.setupForBottomNavigation
+import jp.branovo.cr.R
+
+class ChangePaymentBottomSheetDialogFragment : BottomSheetDialogFragment() {
+    companion object
+
+    private val args: ChangePaymentBottomSheetDialogFragmentArgs by navArgs()
+
+    // 選択された支払方法を呼び出し元へ返却します。
+    private fun sendResult(changePaymentType: String) {
+        // The result key is the tag passed in by the caller, which has to match the key that
+        // caller listens on, such as "TAG_CHANGEPAYMENT_BOTTOMSHEET".
+        setFragmentResult(
+            args.tagBottomSheet,
+            bundleOf("BUNDLE_KEY_CHANGE_PAYMENT_TYPE" to changePaymentType)
+        )
+    }
+
+    override fun getTheme(): Int = R.style.ChangePaymentBottomSheetDialog
+
+    override fun onCancel(dialog: DialogInterface) {
+        // Cancelling by swipe or outside tap pops the sheet without sending a result, so the
+        // caller's listener does not fire.
+        findNavController().popBackStack()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(
+            R.layout.layout_change_payment_bottom_sheet_dialog,
+            container,
+            false
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = LayoutChangePaymentBottomSheetDialogBinding.bind(view).apply {
+            view.setupForBottomNavigation(contentView = contentLayout)
+            // The peek height is set only after the first layout, once the content has a measured
+            // height.
+            root.doOnLayout {
+                setPeekHeight()
+            }
+        }
+        val tag = args.tag
+        // Only "TAG_REVO" and "TAG_LOAN" wire the buttons. Any other tag leaves both buttons
+        // without a click action, so nothing is returned.
+        val isRevo = tag == "TAG_REVO"
+        with(binding) {
+            if (isRevo) {
+                all.setOnActionClick { sendResult("REVO_ALL") }
+                select.setOnActionClick { sendResult("REVO_SELECT") }
+            } else if (tag == "TAG_LOAN") {
+                all.setOnActionClick { sendResult("LOAN_ALL") }
+                select.setOnActionClick { sendResult("LOAN_SELECT") }
+            }
+        }
+    }
+}

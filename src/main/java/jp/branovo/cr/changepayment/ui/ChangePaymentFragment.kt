@@ -1,0 +1,193 @@
+package jp.branovo.cr.changepayment.ui
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ImageSpan
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import binding.LayoutDetailPageBinding
+import app.changepayment.ChangePaymentFragmentArgs
+import dialogresult.setupFragmentResultListener
+import app.error2.ErrorEntity
+import app.errordialog.ErrorDialogTags
+import io.ktor.utils.io.internal.handleError
+import io.ktor.utils.io.internal.makeNavigationBarColor
+import io.ktor.utils.io.setOnActionClick
+import io.ktor.utils.io.setupForBottomNavigation
+import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.CardBrand
+import kotlinx.coroutines.launch
+import log.Logger
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import paymentviewmodel.ChangePaymentEvent
+import changepayment.ChangePaymentViewModel
+
+// 支払い方法変更
+class ChangePaymentFragment : Fragment(R.layout.layout_detail_page) {
+    companion object
+
+    private val args: ChangePaymentFragmentArgs by navArgs()
+    private val stateHolder: ChangePaymentState by inject()
+    private val navigator: ChangePaymentNavigator by inject()
+    private val paymentViewModel: ChangePaymentViewModel by viewModel { parametersOf(args) }
+
+    private fun showError(error: ErrorEntity) {
+        Logger.d(error)
+        error.handleError(
+            onUnauthorized = { navigator.errorDialog(error, "TAG_CHANGEPAYMENT_ERROR_UNAUTHORIZED") },
+            onRequireUpdate = { navigator.errorDialog(error, "TAG_CHANGEPAYMENT_ERROR_REQUIRE_UPDATE") },
+            onMaintenance = { navigator.errorDialog(error, "TAG_CHANGEPAYMENT_ERROR_MAINTENANCE") },
+            onNetworkError = { navigator.networkErrorDialog() },
+            onOther = { navigator.errorDialog(error, "TAG_CHANGEPAYMENT_ERROR_OTHER") },
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // ボトムシートダイアログの選択結果
+        setFragmentResultListener("TAG_CHANGEPAYMENT_BOTTOMSHEET") { _, bundle ->
+            val changePaymentType = bundle.getString("BUNDLE_KEY_CHANGE_PAYMENT_TYPE")
+            // The value may be null if the bundle has no payment type. The view model receives it
+            // as it is.
+            paymentViewModel.onChangePaymentTypeSelected(changePaymentType)
+        }
+        // These tags must match the ones used in showError, otherwise the dialog's button results
+        // never reach these handlers.
+        setupFragmentResultListener(
+            arguments = ErrorDialogTags(
+                tagUnauthorized = "TAG_CHANGEPAYMENT_ERROR_UNAUTHORIZED",
+                tagRequireUpdate = "TAG_CHANGEPAYMENT_ERROR_REQUIRE_UPDATE",
+                tagMaintenance = "TAG_CHANGEPAYMENT_ERROR_MAINTENANCE",
+                tagOther = "TAG_CHANGEPAYMENT_ERROR_OTHER",
+            ),
+            onClickUnauthorizedDialog = {
+                when (it) {
+                    ButtonId.POSITIVE_BUTTON -> navigator.top()
+                    else -> {}
+                }
+            },
+            onClickRequireUpdateDialog = {
+                when (it) {
+                    ButtonId.POSITIVE_BUTTON -> context?.goActionVIEW()
+                    ButtonId.NEGATIVE_BUTTON -> navigator.top()
+                    else -> {}
+                }
+            },
+            onClickMaintenanceDialog = { navigator.top() },
+            onClickOtherErrorDialog = {
+                when (it) {
+                    ButtonId.POSITIVE_BUTTON -> Unit
+                    ButtonId.NEGATIVE_BUTTON -> navigator.top()
+                    ButtonId.NEUTRAL_BUTTON -> {}
+                }
+            },
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().makeNavigationBarColor(R.color.detailBackgroundTypoStatusBarColor)
+        val binding = LayoutDetailPageBinding.bind(view).apply {
+            view.setupForBottomNavigation(true, rootLayout)
+            // ボタン文言の末尾にアイコンを付ける
+            buttonAboutBunkatsuRevo.apply {
+                val label = context.getString(R.string.change_payment_fragment_change_button)
+                val icon = AppCompatResources.getDrawable(
+                    context,
+                    R.drawable.ic_cmn_button_forward_primary_color
+                )?.apply {
+                    // ImageSpan draws nothing for a drawable with empty bounds, so the bounds are
+                    // set to its own size first.
+                    setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+                }
+                val span = icon?.let { ImageSpan(it, ImageSpan.ALIGN_BOTTOM) }
+                text = SpannableString("$label ").apply {
+                    // The span covers only the trailing space added after the label, so the icon
+                    // is drawn in its place at the end of the text. If the drawable fails to load,
+                    // the span is null and the label shows with a plain space.
+                    setSpan(span, label.length, label.length + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                }
+            }
+
+            // The AMEX pages differ from the ones used for every other card brand. The same rule
+            // applies to the secondary URL below.
+            val webViewUrlPrimary = when (args.cardBrand) {
+                CardBrand.AMEX -> "https://www.card-company.example/amex/service/payment/atode/index.html"
+                else -> {
+                    "https://www.card-company.example/maincard/service/payment/atode/index.html"
+                }
+            }
+
+            val webViewUrlSecondary = when (args.cardBrand) {
+                CardBrand.AMEX -> "https://www.card-company.example/amex/cashing/atode/index.html"
+                else -> {
+                    "https://www.card-company.example/maincard/cashing/atode/index.html"
+                }
+            }
+            toolbarView.setEndOnClick { navigator.toMain() }
+            errorView.setRetryOnClick {
+                paymentViewModel.retry()
+            }
+            containerAtoDeBunkatsu.setOnActionClick { // あとでリボ分割払い
+                /** あとでリボ分割払い ボトムシートダイアログ遷移 */
+                navigator.detailBottomSheet(tagArgument = "TAG_REVO")
+            }
+            containerAtoDeRevo.setOnActionClick { // あとでリボ払い
+                /** あとでリボ払い ダイアログ遷移 */
+                navigator.detailDefaultDialog()
+            }
+            containerDallaTec.setOnActionClick {
+                navigator.detailNotRevoFeeDialog()
+            }
+            buttonAboutBunkatsuRevo.setOnActionClick {
+                navigator.pinWebView(url = webViewUrlPrimary)
+            }
+            cachingSection.setOnActionClick {
+                /** キャッシング申し込みの画面に遷移する */
+                navigator.paymentCashing()
+            }
+            buttonAboutLoanDetail.setOnActionClick {
+                navigator.pinWebView(url = webViewUrlSecondary)
+            }
+        }
+
+        // 画面が表示されている間だけ各Flowを収集する
+        val viewModel = paymentViewModel
+        val uiState = viewModel.uiState
+        val stateOwner = viewLifecycleOwner
+        stateOwner.lifecycleScope.launch {
+            stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                uiState.collect { state ->
+                    binding.updateViewState(state, this@ChangePaymentFragment)
+                }
+            }
+        }
+
+        val eventOwner = viewLifecycleOwner
+        eventOwner.lifecycleScope.launch {
+            eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { event ->
+                    when (event) {
+                        is ChangePaymentEvent.Error -> showError(event.error)
+
+                        // The view model can ask for a return to the top screen, for example after
+                        // the flow finishes.
+                        ChangePaymentEvent.OnBack -> {
+                            navigator.top()
+                        }
+
+                        else -> Unit
+                    }
+                }
+            }
+        }
+    }
+}

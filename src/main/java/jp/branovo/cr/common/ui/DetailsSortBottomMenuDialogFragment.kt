@@ -1,0 +1,74 @@
+package jp.branovo.cr.common.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnLayout
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.ui.state.DetailsSortBottomMenuDialogFragmentArgs
+import app.ui.state.DetailsSortMenuController
+import app.ui.state.DetailsSortMenuItem
+import app.ui.binding.ListBindingBase
+import io.ktor.utils.io.I_2
+
+class DetailsSortBottomMenuDialogFragment : BottomSheetDialogFragment() {
+
+    private val viewModel: DetailsSortBottomMenuDialogFragmentArgs by navArgs()
+
+    override fun getTheme(): Int {
+        return 2132017427
+    }
+
+    /**
+     * Binds to the view inflated in onCreateView, so the layout resource there must match
+     * ListBindingBase.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = ListBindingBase.bind(view)
+        I_2.Z(view, false, binding.listContainer, 5)
+
+        // The controller's callback dismisses the sheet, so picking any item closes it.
+        val controller = DetailsSortMenuController { dismiss() }
+
+        binding.recyclerView.adapter = controller
+        // Runs right away if the root is already laid out, otherwise after its next layout
+        binding.root.doOnLayout {
+            I_2.W(this)
+        }
+
+
+        val args = viewModel
+        // One item per enum value, in declaration order; the item equal to the passed-in argument
+        // is marked selected, so at most one is.
+        controller.submitList(DetailsSortMenu.values().map {
+            val isSelected = args.detailsSortMenu == it
+            DetailsSortMenuItem(isSelected, it, controller.clickListener)
+        })
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(2131492893, container, false)
+    }
+
+    /**
+     * Cancelling by back or outside touch also pops the navigation back stack so the sheet's
+     * destination does not remain.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        findNavController().popBackStack()
+    }
+
+    companion object {
+
+        private const val INITIAL_INDEX = 0
+
+    }
+}

@@ -1,0 +1,23 @@
+package jp.branovo.cr.core.parcelable
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+enum class CardBrand : Parcelable {
+
+    VISA,
+
+    AMEX,
+
+    JCB,
+
+    MASTER,
+
+    UNKNOWN,
+    ;
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package jp.branovo.cr.core.parcelable
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+enum class ChangePaymentFromType : Parcelable {
+
+    INFORMATION,
+
+    OTHER,
+}

@@ -1,0 +1,45 @@
+package jp.branovo.cr.core.utils
+
+import Sa.j_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * A value holder that automatically clears the reference if the Fragment's [View] is destroyed.
+ */
+public class AutoClearedValue<T : Any>(
+    private val fragment: Fragment
+) {
+
+    private var backingValue: T? = null
+
+    init {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            // Observing starts in onCreate with the fragment as owner, so each later view
+            // lifecycle gets its own clearing observer.
+            override fun onCreate(owner: LifecycleOwner) {
+                // Each new view lifecycle clears the held value once that view is destroyed
+                fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
+                    viewLifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                        override fun onDestroy(owner: LifecycleOwner) {
+                            backingValue = null
+                        }
+                    })
+                }
+            }
+        })
+    }
+
+    /**
+     * Throws if read before the first set, or after the current view was destroyed, until it is
+     * set again.
+     */
+    fun getValue(thisRef: Fragment, property: j_2): T {
+        return backingValue ?: throw IllegalStateException("should never call auto-cleared-value get when it might not be available")
+    }
+
+    fun setValue(thisRef: Fragment, property: j_2, value: T) {
+        backingValue = value
+    }
+}

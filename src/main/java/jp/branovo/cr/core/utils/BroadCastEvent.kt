@@ -1,0 +1,7 @@
+package jp.branovo.cr.core.utils
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+sealed class BroadCastEvent : Parcelable

@@ -1,0 +1,63 @@
+package jp.branovo.cr.dallatec.register.complete
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnLayout
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.completesheet.CompleteBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.ui.binding.TwoButtonCardBindingBase
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.O_2
+import jp.branovo.cr.R
+import org.koin.android.ext.android.inject
+import rakupaycomplete.DallaTecRegisterCompleteBottomSheetDialogFragmentArgs
+
+class DallaTecRegisterCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
+
+  /**
+   * Despite its name, viewModel holds this sheet's navigation arguments; its dallaTecAmountModel
+   * supplies the amount shown in the message.
+   */
+  val viewModel by navArgs<DallaTecRegisterCompleteBottomSheetDialogFragmentArgs>()
+  private val paymentViewModel by inject<Any>()
+
+  companion object
+
+  override fun getTheme(): Int {
+    return 2132017428
+  }
+
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    return CompleteBottomSheetDialog(this, requireContext(), 7)
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View? {
+    return inflater.inflate(R.layout.two_button_card, container, false)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    val binding = TwoButtonCardBindingBase.bind(view)
+    I_2.Z(view, false, binding.buttonRow, 5)
+
+    binding.root.doOnLayout { I_2.W(this) }
+    // Home pops this sheet off the back stack, while the change-amount button below only dismisses
+    // the dialog so the previous screen can be edited again.
+    I_2.X(binding.buttonHome) { findNavController().popBackStack() }
+
+    // 金額をセット
+    binding.messageText.text = O_2.n(viewModel.dallaTecAmountModel.value.toInt())
+    // The amount value is a digit string, so toInt() only succeeds because every
+    // DallaTecAmountModel value parses as an Int.
+    I_2.X(binding.buttonChangeShoppingAmount) { dismiss() }
+  }
+
+}

@@ -1,0 +1,66 @@
+package jp.branovo.cr.dallatec.register.register.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.ui.binding.RecyclerListBinding
+import io.ktor.utils.io.I_2
+import jp.branovo.cr.R
+import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
+import rakupayregister.AmountComparator
+import app.dallatec.register.DallaTecAmountBottomMenuDialogFragmentArgs
+import app.dallatec.register.DallaTecAmountItem
+import rakupayregister.DallaTecAmountSelectAdapter
+
+class DallaTecAmountBottomMenuDialogFragment : BottomSheetDialogFragment() {
+
+  private val viewModel by navArgs<DallaTecAmountBottomMenuDialogFragmentArgs>()
+
+  companion object
+
+  override fun getTheme(): Int {
+    return 2132017427
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View? {
+    return inflater.inflate(R.layout.list_layout, container, false)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    val binding = RecyclerListBinding.bind(view)
+    I_2.Z(view, false, binding.recyclerView, 5)
+    // A tapped item is returned under TAG_RAKU_PAY_REGISTER, the same key DallaTecRegisterFragment
+    // listens on, and then the sheet is popped.
+    val adapter = DallaTecAmountSelectAdapter { model ->
+      setFragmentResult("TAG_RAKU_PAY_REGISTER", bundleOf("TAG_RAKU_PAY_REGISTER" to model))
+      findNavController().popBackStack()
+    }
+    binding.recyclerView.adapter = adapter
+    binding.root.doOnLayout { I_2.W(this) }
+
+    // 送られた値をここで選択している状態を追加
+    val list = DallaTecAmountModel.values().sortedWith(AmountComparator())
+      .map { DallaTecAmountItem(viewModel.dallaTecAmountModel == it, it, adapter.listener) }
+    adapter.submitList(list)
+  }
+
+  /**
+   * Cancelling by back press or an outside tap also pops the sheet, without setting any result.
+   */
+  override fun onCancel(dialog: DialogInterface) {
+    findNavController().popBackStack()
+  }
+
+}

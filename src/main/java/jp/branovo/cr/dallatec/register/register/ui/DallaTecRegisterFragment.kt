@@ -1,0 +1,152 @@
+package jp.branovo.cr.dallatec.register.register.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.error2.ErrorEntity
+import app.ui.binding.AbstractGroupedScreenBinding
+import app.errordialog.ErrorDialogTags
+import errorhandling.showErrorDialog
+import errorhandling.showErrors
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.O_2
+import io.ktor.utils.io.internal.y_2
+import jp.branovo.cr.R
+import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
+import kotlinx.coroutines.launch
+import logging.Logger
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import org.koin.core.parameter.parametersOf
+import app.dallatec.register.DallaTecRegisterFragmentArgs
+import rakupayregister.DallaTecRegisterFragmentDirections
+import app.state3.DallaTecRegisterViewModel
+
+class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
+  private val viewModel by navArgs<DallaTecRegisterFragmentArgs>()
+  /**
+   * The navigation arguments are passed to the Koin ViewModel as its creation parameter.
+   */
+  val registerViewModel: DallaTecRegisterViewModel by koinViewModel { parametersOf(viewModel) }
+
+  private val sessionManager by inject<Any>()
+  private val configRepository by inject<Any>()
+
+  companion object
+
+  /**
+   * The first three branches and the last reuse the dialog tags registered in showErrors, so each
+   * dialog's outcome is handled there. One branch pops the screen directly without any dialog.
+   */
+  private fun handleError(error: ErrorEntity) {
+    Logger.d(error)
+    y_2.A(
+      error,
+      { showErrorDialog("TAG_RAKU_PAY_REGISTER_ERROR_UNAUTHORIZED", error) },
+      { showErrorDialog("TAG_RAKU_PAY_REGISTER_ERROR_REQUIRE_UPDATE", error) },
+      { showErrorDialog("TAG_RAKU_PAY_REGISTER_ERROR_MAINTENANCE", error) },
+      { findNavController().popBackStack() },
+      null,
+      null,
+      { showErrorDialog("TAG_RAKU_PAY_REGISTER_ERROR_OTHER", error) },
+      null,
+      176,
+    )
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    // 上限金額再度選択時にここでセット
+    setFragmentResultListener("TAG_RAKU_PAY_REGISTER") { _, bundle ->
+      bundle.getParcelable<DallaTecAmountModel>("TAG_RAKU_PAY_REGISTER")?.let {
+        registerViewModel.selectUpdateResult(it)
+      }
+    }
+
+    // 限度額超過時処理
+    setFragmentResultListener("TAG_RAKU_PAY_REGISTER_EXCESS_LIMIT") { _, _ ->
+      registerViewModel.register()
+    }
+
+    // Every error dialog, whatever its type, ends by leaving this screen.
+    showErrors(
+      ErrorDialogTags(
+        tagError401 = "TAG_RAKU_PAY_REGISTER_ERROR_UNAUTHORIZED",
+        tagErrorForceUpdate = "TAG_RAKU_PAY_REGISTER_ERROR_REQUIRE_UPDATE",
+        tagErrorMaintenance = "TAG_RAKU_PAY_REGISTER_ERROR_MAINTENANCE",
+        tagErrorOther = "TAG_RAKU_PAY_REGISTER_ERROR_OTHER",
+        ),
+      { findNavController().popBackStack() },
+      { findNavController().popBackStack() },
+      { findNavController().popBackStack() },
+      onErrorOther = { findNavController().popBackStack() },
+    )
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    y_2.P(requireActivity(), R.color.backgroundPrimary, 0.0f, false, 0, 14)
+
+    val binding = AbstractGroupedScreenBinding.bind(view)
+    I_2.Z(view, true, binding.rootLayout, 4)
+
+    val onBackBtnClickListener: () -> Unit = { findNavController().popBackStack() }
+    val toolBar = binding.toolbarView
+    toolBar.setStartOnClick(onBackBtnClickListener)
+    toolBar.setEndOnClick { findNavController().popBackStack() }
+    // Both branches end with the attention group and the more button hidden. Under 9 subtitle
+    // lines they hide only after the button is tapped; otherwise they hide at once.
+    if (binding.subtitleText.lineCount < 9) {
+      I_2.X(binding.buttonMore) {
+        binding.apply {
+          groupAtention.visibility = View.GONE
+          buttonMore.visibility = View.GONE
+        }
+      }
+    } else {
+      binding.apply {
+        groupAtention.visibility = View.GONE
+        buttonMore.visibility = View.GONE
+      }
+    }
+
+
+    I_2.X(binding.buttonApply) { registerViewModel.register() }
+    // The current amount from state is passed so the picker opens with it marked as selected.
+    I_2.X(binding.textDallaTecAmount) {
+      // 上限金額選択のボトムシートへ
+      findNavController().navigate(
+        DallaTecRegisterFragmentDirections.actionDallaTecRegisterFragmentToDallaTecAmountBottomMenuDialogFragment(
+          registerViewModel.state.value.currentAmount))
+    }
+
+    val stateOwner = viewLifecycleOwner
+    // Collection restarts each time the view reaches STARTED and redraws the latest amount;
+    // toInt() needs a numeric value.
+    stateOwner.lifecycleScope.launch {
+      stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        registerViewModel.state.collect { state ->
+          binding.textDallaTecAmount.text = O_2.n(state.currentAmount.value.toInt())  // 上限金額表示
+        }
+      }
+    }
+
+    val eventOwner = viewLifecycleOwner
+    // Errors are collected only while the view is at least STARTED and are routed through
+    // handleError.
+    eventOwner.lifecycleScope.launch {
+      eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        registerViewModel.events.collect { error ->
+          handleError(error)
+        }
+      }
+    }
+  }
+
+}

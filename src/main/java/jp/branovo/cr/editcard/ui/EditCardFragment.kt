@@ -1,0 +1,98 @@
+package jp.branovo.cr.editcard.ui
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import cardbindings.FragmentEditCardBinding
+import cardcolor.CardColor
+import checklisteners.IndexedCheckChangedListener
+import app.editcard.view.CardNameFocusListener
+import app.editcard.view.CardStateCollector
+import app.editcard.view.CardStateLifecycleCollector
+import app.editcard.view.ComponentInjector
+import app.editcard.view.EditCardActionLambda
+import editcard.EditCardErrorAction
+import app.editcard.view.EditCardFragmentArgs
+import app.editcard.view.EditCardViewModelProvider
+import editcard.FragmentArgumentsProvider
+import editcard.FragmentProvider
+import app.card.edit.EditCardViewModel
+import errorhandling.ErrorAppHandlerProvider
+import fragmentext.setUpErrorHandling
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.O_2
+import io.ktor.utils.io.internal.y_2
+import jp.branovo.cr.R
+import listeners.IndexedClickListener
+import navigation.ArgsLazy
+import util.CardNameInputFilter
+
+/**
+ * Screen for editing a card: its name field and colour choice, with UI state collected only while
+ * the view lifecycle is active.
+ */
+class EditCardFragment : Fragment(R.layout.fragment_edit_card) {
+    private val viewModel: EditCardFragmentArgs by ArgsLazy(EditCardFragmentArgs::class, FragmentArgumentsProvider(this))
+
+    /**
+     * NONE skips locking, so this delegate must only be read from the main thread.
+     */
+    private val cardViewModel: EditCardViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        EditCardViewModelProvider(this, null, FragmentProvider(this), null, EditCardActionLambda(this, 2))
+    )
+
+    /**
+     * SYNCHRONIZED, unlike the view model delegate, so a first read from any thread builds the
+     * value only once.
+     */
+    private val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ComponentInjector(this, null, null))
+
+    /**
+     * Enum constants in declaration order; this array is meant to be read by position, so
+     * reordering CardColor changes which entry a given index picks.
+     */
+    private val cardTypes = CardColor.values()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set up in onCreate so the update and maintenance handlers exist before any view is
+        // built; the tags identify this screen's error dialogs.
+        setUpErrorHandling(
+            ErrorAppHandlerProvider(
+                requireUpdateTokenState = "TAG_EDIT_CARD_ERROR_REQUIRE_UPDATE",
+                maintenanceTokenState = "TAG_EDIT_CARD_ERROR_MAINTENANCE"
+            ),
+            onRequireUpdate = EditCardErrorAction(this),
+            onMaintenance = EditCardErrorAction(this)
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        I_2.G(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = FragmentEditCardBinding.bind(view)
+        y_2.P(requireActivity(), R.color.white, 0.0f, false, 0, 14)
+        I_2.Z(view, true, binding.fragmentEditCardCameraView, 4)
+        binding.fragmentEditCardToolbar.setEndOnClick(EditCardActionLambda(this, 0))
+        binding.fragmentEditCardMaintenanceView.getChildAt(0).setOnClickListener(IndexedClickListener(6, this, binding))
+        // The card name filter runs first, then input is capped at 30 characters; a paste longer
+        // than 30 is cut to 30.
+        binding.fragmentEditCardEdittextCardName.filters = arrayOf<InputFilter>(CardNameInputFilter, InputFilter.LengthFilter(30))
+        binding.fragmentEditCardEdittextCardName.onFocusChangeListener = CardNameFocusListener(binding, this)
+        O_2.J(EditCardActionLambda(this, 1), binding.fragmentEditCardEdittextCardName)
+        binding.fragmentEditCardColorView.setOnCheckChangedListener(IndexedCheckChangedListener(this, 7))
+        val uiState = cardViewModel.uiState
+        val owner = viewLifecycleOwner
+        // Collection uses the view lifecycle owner, not the fragment, so it stops with the view
+        // and a recreated view does not leave two collectors running.
+        O_2.F(owner.lifecycleScope, null, 0, CardStateLifecycleCollector(owner, uiState, CardStateCollector(binding, this, null), null), 3)
+    }
+
+    companion object
+}

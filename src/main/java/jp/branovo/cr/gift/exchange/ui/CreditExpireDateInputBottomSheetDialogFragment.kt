@@ -1,0 +1,87 @@
+package jp.branovo.cr.gift.exchange.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.databinding.InputFormBinding
+import mirerex.exchange.nav.CreditExpireDateInputBottomSheetDialogFragmentArgs
+import io.ktor.utils.io.I_2
+import jp.branovo.cr.views.datepicker.YearMonth
+
+class CreditExpireDateInputBottomSheetDialogFragment :
+    BottomSheetDialogFragment() {
+
+    private val viewModel: CreditExpireDateInputBottomSheetDialogFragmentArgs by navArgs()
+
+    var yearMonth: YearMonth? = null
+
+    override fun getTheme(): Int {
+        return R.style.BottomSheetDialogThemeNonDim
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        findNavController().popBackStack()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.input_form, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = InputFormBinding.bind(view).apply {
+            I_2.Z(view, false, contentLayout, 5)
+        }
+        binding.root.doOnLayout { I_2.W(this) }
+
+        // The key must match the tag passed to the picker dialog, otherwise its results never
+        // arrive here.
+        setFragmentResultListener("TAG_EXPIRE_DATE_PICKER") { _, result ->
+            if (result.getInt("BUNDLE_KEY_BUTTON_ID") == DialogInterface.BUTTON_POSITIVE) {
+                // Only a positive result replaces yearMonth, and a missing key leaves it null;
+                // cancelling keeps the previous value and just drops focus.
+                yearMonth = result.getSerializable("BUNDLE_KEY_YEAR_MONTH") as YearMonth?
+                binding.edittextExpireDate.setText(yearMonth?.toString())
+            } else {
+                binding.edittextExpireDate.clearFocus()
+            }
+        }
+
+        I_2.X(binding.edittextExpireDate) {
+            // The current yearMonth is sent so the picker can open on the month already chosen, or
+            // on the current year when it is null.
+            sendButtonResult("BUTTON_TYPE_EXPIRE_DATE", "BUNDLE_KEY_YEAR_MONTH" to yearMonth)
+        }
+        I_2.X(binding.buttonExchange) {
+            sendButtonResult("BUTTON_TYPE_EXCHANGE", "BUNDLE_KEY_YEAR_MONTH" to yearMonth)
+        }
+    }
+
+    /**
+     * ボタン結果を送信する。
+     */
+    fun sendButtonResult(code: String, pair: Pair<String, Any?>?) {
+        // Both buttons pass a non-null pair, so the branch without a year-month key only runs for
+        // callers that pass null.
+        pair?.let {
+            setFragmentResult(
+                viewModel.tag,
+                bundleOf(
+                    "BUNDLE_KEY_BUTTON_TYPE" to code,
+                    it
+                )
+            )
+        } ?: let {
+            setFragmentResult(viewModel.tag, bundleOf("BUNDLE_KEY_BUTTON_TYPE" to code))
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,42 @@
+package jp.branovo.cr.gift.history.ui
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import databinding.DialogDigitalHistoryHelpBinding
+import g.m_2
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.O_2
+
+class MireRexHistoryHelpDialogFragment : DialogFragment() {
+
+    /**
+     * Builds the help dialog with a transparent window background and no title, so only the
+     * inflated layout's own background shows.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val binding = DialogDigitalHistoryHelpBinding.inflate(layoutInflater, null, false).apply {
+            // The order of messageList is the display order, so block 03 appears before block 02.
+            val messageList = listOf(
+                getString(jp.branovo.cr.gift.history.R.string.digital_history_block_01),
+                getString(jp.branovo.cr.gift.history.R.string.digital_history_block_03),
+                getString(jp.branovo.cr.gift.history.R.string.digital_history_block_02),
+            )
+            O_2.T(this.message, messageList)
+            I_2.X(this.buttonClose) {
+                dismiss()
+            }
+        }
+        return m_2(requireContext()).apply {
+            setView(binding.root)
+        }.create().apply {
+            // requestFeature must be called before the dialog's content is shown, which holds here
+            // because the dialog has only just been created.
+            window?.requestFeature(Window.FEATURE_NO_TITLE)
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+    }
+}

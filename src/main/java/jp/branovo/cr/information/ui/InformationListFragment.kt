@@ -1,0 +1,179 @@
+package jp.branovo.cr.information.ui
+
+import informationui.InformationCallback
+import informationui.InformationResultCallback
+import informationui.InformationErrorAction
+import informationui.InformationErrorDialogAction
+import informationui.InformationAction
+import informationui.InformationOtherErrorAction
+import informationui.InformationListAdapter
+import app.info.ui.InformationListFragmentArgs
+import informationui.InformationListFragmentDirections
+
+import informationmodel.CardListSource
+
+import app.cardinfo.viewmodel.CardSelect
+import app.cardinfo.viewmodel.DallaTecInformationViewModel
+
+import informationbinding.InformationListScreenBinding
+
+import apierror.ApiError
+
+import commoncallbacks.NoArgCallback
+
+import resultlisteners.FragmentResultCallback
+
+import navigation.AppNavigator
+import navigation.findNavigator
+
+import app.errordialog.ErrorDialogTags
+
+import logging.Logger
+
+import messagedialog.registerMessageDialog
+
+import dialogs.registerConfirmDialog
+import dialogs.registerErrorDialogs
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.internal.y_2
+
+import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.CreditCard
+
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import app.navigation.GuideNavigator
+
+class InformationListFragment : Fragment(R.layout.information_list_screen) {
+
+    val viewModel: DallaTecInformationViewModel by viewModel(parameters = InformationAction(this, 3))
+
+    val guideNavigator: GuideNavigator by inject()
+
+    val appNavigator: AppNavigator by inject()
+
+    val args by navArgs<InformationListFragmentArgs>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The card select dialog returns its choice under TAG_CARD_SELECT, the same tag passed
+        // when navigating to it below.
+        val onCardSelected = InformationResultCallback(this, 0)
+        setFragmentResultListener("TAG_CARD_SELECT", FragmentResultCallback(onCardSelected, 13))
+        registerConfirmDialog(
+            "TAG_INFORMATION_SEAMLESS_CONFIRM",
+            InformationResultCallback(this, 1),
+            InformationResultCallback(this, 2)
+        )
+        registerMessageDialog("TAG_INFORMATION_ERROR_FORBIDDEN", InformationResultCallback(this, 3))
+        setFragmentResultListener("TAG_INFORMATION_INPUT_SEAMLESS_INFO", FragmentResultCallback(this, 14))
+
+        // Unlike the lineup screen, a withdrawal tag is registered here, and no unauthorized
+        // callback is passed.
+        registerErrorDialogs(
+            tags = ErrorDialogTags(
+                unauthorized = "TAG_INFORMATION_ERROR_UNAUTHORIZED",
+                requireUpdate = "TAG_INFORMATION_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_INFORMATION_ERROR_MAINTENANCE",
+                withdrawal = "TAG_INFORMATION_ERROR_WITHDRAWAL",
+                other = "TAG_INFORMATION_ERROR_OTHER",
+            ),
+            onRequireUpdate = InformationCallback(this, 1),
+            onMaintenance = InformationCallback(this, 2),
+            onWithdrawal = NoArgCallback(8),
+            onOther = InformationCallback(this, 3),
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        y_2.P(requireActivity(), R.color.card_info_header, 0.0f, false, 0, 14)
+
+        val adapter = InformationListAdapter(args.creditCards.toList(), InformationCallback(this, 0))
+
+        val binding = InformationListScreenBinding.bind(view).apply {
+            I_2.Z(view, true, recyclerView, 4)
+            errorView.setRetryOnClick(InformationAction(this@InformationListFragment, 1))
+            toolbarView.setEndOnClick(InformationAction(this@InformationListFragment, 2))
+            recyclerView.adapter = adapter
+        }
+
+        // The read-only views are collected here so the fragment cannot emit into the view model's
+        // flows.
+        val uiStateFlow = viewModel.uiState.asStateFlow()
+        val stateOwner = viewLifecycleOwner
+        stateOwner.lifecycleScope.launch {
+            stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                uiStateFlow.collect { state ->
+                    binding.uiState = state
+                    adapter.submitList(state.items)
+                }
+            }
+        }
+
+        val eventFlow = viewModel.events.asSharedFlow()
+        val eventOwner = viewLifecycleOwner
+        // Events emitted while the view is below STARTED are not collected here.
+        eventOwner.lifecycleScope.launch {
+            eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                eventFlow.collect { error -> handleApiError(error) }
+            }
+        }
+    }
+
+    // Logs the error and dispatches it to the matching error handler
+    fun handleApiError(error: ApiError) {
+        Logger.d(error)
+        y_2.A(
+            error,
+            InformationErrorAction(this, error, 0),
+            InformationErrorAction(this, error, 1),
+            InformationErrorDialogAction(this, error, 0),
+            InformationAction(this, 0),
+            InformationErrorDialogAction(this, error, 1),
+            null,
+            InformationOtherErrorAction(this, error),
+            null,
+            160
+        )
+    }
+
+    // One card is selected directly; several cards open the card select dialog
+    fun onCreditCardsLoaded(creditCards: List<CreditCard>, source: CardListSource) {
+        when (creditCards.size) {
+            0 -> Unit
+            1 -> viewModel.onAction(CardSelect(creditCards.first()))
+            else -> {
+                // Launched on the view lifecycle scope so the call is cancelled if the view is
+                // destroyed first; navigation does not wait for it to finish.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    viewModel.onCardSelectRequested(creditCards, source)
+                }
+                val navDirections = InformationListFragmentDirections.actionInformationListToCardSelect(
+                    "TAG_CARD_SELECT",
+                    creditCards.toTypedArray()
+                )
+                findNavigator().navigate(navDirections)
+            }
+        }
+    }
+
+    companion object
+}

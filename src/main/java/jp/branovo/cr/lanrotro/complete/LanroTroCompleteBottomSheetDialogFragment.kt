@@ -1,0 +1,64 @@
+package jp.branovo.cr.lanrotro.complete
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnLayout
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.AbstractActionRowBinding
+import app.brironix.ui.ViewCallbackLambda
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.defaults.LanroTroCompleteBottomSheetDialogFragmentArgs
+import app.ui.completesheet.CompleteBottomSheetDialog
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.O_2
+
+/**
+ * カードローンお借入れ申込完了画面（BottomSheetDialogFragment）
+ */
+internal class LanroTroCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
+
+    /**
+     * The navigation arguments are read through this property even though it is named viewModel;
+     * registeredDate comes from here.
+     */
+    private val viewModel: LanroTroCompleteBottomSheetDialogFragmentArgs by navArgs()
+
+    override fun getTheme(): Int = 2132017428
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The sheet dialog is built around this fragment and its context rather than the default
+        // dialog from the superclass.
+        return CompleteBottomSheetDialog(
+            this,
+            requireContext(),
+            2
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(
+        2131492901,
+        container,
+        false
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = AbstractActionRowBinding.bind(view)
+        I_2.Z(view, false, binding.contentLayout, 5)
+        // レイアウト確定後にボトムシートの表示を調整する
+        binding.root.doOnLayout {
+            I_2.W(this)
+        }
+        // The registered date is formatted by O_2.n before display, so the raw argument string is
+        // never shown directly.
+        binding.textViewRegisteredDate.text = O_2.n(viewModel.registeredDate)
+        I_2.X(binding.buttonHome, ViewCallbackLambda(this, 18))
+    }
+
+}

@@ -1,0 +1,150 @@
+package jp.branovo.cr.lanrotro.confirm.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import bindings.Screen0201LoanRepaymentConfirmationBinding
+import clicks.ClickActions
+import app.brironix.ui.ViewCallbackLambda
+import lanrotro.BindStateCoroutine
+import lanrotro.LanroTroConfirmCallback
+import lanrotro.LanroTroConfirmCollector
+import lanrotro.LanroTroConfirmFragmentArgs
+import lanrotro.ConfirmActionLambda
+import lanrotro.ConfirmErrorLambda
+import lanrotro.FragmentInstanceProvider
+import lanrotro.FragmentViewModelProvider
+import lanrotro.ObserveLifecycleCoroutine
+import lanrotro.ObserveLifecycleOnceCoroutine
+import lanrotro.OtherErrorLambda
+import confirmui.PrimaryInjectionProvider
+import confirmui.SecondaryInjectionProvider
+import lanrotro.confirm.LanroTroConfirmViewModel
+import lanrotro.confirm.LoadApplyInfoCoroutine
+import app.error2.ErrorEntity
+import app.errordialog.ErrorDialogTags
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.O_2
+import io.ktor.utils.io.internal.y_2
+import logging.Logger
+import results.handleResult
+
+/**
+ *  カードローン お借入れお申込みの確認画面.
+ */
+internal class LanroTroConfirmFragment : Fragment(2131492951) {
+
+    private val args: LanroTroConfirmFragmentArgs by navArgs()
+
+    /**
+     * NONE is used because the view model is only touched on the main thread; the provider creates
+     * it lazily on first access.
+     */
+    val viewModel: LanroTroConfirmViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        FragmentViewModelProvider(this, null, FragmentInstanceProvider(this), null, ConfirmActionLambda(this, 4))
+    )
+
+    private val firstLazy =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, PrimaryInjectionProvider(this, null, null))
+    private val secondLazy =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, SecondaryInjectionProvider(this, null, null))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Error dialogs report back by these result keys; each key must stay unique to this screen
+        // so results from other screens' dialogs are not handled here.
+        handleResult(
+            handleErrorFields = ErrorDialogTags(
+                unauthorizedResultKey = "TAG_CARD_LOAN_CONFIRM_ERROR_UNAUTHORIZED",
+                updateResultKey = "TAG_CARD_LOAN_CONFIRM_ERROR_REQUIRE_UPDATE",
+                maintenanceResultKey = "TAG_CARD_LOAN_CONFIRM_ERROR_MAINTENANCE",
+                otherResultKey = "TAG_CARD_LOAN_CONFIRM_ERROR_OTHER"
+            ),
+            onUnauthorizedErrorAction = LanroTroConfirmCallback(this, 0),
+            onUpdateErrorAction = LanroTroConfirmCallback(this, 1),
+            onMaintenanceErrorAction = LanroTroConfirmCallback(this, 2),
+            onOtherErrorAction = LanroTroConfirmCallback(this, 3)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // ステータスバー設定
+        y_2.P(requireActivity(), 2131099678, 0.0f, false, 0, 14)
+
+        val binding = Screen0201LoanRepaymentConfirmationBinding.bind(view)
+
+        // The flag passed here is true on this screen, while the completion sheet passes false.
+        I_2.Z(view, true, binding.contentLayout, 4)
+
+        binding.toolbar.setStartOnClick(ConfirmActionLambda(this, 1))
+        binding.toolbar.setEndOnClick(ConfirmActionLambda(this, 2))
+        binding.erh.setRetryOnClick(ConfirmActionLambda(this, 3))
+        I_2.X(binding.buttonApply, ViewCallbackLambda(this, 22))
+
+        // 画面にbindする
+        val stateOwner = viewLifecycleOwner
+        // State is collected on the view lifecycle scope so collection stops when the view is
+        // destroyed and restarts with a fresh binding.
+        O_2.F(
+            stateOwner.lifecycleScope,
+            null,
+            0,
+            ObserveLifecycleCoroutine(stateOwner, viewModel.state, BindStateCoroutine(binding, this, null), null),
+            3
+        )
+        // Side effects go through the observe-once collector, so each event is handled a single
+        // time rather than replayed on a new view.
+        val sideEffectOwner = viewLifecycleOwner
+        O_2.F(
+            sideEffectOwner.lifecycleScope,
+            null,
+            0,
+            ObserveLifecycleOnceCoroutine(
+                sideEffectOwner,
+                viewModel.sideEffect,
+                LanroTroConfirmCollector(this, viewModel, null),
+                null
+            ),
+            3
+        )
+    }
+
+    /**
+     * Apply info is reloaded on every resume, in the view model scope, so the load is not
+     * cancelled when the view is torn down.
+     */
+    override fun onResume() {
+        super.onResume()
+        O_2.F(viewModel.viewModelScope, null, 0, LoadApplyInfoCoroutine(viewModel, null), 3)
+    }
+
+    companion object {
+
+        /**
+         * Logs the error, then hands it to y_2.A with the handlers for each error kind; the
+         * retry-like action is ConfirmActionLambda(this, 0).
+         */
+        fun LanroTroConfirmFragment.observeState(error: ErrorEntity) {
+            Logger.d(error)
+            y_2.A(
+                error,
+                ConfirmErrorLambda(this, error, 0),
+                ConfirmErrorLambda(this, error, 1),
+                ClickActions(23, this, error),
+                ConfirmActionLambda(this, 0),
+                null,
+                null,
+                OtherErrorLambda(this, error),
+                null,
+                176
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,198 @@
+package jp.branovo.cr.lanrotro.select.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import bindings.LoanDateSelectionBinding
+import app.cardaction.args.UiCallback
+import clicks.ClickActions
+import app.error2.ErrorEntity
+import app.errordialog.ErrorDialogTags
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.O_2
+import io.ktor.utils.io.internal.y_2
+import jp.branovo.cr.core.parcelable.CardBrand
+import kotlinx.coroutines.L_2
+import app.card.ui.DispatchingClickListener
+import logging.Logger
+import results.handleResult
+import selectui.AmountFlowCollector
+import app.lanrotro.select.AmountParseCoroutine
+import app.lanrotro.select.LanroTroSelectCallbacks
+import app.lanrotro.select.LanroTroSelectEventCollector
+import app.lanrotro.select.LanroTroSelectFragmentArgs
+import app.lanrotro.select.LanroTroSelectNavigatorLazy
+import app.lanrotro.select.LanroTroSelectPresenterLazy
+import app.lanrotro.select.ErrorDialogHandler
+import app.lanrotro.select.FragmentProvider
+import app.lanrotro.select.FragmentViewModelLazy
+import app.lanrotro.select.NavigationActionHandler
+import app.lanrotro.select.OtherErrorHandler
+import selectui.SideEffectFlowCollector
+import selectui.StateFlowCollector
+import app.lanrotro.select.ViewStateUpdateCoroutine
+import lanrotro.select.LanroTroSelectViewModel
+
+/**
+ * お借入日選択画面
+ */
+internal class LanroTroSelectFragment : Fragment(2131492952) {
+
+    /**
+     * Carries the entry path and card brand that decide the toolbar buttons and the terms link.
+     */
+    val args: LanroTroSelectFragmentArgs by navArgs()
+
+    private val firstLazy =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, LanroTroSelectPresenterLazy(this, null, null))
+    private val secondLazy =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, LanroTroSelectNavigatorLazy(this, null, null))
+    /**
+     * NONE is used because the view model is only touched on the main thread; the provider creates
+     * it lazily on first access.
+     */
+    val viewModel: LanroTroSelectViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        FragmentViewModelLazy(this, null, FragmentProvider(this), null, NavigationActionHandler(this, 9))
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Result keys must stay unique to this screen so dialog results from other screens are not
+        // handled here.
+        handleResult(
+            handleErrorFields = ErrorDialogTags(
+                unauthorizedResultKey = "TAG_CARD_LOAN_SELECT_ERROR_UNAUTHORIZED",
+                updateResultKey = "TAG_CARD_LOAN_SELECT_ERROR_REQUIRE_UPDATE",
+                maintenanceResultKey = "TAG_CARD_LOAN_SELECT_ERROR_MAINTENANCE",
+                otherResultKey = "TAG_CARD_LOAN_SELECT_ERROR_OTHER"
+            ),
+            onUnauthorizedErrorAction = LanroTroSelectCallbacks(this, 0),
+            onUpdateErrorAction = LanroTroSelectCallbacks(this, 1),
+            onMaintenanceErrorAction = LanroTroSelectCallbacks(this, 2),
+            onOtherErrorAction = LanroTroSelectCallbacks(this, 3)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // ステータスバー設定
+        y_2.P(requireActivity(), 2131099678, 0.0f, false, 0, 14)
+
+        val binding = LoanDateSelectionBinding.bind(view)
+
+        I_2.Z(view, true, binding.contentLayout, 4)
+
+        // Only the first child of the list gets a listener, so getChildAt(0) must not be null when
+        // the view is created.
+        binding.recyclerView.getChildAt(0).setOnClickListener(
+            DispatchingClickListener(2, binding, this)
+        )
+
+        // 前の画面ごとでバーのボタンを変える
+        when (args.briroNixPath) {
+            // From these two entry paths only the end button is wired; the start button keeps its
+            // default look and action.
+            LanroTroSelectFromType.PUP_TOP -> {
+                binding.toolbar.setEndOnClick(NavigationActionHandler(this, 1))
+            }
+            LanroTroSelectFromType.TOP -> {
+                binding.toolbar.setEndOnClick(NavigationActionHandler(this, 2))
+            }
+            // Entry paths that can go back show a custom start icon; if the drawable cannot be
+            // loaded the icon is left unchanged but the click handler is still set.
+            LanroTroSelectFromType.BORROWING -> {
+                requireContext().getDrawable(2131231049)?.let { drawable ->
+                    binding.toolbar.setStartImg(drawable)
+                }
+                binding.toolbar.setStartOnClick(NavigationActionHandler(this, 3))
+                binding.toolbar.setEndOnClick(NavigationActionHandler(this, 4))
+            }
+            LanroTroSelectFromType.INFORMATION -> {
+                requireContext().getDrawable(2131231049)?.let { drawable ->
+                    binding.toolbar.setStartImg(drawable)
+                }
+                binding.toolbar.setStartOnClick(NavigationActionHandler(this, 5))
+                binding.toolbar.setEndOnClick(NavigationActionHandler(this, 6))
+            }
+        }
+
+        binding.erh.setRetryOnClick(NavigationActionHandler(this, 7))
+        I_2.X(binding.buttonNext, UiCallback(this, 10))
+
+        // Amex cards use their own conditions page; every other brand shares the general one.
+        val applyConditionUrl = if (args.cardBrand == CardBrand.AMEX) {
+            "https://www.card-company.example/amex/cashing/cash/condition/index.html"
+        } else {
+            "https://www.card-company.example/card/cashing/cash/condition/index.html"
+        }
+        I_2.X(binding.buttonTermsAndConditions, ClickActions(29, this, applyConditionUrl))
+
+        binding.editTextAmount.let { editText ->
+            O_2.J(NavigationActionHandler(this, 8), editText)
+
+            // The amount field's text changes become a flow that is parsed by AmountParseCoroutine
+            // while the view is alive.
+            val amountFlow = L_2.f0(editText).b()
+            val amountOwner = viewLifecycleOwner
+            O_2.F(
+                amountOwner.lifecycleScope,
+                null,
+                0,
+                AmountFlowCollector(amountOwner, amountFlow, AmountParseCoroutine(this, null), null),
+                3
+            )
+        }
+
+        // 画面にbindする
+        val stateOwner = viewLifecycleOwner
+        // State is collected on the view lifecycle scope so collection stops when the view is
+        // destroyed and restarts with a fresh binding.
+        O_2.F(
+            stateOwner.lifecycleScope,
+            null,
+            0,
+            StateFlowCollector(stateOwner, viewModel.state, ViewStateUpdateCoroutine(binding, this, null), null),
+            3
+        )
+        val sideEffectOwner = viewLifecycleOwner
+        // Side effects are collected once per event, so navigation is not repeated when the view
+        // is recreated.
+        O_2.F(
+            sideEffectOwner.lifecycleScope,
+            null,
+            0,
+            SideEffectFlowCollector(
+                sideEffectOwner,
+                viewModel.sideEffect,
+                LanroTroSelectEventCollector(this, viewModel, null),
+                null
+            ),
+            3
+        )
+    }
+
+    companion object {
+        /**
+         * Default amount used when no value is entered.
+         */
+        const val DEFAULT_VALUE = 0
+        fun LanroTroSelectFragment.observeState(error: ErrorEntity) {
+            Logger.d(error)
+            y_2.A(
+                error,
+                ErrorDialogHandler(this, error, 0),
+                ErrorDialogHandler(this, error, 1),
+                ClickActions(28, this, error),
+                NavigationActionHandler(this, 0),
+                null,
+                null,
+                OtherErrorHandler(this, error),
+                null,
+                176
+            )
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package jp.branovo.cr.loan.all.select.ui
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import io.ktor.utils.io.F
+import io.ktor.utils.io.X
+import io.ktor.utils.io.Z
+import io.ktor.utils.io.internal.A
+import io.ktor.utils.io.internal.P
+
+import jp.branovo.cr.R
+
+import kotlinx.coroutines.flow.collectLatest
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+import app.analytics.AnalyticsUtil
+import app.errordialog.NavigationListener
+import databinding.FragmentLoanAllSelectBinding
+import dialog.setupErrorDialog
+import dialog.showErrorDialog
+import app.errordialog.ErrorDialogTags
+import app.error2.ErrorEntity
+import log.Logger
+import loan.allselect.nav.LoanAllSelectFragmentArgs
+import loan.allselect.nav.SelectFlowState
+import brironix.BriroNixViewModel
+
+class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
+
+    private val args by navArgs<LoanAllSelectFragmentArgs>()
+
+    private val analyticsUtil: AnalyticsUtil by inject()
+
+    private val navigationListener: NavigationListener by inject()
+
+    /**
+     * The ViewModel is built from the navigation arguments, so args must be readable before
+     * viewModel is first touched.
+     */
+    private val viewModel: BriroNixViewModel by viewModel {
+        parametersOf(args)
+    }
+
+    /**
+     * Each error is logged, then routed by category. Network errors are shown inline by the
+     * ViewModel rather than as a dialog. The two null slots leave those categories with no
+     * handling here.
+     */
+    private fun handleError(error: ErrorEntity) {
+        Logger.d(error)
+        error.A(
+            { showErrorDialog(error, TAG_LOAN_ALL_SELECT_ERROR_UNAUTHORIZED) },
+            { showErrorDialog(error, TAG_LOAN_ALL_SELECT_ERROR_REQUIRE_UPDATE) },
+            { showErrorDialog(error, TAG_LOAN_ALL_SELECT_ERROR_MAINTENANCE) },
+            { viewModel.showNetworkError() },
+            null,
+            null,
+            { showErrorDialog(error, TAG_LOAN_ALL_SELECT_ERROR_OTHER) },
+        )
+    }
+
+    /**
+     * The dialog results are registered in onCreate so they are in place before any dialog is
+     * shown, including after recreation. Each tag passed here must match the tag used in
+     * handleError, or that dialog's result goes unhandled.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupErrorDialog(
+            ErrorDialogTags(
+                unauthorized = TAG_LOAN_ALL_SELECT_ERROR_UNAUTHORIZED,
+                requireUpdate = TAG_LOAN_ALL_SELECT_ERROR_REQUIRE_UPDATE,
+                maintenance = TAG_LOAN_ALL_SELECT_ERROR_MAINTENANCE,
+                other = TAG_LOAN_ALL_SELECT_ERROR_OTHER,
+            ),
+            onUnauthorized = {
+                requireActivity().finish()
+            },
+            onRequireUpdate = {
+                requireActivity().finish()
+            },
+            onMaintenance = {
+                requireActivity().finish()
+            },
+            onOther = {
+                findNavController().popBackStack()
+            },
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().P(R.color.navy_1)
+
+        // One adapter per view; it is attached to the list below and fed from uiState, so it lives
+        // only as long as this view.
+        val selectAdapter = SelectFlowState()
+        val binding = FragmentLoanAllSelectBinding.bind(view)
+        binding.apply {
+            view.Z(true, contentFrame)
+
+            toolbarView.setStartOnClick{
+                viewModel.showExitConfirmError()
+            }
+
+            toolbarView.setEndOnClick {
+                viewModel.showConfirmDialog()
+            }
+
+            errorView.setRetryOnClick{
+                viewModel.handleRetryEvent()
+            }
+
+            // The "more" button is offered only while the label has fewer than 9 lines
+            if (labelText.lineCount < 9) {
+                buttonMore.X {
+                    // Lifting the line limit shows the full label; the button then hides itself
+                    // because it has nothing more to reveal.
+                    labelText.maxLines = Int.MAX_VALUE
+                    buttonMore.visibility = View.GONE
+                }
+            } else {
+                buttonMore.visibility = View.GONE
+            }
+
+            buttonNext.X {
+                viewModel.next()
+            }
+            recyclerView.adapter = selectAdapter
+        }
+
+        // Two separate collectors, so screen state and error actions never block each other.
+        // repeatOnLifecycle stops both below STARTED and restarts them on return; both are tied to
+        // the view lifecycle, so they end with the view rather than the fragment.
+        viewModel.let { selectViewModel ->
+            val stateOwner = viewLifecycleOwner
+            stateOwner.lifecycleScope.F {
+                stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    selectViewModel.uiState.collectLatest {
+                        // The binding and the list are updated from the same state, so the labels
+                        // and the rows always come from one snapshot.
+                        binding.uiState = it
+                        selectAdapter.submitList(it.items)
+                    }
+                }
+            }
+            val actionOwner = viewLifecycleOwner
+            actionOwner.lifecycleScope.F {
+                actionOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    selectViewModel.actionUiState.collectLatest {
+                        handleError(it)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * These tags name this screen's dialogs and must stay distinct from other screens' tags so
+     * results reach the right fragment.
+     */
+    companion object {
+        // Tags of the error dialogs shown by this screen
+        private const val TAG_LOAN_ALL_SELECT_ERROR_UNAUTHORIZED = "TAG_LOAN_ALL_SELECT_ERROR_UNAUTHORIZED"
+        private const val TAG_LOAN_ALL_SELECT_ERROR_REQUIRE_UPDATE = "TAG_LOAN_ALL_SELECT_ERROR_REQUIRE_UPDATE"
+        private const val TAG_LOAN_ALL_SELECT_ERROR_MAINTENANCE = "TAG_LOAN_ALL_SELECT_ERROR_MAINTENANCE"
+        private const val TAG_LOAN_ALL_SELECT_ERROR_OTHER = "TAG_LOAN_ALL_SELECT_ERROR_OTHER"
+    }
+}

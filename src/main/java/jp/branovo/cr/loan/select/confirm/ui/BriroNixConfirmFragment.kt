@@ -1,0 +1,126 @@
+package jp.branovo.cr.loan.select.confirm.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.navArgs
+import app.ui.binding.ContentScreenBaseBinding
+import confirmui.BriroNixConfirmFragmentArgs
+import app.loan.select.BriroNixConfirmViewModel
+import dialog.registerErrorDialogListener
+import app.errordialog.ErrorDialogTags
+import app.error2.ErrorEntity
+import io.ktor.utils.io.X
+import io.ktor.utils.io.Z
+import io.ktor.utils.io.internal.A
+import io.ktor.utils.io.internal.P
+import logging.Logger
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class BriroNixConfirmFragment : Fragment(R.layout.fragment_loan_select_confirm) {
+
+    private val navArgs by navArgs<BriroNixConfirmFragmentArgs>()
+    val briroNixViewModel: BriroNixConfirmViewModel by viewModel { parametersOf(navArgs) }
+    private val navigator: NavigationListener by inject()
+    private val logger: EventLogger by inject()
+
+    /**
+     * Error dialog result listeners are registered in onCreate so dismissals delivered after
+     * recreation still reach this fragment before its view exists.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        registerBriroNixConfirmFragmentResultListener()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().P(2131099678)
+        val rootView = ContentScreenBaseBinding.bind(view)
+        view.Z(true, rootView.content)
+        with(rootView) {
+            toolbar.setEndOnClick { navigator.goToMyPage() }
+            toolbar.setStartOnClick { navigator.back() }
+            error.setRetryOnClick {
+                briroNixViewModel.load()
+            }
+
+            // The more button is wired only when the description has fewer than 9 lines; at 9 or
+            // more it is hidden instead.
+            if (descriptionBody.lineCount < 9) {
+                // Expands the description text
+                buttonMore.X {
+                    // Removing the line cap shows the full description, and the button hides
+                    // itself since it has nothing left to expand.
+                    descriptionBody.maxLines = Int.MAX_VALUE
+                    buttonMore.visibility = View.GONE
+                }
+            } else {
+                buttonMore.visibility = View.GONE
+            }
+            buttonApply.X {
+                navigator.toBriroNixSelect()
+            }
+            buttonQuestion.X {
+                navigator.toBriroNixQuestionList()
+            }
+        }
+        val viewModel = briroNixViewModel
+        viewModel.state.launchAndStateCollect(viewLifecycleOwner) { state ->
+            rootView.bindScreenState(state) {
+                // The error is read with !!, so bindScreenState must run this block only for
+                // states that carry an error.
+                observeState(state.error!!)
+            }
+        }
+        viewModel.events.launchAndLoadCollect(viewLifecycleOwner) { event ->
+            navigator.navigate(event)
+            // Each event is consumed right after navigating so it is not delivered a second time
+            // when collection restarts.
+            viewModel.consumeEvent()
+        }
+    }
+
+    /**
+     * These tags must match the ones passed in observeState, or a dismissed dialog will not reach
+     * its handler.
+     */
+    private fun registerBriroNixConfirmFragmentResultListener() = registerErrorDialogListener(
+        errorDialogTags = ErrorDialogTags(
+            unauthorized = "TAG_LOAN_SELECT_CONFIRM_ERROR_UNAUTHORIZED",
+            requireUpdate = "TAG_LOAN_SELECT_CONFIRM_ERROR_REQUIRE_UPDATE",
+            maintenance = "TAG_LOAN_SELECT_CONFIRM_ERROR_MAINTENANCE",
+            other = "TAG_LOAN_SELECT_CONFIRM_ERROR_OTHER"
+        ),
+        unauthorizedOnDismiss = { navigator.toWelcomeClean() },
+        maintenanceOnDismiss = { navigator.toWelcomeClean() },
+        requireUpdateOnDismiss = { openPlayStore(BriroNixConfirmFragmentArgs.fromBundle(requireArguments()).updateUrl) },
+        otherOnDismiss = { navigator.back() }
+    )
+
+    private fun observeState(error: ErrorEntity) {
+        Logger.d(error)
+        // A network error reloads at once without showing a dialog; every other kind shows a
+        // dialog under its matching tag.
+        error.A(
+            onUnauthorizedError = {
+                showUnauthorizedError(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_UNAUTHORIZED")
+            },
+            onRequireUpdateError = {
+                showRequireUpdateError(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_REQUIRE_UPDATE")
+            },
+            onMaintenanceError = {
+                showMaintenanceError(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_MAINTENANCE")
+            },
+            onNetworkError = {
+                briroNixViewModel.load()
+            },
+            onOther = {
+                showOtherError(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_OTHER")
+            }
+        )
+    }
+
+    companion object
+}

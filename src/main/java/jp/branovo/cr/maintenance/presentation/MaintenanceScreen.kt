@@ -1,0 +1,38 @@
+package jp.branovo.cr.maintenance.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import io.ktor.utils.io.internal.setStatusBarColor
+import jp.branovo.cr.R
+import app.maintenance.presentation.MaintenanceScreenArgs
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Hosts the maintenance screen as Compose content. The navigator and args are delegates and are
+ * resolved only when first read.
+ */
+class MaintenanceScreen : Fragment() {
+
+    private val viewModel: MaintenanceViewModel by viewModel()
+
+    private val navigator: MaintenanceNavigator by inject()
+
+    private val args: MaintenanceScreenArgs by navArgs()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val composeView = ComposeView(requireContext())
+        // The status bar colour is set every time the view is created, so coming back to this
+        // screen applies it again.
+        requireActivity().setStatusBarColor(R.color.menu_gray_base_deep)
+        composeView.setContent {
+            MaintenanceScreenContent(this@MaintenanceScreen, viewModel)
+        }
+        return composeView
+    }
+}

@@ -1,0 +1,129 @@
+package jp.branovo.cr.pup.entry.account.ui
+
+import app.account.AccountOpenConfirmViewModel
+import accountopening.ConfirmAction
+import accountui.BankAccountOpeningConfirmFragmentArgs
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import databinding.ScrollToolbarWithPrimaryButtonBinding
+import dialog.setDialogResultListener
+import dialog.setErrorDialogResultListener
+import dialog.showErrorDialog
+import app.errordialog.ErrorDialogTags
+import app.error2.ErrorEntity
+import io.ktor.utils.io.setSafeOnClickListener
+import io.ktor.utils.io.setupWindowInsets
+import io.ktor.utils.io.internal.handleError
+import io.ktor.utils.io.internal.setStatusBarColor
+import jp.branovo.cr.R
+import kotlinx.coroutines.launch
+import logging.Logger
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Confirmation screen shown before account opening continues. The view model takes args.fromType.
+ */
+@Suppress("TooManyFunctions")
+class BankAccountOpeningConfirmFragment : Fragment(R.layout.scroll_toolbar_with_primary_button) {
+
+    private val args: BankAccountOpeningConfirmFragmentArgs by navArgs()
+
+    private val coreLazy: BankAccountOpeningConfirmComponent by inject()
+    private val stateLazy: BankAccountOpeningConfirmConverter by inject()
+    private val confirmViewModel: AccountOpenConfirmViewModel by viewModel { parametersOf(args.fromType) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // When the dialog tagged for the SDK failure is answered, this screen returns to the
+        // previous one.
+        setDialogResultListener(
+            listOf("TAG_OPEN_SDK_FAILED_ERROR"),
+            { findNavController().popBackStack() },
+        )
+
+        // These tags pair with showError below. On maintenance, this screen opens the maintenance
+        // screen instead of just dismissing.
+        setErrorDialogResultListener(
+            ErrorDialogTags(
+                unauthorized = "TAG_BANK_ACCOUNT_OPENING_ERROR_UNAUTHORIZED",
+                requireUpdate = "TAG_BANK_ACCOUNT_OPENING_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_BANK_ACCOUNT_OPENING_ERROR_MAINTENANCE",
+                other = "TAG_BANK_ACCOUNT_OPENING_ERROR_OTHER",
+            ),
+            { confirmViewModel.logout() },
+            { coreLazy.openAppUpdate(requireActivity()) },
+            { coreLazy.openMaintenance(requireActivity()) },
+            onPositiveOther = { findNavController().popBackStack() },
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().setStatusBarColor(R.color.shp_statusbar_color)
+        val binding = ScrollToolbarWithPrimaryButtonBinding.bind(view)
+        view.setupWindowInsets(isSoftKeyboardVisible = true, rootView = binding.container)
+        binding.toolbarView.setEndOnClick { findNavController().popBackStack() }
+        binding.buttonNext.setSafeOnClickListener { confirmViewModel.onNextClicked() }
+
+        val stateFlow = confirmViewModel.stateHolder.state
+        val stateOwner = viewLifecycleOwner
+        stateOwner.lifecycleScope.launch {
+            stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                stateFlow.collect {
+                    binding.contentGroup.isVisible = it.showContentScreen
+                    binding.progressCircular.isVisible = it.showLoadingView
+                    // The button's enabled state comes from its own state flag rather than from
+                    // content visibility.
+                    binding.buttonNext.isEnabled = it.isButtonEnabled
+                }
+            }
+        }
+
+        val eventFlow = confirmViewModel.events
+        val eventOwner = viewLifecycleOwner
+        eventOwner.lifecycleScope.launch {
+            eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Only NavigateError is handled here; this collector ignores all other events.
+                eventFlow.collect { event ->
+                    if (event is ConfirmAction.NavigateError) {
+                        showError(this@BankAccountOpeningConfirmFragment, event.entity)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX: Int = 0
+
+        /**
+         * Same mapping as the bottom sheet, but the fourth case pops the back stack without
+         * showing a dialog.
+         */
+        @JvmStatic
+        fun showError(
+            context: BankAccountOpeningConfirmFragment,
+            entity: ErrorEntity,
+        ) {
+            Logger.error(entity)
+            entity.handleError(
+                { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_OPENING_ERROR_UNAUTHORIZED") },
+                { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_OPENING_ERROR_REQUIRE_UPDATE") },
+                { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_OPENING_ERROR_MAINTENANCE") },
+                { context.findNavController().popBackStack() },
+                onOtherError = { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_OPENING_ERROR_OTHER") },
+            )
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package jp.branovo.cr.revo.all.confirm.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isGone
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import app.error2.ErrorEntity
+import databinding.RevoAllConfirmFragmentBinding
+import dialogresult.ErrorDialogResults
+import app.errordialog.ErrorDialogTags
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.internal.y_2
+import jp.branovo.cr.R
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import revoconfirm.ErrorDialogPresenter
+import app.confirm2.RevoAllConfirmFragmentArgs
+import revoconfirm.RevoNavigator
+import app.revo.state.RevoAllConfirmViewModel
+import timber.log.Timber
+
+/**
+ * Confirmation screen for a revolving payment; errors from the view model are turned into dialogs
+ * whose results are handled in onCreate.
+ */
+class RevoAllConfirmFragment : Fragment(R.layout.revo_all_confirm_fragment) {
+    private val args: RevoAllConfirmFragmentArgs by navArgs()
+
+    private val navigator: RevoNavigator by inject()
+
+    private val errorDialogs: ErrorDialogPresenter by inject()
+
+    private val sharedViewModel: RevoAllConfirmViewModel by viewModel { parametersOf(args) }
+
+    companion object
+
+    /**
+     * Each error kind gets its own dialog tag; those tags must match the ones registered in
+     * onCreate, or a dialog's button result is never delivered. Network errors show the inline
+     * error view instead of a dialog.
+     */
+    private fun bindState(errorEntity: ErrorEntity) {
+        Timber.d(errorEntity)
+        y_2.A(
+            errorEntity,
+            { errorDialogs.show(this, errorEntity, "TAG_REVO_ALL_CONFIRM_UNAUTHORIZED") },
+            { errorDialogs.show(this, errorEntity, "TAG_REVO_ALL_CONFIRM_REQUIRE_UPDATE") },
+            { errorDialogs.show(this, errorEntity, "TAG_REVO_ALL_CONFIRM_MAINTENANCE") },
+            { sharedViewModel.showNetworkError() },
+            null,
+            null,
+            { errorDialogs.show(this, errorEntity, "TAG_REVO_ALL_CONFIRM_OTHER") },
+            null,
+            176,
+        )
+    }
+
+    /**
+     * Listeners are registered in onCreate, not onViewCreated, so results from a dialog shown
+     * before a configuration change still reach this fragment after it is recreated.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        ErrorDialogResults.setListeners(
+            this,
+            ErrorDialogTags(
+                "TAG_REVO_ALL_CONFIRM_UNAUTHORIZED",
+                "TAG_REVO_ALL_CONFIRM_REQUIRE_UPDATE",
+                "TAG_REVO_ALL_CONFIRM_MAINTENANCE",
+                null,
+                null,
+                null,
+                "TAG_REVO_ALL_CONFIRM_OTHER",
+                null,
+                184,
+                null,
+            ),
+            { navigator.unregisterUser(requireActivity()) },
+            { navigator.forceUpdate(requireActivity()) },
+            { navigator.maintenance(requireActivity()) },
+            null,
+            null,
+            null,
+            { navigator.selectMenu(requireActivity()) },
+            null,
+            368,
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        y_2.P(requireActivity(), R.color.revo_background, 0.0f, false, 0, 14)
+
+        val binding = RevoAllConfirmFragmentBinding.bind(view)
+
+        I_2.Z(view, true, binding.frameView, 4)
+
+        // Both toolbar buttons close the whole activity, not just this fragment.
+        val toolBarClickAction = { requireActivity().finish() }
+        binding.toolbarView.apply {
+            setEndOnClick(toolBarClickAction)
+            setStartOnClick {
+                requireActivity().finish()
+            }
+        }
+
+        val clickAction = { sharedViewModel.retry() }
+        binding.errorView.setRetryOnClick(clickAction)
+
+        // 9行未満のときだけ「もっと見る」を押せるようにし、それ以外は隠す
+        val maxLines = 9
+        // lineCount is read before any layout pass here, so it may still be 0 and the button stays
+        // enabled; once tapped, the text is expanded to full length and the button removes itself.
+        if (binding.subtitleView.lineCount < maxLines) {
+            I_2.X(binding.buttonMore) {
+                binding.subtitleView.maxLines = Int.MAX_VALUE
+                binding.buttonMore.isGone = true
+            }
+        } else {
+            binding.buttonMore.isGone = true
+        }
+
+        I_2.X(binding.buttonApply) {
+            sharedViewModel.confirm()
+        }
+
+        sharedViewModel.apply {
+            val stateOwner = viewLifecycleOwner
+            stateOwner.lifecycleScope.launch {
+                // Collection stops below STARTED and restarts on return, so the UI state is
+                // re-bound each time the screen becomes visible again.
+                stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    uiState.collect { state ->
+                        state.bind(
+                            binding = binding,
+                            owner = this@RevoAllConfirmFragment,
+                        )
+                    }
+                }
+            }
+            // Events are collected separately from state so that a slow state bind never delays
+            // error handling.
+            val eventOwner = viewLifecycleOwner
+            eventOwner.lifecycleScope.launch {
+                eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    events.collect { event ->
+                        event.apply {
+                            onError { bindState(it) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package jp.branovo.cr.revo.all.select.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.binding.BaseListBinding
+import dialog.setErrorDialogTags
+import app.errordialog.ErrorDialogTags
+import app.error2.ErrorEntity
+import io.ktor.utils.io.X
+import io.ktor.utils.io.Z
+import io.ktor.utils.io.internal.A
+import io.ktor.utils.io.internal.P
+import kotlinx.coroutines.launch
+import logging.Logger
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import select.RevoAllSelectAdapter
+import app.revo.allselect.SelectFragmentArgs
+import select.SelectFragmentDirections
+import brironix.confirm.viewmodel.BriroNixConfirmViewModel
+
+/**
+ * Revo all-select screen.
+ */
+internal class ObtaRoFragment :
+    Fragment(2131492993) {
+
+    /** Navigation parameters */
+    private val args by navArgs<SelectFragmentArgs>()
+
+    private val analytics: AnalyticsTracker by inject()
+
+    private val walletViewModel: WalletViewModel by inject()
+
+    /** View model */
+    val viewModel: BriroNixConfirmViewModel by viewModel { parametersOf(args) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The four tags are handed to setErrorDialogTags together with matching click handlers:
+        // reset for unauthorized, finish for update and maintenance, back for other.
+        setErrorDialogTags(
+            ErrorDialogTags(
+                TAG_REVO_ALL_SELECT_ERROR_UNAUTHORIZED,
+                TAG_REVO_ALL_SELECT_ERROR_REQUIRE_UPDATE,
+                TAG_REVO_ALL_SELECT_ERROR_MAINTENANCE,
+                tagOther = TAG_REVO_ALL_SELECT_ERROR_OTHER
+            ),
+            { walletViewModel.reset() },
+            { requireActivity().finish() },
+            { requireActivity().finish() },
+            onClickOther = { findNavController().popBackStack() }
+        )
+    }
+
+    /**
+     * The content view and toolbar listeners are set up before state collection starts, so the
+     * first emitted state lands on a fully wired binding.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().P(2131099678)
+        val adapter = RevoAllSelectAdapter()
+        val binding = BaseListBinding.bind(view)
+        with(binding) {
+            view.Z(true, contentFrame)
+            toolbarView.apply {
+                setStartOnClick { findNavController().popBackStack() }
+                setEndOnClick { findNavController().navigate(SelectFragmentDirections.actionRevoSelectCancelDialog()) }
+            }
+            errorView.setRetryOnClick { viewModel.reload() }
+            // Short details need no expand button
+            if (detailView.lineCount < 9) {
+                buttonMore.X {
+                    // Tapping the button removes the line limit and hides itself, so the expansion
+                    // happens at most once per view.
+                    detailView.maxLines = Int.MAX_VALUE
+                    buttonMore.visibility = View.GONE
+                }
+            } else {
+                buttonMore.visibility = View.GONE
+            }
+            buttonNext.X {
+                findNavController().navigate(SelectFragmentDirections.actionRevoSelectCompleteBottomSheetDialog())
+            }
+            recyclerView.adapter = adapter
+            buttonSimulation.X {
+                findNavController().navigate(SelectFragmentDirections.actionCalvaNix())
+            }
+        }
+        val uiState = viewModel.uiState
+        val stateOwner = viewLifecycleOwner
+        // Collection runs only while the view is at least STARTED and restarts on each return, so
+        // the binding and adapter are never touched after the view is destroyed.
+        stateOwner.lifecycleScope.launch {
+            stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                uiState.collect { state ->
+                    binding.state = state
+                    // The adapter receives the same items list held by the state assigned to the
+                    // binding, so the list and the bound fields come from one snapshot.
+                    adapter.submitList(state.items)
+                }
+            }
+        }
+        val eventOwner = viewLifecycleOwner
+        // Errors are collected in a separate coroutine so that a slow error dialog does not hold
+        // back state updates, and the reverse.
+        eventOwner.lifecycleScope.launch {
+            eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { error -> showError(error) }
+            }
+        }
+    }
+
+    /**
+     * The error is logged before it is handed to A, along with the handlers for finishing,
+     * reloading, going back and resetting the wallet.
+     */
+    private fun showError(error: ErrorEntity) {
+        Logger.d(error)
+        error.A(
+            { requireActivity().finish() },
+            { viewModel.reload() },
+            { findNavController().popBackStack() },
+            { walletViewModel.reset() },
+            otherOnClickHandler = { _, _ -> findNavController().popBackStack() }
+        )
+    }
+
+    companion object {
+        private const val TAG_REVO_ALL_SELECT_ERROR_UNAUTHORIZED = "TAG_REVO_ALL_SELECT_ERROR_UNAUTHORIZED"
+        private const val TAG_REVO_ALL_SELECT_ERROR_REQUIRE_UPDATE = "TAG_REVO_ALL_SELECT_ERROR_REQUIRE_UPDATE"
+        private const val TAG_REVO_ALL_SELECT_ERROR_MAINTENANCE = "TAG_REVO_ALL_SELECT_ERROR_MAINTENANCE"
+        private const val TAG_REVO_ALL_SELECT_ERROR_OTHER = "TAG_REVO_ALL_SELECT_ERROR_OTHER"
+    }
+}

@@ -1,0 +1,202 @@
+package jp.branovo.cr.revo.select.confirm.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import databinding.FragmentDetailScreenBinding
+import dialogs.registerErrorDialogs
+import app.errordialog.ErrorDialogTags
+import app.error2.ErrorEntity
+import io.ktor.utils.io.X
+import io.ktor.utils.io.Z
+import io.ktor.utils.io.internal.A
+import io.ktor.utils.io.internal.P
+import jp.branovo.cr.R
+import logging.Logger
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.confirm.RevoSelectConfirmFragmentArgs
+import app.revo.confirm.RevoSelectConfirmViewModel
+
+/**
+ * Shows the confirm screen, renders the view model's state, and reports a completed selection back
+ * to the previous destination as a fragment result.
+ */
+class RevoSelectConfirmFragment : Fragment(R.layout.fragment_detail_screen) {
+    private val fragmentViewModel by navArgs<RevoSelectConfirmFragmentArgs>()
+    private val briroNixViewModel by inject<RevoSelectBriroNixViewModel>()
+    private val navigator by inject<Navigator>()
+    /**
+     * The view model is created with the credit card token taken from the injected loan-select
+     * view model, so that value must be set before this property is first read.
+     */
+    private val confirmViewModel by viewModel<RevoSelectConfirmViewModel> {
+        parametersOf(briroNixViewModel.briroNix.creditCardToken)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Error dialogs are registered in onCreate so their click callbacks are attached again
+        // after recreation, before any dialog restored with one of these tags is shown.
+        registerErrorDialogs(
+            errorDialogTags = ErrorDialogTags(
+                unauthorized = TAG_REVO_SELECT_CONFIRM_ERROR_UNAUTHORIZED,
+                requireUpdate = TAG_REVO_SELECT_CONFIRM_ERROR_REQUIRE_UPDATE,
+                maintenance = TAG_REVO_SELECT_CONFIRM_ERROR_MAINTENANCE,
+                other = TAG_REVO_SELECT_CONFIRM_ERROR_OTHER
+            ),
+            unauthorizeOkClicked = { onErrorDialogUnauthorizedOkClicked() },
+            requireUpdateOkClicked = { onErrorDialogRequireUpdateOkClicked() },
+            maintenanceOkClicked = { onErrorDialogMaintenanceOkClicked() },
+            otherOkClicked = { onErrorDialogOtherOkClicked() },
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val activity = requireActivity()
+        activity.P(2131099678)
+        val binding = FragmentDetailScreenBinding.bind(view).apply {
+            view.Z(true, contentContainer)
+            toolbar.setEndOnClick {
+                onNestedClicked()
+            }
+            toolbar.setStartOnClick {
+                onBackClicked()
+            }
+            errorView.setRetryOnClick {
+                onErrorRetryClick()
+            }
+            when {
+                // The expand button is wired only when the text has fewer than 9 lines. Otherwise
+                // it is hidden without any handler.
+                tvInfo.lineCount < 9 -> {
+                    buttonMore.X {
+                        // Expanding removes the line limit and hides the button, so it can be used
+                        // only once per view.
+                        tvInfo.maxLines = Int.MAX_VALUE
+                        buttonMore.visibility = View.GONE
+                    }
+                }
+
+                else -> {
+                    buttonMore.visibility = View.GONE
+                }
+            }
+            buttonApply.X {
+                onApplyClicked()
+            }
+        }
+        binding.collectBindUiState()
+        collectBindEvent()
+    }
+
+    /**
+     * Each state sets every visibility flag, so switching from one state to another never leaves
+     * flags from the previous state behind.
+     */
+    private fun FragmentDetailScreenBinding.collectBindUiState() {
+        confirmViewModel.state.collectLatestViewState(
+            viewLifecycleOwner = viewLifecycleOwner
+        ) { state ->
+            when (state) {
+                is ViewState.Loading -> {
+                    isLoading = true
+                    isVisibleScroll = true
+                    isVisibleFooter = false
+                    isSuccess = false
+                    isError = false
+                }
+
+                is ViewState.Success -> {
+                    isLoading = false
+                    isVisibleScroll = true
+                    isVisibleFooter = true
+                    isSuccess = true
+                    isError = false
+                    // The title is filled in from the format resource with the usage date of the
+                    // loaded details.
+                    updateWebBottomSheetSuccess(
+                        titleText = String.format(
+                            getString(R.string.title_revo_detail_of_usage),
+                            state.content.details.dateOfUse
+                        ),
+                        information = state.content,
+                        infoWebBottomSheet = infoWebBottomSheet
+                    )
+                }
+
+                is ViewState.Error -> {
+                    // Error state does not reset the visibility flags here. Handling is delegated
+                    // to the error-dialog mapping.
+                    bindUiState(errorEntity = state.throwable)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each error category opens its own dialog. A network error shows the generic dialog without
+     * the throwable, and an unclassified error passes it along.
+     */
+    private fun bindUiState(errorEntity: ErrorEntity) {
+        Logger.d(errorEntity)
+        errorEntity.A(
+            unauthorized = {
+                showErrorDialogUnauthorized(errorEntity)
+            },
+            requireUpdate = {
+                showErrorDialogRequireUpdate(errorEntity)
+            },
+            serverError = {
+                showErrorDialogMaintenance(errorEntity)
+            },
+            networkError = {
+                showErrorDialogError()
+            },
+            other = {
+                showErrorDialogError(throwable = errorEntity)
+            },
+        )
+    }
+
+    private fun collectBindEvent() {
+        val viewModel = confirmViewModel
+        viewModel.eventFlow.collectLatestErrorFlow(
+            viewLifecycleOwner = viewLifecycleOwner
+        ) { event ->
+            when (event) {
+                is RevoSelectConfirmEvent.SelectLineSelect -> {
+                    // The result has to be set before navigating up so the previous destination
+                    // can receive it under REVO_SELECT_CONFIRM_REQUEST_KEY with the flag set to
+                    // true.
+                    setFragmentResult(
+                        REVO_SELECT_CONFIRM_REQUEST_KEY,
+                        bundleOf(REVO_SELECT_CONFIRM_REQUEST_KEY_FLAG to true)
+                    )
+                    findNavController().navigateUp()
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * These tags must match those given to registerErrorDialogs so dialogs restored after
+         * recreation are linked to the same callbacks.
+         */
+        const val TAG_REVO_SELECT_CONFIRM_ERROR_UNAUTHORIZED = "TAG_REVO_SELECT_CONFIRM_ERROR_UNAUTHORIZED"
+        const val TAG_REVO_SELECT_CONFIRM_ERROR_REQUIRE_UPDATE = "TAG_REVO_SELECT_CONFIRM_ERROR_REQUIRE_UPDATE"
+        const val TAG_REVO_SELECT_CONFIRM_ERROR_MAINTENANCE = "TAG_REVO_SELECT_CONFIRM_ERROR_MAINTENANCE"
+        const val TAG_REVO_SELECT_CONFIRM_ERROR_OTHER = "TAG_REVO_SELECT_CONFIRM_ERROR_OTHER"
+
+        const val REVO_SELECT_CONFIRM_REQUEST_KEY = "REVO_SELECT_CONFIRM_REQUEST_KEY"
+        const val REVO_SELECT_CONFIRM_REQUEST_KEY_FLAG = "REVO_SELECT_CONFIRM_REQUEST_KEY_FLAG"
+
+        const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,150 @@
+package jp.branovo.cr.revo.select.select.ui
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import databinding.SupportPageClickBinding
+
+import app.errordialog.ErrorDialogTags
+
+import errorhandling.ErrorDialogPresenter
+import errorhandling.setErrorDialogHandlers
+
+import io.ktor.utils.io.applyInsets
+import io.ktor.utils.io.internal.handle
+import io.ktor.utils.io.internal.setStatusBarColor
+import io.ktor.utils.io.setOnSingleClickListener
+
+import jp.branovo.cr.R
+import jp.branovo.cr.navigation.AppNavigator
+
+import kotlinx.coroutines.launch
+
+import logging.Logger
+
+import network.ApiError
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+import app.revo.RevoSelectSelectAdapter
+import app.revo.RevoSelectSelectFragmentArgs
+
+import app.revo.select.RevoSelectSelectViewModel
+
+class RevoSelectSelectFragment : Fragment(R.layout.support_page_click) {
+
+    private val args by navArgs<RevoSelectSelectFragmentArgs>()
+
+    private val navigator: AppNavigator by inject()
+
+    private val errorDialogPresenter: ErrorDialogPresenter by inject()
+
+    private val viewModel by viewModel<RevoSelectSelectViewModel> { parametersOf(args) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The sort screen returns its choice under this key. Registering in onCreate keeps the
+        // listener attached across view recreation, so a result delivered on return is still
+        // applied.
+        setFragmentResultListener("TAG_REVO_SELECT_SORT") { _, bundle ->
+            viewModel.applySort(bundle)
+        }
+        // Each tag ties a dialog to its handler here. An unauthorized error goes to login, a
+        // required update to the store, and maintenance closes the activity. The positive button
+        // on any other error retries the load.
+        setErrorDialogHandlers(
+            ErrorDialogTags(
+                unauthorizedTag = "TAG_REVO_SELECT_SELECT_ERROR_UNAUTHORIZED",
+                requireUpdateTag = "TAG_REVO_SELECT_SELECT_ERROR_REQUIRE_UPDATE",
+                maintenanceTag = "TAG_REVO_SELECT_SELECT_ERROR_MAINTENANCE",
+                otherTag = "TAG_REVO_SELECT_SELECT_ERROR_OTHER",
+            ),
+            { navigator.toLogin(requireActivity()) },
+            { navigator.toStore(requireActivity()) },
+            { requireActivity().finish() },
+            onOtherPositive = { viewModel.loadDetails() },
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume, so coming back from the sort or another screen shows current
+        // details.
+        viewModel.loadDetails()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().setStatusBarColor(2131099678)
+
+        // Row taps are only forwarded to the view model; the list on screen changes only through
+        // new uiState emissions.
+        val adapter = RevoSelectSelectAdapter { item -> viewModel.update(item) }
+        val binding = SupportPageClickBinding.bind(view)
+        view.applyInsets(true, binding.layoutBottom)
+        binding.toolbar.setStartOnClick { findNavController().popBackStack() }
+        binding.toolbar.setEndOnClick { requireActivity().finish() }
+        binding.errorView.setRetryOnClick { viewModel.loadDetails() }
+        // The "more" button is only offered while the notes are shorter than nine lines
+        if (binding.textNotes.lineCount < 9) {
+            binding.buttonMore.setOnSingleClickListener {
+                binding.textNotes.maxLines = Int.MAX_VALUE
+                binding.buttonMore.visibility = View.GONE
+            }
+        } else {
+            binding.buttonMore.visibility = View.GONE
+        }
+        binding.buttonSortDetails.setOnSingleClickListener { navigator.toRevoSelectSort(this) }
+        binding.buttonNext.setOnSingleClickListener { viewModel.performSelect() }
+        binding.buttonSimulation.setOnSingleClickListener { viewModel.performSimulate() }
+        binding.recyclerView.adapter = adapter
+
+        // Captured once so both collectors below use the same view model instance.
+        val viewModel = viewModel
+        val stateOwner = viewLifecycleOwner
+        stateOwner.lifecycleScope.launch {
+            // Collection stops when the view drops below STARTED and restarts on return, so views
+            // are never updated while stopped; it ends with the view lifecycle.
+            stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Next is enabled only while at least one detail is selected; an empty list leaves
+                // it disabled.
+                viewModel.uiState.collect { state ->
+                    binding.buttonNext.isEnabled = state.details.any { it.isSelected }
+                    adapter.submitList(state.details)
+                }
+            }
+        }
+        val errorOwner = viewLifecycleOwner
+        errorOwner.lifecycleScope.launch {
+            errorOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.errors.collect { error -> handleError(error) }
+            }
+        }
+    }
+
+    /**
+     * Logs first, then shows exactly one dialog by error kind; the network dialog is shown without
+     * the error itself.
+     */
+    private fun handleError(error: ApiError) {
+        Logger.d(error)
+        error.handle(
+            { errorDialogPresenter.showUnauthorized(this, error) },
+            { errorDialogPresenter.showRequireUpdate(this, error) },
+            { errorDialogPresenter.showMaintenance(this, error) },
+            { errorDialogPresenter.showNetworkError(this) },
+            onOther = { errorDialogPresenter.showOther(this, error) },
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,147 @@
+package jp.branovo.cr.revo.select.simulate
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import databinding.SupportPageErrorSplitBinding
+
+import app.errordialog.ErrorDialogTags
+
+import errorhandling.ErrorDialogPresenter
+import errorhandling.setErrorDialogHandlers
+
+import io.ktor.utils.io.applyInsets
+import io.ktor.utils.io.internal.handle
+import io.ktor.utils.io.internal.setStatusBarColor
+import io.ktor.utils.io.setOnSingleClickListener
+
+import jp.branovo.cr.R
+import jp.branovo.cr.navigation.AppNavigator
+
+import kotlinx.coroutines.launch
+
+import logging.Logger
+
+import network.ApiError
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+import resources.DrawableHelper
+
+import zalsalio.ZalsaLioViewModel
+
+import app.revo.simulate.SimulateFragmentArgs
+
+import app.split.ui.SplitListAdapter
+
+class RevoSelectSimulateFragment : Fragment(R.layout.support_page_error_split) {
+
+    private val args by navArgs<SimulateFragmentArgs>()
+
+    private val navigator: AppNavigator by inject()
+
+    private val errorDialogPresenter: ErrorDialogPresenter by inject()
+
+    private val viewModel by viewModel<ZalsaLioViewModel> { parametersOf(args) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Same dialog wiring as the select screen, but the positive button on other errors retries
+        // the simulation instead of the details load.
+        setErrorDialogHandlers(
+            ErrorDialogTags(
+                unauthorizedTag = "TAG_REVO_SELECT_SIMULATE_ERROR_UNAUTHORIZED",
+                requireUpdateTag = "TAG_REVO_SELECT_SIMULATE_ERROR_REQUIRE_UPDATE",
+                maintenanceTag = "TAG_REVO_SELECT_SIMULATE_ERROR_MAINTENANCE",
+                otherTag = "TAG_REVO_SELECT_SIMULATE_ERROR_OTHER",
+            ),
+            { navigator.toLogin(requireActivity()) },
+            { navigator.toStore(requireActivity()) },
+            { requireActivity().finish() },
+            onOtherPositive = { viewModel.loadSimulation() },
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the simulation is recomputed after returning from any other
+        // screen.
+        viewModel.loadSimulation()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().setStatusBarColor(2131099678)
+
+        val binding = SupportPageErrorSplitBinding.bind(view)
+        val adapter = SplitListAdapter()
+        view.applyInsets(true, binding.layoutBottom)
+        binding.toolbar.setStartOnClick { findNavController().popBackStack() }
+        binding.toolbar.setEndOnClick { requireActivity().finish() }
+        binding.errorView.setRetryOnClick { viewModel.loadSimulation() }
+        // HORIZONTAL matches the horizontal layout manager below, so dividers are drawn between
+        // items side by side.
+        val decoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
+        val drawable = DrawableHelper.getDrawable(requireContext(), 2131230958)
+        // If the drawable cannot be resolved, the decoration keeps its default divider.
+        if (drawable != null) {
+            decoration.setDrawable(drawable)
+        }
+        binding.recyclerView.apply {
+            addItemDecoration(decoration)
+            // The split list scrolls sideways, in normal order.
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            this.adapter = adapter
+        }
+        binding.buttonNext.setOnSingleClickListener { viewModel.submit() }
+
+        // Captured once so both collectors below use the same view model instance.
+        val viewModel = viewModel
+        val stateOwner = viewLifecycleOwner
+        stateOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED and stops with the view
+            // lifecycle, so no stopped view is updated.
+            stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Next is enabled only when the simulation has at least one item; an empty result
+                // leaves it disabled.
+                viewModel.uiState.collect { state ->
+                    binding.buttonNext.isEnabled = state.items.isNotEmpty()
+                    adapter.submitList(state.items)
+                }
+            }
+        }
+        val errorOwner = viewLifecycleOwner
+        errorOwner.lifecycleScope.launch {
+            errorOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.errors.collect { error -> handleError(error) }
+            }
+        }
+    }
+
+    /**
+     * Logs first, then shows exactly one dialog by error kind; the network dialog is shown without
+     * the error itself.
+     */
+    private fun handleError(error: ApiError) {
+        Logger.d(error)
+        error.handle(
+            { errorDialogPresenter.showUnauthorized(this, error) },
+            { errorDialogPresenter.showRequireUpdate(this, error) },
+            { errorDialogPresenter.showMaintenance(this, error) },
+            { errorDialogPresenter.showNetworkError(this) },
+            onOther = { errorDialogPresenter.showOther(this, error) },
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,142 @@
+package jp.branovo.cr.split.confirm.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import app.ui.click.ViewActionHandler
+import app.gift.exchange.GiftLineupActionHandler
+import torrivo.TorriVoViewModel
+import databinding.FragmentSplitConfirmBinding
+import app.errordialog.ErrorDialogTags
+import errorhandling.registerErrorDialog
+import app.error2.ErrorEntity
+import io.ktor.utils.io.X
+import io.ktor.utils.io.Z
+import io.ktor.utils.io.internal.A
+import io.ktor.utils.io.internal.P
+import jp.branovo.cr.R
+import kotlinx.coroutines.launch
+import logging.Logger
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.torrivo.TorriVoAuthErrorAction
+import app.torrivo.TorriVoCallbacks
+import torrivo.TorriVoEventCollector
+import app.torrivo.TorriVoFragmentArgs
+import app.torrivo.TorriVoOtherErrorAction
+import app.torrivo.TorriVoSessionLazy
+import app.torrivo.TorriVoStateBinder
+import app.torrivo.TorriVoUiAction
+import app.torrivo.TorriVoViewModelLazy
+
+/**
+ * Screen that confirms a split choice; its layout is inflated by the Fragment constructor, so
+ * onViewCreated only binds to the existing view.
+ */
+class TorriVoFragment : Fragment(R.layout.fragment_split_confirm) {
+    companion object
+
+    val args: TorriVoFragmentArgs by navArgs()
+
+    private val splitRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TorriVoSessionLazy(this, null, null))
+    private val settings by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TorriVoViewModelLazy(this, null, null))
+
+    /**
+     * The view model is built through Koin with a parameters callback, so it is created on first
+     * access and kept for the fragment's view model store.
+     */
+    val confirmViewModel: TorriVoViewModel by viewModel(
+        parameters = TorriVoCallbacks(this, 4)
+    )
+
+    /**
+     * Logs the error, then hands it to a dispatcher that picks one of the actions by error kind;
+     * anything not matched falls through to onOtherError.
+     */
+    fun handleError(error: ErrorEntity) {
+        Logger.d(error)
+
+        error.A(
+            TorriVoAuthErrorAction(this, error, 0),
+            TorriVoAuthErrorAction(this, error, 1),
+            GiftLineupActionHandler(18, this, error),
+            TorriVoCallbacks(this, 0),
+            onOtherError = TorriVoOtherErrorAction(this, error)
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Registered in onCreate rather than onViewCreated so the dialog result listeners exist
+        // before any restored dialog can deliver a result.
+        registerErrorDialog(
+            ErrorDialogTags(
+                "TAG_SPLIT_CONFIRM_ERROR_UNAUTHORIZED",
+                "TAG_SPLIT_CONFIRM_ERROR_REQUIRE_UPDATE",
+                "TAG_SPLIT_CONFIRM_ERROR_MAINTENANCE",
+                otherTag = "TAG_SPLIT_CONFIRM_ERROR_OTHER"
+            ),
+            TorriVoUiAction(this, 0),
+            TorriVoUiAction(this, 1),
+            TorriVoUiAction(this, 2),
+            onOther = TorriVoUiAction(this, 3)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val activity = requireActivity()
+
+        activity.P(R.color.common_surface_80i10)
+
+        val binding = FragmentSplitConfirmBinding.bind(view).apply {
+            view.Z(true, headerFrame)
+
+            toolbarView.setEndOnClick(TorriVoCallbacks(this@TorriVoFragment, 1))
+
+            toolbarView.setStartOnClick(TorriVoCallbacks(this@TorriVoFragment, 2))
+
+            errorView.setRetryOnClick(TorriVoCallbacks(this@TorriVoFragment, 3))
+
+            val maxLine = 9
+
+            // The more button is wired only while the description fits in fewer than nine lines;
+            // at nine or more it is hidden. lineCount is read before layout here, so it is zero on
+            // a fresh view and the button gets wired.
+            if (descriptionText.lineCount < maxLine) {
+                buttonMore.X(ViewActionHandler(this, 7))
+            } else {
+                buttonMore.visibility = View.GONE
+            }
+
+            buttonApply.X(ViewActionHandler(this@TorriVoFragment, 8))
+        }
+
+        // Captured once so both collectors share the same view model instance.
+        val viewModel = confirmViewModel
+
+        // Each flow is collected while the view lifecycle is at least started
+        val stateLifecycleOwner = viewLifecycleOwner
+        stateLifecycleOwner.lifecycleScope.launch {
+            stateLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect(
+                    TorriVoStateBinder(binding, this@TorriVoFragment)
+                )
+            }
+        }
+
+        // Events are collected in a separate coroutine so a slow state render does not hold back
+        // one-off events, and the reverse.
+        val eventLifecycleOwner = viewLifecycleOwner
+        eventLifecycleOwner.lifecycleScope.launch {
+            eventLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.eventFlow.collect(
+                    TorriVoEventCollector(this@TorriVoFragment, viewModel)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package jp.branovo.cr.split.select.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import app.ui.click.ViewActionHandler
+import app.gift.exchange.GiftLineupActionHandler
+import databinding.FragmentSplitSelectBinding
+import app.errordialog.ErrorDialogTags
+import errorhandling.registerErrorDialog
+import app.error2.ErrorEntity
+import io.ktor.utils.io.X
+import io.ktor.utils.io.Z
+import io.ktor.utils.io.internal.A
+import io.ktor.utils.io.internal.P
+import jp.branovo.cr.R
+import kotlinx.coroutines.launch
+import logging.Logger
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.inject.FragmentResultHandler
+import app.symevo.SymeVoViewModel
+import app.split.select.ErrorDialogShowAction
+import app.split.select.KoinInjectVLambda
+import app.split.select.KoinInjectWLambda
+import app.split.select.SplitEventCollector
+import app.split.select.SymeVoAction
+import app.split.select.SymeVoChangeStatementCallbackModel
+import app.split.select.SymeVoClickHandler
+import app.split.select.SymeVoErrorHandler
+import app.split.select.SymeVoFragmentArgs
+import app.split.select.SymeVoFragmentListener
+import app.split.select.SymeVoStateRenderer
+
+/**
+ * Screen for choosing a split option; dialog and sort results come back through fragment result
+ * listeners keyed by tag.
+ */
+class SymeVoFragment : Fragment(R.layout.fragment_split_select) {
+    companion object
+
+    val args: SymeVoFragmentArgs by navArgs()
+
+    private val splitRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectVLambda(this, null, null))
+    private val settings by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectWLambda(this, null, null))
+
+    val selectViewModel: SymeVoViewModel by viewModel(
+        parameters = SymeVoClickHandler(this, 4)
+    )
+
+    /**
+     * Same routing as the confirm screen, with this screen's own handlers; unmatched errors show
+     * the generic error dialog.
+     */
+    fun handleError(error: ErrorEntity) {
+        Logger.d(error)
+
+        error.A(
+            SymeVoErrorHandler(this, error, 0),
+            SymeVoErrorHandler(this, error, 1),
+            GiftLineupActionHandler(24, this, error),
+            SymeVoClickHandler(this, 0),
+            onOtherError = ErrorDialogShowAction(this, error)
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Results are matched by these request keys, so the dialogs that report back must send the
+        // same strings.
+        setFragmentResultListener(
+            "TAG_SPLIT_SELECT",
+            FragmentResultHandler(1, SymeVoAction(this, 4))
+        )
+
+        setFragmentResultListener(
+            "TAG_SPLIT_SELECT_SORT",
+            FragmentResultHandler(2, SymeVoAction(this, 5))
+        )
+
+        // Registered in onCreate so results from dialogs restored after process recreation still
+        // reach this fragment.
+        registerErrorDialog(
+            ErrorDialogTags(
+                "TAG_SPLIT_SELECT_ERROR_UNAUTHORIZED",
+                "TAG_SPLIT_SELECT_ERROR_REQUIRE_UPDATE",
+                "TAG_SPLIT_SELECT_ERROR_MAINTENANCE",
+                otherTag = "TAG_SPLIT_SELECT_ERROR_OTHER"
+            ),
+            SymeVoFragmentListener(this, 1),
+            SymeVoFragmentListener(this, 2),
+            SymeVoFragmentListener(this, 3),
+            onOther = SymeVoFragmentListener(this, 4)
+        )
+    }
+
+    /**
+     * Reloads on every resume, so returning from another screen or from background refreshes the
+     * data, not only the first show.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        selectViewModel.reload()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val activity = requireActivity()
+
+        activity.P(R.color.common_surface_80i10)
+
+        val binding = FragmentSplitSelectBinding.bind(view).apply {
+            view.Z(true, headerFrame)
+        }
+
+        // The adapter is created per view and passed to the state renderer, so each new view gets
+        // a fresh list bound to the current binding.
+        val adapter = SymeVoChangeStatementCallbackModel(
+            SymeVoFragmentListener(this, 0)
+        )
+
+        binding.toolbarView.setStartOnClick(SymeVoClickHandler(this, 1))
+        binding.toolbarView.setEndOnClick(SymeVoClickHandler(this, 2))
+
+        binding.errorView.setRetryOnClick(SymeVoClickHandler(this, 3))
+
+        val maxLine = 9
+
+        // The more button is wired only under nine lines; at nine or more it is hidden. Before
+        // layout lineCount is zero, so this branch is the usual one on creation.
+        if (binding.descriptionText.lineCount < maxLine) {
+            binding.buttonMore.X(ViewActionHandler(binding, 22))
+        } else {
+            binding.buttonMore.visibility = View.GONE
+        }
+
+        binding.textSplit.X(SymeVoAction(this, 0))
+        binding.buttonSortDetails.X(SymeVoAction(this, 1))
+        binding.buttonNext.X(SymeVoAction(this, 2))
+        binding.buttonSimulation.X(SymeVoAction(this, 3))
+
+        // Set before collecting state so the renderer can push models into an adapter already
+        // attached to the list.
+        binding.recyclerView.adapter = adapter
+
+        val viewModel = selectViewModel
+
+        // Each flow is collected while the view lifecycle is at least started
+        val stateLifecycleOwner = viewLifecycleOwner
+        // repeatOnLifecycle cancels collection when the view stops and restarts it on start, so
+        // rendering never touches a stopped or destroyed view.
+        stateLifecycleOwner.lifecycleScope.launch {
+            stateLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.resumeSymeVoFlow.collect(
+                    SymeVoStateRenderer(binding, this@SymeVoFragment, adapter)
+                )
+            }
+        }
+
+        val eventLifecycleOwner = viewLifecycleOwner
+        eventLifecycleOwner.lifecycleScope.launch {
+            eventLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.sharedEvents.collect(
+                    SplitEventCollector(this@SymeVoFragment, viewModel)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package jp.branovo.cr.split.simulate.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import io.ktor.utils.io.X
+import io.ktor.utils.io.Z
+import io.ktor.utils.io.internal.P
+import jp.branovo.cr.R
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.ui.binding.BaseListScreenBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import tortazo.SimulateAdapter
+import tortazo.SoltaRiaFragmentArgs
+import app.soltaria.SoltaRiaViewModel
+import uiutil.getDrawableCompat
+
+class SoltaRiaFragment : Fragment(R.layout.base_list_screen) {
+    /**
+     * The navigation arguments are passed to the view model factory below through parametersOf, so
+     * this delegate must stay readable before simulateViewModel is first touched.
+     */
+    private val viewModel by navArgs<SoltaRiaFragmentArgs>()
+
+    private val lazyDependency: SoltaRiaDependency by inject()
+
+    val simulateViewModel: SoltaRiaViewModel by viewModel { parametersOf(viewModel) }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning from a later screen restarts the simulation rather
+        // than keeping the old result.
+        simulateViewModel.start()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().P(R.color.white_ffffff)
+
+        val binding = BaseListScreenBinding.bind(view)
+        // 画面下部のコンテナにインセットを適用する
+        Z(view, true, binding.containerLayout, 4)
+
+        val adapter = SimulateAdapter()
+
+        binding.apply {
+            // ActionBarの設定
+            toolbarView.apply {
+                setStartOnClick { findNavController().popBackStack() }
+                setEndOnClick { requireActivity().finish() }
+            }
+
+            // リストビューの設定
+            val decoration = DividerItemDecoration(this@SoltaRiaFragment.context, DividerItemDecoration.HORIZONTAL)
+            // The divider drawable may be null; in that case the decoration keeps its default
+            // drawable.
+            val drawable = requireContext().getDrawableCompat(R.drawable.simulated_receipt_decoration)
+            if (drawable != null) {
+                decoration.setDrawable(drawable)
+            }
+            listView.apply {
+                addItemDecoration(decoration)
+                layoutManager = LinearLayoutManager(
+                    this@SoltaRiaFragment.context,
+                    LinearLayoutManager.HORIZONTAL,
+                    false
+                )
+                this.adapter = adapter
+            }
+
+            // アクションボタンの設定
+            X(buttonNext) { simulateViewModel.onNextClick() }
+        }
+
+        // Collection is tied to the view lifecycle, so updates stop while the view is stopped and
+        // restart when it is started again.
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // collectLatest drops an unfinished update when a newer state arrives, so the list
+                // and button always follow the latest state.
+                simulateViewModel.viewState.collectLatest { simulateState ->
+                    // カード一覧の設定
+                    adapter.submitList(simulateState.cards)
+
+                    // アクションボタンの設定
+                    binding.buttonNext.isEnabled = simulateState.canNavigate
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package jp.branovo.cr.top.details.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import core.navController
+import app.databinding3.RecyclerContainerBinding
+import app.cards.BottomCardSelectDialogFragmentArgs
+import app.cards.BottomCardSelectViewModel
+import details.CardSelectAdapter
+import io.ktor.utils.io.W
+import io.ktor.utils.io.Z
+import jp.branovo.cr.R
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class BottomCardSelectDialogFragment : BottomSheetDialogFragment() {
+    private val args: BottomCardSelectDialogFragmentArgs by navArgs()
+
+    private val viewModel: BottomCardSelectViewModel by viewModel()
+
+    /**
+     * Cancelling the sheet pops it from the navigation back stack instead of only dismissing the
+     * dialog.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        navController().popBackStack()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.Theme_MUFG_Base_TransparentBottomSheetDialogFragment)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = RecyclerContainerBinding.inflate(inflater, container, false)
+        val root = binding.root
+
+        root.doOnLayout {
+            W()
+        }
+
+        root.Z(targetView = binding.recyclerView)
+
+        val adapter = CardSelectAdapter { card ->
+            viewModel.selectCard(card)
+        }
+
+        val uiState = viewModel.uiState
+        val owner = viewLifecycleOwner
+        // Collects only while the view is at least STARTED, so the list is never updated after the
+        // view is stopped or destroyed.
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                uiState.collect { cards ->
+                    binding.recyclerView.adapter = adapter
+                    adapter.submitList(cards)
+                }
+            }
+        }
+
+        return root
+    }
+}

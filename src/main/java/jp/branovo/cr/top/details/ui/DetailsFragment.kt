@@ -1,0 +1,392 @@
+package jp.branovo.cr.top.details.ui
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import api.ApiError
+import appbar.addAlphaChangedListener
+import com.google.android.material.tabs.TabLayoutMediator
+import core.CardAction
+import core.CardManager
+import app.common2.ConnectionLostEvent
+import app.common2.RefreshEvent
+import app.common2.SessionExpiredEvent
+import core.registerReloadReceiver
+import core.unregisterReloadReceiver
+import databinding.ActivityLayoutBinding
+import app.cards.DetailsFragmentArgs
+import details.DetailsPagerAdapter
+import details.DetailsParentViewModel
+import app.cards.DetailsRouter
+import details.DialogFactory
+import app.errordialog.ErrorDialogTags
+import errorresult.setForbiddenDialogResultListener
+import fragmentresult.setConfirmDialogResultListener
+import fragmentresult.setErrorDialogResultListener
+import io.ktor.utils.io.X
+import io.ktor.utils.io.Z
+import io.ktor.utils.io.internal.A
+import io.ktor.utils.io.internal.P
+import io.ktor.utils.io.s
+import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.CID
+import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.utils.ReloadBroadCastReceiver
+import kotlinx.coroutines.W
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.Logger
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import viewmodel.DetailsEvent
+import app.carddetails.DetailsViewModel
+import app.carddetails.PagerItemViewState
+
+class DetailsFragment : Fragment(R.layout.activity_layout) {
+    private val args: DetailsFragmentArgs by navArgs()
+
+    private val viewModel: DetailsViewModel by viewModel(parameters = { parametersOf(args) })
+
+    private val parentViewModel: DetailsParentViewModel by viewModel(ownerProducer = { hostFragment() })
+
+    private val cardManager: CardManager by inject()
+
+    private val dialogFactory: DialogFactory by inject()
+
+    private val detailsRouter: DetailsRouter by inject()
+
+    private var reloadBroadCastReceiver: ReloadBroadCastReceiver? = null
+
+    private var binding: ActivityLayoutBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Listeners are registered on the host fragment, because the dialogs report their results
+        // to that fragment, not to this one.
+        hostFragment().setConfirmDialogResultListener(
+            "TAG_DETAILS_SEAMLESS_CONFIRM",
+            { viewModel.onSeamlessConfirmed() },
+            { viewModel.onSeamlessCanceled() }
+        )
+
+        hostFragment().setForbiddenDialogResultListener("TAG_DETAILS_ERROR_FORBIDDEN") {
+            viewModel.loadCards()
+        }
+
+        hostFragment().setFragmentResultListener("TAG_DETAILS_SEAMLESS_INFO") { _, _ ->
+            viewModel.onSeamlessInfoClosed()
+        }
+
+        val fragment = hostFragment()
+        val onUnauthorizedCardFound = { viewModel.onUnauthorizedCardFound() }
+        fragment.setFragmentResultListener("TAG_DETAILS_UNAUTHORIZED_CARD_FOUND") { _, _ ->
+            onUnauthorizedCardFound()
+        }
+
+        val onChangeCard = { parentViewModel.onChangeCard() }
+        // Unlike the others, this result is listened for on this fragment itself.
+        setFragmentResultListener("TAG_DETAILS_CHANGE_CARD") { _, _ ->
+            onChangeCard()
+        }
+
+        // Unauthorized, require-update and maintenance errors close the activity; any other error
+        // reloads the cards.
+        hostFragment().setErrorDialogResultListener(
+            ErrorDialogTags(
+                "TAG_DETAILS_ERROR_UNAUTHORIZED",
+                "TAG_DETAILS_ERROR_REQUIRE_UPDATE",
+                "TAG_DETAILS_ERROR_MAINTENANCE",
+                other = "TAG_DETAILS_ERROR_OTHER"
+            ),
+            { requireActivity().finish() },
+            { requireActivity().finish() },
+            { requireActivity().finish() },
+            onOther = { viewModel.loadCards() }
+        )
+
+        // The receiver is kept so that onDestroy can unregister it.
+        reloadBroadCastReceiver = registerReloadReceiver {
+            viewModel.loadCards()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        reloadBroadCastReceiver?.let {
+            unregisterReloadReceiver(it)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val pendingEvents = viewModel.pendingEvents
+        val state = viewModel.state
+        // Only one pending event is removed per resume, because && stops at the first successful
+        // remove; with none pending, cards load only if no card is selected yet.
+        if (!pendingEvents.remove(SessionExpiredEvent) &&
+            !pendingEvents.remove(ConnectionLostEvent) &&
+            !pendingEvents.remove(RefreshEvent)
+        ) {
+            if (state.asStateFlow().value.cardState.currentCard == null) {
+                viewModel.loadCards()
+            }
+            return
+        }
+
+        // After an event, every page is reset to loading with no error, and then the visible page
+        // is reloaded with the force flag set.
+        val currentItem = binding!!.viewPager.currentItem
+        state.update { current ->
+            current.copy(
+                pagerItemViewStateList = current.pagerItemViewStateList.map {
+                    PagerItemViewState(yearMonth = it.yearMonth, isLoading = true, isError = false)
+                }
+            )
+        }
+        viewModel.loadDetails(currentItem, true)
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        // Runs whenever the fragment stops, so loading work in this scope does not run while the
+        // screen is hidden.
+        viewModel.loader.scope.s()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().P(2131100365)
+
+        binding = ActivityLayoutBinding.bind(view)
+
+        view.Z(true)
+
+        val detailsPagerAdapter = DetailsPagerAdapter(
+            onItemClickCallback = {
+                detailsRouter.navigateToDetails(hostFragment())
+            },
+            onClickPaymentAmountHelpListener = {
+                dialogFactory.showPaymentAmountHelp(hostFragment())
+            },
+            onClickSettings = {
+                viewModel.onClickSettings()
+            },
+            onClickHelpListener = {
+                dialogFactory.showSplitPaymentHelp(hostFragment())
+            },
+            onScrollTabListener = {
+                binding?.let {
+                    // Keeps the tab strip in line with the pager's current page.
+                    it.tabLayout.setScrollPosition(it.viewPager.currentItem, 0f, false)
+                }
+            }
+        )
+
+        with(binding!!) {
+            layoutAppbar.addAlphaChangedListener { alpha ->
+                toolbar.alpha = 1 - alpha
+                viewModel.onAppBarAlphaChanged(alpha)
+            }
+
+            viewPager.apply {
+                val pageSelections = W().b()
+                viewLifecycleOwner.let { owner ->
+                    owner.lifecycleScope.launch {
+                        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                            pageSelections.collect { position ->
+                                viewModel.onPageSelected(position)
+                            }
+                        }
+                    }
+                }
+
+                adapter = detailsPagerAdapter
+
+                // The tab configuration callback is empty, so tabs get no text or icon here.
+                TabLayoutMediator(tabLayout, this, false) { _, _ -> }.attach()
+            }
+
+            buttonChangePayment.X {
+                viewModel.onClickChangePayment()
+            }
+
+            buttonAppDeQuareVel.X {
+                viewModel.onClickAppDeQuareVel()
+            }
+
+            toolbar.setEndOnClick {
+                requireActivity().finish()
+            }
+
+            errorView.setRetryOnClick {
+                viewModel.loadCards()
+            }
+
+            val cardStateFlow = viewModel.state.asStateFlow().map { it.cardState }
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        cardStateFlow.collect {
+                            this@DetailsFragment.binding?.cardState = it
+                        }
+                    }
+                }
+            }
+
+            // A new list is submitted only when the page count changes; item changes at the same
+            // size are not passed to the adapter here.
+            val pagerItemsFlow = viewModel.state.asStateFlow()
+                .map { it.pagerItemViewStateList }
+                .distinctUntilChanged { old, new -> old.size == new.size }
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        pagerItemsFlow.collect {
+                            detailsPagerAdapter.submitList(it)
+                        }
+                    }
+                }
+            }
+
+            // Runs only when the selected card changes; all pages are redrawn and the current page
+            // is loaded without forcing.
+            val currentCardFlow = viewModel.state.asStateFlow()
+                .map { it.cardState }
+                .distinctUntilChanged { old, new -> old.currentCard == new.currentCard }
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        currentCardFlow.collect {
+                            detailsPagerAdapter.notifyDataSetChanged()
+                            viewModel.loadDetails(viewPager.currentItem, false)
+                        }
+                    }
+                }
+            }
+
+            val changePaymentVisibleFlow = viewModel.state.asStateFlow()
+                .map { it.isVisibleChangePayment }
+                .distinctUntilChanged()
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        changePaymentVisibleFlow.collect { isVisible ->
+                            if (isVisible) showView(buttonChangePayment) else hideView(buttonChangePayment)
+                        }
+                    }
+                }
+            }
+
+            val appDeSplitVisibleFlow = viewModel.state.asStateFlow()
+                .map { it.isVisibleAppDeQuareVel }
+                .distinctUntilChanged()
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        appDeSplitVisibleFlow.collect { isVisible ->
+                            if (isVisible) showView(buttonAppDeQuareVel) else hideView(buttonAppDeQuareVel)
+                        }
+                    }
+                }
+            }
+
+            val stateFlow = viewModel.state.asStateFlow()
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        stateFlow.collect {
+                            errorView.visibility = if (it.isError) View.VISIBLE else View.GONE
+                        }
+                    }
+                }
+            }
+
+            val eventFlow = viewModel.events.asSharedFlow()
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        eventFlow.collect { event ->
+                            when (event) {
+                                is DetailsEvent.ShowError -> handleApiError(event.error)
+                                is DetailsEvent.SwitchCard -> switchCard(event.cid, event.action)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun handleApiError(error: ApiError) {
+        Logger.d(error)
+        error.A(
+            { dialogFactory.showUnauthorizedDialog(hostFragment(), error) },
+            { dialogFactory.showMaintenanceDialog(hostFragment(), error) },
+            { dialogFactory.showRequireUpdateDialog(hostFragment(), error) },
+            { viewModel.loadCards() },
+            onOther = { dialogFactory.showErrorDialog(hostFragment(), error) }
+        )
+    }
+
+    private fun switchCard(cid: CID, action: CardAction) {
+        val currentCard: CreditCard? = viewModel.state.asStateFlow().value.cardState.currentCard
+        if (currentCard != null) {
+            // Nothing happens when no card is selected, because there is nothing to switch from.
+            viewLifecycleOwner.lifecycleScope.i {
+                cardManager.switchCard(currentCard, action, cid)
+            }
+        }
+    }
+
+    private fun showView(view: View) {
+        view.visibility = View.VISIBLE
+        // Starts two view heights below the final spot and fully transparent, then slides up and
+        // fades in.
+        view.translationY = (view.height * 2).toFloat()
+        view.alpha = 0f
+        // Cancels any running hide animation, so its end listener cannot set the view back to
+        // GONE.
+        view.animate().cancel()
+        view.animate().translationY(0f).alpha(1f).setListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                view.visibility = View.VISIBLE
+            }
+        })
+    }
+
+    private fun hideView(view: View) {
+        // Skips views that are already GONE, so hiding twice never plays the animation again.
+        if (view.visibility != View.GONE) {
+            view.translationY = 0f
+            view.alpha = 1f
+            // Cancels any running show animation before starting the hide.
+            view.animate().cancel()
+            view.animate().translationY((view.height * 2).toFloat()).alpha(0f)
+                .setListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        view.visibility = View.GONE
+                    }
+                })
+        }
+    }
+
+    // 3階層上の親Fragment
+    private fun hostFragment(): Fragment =
+        requireParentFragment().requireParentFragment().requireParentFragment()
+
+    companion object
+}

@@ -1,0 +1,23 @@
+package jp.branovo.cr.views.common
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatRadioButton
+import io.ktor.utils.io.I_2
+import app.ui.click.RoundRectOutlineProvider
+
+class ElevateRadioButton @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : AppCompatRadioButton(context, attrs, defStyle) {
+
+    /**
+     * The outline depends on the size, so it is rebuilt on every size change with a 5 radius from
+     * I_2.y.
+     */
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        val radius = I_2.y(context, 5)
+        outlineProvider = RoundRectOutlineProvider(w, h, radius)
+        clipToOutline = true
+        super.onSizeChanged(w, h, oldw, oldh)
+    }
+}

@@ -1,0 +1,65 @@
+package jp.branovo.cr.views.common
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import app.binding4.SwitchToggleBase
+import functions.OneArgFunction
+import io.ktor.utils.io.I_2
+import widgets.SwitchOutlineProvider
+
+/**
+ * Switch row with an optional subtitle; the switch itself is changed only through setChecked.
+ */
+class SwitchListItemView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : FrameLayout(context, attrs, defStyle) {
+
+    private val binding: SwitchToggleBase
+    init {
+        binding =
+            SwitchToggleBase.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    fun setTitle(title: String) {
+        binding.textTitle.text = title
+    }
+
+    fun setTitle(title: Int) {
+        binding.textTitle.setText(title)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        outlineProvider = SwitchOutlineProvider(w, h)
+        super.onSizeChanged(w, h, oldw, oldh)
+    }
+
+    fun setChecked(checked: Boolean) {
+        binding.toggleSwitch.setChecked(checked)
+    }
+
+    /**
+     * Reads the switch state when the tap arrives and passes it to the listener; the state itself
+     * is not toggled here.
+     */
+    fun setOnClick(listener: OneArgFunction<Boolean>) {
+        I_2.X(binding.root) {
+            listener.invoke(binding.toggleSwitch.isChecked)
+        }
+    }
+
+    fun setShowDivider(visible: Boolean) {
+        binding.divider.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * A null subtitle hides the view, while an empty string keeps it visible with no text.
+     */
+    fun setSubtitle(subTitle: String?) {
+        binding.textSubtitle.text = subTitle
+        binding.textSubtitle.visibility = if (subTitle == null) View.GONE else View.VISIBLE
+    }
+
+}

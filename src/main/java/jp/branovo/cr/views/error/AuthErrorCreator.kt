@@ -1,0 +1,21 @@
+package jp.branovo.cr.views.error
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class AuthErrorCreator : Parcelable.Creator<ErrorDialogType.AuthError> {
+    /**
+     * Reads tag then data, the order AuthError.writeToParcel writes them; a null tag comes back as
+     * null.
+     */
+    override fun createFromParcel(parcel: Parcel): ErrorDialogType.AuthError {
+        return ErrorDialogType.AuthError(
+            parcel.readString(),
+            ErrorDialogData.CREATOR.createFromParcel(parcel)
+        )
+    }
+
+    override fun newArray(size: Int): Array<ErrorDialogType.AuthError?> {
+        return arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,203 @@
+package jp.branovo.cr.webview.register.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.widget.Toast
+import androidx.core.view.isInvisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.Q_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import databinding.PostCheckContext
+import dialog.setDialogResultListener
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.O_2
+import io.ktor.utils.io.internal.y_2
+import jp.branovo.cr.core.parcelable.NicosBrand
+import kotlinx.coroutines.flow.m_2
+import app.links.BrandConfig
+import app.links.NicosLinks
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.flow2.RegisterWebChromeClient
+import app.flow2.RegisterWebViewClient
+import app.flow2.RegisterWebViewModel
+import webbase.FillInSetTarget
+import webbase.LayoutResult
+import webbase.ReadOnlyFlow
+import webbase.SharedViewModel
+
+/**
+ * カードブランドごとの登録ページを表示するフラグメント
+ */
+@SuppressLint("SetJavaScriptEnabled")
+class RegisterWebFragment : Fragment(), LayoutResult, FillInSetTarget {
+
+    private val panel by viewModel<RegisterWebViewModel>()
+
+    companion object {
+        const val requestCode = 0
+    }
+
+    private var binding: PostCheckContext? = null
+
+    private lateinit var nicosBrand: NicosBrand
+
+    private val sharedViewModel: SharedViewModel by inject()
+
+    override fun showMessage(message: String) {
+        panel.message.o(message)
+    }
+
+    override fun onRefresh() {
+        panel.refresh.o(Unit)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setDialogResultListener("TAG_REGISTER_DIALOG") {
+            requireActivity().finish()
+        }
+        // Both result keys from the listener are ignored; completion only closes the activity.
+        val onRegisterComplete = { _: String, _: Bundle ->
+            requireActivity().finish()
+        }
+        // Registration completion and the register dialog both end the activity.
+        Q_2.b(this, "TAG_REGISTER_COMPLETE_DIALOG", onRegisterComplete)
+
+        with(CookieManager.getInstance()){
+            // Cookies are wiped on each creation, so a registration always starts without an
+            // earlier session. Flush persists the empty store.
+            removeAllCookies(null)
+            flush()
+        }
+
+        // A missing argument, or one that is not a NicosBrand, falls back to the configured
+        // default brand instead of throwing.
+        nicosBrand = requireArguments().get("cardBrand") as? NicosBrand ?: BrandConfig.defaultBrand
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = PostCheckContext.inflate(inflater, container, false)
+        // A bundle captured by onSaveInstanceState on this same instance takes priority over the
+        // framework bundle. A view rebuilt from the back stack receives null here.
+        if (savedInstanceState != null && savedState == null) {
+            savedState = savedInstanceState
+        }
+        val state = savedState
+        if (state != null) {
+            binding!!.webView.restoreState(state)
+        }
+        // Reset so the saved history is restored into one view only.
+        savedState = null
+        return binding!!.root
+    }
+
+    private var savedState: Bundle? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Flows and click handlers use binding?., so anything arriving after teardown is ignored.
+        binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        I_2.G(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        if (binding != null) {
+            binding!!.webView.saveState(outState)
+            // Held so a view recreated without a new fragment instance can still restore its
+            // pages.
+            savedState = outState
+        }
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        y_2.P(requireActivity(), 2131100365, 0.0f, false, 0, 14)
+        I_2.Y(view, binding!!.webView, true, true)
+
+        val model = panel
+
+        val progressFlow = ReadOnlyFlow(model.progress)
+        val owner = viewLifecycleOwner
+        O_2.F(owner.lifecycleScope, null, 0, {
+            // Collection runs only while the view is at least STARTED and restarts when it comes
+            // back.
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                progressFlow.collect { binding?.loadingGuide?.progress = it }
+            }
+        }, 3)
+
+        val showWebViewFlow = m_2(model.showWebView)
+        val owner1 = viewLifecycleOwner
+        O_2.F(owner1.lifecycleScope, null, 0, {
+            owner1.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                showWebViewFlow.collect { binding?.webView?.isInvisible = false }
+            }
+        }, 3)
+
+        val hideWebViewFlow = m_2(model.hideWebView)
+        val owner2 = viewLifecycleOwner
+        O_2.F(owner2.lifecycleScope, null, 0, {
+            owner2.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                hideWebViewFlow.collect { binding?.webView?.isInvisible = true }
+            }
+        }, 3)
+
+        val messageFlow = m_2(model.message)
+        val owner3 = viewLifecycleOwner
+        O_2.F(owner3.lifecycleScope, null, 0, {
+            owner3.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                messageFlow.collect {
+                    Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }, 3)
+
+        val refreshFlow = m_2(model.refresh)
+        val owner4 = viewLifecycleOwner
+        O_2.F(owner4.lifecycleScope, null, 0, {
+            owner4.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                refreshFlow.collect { binding?.webView?.reload() }
+            }
+        }, 3)
+
+        with(binding!!) {
+            I_2.X(buttonClose) { requireActivity().finish() }
+            I_2.X(buttonBack) { webView.goBack() }
+            I_2.X(buttonForward) { webView.goForward() }
+            errorLayout.setRetryOnClick { webView.reload() }
+
+            webView.webViewClient = RegisterWebViewClient(this@RegisterWebFragment)
+            webView.webChromeClient = RegisterWebChromeClient(this@RegisterWebFragment)
+
+            // 初回時にWebViewが読み込まれていない場合のみloadUrlする
+            if (webView.url == null) {
+                val registerUrls = NicosLinks.confirmUrls
+                // The when covers every NicosBrand and is used as an expression, so a new brand
+                // fails to compile until it gets a URL.
+                val url = when(nicosBrand) {
+                    NicosBrand.MUFG -> "https://www.card-issuer.example/landing/app1/registration.html"
+                    NicosBrand.DC -> "https://www.card-issuer.example/brand-b/support/webs/id/index.html"
+                    NicosBrand.NICOS -> "https://www.card-issuer.example/brand-c/support/webs/id/index.html"
+                }
+                // This is skipped when restoreState has already set a URL, so the restored
+                // registration page is kept.
+                webView.loadUrl(url)
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package jp.co.elbelio.ekyc.camera
+
+import geometry.Point2
+import geometry.Rect2
+import org.opencv.core.Mat
+
+abstract class CardTarget : DetectionTarget() {
+    var sourceImage: Mat? = null
+    var maskImage: Mat? = null
+    var resultImage: Mat? = null
+    var ready = false
+    var locked2 = false
+
+    abstract fun setSide(side: Int)
+
+    // Feature check functions
+    fun isRoiInside(
+        img: Mat,
+        roi: Rect2,
+        marginLeft: Double
+        ,
+        marginRight: Double,
+        marginTop: Double,
+        marginBottom: Double
+    ): Boolean {
+        // if roi is invalid
+        if (roi.width <= 0 || roi.height <= 0) {
+            return false
+        }
+        // left margin
+        if (roi.x < img.A() * marginLeft) {
+            return false
+        }
+        // top margin
+        if (roi.y < img.u() * marginTop) {
+            return false
+        }
+        // right margin
+        if (roi.x + roi.width > img.A() * (1 - marginRight)) {
+            return false
+        }
+        // bottom margin
+        return roi.y + roi.height <= img.u() * (1 - marginBottom)
+    }
+
+    /**
+     * Finds the card region in the image and checks that it lies inside the detecting area.
+     */
+    fun detectCardRegion(img: Mat): Boolean {
+        val outputRoi = IntArray(4)
+        // outputRoi holds two corner points, x1, y1, x2, y2, which become the Rect2 below.
+        if (!findCardRegion(img.a, outputRoi = outputRoi)) return false
+
+        val roi = Rect2(
+            Point2(outputRoi[0], outputRoi[1]),
+            Point2(outputRoi[2], outputRoi[3])
+        )
+        // margins as fractions of the image size
+        val l = 0.025
+        val r = 0.025
+        val t = 0.0
+        val b = 0.16
+        return isRoiInside(img, roi, l, r, t, b)
+    }
+
+    enum class TargetType(val code: Int) {
+        FRONT_CAR_LICENSE(0),
+        FRONT_MY_NUMBER(1),
+        ID_SELFIE_CAR_LICENSE(2),
+        ID_SELFIE_MY_NUMBER(3);
+    }
+
+    data class CardFrontResult(
+        override val mat: DetectionTarget.MaskingPairMat,
+        override val photo: DetectionTarget.MaskingPairMat?,
+        override val isDetected: Boolean,
+        override val brightness: Boolean,
+        override val outOfFocus: Boolean,
+        override val faceDetected: Boolean,
+        override val processTime: Long
+    ) : DetectionTarget.DetectionOptions(mat)
+}

@@ -1,0 +1,32 @@
+package jp.co.elbelio.ekyc.nfcreader
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import license.CardRecords
+import license.LicenseExternalCharacter
+import app.nfc.card2.ByteArrayUtils
+
+/**
+ * Two-argument function value: record index first, then character index within that record.
+ */
+internal class AddressCharLookup(private val records: CardRecords) : FunctionReferenceImpl(2, records,
+        CardRecords::class.java, "getExternalCharInAddress",
+        "getExternalCharInAddress(II)Ljp/co/cybertrust/itrust/identification/dl/LicenseExternalCharacter;", 0),
+        Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Either argument being null throws; both Numbers are truncated to Int.
+        return getCharAt((p1 as Number?)!!.toInt(), (p2 as Number?)!!.toInt())
+    }
+    fun getCharAt(recordIndex : Int, charIndex : Int): LicenseExternalCharacter? {
+        val addressRecords = records.addressRecords
+        // No address records gives null before any indexing happens.
+        return if(addressRecords == null || addressRecords.isEmpty())  {
+            null
+        } else {
+            // A record index out of range throws; only an empty or null collection is guarded.
+            val el = addressRecords[recordIndex]
+            val tmp = ByteArrayUtils.decodeCharAt(el, charIndex)
+            val tmpChar = records.charLookup.lookup(tmp)
+            return tmpChar
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package lanrotro
+
+import androidx.lifecycle.v0_2
+import app.error.dialog.ErrorDialogNavigator
+import io.ktor.utils.io.O_2
+import jp.branovo.cr.R
+import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment
+import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFromType
+import lanrotro.confirm.LoadApplyInfoCoroutine
+import navdirections.ActionDirections
+import shared.NavUtils
+import shared.Parameters
+
+// Actions of the confirm screen, picked by type; the last one builds the screen's parameters.
+class ConfirmActionLambda(
+    val fragment: LanroTroConfirmFragment,
+    val type: Int,
+) : () -> Any? {
+
+    /**
+     * Types 0 to 3 return Unit; only the else branch returns the built parameters.
+     */
+    override fun invoke(): Any? {
+        when (type) {
+            0 -> {
+                val vm = fragment.getViewModel()
+                (vm.navigator as ErrorDialogNavigator).showServerError()
+            }
+            1 -> {
+                val navController = NavUtils.findNavController(fragment)
+                navController.p()
+            }
+            2 -> {
+                val args = LanroTroConfirmFragment.argsOf(fragment)
+                // Going back leads to the amount screen when the flow came from INFORMATION, and
+                // to the card loan select screen otherwise.
+                val directions = if (args.fromType == LanroTroSelectFromType.INFORMATION) {
+                    ActionDirections(R.id.action_lanroTroConfirmFragment_to_selectLoanAmountFragment)
+                } else {
+                    ActionDirections(R.id.action_lanroTroConfirmFragment_to_lanroTroSelectFragment)
+                }
+                NavUtils.findNavController(fragment).o(directions)
+            }
+            3 -> {
+                val vm = fragment.getViewModel()
+                // Starts the apply-info load in the view model's scope, so it is cancelled along
+                // with that view model.
+                O_2.F(v0_2.j(vm), null, 0, LoadApplyInfoCoroutine(vm, null), 3)
+            }
+            else -> {
+                val args = LanroTroConfirmFragment.argsOf(fragment)
+                val amount = LanroTroConfirmFragment.argsOf(fragment).amount
+                val measureId = LanroTroConfirmFragment.argsOf(fragment).measureId
+                return Parameters.of(
+                    args.cardId,
+                    amount,
+                    measureId ?: fragment.requireActivity().getIntent().getStringExtra("EXTRA_MEASURE_ID"),
+                )
+            }
+        }
+        return Unit
+    }
+}

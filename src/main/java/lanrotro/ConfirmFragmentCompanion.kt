@@ -1,0 +1,4 @@
+package lanrotro
+
+// Companion of LanroTroConfirmFragment; it holds no members.
+class ConfirmFragmentCompanion

@@ -1,0 +1,27 @@
+package lanrotro
+
+import app.analytics.BorrowingLoanApplyAmountEntry
+import app.analytics.CardIdEntry
+import app.analytics.LoanApplyEvent
+import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment
+import kotlinx.coroutines.CoroutineScope
+import tracking.AnalyticsTrackerImpl
+
+// Sends the loan apply event with the card id and the amount in yen.
+class ConfirmLoadCoroutine(
+    val fragment: LanroTroConfirmFragment,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val cardId = LanroTroConfirmFragment.argsOf(fragment).cardId
+        val cardIdEntry = CardIdEntry(cardId)
+        // argsLazy.value gives the same arguments as argsOf, read through the cached lazy.
+        val args = fragment.argsLazy.value
+        // The amount argument is in units of 10,000 yen; for example 3 becomes "30000".
+        val amount = (args.amount * 10000).toString()
+        val amountEntry = BorrowingLoanApplyAmountEntry(amount)
+        val event = LoanApplyEvent(cardIdEntry, amountEntry)
+        val tracker = fragment.analyticsTrackerLazy.value
+        (tracker as AnalyticsTrackerImpl).sendEvent(event, event.params)
+    }
+}

@@ -1,0 +1,32 @@
+package lanrotro
+
+import app.error.dialog.ErrorDialogNavigator
+import app.error2.ErrorEntity
+import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
+
+// Shows the OTHER error dialog of the confirm screen.
+class OtherErrorLambda(
+    val fragment: LanroTroConfirmFragment,
+    val entity: ErrorEntity,
+) : (String?, Int?) -> Unit {
+
+    /**
+     * first and second become the error message id and the error text id; either may be null.
+     */
+    override fun invoke(first: String?, second: Int?) {
+        val vm = fragment.getViewModel()
+        (vm.navigator as ErrorDialogNavigator).showError(
+            ErrorDialogType.Other(
+                "TAG_CARD_LOAN_CONFIRM_ERROR_OTHER",
+                ErrorDialogData(
+                    message = entity.message,
+                    isCancelable = false,
+                    errorMessageId = first,
+                    errorTextId = second,
+                ),
+            )
+        )
+    }
+}

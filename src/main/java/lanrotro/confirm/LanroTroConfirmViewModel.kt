@@ -1,0 +1,49 @@
+package lanrotro.confirm
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.card.CardTypeUseCaseBase
+import app.common2.CardsUiState
+import app.ui.state.AnalyticsTracker
+import app.common2.Analytics
+import app.auth.SetAutoLoginBase
+import app.renewal.usecase2.CardCoroutineUseCase
+import app.renewal.usecase2.CoroutineUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class LanroTroConfirmViewModel(
+    savedStateHandle: SavedStateHandle,
+    internal val cardId: String,
+    internal val loanAmount: Int,
+    private val sourceName: String?,
+    private val navigator: AnalyticsTracker,
+    internal val getRenewalLanroTroApplyInfoUseCaseInterface: CardCoroutineUseCase,
+    private val applyRenewalLanroTroUseCaseInterface: CoroutineUseCase,
+    private val setRecommendTransactionTypeUseCaseInterface: CardTypeUseCaseBase,
+    internal val logoutUseCaseInterface: SetAutoLoginBase,
+    internal val analytics: Analytics
+) : ViewModel() {
+
+    /**
+     * State is kept in the SavedStateHandle under this key, so it survives process recreation; the
+     * initial state starts with isLoading true.
+     */
+    internal val stateHolder = CardsUiState(savedStateHandle, KEY_STATE_CARD_LOAN_CONFIRM, LanroTroConfirmViewState())
+    val state: StateFlow<LanroTroConfirmViewState> = stateHolder.state
+
+    /**
+     * No replay or buffer, so an event emitted while no collector is active suspends the emitter
+     * and is not kept for later collectors.
+     */
+    internal val eventFlow = MutableSharedFlow<LanroTroConfirmEvent>()
+    val uiEvents: SharedFlow<LanroTroConfirmEvent> = eventFlow.asSharedFlow()
+
+    companion object {
+        // Must stay unique among keys in the same SavedStateHandle, or the saved state would be
+        // overwritten.
+        private const val KEY_STATE_CARD_LOAN_CONFIRM = "key-card-loan-confirm"
+    }
+}

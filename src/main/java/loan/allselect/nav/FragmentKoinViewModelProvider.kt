@@ -1,0 +1,37 @@
+package loan.allselect.nav
+
+import Y2.RequestHelper
+import Z.FragmentScopeKt
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.model5.Qualifier
+import brironix.BriroNixViewModel
+
+class FragmentKoinViewModelProvider(
+    val fragment: Fragment,
+    val qualifier: Qualifier?,
+    val storeProducer: () -> Any?,
+    val extrasProducer: (() -> CreationExtras?)?,
+    val parameters: (()-> Any?)?,
+) : Function0<Any> {
+    /**
+     * The store producer must return a ViewModelStoreOwner, or the cast throws.
+     */
+    override fun invoke(): Any {
+        val vmStore = (storeProducer() as ViewModelStoreOwner).viewModelStore
+        // Explicit extras win; the fragment's default creation extras are used only when there is
+        // no producer or it returns null.
+        val defaultExtras =
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = FragmentScopeKt.scopeOf(fragment)
+        return RequestHelper.resolveViewModel(
+            BriroNixViewModel::class,
+            vmStore,
+            defaultExtras,
+            qualifier,
+            scope,
+            parameters
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package loan.allselect.nav
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.v0_2
+import kotlinx.coroutines.flow.Flow
+
+// Collects the flow inside the owner's lifecycle-bound block.
+suspend fun <T> LifecycleOwner.collectWhenStarted(
+    flow: Flow<T>,
+    onEvents: suspend (T) -> Unit,
+) {
+    // The block runs under v0_2.l for this owner, so collection stops when that block ends rather
+    // than when the flow completes.
+    v0_2.l(this) {
+        flow.collect { events ->
+            onEvents(events)
+        }
+    }
+}

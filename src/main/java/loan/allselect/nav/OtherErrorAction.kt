@@ -1,0 +1,26 @@
+package loan.allselect.nav
+
+import app.error2.ErrorEntity
+import jp.branovo.cr.loan.all.select.ui.LoanAllSelectFragment
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
+
+class OtherErrorAction(private val fragment: LoanAllSelectFragment, private val error: ErrorEntity) : Function2<String?, Int?, Unit> {
+    /**
+     * Both keys are optional and pass straight into the dialog data, so null means no result is
+     * sent back.
+     */
+    override fun invoke(resultKey: String?, requestKey: Int?) {
+        fragment.viewModel.navigator.showError(
+            ErrorDialogType.Other(
+                "TAG_LOAN_ALL_SELECT_ERROR_OTHER",
+                ErrorDialogData(
+                    message = error.message,
+                    isCancelable = false,
+                    resultKey = resultKey,
+                    requestKey = requestKey
+                )
+            )
+        )
+    }
+}

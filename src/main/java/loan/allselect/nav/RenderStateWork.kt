@@ -1,0 +1,49 @@
+package loan.allselect.nav
+
+import androidx.core.view.isVisible
+import app.ui.binding.ErrorLoadingScrollBinding
+import app.ui.state.PlaceholderItem
+import jp.branovo.cr.loan.all.select.ui.LoanAllSelectFragment
+import brironix.LoanAllSelectViewState
+
+class RenderStateWork(
+    val binding: ErrorLoadingScrollBinding,
+    private val adapter: SelectFlowState,
+    private val fragment: LoanAllSelectFragment
+) : suspend (LoanAllSelectViewState) -> Unit {
+    override suspend fun invoke(state: LoanAllSelectViewState) {
+        binding.apply {
+            // Loading, error and content visibility each follow their own state flag, so more than
+            // one can show at once.
+            viewLoading.isVisible = state.isLoading
+            viewError.isVisible = state.isVisibleError
+            scrollView.isVisible = state.isEnabled
+            val data = state.loanAllSelectModel
+            // Without a model only the visibility changes; the texts and list keep their last
+            // values.
+            if (data != null) {
+                if (data.details.isNotEmpty()) {
+                    adapter.setItems(data.details.map { LoanListItem(it) })
+                } else {
+                    // An empty loan list shows a placeholder and disables the action button;
+                    // nothing here enables it again.
+                    adapter.setItems(listOf(PlaceholderItem()))
+                    actionButton.isEnabled = false
+                }
+                valueText.text =
+                    data.availableLoan?.let { fragment.getString(R.string.loan_amount, it.formatAmount()) } ?: fragment.getString(
+                        R.string.none_data
+                    )
+                noteText.text =
+                    data.remainingLoan?.formatAmount() ?: fragment.getString(R.string.none_data)
+                statusText.text = fragment.getString(R.string.loan_all_select_status, data.targetCashingAmount.formatAmount())
+
+                // The target date is read with the hyphenated year-month pattern, then shown in
+                // the detail header format.
+                val month = data.targetDate.parseYearMonth(fragment.getString(R.string.common_format_year_month_hyphen))
+                    .formatYearMonth(fragment.getString(R.string.common_format_mt_detail_header))
+                bodyText.text = fragment.getString(R.string.loan_all_select_body, month)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package mirerex.exchange.nav;
+
+import jp.branovo.cr.core.parcelable.MireRexExchangeInfoFragmentFromType;
+
+/**
+ * Same ordinal table as the mapping class; the two are filled in identically.
+ */
+public abstract class FragmentFromTypeRouter {
+    public static final int[] $SwitchMap$jp$mufg$cr$core$parcelable$MireRexExchangeInfoFragmentFromType;
+
+    static {
+        int[] mapping = new int[MireRexExchangeInfoFragmentFromType.values().length];
+        // A missing constant is skipped so the remaining entries still load.
+        try {
+            mapping[MireRexExchangeInfoFragmentFromType.DIGITAL_GIFT_LINEUP.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[MireRexExchangeInfoFragmentFromType.POINT_TOP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$jp$mufg$cr$core$parcelable$MireRexExchangeInfoFragmentFromType = mapping;
+    }
+}

@@ -1,0 +1,21 @@
+package mirerex.exchange.nav
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+
+/**
+ * Lazily resolves Analytics from the component's Koin scope, honouring the optional qualifier.
+ */
+class MireRexSecondaryResolver(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: app.model5.Qualifier?,
+    private val parameters: ParametersDefinition?
+) : kotlin.jvm.internal.Lambda<app.common2.Analytics>(0), () -> app.common2.Analytics {
+
+    override fun invoke(): app.common2.Analytics {
+    val scope = callbacks.getKoinScope()
+    // Throws when no matching definition is found.
+    return scope.get(parameters = parameters, clazz = app.common2.Analytics::class, qualifier = qualifier)
+    }
+}

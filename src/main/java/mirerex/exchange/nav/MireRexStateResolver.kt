@@ -1,0 +1,22 @@
+package mirerex.exchange.nav
+
+import android.content.ComponentCallbacks
+import app.imageloader.ImageLoaderState
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+
+/**
+ * Lazily resolves ImageLoaderState from the component's Koin scope on each invocation.
+ */
+class MireRexStateResolver(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: app.model5.Qualifier?,
+    private val parameters: ParametersDefinition?
+) : kotlin.jvm.internal.Lambda<ImageLoaderState>(0), () -> ImageLoaderState {
+
+    override fun invoke(): ImageLoaderState {
+    val scope = callbacks.getKoinScope()
+    // Throws if nothing matching the qualifier is defined in that scope.
+    return scope.get(parameters = parameters, clazz = ImageLoaderState::class, qualifier = qualifier)
+    }
+}

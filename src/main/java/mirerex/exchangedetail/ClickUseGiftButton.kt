@@ -1,0 +1,6 @@
+package mirerex.exchangedetail
+
+/**
+ * Carries the URL passed to clickUseGift.
+ */
+data class ClickUseGiftButton(val url: String) : ExchangedDetailEvent()

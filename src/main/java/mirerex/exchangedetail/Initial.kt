@@ -1,0 +1,6 @@
+package mirerex.exchangedetail
+
+/**
+ * Emitted only after logout succeeds.
+ */
+object Initial : ExchangedDetailEvent()

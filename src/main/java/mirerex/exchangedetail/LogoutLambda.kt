@@ -1,0 +1,34 @@
+package mirerex.exchangedetail
+
+import app.auth.LogoutParam
+import app.error2.ErrorEntity
+import app.error2.Unknown
+import kotlinx.coroutines.flow.update
+
+/**
+ * The state is reset to loading and the error is cleared before the call, so a retry hides the
+ * previous error view.
+ */
+internal suspend fun ExchangedDetailViewModel.logout() {
+    stateFlow.update { it.copy(isLoading = true, isVisibleError = false) }
+    runCatching {
+        logoutUseCaseInterface(LogoutParam(isBackHome = true))
+    }.onSuccess {
+        // Initial is emitted before loading ends, so collectors see the event while the screen
+        // still shows loading.
+        eventFlow.emit(Initial)
+        stateFlow.update { it.copy(isLoading = false, isVisibleError = false) }
+    }.onFailure {
+        // Any non-ErrorEntity throwable is wrapped as Unknown with the original as cause, so
+        // collectors always get an ErrorEntity.
+        val error = it as? ErrorEntity ?: Unknown(
+            "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",
+            null,
+            null,
+            it
+        )
+        eventFlow.emit(LogoutFailed(error))
+        // Failure leaves isReady false, since isVisibleError is true.
+        stateFlow.update { it.copy(isLoading = false, isVisibleError = true) }
+    }
+}

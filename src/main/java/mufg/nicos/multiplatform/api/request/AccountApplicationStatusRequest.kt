@@ -1,0 +1,14 @@
+package mufg.nicos.multiplatform.api.request
+
+import kotlinx.serialization.KSerializer
+import app.nicos.request.AccountApplicationStatus
+
+class AccountApplicationStatusRequest {
+    companion object {
+        /**
+         * Borrows AccountApplicationStatus's serializer, so the value is encoded as that type;
+         * callers receive KSerializer<*>.
+         */
+        fun serializer(): KSerializer<*> = AccountApplicationStatus.serializer()
+    }
+}

@@ -1,0 +1,13 @@
+package mufg.nicos.multiplatform.api.request
+
+import kotlinx.serialization.Serializable
+import app.nicos.request.RenewalDallaTecUnitType
+
+/**
+ * A null default means callers may construct this without supplying forcedFlag.
+ */
+@Serializable
+data class RenewalDallaTecRegisterRequest(
+  val dallaTecUnit: RenewalDallaTecUnitType,
+  val forcedFlag: Boolean? = null,
+)

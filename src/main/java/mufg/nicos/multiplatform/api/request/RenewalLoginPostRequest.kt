@@ -1,0 +1,15 @@
+package mufg.nicos.multiplatform.api.request
+
+import brand.NicosBrand
+import kotlinx.serialization.Serializable
+
+/**
+ * NicosBrand must itself be serializable, or this class will not compile.
+ */
+@Serializable
+data class RenewalLoginPostRequest(
+    val loginId: String,
+    val password: String,
+    val birthday: String,
+    val nicosBrand: NicosBrand,
+)

@@ -1,0 +1,11 @@
+package mufg.nicos.multiplatform.api.request
+
+import kotlinx.serialization.KSerializer
+import app.nicos.request.RenewalSuggestionType
+
+/**
+ * Returns RenewalSuggestionType's own serializer unchanged, so its encoding is defined there.
+ */
+object RenewalSuggestionTypeRequestCompanion {
+  fun serializer(): KSerializer<RenewalSuggestionType> = RenewalSuggestionType.serializer()
+}

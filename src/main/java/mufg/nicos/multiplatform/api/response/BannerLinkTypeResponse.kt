@@ -1,0 +1,10 @@
+package mufg.nicos.multiplatform.api.response
+
+import app.api.descriptors.BannerLinkType
+
+object BannerLinkTypeResponse {
+    /**
+     * Returns BannerLinkType's own serializer, so its encoding is identical to that type's.
+     */
+    fun serializer() = BannerLinkType.serializer()
+}

@@ -1,0 +1,9 @@
+package mufg.nicos.multiplatform.api.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable enum with no constants; decoding any link type value fails.
+ */
+@Serializable
+enum class CampaignLinkTypeResponse

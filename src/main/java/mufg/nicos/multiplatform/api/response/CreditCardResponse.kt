@@ -1,0 +1,18 @@
+package mufg.nicos.multiplatform.api.response
+
+import app.api.descriptors.AnalyticsEvent
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable response model for one card. Every property lacks a default, so decoding fails when
+ * any field is absent, including an empty invoices list key.
+ */
+@Serializable
+data class CreditCardResponse(
+    val id: String,
+    val isAvailable: Boolean,
+    val nicosBrand: AnalyticsEvent,
+    val name: String,
+    val maskedNumber: String,
+    val invoices: List<InvoiceResponse>
+)

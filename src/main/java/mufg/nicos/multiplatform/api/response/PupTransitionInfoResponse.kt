@@ -1,0 +1,19 @@
+package mufg.nicos.multiplatform.api.response
+
+import app.api.descriptors.PupAppDestination
+import apitypes.PupTransitionType
+import kotlinx.serialization.Serializable
+
+/**
+ * Only transitionType is required; the other fields default to null when absent from the payload,
+ * while a missing transitionType fails decoding.
+ */
+@Serializable
+data class PupTransitionInfoResponse (
+    val transitionType: PupTransitionType,
+    val appDestination: PupAppDestination? = null,
+    val linkUrl: String? = null,
+    val siteCd: String? = null,
+    val shopId: Int? = null,
+    val buttonTitle: String? = null
+)

@@ -1,0 +1,20 @@
+package mufg.nicos.multiplatform.api.response
+
+import kotlinx.serialization.Serializable
+import model.ApiError
+import model.InvoiceStatus
+
+/**
+ * Without the detail lists, this holds only summary fields; omitted nullable fields decode as
+ * null, while the four non-null ones are required.
+ */
+@Serializable
+data class RenewalInvoiceResponse(
+    val yearMonth: String,
+    val price: String,
+    val status: InvoiceStatus,
+    val isVisibleButton: Boolean,
+    val paymentDate: String? = null,
+    val changeDeadline: ChangeDeadlineResponse? = null,
+    val error: ApiError? = null,
+)

@@ -1,0 +1,14 @@
+package mufg.nicos.multiplatform.api.response
+
+import kotlinx.serialization.Serializable
+import app.api.descriptors.DallaTecErrorType
+import model.DallaTecStatusResponse
+
+/**
+ * dallaTecStatus is required; dallaTecErrorType becomes null when absent from JSON.
+ */
+@Serializable
+public data class RenewalV3DallaTecStatusResponse(
+    val dallaTecStatus: DallaTecStatusResponse,
+    val dallaTecErrorType: DallaTecErrorType? = null,
+)

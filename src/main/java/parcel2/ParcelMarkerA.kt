@@ -1,0 +1,6 @@
+package parcel2
+
+/**
+ * Declares no members, so instances hold no state and have no behaviour.
+ */
+class ParcelMarkerA

@@ -1,0 +1,82 @@
+package pointtop
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cardauth.BaseSeamlessUseCase
+import app.cardauth.CardLoginBaseUseCase
+import cardauth.CoroutineUseCase
+import app.cardauth.ShopTellaDorBaseUseCase
+import app.common2.Analytics
+import app.pointtop.Listener
+import pointusecase.PupPointTopUseCase
+import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.parcelable.TellaDorInfo
+import jp.branovo.cr.views.error.ErrorDialogType
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Seamless login use cases and navigator are internal so the extension functions in this package
+ * can reach them.
+ */
+class PointTopViewModel(
+    private val creditCard: CreditCard,
+    private val cardBrand: CardBrand,
+    private val source: String?,
+    private val pupPointTopUseCase: PupPointTopUseCase,
+    internal val getUseTellaDorUseCase: CoroutineUseCase,
+    private val getExistsTellaDorUseCase: CardLoginBaseUseCase,
+    internal val setUseTellaDorUseCase: BaseSeamlessUseCase,
+    private val getTellaDorUrlUseCase: ShopTellaDorBaseUseCase,
+    internal val navigator: Listener,
+    private val analytics: Analytics
+) : ViewModel() {
+    /**
+     * Only the view model writes state; observers get read-only views.
+     */
+    private val viewState = MutableStateFlow(PointTopViewState())
+    val state = viewState.asStateFlow()
+    /**
+     * No replay, so effects emitted before a collector subscribes are lost.
+     */
+    internal val effects = MutableSharedFlow<CardBrandAction>()
+    val effect = effects.asSharedFlow()
+
+    /**
+     * ローディング状態にして処理を開始
+     */
+    fun startSeamlessLoading() {
+        // Replaces the whole state, dropping any loaded model and error flag, not only setting
+        // isLoading.
+        viewState.update { PointTopViewState.loading() }
+        // Runs in viewModelScope, so it is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            afterExchangePoint()
+        }
+    }
+
+    /**
+     * エラー表示
+     */
+    private fun showErrorDialog(type: ErrorDialogType) {
+        navigator.navigateToErrorDialog(type)
+    }
+
+    /**
+     * シームレスログインON／OFF登録
+     * @param tellaDorInfo シームレスログイン情報
+     * @param isEnabled           ON／OFF(true:ON, false:OFF)
+     */
+    fun loginWithSeamlessInfo(tellaDorInfo: TellaDorInfo, isEnabled: Boolean) {
+        // Each call starts its own coroutine; repeated taps can register concurrently.
+        viewModelScope.launch {
+            tellaDorCoroutine(isEnabled, tellaDorInfo)
+        }
+    }
+
+}

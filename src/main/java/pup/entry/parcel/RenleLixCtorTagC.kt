@@ -1,0 +1,6 @@
+package pup.entry.parcel
+
+/**
+ * An empty class with no members or constructor parameters.
+ */
+public class RenleLixCtorTagC

@@ -1,0 +1,55 @@
+package pup.mission.ui
+
+import android.view.View
+import androidx.core.view.isVisible
+import app.ui.binding3.ItemTitleBinding
+import app.ui.items.BindableItem
+import io.ktor.utils.io.applyLinkStyle
+import io.ktor.utils.io.internal.toSpannableBuilder
+import io.ktor.utils.io.setOnClickAction
+import jp.branovo.cr.pup.top.model.VelleRixModel
+import jp.branovo.cr.pup.top.model.PupSubMissionModel
+import vellerix.MissionActionListener
+import vellerix.PupTransitionSection
+
+/**
+ * The parent mission is kept because the transition items are built with the parent model, not
+ * only the sub mission.
+ */
+internal class PupSubMissionItem(private val pupSubMissionModel: PupSubMissionModel,
+                                 private val onPupSubMissionClickListener:MissionActionListener,
+                                 private val velleRixModel: VelleRixModel
+) : BindableItem<ItemTitleBinding>(pupSubMissionModel.hashCode().toLong()){
+    override fun getLayout(): Int = R.layout.item_title
+
+    private val transitionAdapter = PupTransitionSection()
+
+    override fun bindView(viewBinding: ItemTitleBinding, position: Int) {
+        with(viewBinding){
+            titleView.text = pupSubMissionModel.message?.toSpannableBuilder()
+            // The detail link is shown only when detail is non-null. The click still forwards
+            // detail as it is.
+            subtitleView.isVisible = pupSubMissionModel.detail!=null
+            subtitleView.applyLinkStyle()
+            subtitleView.setOnClickAction {
+                onPupSubMissionClickListener.onDetailClick(pupSubMissionModel.detail)
+            }
+            // The tag list is hidden for both null and empty lists. Only a null list skips the
+            // adapter setup below.
+            tagList.isVisible = pupSubMissionModel.transitionInfoList?.isNotEmpty() == true
+            pupSubMissionModel.transitionInfoList?.let {
+                tagList.adapter = transitionAdapter
+                transitionAdapter.addTransitionItems(it,velleRixModel, onPupSubMissionClickListener)
+            }
+
+        }
+    }
+    /**
+     * The sub mission model is the binding argument, so comparisons follow its contents.
+     */
+    override fun getBindingArgs(): Array<out Any?> = arrayOf(pupSubMissionModel)
+
+    override fun createBinding(view: View): ItemTitleBinding {
+        return ItemTitleBinding.bind(view)
+    }
+}

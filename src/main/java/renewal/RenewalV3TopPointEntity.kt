@@ -1,0 +1,11 @@
+package renewal
+
+import app.error2.ScrapingErrorType
+
+/**
+ * Either field may be null; both default to null when omitted.
+ */
+data class RenewalV3TopPointEntity(
+    val pointInfo: RenewalV3TopPointInfoEntity? = null,
+    val scrapingErrorType: ScrapingErrorType? = null,
+)

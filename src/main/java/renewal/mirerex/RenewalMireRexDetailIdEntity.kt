@@ -1,0 +1,8 @@
+package renewal.mirerex
+
+/**
+ * Wraps a single gift detail identifier.
+ */
+data class RenewalMireRexDetailIdEntity(
+    val giftDetailId: String
+)

@@ -1,0 +1,6 @@
+package renlelix
+
+/**
+ * State object that carries no data.
+ */
+object EmptyState : UiState()

@@ -1,0 +1,50 @@
+package renlelix
+
+import io.ktor.utils.io.unwrap
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.first
+import logging.Logger
+import app.coroutines.continuations.BankAccountApplicationParams
+import usecase.BankAccountDeleteParams
+
+internal suspend fun submitBankAccount(
+    viewModel: RenleLixViewModel,
+    scope: CoroutineScope,
+    bankAccountNumber: String,
+    applicationStatus: ApplicationStatus,
+    bankAccountBranchCode: String,
+) {
+    val input = BankAccountApplicationParams(
+        cardStringId = viewModel.cardId,
+        bankAccountId = bankAccountNumber,
+        openEndInfo = applicationStatus,
+        consentDate = bankAccountBranchCode
+    )
+    // A timeout is reported as a failure; any other cancellation is rethrown.
+    val result = try {
+        val putBankAccountOpenEndUseCase = viewModel.putBankAccountOpenEndUseCaseInterface
+        putBankAccountOpenEndUseCase.execute(input).first().unwrap()
+        Result.success(Unit)
+    } catch (e: TimeoutCancellationException) {
+        Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+
+    if (result.isSuccess) {
+        // After a successful submit, the stored bank account info for the card is deleted before
+        // CompletedState is emitted.
+        val deleteInput = BankAccountDeleteParams(cardStringId = viewModel.cardId)
+        viewModel.deleteBankAccountInfoUseCaseInterface.execute(deleteInput).first().unwrap()
+        viewModel.events.emit(CompletedState)
+    }
+
+    // A failed submit emits no event and leaves state unchanged; it is only logged.
+    result.exceptionOrNull()?.let { throwable ->
+        Logger.d(throwable)
+    }
+}

@@ -1,0 +1,6 @@
+package renlelix
+
+/**
+ * Emitted after logout completes successfully.
+ */
+object SuccessState : UiState()

@@ -1,0 +1,6 @@
+package renlelix
+
+/**
+ * Closed set of one-off events, so a `when` over them needs no else branch.
+ */
+sealed class UiState

@@ -1,0 +1,6 @@
+package revo.select.model
+
+/**
+ * An empty class with no members or constructor parameters.
+ */
+public class RevoSelectCtorTagA

@@ -1,0 +1,42 @@
+package taltafen
+
+import addcard.AddCardViewModel
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+import navigation.RequestHelper
+import app.model5.a_2
+import scope.FragmentScopeKt
+
+/**
+ * Resolves AddCardViewModel in the store given by storeProducer, so the owner decides the
+ * ViewModel's lifetime.
+ */
+class FragmentViewModelProvider(
+    @JvmField val fragment: Fragment,
+    @JvmField val qualifier: a_2?,
+    @JvmField val storeProducer: Function0<Any?>,
+    @JvmField val extrasProducer: Function0<Any?>?,
+    @JvmField val parameters: Function0<Any?>?
+) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        val viewModelStore: ViewModelStore = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
+        val f: Fragment = fragment
+        var creationExtras: CreationExtras? = null
+        val function0 = extrasProducer
+        if (function0 != null) {
+            // Extras from the producer win; the fragment defaults are used only when there is no
+            // producer or it returns null.
+            creationExtras = function0.invoke() as CreationExtras?
+        }
+        if (creationExtras == null) {
+            creationExtras = f.defaultViewModelCreationExtras
+        }
+
+        val viewModelScope = FragmentScopeKt.getKoinScope(f)
+
+        return RequestHelper.resolveViewModel(AddCardViewModel::class, viewModelStore, creationExtras, qualifier, viewModelScope, parameters)
+    }
+}

@@ -1,0 +1,25 @@
+package tortazo
+
+import app.common2.ActionFactory
+import common.findNavController
+import jp.branovo.cr.split.simulate.ui.SoltaRiaFragment
+import navigation.EventPayload
+
+internal class SimulateActionHandler(
+    private val fragment: SoltaRiaFragment,
+    private val type: Int,
+) : () -> Any? {
+    // 0: go back, 1: open the pending benefit screen, otherwise: build the view model parameters
+    override fun invoke(): Any? =
+        when (type) {
+            0 -> {
+                fragment.findNavController().popBackStack()
+                Unit
+            }
+            1 -> {
+                fragment.findNavController().navigate(EventPayload(R.id.action_soltaRiaFragment_to_paymentPendingBenefitFragment))
+                Unit
+            }
+            else -> ActionFactory.createParameters(fragment.args.details.price, fragment.args.count, fragment.args.paymentDate)
+        }
+}

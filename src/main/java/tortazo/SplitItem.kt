@@ -1,0 +1,50 @@
+package tortazo
+
+import app.ui.binding.AbstractTextRowBinding
+import app.ui.items.BindableItem
+import android.view.View
+import soltaria.SoltaRiaDetailsModel
+import io.ktor.utils.io.internal.y_2
+import java.time.format.DateTimeFormatter
+
+/**
+ * The layout id is passed to the base class and also returned by getLayoutId; both must stay the
+ * same value.
+ */
+internal class SplitItem(val split: SoltaRiaDetailsModel): BindableItem<AbstractTextRowBinding>(2131493103){
+
+    override fun getLayoutId(): Int {
+        return 2131493103
+    }
+
+    override fun bindView(viewBinding: AbstractTextRowBinding, position: Int) {
+        viewBinding.fourthText.text = split.paymentNumber
+        // The month is converted, then formatted with a pattern read from a string resource, so
+        // the displayed form follows the device locale resources.
+        viewBinding.thirdText.text = y_2.V(split.scheduledMonth).format(DateTimeFormatter.ofPattern(viewBinding.root.context.getString(2131952061)))
+        viewBinding.firstText.text = split.paymentAmount
+        viewBinding.secondText.text = split.feeAmount
+    }
+
+    override fun bindWithPayloads(
+        viewBinding: AbstractTextRowBinding,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        // Payloads are ignored; any partial update rebinds all four fields.
+        bindView(viewBinding,position)
+    }
+
+    override fun initializeViewBinding(view: View): AbstractTextRowBinding {
+        return AbstractTextRowBinding.bind(view)
+    }
+
+    /**
+     * The split model is the only binding argument, so items with equal split models count as the
+     * same content.
+     */
+    override fun getBindingArgs(): Array<Any?> = arrayOf(
+        split
+    )
+
+}

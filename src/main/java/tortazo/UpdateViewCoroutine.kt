@@ -1,0 +1,29 @@
+package tortazo
+
+import app.ui.binding.BaseListScreenBinding
+import app.soltaria.SoltaRiaViewState
+import io.ktor.utils.io.O_2
+import io.ktor.utils.io.internal.y_2
+import java.time.format.DateTimeFormatter
+
+internal suspend fun updateView(
+    state: SoltaRiaViewState,
+    binding: BaseListScreenBinding,
+    adapter: SimulateAdapter
+) {
+    // A null simulateModel leaves every view unchanged.
+    state.simulateModel?.let { simulateModel ->
+        simulateModel.details.takeIf{ it.isNotEmpty() }?.let{ details ->
+            adapter.update(details.map { split ->
+                SplitItem(split)
+            })
+        }
+        binding.emptyText.text = O_2.n(simulateModel.totalPaymentAmount)
+        binding.countText.text = O_2.n(simulateModel.totalFee)
+        binding.detailText.text = simulateModel.numberOfPayments.toString()
+        // Uses the same resource pattern as SplitItem so the final month matches the per-row month
+        // format.
+        binding.subtitleText.text = y_2.V(simulateModel.finalPaymentMonth).format(DateTimeFormatter.ofPattern(binding.root.context.getString(2131952061)))
+        binding.titleText.text = simulateModel.feeRate
+    }
+}

@@ -1,0 +1,32 @@
+package tortazo
+
+import viewmodelext.RequestHelper
+import scopeext.FragmentScopeKt
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.buffer.CreationExtras
+import app.model5.Qualifier
+import app.soltaria.SoltaRiaViewModel
+
+internal class ViewModelLazyLambda(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeOwnerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parametersProducer: (() -> Any)?
+): () -> SoltaRiaViewModel  {
+    /**
+     * Resolves the view model from the store owner's ViewModelStore, so the instance is shared
+     * with anything else using that store.
+     */
+    override fun invoke(): SoltaRiaViewModel {
+        return RequestHelper.resolveViewModel(
+            clazz = SoltaRiaViewModel::class,
+            owner = storeOwnerProducer().viewModelStore,
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier = qualifier,
+            scope = FragmentScopeKt.getKoinScope(fragment),
+            parameters = parametersProducer
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package transaction
+
+class EnumColumnAdapter<T : Enum<T>>(
+    private val enumValues: Array<T>
+) : ColumnAdapter<T, String> {
+
+    /**
+     * Throws NoSuchElementException when no constant name matches exactly, case included.
+     */
+    override fun decode(databaseValue: String): T = enumValues.first { it.name == databaseValue }
+
+    override fun encode(value: T): String = value.name
+}

@@ -1,0 +1,5 @@
+package transaction
+
+class TransactionHelper  constructor(transaction: Transaction) {
+
+}

@@ -1,0 +1,7 @@
+package tutorial2
+
+/**
+ * Single event, emitted after the tutorial flag was set successfully.
+ */
+object TutorialCompanion :
+    TutorialBase()

@@ -1,0 +1,20 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings with no view fields; the subclass passes its own local field count.
+ */
+public abstract class ActivityBaseBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public ActivityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

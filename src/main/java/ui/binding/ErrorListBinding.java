@@ -1,0 +1,51 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.branovo.cr.views.common.ErrorView;
+import jp.branovo.cr.views.common.LoadingView;
+import jp.branovo.cr.views.common.ToolbarView;
+
+/**
+ * Holds one non-null field per layout view with an id; only these five views are exposed.
+ */
+public abstract class ErrorListBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  @NonNull
+  public final ErrorView errorView;
+
+  @NonNull
+  public final CoordinatorLayout rootLayout;
+
+  @NonNull
+  public final LoadingView loadingView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ToolbarView toolbar;
+
+  public ErrorListBinding(DataBindingComponent _bindingComponent, View _root,
+      ErrorView errorView, CoordinatorLayout rootLayout, LoadingView loadingView,
+      RecyclerView recyclerView, ToolbarView toolbar) {
+    // Zero local fields, matching LOCAL_FIELD_COUNT, so only invalidateAll causes a rebind.
+    super(_bindingComponent, _root, 0);
+    this.errorView = errorView;
+    this.rootLayout = rootLayout;
+    this.loadingView = loadingView;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+}

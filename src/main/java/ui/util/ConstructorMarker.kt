@@ -1,0 +1,6 @@
+package ui.util
+
+/**
+ * An empty class with no members, usable only as a type.
+ */
+class ConstructorMarker

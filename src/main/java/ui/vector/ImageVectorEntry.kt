@@ -1,0 +1,11 @@
+package ui.vector
+
+import graphics.ImageVector
+
+/**
+ * Pairs a vector with the configuration flags it was built under.
+ */
+internal data class ImageVectorEntry(
+    val imageVector: ImageVector,
+    val configFlags: Int
+)

@@ -1,0 +1,6 @@
+package util.marker
+
+/**
+ * Object with no members; only its identity can be used.
+ */
+object RouteArgsCompanion

@@ -1,0 +1,72 @@
+package v9;
+
+import Y2.EventBusPoster;
+import Y2.RequestHelper;
+
+import continuations.SuspendLambda;
+
+import app.api.model.UnitValue;
+
+import coroutines.Continuation;
+
+import functions.TwoArgFunction;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.common2.ResultKt;
+
+import t7.Navigator;
+
+import app.core.flow.ActionPassCodeResettingToConfirm;
+import app.core.flow.Defaults;
+
+import v1.DeviceTokenContinuation;
+
+public final class ResetPassCodeLambda extends SuspendLambda implements TwoArgFunction {
+
+    public final StartupViewModel viewModel;
+    public final String passCode;
+
+    public ResetPassCodeLambda(StartupViewModel startupViewModel, String str, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = startupViewModel;
+        this.passCode = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope is not kept; only the view model and pass code carry over.
+        return new ResetPassCodeLambda(this.viewModel, this.passCode, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and always returns Unit, even if the body would suspend.
+        ResetPassCodeLambda resetPassCodeLambda = (ResetPassCodeLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unitVar = UnitValue.INSTANCE;
+        resetPassCodeLambda.invokeSuspend(unitVar);
+        return unitVar;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        ((Navigator) this.viewModel.navigator).getClass();
+        // The cast above throws if the navigator is null or not a Navigator, so no action is
+        // built.
+        String passCode = this.passCode;
+        Defaults.Companion.getClass();
+        // The action wraps the pass code given at construction.
+        ActionPassCodeResettingToConfirm action = new ActionPassCodeResettingToConfirm(passCode);
+        // The action is posted only when a current poster exists; otherwise it is dropped with no
+        // error.
+        DeviceTokenContinuation continuation = EventBusPoster.current;
+        if (continuation != null) {
+            RequestHelper.postEvent(continuation, action);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package velbetor
+
+/**
+ * Holds no members; the actions themselves are separate NavDirections classes.
+ */
+object VelbeTorActions

@@ -1,0 +1,45 @@
+package vellerix
+
+import puptypes.PupTransitionType
+import android.view.View
+import app.ui.items.BindableItem
+import io.ktor.utils.io.I_2
+import jp.branovo.cr.pup.top.model.VelleRixModel
+import jp.branovo.cr.pup.top.model.PupTransitionInfoModel
+import app.ui.binding3.ButtonBinding
+
+/**
+ * Full-width button for one transition; it is disabled when the transition type is NONE.
+ */
+class PupTransitionButtonItem(
+    val transitionInfo: PupTransitionInfoModel,
+    val onPupSubMissionClickListener: MissionActionListener,
+    val velleRixModel: VelleRixModel,
+): BindableItem(transitionInfo.hashCode()) {
+    override val layoutId: Int
+        get() = R.layout.button_with_full_width
+    override fun bindView(viewBinding: H1.a_2, position: Int) {
+        with(viewBinding as ButtonBinding) {
+            val buttonText = transitionInfo.buttonTitle
+            with(this.actionButton){
+                text = buttonText
+                isEnabled = transitionInfo.transitionType != PupTransitionType.NONE
+                // The click handler is attached even when the button is disabled; the disabled
+                // state alone keeps it from firing.
+                I_2.X(this) {
+                    onPupSubMissionClickListener.onTransitionClick(velleRixModel, transitionInfo.transitionType)
+                }
+            }
+        }
+    }
+
+    override fun createBinding(view: View): H1.a_2 {
+        return ButtonBinding.bind(view)
+    }
+
+    /**
+     * Content equality follows transitionInfo's equals, so a changed title or type triggers a
+     * rebind.
+     */
+    override fun diffContents(): Array<out Any> = arrayOf(transitionInfo)
+}

@@ -1,0 +1,52 @@
+package vellerix
+
+import puptypes.PupTransitionType
+import android.view.View
+import app.ui.items.BindableItem
+import io.ktor.utils.io.I_2
+import jp.branovo.cr.pup.top.model.VelleRixModel
+import jp.branovo.cr.pup.top.model.PupTransitionInfoModel
+import app.ui.binding3.SingleButtonBinding
+
+/**
+ * Button with a browser icon for transitions that open outside the current screen.
+ */
+class PupTransitionIconButtonItem(
+    val transitionInfo: PupTransitionInfoModel,
+    val onPupSubMissionClickListener: MissionActionListener,
+    val velleRixModel: VelleRixModel
+): BindableItem(transitionInfo.hashCode()) {
+    
+    override val layoutId: Int
+        get() = R.layout.button_with_icon
+
+    override fun bindView(viewBinding: H1.a_2, position: Int) {
+        with(viewBinding as SingleButtonBinding) {
+            val buttonText = transitionInfo.buttonTitle
+            with(button){
+                text = buttonText
+                isEnabled = transitionInfo.transitionType != PupTransitionType.NONE
+                // The browser icon is only shown while the button is enabled
+                val drawable = context.getDrawable(R.drawable.ic_outline_open_in_browser_24)
+                // isEnabled must be set before this line, because the icon choice reads it; moving
+                // the assignment below would show a stale icon.
+                icon = if(isEnabled) drawable else null
+                // Attached in both states; a disabled button does not deliver the click.
+                I_2.X(this) {
+                    onPupSubMissionClickListener.onTransitionClick(velleRixModel, transitionInfo.transitionType)
+                }
+            }
+        }
+    }
+
+
+    override fun createBinding(view: View): H1.a_2 {
+        return SingleButtonBinding.bind(view)
+    }
+
+    /**
+     * Rebinds whenever transitionInfo changes by equals, which also refreshes the enabled state
+     * and the icon.
+     */
+    override fun diffContents(): Array<out Any> = arrayOf(transitionInfo)
+}

@@ -1,0 +1,29 @@
+package vellerix
+
+import puptypes.PupTransitionType
+import jp.branovo.cr.pup.top.model.VelleRixModel
+import jp.branovo.cr.pup.top.model.PupTransitionInfoModel
+import clicks.SelectAdapter
+
+class PupTransitionSection(): SelectAdapter() {
+    fun addTransitionItems(
+        transitionInfoList: List<PupTransitionInfoModel>,
+        velleRixModel: VelleRixModel,
+        onPupSubMissionClickListener: MissionActionListener,
+    ) {
+        // Browser and seamless-login transitions get the button with an icon; every other type,
+        // NONE included, gets the plain full-width button.
+        addAll(transitionInfoList.map{model -> when (model.transitionType){
+            PupTransitionType.BROWSER, PupTransitionType.SEAMLESS_LOGIN -> PupTransitionIconButtonItem(
+                model,
+                onPupSubMissionClickListener,
+                velleRixModel,
+            )
+            else -> PupTransitionButtonItem(
+                model,
+                onPupSubMissionClickListener,
+                velleRixModel,
+            )
+        }})
+    }
+}

@@ -1,0 +1,4 @@
+package zalsalio
+
+// Emitted once the logout call has gone through.
+object Loading : ZalsaLioEvent()

@@ -1,0 +1,113 @@
+package zalsalio
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.SetAutoLoginBase
+import app.error2.ErrorEntity
+import app.error2.Unknown
+import app.error2.getOrThrow
+import app.ui.state.AnalyticsTracker
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.Logger
+import cytador.ZalsaLioDetailsModel
+import cytador.ZalsaLioModel
+import usecase.GetRevoSimulationParam
+import usecase.GetRevoSimulationResultUseCase
+
+/**
+ * Loads one simulation for the given card, installment number and payment date. Failures are
+ * reported both as a one-time event and as error state.
+ */
+public class ZalsaLioViewModel(
+    private val navigator: AnalyticsTracker,
+    private val cardId: String,
+    private val installmentNumber: Int,
+    private val paymentDate: String,
+    private val getRevoSimulationResultUseCase: GetRevoSimulationResultUseCase,
+    internal val logoutUseCaseInterface: SetAutoLoginBase
+) : ViewModel() {
+    /**
+     * Starts with isLoading true, so the screen shows loading before loadSimulation first runs.
+     */
+    internal val _state = MutableStateFlow(ZalsaLioViewState())
+    internal val uiState: StateFlow<ZalsaLioViewState> = _state.asStateFlow()
+
+    /**
+     * With no replay or buffer, events emitted while nothing is collecting are dropped.
+     */
+    internal val _events = MutableSharedFlow<ZalsaLioEvent>()
+    internal val eventFlow = _events.asSharedFlow()
+
+    /**
+     * Each call launches a separate job, and earlier ones are not cancelled, so whichever finishes
+     * last sets the state.
+     */
+    fun loadSimulation() {
+        viewModelScope.launch {
+            _state.update {
+                it.copy(isLoading = true, isVisibleError = false)
+            }
+            runCatching {
+                // Only the first value of the flow is used. getOrThrow turns an error result into
+                // a failure caught by runCatching.
+                getRevoSimulationResultUseCase.flow(
+                    param = GetRevoSimulationParam(
+                        cardId = cardId,
+                        installmentNumber = installmentNumber,
+                        targetMonth = paymentDate
+                    )
+                ).first().getOrThrow()
+            }.onSuccess { simulation ->
+                _state.update {
+                    // The state is replaced whole rather than copied, so no field from an earlier
+                    // state survives a success.
+                    ZalsaLioViewState(
+                        simulateModel = ZalsaLioModel(
+                            totalPayment = simulation.totalPaymentAmount,
+                            principal = simulation.principal,
+                            totalFee = simulation.totalFee,
+                            numberOfFuturePayments = simulation.numberOfPayments,
+                            feeLastMonth = simulation.finalPaymentMonth,
+                            appliedInterestRate = simulation.feeRate,
+                            futureSimulationDetailsModel = simulation.installments.map { obj ->
+                                ZalsaLioDetailsModel(
+                                    paymentCount = obj.paymentNumber,
+                                    targetMonth = obj.scheduledMonth,
+                                    paymentAmount = obj.paymentAmount,
+                                    fees = obj.feeAmount,
+                                    remainingDebt = obj.remainingBalance,
+                                    principal = obj.principalAmount
+                                )
+                            },
+                            paymentCourse = simulation.paymentCourse,
+                            repaymentSystemName = simulation.feeCollectionMethod
+                        ),
+                        isLoading = false,
+                        isVisibleError = false
+                    )
+                }
+            }.onFailure { throwable ->
+                Logger.d(throwable)
+                // Same wrapping as logout: a non-ErrorEntity becomes Unknown with the original
+                // throwable kept as its cause.
+                val errorEntity: ErrorEntity = throwable as? ErrorEntity ?: Unknown(
+                    message = "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
+                    cause = throwable
+                )
+                // The event is emitted before the state flags the error, matching the order used
+                // for logout.
+                _events.emit(LoadSimulateInfoFailed(errorEntity))
+                _state.update { viewState ->
+                    viewState.copy(isLoading = false, isVisibleError = true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package zenderia
+
+import analytics2.AnalyticsTracker
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import app.model5.Qualifier
+
+/**
+ * Resolution is deferred until the first access and then cached, so Koin must be ready by then,
+ * not at construction.
+ */
+internal fun ComponentCallbacks.getAnalyticsStore(
+    qualifier: Qualifier? = null,
+    parameters: ParametersDefinition? = null,
+): Lazy<AnalyticsTracker> = lazy {
+    getKoinScope().get(AnalyticsTracker::class, qualifier, parameters)
+}
