@@ -2,7 +2,7 @@ package addcard
 
 import app.error2.ErrorEntity
 import androidx.lifecycle.viewModelScope
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import renewal.RenewalCreditCardSummariesEntity
@@ -56,8 +56,7 @@ class StateUpdateHandler(
                     )
                 }
                 viewModel.viewModelScope.launch {
-                    SucceedEventEmitter(
-                        viewModel,
+                    viewModel.succeedEventEmitter(
                         p1 as RenewalCreditCardSummariesEntity
                     )
                 }
@@ -65,7 +64,7 @@ class StateUpdateHandler(
 
             else -> {
                 // Every id other than 0 to 3 lands here and also expects an ErrorEntity.
-                viewModel.viewModelScope.launch { FailureEventEmitter(p1 as ErrorEntity, viewModel) }
+                viewModel.viewModelScope.launch { viewModel.failureEventEmitter(p1 as ErrorEntity) }
                 viewModel.uiState.update {
                     it.copy(
                         isAddCardLoading = false

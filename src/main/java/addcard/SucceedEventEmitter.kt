@@ -1,8 +1,7 @@
 package addcard
 
-import jp.branovo.cr.addcard.common.model.AddCardCreditCardSummaries
 import renewal.RenewalCreditCardSummariesEntity
-import summary.fromEntity
+import app.addcard.summary.SummariesMapper
 
 /**
  * Converts the renewal entity into the add-card summary model before emitting success.
@@ -10,7 +9,7 @@ import summary.fromEntity
 internal suspend fun AddCardViewModel.succeedEventEmitter(request: RenewalCreditCardSummariesEntity) {
     events.emit(
         value = AddCardSucceed(
-            cardSummaries = AddCardCreditCardSummaries.fromEntity(request)
+            cardSummaries = SummariesMapper.toSummaries(request)
         )
     )
 }

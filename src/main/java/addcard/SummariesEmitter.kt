@@ -1,7 +1,6 @@
 package addcard
 
-import app.addcard.summary.toSummaries
-import jp.branovo.cr.addcard.common.model.AddCardCreditCardSummaries
+import app.addcard.summary.SummariesMapper
 import renewal.RenewalCreditCardSummariesEntity
 
 suspend fun SummariesEmitter(
@@ -11,7 +10,7 @@ suspend fun SummariesEmitter(
     // Converts the renewal summaries and emits them as a successful add-card event.
     viewModel.events.emit(
         AddCardSucceed(
-            addCardCreditCardSummaries = AddCardCreditCardSummaries.toSummaries(renewalCreditCardSummariesEntity)
+            cardSummaries = SummariesMapper.toSummaries(renewalCreditCardSummariesEntity)
         )
     )
 }

@@ -2,12 +2,12 @@ package analytics2;
 
 import app.analytics.AnalyticsUtil;
 import app.analytics.TrackingEvent;
-import app.common2.ResultKt;
-import coroutines.Continuation2;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
-import functions.TwoArgFunction;
-import app.api.model.UnitValue;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Coroutine body that sets the tracker's user id and logs an event named from the screen, with an
  * empty parameter bundle. It never suspends.
  */
-public final class AnalyticsEventSender extends SuspendLambda implements TwoArgFunction {
+public final class AnalyticsEventSender extends SuspendLambda implements Function2 {
 
     public final String userId;
 
@@ -29,7 +29,7 @@ public final class AnalyticsEventSender extends SuspendLambda implements TwoArgF
     public AnalyticsEventSender(AnalyticsTracker analyticsTracker,
                                 TrackingEvent trackingEvent,
                                 String str,
-                                Continuation2 continuation) {
+                                Continuation continuation) {
         // Arity 2: invoked with a coroutine scope and a continuation.
         super(2, continuation);
         this.analytics = analyticsTracker;
@@ -38,14 +38,14 @@ public final class AnalyticsEventSender extends SuspendLambda implements TwoArgF
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AnalyticsEventSender(this.analytics, this.screen, this.userId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        AnalyticsEventSender analyticsEventSender = (AnalyticsEventSender) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         // The result is ignored because the body never suspends. Unit is returned directly.
         analyticsEventSender.invokeSuspend(unitValue);
         return unitValue;
@@ -62,6 +62,6 @@ public final class AnalyticsEventSender extends SuspendLambda implements TwoArgF
         // The user id is set before logging so this event is attributed to it.
         firebaseAnalytics.setUserId(this.userId);
         firebaseAnalytics.logEvent(eventName, bundle);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,8 @@ import app.analytics.AnalyticsUtil
 import app.analytics.TrackingEvent
 import app.common2.Analytics
 import app.core.EmptyParams
-import app.user.GetUserIdUseCase
+import app.error2.unwrap
+import app.auth.FetchAuthStatusBase
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
  */
 class AnalyticsTracker(
     private val firebaseAnalytics: FirebaseAnalytics,
-    private val getUserIdUseCase: GetUserIdUseCase,
+    private val getUserIdUseCase: FetchAuthStatusBase,
     private val coroutineDispatcher: CoroutineDispatcher
 ) : Analytics {
 
@@ -29,7 +30,7 @@ class AnalyticsTracker(
         withContext(coroutineDispatcher) {
             // A failed user id lookup still logs the event, without a user id
             val userId = kotlin.runCatching {
-                getUserIdUseCase(EmptyParams).first().unwrap() as String
+                getUserIdUseCase(EmptyParams).first().unwrap<String>()
             }.getOrNull()
 
             val bundle = Bundle()
@@ -57,7 +58,7 @@ class AnalyticsTracker(
         withContext(coroutineDispatcher) {
             // As in logEvent, a failed user id lookup logs the screen view without a user id.
             val userId = kotlin.runCatching {
-                getUserIdUseCase(EmptyParams).first().unwrap() as String
+                getUserIdUseCase(EmptyParams).first().unwrap<String>()
             }.getOrNull()
 
             val fullClassName = destination.qualifiedName

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.availableamount.R
 import jp.branovo.cr.core.parcelable.NicosBrand
-import v1.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -15,7 +15,9 @@ data class ActionAvailableAmountToHelpDialog(
     val nicosBrand: NicosBrand
 ) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+        get() {
         return Bundle().apply {
             // Parcelable is preferred; Serializable is used only when the type is not Parcelable.
             if (Parcelable::class.java.isAssignableFrom(NicosBrand::class.java)) {
@@ -29,5 +31,5 @@ data class ActionAvailableAmountToHelpDialog(
         }
     }
 
-    override fun getActionId(): Int = R.id.actionAvailableAmountToHelpDialog
+    override val actionId: Int = R.id.actionAvailableAmountToHelpDialog
 }

@@ -7,7 +7,7 @@ import jp.branovo.cr.availableamount.ui.AvailableAmountFragment
  * The action code picks the behaviour: 0 pops the back stack, 1 refreshes the amount, and any
  * other value builds an action for the current card.
  */
-class AvailableAmountAction(
+internal class AvailableAmountAction(
     private val action: Int,
     private val self: AvailableAmountFragment
 ) : Function0<Any?> {

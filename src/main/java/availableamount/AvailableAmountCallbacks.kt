@@ -11,7 +11,7 @@ import jp.branovo.cr.availableamount.ui.AvailableAmountFragment
 /**
  * One class serves several listener roles; mode selects which behaviour each callback takes.
  */
-class AvailableAmountCallbacks(
+internal class AvailableAmountCallbacks(
     private val mode: Int,
     private val fragment: AvailableAmountFragment
 ) :

@@ -13,7 +13,7 @@ import jp.branovo.cr.core.utils.SiteCd
  * A single handler class covers several click targets, chosen by the action code; p1 is read only
  * by codes 3 and above.
  */
-class AvailableAmountClickHandler(
+internal class AvailableAmountClickHandler(
     private val action: Int,
     private val self: AvailableAmountFragment
 ) : Function1<Any?, Any?> {

@@ -1,9 +1,9 @@
 package availableamount;
 
-import coroutines2.Continuation2;
-import intrinsics.CoroutineSingletons;
-import functions.TwoArgFunction;
-import app.api.model.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class AvailableAmountFlowCollector implements FlowCollector {
 
-    public final TwoArgFunction function;
+    public final Function2 function;
 
-    public AvailableAmountFlowCollector(TwoArgFunction function) {
+    public AvailableAmountFlowCollector(Function2 function) {
         this.function = function;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object result = this.function.invoke(value, continuation);
         // The suspend marker passes through unchanged so the caller suspends; any other result is
         // reported as Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
-import v1.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**

@@ -13,7 +13,7 @@ class LifecycleFlowCollector(
     private val flow: Flow<Any?>,
     private val onEach: suspend (Any?) -> Unit
 ) {
-    private val collector = AvailableAmountFlowCollector(onEach)
+    private val collector = AvailableAmountFlowCollector(onEach as Function2<Any?, Any?, Any?>)
     suspend fun start() {
         v0_2.l(
             host

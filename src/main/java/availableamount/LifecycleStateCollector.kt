@@ -17,7 +17,7 @@ class LifecycleStateCollector(
         v0_2.l(
             host
         ) {
-            flow.collect(AvailableAmountFlowCollectorAlt(onEach))
+            flow.collect(AvailableAmountFlowCollectorAlt(onEach as Function2<Any?, Any?, Any?>))
         }
     }
 }

@@ -22,7 +22,7 @@ import jp.branovo.cr.views.error.ErrorDialogType
  * Routes each LoginState emitted for the available-amount screen to navigation, a dialog or the
  * fragment's link navigator.
  */
-class UiStateHandler(
+internal class UiStateHandler(
     private val fragment: AvailableAmountFragment,
     private val viewModel: AvailableAmountViewModel
 ) {

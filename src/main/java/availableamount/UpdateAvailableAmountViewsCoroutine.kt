@@ -1,5 +1,6 @@
 package availableamount
 
+import jp.branovo.cr.R
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -10,7 +11,7 @@ import java.time.format.DateTimeFormatter
 import jp.branovo.cr.availableamount.ui.AvailableAmountFragment
 import jp.branovo.cr.core.parcelable.NicosBrand
 
-class UpdateAvailableAmountViewsCoroutine(
+internal class UpdateAvailableAmountViewsCoroutine(
     private val binding: AccountScreenBinding,
     private val self: AvailableAmountFragment
 ) {

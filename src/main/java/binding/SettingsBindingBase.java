@@ -6,15 +6,15 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import jp.branovo.cr.views.common.ConstraintRadioGroup;
 import jp.branovo.cr.views.common.ToolbarView;
 
-public abstract class SettingsBindingBase extends k_2 {
+public abstract class SettingsBindingBase extends ViewDataBinding {
     public static final int UNSET;
     public final ConstraintRadioGroup forWhomGroup;
     public final TextInputEditText mailEditText;
@@ -38,7 +38,7 @@ public abstract class SettingsBindingBase extends k_2 {
      * swapped argument still compiles but binds the wrong view; subclasses must pass them in this
      * parameter order.
      */
-    public SettingsBindingBase(d_2 component, View view, ConstraintRadioGroup forWhomGroup, ConstraintLayout topLayout, TextInputEditText mailEditText, ScrollView scrollView, TextView titleText, TextView subtitleText, LinearLayout topTitleView, TextView topTitleText, ToolbarView toolbar) {
+    public SettingsBindingBase(DataBindingComponent component, View view, ConstraintRadioGroup forWhomGroup, ConstraintLayout topLayout, TextInputEditText mailEditText, ScrollView scrollView, TextView titleText, TextView subtitleText, LinearLayout topTitleView, TextView topTitleText, ToolbarView toolbar) {
         super(component, view, 0);
         this.forWhomGroup = forWhomGroup;
         this.topLayout = topLayout;

@@ -10,17 +10,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
 
 import jp.branovo.cr.views.common.ConstraintRadioGroup;
 import jp.branovo.cr.views.common.ElevateRadioButton;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 public final class SettingsBindingImpl extends SettingsBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -60,9 +60,14 @@ public final class SettingsBindingImpl extends SettingsBindingBase {
         sparseIntArray.put(2131297565, 28);
     }
 
-    public SettingsBindingImpl(d_2 component, View view) {
+    public SettingsBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 29, null, sViewsWithIds));
+    }
+
+    private SettingsBindingImpl(DataBindingComponent component, View view, Object[] objArray) {
+        super(component, view, (ConstraintRadioGroup) objArray[16], (ConstraintLayout) objArray[8], (TextInputEditText) objArray[13], (ScrollView) objArray[4], (TextView) objArray[10], (TextView) objArray[11], (LinearLayout) objArray[5], (TextView) objArray[9], (ToolbarView) objArray[1]);
         // The returned array must hold at least 29 entries, since slots up to 28 are read below.
-        Object[] objArray = k_2.i(view, 29, null, sViewsWithIds);
+        
         // Each cast checks the view type at its slot and throws ClassCastException on a mismatch.
         CardView cardView = (CardView) objArray[15];
         ConstraintRadioGroup constraintRadioGroup = (ConstraintRadioGroup) objArray[16];
@@ -94,18 +99,18 @@ public final class SettingsBindingImpl extends SettingsBindingBase {
         ToolbarView toolbarView = (ToolbarView) objArray[1];
         // Argument order must follow the base constructor; the TextViews at slots 10, 11 and 9
         // become titleText, subtitleText and topTitleText.
-        super(component, view, constraintRadioGroup, constraintLayout2, textInputEditText, scrollView, textView3, textView4, linearLayout, textView5, toolbarView);
-        // -1 marks every flag bit dirty until g() below resets the flags to 1.
+
+        // -1 marks every flag bit dirty until invalidateAll() below resets the flags to 1.
         this.mDirtyFlags = -1;
         ((CoordinatorLayout) objArray[0]).setTag(null);
         // this.toolbar is the ToolbarView from slot 1, not the Toolbar local from slot 3.
         this.toolbar.setTag(null);
-        this.m(view);
-        this.g();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared together under the lock, and the work uses the copy, so bits
         // set meanwhile stay for the next pass.
@@ -113,27 +118,38 @@ public final class SettingsBindingImpl extends SettingsBindingBase {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Bit 1 is the only flag b() tests; g() sets exactly that bit.
+        // Bit 1 is the only flag executeBindings() tests; invalidateAll() sets exactly that bit.
         if ((flags & 1) != 0) {
-            BindingAdapters.setIconResource(this.toolbar, 2131231012);
-            BindingAdapters.setTitleResource(this.toolbar, 2131952218);
+            ToolbarBindingAdapters.setIconResource(this.toolbar, 2131231012);
+            ToolbarBindingAdapters.setTitleResource(this.toolbar, 2131952218);
         }
     }
 
     @Override
-    public final boolean e() {
-        // Reads under the same lock as b() and g().
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock as executeBindings() and invalidateAll().
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        // k() runs after the lock is released, never while this monitor is held.
-        this.k();
+        // requestRebind() runs after the lock is released, never while this monitor is held.
+        this.requestRebind();
     }
 }

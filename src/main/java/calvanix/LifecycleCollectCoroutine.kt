@@ -6,7 +6,7 @@ import zalsalio.ZalsaLioViewState
 /**
  * Forwards every item of the flow to collect, suspending until the flow completes or is cancelled.
  */
-class LifecycleCollectCoroutine(
+internal class LifecycleCollectCoroutine(
     private val stateFlow: Flow<ZalsaLioViewState>,
     private val collect: suspend (ZalsaLioViewState) -> Unit
 ) {

@@ -1,7 +1,8 @@
 package calvanix
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.l
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 class LifecycleEventFlowCoroutine<T>(
@@ -11,7 +12,7 @@ class LifecycleEventFlowCoroutine<T>(
 ) {
     suspend operator fun invoke() {
         // Event collection is bound to the owner's lifecycle through l.
-        lifecycleOwner.l {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             LifecycleEventCollectCoroutine(eventFlow, collect)()
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import model.ChangePaymentModel
 import app.ui.state.AnalyticsTracker
 import app.renewal3.CardRenewalParams

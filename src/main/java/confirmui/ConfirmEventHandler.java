@@ -8,30 +8,30 @@ import app.loan.select.BriroNixConfirmViewModel;
 import app.loan.select.BriroNixIdle;
 import app.loan.select.BriroNixState;
 import app.loan.select.LogoutFailed;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import coroutines2.Continuation2;
-import functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import jp.branovo.cr.loan.select.confirm.ui.BriroNixConfirmFragment;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Collects BriroNixState values. Each emission runs on a fresh copy made by create, which holds
  * that state in event.
  */
-public final class ConfirmEventHandler extends SuspendLambda implements TwoArgFunction {
+public final class ConfirmEventHandler extends SuspendLambda implements Function2 {
     public Object event;
     public final BriroNixConfirmFragment fragment;
     public final BriroNixConfirmViewModel viewModel;
 
-    public ConfirmEventHandler(BriroNixConfirmFragment briroNixConfirmFragment, BriroNixConfirmViewModel briroNixConfirmViewModel, Continuation2 continuation) {
+    public ConfirmEventHandler(BriroNixConfirmFragment briroNixConfirmFragment, BriroNixConfirmViewModel briroNixConfirmViewModel, Continuation continuation) {
         super(2, continuation);
         this.fragment = briroNixConfirmFragment;
         this.viewModel = briroNixConfirmViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 $completion) {
+    public final Continuation create(Object obj, Continuation $completion) {
         ConfirmEventHandler confirmeventhandler = new ConfirmEventHandler(this.fragment, this.viewModel, $completion);
         // The copy keeps its own state, so emissions handled one after another never read each
         // other's event.
@@ -42,8 +42,8 @@ public final class ConfirmEventHandler extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invoke(Object p1, Object p2) {
         BriroNixState briroNixState = (BriroNixState) p1;
-        Continuation2 continuation2 = (Continuation2) p2;
-        return ((ConfirmEventHandler) create(briroNixState, continuation2)).invokeSuspend(UnitValue.INSTANCE);
+        Continuation continuation2 = (Continuation) p2;
+        return ((ConfirmEventHandler) create(briroNixState, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class ConfirmEventHandler extends SuspendLambda implements TwoArgFu
             ((ErrorDialogNavigator) this.viewModel.confirmDataModel).showFlowError();
         }
         // Nothing here suspends, so the result is always Unit.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,33 @@
 package confirmui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import common2.CommonUtils;
 import app.loan.select.BriroNixConfirmViewModel;
 import app.loan.select.BriroNixLoadAction;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import coroutines2.Continuation2;
-import functions.TwoArgFunction;
-import io.ktor.utils.io.O_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import jp.branovo.cr.loan.select.confirm.ui.BriroNixConfirmFragment;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts the loan select load on the fragment's view model.
  */
-public final class ConfirmLaunchCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ConfirmLaunchCoroutine extends SuspendLambda implements Function2 {
     public final BriroNixConfirmFragment fragment;
 
-    public ConfirmLaunchCoroutine(BriroNixConfirmFragment briroNixConfirmFragment, Continuation2 continuation) {
+    public ConfirmLaunchCoroutine(BriroNixConfirmFragment briroNixConfirmFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = briroNixConfirmFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 $completion) {
+    public final Continuation create(Object obj, Continuation $completion) {
         // The scope argument is not kept. Only the fragment carries over to the new instance.
         return new ConfirmLaunchCoroutine(this.fragment, $completion);
     }
@@ -33,8 +35,8 @@ public final class ConfirmLaunchCoroutine extends SuspendLambda implements TwoAr
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        Continuation2 continuation2 = (Continuation2) p2;
-        return ((ConfirmLaunchCoroutine) create(coroutineScope, continuation2)).invokeSuspend(UnitValue.INSTANCE);
+        Continuation continuation2 = (Continuation) p2;
+        return ((ConfirmLaunchCoroutine) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class ConfirmLaunchCoroutine extends SuspendLambda implements TwoAr
         BriroNixConfirmViewModel briroNixViewModel = fragment.getBriroNixViewModel();
         // Passes the view model's own scope, not this coroutine's, with a new
         // BriroNixLoadAction. The body returns Unit as soon as this call returns.
-        O_2.F(ViewModelKt.getViewModelScope(briroNixViewModel), null, 0, new BriroNixLoadAction(briroNixViewModel, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(briroNixViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BriroNixLoadAction(briroNixViewModel, null));
+        return Unit.INSTANCE;
     }
 }

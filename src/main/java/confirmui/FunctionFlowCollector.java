@@ -1,23 +1,23 @@
 package confirmui;
 
-import intrinsics.CoroutineSingletons;
-import coroutines2.Continuation2;
-import functions.TwoArgFunction;
-import app.api.model.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FunctionFlowCollector implements FlowCollector {
-    public final TwoArgFunction function;
+    public final Function2 function;
 
-    public FunctionFlowCollector(TwoArgFunction twoArgFunction) {
+    public FunctionFlowCollector(Function2 twoArgFunction) {
         this.function = twoArgFunction;
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation2) {
+    public final Object emit(Object value, Continuation continuation2) {
         Object objEmit = this.function.invoke(value, continuation2);
         // The suspension marker is passed through so the flow waits. Any other result becomes
         // Unit, since emit yields nothing.
-        return objEmit == CoroutineSingletons.COROUTINE_SUSPENDED ? objEmit : UnitValue.INSTANCE;
+        return objEmit == CoroutineSingletons.COROUTINE_SUSPENDED ? objEmit : Unit.INSTANCE;
     }
 }

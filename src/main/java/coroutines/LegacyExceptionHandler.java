@@ -1,7 +1,7 @@
 package coroutines;
 
 import runtime.coroutines.AbstractContextElement;
-import coroutines2.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import android.os.Build;
 

@@ -12,10 +12,10 @@ import org.koin.core.module.Module
 val ModuleDefinition: Module.() -> Unit = {
     viewModel { (passcode: String) ->
         PasscodeViewModel(
-            initialPasscode = passcode,
-            eventMarker = get(),
-            dispatcher = get(Qualifiers.dispatcher),
-            context = get()
+            passcode,
+            get(),
+            get(Qualifiers.dispatcher),
+            get()
         )
     }
 }

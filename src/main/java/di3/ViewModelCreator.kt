@@ -1,6 +1,6 @@
 package di3
 
-import androidx.biometric.q_2
+import androidx.biometric.BiometricManager
 import app.options.DataRepository
 import app.options.PasscodeConfirmViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -11,10 +11,10 @@ import app.security.BaseDispatchedUseCase
  * Builds the view model from three scope lookups; the parameters holder is ignored, so call-site
  * arguments have no effect.
  */
-object ViewModelCreator : (Scope, ParametersHolder) -> PasscodeConfirmViewModel {
+internal object ViewModelCreator : (Scope, ParametersHolder) -> PasscodeConfirmViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): PasscodeConfirmViewModel = PasscodeConfirmViewModel(
         scope.get<DataRepository>(),
         scope.get<BaseDispatchedUseCase>(),
-        scope.get<q_2>(),
+        scope.get<BiometricManager>(),
     )
 }

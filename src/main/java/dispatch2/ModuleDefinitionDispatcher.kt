@@ -1,5 +1,6 @@
 package dispatch2
 
+import app.di.ModuleFlags
 import alignment.BoxAlignment
 import alignment.HorizontalAlignment
 import alignment.VerticalAlignment
@@ -11,27 +12,27 @@ import androidx.compose.ui.platform.E0_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import client.HttpClientBuilder
+import io.ktor.client.engine.okhttp.OkHttpConfig
 import collections.BaseCollection
 import collections.BaseMap
-import collections.EmptyList
 import app.common2.BiometricAuthCallback
 import common.NavigationHelpers
 import contenttype.ContentTypeMatcher
 import http.ContentTypes
 import converter.SerializationConverter
-import core.ApplicationContext
+import okhttp3.OkHttpClient
 import app.decode.NoOpReceiverAction
 import defaults.JsonDefaults
-import definition.BeanDefinition
-import definition.DefinitionBinder
-import definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.Kind
 import app.errordialog.ErrorDialogCallbackLambda
 import events.EventBusPoster
 import events.RequestHelper
 import functions.OneArgFunction
-import helpers.SharedHelpers
-import home.ReviewSettings
+import app.di.createSingle
+import app.di.rootScopeQualifier
+import config.ReviewSettings
 import io.ktor.utils.io.O_2
 import jp.branovo.cr.R
 import jp.branovo.cr.authentication.logout.LogoutFragment
@@ -44,7 +45,7 @@ import lambdas.ContentTypeMatchLambda
 import layout.LayoutResult
 import app.loan.select.BriroNixConfirmViewState
 import logout.LogoutViewModel
-import module.ModuleBuilder
+import org.koin.core.module.Module
 import navigation.EventPayload
 import navigation.NavigationEntry
 import negotiation.ConverterRegistration
@@ -54,12 +55,11 @@ import passcode.BiometricNotEnrolledJob
 import passcode.PasscodeAuthCallbackLambda
 import app.passcode3.PasscodeLoadingAction
 import app.passcode3.PasscodeViewModel
-import registry.QualifierRegistry
 import app.model.renewal.RenewalChangedLoanInfoEntity
 import calvanix.ActionAtoDeCalvaNixToAtoDeRevoAllConfirm
 import revo.RevoAllSimulateClickJob
 import calvanix.CalvaNixFragmentArgs
-import scope.KoinScope
+import org.koin.core.scope.Scope
 import app.serialization2.JsonConfigHolder
 import status.CardUsageStatus
 
@@ -74,94 +74,94 @@ class ModuleDefinitionDispatcher(
     override fun invoke(obj: Any?): Any? {
         when (classId) {
             0 -> {
-                val module = obj as ModuleBuilder
+                val module = obj as Module
                 val reviewSettings = captured as ReviewSettings
-                val scopeQualifier = QualifierRegistry.scopeQualifier
+                val scopeQualifier = rootScopeQualifier
                 // Each definition below follows the same three steps: build a singleton factory,
                 // queue it for eager creation if the module asks for that, then bind it. The flag
                 // is read once, so every definition here shares the same eager or lazy choice.
-                val osVersionFactory = SharedHelpers.createSingle(
-                    BeanDefinition(scopeQualifier, String::class, DefinitionQualifiers.osVersion, SingleDefinitionDispatcher(reviewSettings, 0), Kind.Singleton, EmptyList),
+                val osVersionFactory = createSingle(
+                    BeanDefinition(scopeQualifier, String::class, Qualifiers.osVersion, SingleDefinitionDispatcher(reviewSettings, 0), Kind.Singleton, emptyList()),
                     module
                 )
                 // createdAtStart is read before any definition is added, so all eight definitions
                 // get the same setting.
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = ModuleFlags.createdAtStart(module)
                 if (createdAtStart) {
                     module.eagerInstances.add(osVersionFactory)
                 }
                 // The binder is created for its effect on the module; its return value is not
                 // kept.
-                DefinitionBinder(module, osVersionFactory)
+                KoinDefinition(module, osVersionFactory)
                 // This definition uses a different callback class with id 1, not the
                 // SingleDefinitionDispatcher id 1 that feeds pairFirst.
-                val errorDialogFactory = SharedHelpers.createSingle(
-                    BeanDefinition(scopeQualifier, String::class, DefinitionQualifiers.errorDialogValue, ErrorDialogCallbackLambda(reviewSettings, 1), Kind.Singleton, EmptyList),
+                val errorDialogFactory = createSingle(
+                    BeanDefinition(scopeQualifier, String::class, Qualifiers.errorDialogValue, ErrorDialogCallbackLambda(reviewSettings, 1), Kind.Singleton, emptyList()),
                     module
                 )
                 if (createdAtStart) {
                     module.eagerInstances.add(errorDialogFactory)
                 }
-                DefinitionBinder(module, errorDialogFactory)
-                val pairFirstFactory = SharedHelpers.createSingle(
-                    BeanDefinition(scopeQualifier, String::class, DefinitionQualifiers.pairFirst, SingleDefinitionDispatcher(reviewSettings, 1), Kind.Singleton, EmptyList),
+                KoinDefinition(module, errorDialogFactory)
+                val pairFirstFactory = createSingle(
+                    BeanDefinition(scopeQualifier, String::class, Qualifiers.pairFirst, SingleDefinitionDispatcher(reviewSettings, 1), Kind.Singleton, emptyList()),
                     module
                 )
                 if (createdAtStart) {
                     module.eagerInstances.add(pairFirstFactory)
                 }
-                DefinitionBinder(module, pairFirstFactory)
-                val firstBytesFactory = SharedHelpers.createSingle(
-                    BeanDefinition(scopeQualifier, ByteArray::class, DefinitionQualifiers.firstBytes, SingleDefinitionDispatcher(reviewSettings, 2), Kind.Singleton, EmptyList),
+                KoinDefinition(module, pairFirstFactory)
+                val firstBytesFactory = createSingle(
+                    BeanDefinition(scopeQualifier, ByteArray::class, Qualifiers.firstBytes, SingleDefinitionDispatcher(reviewSettings, 2), Kind.Singleton, emptyList()),
                     module
                 )
                 if (createdAtStart) {
                     module.eagerInstances.add(firstBytesFactory)
                 }
-                DefinitionBinder(module, firstBytesFactory)
-                val secondBytesFactory = SharedHelpers.createSingle(
-                    BeanDefinition(scopeQualifier, ByteArray::class, DefinitionQualifiers.secondBytes, SingleDefinitionDispatcher(reviewSettings, 3), Kind.Singleton, EmptyList),
+                KoinDefinition(module, firstBytesFactory)
+                val secondBytesFactory = createSingle(
+                    BeanDefinition(scopeQualifier, ByteArray::class, Qualifiers.secondBytes, SingleDefinitionDispatcher(reviewSettings, 3), Kind.Singleton, emptyList()),
                     module
                 )
                 if (createdAtStart) {
                     module.eagerInstances.add(secondBytesFactory)
                 }
-                DefinitionBinder(module, secondBytesFactory)
-                val thirdBytesFactory = SharedHelpers.createSingle(
-                    BeanDefinition(scopeQualifier, ByteArray::class, DefinitionQualifiers.thirdBytes, SingleDefinitionDispatcher(reviewSettings, 4), Kind.Singleton, EmptyList),
+                KoinDefinition(module, secondBytesFactory)
+                val thirdBytesFactory = createSingle(
+                    BeanDefinition(scopeQualifier, ByteArray::class, Qualifiers.thirdBytes, SingleDefinitionDispatcher(reviewSettings, 4), Kind.Singleton, emptyList()),
                     module
                 )
                 if (createdAtStart) {
                     module.eagerInstances.add(thirdBytesFactory)
                 }
-                DefinitionBinder(module, thirdBytesFactory)
-                val textFactory = SharedHelpers.createSingle(
-                    BeanDefinition(scopeQualifier, String::class, DefinitionQualifiers.text, SingleDefinitionDispatcher(reviewSettings, 5), Kind.Singleton, EmptyList),
+                KoinDefinition(module, thirdBytesFactory)
+                val textFactory = createSingle(
+                    BeanDefinition(scopeQualifier, String::class, Qualifiers.text, SingleDefinitionDispatcher(reviewSettings, 5), Kind.Singleton, emptyList()),
                     module
                 )
                 if (createdAtStart) {
                     module.eagerInstances.add(textFactory)
                 }
-                DefinitionBinder(module, textFactory)
+                KoinDefinition(module, textFactory)
                 // Registered as Boolean; the value is the constant false from id 6.
-                val flagFactory = SharedHelpers.createSingle(
-                    BeanDefinition(scopeQualifier, Boolean::class, DefinitionQualifiers.flag, SingleDefinitionDispatcher(reviewSettings, 6), Kind.Singleton, EmptyList),
+                val flagFactory = createSingle(
+                    BeanDefinition(scopeQualifier, Boolean::class, Qualifiers.flag, SingleDefinitionDispatcher(reviewSettings, 6), Kind.Singleton, emptyList()),
                     module
                 )
                 if (createdAtStart) {
                     module.eagerInstances.add(flagFactory)
                 }
-                DefinitionBinder(module, flagFactory)
+                KoinDefinition(module, flagFactory)
                 // Id 7 reaches the else branch of SingleDefinitionDispatcher, which returns the
                 // second half of the pair.
-                val pairSecondFactory = SharedHelpers.createSingle(
-                    BeanDefinition(scopeQualifier, String::class, DefinitionQualifiers.pairSecond, SingleDefinitionDispatcher(reviewSettings, 7), Kind.Singleton, EmptyList),
+                val pairSecondFactory = createSingle(
+                    BeanDefinition(scopeQualifier, String::class, Qualifiers.pairSecond, SingleDefinitionDispatcher(reviewSettings, 7), Kind.Singleton, emptyList()),
                     module
                 )
                 if (createdAtStart) {
                     module.eagerInstances.add(pairSecondFactory)
                 }
-                DefinitionBinder(module, pairSecondFactory)
+                KoinDefinition(module, pairSecondFactory)
                 return Unit
             }
             1 -> {
@@ -211,10 +211,10 @@ class ModuleDefinitionDispatcher(
                 return Unit
             }
             4 -> {
-                val httpClientBuilder = obj as HttpClientBuilder
+                val httpClientBuilder = obj as OkHttpConfig
                 // The application context is resolved from the captured scope with no qualifier
                 // and no parameters. The cast fails if the scope gives back a different type.
-                httpClientBuilder.applicationContext = (captured as KoinScope).get(null, ApplicationContext::class, null) as ApplicationContext
+                httpClientBuilder.preconfigured = (captured as Scope).get<OkHttpClient>() as OkHttpClient
                 return Unit
             }
             5 -> {

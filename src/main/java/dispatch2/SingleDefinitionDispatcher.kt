@@ -1,12 +1,10 @@
 package dispatch2
 
 import android.os.Build
-import functions.TwoArgFunction
-import home.ReviewSettings
+import config.ReviewSettings
 import kotlin.jvm.internal.Lambda
-import parameter.ParametersHolder
-import scope.KoinScope
-import text.StringMatchUtils
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Definition bodies for the singletons built from [settings]; [classId] selects which value is produced.
@@ -14,24 +12,19 @@ import text.StringMatchUtils
 class SingleDefinitionDispatcher(
     @JvmField val settings: ReviewSettings,
     @JvmField val classId: Int
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), (Scope, ParametersHolder) -> Any? {
 
-    /**
-     * Both arguments are cast before use, so a caller passing anything other than a scope and a
-     * parameter holder fails here with a ClassCastException.
-     */
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
-        obj as KoinScope
-        obj2 as ParametersHolder
+    /** The scope and the parameter holder are not read; every value comes from [settings]. */
+    override fun invoke(obj: Scope, obj2: ParametersHolder): Any? {
         return when (classId) {
             // Produces e.g. "ANDROID 34" on a device running API level 34.
             0 -> "ANDROID " + Build.VERSION.SDK_INT
             1 -> settings.valuePair.component1()
             // The three text settings are each turned into a ByteArray; each call builds its own
             // array.
-            2 -> StringMatchUtils.encodeToBytes(settings.firstBytesText)
-            3 -> StringMatchUtils.encodeToBytes(settings.secondBytesText)
-            4 -> StringMatchUtils.encodeToBytes(settings.thirdBytesText)
+            2 -> settings.firstBytesText.encodeToByteArray()
+            3 -> settings.secondBytesText.encodeToByteArray()
+            4 -> settings.thirdBytesText.encodeToByteArray()
             5 -> settings.text
             // This id ignores the settings and always yields false.
             6 -> false

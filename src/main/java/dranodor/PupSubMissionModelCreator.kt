@@ -19,7 +19,7 @@ class PupSubMissionModelCreator : Parcelable.Creator<PupSubMissionModel> {
         val transitionType = if (parcel.readInt() == 0) null else PupSubMissionCategory.valueOf(parcel.readString()!!)
         val jamUrl = parcel.readString()
         val option = parcel.readString()
-        val missionDetail = if (parcel.readInt() == 0) null else VelleRixDetailModel.CREATOR.createFromParcel(parcel)
+        val missionDetail = if (parcel.readInt() == 0) null else VelleRixDetailModelCreator().createFromParcel(parcel)
         val transitionInfo: ArrayList<PupTransitionInfoModel>?
         if (parcel.readInt() == 0) {
             transitionInfo = null

@@ -11,7 +11,7 @@ class PupTopModelCreator : Parcelable.Creator<PupTopModel> {
      * Nested models are read inline, so the whole tree arrives in one pass.
      */
     override fun createFromParcel(parcel: Parcel): PupTopModel {
-        val info = if (parcel.readInt() == 0) null else PupInfoModel.CREATOR.createFromParcel(parcel)
+        val info = if (parcel.readInt() == 0) null else PupInfoModelCreator().createFromParcel(parcel)
         val isSuccess = parcel.readInt() != 0
         // An absent error is a zero flag with no string following it.
         val errorType = if (parcel.readInt() == 0) null else PupErrorType.valueOf(parcel.readString()!!)

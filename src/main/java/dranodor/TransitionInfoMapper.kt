@@ -11,7 +11,7 @@ class TransitionInfoMapper(marker: DefaultConstructorMarker?) {
         fun toModel(entity: PupTransitionInfoEntity): PupTransitionInfoModel {
             // Maps by position, so reordering or inserting entity constants silently changes the
             // result; an ordinal past three throws.
-            val openType = when (entity.openType.ordinal) {
+            val openType = when (entity.transitionType.ordinal) {
                 0 -> OpenType.APP
                 1 -> OpenType.BROWSER
                 2 -> OpenType.SEAMLESS_LOGIN

@@ -17,7 +17,7 @@ class VelleRixModelCreator : Parcelable.Creator<VelleRixModel> {
         val jamUrl = parcel.readString()
         val option = parcel.readString()
         // The detail is read inline from the same parcel, so its fields must come next.
-        val missionDetail = if (parcel.readInt() == 0) null else VelleRixDetailModel.CREATOR.createFromParcel(parcel)
+        val missionDetail = if (parcel.readInt() == 0) null else VelleRixDetailModelCreator().createFromParcel(parcel)
         val transitionInfo: ArrayList<PupTransitionInfoModel>?
         if (parcel.readInt() == 0) {
             transitionInfo = null

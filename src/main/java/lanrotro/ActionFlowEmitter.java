@@ -1,21 +1,20 @@
 package lanrotro;
 
-import app.api.model.M_2;
 
 /**
  * Same adapter as ActionFlowCollector, and it follows the same rules.
  */
-public final class ActionFlowEmitter implements kotlinx.coroutines.flow.j_2 {
+public final class ActionFlowEmitter implements kotlinx.coroutines.flow.FlowCollector {
 
-    public final Ma.e_2 action;
+    public final kotlin.jvm.functions.Function2 action;
 
-    public ActionFlowEmitter(final Ma.e_2 action) {
+    public ActionFlowEmitter(final kotlin.jvm.functions.Function2 action) {
         this.action = action;
     }
 
     @Override
-    public final Object b(final Object obj, final Ca.e_2 continuation) {
-        return action.invoke(obj, continuation) == Da.a_2.COROUTINE_SUSPENDED ?
-                Da.a_2.COROUTINE_SUSPENDED : M_2.a;
+    public final Object emit(final Object obj, final kotlin.coroutines.Continuation continuation) {
+        return action.invoke(obj, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ?
+                kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED : kotlin.Unit.INSTANCE;
     }
 }

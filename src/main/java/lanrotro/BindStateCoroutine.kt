@@ -51,7 +51,7 @@ class BindStateCoroutine(
             // completed apply with zero amount stays on this screen.
             if (argsLazy.value.amount > 0) {
                 val args = argsLazy.value
-                val completeAction = LanroTroFinishDirections(args.amount)
+                val completeAction = LanroTroCompleteAction(args.amount)
                 O_2.H(NavUtils.findNavController(fragment), completeAction)
                 // Posted after navigating so that other screens refresh the card loan status.
                 BusEventHolder.postEvent(fragment, RefreshCardLoanStatus)

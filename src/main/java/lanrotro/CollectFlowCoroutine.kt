@@ -1,19 +1,19 @@
 package lanrotro
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Collects the flow, passing each value to the collector through ActionFlowCollector.
  */
 class CollectFlowCoroutine(
-    val flow: i_2<*>,
+    val flow: Flow<*>,
     val collector: (Any?, Any?) -> Any?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the flow completes or the scope is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.c(ActionFlowCollector(collector))
+        flow.collect(ActionFlowCollector(collector))
     }
 }

@@ -1,16 +1,16 @@
 package lanrotro
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Same as CollectFlowCoroutine, but it wraps the collector in ActionFlowEmitter instead.
  */
 class CollectFlowOnceCoroutine(
-    val flow: i_2<*>,
+    val flow: Flow<*>,
     val collector: (Any?, Any?) -> Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.c(ActionFlowEmitter(collector))
+        flow.collect(ActionFlowEmitter(collector))
     }
 }

@@ -1,13 +1,13 @@
 package lanrotro
 
-import androidx.lifecycle.v0_2
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.error.dialog.ErrorDialogNavigator
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.R
 import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFromType
 import lanrotro.confirm.LoadApplyInfoCoroutine
-import navdirections.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import shared.NavUtils
 import shared.Parameters
 
@@ -35,9 +35,9 @@ class ConfirmActionLambda(
                 // Going back leads to the amount screen when the flow came from INFORMATION, and
                 // to the card loan select screen otherwise.
                 val directions = if (args.fromType == LanroTroSelectFromType.INFORMATION) {
-                    ActionDirections(R.id.action_lanroTroConfirmFragment_to_selectLoanAmountFragment)
+                    ActionOnlyNavDirections(R.id.action_lanroTroConfirmFragment_to_selectLoanAmountFragment)
                 } else {
-                    ActionDirections(R.id.action_lanroTroConfirmFragment_to_lanroTroSelectFragment)
+                    ActionOnlyNavDirections(R.id.action_lanroTroConfirmFragment_to_lanroTroSelectFragment)
                 }
                 NavUtils.findNavController(fragment).o(directions)
             }
@@ -45,7 +45,7 @@ class ConfirmActionLambda(
                 val vm = fragment.getViewModel()
                 // Starts the apply-info load in the view model's scope, so it is cancelled along
                 // with that view model.
-                O_2.F(v0_2.j(vm), null, 0, LoadApplyInfoCoroutine(vm, null), 3)
+                vm.viewModelScope.launch(block = LoadApplyInfoCoroutine(vm, null))
             }
             else -> {
                 val args = LanroTroConfirmFragment.argsOf(fragment)

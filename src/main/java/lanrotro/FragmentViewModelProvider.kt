@@ -1,5 +1,6 @@
 package lanrotro
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -24,6 +25,7 @@ class FragmentViewModelProvider(
             // Falls back to the fragment's default creation extras when no extras supplier was
             // given.
             val extras = extrasRef?.invoke() ?: fragment.defaultViewModelCreationExtras
+            @OptIn(KoinInternalApi::class)
             val koinScope = fragment.getKoinScope()
             // Returns the existing instance from the store if one is already held there.
             return resolveViewModel(

@@ -2,12 +2,14 @@ package lanrotro;
 
 import android.os.Bundle;
 
-import v1.S_2;
+import androidx.navigation.NavDirections;
+
+import jp.branovo.cr.R;
 
 /**
  * Navigation action from the confirm screen to the complete screen, carrying the requested amount.
  */
-public final class LanroTroCompleteAction implements S_2 {
+public final class LanroTroCompleteAction implements NavDirections {
     public final int requestAmount;
 
     public LanroTroCompleteAction(final int i) {
@@ -15,12 +17,12 @@ public final class LanroTroCompleteAction implements S_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_lanroTroConfirm_to_cadLoanComplete;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         final Bundle arguments = new Bundle();
         // The key must match the argument name the destination reads.
         arguments.putInt("requestAmount", this.requestAmount);

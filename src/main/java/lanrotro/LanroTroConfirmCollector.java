@@ -7,26 +7,25 @@ import lanrotro.confirm.LanroTroLogoutFailure;
 import lanrotro.confirm.Idle;
 import lanrotro.confirm.LoadLanroTroConfirmInfoFailure;
 import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment;
-import app.api.model.M_2;
 
 /**
  * Coroutine body that acts on one emitted event. create copies the event into result before
  * invokeSuspend runs.
  */
-public final class LanroTroConfirmCollector extends Ea.j_2 implements Ma.e_2 {
+public final class LanroTroConfirmCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final LanroTroConfirmFragment fragment;
     public final LanroTroConfirmViewModel viewModel;
 
     public LanroTroConfirmCollector(LanroTroConfirmFragment cardloanconfirmfragment,
-                                     final LanroTroConfirmViewModel cardloanconfirmviewmodel, final Ca.e_2 continuation) {
+                                     final LanroTroConfirmViewModel cardloanconfirmviewmodel, final kotlin.coroutines.Continuation continuation) {
         super(0x02, continuation);
         fragment = cardloanconfirmfragment;
         viewModel = cardloanconfirmviewmodel;
     }
 
     @Override
-    public final Ca.e_2 create(final Object obj, final Ca.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation) {
         final LanroTroConfirmCollector collector = new LanroTroConfirmCollector(this.fragment, viewModel,
                 continuation);
         collector.result = obj;
@@ -36,14 +35,14 @@ public final class LanroTroConfirmCollector extends Ea.j_2 implements Ma.e_2 {
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         return ((LanroTroConfirmCollector) create(obj,
-                (Ca.e_2) obj2)).invokeSuspend(M_2.a);
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        final Da.a_2 suspended = Da.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if obj carries a failure from the previous step.
-        p5.p_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final Object event = result;
         // Each failure type sends its error entity to the fragment. Events of other types, apart
         // from Idle, are ignored.
@@ -60,6 +59,6 @@ public final class LanroTroConfirmCollector extends Ea.j_2 implements Ma.e_2 {
                 ((ErrorDialogNavigator) viewModel.navigator).showNoNetworkError();
             }
         }
-        return M_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package lanrotro
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
@@ -15,6 +16,7 @@ class LanroTroStateResolver(
 ) : kotlin.jvm.internal.Lambda<app.common2.AuthRepository>(0), () -> app.common2.AuthRepository {
 
     override fun invoke(): app.common2.AuthRepository {
+    @OptIn(KoinInternalApi::class)
     val scope = callbacks.getKoinScope()
     // Throws if no AuthRepository definition matches the qualifier in that scope.
     return scope.get(parameters = parameters, clazz = app.common2.AuthRepository::class, qualifier = qualifier)

@@ -1,19 +1,21 @@
 package lanrotro
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.v0_2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Starts flow collection through v0_2.l bound to the owner, so collecting follows that owner.
+ * Starts flow collection through repeatOnLifecycle(STARTED) bound to the owner, so collecting follows that owner.
  */
 class ObserveLifecycleCoroutine(
-    val owner: M_2,
-    val flow: i_2<*>,
+    val owner: LifecycleOwner,
+    val flow: Flow<*>,
     val collector: (Any?, Any?) -> Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        v0_2.l(owner, CollectFlowCoroutine(flow, collector))
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED, CollectFlowCoroutine(flow, collector))
     }
 }

@@ -10,8 +10,8 @@ data class PointTopModel(
     val maxPointRate: String? = null,
     val expiredPoint: String? = null,
     val expiredDate: String? = null,
-    val pointErrorType: ApplyAmountParam? = null,
-    val renleLixStatus: PointEntryStatus,
+    val pointErrorType: PointErrorTypeModel? = null,
+    val renleLixStatus: EntryStatus,
     val gifts: List<LorvaNoGiftModel>? = null,
     val shops: List<RenewalV3PointHighRateShopModel>? = null
 ) {

@@ -1,6 +1,7 @@
 package model
 
-import card.CardBrand
+import auth.entity.CardBrand2 as CardBrand
+import model.Color2 as Color
 
 /**
  * Summary of one card; color defaults to RED when not given, and point may be null while

@@ -1,6 +1,6 @@
 package model
 
-import card.CardBrand
+import auth.entity.CardBrand2 as CardBrand
 
 /**
  * Card with full invoices, unlike CreditCardEntity, which holds only summary invoices.

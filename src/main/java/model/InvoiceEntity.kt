@@ -1,6 +1,6 @@
 package model
 
-import app.error2.ScrapingErrorType
+import renewal.ScrapingErrorType
 
 /**
  * One month's invoice; paymentDate, changeDeadline, momRatio may be null, and scrapingErrorType is

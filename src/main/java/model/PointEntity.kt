@@ -1,6 +1,6 @@
 package model
 
-import app.error2.ScrapingErrorType
+import renewal.ScrapingErrorType
 
 /**
  * Points balance as text; scrapingErrorType is set when the value could not be read.

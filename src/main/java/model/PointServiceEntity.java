@@ -1,6 +1,6 @@
 package model;
 
-import app.error2.ScrapingErrorType;
+import renewal.ScrapingErrorType;
 
 /**
  * Immutable value holder; equality and hash cover all three fields.

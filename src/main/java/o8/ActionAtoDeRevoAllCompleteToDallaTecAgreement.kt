@@ -1,11 +1,12 @@
 package o8
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
-import v1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action from the completion sheet to the payment agreement screen, carrying the card
@@ -17,14 +18,14 @@ data class ActionAtoDeRevoAllCompleteToDallaTecAgreement(
     val creditCard: CreditCard,
     val measureId: String?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_a_to_d_revoAllComplete_to_dallaTecAgreement
+    override val actionId: Int get() = R.id.action_a_to_d_revoAllComplete_to_dallaTecAgreement
 
     /**
      * A cast that looks impossible at compile time is guarded by the isAssignableFrom check, so
      * the warning is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("cardId", this.cardId)
         // Parcelable is tried before Serializable, so a type that implements both is stored as a

@@ -6,7 +6,7 @@ import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.revo.all.confirm.model.RevoAllConfirmModel
-import v1.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Typed navigation arguments for the completion sheet. Every key is required, and only measureId

@@ -6,7 +6,7 @@ class ExchangeItemInfoModelCreator : android.os.Parcelable.Creator<jp.branovo.cr
      * then a string. This must mirror the model's write order, or every later field is read wrong.
      */
     override fun createFromParcel(parcel: android.os.Parcel): jp.branovo.cr.gift.exchange.model.RenewalMireRexExchangeItemInfoModel {
-        return jp.branovo.cr.gift.exchange.model.RenewalMireRexExchangeItemInfoModel(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), jp.branovo.cr.gift.lineup.model.RenewalMireRexDescriptionModel.CREATOR.createFromParcel(parcel), jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel.CREATOR.createFromParcel(parcel), parcel.readString())
+        return jp.branovo.cr.gift.exchange.model.RenewalMireRexExchangeItemInfoModel(parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, jp.branovo.cr.gift.lineup.model.RenewalMireRexDescriptionModel.CREATOR.createFromParcel(parcel), jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel.CREATOR.createFromParcel(parcel), parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<jp.branovo.cr.gift.exchange.model.RenewalMireRexExchangeItemInfoModel?> {

@@ -8,18 +8,19 @@ import jp.branovo.cr.login.common.model.LoginCreditCardSummaryModel
 
 class LoginCreditCardSummaryModelCreator : Parcelable.Creator<LoginCreditCardSummaryModel> {
     override fun createFromParcel(parcel: Parcel): LoginCreditCardSummaryModel {
-        // Fields are read in a fixed order that must match the order they were written. Every
-        // field except cardNickname throws on null, and each int becomes true when it is nonzero.
+        // Fields are read in the order that LoginCreditCardSummaryModel.writeToParcel writes them.
+        // Every field except lastUpdateAt throws on null, and each int becomes true when it is
+        // nonzero.
         val model = LoginCreditCardSummaryModel(
-            cardId = parcel.readString()!!,
+            authId = parcel.readString()!!,
             nicosBrand = parcel.readParcelable<NicosBrand>(LoginCreditCardSummaryModel::class.java.classLoader)!!,
-            instType = parcel.readString()!!,
-            kindOfCard = parcel.readString()!!,
-            acceptableOfAccountOpening = parcel.readInt() != 0,
-            cardNickname = parcel.readString(),
-            migrationFlg = parcel.readInt() != 0,
+            name = parcel.readString()!!,
+            maskedNumber = parcel.readString()!!,
+            isVisible = parcel.readInt() != 0,
+            cardId = parcel.readString()!!,
+            isAvailable = parcel.readInt() != 0,
             cardBrand = parcel.readParcelable<CardBrand>(LoginCreditCardSummaryModel::class.java.classLoader)!!,
-            displayNumber = parcel.readString()!!
+            lastUpdateAt = parcel.readString()
         )
         return model
     }

@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.error2.ErrorEntity
 import app.error2.RenleLixStatus
 import app.error2.Unknown
-import domain.unwrap
+import app.error2.unwrap
 import entity.PointErrorType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import app.renewal4.RenewalParameters
 import lorvano.EntryStatus
 import lorvano.PointErrorTypeModel

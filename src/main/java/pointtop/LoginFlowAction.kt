@@ -1,10 +1,10 @@
 package pointtop
 
 import app.cardauth.CardBrandParams
-import domain.unwrap
+import app.error2.unwrap
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Returns true only when the check succeeds and reports false. Any failure returns false.
@@ -13,7 +13,7 @@ suspend fun PointTopViewModel.loginFlowAction(
     creditCardId: String,
     brand: NicosBrand
 ): Boolean = runCatching {
-    getExistsTellaDorUseCase(CardBrandParams(creditCardId, brand.toEntity())).first().unwrap()
+    getExistsTellaDorUseCase(CardBrandParams(creditCardId, brand.toEntity())).first().unwrap<Boolean>()
 }.onFailure {
     Logger.d(it)
 }.fold(

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.cardauth.ShopTellaDorParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import domain.unwrap
+import app.error2.unwrap
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.utils.SiteCd.Browser.PointMejin
@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import site.PointPageSiteType
 
 /**
@@ -48,7 +48,7 @@ fun PointTopViewModel.loginStartAction(
                 cid = cid.entity,
                 points = pointCount
             )
-        ).first().unwrap()
+        ).first().unwrap<String>()
     }.onSuccess { url ->
         if (pageKind is PointMejin) {
             // Analytics are sent only for PointMejin pages, and before the browser opens.

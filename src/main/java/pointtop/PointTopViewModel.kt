@@ -25,21 +25,21 @@ import kotlinx.coroutines.launch
  * can reach them.
  */
 class PointTopViewModel(
-    private val creditCard: CreditCard,
+    val creditCard: CreditCard,
     private val cardBrand: CardBrand,
     private val source: String?,
-    private val pupPointTopUseCase: PupPointTopUseCase,
+    val pupPointTopUseCase: PupPointTopUseCase,
     internal val getUseTellaDorUseCase: CoroutineUseCase,
-    private val getExistsTellaDorUseCase: CardLoginBaseUseCase,
+    val getExistsTellaDorUseCase: CardLoginBaseUseCase,
     internal val setUseTellaDorUseCase: BaseSeamlessUseCase,
-    private val getTellaDorUrlUseCase: ShopTellaDorBaseUseCase,
+    val getTellaDorUrlUseCase: ShopTellaDorBaseUseCase,
     internal val navigator: Listener,
     private val analytics: Analytics
 ) : ViewModel() {
     /**
      * Only the view model writes state; observers get read-only views.
      */
-    private val viewState = MutableStateFlow(PointTopViewState())
+    val viewState = MutableStateFlow(PointTopViewState())
     val state = viewState.asStateFlow()
     /**
      * No replay, so effects emitted before a collector subscribes are lost.
@@ -63,7 +63,7 @@ class PointTopViewModel(
     /**
      * エラー表示
      */
-    private fun showErrorDialog(type: ErrorDialogType) {
+    fun showErrorDialog(type: ErrorDialogType) {
         navigator.navigateToErrorDialog(type)
     }
 

@@ -2,7 +2,7 @@ package pointtop
 
 import cardauth.UseTellaDorParameters
 import io.ktor.utils.io.F
-import logging.Logger
+import app.logging.Logger
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
 

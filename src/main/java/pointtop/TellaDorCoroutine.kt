@@ -4,7 +4,7 @@ import app.cardauth.LogoutParameters
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import io.ktor.utils.io.F
-import logging.Logger
+import app.logging.Logger
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext

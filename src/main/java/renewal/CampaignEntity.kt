@@ -11,6 +11,6 @@ data class CampaignEntity(
     val period: String,
     val imageUrl: String,
     val linkUrl: String,
-    val linkType: CampaignLinkTypeEntity,
+    val linkType: LaunchTarget,
     val nicosBrands: String
 )

@@ -6,5 +6,5 @@ object CampaignLinkTypeCompanion {
     /**
      * Unchecked cast; callers receive the lazily cached serializer typed as Any.
      */
-    fun serializer(): KSerializer<Any> = (CampaignLinkTypeEntity.cachedSerializer.value as KSerializer<Any>)
+    fun serializer(): KSerializer<Any> = ((LaunchTarget.lazyValue as Lazy<*>).value as KSerializer<Any>)
 }

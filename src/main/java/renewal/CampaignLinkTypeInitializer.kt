@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package renewal
 
-// Builds the enum serializer for CampaignLinkTypeEntity on first use.
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+
+// Builds the enum serializer for LaunchTarget on first use.
 object CampaignLinkTypeInitializer : Function0<Any> {
     /**
      * Runs each time it is invoked, passing every enum constant along with the fixed serial name.
@@ -8,7 +12,7 @@ object CampaignLinkTypeInitializer : Function0<Any> {
     override fun invoke(): Any {
         // The serial name must stay stable for serialized values to keep matching.
         val serialName = "mufg.nicos.multiplatform.entity.home.CampaignLinkTypeEntity"
-        val enumValues = enumValues<CampaignLinkTypeEntity>()
-        return hb.u0_2.f(serialName, enumValues)
+        val enumValues = enumValues<LaunchTarget>()
+        return createSimpleEnumSerializer(serialName, enumValues)
     }
 }

@@ -1,7 +1,5 @@
 package renewal;
 
-import app.api.model.LazyFactory;
-import app.api.model.LazyMode;
 import app.serial.Serializable2;
 
 @Serializable2
@@ -14,10 +12,10 @@ public enum LaunchTarget {
      * Created lazily in PUBLICATION mode, so a race may build the value twice, but only one result
      * is published.
      */
-    public static final Object lazyValue = LazyFactory.create(LazyMode.PUBLICATION, CampaignLinkTypeInitializer.instance);
+    public static final Object lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, CampaignLinkTypeInitializer.INSTANCE);
 
     LaunchTarget() {
     }
 
-    public static final CampaignLinkTypeCompanion Companion = new CampaignLinkTypeCompanion(null);
+    public static final CampaignLinkTypeCompanion Companion = CampaignLinkTypeCompanion.INSTANCE;
 }

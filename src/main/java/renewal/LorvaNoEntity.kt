@@ -1,6 +1,6 @@
 package renewal
 
-import app.error2.ScrapingErrorType
+import renewal.ScrapingErrorType
 
 public class LorvaNoEntity(
     val pointSuggestion: LorvaNoSuggestionEntity,

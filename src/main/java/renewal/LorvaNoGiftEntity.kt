@@ -28,7 +28,7 @@ public class LorvaNoGiftEntity(
      */
     override fun hashCode(): Int {
         var e: Int = id.hashCode()
-        e = AnalyticsUtil.combineStringHash((e * 31), 31, name)
+        e = AnalyticsUtil.hashString((e * 31), 31, name)
         return (Messages.ToStringHelper.combineListHash(items, e, 31) + imageUrl.hashCode())
     }
 

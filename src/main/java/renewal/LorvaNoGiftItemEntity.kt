@@ -22,7 +22,7 @@ public class LorvaNoGiftItemEntity(
      * name is multiplied first, consumption is combined next, and a null giftItemId adds 0.
      */
     override fun hashCode(): Int {
-        return (AnalyticsUtil.combineIntHash(consumption, (name.hashCode() * 31), 31) + (giftItemId?.hashCode() ?: 0))
+        return (AnalyticsUtil.hashInt(consumption, (name.hashCode() * 31), 31) + (giftItemId?.hashCode() ?: 0))
     }
 
     override fun toString(): String {

@@ -1,7 +1,7 @@
 package renewal
 
 import app.analytics.AnalyticsUtil
-import db.Serializable2
+import app.serial.Serializable2
 import kotlinx.serialization.KSerializer
 
 @Serializable2
@@ -26,7 +26,7 @@ public class RenewalAvailableAmountSuggestInfoEntity(val text: String, val url: 
      */
     public override fun hashCode(): Int {
         var d: Int = text.hashCode()
-        d = AnalyticsUtil.combineStringHash((d * 31), 31, url)
+        d = AnalyticsUtil.hashString((d * 31), 31, url)
         return (d + type.hashCode())
     }
 

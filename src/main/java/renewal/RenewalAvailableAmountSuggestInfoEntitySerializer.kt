@@ -1,22 +1,24 @@
 package renewal
 
-import gb.b_2
-import app.serialization.I0_2
-import app.serialization.L_2
-import app.serialization.u0_2
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The field order here (text, url, type) fixes the element indices 0, 1 and 2 used in both
  * deserialize and serialize.
  */
+@OptIn(InternalSerializationApi::class)
 internal object RenewalAvailableAmountSuggestInfoEntitySerializer :
-    L_2<RenewalAvailableAmountSuggestInfoEntity> {
+    GeneratedSerializer<RenewalAvailableAmountSuggestInfoEntity> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "mufg.nicos.multiplatform.entity.home.RenewalAvailableAmountSuggestInfoEntity",
@@ -24,22 +26,22 @@ internal object RenewalAvailableAmountSuggestInfoEntitySerializer :
             3,
         ).apply {
             // false marks each field as not optional, so all three are expected in the input.
-            j("text", false)
-            j("url", false)
-            j("type", false)
+            addElement("text", false)
+            addElement("url", false)
+            addElement("type", false)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
-            I0_2.a,
-            I0_2.a,
-            RenewalAvailableAmountSuggestInfoEntity.childSerializers[2],
+            StringSerializer,
+            StringSerializer,
+            RenewalAvailableAmountSuggestInfoEntity.childSerializers[2]!!,
         )
 
     override fun deserialize(decoder: Decoder): RenewalAvailableAmountSuggestInfoEntity {
         val descriptor = descriptor
         val childSerializers = RenewalAvailableAmountSuggestInfoEntity.childSerializers
-        val decoder = decoder.c(descriptor)
+        val decoder = decoder.beginStructure(descriptor)
 
         var text: String? = null
         var url: String? = null
@@ -52,22 +54,22 @@ internal object RenewalAvailableAmountSuggestInfoEntitySerializer :
         l@ while (true) {
             // The decoder returns element indices in any order until -1 signals the end; an index
             // outside 0 to 2 is rejected.
-            when (val index = decoder.s(descriptor)) {
+            when (val index = decoder.decodeElementIndex(descriptor)) {
 
                 0 -> {
-                    text = decoder.q(descriptor, index)
+                    text = decoder.decodeStringElement(descriptor, index)
                     bitMask = bitMask or (1 shl index)
                 }
 
                 1 -> {
-                    url = decoder.q(descriptor, index)
+                    url = decoder.decodeStringElement(descriptor, index)
                     bitMask = bitMask or (1 shl index)
                 }
 
                 2 -> {
                     // The previous value of type is passed in so that a repeated key can be merged
                     // into it.
-                    type = decoder.f(descriptor, index, childSerializers[index], type)
+                    type = decoder.decodeSerializableElement(descriptor, index, childSerializers[index] as KSerializer<PurchaseCategory?>, type)
                     bitMask = bitMask or (1 shl index)
                 }
 
@@ -76,31 +78,30 @@ internal object RenewalAvailableAmountSuggestInfoEntitySerializer :
             }
         }
         // The structure must be ended only after the loop, once every element has been read.
-        decoder.a(descriptor)
-        // automatically generated synthetic defaults
+        decoder.endStructure(descriptor)
+        // All three fields are required: a missing one is reported as MissingFieldException.
+        if (bitMask and 7 != 7) throwMissingFieldException(bitMask, 7, descriptor)
         return RenewalAvailableAmountSuggestInfoEntity(
-            bitMask,
-            text,
-            url,
-            type,
-            null,
+            text!!,
+            url!!,
+            type!!,
         )
     }
 
     override fun serialize(encoder: Encoder, value: RenewalAvailableAmountSuggestInfoEntity) {
         val descriptor = descriptor
-        val encoder = encoder.c(descriptor)
-        (encoder as b_2).y(descriptor, 0, value.text)
-        encoder.y(descriptor, 1, value.url)
+        val encoder = encoder.beginStructure(descriptor)
+        encoder.encodeStringElement(descriptor, 0, value.text)
+        encoder.encodeStringElement(descriptor, 1, value.url)
         // type uses the shared child serializer at index 2, the same one that deserialize uses.
-        encoder.x(
+        encoder.encodeSerializableElement(
             descriptor,
             2,
-            RenewalAvailableAmountSuggestInfoEntity.childSerializers[2],
+            RenewalAvailableAmountSuggestInfoEntity.childSerializers[2] as KSerializer<PurchaseCategory>,
             value.type,
         )
-        encoder.a(descriptor)
+        encoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = u0_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

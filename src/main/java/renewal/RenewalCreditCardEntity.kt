@@ -1,7 +1,7 @@
 package renewal
 
 import app.analytics.AnalyticsUtil
-import app.credit.NicosBrand
+import jp.branovo.cr.core.parcelable.NicosBrand
 import model.Color2
 
 public class RenewalCreditCardEntity(
@@ -54,8 +54,8 @@ public class RenewalCreditCardEntity(
      */
     override fun hashCode(): Int {
         var e: Int = id.hashCode()
-        e = AnalyticsUtil.combineStringHash((e * 31), 31, authId)
-        var i = AnalyticsUtil.combineStringHash(AnalyticsUtil.combineStringHash(((nicosBrand.hashCode() + e) * 31), 31, name), 31, maskedNumber)
+        e = AnalyticsUtil.hashString((e * 31), 31, authId)
+        var i = AnalyticsUtil.hashString(AnalyticsUtil.hashString(((nicosBrand.hashCode() + e) * 31), 31, name), 31, maskedNumber)
         // The Boolean steps multiply by 31 after adding, which is the multiply for the next field;
         // cardBrand is therefore added without a further multiply.
         e = ((i + (if (isVisible) 1 else 0)) * 31)

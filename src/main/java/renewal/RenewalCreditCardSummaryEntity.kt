@@ -1,7 +1,7 @@
 package renewal
 
 import app.analytics.AnalyticsUtil
-import app.credit.NicosBrand
+import jp.branovo.cr.core.parcelable.NicosBrand
 
 public class RenewalCreditCardSummaryEntity(
     val id: String,
@@ -39,8 +39,8 @@ public class RenewalCreditCardSummaryEntity(
      */
     override fun hashCode(): Int {
         var e: Int = id.hashCode()
-        e = AnalyticsUtil.combineStringHash((e * 31), 31, authId)
-        var i = AnalyticsUtil.combineStringHash(AnalyticsUtil.combineStringHash(((nicosBrand.hashCode() + e) * 31), 31, name), 31, maskedNumber)
+        e = AnalyticsUtil.hashString((e * 31), 31, authId)
+        var i = AnalyticsUtil.hashString(AnalyticsUtil.hashString(((nicosBrand.hashCode() + e) * 31), 31, name), 31, maskedNumber)
         e = ((i + (if (isVisible) 1 else 0)) * 31)
         e = ((e + (if (isAvailable) 1 else 0)) * 31)
         i = e

@@ -37,7 +37,7 @@ public class RenewalInvoiceEntity(
      */
     override fun hashCode(): Int {
         var e: Int = yearMonth.hashCode()
-        e = AnalyticsUtil.combineStringHash((e * 31), 31, price)
+        e = AnalyticsUtil.hashString((e * 31), 31, price)
         var i: Int = ((status.hashCode() + e) * 31)
         i = ((i + (paymentDate?.hashCode() ?: 0)) * 31)
         i = ((i + (changeDeadline?.hashCode() ?: 0)) * 31)

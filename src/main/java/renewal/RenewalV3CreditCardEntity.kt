@@ -1,6 +1,6 @@
 package renewal
 
-import card.NicosBrand
+import jp.branovo.cr.core.parcelable.NicosBrand
 import model.Color
 
 /**

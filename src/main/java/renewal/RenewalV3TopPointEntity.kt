@@ -1,6 +1,6 @@
 package renewal
 
-import app.error2.ScrapingErrorType
+import renewal.ScrapingErrorType
 
 /**
  * Either field may be null; both default to null when omitted.

@@ -1,6 +1,6 @@
 package renewal
 
-import app.error2.RenleLixStatus
+import app.api.descriptors.RenleLixStatus
 
 /**
  * Point data may be absent, yet the access, bonus and entry flags are always required.

@@ -7,7 +7,7 @@ import io.ktor.utils.io.unwrap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import app.coroutines.continuations.BankAccountCheckParams
 
 internal suspend fun checkBankAccount(

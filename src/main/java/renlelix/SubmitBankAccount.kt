@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import app.logging.Logger
 import app.coroutines.continuations.BankAccountApplicationParams
 import usecase.BankAccountDeleteParams
 

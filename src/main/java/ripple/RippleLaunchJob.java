@@ -1,6 +1,6 @@
 package ripple;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 import coroutineimpl.SuspendLambda;
 import coroutines2.Continuation2;
 import functions.TwoArgFunction;

@@ -14,7 +14,7 @@ import app.holders2.NavActions
 import jp.branovo.cr.addcard.addcard.ui.AddCardFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import logging.Logger
+import app.logging.Logger
 import navigation.EventBusPoster
 import navigation.RequestHelper
 

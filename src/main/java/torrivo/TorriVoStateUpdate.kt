@@ -1,7 +1,7 @@
 package torrivo
 
 // Each kind applies one fixed change to the view state's flags.
-class TorriVoStateUpdate(private val kind: Int) : (TorriVoViewState) -> TorriVoViewState
+internal class TorriVoStateUpdate(private val kind: Int) : (TorriVoViewState) -> TorriVoViewState
 {
     companion object
     {

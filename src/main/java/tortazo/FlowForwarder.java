@@ -1,26 +1,23 @@
 package tortazo;
 
-import app.api.model.UnitValue;
-import coroutines2.Continuation2;
-import functions.TwoArgFunction;
-import intrinsics.SuspensionState;
-import kotlinx.coroutines.flow.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-/**
- * Collector that hands each emitted item and the continuation to the wrapped function.
- */
-public final class FlowForwarder implements j_2 {
-    public final TwoArgFunction function;
+public final class FlowForwarder implements FlowCollector {
+    public final Function2 function;
 
-    public FlowForwarder(TwoArgFunction twoArgFunction) {
+    public FlowForwarder(Function2 twoArgFunction) {
         this.function = twoArgFunction;
     }
 
     @Override
-    public final Object b(Object item, Continuation2 continuation) {
+    public final Object emit(Object item, Continuation continuation) {
         Object invoke = this.function.invoke(item, (Object) continuation);
         // The suspension marker is passed back unchanged so the caller suspends; any other result
         // becomes Unit.
-        return invoke == SuspensionState.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

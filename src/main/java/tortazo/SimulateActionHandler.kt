@@ -1,5 +1,6 @@
 package tortazo
 
+import jp.branovo.cr.R
 import app.common2.ActionFactory
 import common.findNavController
 import jp.branovo.cr.split.simulate.ui.SoltaRiaFragment

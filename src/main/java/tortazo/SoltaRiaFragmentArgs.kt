@@ -7,7 +7,7 @@ import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.split.confirm.model.TorriVoDetailsModel
 import jp.branovo.cr.split.confirm.model.TorriVoTimesModel
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class SoltaRiaFragmentArgs(
     val cardId: String,

@@ -1,6 +1,7 @@
 package transaction
 
-import app.serial.DbDriver
+import app.cash.sqldelight.TransacterImpl as DatabaseTransaction
+import app.cash.sqldelight.db.SqlDriver as DbDriver
 
 /**
  * Only forwards the driver to DatabaseTransaction and declares nothing itself.

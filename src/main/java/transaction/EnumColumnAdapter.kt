@@ -1,5 +1,7 @@
 package transaction
 
+import app.cash.sqldelight.ColumnAdapter
+
 class EnumColumnAdapter<T : Enum<T>>(
     private val enumValues: Array<T>
 ) : ColumnAdapter<T, String> {

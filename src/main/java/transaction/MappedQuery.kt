@@ -1,12 +1,12 @@
 package transaction
 
 import app.brironix.ui.ViewCallbackLambda
-import app.serial.QueryResult
+import app.cash.sqldelight.db.QueryResult
 import functions.OneArgFunction
 
 abstract class MappedQuery<T : Any>(protected val mapper: OneArgFunction) {
 
-    abstract fun execute(mapper: OneArgFunction): QueryResult
+    abstract fun execute(mapper: OneArgFunction): QueryResult<*>
 
     fun executeAsList(): List<T> {
         // the number selects which shared callback body handles the result

@@ -1,7 +1,7 @@
 package transaction
 
-import app.serial.DbDriver
-import app.serial.QueryResult
+import app.cash.sqldelight.db.SqlDriver as DbDriver
+import app.cash.sqldelight.db.QueryResult
 import functions.OneArgFunction
 
 class SqlQuery<T : Any>(
@@ -14,9 +14,9 @@ class SqlQuery<T : Any>(
     mapper: OneArgFunction
 ) : ExecutableQuery<T>(mapper) {
 
-    override fun execute(mapper: OneArgFunction): QueryResult {
+    override fun execute(mapper: OneArgFunction): QueryResult<*> {
         // Runs with the mapper given to execute, which may differ from the constructor's mapper.
-        return driver.executeQuery(identifier, query, mapper, 0, null)
+        return driver.executeQuery(identifier, query, { cursor -> mapper.invoke(cursor) as QueryResult<Any?> }, 0, null)
     }
 
     /**

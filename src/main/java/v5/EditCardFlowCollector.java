@@ -1,20 +1,20 @@
 package v5;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EditCardFlowCollector implements FlowCollector {
 
-    public final TwoArgFunction function;
+    public final Function2 function;
 
-    public EditCardFlowCollector(TwoArgFunction twoArgFunction) {
+    public EditCardFlowCollector(Function2 twoArgFunction) {
         this.function = twoArgFunction;
     }
 
@@ -26,6 +26,6 @@ public final class EditCardFlowCollector implements FlowCollector {
         if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoke;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package v8;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.error.dialog.ErrorDialogNavigator;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jp.branovo.cr.revo.all.select.ui.ObtaRoFragment;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
 import brironix.confirm.viewmodel.Idle;
 import brironix.confirm.viewmodel.LoadRevoInfoFailed;
@@ -22,7 +22,7 @@ import brironix.confirm.viewmodel.BriroNixConfirmEvent;
 import brironix.confirm.viewmodel.BriroNixConfirmViewModel;
 import brironix.confirm.viewmodel.LogoutFailed;
 
-public final class ObtaRoEventHandler extends SuspendLambda implements TwoArgFunction {
+public final class ObtaRoEventHandler extends SuspendLambda implements Function2 {
 
     public Object event;
     public final ObtaRoFragment fragment;
@@ -47,7 +47,7 @@ public final class ObtaRoEventHandler extends SuspendLambda implements TwoArgFun
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away and always returns Unit, never the suspension marker.
         ObtaRoEventHandler obtaRoEventHandler = (ObtaRoEventHandler) create((BriroNixConfirmEvent) obj, (Continuation) obj2);
-        UnitValue unitVar = UnitValue.INSTANCE;
+        Unit unitVar = Unit.INSTANCE;
         obtaRoEventHandler.invokeSuspend(unitVar);
         return unitVar;
     }
@@ -67,6 +67,6 @@ public final class ObtaRoEventHandler extends SuspendLambda implements TwoArgFun
         } else if (evt instanceof Idle) {
             ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,31 @@
 package v8;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import io.ktor.utils.io.O_2;
 
 import jp.branovo.cr.revo.all.select.ui.ObtaRoFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
 import brironix.confirm.viewmodel.BriroNixConfirmViewModel;
 import brironix.confirm.viewmodel.LogoutCoroutine;
 
-public final class ObtaRoInitLambda extends SuspendLambda implements TwoArgFunction {
+public final class ObtaRoInitLambda extends SuspendLambda implements Function2 {
 
     public final ObtaRoFragment fragment;
 
@@ -42,7 +44,7 @@ public final class ObtaRoInitLambda extends SuspendLambda implements TwoArgFunct
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit, even if the body would suspend.
         ObtaRoInitLambda obtaRoInitLambda = (ObtaRoInitLambda) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitVar = UnitValue.INSTANCE;
+        Unit unitVar = Unit.INSTANCE;
         obtaRoInitLambda.invokeSuspend(unitVar);
         return unitVar;
     }
@@ -56,7 +58,7 @@ public final class ObtaRoInitLambda extends SuspendLambda implements TwoArgFunct
         // Throws NullPointerException here, before any launch, if getViewModel returned null.
         viewModel.getClass();
         // Launches the logout coroutine in the view model's scope.
-        O_2.F(v0_2.j(viewModel), null, 0, new LogoutCoroutine(viewModel, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
+        return Unit.INSTANCE;
     }
 }

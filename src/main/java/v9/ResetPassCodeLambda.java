@@ -3,19 +3,19 @@ package v9;
 import Y2.EventBusPoster;
 import Y2.RequestHelper;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
 import t7.Navigator;
 
@@ -24,7 +24,7 @@ import app.core.flow.Defaults;
 
 import v1.DeviceTokenContinuation;
 
-public final class ResetPassCodeLambda extends SuspendLambda implements TwoArgFunction {
+public final class ResetPassCodeLambda extends SuspendLambda implements Function2 {
 
     public final StartupViewModel viewModel;
     public final String passCode;
@@ -45,7 +45,7 @@ public final class ResetPassCodeLambda extends SuspendLambda implements TwoArgFu
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit, even if the body would suspend.
         ResetPassCodeLambda resetPassCodeLambda = (ResetPassCodeLambda) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitVar = UnitValue.INSTANCE;
+        Unit unitVar = Unit.INSTANCE;
         resetPassCodeLambda.invokeSuspend(unitVar);
         return unitVar;
     }
@@ -67,6 +67,6 @@ public final class ResetPassCodeLambda extends SuspendLambda implements TwoArgFu
         if (continuation != null) {
             RequestHelper.postEvent(continuation, action);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package vc;
 
-import continuations.Continuation2;
+import continuations.Continuation;
 
-public final class ExecuteRenewalByCardContinuation extends Continuation2 {
+public final class ExecuteRenewalByCardContinuation extends Continuation {
 
     public int label;
     public Object result;
     public final RenewBorrowingByCardUseCase useCase;
 
-    public ExecuteRenewalByCardContinuation(RenewBorrowingByCardUseCase useCase, Continuation2 completion) {
+    public ExecuteRenewalByCardContinuation(RenewBorrowingByCardUseCase useCase, Continuation completion) {
         super(completion);
         this.useCase = useCase;
     }

@@ -1,14 +1,14 @@
 package vc;
 
-import continuations.Continuation2;
+import continuations.Continuation;
 
-public final class ExecuteRenewalContinuation extends Continuation2 {
+public final class ExecuteRenewalContinuation extends Continuation {
 
     public int label;
     public Object result;
     public final RenewBorrowingUseCase useCase;
 
-    public ExecuteRenewalContinuation(RenewBorrowingUseCase useCase, Continuation2 completion) {
+    public ExecuteRenewalContinuation(RenewBorrowingUseCase useCase, Continuation completion) {
         super(completion);
         this.useCase = useCase;
     }

@@ -1,5 +1,6 @@
 package velbetor
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -20,11 +21,11 @@ data class ActionAtoDeVelbeTorToDallaTecAgreement(
     val creditCard: CreditCard,
     val measureId: String?
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_a_to_de_velbeTor_to_dallaTecAgreement
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("cardId", this.cardId)
         // Parcelable takes precedence, so a type that is both Parcelable and Serializable is

@@ -1,5 +1,6 @@
 package velbetor
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 
 import app.common2.Analytics
@@ -17,6 +18,7 @@ class KoinViewModelProvider(
      * Resolves Analytics from the component's Koin scope on each call, using the given qualifier
      * and lazily built parameters.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Analytics {
         return componentCallbacks.getKoinScope().get(Analytics::class, qualifier, parameters)
     }

@@ -1,5 +1,6 @@
 package velbetor
 
+import jp.branovo.cr.R
 import android.view.View
 
 import androidx.navigation.ActionOnlyNavDirections

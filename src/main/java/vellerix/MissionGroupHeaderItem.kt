@@ -1,5 +1,7 @@
 package vellerix
 
+import jp.branovo.cr.R
+
 import android.view.View
 import app.ui.items.BindableItem
 import app.ui.binding3.TitleOnlyBinding

@@ -1,9 +1,10 @@
 package vellerix
 
+import jp.branovo.cr.R
+
 import puptypes.PupTransitionType
 import android.view.View
 import app.ui.items.BindableItem
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.pup.top.model.PupTransitionInfoModel
 import app.ui.binding3.ButtonBinding
@@ -26,7 +27,7 @@ class PupTransitionButtonItem(
                 isEnabled = transitionInfo.transitionType != PupTransitionType.NONE
                 // The click handler is attached even when the button is disabled; the disabled
                 // state alone keeps it from firing.
-                I_2.X(this) {
+                this.setOnClickListener {
                     onPupSubMissionClickListener.onTransitionClick(velleRixModel, transitionInfo.transitionType)
                 }
             }

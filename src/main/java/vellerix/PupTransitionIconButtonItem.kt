@@ -1,9 +1,10 @@
 package vellerix
 
+import jp.branovo.cr.R
+
 import puptypes.PupTransitionType
 import android.view.View
 import app.ui.items.BindableItem
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.pup.top.model.PupTransitionInfoModel
 import app.ui.binding3.SingleButtonBinding
@@ -32,7 +33,7 @@ class PupTransitionIconButtonItem(
                 // the assignment below would show a stale icon.
                 icon = if(isEnabled) drawable else null
                 // Attached in both states; a disabled button does not deliver the click.
-                I_2.X(this) {
+                this.setOnClickListener {
                     onPupSubMissionClickListener.onTransitionClick(velleRixModel, transitionInfo.transitionType)
                 }
             }

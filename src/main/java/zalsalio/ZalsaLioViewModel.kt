@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import cytador.ZalsaLioDetailsModel
 import cytador.ZalsaLioModel
 import usecase.GetRevoSimulationParam
@@ -70,24 +70,24 @@ public class ZalsaLioViewModel(
                     // state survives a success.
                     ZalsaLioViewState(
                         simulateModel = ZalsaLioModel(
-                            totalPayment = simulation.totalPaymentAmount,
+                            totalPaymentAmount = simulation.totalPaymentAmount,
                             principal = simulation.principal,
                             totalFee = simulation.totalFee,
-                            numberOfFuturePayments = simulation.numberOfPayments,
-                            feeLastMonth = simulation.finalPaymentMonth,
-                            appliedInterestRate = simulation.feeRate,
-                            futureSimulationDetailsModel = simulation.installments.map { obj ->
+                            numberOfPayments = simulation.numberOfPayments,
+                            finalPaymentMonth = simulation.finalPaymentMonth,
+                            feeRate = simulation.feeRate,
+                            details = simulation.installments.map { obj ->
                                 ZalsaLioDetailsModel(
-                                    paymentCount = obj.paymentNumber,
-                                    targetMonth = obj.scheduledMonth,
+                                    paymentNumber = obj.paymentNumber,
+                                    scheduledMonth = obj.scheduledMonth,
                                     paymentAmount = obj.paymentAmount,
-                                    fees = obj.feeAmount,
-                                    remainingDebt = obj.remainingBalance,
-                                    principal = obj.principalAmount
+                                    feeAmount = obj.feeAmount,
+                                    remainingBalance = obj.remainingBalance,
+                                    principalAmount = obj.principalAmount
                                 )
                             },
                             paymentCourse = simulation.paymentCourse,
-                            repaymentSystemName = simulation.feeCollectionMethod
+                            feeCollectionMethod = simulation.feeCollectionMethod
                         ),
                         isLoading = false,
                         isVisibleError = false

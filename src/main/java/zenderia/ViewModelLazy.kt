@@ -1,5 +1,6 @@
 package zenderia
 
+import org.koin.core.annotation.KoinInternalApi
 import analytics2.AnalyticsTracker
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
@@ -10,6 +11,7 @@ import app.model5.Qualifier
  * Resolution is deferred until the first access and then cached, so Koin must be ready by then,
  * not at construction.
  */
+@OptIn(KoinInternalApi::class)
 internal fun ComponentCallbacks.getAnalyticsStore(
     qualifier: Qualifier? = null,
     parameters: ParametersDefinition? = null,

@@ -1,11 +1,11 @@
 package zip
 
-import bytes.Bytes
+import okio.ByteString
 
 /**
  * Holds the last stream id and data exactly as passed; nothing is validated.
  */
 class GoAwayFrame(
   val lastStreamId: Int,
-  val data: Bytes
+  val data: ByteString
 )

@@ -1,5 +1,7 @@
 package account.confirm
 
+import jp.branovo.cr.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import directions.NavigationAction

@@ -1,6 +1,10 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package account.confirm
 
-import Z.l0_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
 
@@ -10,11 +14,11 @@ import app.common2.AuthRepository
  */
 class CoreViewModelProvider(
     private val component: ComponentCallbacks,
-    private val qualifier: qd.a_2?,
-    private val parameters: (() -> Any?)?,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : () -> Any {
 
     override fun invoke(): Any {
-        return l0_2.v(component).a(parameters, AuthRepository::class, qualifier)
+        return component.getKoinScope().get(AuthRepository::class, qualifier, parameters)
     }
 }

@@ -15,6 +15,6 @@ class EventCollector(
      */
     suspend operator fun invoke() {
         // イベントを継続的に収集
-        flow.collect(SuspendEventCollector(action))
+        flow.collect(SuspendEventCollector(action as Function2<Any?, Any?, Any?>))
     }
 }

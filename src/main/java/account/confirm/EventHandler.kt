@@ -1,5 +1,7 @@
 package account.confirm
 
+import jp.branovo.cr.R
+
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.account.BankAccountOpeningEffect

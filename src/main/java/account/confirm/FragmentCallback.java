@@ -1,6 +1,6 @@
 package account.confirm;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.AccountOpenConfirmViewModel;
 import app.account.LogoutCoroutine;
@@ -35,7 +35,7 @@ public final class FragmentCallback implements CardSelectListener, ActionSink, C
                 AccountOpenConfirmViewModel viewModel = fragment.getState();
                 // Logout is launched in the view model's scope, so it is tied to that model's
                 // lifetime.
-                io.ktor.utils.io.O_2.F(v0_2.j(viewModel), null, 0, new LogoutCoroutine(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LogoutCoroutine(viewModel, null), 3, null);
             } break;
             default: {
                 // Navigator is fetched lazily on each call, not captured at construction.

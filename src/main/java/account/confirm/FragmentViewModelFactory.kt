@@ -1,6 +1,11 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package account.confirm
 
-import Z.l0_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.androidx.viewmodel.resolveViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -11,10 +16,10 @@ import app.account.AccountOpenConfirmViewModel
  */
 class FragmentViewModelFactory(
     private val fragment: Fragment,
-    private val qualifier: qd.a_2?,
+    private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parameters: (() -> Any?)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : () -> Any {
 
     override fun invoke(): Any {
@@ -26,11 +31,12 @@ class FragmentViewModelFactory(
         // Uses the fragment's default creation extras when there is no extras producer or it
         // returns null.
         val contextExtras = extrasFromProducer ?: fragment.defaultViewModelCreationExtras
-        val koinScope = l0_2.v(fragment)
+        val koinScope = fragment.getKoinScope()
 
-        return Y2.h.K(
+        return resolveViewModel(
             AccountOpenConfirmViewModel::class,
             viewModelStore,
+            null,
             contextExtras,
             qualifier,
             koinScope,

@@ -1,7 +1,8 @@
 package account.confirm
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.l
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -19,7 +20,7 @@ class LifecycleEventCollector(
      */
     suspend operator fun invoke() {
         // ライフサイクルに合わせてイベントを収集
-        lifecycleOwner.l {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // イベントを収集
             EventCollector(flow, action).invoke()
         }

@@ -1,7 +1,8 @@
 package account.confirm
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.l
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -19,7 +20,7 @@ class LifecycleStateCollector(
      */
     suspend operator fun invoke() {
         // ライフサイクルに合わせてUIの状態を収集
-        lifecycleOwner.l {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // 状態を収集
             UiStateCollector(flow, action).invoke()
         }

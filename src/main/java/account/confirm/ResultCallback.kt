@@ -1,5 +1,10 @@
 package account.confirm
 
+import jp.branovo.cr.R
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 import android.graphics.Rect
 import android.text.Spannable
 import android.text.SpannableString
@@ -9,7 +14,6 @@ import androidx.emoji2.text.C_2
 import androidx.emoji2.text.D_2
 import androidx.emoji2.text.F_2
 import androidx.emoji2.text.u_2
-import androidx.lifecycle.v0_2
 import androidx.recyclerview.widget.R0
 import bytes.ByteBuilder
 import bytes.ByteChunk
@@ -40,7 +44,6 @@ import insets.InsetsBuilder
 import insets.InsetsDispatch
 import insets.InsetsListener
 import insets.WindowInsetsData
-import io.ktor.utils.io.O_2
 import io.ktor.utils.io.internal.y_2
 import java.io.IOException
 import java.util.ArrayList
@@ -295,16 +298,13 @@ class ResultCallback(
             }
             val cancelMessage = fragment.getString(R.string.account_opening_sdk_cancel)
             val applicationNumber = second as String
-            O_2.F(
-                v0_2.j(viewModel), null, 0,
-                ReportResultJob(resultType, viewModel, acceptanceNo, cancelMessage, applicationNumber, null), 3
-            )
+            viewModel.viewModelScope.launch(block = ReportResultJob(resultType, viewModel, acceptanceNo, cancelMessage, applicationNumber, null))
             // The screen closes only after a regular finish. Error statuses leave it open and
             // start the error job instead.
             NavigationEvents.dispatch(fragment, CloseScreen)
         } else {
             val viewModel = fragment.viewModel
-            O_2.F(v0_2.j(viewModel), null, 0, ReportFailureJob(viewModel, null), 3)
+            viewModel.viewModelScope.launch(block = ReportFailureJob(viewModel, null))
             // StartingError and ProcessingErrorStatus share one message, and any unlisted status
             // passes null.
             val messageId: Int? = when (status) {
@@ -313,7 +313,7 @@ class ResultCallback(
                 is ProcessingErrorStatus -> 2131951656
                 else -> null
             }
-            O_2.F(v0_2.j(viewModel), null, 0, ShowErrorJob(messageId, viewModel, null), 3)
+            viewModel.viewModelScope.launch(block = ShowErrorJob(messageId, viewModel, null))
         }
     }
 

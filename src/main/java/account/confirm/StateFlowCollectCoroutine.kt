@@ -12,6 +12,6 @@ class StateFlowCollectCoroutine(
      * Same shape as FlowCollectCoroutine but hands each value through SuspendResultCollector.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect(SuspendResultCollector(action))
+        flow.collect(SuspendResultCollector(action as Function2<Any?, Any?, Any?>))
     }
 }

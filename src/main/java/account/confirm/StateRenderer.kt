@@ -1,5 +1,7 @@
 package account.confirm
 
+import jp.branovo.cr.R
+
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.account.BankAccountOpeningState

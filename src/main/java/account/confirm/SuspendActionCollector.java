@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Forwards each emitted value to action and passes a suspension through unchanged.
  */
-public final class SuspendActionCollector implements FlowCollector {
+public final class SuspendActionCollector implements FlowCollector<Object> {
 
     public final TwoArgFunction action;
 

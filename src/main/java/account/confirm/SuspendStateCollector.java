@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Same forwarding as the action collector: action result, or Unit unless it suspended.
  */
-public final class SuspendStateCollector implements FlowCollector {
+public final class SuspendStateCollector implements FlowCollector<Object> {
 
     public final TwoArgFunction action;
 

@@ -16,6 +16,6 @@ class UiStateCollector(
      */
     suspend operator fun invoke() {
         // 状態を継続的に収集
-        flow.collect(SuspendActionCollector(action))
+        flow.collect(SuspendActionCollector(action as Function2<Any?, Any?, Any?>))
     }
 }

@@ -31,7 +31,7 @@ import timber.log.Timber
  */
 internal class AccountOpenConfirmViewModel(
     savedStateHandle: SavedStateHandle,
-    private val cardId: String,
+    val cardId: String,
     private val navigator: PupState,
     private val setSuccessAccountOpeningStatusUseCaseInterface: SetSuccessAccountOpeningStatusUseCaseInterface,
     private val setFailureAccountOpeningStatusUseCaseInterface: SetFailureAccountOpeningStatusUseCaseInterface,
@@ -39,7 +39,7 @@ internal class AccountOpenConfirmViewModel(
     private val deleteBankAccountInfoUseCase: DeleteBankAccountInfoUseCaseInterface,
     private val postBankAccountOpenStartUseCaseInterface: PostBankAccountOpenStartUseCaseInterface,
     private val setUnknownAccountOpeningStatusUseCaseInterface: SetUnknownAccountOpeningStatusUseCaseInterface,
-    private val logoutUseCase: SetAutoLoginBase,
+    val logoutUseCase: SetAutoLoginBase,
     private val analytics: Analytics,
 ) : ViewModel() {
     companion object

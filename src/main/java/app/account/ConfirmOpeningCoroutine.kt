@@ -1,12 +1,13 @@
 package app.account
 
+import app.error2.unwrap
 import continuations.BankAccountOpenStatusParams
 import app.coroutines.continuations.BankAccountReceiptParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import io.ktor.utils.io.I_2
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import app.logging.Logger
 
 internal suspend fun AccountOpenConfirmViewModel.confirmOpeningCoroutine() {
     runCatching {
@@ -21,7 +22,7 @@ internal suspend fun AccountOpenConfirmViewModel.confirmOpeningCoroutine() {
         }
         // With no application number there is nothing to register, so the flow stops quietly.
         val applicationNumber = entity.applicationNumber ?: return@onSuccess
-        I_2.F(bankAccountReceiptUseCase(BankAccountReceiptParams(cardId, applicationNumber)).first())
+        bankAccountReceiptUseCase(BankAccountReceiptParams(cardId, applicationNumber)).first().unwrap<Any?>()
         sendEventOnCall(ReceiptRegistered(applicationNumber))
     }.onFailure {
         // Non-ErrorEntity throwables are wrapped so the screen always has a displayable error.

@@ -1,7 +1,7 @@
 package app.account;
 
 import androidx.annotation.NonNull;
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 import coroutines2.Continuation2;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;

@@ -2,7 +2,7 @@ package app.account
 
 import app.auth.unwrapApiResponse
 import app.core.EmptyParams
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import unsupportedos.UnsupportedOsVersionsInfoModel

@@ -3,7 +3,7 @@ package app.account
 import auth.LogoutParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import logging.Logger
+import app.logging.Logger
 
 internal suspend fun AccountOpenConfirmViewModel.logoutCoroutine() {
     // Loading is shown before the call and cleared in both the failure and success branches.

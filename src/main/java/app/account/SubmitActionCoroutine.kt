@@ -1,5 +1,6 @@
 package app.account
 
+import app.error2.unwrap
 import app.analytics.BankAccountCreateEvent
 import app.analytics.CardErrorEvent
 import app.analytics.CardIdEntry
@@ -7,10 +8,9 @@ import app.analytics.ErrorMessageEntry
 import androidx.lifecycle.viewModelScope
 import continuations.AccountOpeningFailureParams
 import continuations.AccountOpeningSuccessParams
-import io.ktor.utils.io.I_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 internal suspend fun AccountOpenConfirmViewModel.submitActionCoroutine(
     action: ResultType,
@@ -24,20 +24,20 @@ internal suspend fun AccountOpenConfirmViewModel.submitActionCoroutine(
     runCatching {
         when (action) {
             ResultType.SUCCESS -> {
-                I_2.F(setSuccessAccountOpeningStatusUseCase(AccountOpeningSuccessParams(
+                setSuccessAccountOpeningStatusUseCase(AccountOpeningSuccessParams(
                     cardId,
                     applicationNumber
-                )).first())
+                )).first().unwrap<Any?>()
                 val event = BankAccountCreateEvent(CardIdEntry(cardId))
                 analyticsTracker.track(event, event.params)
             }
             // Failure and cancel record the same status; only a cancel sends the error event.
             ResultType.FAILURE,
             ResultType.CANCEL -> {
-                I_2.F(setFailureAccountOpeningStatusUseCase(AccountOpeningFailureParams(
+                setFailureAccountOpeningStatusUseCase(AccountOpeningFailureParams(
                     cardId,
                     applicationNumber
-                )).first())
+                )).first().unwrap<Any?>()
                 if (action == ResultType.CANCEL) {
                     val event = CardErrorEvent(
                         CardIdEntry(cardId),

@@ -1,7 +1,7 @@
 package app.account;
 
 import androidx.annotation.NonNull;
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 import app.sdk.core.ConstructingErrorStatus;
 import app.sdk.core.EnvironmentErrorStatus;
 import app.sdk.core.OpenAccountError;

@@ -61,7 +61,7 @@ data class AppDeQuareVelSelectViewState(
                 // 一括払い
                 PaymentMethodModel.LUMP_SUM -> true
                 // リボ払い
-                PaymentMethodModel.REVOLVING -> splitTimesModel?.let(SplitTimesMapper::toConfirmTimes) != null
+                PaymentMethodModel.REVOLVING -> splitTimesModel?.let(SplitTimesMapper::toTorriVoTimesModel) != null
             }
         }
 }

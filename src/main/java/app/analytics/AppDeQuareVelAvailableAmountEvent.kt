@@ -14,7 +14,7 @@ class AppDeQuareVelAvailableAmountEvent(
         ),
         Pair(
             "open_screen",
-            OpenScreenEntry(ScreenName.APP_DE_SPLIT_REVO_AVAILABLE_AMOUNT).screen,
+            OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_AVAILABLE_AMOUNT).screen,
         ),
         Pair(
             "tap_point",

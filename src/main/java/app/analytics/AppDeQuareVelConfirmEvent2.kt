@@ -17,7 +17,7 @@ public constructor(
     override val params: Map<String, Any> =
         mapOf(
             Pair("card_id", cardId.value),
-            Pair("open_screen", OpenScreenEntry(ScreenName2.APP_DE_SPLIT_REVO_CONFIRM).value),
+            Pair("open_screen", OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_CONFIRM).value),
             Pair("tap_point", TapPointParam(ScreenId.HOME_YOUR_NOTIFICATION).value),
             Pair("measure_id", measureId.measureId),
             Pair("recommend_contents_id", recommendContentId.value),

@@ -14,7 +14,7 @@ class AppDeQuareVelDesiredChangeAmountEvent(
         ),
         Pair(
             "open_screen",
-            OpenScreenEntry(ScreenName.APP_DE_SPLIT_REVO_DESIRED_CHANGE_AMOUNT).screen,
+            OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_DESIRED_CHANGE_AMOUNT).screen,
         ),
         Pair(
             "tap_point",

@@ -15,7 +15,7 @@ class AppDeQuareVelInfoEvent(
             ),
             Pair(
                 "open_screen",
-                OpenScreenEntry(ScreenName.APP_DE_SPLIT_REVO_INFO).screen,
+                OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_INFO).screen,
             ),
             Pair(
                 "tap_point",

@@ -2,7 +2,7 @@ package app.analytics
 
 class AppDeQuareVelInfoEvent2(
     cardId: CardIdEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     /**
      * The name and params types are inferred here instead of declared.
      */
@@ -10,6 +10,6 @@ class AppDeQuareVelInfoEvent2(
     override val params = mapOf(
         "card_id" to cardId.value,
         "open_screen" to OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_INFO).value,
-        "tap_point" to TapPointParam(TapPointType.TOP_APP_DE_SPLIT_REVO_INFO).value,
+        "tap_point" to TapPointParam(ScreenId.TOP_APP_DE_SPLIT_REVO_INFO).value,
     )
 }

@@ -5,7 +5,7 @@ package app.analytics
  */
 class AppDeQuareVelInfoUpperEvent (
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 37
     /**
      * A display event, so it carries a content screen rather than a tap point.

@@ -5,7 +5,7 @@ package app.analytics
  */
 internal class AppDeQuareVelSelectBottomDisplayEvent(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 37
     /**
      * A display event whose content value is the bottom select area.

@@ -5,7 +5,7 @@ package app.analytics
  */
 internal class AppDeQuareVelSelectBottomEvent(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 30
     /**
      * This shares the screen and product with the upper select event; only the bottom tap point
@@ -13,7 +13,7 @@ internal class AppDeQuareVelSelectBottomEvent(
      */
     override val params: Map<String, Any> = mapOf(
         cardId.toPair(),
-        OpenScreenEntry(ScreenName2.APP_DE_SPLIT_REVO_SELECT).toPair(),
+        OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_SELECT).toPair(),
         TapPointParam(ScreenId.DETAILS_APP_DE_SPLIT_REVO_SELECT_BOTTOM).toPair(),
         TransactionTypeEntry(ProductType.APP_DE_SPLIT_REVO).toPair()
     )

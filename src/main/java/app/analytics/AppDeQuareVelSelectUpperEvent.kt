@@ -5,7 +5,7 @@ package app.analytics
  */
 internal class AppDeQuareVelSelectUpperEvent(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 30
     /**
      * The counterpart of the bottom select event; only the UPPER tap point differs between the
@@ -13,7 +13,7 @@ internal class AppDeQuareVelSelectUpperEvent(
      */
     override val params: Map<String, Any> = mapOf(
         cardId.toPair(),
-        OpenScreenEntry(ScreenName2.APP_DE_SPLIT_REVO_SELECT).toPair(),
+        OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_SELECT).toPair(),
         TapPointParam(ScreenId.DETAILS_APP_DE_SPLIT_REVO_SELECT_UPPER).toPair(),
         TransactionTypeEntry(ProductType.APP_DE_SPLIT_REVO).toPair()
     )

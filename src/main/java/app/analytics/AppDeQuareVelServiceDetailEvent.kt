@@ -5,7 +5,7 @@ package app.analytics
  */
 internal class AppDeQuareVelServiceDetailEvent(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 30
     /**
      * This reuses the bottom select tap point, so only the service detail screen separates it from
@@ -13,7 +13,7 @@ internal class AppDeQuareVelServiceDetailEvent(
      */
     override val params: Map<String, Any> = mapOf(
         cardId.toPair(),
-        OpenScreenEntry(ScreenName2.APP_DE_SPLIT_REVO_SERVICE_DETAIL).toPair(),
+        OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_SERVICE_DETAIL).toPair(),
         TapPointParam(ScreenId.DETAILS_APP_DE_SPLIT_REVO_SELECT_BOTTOM).toPair(),
         TransactionTypeEntry(ProductType.APP_DE_SPLIT_REVO).toPair()
     )

@@ -16,7 +16,7 @@ class AppDeQuareVelServiceDetailEvent2(
             ),
             Pair(
                 "open_screen",
-                OpenScreenEntry(ScreenName.APP_DE_SPLIT_REVO_SERVICE_DETAIL).screen,
+                OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_SERVICE_DETAIL).screen,
             ),
             Pair(
                 "tap_point",

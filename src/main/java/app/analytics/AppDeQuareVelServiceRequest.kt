@@ -3,7 +3,7 @@ package app.analytics
 /**
  * アプリでスプリットRevo:詳細の選択(上部)からサービス詳細画面を開く
  */
-class AppDeQuareVelServiceRequest(cardId: CardIdEntry) : AnalyticsEvent {
+class AppDeQuareVelServiceRequest(cardId: CardIdEntry) : TrackingEvent {
     /**
      * Unlike most screen-opening events here, this one uses name 30 and also adds a transaction
      * type.
@@ -11,8 +11,8 @@ class AppDeQuareVelServiceRequest(cardId: CardIdEntry) : AnalyticsEvent {
     override val name = 30
     override val params = mapOf(
         cardId.toPair(),
-        OpenScreenEntry(ScreenName.APP_DE_SPLIT_REVO_SERVICE_DETAIL).toPair(),
+        OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_SERVICE_DETAIL).toPair(),
         TapPointParam(ScreenId.DETAILS_APP_DE_SPLIT_REVO_SELECT_UPPER).toPair(),
-        TransactionTypeEntry(TransactionType.APP_DE_SPLIT_REVO).toPair(),
+        TransactionTypeEntry(ProductType.APP_DE_SPLIT_REVO).toPair(),
     )
 }

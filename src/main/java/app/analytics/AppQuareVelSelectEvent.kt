@@ -7,7 +7,7 @@ class AppQuareVelSelectEvent(cardId: CardIdEntry) : TrackingEvent {
      */
     override val params: Map<String, String> = mapOf(
         Pair("card_id", cardId.value),
-        Pair("open_screen", OpenScreenEntry(ScreenName2.APP_DE_SPLIT_REVO_SELECT).screen),
+        Pair("open_screen", OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_SELECT).screen),
         Pair(
             "tap_point",
             TapPointParam(ScreenId.HOME_CARD_APP_DE_SPLIT_REVO_SELECT).value

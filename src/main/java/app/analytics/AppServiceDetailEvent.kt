@@ -9,7 +9,7 @@ class AppServiceDetailEvent(cardId: CardIdEntry) : TrackingEvent {
         Pair("card_id", cardId.value),
         Pair(
             "open_screen",
-            OpenScreenEntry(ScreenName2.APP_DE_SPLIT_REVO_SERVICE_DETAIL).screen
+            OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_SERVICE_DETAIL).screen
         ),
         Pair(
             "tap_point",

@@ -5,7 +5,7 @@ package app.analytics
  */
 internal class AtoDeSplitSimulationChangeEvent(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 29
     /**
      * This reports the change confirmation screen, unlike AtoDeSplitSimulationEvent, which uses
@@ -13,7 +13,7 @@ internal class AtoDeSplitSimulationChangeEvent(
      */
     override val params: Map<String, Any> = mapOf(
         cardId.toPair(),
-        OpenScreenEntry(ScreenName2.ATODE_SPLIT_CHANGE_CONFIRMATION).toPair(),
+        OpenScreenEntry(OpenScreen2.ATODE_SPLIT_CHANGE_CONFIRMATION).toPair(),
         TapPointParam(ScreenId.ATO_DE_SPLIT_SIMULATION_CHANGE).toPair()
     )
 }

@@ -5,7 +5,7 @@ package app.analytics
  */
 internal class AtoDeSplitSimulationEvent(
     cardId: CardIdEntry
- ) : AnalyticsEvent {
+ ) : TrackingEvent {
     override val name: Int get() = 29
     /**
      * Unlike the change events, this one reports the simulation screen, not the change
@@ -13,7 +13,7 @@ internal class AtoDeSplitSimulationEvent(
      */
     override val params: Map<String, Any> = mapOf(
         cardId.toPair(),
-        OpenScreenEntry(ScreenName2.ATODE_SPLIT_SIMULATION).toPair(),
+        OpenScreenEntry(OpenScreen2.ATODE_SPLIT_SIMULATION).toPair(),
         TapPointParam(ScreenId.ATO_DE_SPLIT_TARGET_SELECTION_SIMULATION).toPair()
     )
 }

@@ -5,7 +5,7 @@ package app.analytics
  */
 internal class AtoDeSplitTargetNextEvent(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 29
     /**
      * The open screen is the change confirmation screen, even though the tap is on target
@@ -13,7 +13,7 @@ internal class AtoDeSplitTargetNextEvent(
      */
     override val params: Map<String, Any> = mapOf(
         cardId.toPair(),
-        OpenScreenEntry(ScreenName2.ATODE_SPLIT_CHANGE_CONFIRMATION).toPair(),
+        OpenScreenEntry(OpenScreen2.ATODE_SPLIT_CHANGE_CONFIRMATION).toPair(),
         TapPointParam(ScreenId.ATO_DE_SPLIT_TARGET_SELECTION_NEXT).toPair()
     )
 }

@@ -2,7 +2,7 @@ package app.analytics
 
 class AtodeLanroTroEvent2(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
 
     override val name: Int = 31
     override val params: Map<String, Any?>

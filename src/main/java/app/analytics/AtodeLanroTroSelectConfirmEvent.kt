@@ -8,7 +8,7 @@ class AtodeLanroTroSelectConfirmEvent(
     lanroTroPaymentDate: AtodeLanroTroLanroTroPaymentDateEntry,
     cashingPaymentDate: AtodeLanroTroCashingPaymentDateEntry,
     applicationDate: ApplicationDateEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
 
     override val name: Int = 37
     override val params: Map<String, Any?>
@@ -27,7 +27,7 @@ class AtodeLanroTroSelectConfirmEvent(
             "atode_card_loan_card_loan_payment_date" to lanroTroPaymentDate.value,
             "atode_card_loan_cashing_payment_date" to cashingPaymentDate.value,
             "application_date" to applicationDate.value,
-            "display_content" to displayContentEntry.displayContent
+            "display_content" to displayContentEntry.value
         )
     }
 

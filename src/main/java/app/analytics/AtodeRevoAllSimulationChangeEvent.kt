@@ -2,14 +2,14 @@ package app.analytics
 
 class AtodeRevoAllSimulationChangeEvent(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
 
     override val name: Int = 29
     override val params: Map<String, Any?>
 
     init {
         val openScreenEntry =
-            OpenScreenEntry(screen = ScreenName2.ATODE_REVO_ALL_CONFIRMATION)
+            OpenScreenEntry(screen = OpenScreen2.ATODE_REVO_ALL_CONFIRMATION)
         val tapPointEntry =
             TapPointParam(tapPoint = ScreenId.ATO_DE_REVO_ALL_SIMULATION_CHANGE)
 

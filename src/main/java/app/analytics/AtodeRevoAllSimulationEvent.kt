@@ -2,7 +2,7 @@ package app.analytics
 
 class AtodeRevoAllSimulationEvent(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
 
     override val name: Int = 29
     override val params: Map<String, Any?>
@@ -11,7 +11,7 @@ class AtodeRevoAllSimulationEvent(
         // Unlike the confirmation events, this one reports the simulation screen as open_screen.
         // Its tap point also differs.
         val openScreenEntry =
-            OpenScreenEntry(screen = ScreenName2.ATODE_REVO_ALL_SIMULATION)
+            OpenScreenEntry(screen = OpenScreen2.ATODE_REVO_ALL_SIMULATION)
         val tapPointEntry =
             TapPointParam(tapPoint = ScreenId.ATO_DE_REVO_ALL_SIMULATION)
 

@@ -17,7 +17,7 @@ class BankAccountCreateConfirmEvent(
         ),
         Pair(
             "open_screen",
-            OpenScreenEntry(ScreenName.BANK_ACCOUNT_CREATE).screen,
+            OpenScreenEntry(OpenScreen2.BANK_ACCOUNT_CREATE).screen,
         ),
         Pair(
             "tap_point",

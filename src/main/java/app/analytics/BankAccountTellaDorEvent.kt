@@ -17,7 +17,7 @@ class BankAccountTellaDorEvent(
         ),
         Pair(
             "open_screen",
-            OpenScreenEntry(ScreenName.BANK_ACCOUNT_SEAMLESS_LOGIN).screen,
+            OpenScreenEntry(OpenScreen2.BANK_ACCOUNT_SEAMLESS_LOGIN).screen,
         ),
         Pair(
             "tap_point",

@@ -20,7 +20,7 @@ public constructor(
             Pair("card_id", cardId.value),
             Pair("banner_id", bannerId.value),
             Pair("load_content", LoadContentEntry(PromotionKind.BANNER).value),
-            Pair("load_point", LoadPointEntry(HomeItemType.HOME_BANNER).value),
+            Pair("load_point", LoadPointEntry(ScreenId.HOME_BANNER).value),
             Pair("measure_id", measureId.measureId),
             Pair("recommend_contents_id", recommendContentId.value),
             Pair(

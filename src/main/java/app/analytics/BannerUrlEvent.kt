@@ -15,11 +15,11 @@ public constructor(
     override val name: Int = 29
 
     // Key order follows mapOf's insertion order, which LinkedHashMap keeps.
-    override val params: Map<String, Any> =
+    override val params: Map<String, Any?> =
         mapOf(
             Pair("card_id", cardId.value),
             Pair("banner_id", bannerId.value),
-            Pair("open_screen", OpenScreenEntry(ScreenName2.EXTERNAL_BROWSER).value),
+            Pair("open_screen", OpenScreenEntry(OpenScreen2.EXTERNAL_BROWSER).value),
             Pair("tap_point", TapPointParam(ScreenId.HOME_BANNER).value),
             Pair("open_url", url.value),
             Pair("measure_id", measureId.measureId),

@@ -5,14 +5,14 @@ class BrowserUrlEvent(
     url: OpenUrlEntry,
     deliveredDate: DeliveredDateEntry,
     measureId: MeasureIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
 
     override val name: Int = 29
     override val params: Map<String, Any?>
 
     init {
         val openScreenEntry =
-            OpenScreenEntry(screen = ScreenName2.BROWSER)
+            OpenScreenEntry(screen = OpenScreen2.BROWSER)
         val tapPointEntry =
             TapPointParam(tapPoint = ScreenId.INFORMATION_LIST_ITEM)
 
@@ -23,7 +23,7 @@ class BrowserUrlEvent(
             "open_screen" to openScreenEntry.screen,
             "tap_point" to tapPointEntry.value,
             "open_url" to url.openUrl,
-            "delivered_date" to deliveredDate.deliveredDate
+            "delivered_date" to deliveredDate.value
         )
     }
 

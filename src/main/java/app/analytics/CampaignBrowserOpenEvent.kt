@@ -13,7 +13,7 @@ class CampaignBrowserOpenEvent(
         Pair("card_id", cardId.value),
         Pair("campaign_id", campaignId.value),
         Pair("open_url", url.openUrl),
-        Pair("open_screen", OpenScreenEntry(ScreenName2.EXTERNAL_BROWSER).screen),
+        Pair("open_screen", OpenScreenEntry(OpenScreen2.EXTERNAL_BROWSER).screen),
         Pair("tap_point", TapPointParam(ScreenId.CAMPAIGN).value),
     )
     override val name: Int = 29

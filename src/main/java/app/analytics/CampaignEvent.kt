@@ -12,6 +12,6 @@ class CampaignEvent(
     override val params = mapOf(
         "card_id" to cardId.value,
         "campaign_id" to campaignId.value,
-        "load_content" to loadContentParam(PromotionKind.CAMPAIGN).value
+        "load_content" to LoadContentEntry(PromotionKind.CAMPAIGN).value
     )
 }

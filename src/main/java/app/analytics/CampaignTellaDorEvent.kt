@@ -11,7 +11,7 @@ class CampaignTellaDorEvent(
     override val params: Map<String, String> = mapOf(
         Pair("card_id", cardId.value),
         Pair("campaign_id", campaignId.value),
-        Pair("open_screen", OpenScreenEntry(ScreenName2.CAMPAIGN_SEAMLESS_LOGIN).screen),
+        Pair("open_screen", OpenScreenEntry(OpenScreen2.CAMPAIGN_SEAMLESS_LOGIN).screen),
         Pair("tap_point", TapPointParam(ScreenId.CAMPAIGN).value),
     )
     override val name: Int = 29

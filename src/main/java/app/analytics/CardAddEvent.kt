@@ -9,6 +9,6 @@ class CardAddEvent(
     override val name: Int get() = 40
     override val params: Map<String, Any?> = mapOf(
         "brand" to brand.value,
-        "tap_point" to TapPointParam(ScreenId.CARD_ADD).tapPoint,
+        "tap_point" to TapPointParam(ScreenId.CARD_ADD).value,
     )
 }

@@ -9,9 +9,9 @@ class CardDallaTecAgreementEvent(cardId: CardIdEntry) : TrackingEvent {
     override val name = 30
     override val params = mapOf(
         "card_id" to cardId.value,
-        "open_screen" to openScreen(ScreenName2.RAK_PAY_AGREEMENT).screen,
-        "tap_point" to tapPoint(ScreenId.HOME_CARD_MENU_DALLATEC).value,
-        "transaction_type" to transactionTypeParam(ProductType.RAKU_PAY).value,
-        "transaction_detail" to transactionDetailParam(PaymentOption.REGISTER).value
+        "open_screen" to OpenScreenEntry(OpenScreen2.RAK_PAY_AGREEMENT).screen,
+        "tap_point" to TapPointParam(ScreenId.HOME_CARD_MENU_DALLATEC).value,
+        "transaction_type" to TransactionTypeEntry(ProductType.RAKU_PAY).value,
+        "transaction_detail" to TransactionDetailEntry(PaymentOption.REGISTER).value
     )
 }

@@ -8,7 +8,7 @@ class CardFamAppEvent(cardId: CardIdEntry) : TrackingEvent {
     override val name = 29
     override val params = mapOf(
         "card_id" to cardId.value,
-        "open_screen" to openScreen(ScreenName2.FAM_APP).screen,
-        "tap_point" to tapPoint(ScreenId.PUP_TOP_FAM_APP).value
+        "open_screen" to OpenScreenEntry(OpenScreen2.FAM_APP).screen,
+        "tap_point" to TapPointParam(ScreenId.PUP_TOP_FAM_APP).value
     )
 }

@@ -6,7 +6,7 @@ class CardFrontOpenEvent(cardId: CardIdEntry) : TrackingEvent {
      */
     override val params: Map<String, String> = mapOf(
         Pair("card_id", cardId.value),
-        Pair("open_screen", OpenScreenEntry(ScreenName2.CARD_FRONT).screen),
+        Pair("open_screen", OpenScreenEntry(OpenScreen2.CARD_FRONT).screen),
         Pair(
             "tap_point", TapPointParam(ScreenId.HOME_CARD_FRONT_AMOUNT_CONFIRMED).value
         )

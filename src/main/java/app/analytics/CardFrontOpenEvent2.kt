@@ -9,7 +9,7 @@ class CardFrontOpenEvent2(cardId: CardIdEntry) : TrackingEvent {
 
     override val params: Map<String, Any> = mapOf(
         "card_id" to cardId.value,
-        "open_screen" to OpenScreenEntry(ScreenName2.CARD_FRONT).value,
+        "open_screen" to OpenScreenEntry(OpenScreen2.CARD_FRONT).value,
         "tap_point" to TapPointParam(ScreenId.HOME_CARD_FRONT_AMOUNT_UNCONFIRMED).value
     )
 }

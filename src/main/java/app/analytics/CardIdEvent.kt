@@ -2,7 +2,7 @@ package app.analytics
 
 class CardIdEvent(
     cardId: CardIdEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     /**
      * Code 39, which sends only the card ID.
      */

@@ -6,7 +6,7 @@ package app.analytics
 class CardMenuOpenEvent(cardId: CardIdEntry) : TrackingEvent {
     override val params: Map<String, String> = mapOf(
         Pair("card_id", cardId.value),
-        Pair("open_screen", OpenScreenEntry(ScreenName2.CARD_MENU).screen),
+        Pair("open_screen", OpenScreenEntry(OpenScreen2.CARD_MENU).screen),
         Pair("tap_point", TapPointParam(ScreenId.HOME_ICON_MENU).value)
     )
     override val name: Int = 29

@@ -21,7 +21,7 @@ class CardMenuPaymentChangeEvent(
         ),
         Pair(
             "open_screen",
-            OpenScreenEntry(ScreenName.CHANGE_PAYMENT_TOP).screen,
+            OpenScreenEntry(OpenScreen2.CHANGE_PAYMENT_TOP).screen,
         ),
     )
 }

@@ -8,7 +8,7 @@ class CardSelectServiceDetailEvent(cardId: CardIdEntry) : TrackingEvent {
     override val name = 29
     override val params = mapOf(
         "card_id" to cardId.value,
-        "open_screen" to openScreen(ScreenName2.APP_DE_SPLIT_REVO_SERVICE_DETAIL).screen,
-        "tap_point" to tapPoint(ScreenId.APP_DE_SPLIT_REVO_SELECT_SERVICE_DETAIL).value
+        "open_screen" to OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_SERVICE_DETAIL).screen,
+        "tap_point" to TapPointParam(ScreenId.APP_DE_SPLIT_REVO_SELECT_SERVICE_DETAIL).value
     )
 }

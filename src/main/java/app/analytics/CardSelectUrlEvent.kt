@@ -4,14 +4,14 @@ class CardSelectUrlEvent(
     cardId: CardIdEntry,
     url: OpenUrlEntry,
     deliveredDate: DeliveredDateEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
 
     override val name: Int = 29
     override val params: Map<String, Any?>
 
     init {
         val openScreenEntry =
-            OpenScreenEntry(screen = ScreenName2.CARD_SELECT)
+            OpenScreenEntry(screen = OpenScreen2.CARD_SELECT)
         val tapPointEntry =
             TapPointParam(tapPoint = ScreenId.INFORMATION_LIST_ITEM)
 
@@ -22,7 +22,7 @@ class CardSelectUrlEvent(
             "open_screen" to openScreenEntry.screen,
             "tap_point" to tapPointEntry.value,
             "open_url" to url.openUrl,
-            "delivered_date" to deliveredDate.deliveredDate
+            "delivered_date" to deliveredDate.value
         )
     }
 

@@ -9,7 +9,7 @@ class CardServiceDetailEvent(cardId: CardIdEntry) : TrackingEvent {
     override val name = 29
     override val params = mapOf(
         "card_id" to cardId.value,
-        "open_screen" to openScreen(ScreenName2.PUP_SERVICE_DETAIL).screen,
-        "tap_point" to tapPoint(ScreenId.PUP_SERVICE_DETAIL).value
+        "open_screen" to OpenScreenEntry(OpenScreen2.PUP_SERVICE_DETAIL).screen,
+        "tap_point" to TapPointParam(ScreenId.PUP_SERVICE_DETAIL).value
     )
 }

@@ -8,6 +8,6 @@ class CardShopListEvent(cardId: CardIdEntry) : TrackingEvent {
     override val name = 29
     override val params = mapOf(
         "card_id" to cardId.value,
-        "tap_point" to tapPoint(ScreenId.PUP_SHOP_LIST).value
+        "tap_point" to TapPointParam(ScreenId.PUP_SHOP_LIST).value
     )
 }

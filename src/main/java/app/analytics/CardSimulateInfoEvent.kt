@@ -9,7 +9,7 @@ class CardSimulateInfoEvent(cardId: CardIdEntry) : TrackingEvent {
     override val name = 29
     override val params = mapOf(
         "card_id" to cardId.value,
-        "open_screen" to openScreen(ScreenName2.APP_DE_SPLIT_REVO_SIMULATE).screen,
-        "tap_point" to tapPoint(ScreenId.APP_DE_SPLIT_REVO_INFO_SIMULATE).value
+        "open_screen" to OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_SIMULATE).screen,
+        "tap_point" to TapPointParam(ScreenId.APP_DE_SPLIT_REVO_INFO_SIMULATE).value
     )
 }

@@ -12,7 +12,7 @@ class ChangePaymentTellaDorEvent(cardId: CardIdEntry) : TrackingEvent {
         ),
         Pair(
             "open_screen",
-            OpenScreenEntry(ScreenName2.CHANGE_PAYMENT_SEAMLESS_LOGIN).screen
+            OpenScreenEntry(OpenScreen2.CHANGE_PAYMENT_SEAMLESS_LOGIN).screen
         )
     )
     override val name: Int = 29

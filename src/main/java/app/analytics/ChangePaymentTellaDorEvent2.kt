@@ -10,6 +10,6 @@ class ChangePaymentTellaDorEvent2(cardId: CardIdEntry) : TrackingEvent {
     override val params: Map<String, Any> = mapOf(
         "card_id" to cardId.value,
         "tap_point" to TapPointParam(ScreenId.HOME_CARD_MENU_PAYMENT_CHANGE).value,
-        "open_screen" to OpenScreenEntry(ScreenName2.CHANGE_PAYMENT_SEAMLESS_LOGIN).value
+        "open_screen" to OpenScreenEntry(OpenScreen2.CHANGE_PAYMENT_SEAMLESS_LOGIN).value
     )
 }

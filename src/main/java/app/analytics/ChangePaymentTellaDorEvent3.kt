@@ -2,7 +2,7 @@ package app.analytics
 
 class ChangePaymentTellaDorEvent3(
     cardId: CardIdEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     /**
      * Same tap_point as ChangePaymentTopEvent4, but it opens the seamless login screen instead.
      */
@@ -10,8 +10,8 @@ class ChangePaymentTellaDorEvent3(
     override val params: Map<String, Any> = mapOf(
         "card_id" to cardId.value,
         "tap_point" to TapPointParam(
-            type =
-                TapPointType
+            tapPoint =
+                ScreenId
                     .HOME_CARD_FRONT_PAYMENT_CHANGE_UNCONFIRMED,
         )
             .value,

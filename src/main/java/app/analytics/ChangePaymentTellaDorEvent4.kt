@@ -2,14 +2,14 @@ package app.analytics
 
 class ChangePaymentTellaDorEvent4(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
 
     override val name: Int = 29
     override val params: Map<String, Any?>
 
     init {
         val openScreenEntry =
-            OpenScreenEntry(screen = ScreenName2.CHANGE_PAYMENT_SEAMLESS_LOGIN)
+            OpenScreenEntry(screen = OpenScreen2.CHANGE_PAYMENT_SEAMLESS_LOGIN)
         val tapPointEntry =
             TapPointParam(tapPoint = ScreenId.INVOICE_UPPER_AMOUNT_CONFIRMED_PAYMENT_CHANGE)
 

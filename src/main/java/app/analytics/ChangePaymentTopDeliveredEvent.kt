@@ -4,14 +4,14 @@ class ChangePaymentTopDeliveredEvent(
     cardId: CardIdEntry,
     deliveredDate: DeliveredDateEntry,
     measureId: MeasureIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
 
     override val name: Int = 29
     override val params: Map<String, Any?>
 
     init {
         val openScreenEntry =
-            OpenScreenEntry(screen = ScreenName2.CHANGE_PAYMENT_TOP)
+            OpenScreenEntry(screen = OpenScreen2.CHANGE_PAYMENT_TOP)
         val tapPointEntry =
             TapPointParam(tapPoint = ScreenId.INFORMATION_LIST_ITEM)
 
@@ -21,7 +21,7 @@ class ChangePaymentTopDeliveredEvent(
             "card_id" to cardId.value,
             "open_screen" to openScreenEntry.screen,
             "tap_point" to tapPointEntry.value,
-            "delivered_date" to deliveredDate.deliveredDate
+            "delivered_date" to deliveredDate.value
         )
 
     }

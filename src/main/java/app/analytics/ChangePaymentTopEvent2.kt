@@ -1,6 +1,6 @@
 package app.analytics
 
-class ChangePaymentTopEvent(cardId: CardIdEntry) : TrackingEvent {
+class ChangePaymentTopEvent2(cardId: CardIdEntry) : TrackingEvent {
     /**
      * Shares its tap_point with the seamless login variant; open_screen names the change-payment
      * top screen.
@@ -11,7 +11,7 @@ class ChangePaymentTopEvent(cardId: CardIdEntry) : TrackingEvent {
             "tap_point",
             TapPointParam(ScreenId.HOME_CARD_FRONT_PAYMENT_CHANGE_CONFIRMED).value
         ),
-        Pair("open_screen", OpenScreenEntry(ScreenName2.CHANGE_PAYMENT_TOP).screen)
+        Pair("open_screen", OpenScreenEntry(OpenScreen2.CHANGE_PAYMENT_TOP).screen)
     )
     override val name: Int = 29
 }

@@ -16,7 +16,7 @@ public constructor(
     override val params: Map<String, Any> =
         mapOf(
             Pair("card_id", cardId.value),
-            Pair("open_screen", OpenScreenEntry(ScreenName2.CHANGE_PAYMENT_TOP).value),
+            Pair("open_screen", OpenScreenEntry(OpenScreen2.CHANGE_PAYMENT_TOP).value),
             Pair("tap_point", TapPointParam(ScreenId.HOME_YOUR_NOTIFICATION).value),
             Pair("measure_id", measureId.measureId),
             Pair("recommend_contents_id", recommendContentId.value),

@@ -2,7 +2,7 @@ package app.analytics
 
 class ChangePaymentTopEvent4(
     cardId: CardIdEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     /**
      * Shares its tap_point with ChangePaymentTellaDorEvent3; open_screen alone tells which
      * screen the tap opened.
@@ -11,8 +11,8 @@ class ChangePaymentTopEvent4(
     override val params: Map<String, Any> = mapOf(
         "card_id" to cardId.value,
         "tap_point" to TapPointParam(
-            type =
-                TapPointType
+            tapPoint =
+                ScreenId
                     .HOME_CARD_FRONT_PAYMENT_CHANGE_UNCONFIRMED,
         )
             .value,

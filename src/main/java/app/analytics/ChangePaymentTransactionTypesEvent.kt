@@ -9,7 +9,7 @@ internal class ChangePaymentTransactionTypesEvent(
     atoDeRevo: Boolean,
     atoDeLanroTro: Boolean,
     dallaTec: Boolean
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 37
     override val params: Map<String, Any> = mapOf(
         cardId.toPair(),

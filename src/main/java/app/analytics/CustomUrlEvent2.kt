@@ -9,7 +9,7 @@ constructor(
 
     override val params: Map<String, @JvmWildcard Any> =
         mapOf(
-            Pair("custom_url", customUrl.customUrl),
+            Pair("custom_url", customUrl.value),
             OpenDestinationEntry(AppSource.APP).let {
                 Pair(it.key, it.value)
             },

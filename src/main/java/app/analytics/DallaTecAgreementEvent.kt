@@ -2,14 +2,14 @@ package app.analytics
 
 class DallaTecAgreementEvent(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
 
     override val name: Int = 30
     override val params: Map<String, Any?>
 
     init {
         val openScreenEntry =
-            OpenScreenEntry(screen = ScreenName2.RAK_PAY_AGREEMENT)
+            OpenScreenEntry(screen = OpenScreen2.RAK_PAY_AGREEMENT)
         val tapPointEntry =
             TapPointParam(tapPoint = ScreenId.PUPTOP_MUN)
         val transactionTypeEntry =

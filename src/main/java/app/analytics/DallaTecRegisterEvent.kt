@@ -19,7 +19,7 @@ class DallaTecRegisterEvent(
         ),
         Pair(
             "open_screen",
-            OpenScreenEntry(ScreenName.RAK_PAY_AGREEMENT).screen,
+            OpenScreenEntry(OpenScreen2.RAK_PAY_AGREEMENT).screen,
         ),
         Pair(
             "tap_point",

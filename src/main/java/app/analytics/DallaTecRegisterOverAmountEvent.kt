@@ -15,7 +15,7 @@ class DallaTecRegisterOverAmountEvent(
         Pair("payment_date", paymentDate.value),
         Pair("over_amount", overAmount.amount),
         Pair("dallatec_register_amount", registerAmount.value),
-        Pair("display_content", DisplayContentEntry(ScreenName.RAKU_PAY_REGISTER_OVER_AMOUNT).displayContent)
+        Pair("display_content", DisplayContentEntry(ScreenName.RAKU_PAY_REGISTER_OVER_AMOUNT).value)
     )
     override val name: Int = 37
 }

@@ -16,7 +16,7 @@ class DallatecRegistrationChangeSuggestEvent(
             ),
             Pair(
                 "open_screen",
-                OpenScreenEntry(ScreenName.CHANGE_PAYMENT_TOP).screen,
+                OpenScreenEntry(OpenScreen2.CHANGE_PAYMENT_TOP).screen,
             ),
             Pair(
                 "tap_point",

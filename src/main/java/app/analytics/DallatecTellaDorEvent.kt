@@ -13,7 +13,7 @@ public constructor(
     override val params: Map<String, Any> =
         mapOf(
             Pair("card_id", cardId.value),
-            Pair("open_screen", OpenScreenEntry(ScreenName2.RAK_PAY_SEAMLESS_LOGIN).value),
+            Pair("open_screen", OpenScreenEntry(OpenScreen2.RAK_PAY_SEAMLESS_LOGIN).value),
             Pair("tap_point", TapPointParam(ScreenId.HOME_CARD_MENU_DALLATEC).value),
         )
 }

@@ -1,12 +1,12 @@
 package app.analytics
 
 class DisplayContentEntry(
-    displayContent: ScreenName,
+    content: ScreenName,
 ) : Map.Entry<String, String> {
     override val key: String
         get() = "display_content"
     /**
      * The value is the screen's label, taken when the entry is built.
      */
-    override val value: String = displayContent.label
+    override val value: String = content.label
 }

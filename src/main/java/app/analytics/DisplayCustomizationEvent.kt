@@ -18,7 +18,7 @@ class DisplayCustomizationEvent(
             ),
             Pair(
                 "open_screen",
-                OpenScreenEntry(ScreenName.DISPLAY_CUSTOMIZATION).screen,
+                OpenScreenEntry(OpenScreen2.DISPLAY_CUSTOMIZATION).screen,
             ),
             Pair(
                 "tap_point",

@@ -11,7 +11,7 @@ internal class EGiftExchangeConfirmEvent(
     giftMainName: GiftMainNameEntry,
     giftSubName: GiftSubNameEntry,
     afterExchangePoint: AfterExchangePointEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 18
     /**
      * The currency entry is always added with no argument, so every instance reports the same

@@ -13,7 +13,7 @@ constructor(
     override val params: Map<String, @JvmWildcard Any> =
         mapOf(
             Pair("card_id", cardId.value),
-            Pair("open_screen", OpenScreenEntry(ScreenName2.EGIFT_LIST).value),
+            Pair("open_screen", OpenScreenEntry(OpenScreen2.EGIFT_LIST).value),
             Pair("tap_point", TapPointParam(ScreenId.EGIFT_EXCHANGE_HISTORY_EXCHANGE).value),
         )
 }

@@ -3,7 +3,7 @@ package app.analytics
 /**
  * e-gift一覧からアイテム選択
  */
-class EgiftListItemRequest(cardId: CardIdEntry, giftId: GiftIdEntry, giftMainName: GiftMainNameEntry) : AnalyticsEvent {
+class EgiftListItemRequest(cardId: CardIdEntry, giftId: GiftIdEntry, giftMainName: GiftMainNameEntry) : TrackingEvent {
     /**
      * Records which gift was tapped, with the list cell as its tap point.
      */

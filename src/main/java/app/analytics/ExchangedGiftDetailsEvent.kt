@@ -20,7 +20,7 @@ public constructor(
             Pair("gift_id", giftId.value),
             Pair("gift_main_name", giftMainName.value),
             Pair("gift_value", giftValue.value),
-            Pair("open_screen", OpenScreenEntry(ScreenName2.EXCHANGED_PRODUCT_DETAILS).value),
+            Pair("open_screen", OpenScreenEntry(OpenScreen2.EXCHANGED_PRODUCT_DETAILS).value),
             Pair("tap_point", TapPointParam(ScreenId.EGIFT_EXCHANGE_HISTORY_EXCHANGED_GIFT).value),
         )
 }

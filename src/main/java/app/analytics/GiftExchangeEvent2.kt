@@ -9,12 +9,12 @@ class GiftExchangeEvent2(
     giftSubName: GiftSubNameEntry,
     afterExchangePoint: AfterExchangePointEntry,
     transactionId: TransactionIdParam,
-) : AnalyticsEvent {
+) : TrackingEvent {
     /**
      * The exchange event uses the code 12 and sends a transaction_id.
      */
     override val name: Int = 12
-    override val params: Map<String, Any> = mapOf(
+    override val params: Map<String, Any?> = mapOf(
         "card_id" to cardId.value,
         "items" to items.value,
         "gift_id" to giftId.value,

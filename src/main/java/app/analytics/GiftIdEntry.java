@@ -7,11 +7,11 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 /**
  * Read-only single pair that maps the "gift_id" key to the id passed in. setValue always throws.
  */
-public final class GiftIdEntry implements Map.Entry, KMappedMarker {
+public final class GiftIdEntry implements Map.Entry<String, String>, KMappedMarker {
     public final String giftId;
 
     @Override // java.util.Map.Entry
-    public final Object setValue(Object obj) {
+    public final String setValue(String obj) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -20,12 +20,12 @@ public final class GiftIdEntry implements Map.Entry, KMappedMarker {
     }
 
     @Override // java.util.Map.Entry
-    public final Object getKey() {
+    public final String getKey() {
         return "gift_id";
     }
 
     @Override // java.util.Map.Entry
-    public final Object getValue() {
+    public final String getValue() {
         return this.giftId;
     }
 }

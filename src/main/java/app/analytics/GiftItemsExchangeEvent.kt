@@ -27,9 +27,9 @@ class GiftItemsExchangeEvent(
         "gift_main_name" to giftMainName.value,
         "gift_sub_name" to giftSubName.value,
         "after_exchange_point" to afterExchangePoint.value,
-        "open_screen" to openScreen(ScreenName2.CARD_EXPIRATION_INPUT).screen,
-        "tap_point" to tapPoint(ScreenId.EXCHANGED_EGIFT_DETAILS_CONFIRM_AUTH).value,
+        "open_screen" to OpenScreenEntry(OpenScreen2.CARD_EXPIRATION_INPUT).screen,
+        "tap_point" to TapPointParam(ScreenId.EXCHANGED_EGIFT_DETAILS_CONFIRM_AUTH).value,
         // the currency is always yen
-        "currency" to EmptyMarker().let { "JPY" }
+        "currency" to CurrencyEntry().value
     )
 }

@@ -21,9 +21,9 @@ class GiftListExchangeEvent(
         "gift_sku_id" to giftSkuId.value,
         "gift_main_name" to giftMainName.value,
         "gift_sub_name" to giftSubName.value,
-        "open_screen" to openScreen(ScreenName2.EXCHANGE_CONTENT_CONFIRMATION).screen,
-        "tap_point" to tapPoint(ScreenId.GIFT_LIST_EXCHANGE).value,
+        "open_screen" to OpenScreenEntry(OpenScreen2.EXCHANGE_CONTENT_CONFIRMATION).screen,
+        "tap_point" to TapPointParam(ScreenId.GIFT_LIST_EXCHANGE).value,
         // the currency is always yen
-        "currency" to EmptyMarker().let { "JPY" }
+        "currency" to CurrencyEntry().value
     )
 }

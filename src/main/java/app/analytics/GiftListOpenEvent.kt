@@ -8,7 +8,7 @@ class GiftListOpenEvent(cardId: CardIdEntry) : TrackingEvent {
         Pair("card_id", cardId.value),
         Pair(
             "open_screen",
-            OpenScreenEntry(ScreenName2.EGIFT_LIST).screen
+            OpenScreenEntry(OpenScreen2.EGIFT_LIST).screen
         ),
         Pair(
             "tap_point",

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 /**
  * Immutable map entry with key "gift_main_name". Writes throw UnsupportedOperationException.
  */
-public final class GiftMainNameEntry implements Map.Entry, KMappedMarker {
+public final class GiftMainNameEntry implements Map.Entry<String, String>, KMappedMarker {
     public final String giftMainName;
 
     @Override // java.util.Map.Entry
-    public final Object setValue(Object obj) {
+    public final String setValue(String obj) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -20,12 +20,12 @@ public final class GiftMainNameEntry implements Map.Entry, KMappedMarker {
     }
 
     @Override // java.util.Map.Entry
-    public final Object getKey() {
+    public final String getKey() {
         return "gift_main_name";
     }
 
     @Override // java.util.Map.Entry
-    public final Object getValue() {
+    public final String getValue() {
         return this.giftMainName;
     }
 }

@@ -3,7 +3,7 @@ package app.analytics
 /**
  * ギフト商品識別子
  */
-internal class GiftSkuIdEntry(val giftSkuId: String) : Map.Entry<String, String> {
+class GiftSkuIdEntry(val giftSkuId: String) : Map.Entry<String, String> {
     /**
      * This key string is what the logged parameter is recorded under.
      */

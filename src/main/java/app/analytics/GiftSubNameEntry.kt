@@ -3,7 +3,7 @@ package app.analytics
 /**
  * ギフトサブ商品名
  */
-internal class GiftSubNameEntry(
+class GiftSubNameEntry(
     val giftSubName: String
 ) : Map.Entry<String, String> {
     /**

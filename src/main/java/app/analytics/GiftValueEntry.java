@@ -8,11 +8,11 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * Fixed "gift_value" key paired with the string value passed in. setValue is rejected because the
  * entry is read-only.
  */
-public final class GiftValueEntry implements Map.Entry, KMappedMarker {
+public final class GiftValueEntry implements Map.Entry<String, String>, KMappedMarker {
     public final String giftValue;
 
     @Override // java.util.Map.Entry
-    public final Object setValue(Object obj) {
+    public final String setValue(String obj) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -21,12 +21,12 @@ public final class GiftValueEntry implements Map.Entry, KMappedMarker {
     }
 
     @Override // java.util.Map.Entry
-    public final Object getKey() {
+    public final String getKey() {
         return "gift_value";
     }
 
     @Override // java.util.Map.Entry
-    public final Object getValue() {
+    public final String getValue() {
         return this.giftValue;
     }
 }

@@ -11,16 +11,16 @@ class HomeBannerRakPayAgreementEvent(
     measureId: MeasureIdEntry,
     recommendContentId: RecommendContentsIdEntry,
     recommendContents: RecommendContentsEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int = 29
     /**
      * The content type is fixed to IMAGE because the source is a banner.
      */
-    override val params: Map<String, Any> = mapOf(
+    override val params: Map<String, Any?> = mapOf(
         "card_id" to cardId.value,
         "banner_id" to bannerId.value,
         "open_screen" to OpenScreenEntry(screen = OpenScreen2.RAK_PAY_AGREEMENT).value,
-        "tap_point" to TapPointParam(type = TapPointType.HOME_BANNER).value,
+        "tap_point" to TapPointParam(tapPoint = ScreenId.HOME_BANNER).value,
         "open_url" to url.value,
         "measure_id" to measureId.value,
         "recommend_contents_id" to recommendContentId.value,

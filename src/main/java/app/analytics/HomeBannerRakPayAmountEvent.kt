@@ -11,13 +11,13 @@ class HomeBannerRakPayAmountEvent(
     measureId: MeasureIdEntry,
     recommendContentId: RecommendContentsIdEntry,
     recommendContents: RecommendContentsEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int = 29
     /**
      * recommend_contents_type is always IMAGE here, while the notification-driven recommend events
      * send TEXT.
      */
-    override val params: Map<String, Any> = mapOf(
+    override val params: Map<String, Any?> = mapOf(
         "card_id" to cardId.value,
         "banner_id" to bannerId.value,
         "open_screen" to OpenScreenEntry(
@@ -26,7 +26,7 @@ class HomeBannerRakPayAmountEvent(
                     .RAK_PAY_AMOUNT_CHANGE,
         )
             .value,
-        "tap_point" to TapPointParam(type = TapPointType.HOME_BANNER).value,
+        "tap_point" to TapPointParam(tapPoint = ScreenId.HOME_BANNER).value,
         "open_url" to url.value,
         "measure_id" to measureId.value,
         "recommend_contents_id" to recommendContentId.value,

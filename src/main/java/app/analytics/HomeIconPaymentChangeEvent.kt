@@ -18,7 +18,7 @@ class HomeIconPaymentChangeEvent(
         ),
         Pair(
             "open_screen",
-            OpenScreenEntry(ScreenName.CHANGE_PAYMENT_TOP).screen,
+            OpenScreenEntry(OpenScreen2.CHANGE_PAYMENT_TOP).screen,
         ),
         Pair(
             "tap_point",

@@ -3,7 +3,7 @@ package app.analytics
 /**
  * HOME:インフォメーションリストから画面を開く
  */
-class HomeInformationListRequest(cardId: CardIdEntry) : AnalyticsEvent {
+class HomeInformationListRequest(cardId: CardIdEntry) : TrackingEvent {
     /**
      * Shares its name with the other screen-opening events; the tap point identifies the
      * information list.
@@ -11,7 +11,7 @@ class HomeInformationListRequest(cardId: CardIdEntry) : AnalyticsEvent {
     override val name = 29
     override val params = mapOf(
         cardId.toPair(),
-        OpenScreenEntry(ScreenName.INFORMATION_LIST).toPair(),
+        OpenScreenEntry(OpenScreen2.INFORMATION_LIST).toPair(),
         TapPointParam(ScreenId.HOME_INFORMATION_LIST).toPair()
     )
 }

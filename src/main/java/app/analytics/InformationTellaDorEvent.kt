@@ -8,14 +8,14 @@ internal class InformationTellaDorEvent(
     url: OpenUrlEntry,
     deliveredDate: DeliveredDateEntry,
     measureId: MeasureIdEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 29
     /**
      * Adds the opened URL entry to the usual information tap fields.
      */
     override val params: Map<String, Any> = mapOf(
         cardId.toPair(),
-        OpenScreenEntry(ScreenName2.INFORMATION_SEAMLESS_LOGIN).toPair(),
+        OpenScreenEntry(OpenScreen2.INFORMATION_SEAMLESS_LOGIN).toPair(),
         TapPointParam(ScreenId.INFORMATION_LIST_ITEM).toPair(),
         url.toPair(),
         deliveredDate.toPair())

@@ -3,7 +3,7 @@ package app.analytics
 /**
  * 商品ID
  */
-internal class ItemIdEntry(val itemId: String) : Map.Entry<String, String> {
+class ItemIdEntry(val itemId: String) : Map.Entry<String, String> {
     /**
      * This key string is what the logged parameter is recorded under.
      */

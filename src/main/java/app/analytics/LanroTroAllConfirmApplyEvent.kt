@@ -6,7 +6,7 @@ class LanroTroAllConfirmApplyEvent(
     paymentAmount: AtodeLanroTroAllPaymentAmountEntry,
     targetAmount: AtodeLanroTroAllTargetAmountEntry,
     applicationDate: ApplicationDateEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     /**
      * The event name is the numeric code 29, shared with the other tap events; the parameters, not
      * the name, tell them apart.
@@ -22,8 +22,8 @@ class LanroTroAllConfirmApplyEvent(
         "atode_card_loan_all_target_amount" to targetAmount.value,
         "application_date" to applicationDate.value,
         "tap_point" to TapPointParam(
-            type =
-                TapPointType
+            tapPoint =
+                ScreenId
                     .ATO_DE_CARD_LOAN_ALL_CONFIRM_APPLY,
         )
             .value,

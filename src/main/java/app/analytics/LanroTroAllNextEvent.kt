@@ -3,7 +3,7 @@ package app.analytics
 // カードローン一括返済の確認画面へ進む
 class LanroTroAllNextEvent(
     cardId: CardIdEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     /**
      * Sends the confirmation screen as open_screen; the confirm-apply event that follows has no
      * open_screen.
@@ -12,6 +12,6 @@ class LanroTroAllNextEvent(
     override val params: Map<String, Any> = mapOf(
         "card_id" to cardId.value,
         "open_screen" to OpenScreenEntry(screen = OpenScreen2.ATODE_CARD_LOAN_ALL_CONFIRMATION).value,
-        "tap_point" to TapPointParam(type = TapPointType.ATO_DE_CARD_LOAN_ALL_NEXT).value,
+        "tap_point" to TapPointParam(tapPoint = ScreenId.ATO_DE_CARD_LOAN_ALL_NEXT).value,
     )
 }

@@ -5,7 +5,7 @@ package app.analytics
  */
 internal class LanroTroAppTapEvent(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     /**
      * Same name code as the other tap events; TapPointParam and TransactionTypeEntry tell them
      * apart.

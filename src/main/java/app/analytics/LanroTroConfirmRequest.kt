@@ -7,7 +7,7 @@ class LanroTroConfirmRequest(
     cardId: CardIdEntry,
     applyAmount: BorrowingLoanApplyAmountEntry,
     transferDate: TransferDateEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     /**
      * Sends the entered amount and transfer date along with the display content.
      */
@@ -16,6 +16,6 @@ class LanroTroConfirmRequest(
         cardId.toPair(),
         applyAmount.toPair(),
         transferDate.toPair(),
-        DisplayContentEntry(DisplayContent.LOAN_CARD_LOAN_CONFIRM).toPair(),
+        DisplayContentEntry(ScreenName.LOAN_CARD_LOAN_CONFIRM).toPair(),
     )
 }

@@ -2,7 +2,7 @@ package app.analytics
 
 class LanroTroPuptopEvent(
     cardId: CardIdEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     /**
      * Uses the code 30 and sends tap_point, open_screen and transaction_type all together.
      */
@@ -13,10 +13,10 @@ class LanroTroPuptopEvent(
             screen = OpenScreen2.CARD_LOAN,
         ).value,
         "tap_point" to TapPointParam(
-            type = TapPointType.PUPTOP_MUN,
+            tapPoint = ScreenId.PUPTOP_MUN,
         ).value,
         "transaction_type" to TransactionTypeEntry(
-            type = TransactionType.CARD_LOAN,
+            type = ProductType.CARD_LOAN,
         ).value,
     )
 }

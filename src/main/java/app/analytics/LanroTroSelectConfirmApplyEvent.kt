@@ -5,7 +5,7 @@ class LanroTroSelectConfirmApplyEvent(
     cardId: CardIdEntry,
     paymentAmount: AtodeLanroTroSelectPaymentAmountEntry,
     targetAmount: AtodeLanroTroSelectTargetAmountEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     /**
      * Unlike the lump-sum confirm event, this one sends no application_date.
      */
@@ -15,8 +15,8 @@ class LanroTroSelectConfirmApplyEvent(
         "atode_card_loan_select_payment_amount" to paymentAmount.value,
         "atode_card_loan_select_target_amount" to targetAmount.value,
         "tap_point" to TapPointParam(
-            type =
-                TapPointType
+            tapPoint =
+                ScreenId
                     .ATO_DE_CARD_LOAN_SELECT_CONFIRM_APPLY,
         )
             .value,

@@ -3,7 +3,7 @@ package app.analytics
 /**
  * 読み込まれる場所
  */
-class LoadPointEntry(loadPoint: HomeItemType): Map.Entry<String, String> {
+class LoadPointEntry(loadPoint: ScreenId): Map.Entry<String, String> {
     /**
      * The value is taken from the label of the given home item type.
      */

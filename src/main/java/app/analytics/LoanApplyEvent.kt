@@ -12,6 +12,6 @@ class LoanApplyEvent(
     override val params = mapOf(
         "card_id" to cardId.value,
         "borrowing_loan_apply_amount" to applyAmount.value,
-        "tap_point" to tapPoint(ScreenId.LOAN_CARD_LOAN_CONFIRM_APP).value
+        "tap_point" to TapPointParam(ScreenId.LOAN_CARD_LOAN_CONFIRM_APP).value
     )
 }

@@ -14,11 +14,11 @@ public constructor(
 ) : TrackingEvent {
     override val name: Int = 29
 
-    override val params: Map<String, Any> =
+    override val params: Map<String, Any?> =
         mapOf(
             Pair("card_id", cardId.value),
             Pair("banner_id", bannerId.value),
-            Pair("open_screen", OpenScreenEntry(ScreenName2.LOAN_METHOD_SELECTION_TOP).value),
+            Pair("open_screen", OpenScreenEntry(OpenScreen2.LOAN_METHOD_SELECTION_TOP).value),
             Pair("tap_point", TapPointParam(ScreenId.HOME_BANNER).value),
             Pair("open_url", url.value),
             Pair("measure_id", measureId.measureId),

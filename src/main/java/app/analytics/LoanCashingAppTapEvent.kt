@@ -5,7 +5,7 @@ package app.analytics
  */
 internal class LoanCashingAppTapEvent(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     /**
      * Mirrors LanroTroAppTapEvent; only the tap point and the product type differ here.
      */

@@ -8,7 +8,7 @@ class LoanConfirmationEvent(cardId: CardIdEntry) : TrackingEvent {
         Pair("card_id", cardId.value),
         Pair(
             "open_screen",
-            OpenScreenEntry(ScreenName2.LOAN_CARD_LOAN_CONFIRMATION).screen
+            OpenScreenEntry(OpenScreen2.LOAN_CARD_LOAN_CONFIRMATION).screen
         ),
         Pair("tap_point", TapPointParam(ScreenId.LOAN_CARD_LOAN_INPUT_NEXT).value)
     )

@@ -16,7 +16,7 @@ constructor(
     override val params: Map<String, Any> =
         mapOf(
             Pair("card_id", cardId.value),
-            Pair("open_screen", OpenScreenEntry(ScreenName2.LOAN_METHOD_SELECTION_TOP).value),
+            Pair("open_screen", OpenScreenEntry(OpenScreen2.LOAN_METHOD_SELECTION_TOP).value),
             Pair("tap_point", TapPointParam(ScreenId.HOME_YOUR_NOTIFICATION).value),
             Pair("measure_id", measureId.measureId),
             Pair("recommend_contents_id", recommendContentId.value),

@@ -12,8 +12,8 @@ class LoanMethodSelectionEvent(
     override val name: Int get() = 29
     override val params: Map<String, Any?> = mapOf(
         "card_id" to cardId.value,
-        "open_screen" to OpenScreenEntry(ScreenName2.LOAN_METHOD_SELECTION_TOP).screen,
-        "tap_point" to TapPointParam(ScreenId.INFORMATION_LIST_ITEM).tapPoint,
-        "delivered_date" to deliveredDate.deliveredDate,
+        "open_screen" to OpenScreenEntry(OpenScreen2.LOAN_METHOD_SELECTION_TOP).screen,
+        "tap_point" to TapPointParam(ScreenId.INFORMATION_LIST_ITEM).value,
+        "delivered_date" to deliveredDate.value,
     )
 }

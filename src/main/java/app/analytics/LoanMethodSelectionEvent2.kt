@@ -14,7 +14,7 @@ class LoanMethodSelectionEvent2(
         ),
         Pair(
             "open_screen",
-            OpenScreenEntry(ScreenName.LOAN_METHOD_SELECTION_TOP).screen,
+            OpenScreenEntry(OpenScreen2.LOAN_METHOD_SELECTION_TOP).screen,
         ),
         Pair(
             "tap_point",

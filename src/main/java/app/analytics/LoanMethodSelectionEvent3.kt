@@ -12,7 +12,7 @@ public constructor(
     override val params: Map<String, Any> =
         mapOf(
             Pair("card_id", cardId.value),
-            Pair("open_screen", OpenScreenEntry(ScreenName2.LOAN_METHOD_SELECTION_TOP).value),
+            Pair("open_screen", OpenScreenEntry(OpenScreen2.LOAN_METHOD_SELECTION_TOP).value),
             Pair("tap_point", TapPointParam(ScreenId.HOME_CARD_MENU_LOAN).value),
         )
 }

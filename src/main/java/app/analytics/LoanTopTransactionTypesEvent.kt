@@ -7,7 +7,7 @@ internal class LoanTopTransactionTypesEvent(
     cardId: CardIdEntry,
     cashing: Boolean,
     lanroTro: Boolean
- ) : AnalyticsEvent {
+ ) : TrackingEvent {
     override val name: Int get() = 37
     /**
      * Only categories passed as true are listed. For example, cashing true and lanroTro false

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * Read-only entry with key "measure_id". Any attempt to modify it throws
  * UnsupportedOperationException.
  */
-public final class MeasureIdEntry implements Map.Entry, KMappedMarker {
+public final class MeasureIdEntry implements Map.Entry<String, String>, KMappedMarker {
     public final String measureId;
 
     @Override // java.util.Map.Entry
-    public final Object setValue(Object obj) {
+    public final String setValue(String obj) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -21,12 +21,12 @@ public final class MeasureIdEntry implements Map.Entry, KMappedMarker {
     }
 
     @Override // java.util.Map.Entry
-    public final Object getKey() {
+    public final String getKey() {
         return "measure_id";
     }
 
     @Override // java.util.Map.Entry
-    public final Object getValue() {
+    public final String getValue() {
         return this.measureId;
     }
 }

@@ -24,7 +24,7 @@ class NonFinancialMissionEvent(
             ),
             Pair(
                 "open_screen",
-                OpenScreenEntry(ScreenName.NON_FINANCIAL_MISSION).screen,
+                OpenScreenEntry(OpenScreen2.NON_FINANCIAL_MISSION).screen,
             ),
             Pair(
                 "tap_point",

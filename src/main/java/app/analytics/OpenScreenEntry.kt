@@ -3,8 +3,8 @@ package app.analytics
 /**
  * The label is read once at construction; key and value are recomputed on each access.
  */
-class OpenScreenEntry(openScreen: ScreenName2): Map.Entry<String, String> {
-    val screen: String = openScreen.label
+class OpenScreenEntry(screen: OpenScreen2): Map.Entry<String, String> {
+    val screen: String = screen.label
 
     override val key: String
         get() = "open_screen"

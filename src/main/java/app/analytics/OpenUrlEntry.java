@@ -7,11 +7,11 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 /**
  * Read-only entry with key "open_url" and the given string as its value; setValue always throws.
  */
-public final class OpenUrlEntry implements Map.Entry, KMappedMarker {
+public final class OpenUrlEntry implements Map.Entry<String, String>, KMappedMarker {
     public final String openUrl;
 
     @Override // java.util.Map.Entry
-    public final Object setValue(Object obj) {
+    public final String setValue(String obj) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -20,12 +20,12 @@ public final class OpenUrlEntry implements Map.Entry, KMappedMarker {
     }
 
     @Override // java.util.Map.Entry
-    public final Object getKey() {
+    public final String getKey() {
         return "open_url";
     }
 
     @Override // java.util.Map.Entry
-    public final Object getValue() {
+    public final String getValue() {
         return this.openUrl;
     }
 }

@@ -11,7 +11,7 @@ class PointInquiryHistoryEvent(cardId: CardIdEntry) : TrackingEvent {
             "tap_point",
             TapPointParam(ScreenId.HOME_CARD_MENU_POINT_INQUIRY).value
         ),
-        Pair("open_screen", OpenScreenEntry(ScreenName2.EGIFT_EXCHANGE_HISTORY).screen)
+        Pair("open_screen", OpenScreenEntry(OpenScreen2.EGIFT_EXCHANGE_HISTORY).screen)
     )
     override val name: Int = 29
 }

@@ -12,7 +12,7 @@ class PointInquiryTellaDorEvent(cardId: CardIdEntry) : TrackingEvent {
         ),
         Pair(
             "open_screen",
-            OpenScreenEntry(ScreenName2.POINT_INQUIRY_SEAMLESS_LOGIN).screen
+            OpenScreenEntry(OpenScreen2.POINT_INQUIRY_SEAMLESS_LOGIN).screen
         )
     )
     override val name: Int = 29

@@ -11,8 +11,8 @@ class PointTopEvent(
     override val name: Int get() = 29
     override val params: Map<String, Any?> = mapOf(
         "card_id" to cardId.value,
-        "open_screen" to OpenScreenEntry(ScreenName2.POINT_TOP).screen,
-        "tap_point" to TapPointParam(ScreenId.INFORMATION_LIST_ITEM).tapPoint,
-        "delivered_date" to deliveredDate.deliveredDate,
+        "open_screen" to OpenScreenEntry(OpenScreen2.POINT_TOP).screen,
+        "tap_point" to TapPointParam(ScreenId.INFORMATION_LIST_ITEM).value,
+        "delivered_date" to deliveredDate.value,
     )
 }

@@ -9,7 +9,7 @@ class PointTopOpenEvent(cardId: CardIdEntry) : TrackingEvent {
 
     override val params: Map<String, Any> = mapOf(
         "card_id" to cardId.value,
-        "open_screen" to OpenScreenEntry(ScreenName2.POINT_TOP).value,
+        "open_screen" to OpenScreenEntry(OpenScreen2.POINT_TOP).value,
         "tap_point" to TapPointParam(ScreenId.HOME_CARD_POINT).value
     )
 }

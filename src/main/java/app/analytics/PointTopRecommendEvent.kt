@@ -8,16 +8,16 @@ class PointTopRecommendEvent(
     measureId: MeasureIdEntry,
     recommendContentId: RecommendContentsIdEntry,
     recommendContents: RecommendContentsEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int = 29
     /**
      * tap_point is HOME_YOUR_NOTIFICATION rather than HOME_BANNER, and no banner_id or open_url is
      * sent.
      */
-    override val params: Map<String, Any> = mapOf(
+    override val params: Map<String, Any?> = mapOf(
         "card_id" to cardId.value,
         "open_screen" to OpenScreenEntry(screen = OpenScreen2.POINT_TOP).value,
-        "tap_point" to TapPointParam(type = TapPointType.HOME_YOUR_NOTIFICATION).value,
+        "tap_point" to TapPointParam(tapPoint = ScreenId.HOME_YOUR_NOTIFICATION).value,
         "measure_id" to measureId.value,
         "recommend_contents_id" to recommendContentId.value,
         "recommend_contents_type" to RecommendContentsTypeEntry(ContentType.TEXT).value,

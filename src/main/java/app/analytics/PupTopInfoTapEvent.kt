@@ -7,7 +7,7 @@ internal class PupTopInfoTapEvent(
     cardId: CardIdEntry,
     deliveredDate: DeliveredDateEntry,
     measureId: MeasureIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 29
     /**
      * Same shape as the other information taps. Only the OpenScreenEntry screen differs, so it
@@ -15,7 +15,7 @@ internal class PupTopInfoTapEvent(
      */
     override val params: Map<String, Any> = mapOf(
         cardId.toPair(),
-        OpenScreenEntry(ScreenName2.PUP_TOP).toPair(),
+        OpenScreenEntry(OpenScreen2.PUP_TOP).toPair(),
         TapPointParam(ScreenId.INFORMATION_LIST_ITEM).toPair(),
         deliveredDate.toPair())
 }

@@ -20,7 +20,7 @@ class PupTopMubkEvent(
             Pair("open_url", url.openUrl),
             Pair(
                 "tap_point",
-                TapPointEntry("PUPTOP_MUBK_${missionTitle}_$buttonTitle").tapPoint,
+                TapPointEntry("PUPTOP_MUBK_${missionTitle}_$buttonTitle").value,
             ),
         )
 }

@@ -21,8 +21,8 @@ class PupTopMunEvent(
             Pair(
                 "tap_point",
                 TapPointEntry(
-                    value = "PUPTOP_MUN_${missionTitle}_$buttonTitle",
-                ).tapPoint,
+                    "PUPTOP_MUN_${missionTitle}_$buttonTitle",
+                ).value,
             ),
         )
 }

@@ -9,7 +9,7 @@ class PupTopOpenEvent(cardId: CardIdEntry) : TrackingEvent {
 
     override val params: Map<String, Any> = mapOf(
         "card_id" to cardId.value,
-        "open_screen" to OpenScreenEntry(ScreenName2.PUP_TOP).value,
+        "open_screen" to OpenScreenEntry(OpenScreen2.PUP_TOP).value,
         "tap_point" to TapPointParam(ScreenId.HOME_CARD_RATE).value
     )
 }

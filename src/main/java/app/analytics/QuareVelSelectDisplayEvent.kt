@@ -6,7 +6,7 @@ class QuareVelSelectDisplayEvent(cardId: CardIdEntry) : TrackingEvent {
      */
     override val params: Map<String, String> = mapOf(
         Pair("card_id", cardId.value),
-        Pair("display_content", DisplayContentEntry(ScreenName.TOP_APP_DE_SPLIT_REVO_SELECT).displayContent)
+        Pair("display_content", DisplayContentEntry(ScreenName.TOP_APP_DE_SPLIT_REVO_SELECT).value)
     )
     override val name: Int = 37
 }

@@ -7,7 +7,7 @@ internal class RakPayAgreementInfoTapEvent(
     cardId: CardIdEntry,
     deliveredDate: DeliveredDateEntry,
     measureId: MeasureIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 29
     /**
      * Only the screen entry separates this event from the other information tap events with the
@@ -15,7 +15,7 @@ internal class RakPayAgreementInfoTapEvent(
      */
     override val params: Map<String, Any> = mapOf(
         cardId.toPair(),
-        OpenScreenEntry(ScreenName2.RAK_PAY_AGREEMENT).toPair(),
+        OpenScreenEntry(OpenScreen2.RAK_PAY_AGREEMENT).toPair(),
         TapPointParam(ScreenId.INFORMATION_LIST_ITEM).toPair(),
         deliveredDate.toPair())
 }

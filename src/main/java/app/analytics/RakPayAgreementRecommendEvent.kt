@@ -9,12 +9,12 @@ class RakPayAgreementRecommendEvent(
     measureId: MeasureIdEntry,
     recommendContentId: RecommendContentsIdEntry,
     recommendContents: RecommendContentsEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int = 29
-    override val params: Map<String, Any> = mapOf(
+    override val params: Map<String, Any?> = mapOf(
         "card_id" to cardId.value,
         "open_screen" to OpenScreenEntry(screen = OpenScreen2.RAK_PAY_AGREEMENT).value,
-        "tap_point" to TapPointParam(type = TapPointType.HOME_YOUR_NOTIFICATION).value,
+        "tap_point" to TapPointParam(tapPoint = ScreenId.HOME_YOUR_NOTIFICATION).value,
         "measure_id" to measureId.value,
         "recommend_contents_id" to recommendContentId.value,
         "recommend_contents_type" to RecommendContentsTypeEntry(ContentType.TEXT).value,

@@ -7,7 +7,7 @@ internal class RakPayAmountChangeInfoTapEvent (
     cardId: CardIdEntry,
     deliveredDate: DeliveredDateEntry,
     measureId: MeasureIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 29
     /**
      * A display event with the same tap point and date fields; only the amount change screen
@@ -15,7 +15,7 @@ internal class RakPayAmountChangeInfoTapEvent (
      */
     override val params: Map<String, Any> = mapOf(
         cardId.toPair(),
-        OpenScreenEntry(ScreenName2.RAK_PAY_AMOUNT_CHANGE).toPair(),
+        OpenScreenEntry(OpenScreen2.RAK_PAY_AMOUNT_CHANGE).toPair(),
         TapPointParam(ScreenId.INFORMATION_LIST_ITEM).toPair(),
         deliveredDate.toPair())
 }

@@ -13,7 +13,7 @@ class RecommendContentsLoadEvent(
     override val params: Map<String, String> = mapOf(
         Pair("card_id", cardId.value),
         Pair("load_content", LoadContentEntry(PromotionKind.SUGGESTION).value),
-        Pair("load_point", LoadPointEntry(HomeItemType.HOME_NOTIFICATION).value),
+        Pair("load_point", LoadPointEntry(ScreenId.HOME_NOTIFICATION).value),
         Pair("measure_id", measureId.measureId),
         Pair("recommend_contents_id", recommendContentId.value),
         Pair("recommend_contents_type", RecommendContentsTypeEntry(ContentType.TEXT).value),

@@ -3,8 +3,8 @@ package app.analytics
 /**
  * Exposes a ContentType value under the fixed recommend_contents_type key.
  */
-class RecommendContentsTypeEntry(recommendContentType: ContentType) : Map.Entry<String, String> {
+class RecommendContentsTypeEntry(type: ContentType) : Map.Entry<String, String> {
     override val key: String
         get() = "recommend_contents_type"
-    override val value: String = recommendContentType.value
+    override val value: String = type.value
 }

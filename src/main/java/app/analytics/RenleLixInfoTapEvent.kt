@@ -7,7 +7,7 @@ internal class RenleLixInfoTapEvent(
     cardId: CardIdEntry,
     deliveredDate: DeliveredDateEntry,
     measureId: MeasureIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 29
     /**
      * Built once per instance. mapOf keeps this order, and a later pair with a repeated key
@@ -15,7 +15,7 @@ internal class RenleLixInfoTapEvent(
      */
     override val params: Map<String, Any> = mapOf(
         cardId.toPair(),
-        OpenScreenEntry(ScreenName2.PUP_ENTRY).toPair(),
+        OpenScreenEntry(OpenScreen2.PUP_ENTRY).toPair(),
         TapPointParam(ScreenId.INFORMATION_LIST_ITEM).toPair(),
         deliveredDate.toPair())
 }

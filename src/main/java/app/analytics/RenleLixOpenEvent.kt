@@ -9,7 +9,7 @@ class RenleLixOpenEvent(cardId: CardIdEntry) : TrackingEvent {
 
     override val params: Map<String, Any> = mapOf(
         "card_id" to cardId.value,
-        "open_screen" to OpenScreenEntry(ScreenName2.PUP_ENTRY).value,
+        "open_screen" to OpenScreenEntry(OpenScreen2.PUP_ENTRY).value,
         "tap_point" to TapPointParam(ScreenId.HOME_CARD_RATE).value
     )
 }

@@ -5,7 +5,7 @@ class RevoAllConfirmApplyEvent(
     cardId: CardIdEntry,
     paymentAmount: RevoAllPaymentAmountEntry,
     targetAmount: RevoAllTargetAmountEntry,
-) : AnalyticsEvent {
+) : TrackingEvent {
     /**
      * Lump-sum REVO confirm, with no date field, unlike the card loan lump-sum confirm.
      */
@@ -14,6 +14,6 @@ class RevoAllConfirmApplyEvent(
         "card_id" to cardId.value,
         "revo_all_payment_amount" to paymentAmount.value,
         "revo_all_target_amount" to targetAmount.value,
-        "tap_point" to TapPointParam(type = TapPointType.ATO_DE_REVO_ALL_CONFIRM_APPLY).value,
+        "tap_point" to TapPointParam(tapPoint = ScreenId.ATO_DE_REVO_ALL_CONFIRM_APPLY).value,
     )
 }

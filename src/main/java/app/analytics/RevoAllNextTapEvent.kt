@@ -2,7 +2,7 @@ package app.analytics
 
 class RevoAllNextTapEvent(
     cardId: CardIdEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
 
     override val name: Int = 29
     override val params: Map<String, Any?>
@@ -10,7 +10,7 @@ class RevoAllNextTapEvent(
     init {
         // Only the tap point tells this event apart from AtodeRevoAllSimulationChangeEvent, which
         // shares name 29 and this open screen.
-        val openScreenEntry = OpenScreenEntry(screen = ScreenName2.ATODE_REVO_ALL_CONFIRMATION)
+        val openScreenEntry = OpenScreenEntry(screen = OpenScreen2.ATODE_REVO_ALL_CONFIRMATION)
         val tapPointEntry = TapPointParam(tapPoint = ScreenId.ATO_DE_REVO_ALL_NEXT)
 
         params = mapOf(

@@ -20,6 +20,6 @@ class RevoAllPaymentConfirmEvent(
         "revo_all_payment_amount" to paymentAmount.value,
         "revo_all_target_amount" to targetAmount.value,
         "over_amount" to overAmount.amount,
-        "display_content" to DisplayContentEntry(ScreenName.ATO_DE_REVO_ALL_CONFIRM).displayContent,
+        "display_content" to DisplayContentEntry(ScreenName.ATO_DE_REVO_ALL_CONFIRM).value,
     )
 }

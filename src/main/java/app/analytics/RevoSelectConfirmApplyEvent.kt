@@ -4,7 +4,7 @@ class RevoSelectConfirmApplyEvent(
     cardId: CardIdEntry,
     paymentAmount: RevoSelectPaymentAmountEntry,
     targetAmount: RevoSelectTargetAmountEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
 
     override val name: Int = 29
     override val params: Map<String, Any?>

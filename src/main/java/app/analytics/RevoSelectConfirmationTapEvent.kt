@@ -9,7 +9,7 @@ class RevoSelectConfirmationTapEvent(
     override val name: Int get() = 29
     override val params: Map<String, Any?> = mapOf(
         "card_id" to cardId.value,
-        "open_screen" to OpenScreenEntry(ScreenName2.ATODE_REVO_SELECT_CONFIRMATION).screen,
-        "tap_point" to TapPointParam(ScreenId.ATO_DE_REVO_SELECT_NEXT).tapPoint,
+        "open_screen" to OpenScreenEntry(OpenScreen2.ATODE_REVO_SELECT_CONFIRMATION).screen,
+        "tap_point" to TapPointParam(ScreenId.ATO_DE_REVO_SELECT_NEXT).value,
     )
 }

@@ -20,6 +20,6 @@ class RevoSelectPaymentConfirmEvent(
         "revo_select_payment_amount" to paymentAmount.value,
         "revo_select_target_amount" to targetAmount.value,
         "over_amount" to overAmount.amount,
-        "display_content" to DisplayContentEntry(ScreenName.ATO_DE_REVO_SELECT_CONFIRM).displayContent,
+        "display_content" to DisplayContentEntry(ScreenName.ATO_DE_REVO_SELECT_CONFIRM).value,
     )
 }

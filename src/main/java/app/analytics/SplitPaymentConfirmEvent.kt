@@ -20,6 +20,6 @@ class SplitPaymentConfirmEvent(
         "split_num" to splitNum.value,
         "payment_date" to paymentDate.value,
         "split_payment_amount" to splitPaymentAmount.value,
-        "display_content" to DisplayContentEntry(ScreenName.ATO_DE_SPLIT_CONFIRM).displayContent,
+        "display_content" to DisplayContentEntry(ScreenName.ATO_DE_SPLIT_CONFIRM).value,
     )
 }

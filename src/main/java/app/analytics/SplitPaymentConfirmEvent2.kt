@@ -9,7 +9,7 @@ internal class SplitPaymentConfirmEvent2(
     targetAmount: SplitTargetAmountEntry,
     splitNum: SplitNumEntry,
     splitPaymentAmount: SplitPaymentAmountEntry
-) : AnalyticsEvent {
+) : TrackingEvent {
     override val name: Int get() = 29
     /**
      * All amounts come in as prepared entries. The tap point is fixed, so only the payee and

@@ -3,8 +3,8 @@ package app.analytics
 /**
  * Exposes a PaymentOption label under the fixed transaction_detail key.
  */
-class TransactionDetailEntry(transactionDetail: PaymentOption) : Map.Entry<String, String> {
+class TransactionDetailEntry(detail: PaymentOption) : Map.Entry<String, String> {
     override val key: String
         get() = "transaction_detail"
-    override val value: String = transactionDetail.label
+    override val value: String = detail.label
 }

@@ -3,7 +3,7 @@ package app.analytics
 /**
  * ローン現金化確認画面を表示
  */
-class TransferDateLoanCashingRequest(cardId: CardIdEntry, transferDate: TransferDateEntry) : AnalyticsEvent {
+class TransferDateLoanCashingRequest(cardId: CardIdEntry, transferDate: TransferDateEntry) : TrackingEvent {
     /**
      * Sends the transfer date but, unlike the card-loan confirmation, no amount.
      */
@@ -11,6 +11,6 @@ class TransferDateLoanCashingRequest(cardId: CardIdEntry, transferDate: Transfer
     override val params = mapOf(
         cardId.toPair(),
         transferDate.toPair(),
-        DisplayContentEntry(DisplayContent.LOAN_CASHING_CONFIRM).toPair(),
+        DisplayContentEntry(ScreenName.LOAN_CASHING_CONFIRM).toPair(),
     )
 }

@@ -16,7 +16,7 @@ class VelleRixDetailEvent(
             ),
             Pair(
                 "open_screen",
-                OpenScreenEntry(ScreenName.PUP_MISSION_DETAIL).screen,
+                OpenScreenEntry(OpenScreen2.PUP_MISSION_DETAIL).screen,
             ),
             Pair(
                 "tap_point",

@@ -1,19 +1,19 @@
-@file:OptIn(ExperimentalStdlibApi::class)
+@file:OptIn(ExperimentalStdlibApi::class, io.ktor.util.InternalAPI::class)
 
 package app.api
 
-import O2.e_2
-import Z2.m_2
-import app.analytics.AnalyticsUtil
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.client.utils.EmptyContent
+
+import analytics.buildRequest
 import api.AppDeSplitApi
-import body.setBodyTypeInfo
-import http.y_2
-import app.content.b_2
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import app.reflect.typeinfo.a_2
 import mufg.nicos.multiplatform.api.request.AppDeQuareVelPostRequest
 import mufg.nicos.multiplatform.api.response.RenewalAppDeQuareVelApplyInfoResponse
 import mufg.nicos.multiplatform.api.response.RenewalAppDeQuareVelCompleteResponse
@@ -30,7 +30,7 @@ class AppDeQuareVelClient(httpClientProvider: HttpClientProvider, private val ap
      * implementation fails here with a ClassCastException when the client is constructed, not on
      * the first call.
      */
-    private val httpEngine: e_2 = (httpClientProvider as HttpClientService).client
+    private val httpEngine: HttpClient = (httpClientProvider as HttpClientService).client
 
     override suspend fun getAppDeQuareVelStatus(
         clientId: String,
@@ -47,14 +47,14 @@ class AppDeQuareVelClient(httpClientProvider: HttpClientProvider, private val ap
             append(appDeQuareVelId).append("/")
             append(subscriberId)
         }
-        val builder = AnalyticsUtil.buildRequest(path, clientId, clientSecret, authorization)
-        builder.b(y_2.c)
+        val builder = buildRequest(path, clientId, clientSecret, authorization)
+        builder.method = HttpMethod.Get
         // The response is decoded into the type described below and then cast. If the decoded
         // value has a different type, the cast throws instead of returning a partial result.
-        val response = m_2(builder, httpEngine).b()
+        val response = HttpStatement(builder, httpEngine).execute()
         val responseType = typeOf<RenewalAppDeQuareVelStatusResponse>()
-        return response.a().a(
-            a_2(RenewalAppDeQuareVelStatusResponse::class, responseType.javaType, responseType),
+        return response.call.bodyNullable(
+            TypeInfo(RenewalAppDeQuareVelStatusResponse::class, responseType.javaType, responseType),
         ) as RenewalAppDeQuareVelStatusResponse
     }
 
@@ -73,12 +73,12 @@ class AppDeQuareVelClient(httpClientProvider: HttpClientProvider, private val ap
             append(appDeQuareVelId).append("/")
             append(subscriberId)
         }
-        val builder = AnalyticsUtil.buildRequest(path, clientId, clientSecret, authorization)
-        builder.b(y_2.c)
-        val response = m_2(builder, httpEngine).b()
+        val builder = buildRequest(path, clientId, clientSecret, authorization)
+        builder.method = HttpMethod.Get
+        val response = HttpStatement(builder, httpEngine).execute()
         val responseType = typeOf<RenewalV3AppDeQuareVelStatusResponse>()
-        return response.a().a(
-            a_2(RenewalV3AppDeQuareVelStatusResponse::class, responseType.javaType, responseType),
+        return response.call.bodyNullable(
+            TypeInfo(RenewalV3AppDeQuareVelStatusResponse::class, responseType.javaType, responseType),
         ) as RenewalV3AppDeQuareVelStatusResponse
     }
 
@@ -97,12 +97,12 @@ class AppDeQuareVelClient(httpClientProvider: HttpClientProvider, private val ap
             append(appDeQuareVelId).append("/")
             append(subscriberId)
         }
-        val builder = AnalyticsUtil.buildRequest(path, clientId, clientSecret, authorization)
-        builder.b(y_2.c)
-        val response = m_2(builder, httpEngine).b()
+        val builder = buildRequest(path, clientId, clientSecret, authorization)
+        builder.method = HttpMethod.Get
+        val response = HttpStatement(builder, httpEngine).execute()
         val responseType = typeOf<RenewalV3AppDeQuareVelStatusResponse>()
-        return response.a().a(
-            a_2(RenewalV3AppDeQuareVelStatusResponse::class, responseType.javaType, responseType),
+        return response.call.bodyNullable(
+            TypeInfo(RenewalV3AppDeQuareVelStatusResponse::class, responseType.javaType, responseType),
         ) as RenewalV3AppDeQuareVelStatusResponse
     }
 
@@ -121,12 +121,12 @@ class AppDeQuareVelClient(httpClientProvider: HttpClientProvider, private val ap
             append(appDeQuareVelId).append("/")
             append(subscriberId)
         }
-        val builder = AnalyticsUtil.buildRequest(path, clientId, clientSecret, authorization)
-        builder.b(y_2.c)
-        val response = m_2(builder, httpEngine).b()
+        val builder = buildRequest(path, clientId, clientSecret, authorization)
+        builder.method = HttpMethod.Get
+        val response = HttpStatement(builder, httpEngine).execute()
         val responseType = typeOf<RenewalAppDeQuareVelApplyInfoResponse>()
-        return response.a().a(
-            a_2(RenewalAppDeQuareVelApplyInfoResponse::class, responseType.javaType, responseType),
+        return response.call.bodyNullable(
+            TypeInfo(RenewalAppDeQuareVelApplyInfoResponse::class, responseType.javaType, responseType),
         ) as RenewalAppDeQuareVelApplyInfoResponse
     }
 
@@ -144,21 +144,21 @@ class AppDeQuareVelClient(httpClientProvider: HttpClientProvider, private val ap
             append(appDeQuareVelId).append("/")
             append(subscriberId)
         }
-        val builder = AnalyticsUtil.buildRequest(path, clientId, clientSecret, authorization)
+        val builder = buildRequest(path, clientId, clientSecret, authorization)
         // A missing request is sent as an empty body
-        builder.d = appDeQuareVelPostRequest ?: b_2
+        builder.body = appDeQuareVelPostRequest ?: EmptyContent
         // The body type info always names AppDeQuareVelPostRequest, even when the empty-body
         // fallback is sent instead.
         val bodyType = typeOf<AppDeQuareVelPostRequest>()
-        setBodyTypeInfo(AppDeQuareVelPostRequest::class, bodyType.javaType, bodyType, builder)
+        builder.bodyType = TypeInfo(AppDeQuareVelPostRequest::class, bodyType.javaType, bodyType)
         // The constant passed here is what tells this call apart from getAppDeQuareVelApplyInfo
         // on the same path.
-        builder.b(y_2.d)
-        val response = m_2(builder, httpEngine).b()
+        builder.method = HttpMethod.Post
+        val response = HttpStatement(builder, httpEngine).execute()
         val responseType = typeOf<Unit>()
         // The body is still decoded, as Unit, so the call completes only after the response has
         // been read. Any failure raised while decoding it reaches the caller.
-        response.a().a(a_2(Unit::class, responseType.javaType, responseType)) as Unit
+        response.call.bodyNullable(TypeInfo(Unit::class, responseType.javaType, responseType)) as Unit
     }
 
     override suspend fun completeAppDeQuareVel(
@@ -177,12 +177,12 @@ class AppDeQuareVelClient(httpClientProvider: HttpClientProvider, private val ap
             // path.
             append("/complete")
         }
-        val builder = AnalyticsUtil.buildRequest(path, clientId, clientSecret, authorization)
-        builder.b(y_2.c)
-        val response = m_2(builder, httpEngine).b()
+        val builder = buildRequest(path, clientId, clientSecret, authorization)
+        builder.method = HttpMethod.Get
+        val response = HttpStatement(builder, httpEngine).execute()
         val responseType = typeOf<RenewalAppDeQuareVelCompleteResponse>()
-        return response.a().a(
-            a_2(RenewalAppDeQuareVelCompleteResponse::class, responseType.javaType, responseType),
+        return response.call.bodyNullable(
+            TypeInfo(RenewalAppDeQuareVelCompleteResponse::class, responseType.javaType, responseType),
         ) as RenewalAppDeQuareVelCompleteResponse
     }
 }

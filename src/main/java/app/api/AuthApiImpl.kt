@@ -1,6 +1,6 @@
 package app.api
 
-import app.analytics.AnalyticsUtil
+import analytics.buildRequest
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
 import io.ktor.client.HttpClient
@@ -16,8 +16,8 @@ class AuthApiImpl(httpClientProvider: HttpClientProvider, private val apiEndpoin
     private val httpClient: HttpClient = (httpClientProvider as HttpClientService).client
 
     override suspend fun logout(apiKey: String, token: String, sessionId: String) {
-        val url = AnalyticsUtil.newBuilder().append(apiEndpoint).append("/api/logout").toString()
-        val request = AnalyticsUtil.buildRequest(url, apiKey, token, sessionId)
+        val url = StringBuilder().append(apiEndpoint).append("/api/logout").toString()
+        val request = buildRequest(url, apiKey, token, sessionId)
         request.method = HttpMethod.Post
         // The response is still read as Unit, so the call completes only after the body has been
         // consumed.
@@ -26,8 +26,8 @@ class AuthApiImpl(httpClientProvider: HttpClientProvider, private val apiEndpoin
     }
 
     override suspend fun getUser(apiKey: String, token: String, sessionId: String) {
-        val url = AnalyticsUtil.newBuilder().append(apiEndpoint).append("/api/user").toString()
-        val request = AnalyticsUtil.buildRequest(url, apiKey, token, sessionId)
+        val url = StringBuilder().append(apiEndpoint).append("/api/user").toString()
+        val request = buildRequest(url, apiKey, token, sessionId)
         // getUser uses PATCH, not GET, and returns nothing to the caller.
         request.method = HttpMethod.Patch
         HttpStatement(request, httpClient).execute()

@@ -1,7 +1,7 @@
 package app.api
 
 import analytics.buildRequest
-import auth.basicAuthorization
+import io.ktor.client.request.basicAuth
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
 import io.ktor.client.call.body
@@ -125,7 +125,7 @@ class CreditCardApi(
     // headers; credentials go only in the Basic Authorization header.
     val httpRequest = HttpRequestBuilder().apply {
       url(apiEndpoint + path)
-      basicAuthorization(username, password)
+      basicAuth(username, password)
       setBody(request)
       method = HttpMethod.Post
     }

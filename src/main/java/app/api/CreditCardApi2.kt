@@ -1,4 +1,8 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.api
+
+import analytics.buildRequest
 
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -11,7 +15,6 @@ import mufg.nicos.multiplatform.api.response.CreditCardManagementResponse
 import mufg.nicos.multiplatform.api.response.CreditCardResponse
 import mufg.nicos.multiplatform.api.response.CreditCardSummariesResponse
 import mufg.nicos.multiplatform.api.response.InvoiceResponse
-import app.analytics.newRequest
 import ob.CreditCardService
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
@@ -24,7 +27,7 @@ class CreditCardApi2(
      * Every call in this class shares this client; construction throws ClassCastException unless
      * the provider is an HttpClientService.
      */
-    private val httpClient = (httpClientProvider as HttpClientService).httpClient
+    private val httpClient = (httpClientProvider as HttpClientService).client
 
     override suspend fun getCreditCard(
         clientId: String,
@@ -32,11 +35,11 @@ class CreditCardApi2(
         accessToken: String,
         id: String,
     ): CreditCardResponse {
-        val request = newRequest(
-            url = "${apiEndpoint}/api/v1/creditcards/${id}",
-            clientId = clientId,
-            clientSecret = clientSecret,
-            accessToken = accessToken
+        val request = buildRequest(
+            "${apiEndpoint}/api/v1/creditcards/${id}",
+            clientId,
+            clientSecret,
+            accessToken
         )
         return httpClient.get(request).body()
     }
@@ -52,11 +55,11 @@ class CreditCardApi2(
         id: String,
         body: CreditCardVisibilityPutRequest?,
     ) {
-        val request = newRequest(
-            url = "${apiEndpoint}/api/v1/creditcards/${id}/visible",
-            clientId = clientId,
-            clientSecret = clientSecret,
-            accessToken = accessToken
+        val request = buildRequest(
+            "${apiEndpoint}/api/v1/creditcards/${id}/visible",
+            clientId,
+            clientSecret,
+            accessToken
         )
         if (body == null) {
             // A missing body is sent as empty content but keeps the request's body type
@@ -80,11 +83,11 @@ class CreditCardApi2(
     ): InvoiceResponse {
         // Card and invoice ids are joined as two path segments, so cardId "a" and invoiceId "b"
         // give "/api/v1/creditcards/a/b".
-        val request = newRequest(
-            url = "${apiEndpoint}/api/v1/creditcards/${cardId}/${invoiceId}",
-            clientId = clientId,
-            clientSecret = clientSecret,
-            accessToken = accessToken
+        val request = buildRequest(
+            "${apiEndpoint}/api/v1/creditcards/${cardId}/${invoiceId}",
+            clientId,
+            clientSecret,
+            accessToken
         )
         return httpClient.get(request).body()
     }
@@ -95,11 +98,11 @@ class CreditCardApi2(
         accessToken: String
     ): CreditCardSummariesResponse {
         // Lists all cards for the token; only credentials are sent and no id is used.
-        val request = newRequest(
-            url = "${apiEndpoint}/api/v1/creditcards",
-            clientId = clientId,
-            clientSecret = clientSecret,
-            accessToken = accessToken
+        val request = buildRequest(
+            "${apiEndpoint}/api/v1/creditcards",
+            clientId,
+            clientSecret,
+            accessToken
         )
         return httpClient.get(request).body()
     }
@@ -112,11 +115,11 @@ class CreditCardApi2(
     ): CreditCardManagementResponse {
         // This path sits under "/api/v1/sync/" rather than the plain "/api/v1/creditcards" paths
         // used by the other card calls.
-        val request = newRequest(
-            url = "${apiEndpoint}/api/v1/sync/creditcards/${id}/management",
-            clientId = clientId,
-            clientSecret = clientSecret,
-            accessToken = accessToken
+        val request = buildRequest(
+            "${apiEndpoint}/api/v1/sync/creditcards/${id}/management",
+            clientId,
+            clientSecret,
+            accessToken
         )
         return httpClient.get(request).body()
     }

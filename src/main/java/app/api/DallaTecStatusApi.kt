@@ -1,9 +1,10 @@
 package app.api
 
+import analytics.buildRequest
+
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import mufg.nicos.multiplatform.api.response.RenewalV3DallaTecStatusResponse
-import app.analytics.newRequest
 import ob.DallaTecStatusService
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
@@ -15,7 +16,7 @@ class DallaTecStatusApi(
     /**
      * Construction throws ClassCastException unless the provider is an HttpClientService.
      */
-    private val httpClient = (httpClientProvider as HttpClientService).httpClient
+    private val httpClient = (httpClientProvider as HttpClientService).client
 
     /**
      * Fetches the status for one entry; the response body is decoded into
@@ -27,11 +28,11 @@ class DallaTecStatusApi(
         accessToken: String,
         entryId: String
     ): RenewalV3DallaTecStatusResponse {
-        val request = newRequest(
-            url = "${apiEndpoint}/api/renewal/v3/dallatec/status/${entryId}",
-            clientId = clientId,
-            clientSecret = clientSecret,
-            accessToken = accessToken
+        val request = buildRequest(
+            "${apiEndpoint}/api/renewal/v3/dallatec/status/${entryId}",
+            clientId,
+            clientSecret,
+            accessToken
         )
         return httpClient.get(request).body()
     }

@@ -1,12 +1,17 @@
-@file:OptIn(ExperimentalStdlibApi::class)
+@file:OptIn(ExperimentalStdlibApi::class, io.ktor.util.InternalAPI::class)
 
 package app.api
+
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.client.utils.EmptyContent
+import analytics.buildRequest
 
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mufg.nicos.multiplatform.api.request.DevicePostRequest
 import mufg.nicos.multiplatform.api.response.DeviceTokenResponse
-import app.analytics.createRequest
 import ob.DatabaseBinding
 import app.di12.HttpClientProvider
 
@@ -18,27 +23,27 @@ class DeviceTokenApi(
     httpClientProvider: HttpClientProvider,
     private val apiEndpoint: String,
 ) : DatabaseBinding {
-    private val client = httpClientProvider.getClient()
+    private val client = httpClientProvider.client
 
-    suspend fun postDevice(
+    override suspend fun postDevice(
         clientId: String,
         accessToken: String,
         requestId: String,
         request: DevicePostRequest?
     ): DeviceTokenResponse {
-        val builder = createRequest("$apiEndpoint/api/v1/device", clientId, accessToken, requestId)
+        val builder = buildRequest("$apiEndpoint/api/v1/device", clientId, accessToken, requestId)
         val requestType = typeOf<DevicePostRequest>()
         // A missing request is sent as an empty body
-        builder.d = request ?: d3.b_2.a
+        builder.body = request ?: EmptyContent
         // Registers the body's static and reflected type with the builder so the body set just
         // above is serialized as a DevicePostRequest.
-        B.d_2.z(DevicePostRequest::class, requestType.javaType, requestType, builder)
-        builder.b(c3.y_2.d)
-        val response = Z2.m_2(builder, client).b()
+        builder.bodyType = TypeInfo(DevicePostRequest::class, requestType.javaType, requestType)
+        builder.method = HttpMethod.Post
+        val response = HttpStatement(builder, client).execute()
         val responseType = typeOf<DeviceTokenResponse>()
         // The decoded body is cast to DeviceTokenResponse, so a payload of another shape fails
         // here rather than later.
-        return response.a()
-            .a(m3.a_2(DeviceTokenResponse::class, responseType.javaType, responseType)) as DeviceTokenResponse
+        return response.call
+            .bodyNullable(TypeInfo(DeviceTokenResponse::class, responseType.javaType, responseType)) as DeviceTokenResponse
     }
 }

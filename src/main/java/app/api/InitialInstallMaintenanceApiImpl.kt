@@ -1,6 +1,5 @@
 package app.api
 
-import app.analytics.AnalyticsUtil
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
 import io.ktor.client.HttpClient
@@ -23,7 +22,7 @@ class InitialInstallMaintenanceApiImpl(httpClientProvider: HttpClientProvider, p
     override suspend fun getInitialInstallMaintenance(apiKey: String): InitialInstallMaintenanceResponse {
         // apiEndpoint is joined as-is, so a trailing slash in it yields a double slash in the
         // path.
-        val url = AnalyticsUtil.newBuilder().append(apiEndpoint).append("/api-gateway/v1/initial-install-maintenance").toString()
+        val url = StringBuilder().append(apiEndpoint).append("/api-gateway/v1/initial-install-maintenance").toString()
 
         val request = HttpRequestBuilder();
         request.url(url)

@@ -1,13 +1,13 @@
 package app.api
 
-import app.analytics.AnalyticsUtil
-import app.client.HttpExecutor
+import analytics.buildRequest
+import io.ktor.client.statement.HttpStatement
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
-import app.httpclient.HttpClient
+import io.ktor.client.HttpClient
 import app.notifications.NotificationsApi
-import app.reflect.typeinfo.typeInfo
-import http.ApiConfig
+import io.ktor.util.reflect.typeInfo
+import io.ktor.http.HttpMethod
 import mufg.nicos.multiplatform.api.response.UserNotificationsResponse
 
 class NotificationsClient(
@@ -28,12 +28,12 @@ class NotificationsClient(
         // apiEndpoint is joined as given, so a trailing slash would produce a double slash in the
         // path.
         val url = "$apiEndpoint/api/v1/notifications"
-        val request = AnalyticsUtil.buildRequest(url, token, deviceId, language)
-        request.method = ApiConfig.GET
+        val request = buildRequest(url, token, deviceId, language)
+        request.method = HttpMethod.Get
         
         // Deserialisation is driven by the runtime type info, and the unchecked cast only restates
         // that type.
-        return HttpExecutor(request, httpClient).execute().call.body(typeInfo<UserNotificationsResponse>()) as UserNotificationsResponse
+        return HttpStatement(request, httpClient).execute().call.body(typeInfo<UserNotificationsResponse>()) as UserNotificationsResponse
     }
 
     override suspend fun markNotificationRead(
@@ -45,11 +45,11 @@ class NotificationsClient(
         // notificationId is inserted into the path unencoded, so it must already be a valid path
         // segment.
         val url = "$apiEndpoint/api/v1/notifications/$notificationId/read"
-        val request = AnalyticsUtil.buildRequest(url, token, deviceId, language)
-        request.method = ApiConfig.PUT
+        val request = buildRequest(url, token, deviceId, language)
+        request.method = HttpMethod.Put
         
         // Reading the body as Unit still consumes the response, so the call completes before
         // returning.
-        HttpExecutor(request, httpClient).execute().call.body(typeInfo<Unit>()) as Unit
+        HttpStatement(request, httpClient).execute().call.body(typeInfo<Unit>()) as Unit
     }
 }

@@ -2,9 +2,13 @@
 
 package app.api
 
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
+import io.ktor.util.reflect.TypeInfo
+import analytics.buildRequest
+
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import app.analytics.createRequest
 import ob.ApiServiceBinding
 import app.di12.HttpClientProvider
 
@@ -15,19 +19,19 @@ class QueueApi(
     httpClientProvider: HttpClientProvider,
     private val apiEndpoint: String,
 ) : ApiServiceBinding {
-    private val client = httpClientProvider.getClient()
+    private val client = httpClientProvider.client
 
-    suspend fun postQueue(
+    override suspend fun postQueue(
         clientId: String,
         accessToken: String,
         requestId: String,
     ) {
         // Only the identifying headers go with this call; no body is set before sending.
-        val builder = createRequest("$apiEndpoint/api/v1/queue", clientId, accessToken, requestId)
-        builder.b(c3.y_2.d)
-        val response = Z2.m_2(builder, client).b()
+        val builder = buildRequest("$apiEndpoint/api/v1/queue", clientId, accessToken, requestId)
+        builder.method = HttpMethod.Post
+        val response = HttpStatement(builder, client).execute()
         val responseType = typeOf<Unit>()
         // The reply is decoded as Unit and discarded; the caller gets nothing back.
-        response.a().a(m3.a_2(Unit::class, responseType.javaType, responseType)) as Unit
+        response.call.bodyNullable(TypeInfo(Unit::class, responseType.javaType, responseType)) as Unit
     }
 }

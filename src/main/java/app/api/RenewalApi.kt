@@ -24,7 +24,7 @@ import mufg.nicos.multiplatform.api.response.RenewalNextStatementResponse
 import mufg.nicos.multiplatform.api.response.RenewalRevoInfoResponse
 import mufg.nicos.multiplatform.api.response.RenewalRevoPaymentMethodResponse
 import mufg.nicos.multiplatform.api.response.RenewalSplitInfoResponse
-import network.httpRequestConfigurator
+import analytics.buildRequest
 import service.LoanApi
 
 /**
@@ -49,7 +49,7 @@ class RenewalApi(
         shouldUseMuse: Boolean
     ): RenewalInvoiceDetailResponse {
         // The query flag is written as "true" or "false" from Kotlin's Boolean string form.
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/simplification/v1/details/${contractId}/${statementId}?shouldUseMuse=$shouldUseMuse",
             token,
             deviceId,
@@ -78,7 +78,7 @@ class RenewalApi(
         languageInfo: String,
         contractId: String
     ): RenewalChangeAmountAvailabilityResponse {
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/${contractId}",
             token,
             deviceId,
@@ -98,7 +98,7 @@ class RenewalApi(
         languageInfo: String,
         contractId: String
     ): RenewalChangedAllLoanInfoResponses {
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/loan/all/${contractId}",
             token,
             deviceId,
@@ -121,7 +121,7 @@ class RenewalApi(
         contractId: String,
         loanPutRequest: LoanPutRequest?
     ) {
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/loan/all/${contractId}",
             token,
             deviceId,
@@ -148,7 +148,7 @@ class RenewalApi(
         languageInfo: String,
         contractId: String
     ): RenewalLoanInfoResponse {
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/loan/${contractId}",
             token,
             deviceId,
@@ -172,7 +172,7 @@ class RenewalApi(
         // This path serves three operations: POST here returns the changed loan info, PUT in
         // confirmLoanAmountChange commits it, and GET in getLoanChangeAmountLimits reads the
         // limits.
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/loan/${contractId}",
             token,
             deviceId,
@@ -194,7 +194,7 @@ class RenewalApi(
         contractId: String,
         loanPutRequest: LoanPutRequest?
     ) {
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/loan/${contractId}",
             token,
             deviceId,
@@ -220,7 +220,7 @@ class RenewalApi(
     ) {
         // PUT on the "revo/all" path applies the change to all entries, while
         // getAllRevoAmountChangeLimits reads the same path through POST.
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/revo/all/${contractId}",
             token,
             deviceId,
@@ -244,7 +244,7 @@ class RenewalApi(
     ): RenewalChangedRevoInfoResponse {
         // This path serves GET for the current info, POST for a proposed change and PUT to confirm
         // it; only the method set below tells them apart.
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/revo/${contractId}",
             token,
             deviceId,
@@ -266,7 +266,7 @@ class RenewalApi(
         contractId: String,
         revoPutRequest: RevoPutRequest?
     ) {
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/revo/${contractId}",
             token,
             deviceId,
@@ -287,7 +287,7 @@ class RenewalApi(
         languageInfo: String,
         contractId: String
     ): RenewalRevoInfoResponse {
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/revo/${contractId}",
             token,
             deviceId,
@@ -307,7 +307,7 @@ class RenewalApi(
         languageInfo: String,
         contractId: String
     ): RenewalChangedAllRevoInfoResponse {
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/revo/all/${contractId}",
             token,
             deviceId,
@@ -330,7 +330,7 @@ class RenewalApi(
         contractId: String,
         payViaOptionCode: String
     ): RenewalRevoPaymentMethodResponse {
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/revo/payment-method/${contractId}/${payViaOptionCode}",
             token,
             deviceId,
@@ -350,7 +350,7 @@ class RenewalApi(
         languageInfo: String,
         contractId: String
     ): RenewalSplitInfoResponse {
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/split/${contractId}",
             token,
             deviceId,
@@ -373,7 +373,7 @@ class RenewalApi(
     ): RenewalChangedSplitInfoResponse {
         // GET, POST and PUT on this split path read, propose and confirm; keep the method line in
         // step with the method's role.
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/split/${contractId}",
             token,
             deviceId,
@@ -397,7 +397,7 @@ class RenewalApi(
     ) {
         // The response content is dropped after being awaited, so callers learn only that the
         // request finished.
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/amount/change/split/${contractId}",
             token,
             deviceId,
@@ -422,7 +422,7 @@ class RenewalApi(
     ): RenewalInvoiceDetailResponse {
         // Same response type and query flag as the simplified call, but under the non-simplified
         // details path.
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/${contractId}/${statementId}?shouldUseMuse=${shouldUseMuse}",
             token,
             deviceId,
@@ -448,7 +448,7 @@ class RenewalApi(
     ): RenewalNextStatementResponse {
         // The query values are interpolated as given, so callers must pass strings already fit for
         // a URL query; the method does no encoding of its own.
-        val requestConfigurator = httpRequestConfigurator(
+        val requestConfigurator = buildRequest(
             "${apiEndpoint}/api/renewal/v1/details/statement/${contractId}/${statementId}?pageNo=${pageNo}&userNameInfo=${userNameInfo}&paymentTypeInfo=${paymentTypeInfo}",
             token,
             deviceId,

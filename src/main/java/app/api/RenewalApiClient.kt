@@ -31,7 +31,7 @@ class RenewalApiClient(
      * The cast throws ClassCastException at construction if the provider is not an
      * HttpClientService, so only that implementation can back this client.
      */
-    private val httpClient: HttpClient = (httpClientProvider as HttpClientService).customer
+    private val httpClient: HttpClient = (httpClientProvider as HttpClientService).client
 
     override suspend fun login(
         username: String,

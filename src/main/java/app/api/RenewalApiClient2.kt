@@ -2,7 +2,7 @@ package app.api
 
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
-import app.network.buildRequest
+import analytics.buildRequest
 import app.repository.RenewalApi
 import io.ktor.client.call.body
 import io.ktor.client.request.get

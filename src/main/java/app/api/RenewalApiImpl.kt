@@ -23,7 +23,7 @@ import mufg.nicos.multiplatform.api.response.RenewalCashingApplyInfoResponse
 internal class RenewalApiImpl(
     httpClientProvider: HttpClientProvider,
     private val apiEndpoint: String
-) : RenewalApi {
+) : RenewalBorrowingApi {
 
     /**
      * The provider is cast to HttpClientService to reach its client, so any other

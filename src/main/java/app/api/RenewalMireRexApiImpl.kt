@@ -1,6 +1,6 @@
 package app.api
 
-import app.analytics.AnalyticsUtil
+import analytics.buildRequest
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
 import io.ktor.client.HttpClient
@@ -14,7 +14,7 @@ import mufg.nicos.multiplatform.api.response.RenewalMireRexDetailResponse
 import mufg.nicos.multiplatform.api.response.RenewalMireRexHistoryResponse
 import mufg.nicos.multiplatform.api.response.RenewalMireRexResponse
 
-class RenewalMireRexApiImpl(httpClientProvider: HttpClientProvider, private val apiEndpoint: String) : DispatcherProvider {
+class RenewalMireRexApiImpl(httpClientProvider: HttpClientProvider, private val apiEndpoint: String) : RenewalMireRexApi {
 
     /**
      * Throws ClassCastException at construction when the provider is not an HttpClientService.
@@ -29,12 +29,12 @@ class RenewalMireRexApiImpl(httpClientProvider: HttpClientProvider, private val 
     ): RenewalMireRexResponse {
         // giftId is appended without encoding; a value containing "/" or "?" changes the request
         // path or query.
-        val url = AnalyticsUtil.newBuilder()
+        val url = StringBuilder()
             .append(apiEndpoint)
             .append("/api/renewal/v1/gifts/")
             .append(giftId)
             .toString()
-        val request = AnalyticsUtil.buildRequest(url, apiKey, token, sessionId)
+        val request = buildRequest(url, apiKey, token, sessionId)
         request.method = HttpMethod.Get
         return HttpStatement(request, httpClient).execute()
             .call.bodyNullable(typeInfo<RenewalMireRexResponse>()) as RenewalMireRexResponse
@@ -47,12 +47,12 @@ class RenewalMireRexApiImpl(httpClientProvider: HttpClientProvider, private val 
         giftId: String,
         request: RenewalGiftPostRequest
     ): RenewalMireRexDetailIdResponse {
-        val url = AnalyticsUtil.newBuilder()
+        val url = StringBuilder()
             .append(apiEndpoint)
             .append("/api/renewal/v1/gifts/")
             .append(giftId)
             .toString()
-        val requestBuilder = AnalyticsUtil.buildRequest(url, apiKey, token, sessionId)
+        val requestBuilder = buildRequest(url, apiKey, token, sessionId)
         // The body is set before the method, and its serialization relies on content negotiation
         // installed on the shared client.
         requestBuilder.setBody(request)
@@ -71,14 +71,14 @@ class RenewalMireRexApiImpl(httpClientProvider: HttpClientProvider, private val 
     ): RenewalMireRexDetailResponse {
         // Path is gifts/detail/{giftId}/{detailId}; an empty detailId leaves a trailing slash and
         // hits a different route.
-        val url = AnalyticsUtil.newBuilder()
+        val url = StringBuilder()
             .append(apiEndpoint)
             .append("/api/renewal/v1/gifts/detail/")
             .append(giftId)
             .append("/")
             .append(detailId)
             .toString()
-        val request = AnalyticsUtil.buildRequest(url, apiKey, token, sessionId)
+        val request = buildRequest(url, apiKey, token, sessionId)
         request.method = HttpMethod.Get
         return HttpStatement(request, httpClient).execute()
             .call.bodyNullable(typeInfo<RenewalMireRexDetailResponse>()) as RenewalMireRexDetailResponse
@@ -91,12 +91,12 @@ class RenewalMireRexApiImpl(httpClientProvider: HttpClientProvider, private val 
         giftId: String
     ): RenewalMireRexHistoryResponse {
         // The history path puts the fixed segment before giftId, unlike the plain gift path.
-        val url = AnalyticsUtil.newBuilder()
+        val url = StringBuilder()
             .append(apiEndpoint)
             .append("/api/renewal/v1/gifts/history/")
             .append(giftId)
             .toString()
-        val request = AnalyticsUtil.buildRequest(url, apiKey, token, sessionId)
+        val request = buildRequest(url, apiKey, token, sessionId)
         request.method = HttpMethod.Get
         return HttpStatement(request, httpClient).execute()
             .call.bodyNullable(typeInfo<RenewalMireRexHistoryResponse>()) as RenewalMireRexHistoryResponse

@@ -1,10 +1,11 @@
 package app.api
 
+import analytics.buildRequest
+
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.post
 import mufg.nicos.multiplatform.api.response.RenewalV3RenleLixStatusResponse
-import app.analytics.newRequest
 import ob.RenewalRenleLixService
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
@@ -17,7 +18,7 @@ class RenewalRenleLixApi(
      * The provider must be an HttpClientService; any other implementation throws
      * ClassCastException when this class is constructed.
      */
-    private val httpClient = (httpClientProvider as HttpClientService).httpClient
+    private val httpClient = (httpClientProvider as HttpClientService).client
 
     /**
      * Reads the status of one entry; entryId is placed into the path as given, so an empty id
@@ -29,11 +30,11 @@ class RenewalRenleLixApi(
         accessToken: String,
         entryId: String
     ): RenewalV3RenleLixStatusResponse {
-        val request = newRequest(
-            url = "${apiEndpoint}/api/renewal/v3/pup/entry/${entryId}",
-            clientId = clientId,
-            clientSecret = clientSecret,
-            accessToken = accessToken
+        val request = buildRequest(
+            "${apiEndpoint}/api/renewal/v3/pup/entry/${entryId}",
+            clientId,
+            clientSecret,
+            accessToken
         )
         return httpClient.get(request).body()
     }
@@ -47,11 +48,11 @@ class RenewalRenleLixApi(
         accessToken: String,
         entryId: String
     ) {
-        val request = newRequest(
-            url = "${apiEndpoint}/api/renewal/v3/pup/entry/${entryId}",
-            clientId = clientId,
-            clientSecret = clientSecret,
-            accessToken = accessToken
+        val request = buildRequest(
+            "${apiEndpoint}/api/renewal/v3/pup/entry/${entryId}",
+            clientId,
+            clientSecret,
+            accessToken
         )
         return httpClient.post(request).body()
     }

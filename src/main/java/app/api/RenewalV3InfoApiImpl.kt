@@ -1,6 +1,6 @@
 package app.api
 
-import app.analytics.AnalyticsUtil
+import analytics.buildRequest
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
 import io.ktor.client.HttpClient
@@ -9,7 +9,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
 import mufg.nicos.multiplatform.api.response.RenewalV3InfoResponse
 
-class RenewalV3InfoApiImpl(httpClientProvider: HttpClientProvider, private val apiEndpoint: String) : AnalyticsTracker {
+class RenewalV3InfoApiImpl(httpClientProvider: HttpClientProvider, private val apiEndpoint: String) : RenewalV3InfoApi {
 
     /**
      * Construction fails with ClassCastException unless the provider is an HttpClientService.
@@ -21,8 +21,8 @@ class RenewalV3InfoApiImpl(httpClientProvider: HttpClientProvider, private val a
         token: String,
         sessionId: String
     ): RenewalV3InfoResponse {
-        val url = AnalyticsUtil.newBuilder().append(apiEndpoint).append("/api/renewal/v3/info").toString()
-        val request = AnalyticsUtil.buildRequest(url, apiKey, token, sessionId)
+        val url = StringBuilder().append(apiEndpoint).append("/api/renewal/v3/info").toString()
+        val request = buildRequest(url, apiKey, token, sessionId)
         request.method = HttpMethod.Get
         // Sends GET to /api/renewal/v3/info; a missing body makes the non-null cast throw.
         return HttpStatement(request, httpClient).execute()

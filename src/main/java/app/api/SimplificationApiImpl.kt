@@ -1,6 +1,5 @@
 package app.api
 
-import app.analytics.AnalyticsUtil
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
 import io.ktor.client.HttpClient
@@ -21,7 +20,7 @@ class SimplificationApiImpl(httpClientProvider: HttpClientProvider, private val 
     private val httpClient: HttpClient = (httpClientProvider as HttpClientService).client
 
     override suspend fun getSimplification(apiKey: String): SimplificationResponse {
-        val url = AnalyticsUtil.newBuilder().append(apiEndpoint).append("/api-gateway/v1/simplification").toString()
+        val url = StringBuilder().append(apiEndpoint).append("/api-gateway/v1/simplification").toString()
 
         val request = HttpRequestBuilder();
         request.url(url)

@@ -1,4 +1,8 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.api
+
+import analytics.buildRequest
 
 import io.ktor.client.call.body
 import io.ktor.client.request.post
@@ -7,7 +11,6 @@ import io.ktor.client.utils.EmptyContent
 import io.ktor.util.reflect.typeInfo
 import mufg.nicos.multiplatform.api.request.TellaDorPostRequest
 import mufg.nicos.multiplatform.api.response.TellaDorInfoResponse
-import app.analytics.newRequest
 import ob.TellaDorService
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
@@ -19,7 +22,7 @@ class TellaDorApi(
     /**
      * The provider must be an HttpClientService, or construction throws ClassCastException.
      */
-    private val httpClient = (httpClientProvider as HttpClientService).httpClient
+    private val httpClient = (httpClientProvider as HttpClientService).client
 
     /**
      * Registers seamless login, sending the optional body with the same credentials used by the
@@ -31,11 +34,11 @@ class TellaDorApi(
         accessToken: String,
         body: TellaDorPostRequest?
     ): TellaDorInfoResponse {
-        val request = newRequest(
-            url = "${apiEndpoint}/api/v1/sync/seamless-login/register",
-            clientId = clientId,
-            clientSecret = clientSecret,
-            accessToken = accessToken
+        val request = buildRequest(
+            "${apiEndpoint}/api/v1/sync/seamless-login/register",
+            clientId,
+            clientSecret,
+            accessToken
         )
         if (body == null) {
             // A missing body is sent as empty content but keeps the request's body type

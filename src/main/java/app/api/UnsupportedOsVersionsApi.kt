@@ -1,6 +1,6 @@
 package app.api
 
-import auth.apiKeyAuthorization
+import io.ktor.client.request.bearerAuth
 import app.di12.HttpClientProvider
 import app.di12.HttpClientService
 import io.ktor.client.call.body
@@ -31,7 +31,7 @@ class UnsupportedOsVersionsApi(
     // elsewhere is absent here.
     val httpRequest = HttpRequestBuilder().apply {
       url(apiEndpoint + path)
-      apiKeyAuthorization(apiKey)
+      bearerAuth(apiKey)
       header("X-OS-TYPE", osType)
       header("X-APP-TYPE", appType)
       method = HttpMethod.Get

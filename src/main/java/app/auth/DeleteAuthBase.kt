@@ -11,4 +11,4 @@ import kotlinx.coroutines.CoroutineDispatcher
 abstract class DeleteAuthBase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
-) : ApiRequestHandler<EmptyParams, Unit?>(coroutineDispatcher, errorHandler)
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

@@ -11,4 +11,4 @@ import kotlinx.coroutines.CoroutineDispatcher
 abstract class FetchAuthStatusBase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
-) : ApiRequestHandler<EmptyParams, CambridgeAuthInfo?>(coroutineDispatcher, errorHandler)
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

@@ -10,4 +10,4 @@ import kotlinx.coroutines.CoroutineDispatcher
 abstract class GetAuthInfoBase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
-) : ApiRequestHandler<AuthIdParams, Unit?>(coroutineDispatcher, errorHandler)
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

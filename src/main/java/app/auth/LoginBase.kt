@@ -11,4 +11,4 @@ import renewal.RenewalLoginInfoEntity
 abstract class LoginBase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
-) : ApiRequestHandler<LoginParams,  RenewalLoginInfoEntity>(coroutineDispatcher, errorHandler)
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 abstract class RefreshSessionBase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
-) : ApiRequestHandler<EmptyParams, CardCredentialsEntity?>(
+) : ApiRequestHandler(
     coroutineDispatcher = coroutineDispatcher,
-    handler = errorHandler
+    errorHandler = errorHandler
 )

@@ -10,4 +10,4 @@ import kotlinx.coroutines.CoroutineDispatcher
 abstract class SetAutoLoginBase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
-) : ApiRequestHandler<EmptyMarker, Unit?>(coroutineDispatcher, errorHandler)
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

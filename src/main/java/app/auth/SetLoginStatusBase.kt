@@ -10,4 +10,4 @@ import kotlinx.coroutines.CoroutineDispatcher
 abstract class SetLoginStatusBase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
-) : ApiRequestHandler<LoginStatusParams, Unit>(coroutineDispatcher, errorHandler)
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

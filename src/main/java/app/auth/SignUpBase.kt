@@ -10,4 +10,4 @@ import kotlinx.coroutines.CoroutineDispatcher
 abstract class SignUpBase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
-) : ApiRequestHandler<SignUpParams, CardCredentialsEntity>(coroutineDispatcher, errorHandler)
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

@@ -10,4 +10,4 @@ import kotlinx.coroutines.CoroutineDispatcher
 abstract class UpdateAccountBase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
-) : ApiRequestHandler<UpdateAccountParams, AuthFlowEntity>(coroutineDispatcher, errorHandler)
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

@@ -1,10 +1,10 @@
 package app.authdialog
 
 import android.view.View
-import androidx.fragment.app.Q_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import jp.branovo.cr.views.dialog.AuthBottomSheetDialogFragment
-import kotlinx.coroutines.L_2
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * A handler for clicks on the confirmation dialog buttons.
@@ -22,14 +22,14 @@ class AuthBottomSheetDialogButtonHandler(
             0 -> {
                 // The dialog is popped before the result is posted, so it is already closed when
                 // the result arrives.
-                findNavController(fragment).p()
-                val linkUrl = fragment.args.value.data.linkUrl
+                fragment.findNavController().popBackStack()
+                val linkUrl = fragment.viewModel.data.linkUrl
                 // Paired with the action key so the listener can tell which button fired, and with
                 // the URL it should act on.
-                val bundle = L_2.p("BUNDLE_KEY_BUTTON_ID" to "BUNDLE_KEY_ACTION", "BUNDLE_KEY_URL" to linkUrl)
-                Q_2.a(bundle, fragment, "REQUEST_KEY")
+                val bundle = bundleOf("BUNDLE_KEY_BUTTON_ID" to "BUNDLE_KEY_ACTION", "BUNDLE_KEY_URL" to linkUrl)
+                fragment.setFragmentResult("REQUEST_KEY", bundle)
             }
-            else -> findNavController(fragment).p()
+            else -> fragment.findNavController().popBackStack()
         }
     }
 }

@@ -15,7 +15,7 @@ class AuthBottomSheetDialogDataCreator : Parcelable.Creator<AuthBottomSheetDialo
      * written to the parcel.
      */
     override fun createFromParcel(parcel: Parcel) =
-        AuthBottomSheetDialogData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
+        AuthBottomSheetDialogData(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
 
     /**
      * Slots start as null; the caller fills them.

@@ -1,23 +1,26 @@
 package app.authdialog
 
 import android.content.ComponentCallbacks
-import di.getKoinScope
-import navigation.Navigator
 import app.model5.Qualifier
+import app.ui.navigation.ExternalLinkNavigator
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.annotation.KoinInternalApi
 
 /**
- * Resolves [Navigator] from the Koin scope of the component when invoked.
+ * Resolves the [ExternalLinkNavigator] from the Koin scope of the component when invoked.
  */
 class ComponentInjectLazy(
     private val owner: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val params: (() -> Any?)?
-) : () -> Navigator {
+    private val params: ParametersDefinition?
+) : () -> ExternalLinkNavigator {
     /**
      * Resolved afresh on each call; caching, if any, is up to the caller.
      */
-    override fun invoke(): Navigator =
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): ExternalLinkNavigator =
         owner
             .getKoinScope()
-            .get(params, Navigator::class, qualifier)
+            .get(ExternalLinkNavigator::class, qualifier, params)
 }

@@ -1,6 +1,6 @@
 package app.authdialog;
 
-import text.StringMatchUtils;
+import kotlin.text.StringsKt;
 
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -8,11 +8,8 @@ import android.webkit.WebViewClient;
 
 import jp.branovo.cr.views.dialog.HTMLDialog;
 
-import app.common2.AuthRepository;
-
 import app.ui.navigation.ExternalLinkNavigator;
 
-import app.api.model.ValueHolder;
 
 /**
  * Routes http and https links out of the dialog to the external link navigator. Other URLs load in
@@ -46,12 +43,12 @@ public final class HtmlDialogWebViewClient extends WebViewClient {
         if (url != null) {
             // The last argument disables case-insensitive matching, so only lowercase schemes
             // match.
-            boolean matches = StringMatchUtils.startsWith(url, "https://", false);
+            boolean matches = StringsKt.startsWith(url, "https://", false);
             boolean isWebUrl;
             if (matches) {
                 isWebUrl = true;
             } else {
-                matches = StringMatchUtils.startsWith(url, "http://", false);
+                matches = StringsKt.startsWith(url, "http://", false);
                 if (matches) {
                     isWebUrl = true;
                 } else {
@@ -60,7 +57,7 @@ public final class HtmlDialogWebViewClient extends WebViewClient {
             }
 
             if (isWebUrl) {
-                ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) ((ValueHolder) dialog.lazyInjected).getValue();
+                ExternalLinkNavigator navigator = dialog.getInjectedDependency().getValue();
                 navigator.openUrl(dialog, url);
                 handled = true;
             }

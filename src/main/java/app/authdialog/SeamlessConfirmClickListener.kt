@@ -2,14 +2,14 @@ package app.authdialog
 
 import android.content.DialogInterface
 import jp.branovo.cr.views.dialog.SeamlessConfirmDialogFragment
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * A listener for clicks on buttons inside seamless confirm.
  *
  * Every [type] closes the dialog and delivers the clicked button.
  */
-class SeamlessConfirmClickListener(
+internal class SeamlessConfirmClickListener(
     private val fragment: SeamlessConfirmDialogFragment,
     private val type: Int
 ) : DialogInterface.OnClickListener {
@@ -19,7 +19,7 @@ class SeamlessConfirmClickListener(
      */
     override fun onClick(anchor: DialogInterface?, which: Int) {
         // Pop first so the result is delivered only after the dialog has been dismissed.
-        findNavController(fragment).p()
+        fragment.findNavController().popBackStack()
         fragment.deliverResult(which)
     }
 }

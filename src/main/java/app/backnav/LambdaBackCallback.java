@@ -2,7 +2,7 @@ package app.backnav;
 
 import androidx.activity.F_2;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LazyCallback;
 
@@ -20,6 +20,6 @@ public final class LambdaBackCallback extends F_2 {
 
     @Override // androidx.activity.F_2
     public final void a() {
-        ((ZeroArgFunction) this.callbackLazy.getValue()).invoke();
+        ((Function0) this.callbackLazy.getValue()).invoke();
     }
 }

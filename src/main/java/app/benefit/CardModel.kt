@@ -1,6 +1,7 @@
 package app.benefit
 
 import app.transition.model.MaintenanceInfoModel
+import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
@@ -118,6 +119,6 @@ data class CardModel(
             cardName = cardName,
             nicosBrand = nicosBrand,
             cardBrand = cardBrand,
-            yearMonth = yearMonthInfo?.unConfirmedYearMonth,
+            unConfirmedYearMonth = yearMonthInfo?.unConfirmedYearMonth,
         )
 }

@@ -1,5 +1,6 @@
 package app.benefit
 
+import app.transition.model.TransitionInfoMapper
 import app.transition.model.TransitionInfoModel
 import app.transition.model.TransitionType
 import renewal.RenewalV3ServiceInfoEntity
@@ -36,7 +37,7 @@ data class ServiceInfoModel(
         fun fromEntity(entity: RenewalV3ServiceInfoEntity) =
             ServiceInfoModel(
                 entity.isVisible,
-                entity.transitionInfo?.let { TransitionInfoModel.toTransitionInfoModel(it) }
+                entity.transitionInfo?.let { TransitionInfoMapper.toTransitionInfoModel(it) }
             )
     }
 }

@@ -15,6 +15,8 @@ import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.LoginLoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding for the account screen, with five included section bindings.
@@ -74,5 +76,9 @@ public abstract class AccountScreenBinding extends ViewDataBinding {
         this.loginLoadingView = loginLoadingView;
         this.footerSection = footerSection;
         this.titleText = titleText;
+    }
+
+    public static AccountScreenBinding bind(View view) {
+        return (AccountScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_available_amount);
     }
 }

@@ -13,26 +13,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
 
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.LoginLoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Bit 32 in mDirtyFlags marks that the toolbar resources need applying.
  */
 public final class AccountScreenBindingImpl extends AccountScreenBinding {
 
-    public static final j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
 
     public AccountScreenBindingImpl(DataBindingComponent component, View root) {
         // 21 slots, indexes 0 to 20, shared between direct views and included layouts.
-        this(component, root, ViewDataBinding.i(root, 21, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 21, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views and included bindings by index
@@ -48,52 +48,63 @@ public final class AccountScreenBindingImpl extends AccountScreenBinding {
         // included bindings point back to this one as their container
         if (this.headerSection != null) {
             // Setting the container lets a nested change bubble up to this binding.
-            this.headerSection.i = this;
+            setContainedBinding(this.headerSection);
         }
         if (this.summarySection != null) {
-            this.summarySection.i = this;
+            setContainedBinding(this.summarySection);
         }
         if (this.detailSection != null) {
-            this.detailSection.i = this;
+            setContainedBinding(this.detailSection);
         }
         if (this.balanceSection != null) {
-            this.balanceSection.i = this;
+            setContainedBinding(this.balanceSection);
         }
         if (this.footerSection != null) {
-            this.footerSection.i = this;
+            setContainedBinding(this.footerSection);
         }
         this.titleText.setTag(null);
-        // The root must be attached before g() asks for a rebind.
-        m(root);
-        g();
+        // The root must be attached before invalidateAll() asks for a rebind.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
         // Calls each include without a null check, although the constructor checks them.
-        this.footerSection.g();
-        this.balanceSection.g();
-        this.detailSection.g();
-        this.headerSection.g();
-        this.summarySection.g();
-        k();
+        this.footerSection.invalidateAll();
+        this.balanceSection.invalidateAll();
+        this.detailSection.invalidateAll();
+        this.headerSection.invalidateAll();
+        this.summarySection.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.footerSection.e() || this.balanceSection.e() || this.detailSection.e() || this.headerSection.e() || this.summarySection.e();
+        return this.footerSection.hasPendingBindings() || this.balanceSection.hasPendingBindings() || this.detailSection.hasPendingBindings() || this.headerSection.hasPendingBindings() || this.summarySection.hasPendingBindings();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -101,26 +112,26 @@ public final class AccountScreenBindingImpl extends AccountScreenBinding {
         }
         if ((32 & j) != 0) {
             // Toolbar icon and title are set only on a full rebind (bit 32).
-            Messages.ToStringHelper.setNavigationIcon(this.titleText, 2131231012);
-            Messages.ToStringHelper.setTitle(this.titleText, 2131953188);
+            ToolbarBindingAdapters.setNavigationIcon(this.titleText, 2131231012);
+            ToolbarBindingAdapters.setTitle(this.titleText, 2131953188);
         }
         // Includes run their own pending bindings after this binding's own work.
-        this.footerSection.c();
-        this.balanceSection.c();
-        this.detailSection.c();
-        this.headerSection.c();
-        this.summarySection.c();
+        this.footerSection.executePendingBindings();
+        this.balanceSection.executePendingBindings();
+        this.detailSection.executePendingBindings();
+        this.headerSection.executePendingBindings();
+        this.summarySection.executePendingBindings();
     }
 
     static {
         // Included layouts go in slots 5 to 9: three inside slot 2, one inside slot 3 and one
         // inside slot 4.
-        j_2 localIncludes = new j_2(21);
+        ViewDataBinding.IncludedLayouts localIncludes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes = localIncludes;
         // The second and third includes share one layout.
-        localIncludes.a(2, new String[]{"view_available_amount_statement", "view_value_items", "view_value_items"}, new int[]{5, 6, 7}, new int[]{2131493219, 2131493251, 2131493251});
-        localIncludes.a(3, new String[]{"view_available_amount_statement"}, new int[]{8}, new int[]{2131493219});
-        localIncludes.a(4, new String[]{"view_available_amount_statement"}, new int[]{9}, new int[]{2131493219});
+        localIncludes.setIncludes(2, new String[]{"view_available_amount_statement", "view_value_items", "view_value_items"}, new int[]{5, 6, 7}, new int[]{2131493219, 2131493251, 2131493251});
+        localIncludes.setIncludes(3, new String[]{"view_available_amount_statement"}, new int[]{8}, new int[]{2131493219});
+        localIncludes.setIncludes(4, new String[]{"view_available_amount_statement"}, new int[]{9}, new int[]{2131493219});
 
         // Direct views take slots 10 to 20.
         SparseIntArray views = new SparseIntArray();

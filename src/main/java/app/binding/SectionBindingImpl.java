@@ -21,7 +21,7 @@ public final class SectionBindingImpl extends SectionBinding {
     public SectionBindingImpl(DataBindingComponent component, View root) {
         // Reads 11 slots; only slot 0 (the root) comes from the layout itself, not from
         // sViewsWithIds.
-        this(component, root, ViewDataBinding.i(root, 11, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 11, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index
@@ -30,28 +30,39 @@ public final class SectionBindingImpl extends SectionBinding {
         super(component, root, (ConstraintLayout) bindings[0], (Group) bindings[10], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[6]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        // The root must be attached before g() asks for a rebind.
-        m(root);
-        g();
+        // The root must be attached before invalidateAll() asks for a rebind.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

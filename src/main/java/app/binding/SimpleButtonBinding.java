@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding for a layout with an image button and a label.
@@ -26,5 +30,9 @@ public abstract class SimpleButtonBinding extends ViewDataBinding {
         super(component, view, 0);
         this.button = button;
         this.label = textView;
+    }
+
+    public static SimpleButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_available_amount_help, root, attachToRoot);
     }
 }

@@ -19,7 +19,7 @@ public final class SimpleButtonBindingImpl extends SimpleButtonBinding {
     public SimpleButtonBindingImpl(DataBindingComponent component, View root) {
         // Reads 4 view slots from the layout; indexes come from sViewsWithIds, and this layout has
         // no includes.
-        this(component, root, ViewDataBinding.i(root, 4, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index
@@ -28,31 +28,42 @@ public final class SimpleButtonBindingImpl extends SimpleButtonBinding {
         super(component, root, (ImageButton) bindings[1], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The root must be attached before g() asks for a rebind.
-        m(root);
-        g();
+        // The root must be attached before invalidateAll() asks for a rebind.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

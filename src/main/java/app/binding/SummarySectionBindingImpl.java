@@ -18,7 +18,7 @@ public final class SummarySectionBindingImpl extends SummarySectionBinding {
 
     public SummarySectionBindingImpl(DataBindingComponent component, View root) {
         // Reads 8 slots; slot 0 is the root and the rest are mapped in sViewsWithIds.
-        this(component, root, ViewDataBinding.i(root, 8, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 8, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index
@@ -27,28 +27,39 @@ public final class SummarySectionBindingImpl extends SummarySectionBinding {
         super(component, root, (Group) bindings[7], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The root must be attached before g() asks for a rebind.
-        m(root);
-        g();
+        // The root must be attached before invalidateAll() asks for a rebind.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -17,8 +17,13 @@ public final class ButtonConstraintBindingImpl extends ButtonConstraintBinding {
     public long dirtyFlags;
 
     public ButtonConstraintBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private ButtonConstraintBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatButton) bindings[4], (ConstraintLayout) bindings[0]);
         // Array of 5 slots: slot 0 is the root and slots 1 to 4 come from the view id table below.
-        Object[] bindings = i(view, 5, null, viewIds);
+        
 
         AppCompatButton appCompatButton = (AppCompatButton) bindings[4];
         // Image and text views are looked up but never stored, since the base class keeps no field
@@ -26,7 +31,7 @@ public final class ButtonConstraintBindingImpl extends ButtonConstraintBinding {
         ImageView imageView = (ImageView) bindings[3];
         TextView textView = (TextView) bindings[2];
         TextView textView2 = (TextView) bindings[1];
-        super(bindingComponent, view, appCompatButton, (ConstraintLayout) bindings[0]);
+
         // All bits set until invalidateAll narrows them to 1.
         this.dirtyFlags = -1L;
         contentLayout.setTag(null);
@@ -47,6 +52,17 @@ public final class ButtonConstraintBindingImpl extends ButtonConstraintBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

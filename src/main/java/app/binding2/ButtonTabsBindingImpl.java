@@ -26,7 +26,7 @@ public final class ButtonTabsBindingImpl extends ButtonTabsBinding {
      */
     public long dirtyFlags = -1L;
     public ButtonTabsBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(view, 4, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
     private ButtonTabsBindingImpl(DataBindingComponent bindingComponent, View root,Object[] bindings) {
         // Indices follow viewIdMap: 3 cancel_button, 2 pager, 0 root, 1 tabs.
@@ -38,6 +38,17 @@ public final class ButtonTabsBindingImpl extends ButtonTabsBinding {
         // Leaves one pending rebind, so hasPendingBindings is true until executeBindings.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

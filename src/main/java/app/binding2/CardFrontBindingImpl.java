@@ -21,7 +21,7 @@ public final class CardFrontBindingImpl extends CardFrontBinding {
     public long dirtyFlags;
 
     public CardFrontBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(view, 2, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
     private CardFrontBindingImpl(DataBindingComponent bindingComponent, View root,Object[] bindings) {
         super(bindingComponent, root, ((ConstraintLayout) bindings[0]), ((CardFrontView) bindings[1])
@@ -35,6 +35,17 @@ public final class CardFrontBindingImpl extends CardFrontBinding {
         // Leaves one pending rebind.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -14,8 +14,13 @@ public final class DualButtonBindingImpl extends DualButtonBinding {
     public long dirtyFlags;
 
     public DualButtonBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIds));
+    }
+
+    private DualButtonBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatButton) bindings[5], (AppCompatButton) bindings[4], (ConstraintLayout) bindings[0]);
         // Array of 6 slots; slot 0 is the root and 1 to 5 come from the id table.
-        Object[] bindings = i(view, 6, null, viewIds);
+        
 
         // The primary button is slot 5 and the secondary slot 4, matching the ids mapped below.
         AppCompatButton appCompatButton = (AppCompatButton) bindings[5];
@@ -24,7 +29,7 @@ public final class DualButtonBindingImpl extends DualButtonBinding {
         ImageView imageView = (ImageView) bindings[3];
         TextView textView = (TextView) bindings[2];
         TextView textView2 = (TextView) bindings[1];
-        super(bindingComponent, view, appCompatButton, appCompatButton2, (ConstraintLayout) bindings[0]);
+
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
         setRootTag(view);
@@ -44,6 +49,17 @@ public final class DualButtonBindingImpl extends DualButtonBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

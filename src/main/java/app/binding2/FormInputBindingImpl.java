@@ -24,8 +24,13 @@ public final class FormInputBindingImpl extends FormInputBinding {
     public long dirtyFlags;
 
     public FormInputBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, null, viewIds));
+    }
+
+    private FormInputBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatButton) bindings[14], (AppCompatButton) bindings[12], (AppCompatButton) bindings[13], (CheckBox) bindings[10], (TextInputEditText) bindings[9], (TextInputEditText) bindings[7], (TextInputEditText) bindings[5], (NicosTextInputLayout) bindings[6], (NicosTextInputLayout) bindings[4], (ConstraintLayout) bindings[1], (ScrollView) bindings[0], (FrameLayout) bindings[16], (View) bindings[15], (TextView) bindings[3]);
         // Array of 18 slots, with 0 to 17 taken from the view id table below.
-        Object[] bindings = i(view, 18, null, viewIds);
+        
         AppCompatButton appCompatButton = (AppCompatButton) bindings[14];
         AppCompatButton appCompatButton2 = (AppCompatButton) bindings[12];
         AppCompatButton appCompatButton3 = (AppCompatButton) bindings[13];
@@ -51,7 +56,7 @@ public final class FormInputBindingImpl extends FormInputBinding {
         View view2 = (View) bindings[15];
         TextView textView = (TextView) bindings[3];
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[2];
-        super(bindingComponent, view, appCompatButton, appCompatButton2, appCompatButton3, checkBox, textInputEditText, textInputEditText2, textInputEditText3, nicosTextInputLayout, nicosTextInputLayout2, constraintLayout, scrollView, frameLayout, view2, textView);
+
         this.dirtyFlags = -1L;
         // Tags the scroll view because it is the root here, not rootLayout.
         scrollView.setTag(null);
@@ -72,6 +77,17 @@ public final class FormInputBindingImpl extends FormInputBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -15,8 +15,13 @@ public final class GuidelineButtonBindingImpl extends GuidelineButtonBinding {
     public long dirtyFlags;
 
     public GuidelineButtonBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIds));
+    }
+
+    private GuidelineButtonBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatButton) bindings[6], (ConstraintLayout) bindings[0]);
         // Array of 7 slots; slot 0 is the root and 1 to 6 come from the id table.
-        Object[] bindings = i(view, 7, null, viewIds);
+        
 
         AppCompatButton appCompatButton = (AppCompatButton) bindings[6];
         // The guidelines, image and texts are looked up but not stored.
@@ -25,7 +30,7 @@ public final class GuidelineButtonBindingImpl extends GuidelineButtonBinding {
         ImageView imageView = (ImageView) bindings[5];
         TextView textView = (TextView) bindings[4];
         TextView textView2 = (TextView) bindings[3];
-        super(bindingComponent, view, appCompatButton, (ConstraintLayout) bindings[0]);
+
         this.dirtyFlags = -1L;
         // Clears the root tag once the binding exists.
         rootLayout.setTag(null);
@@ -46,6 +51,17 @@ public final class GuidelineButtonBindingImpl extends GuidelineButtonBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

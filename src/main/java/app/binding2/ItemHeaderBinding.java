@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding exposing an image and two text views.
@@ -38,5 +40,9 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         this.imageView = appCompatImageView;
         this.titleText = textView;
         this.subtitleText = textView2;
+    }
+
+    public static ItemHeaderBinding bind(View view) {
+        return (ItemHeaderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_tutorial_view);
     }
 }

@@ -23,7 +23,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
     public long dirtyFlags;
 
     public ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(view, 6, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
     private ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root,Object[] bindings) {
         // Slot 5 is title_text and slot 4 is subtitle_text; they are out of order, so keep them
@@ -38,6 +38,17 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
         this.setRootTag(root);
         // Leaves one pending rebind.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
   public long dirtyFlags = -1L;
 
   public PasscodeBindingImpl(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.i(view, 5, null, viewIdMap));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
   }
 
   private PasscodeBindingImpl(DataBindingComponent bindingComponent, View view,
@@ -44,6 +44,17 @@ public final class PasscodeBindingImpl extends PasscodeBinding {
     setRootTag(view);
     // Leaves the flag at 1 so hasPendingBindings reports true until the first executeBindings.
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class PasscodeLegacyBindingImpl extends PasscodeLegacyBinding {
      */
     public long dirtyFlags = -1L;
     public PasscodeLegacyBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(view, 5, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
     private PasscodeLegacyBindingImpl(DataBindingComponent bindingComponent, View root,Object[] bindings) {
         // Slot 0 is the root and slot 4 is passcode_view; changing viewIdMap means changing these
@@ -41,6 +41,17 @@ public final class PasscodeLegacyBindingImpl extends PasscodeLegacyBinding {
         // Leaves a pending rebind, so hasPendingBindings is true until executeBindings runs.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

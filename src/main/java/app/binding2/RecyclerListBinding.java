@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.branovo.cr.views.common.LoadingView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Keeps the button, list, root and loading view; the text view in the layout has no field.
@@ -26,5 +28,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.listView = recyclerView;
         this.rootLayout = constraintLayout;
         this.loadingView = loadingView;
+    }
+
+    public static RecyclerListBinding bind(View view) {
+        return (RecyclerListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_login_complete);
     }
 }

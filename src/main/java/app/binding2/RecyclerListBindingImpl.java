@@ -16,15 +16,20 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     public long dirtyFlags;
 
     public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private RecyclerListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatButton) bindings[3], (RecyclerView) bindings[2], (ConstraintLayout) bindings[0], (LoadingView) bindings[4]);
         // Array of 5 slots; slot 0 is the root and 1 to 4 come from the id table.
-        Object[] bindings = i(view, 5, null, viewIds);
+        
 
         AppCompatButton appCompatButton = (AppCompatButton) bindings[3];
         RecyclerView recyclerView = (RecyclerView) bindings[2];
         // The text view at 1 is looked up but not stored.
         TextView textView = (TextView) bindings[1];
         // The loading view at slot 4 goes straight to the base class without a local.
-        super(bindingComponent, view, appCompatButton, recyclerView, (ConstraintLayout) bindings[0], (LoadingView) bindings[4]);
+
         this.dirtyFlags = -1L;
         // Clears the root's tag, which marks a view with no bindings of its own.
         rootLayout.setTag(null);
@@ -45,6 +50,17 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

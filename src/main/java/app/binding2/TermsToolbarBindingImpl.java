@@ -11,20 +11,26 @@ import androidx.databinding.DataBindingComponent;
 import app.backnav.Messages;
 import jp.branovo.cr.views.common.ToolbarView;
 import jp.branovo.cr.views.terms.TermsOfUseView;
+import adapters.ToolbarBindingAdapters;
 
 public final class TermsToolbarBindingImpl extends TermsToolbarBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
     public TermsToolbarBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private TermsToolbarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatButton) bindings[4], (ConstraintLayout) bindings[0], (TermsOfUseView) bindings[3], (ToolbarView) bindings[1]);
         // Array of 5 slots; slot 1 has no id table entry.
-        Object[] bindings = i(view, 5, null, viewIds);
+        
 
         AppCompatButton appCompatButton = (AppCompatButton) bindings[4];
         // The inner Toolbar at slot 2 is looked up but not stored.
         Toolbar toolbar = (Toolbar) bindings[2];
         // Slot 1 is a tagged view with a binding expression, so it does not need a table entry.
-        super(bindingComponent, view, appCompatButton, (ConstraintLayout) bindings[0], (TermsOfUseView) bindings[3], (ToolbarView) bindings[1]);
+
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
         // Both tagged views get their tags cleared once their bindings are known.
@@ -44,7 +50,7 @@ public final class TermsToolbarBindingImpl extends TermsToolbarBinding {
         // Bit 1 is set only by invalidateAll, so the title is set once after each full
         // invalidation.
         if ((flags & 1) != 0) {
-            Messages.ToStringHelper.setTitle(toolbarView, 2131953161);
+            ToolbarBindingAdapters.setTitle(toolbarView, 2131953161);
         }
     }
 
@@ -53,6 +59,17 @@ public final class TermsToolbarBindingImpl extends TermsToolbarBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

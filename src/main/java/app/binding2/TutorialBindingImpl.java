@@ -29,7 +29,7 @@ public final class TutorialBindingImpl extends BindingBase {
   public long dirtyFlags = -1L;
 
   public TutorialBindingImpl(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.i(view, 10, null, viewIdMap));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, viewIdMap));
   }
 
   private TutorialBindingImpl(DataBindingComponent bindingComponent, View view,
@@ -54,6 +54,17 @@ public final class TutorialBindingImpl extends BindingBase {
     setRootTag(view);
     // Leaves a pending rebind until executeBindings runs.
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -1,15 +1,15 @@
 package app.binding3;
 
 import clicks.OnCardClickListener;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class BindingViewHolder extends OnCardClickListener {
 
     public final ViewBinding binding;
 
     public BindingViewHolder(ViewBinding binding) {
-        // The binding must be an androidx.databinding.k_2, or this cast throws ClassCastException.
-        super(((androidx.databinding.k_2) binding).d);
+        // The binding must be an androidx.databinding.ViewDataBinding, or this cast throws ClassCastException.
+        super(((androidx.databinding.ViewDataBinding) binding).d);
         this.binding = binding;
     }
 

@@ -2,7 +2,7 @@ package app.binding3;
 
 import clicks.ListItem;
 import clicks.OnCardClickListener;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 

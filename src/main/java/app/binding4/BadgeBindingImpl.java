@@ -6,25 +6,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Badge binding; slot 4 is the background, 3 the left icon, 2 the right icon and 1 the label.
+ * Badge binding; slot 4 is the divider, 3 the left icon, 2 the right icon and 1 the label.
  */
 public final class BadgeBindingImpl extends BadgeBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
-    public BadgeBindingImpl(d_2 bindingComponent, View view) {
+    public BadgeBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root and four children.
-        this(bindingComponent, view, i(view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private BadgeBindingImpl(d_2 bindingComponent, View view, Object[] bindings) {
+    private BadgeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[4], (ImageView) bindings[3], (ImageView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        m(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -37,14 +37,14 @@ public final class BadgeBindingImpl extends BadgeBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -54,11 +54,22 @@ public final class BadgeBindingImpl extends BadgeBinding {
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         // Sets the dirty bit, then requests a rebind.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

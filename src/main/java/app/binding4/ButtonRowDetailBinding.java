@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Button row built from an array of root views instead of a single root.
@@ -25,35 +25,35 @@ public final class ButtonRowDetailBinding extends ButtonRowBinding {
 
     public long dirtyFlags;
 
-    public ButtonRowDetailBinding(d_2 bindingComponent, View[] roots) {
+    public ButtonRowDetailBinding(DataBindingComponent bindingComponent, View[] roots) {
         // The size of 8 covers slots 0 through 7. A higher index in the map needs a larger size.
-        this(bindingComponent, roots, j(roots, 8, viewIndexMap));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 8, null, viewIndexMap));
     }
 
     // the views are looked up once and shared with the base class
-    private ButtonRowDetailBinding(d_2 bindingComponent, View[] roots, Object[] bindings) {
-        // The base class is given roots[0], so the array must not be empty. buttonLeft comes from
-        // slot 7 and buttonRight from slot 5. Slot 6 is not passed on.
+    private ButtonRowDetailBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        // The base class is given roots[0], so the array must not be empty. buttonToolbarEnd comes from
+        // slot 7 and buttonToolbarStart from slot 5. Slot 6 is not passed on.
         super(bindingComponent, roots[0], (ImageButton) bindings[7], (FrameLayout) bindings[4], (FrameLayout) bindings[3], (ImageButton) bindings[5], (FrameLayout) bindings[1], (Space) bindings[0], (TextView) bindings[2]);
 
         this.dirtyFlags = -1;
 
         // Only the containers, spacer and title have their tags cleared. The two buttons keep
         // theirs.
-        this.containerLeft.setTag(null);
+        this.buttonToolbarEndClick.setTag(null);
         this.containerCenter.setTag(null);
-        this.containerRight.setTag(null);
+        this.buttonToolbarStartClick.setTag(null);
         this.spacer.setTag(null);
-        this.titleText.setTag(null);
+        this.textToolbarTitle.setTag(null);
 
         // Receives the whole roots array, where the single-root bindings call m(root).
-        n(roots);
-        g();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     // resets the dirty flag
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;
@@ -62,7 +62,7 @@ public final class ButtonRowDetailBinding extends ButtonRowBinding {
 
     // true while the dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -72,13 +72,24 @@ public final class ButtonRowDetailBinding extends ButtonRowBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // sets the dirty flag, then calls k()
     @Override
-    public void g() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -3,15 +3,15 @@ package app.binding4;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jp.branovo.cr.views.card.CardFrontView;
 
 /**
  * Base class holding a ConstraintLayout root and a CardFrontView. Subclasses choose the slots.
  */
-public abstract class CardFrontBinding extends k_2 {
+public abstract class CardFrontBinding extends ViewDataBinding {
 
     /**
      * Constant that is always 0.
@@ -26,7 +26,7 @@ public abstract class CardFrontBinding extends k_2 {
         NONE = 0;
     }
 
-    public CardFrontBinding(d_2 bindingComponent, View root, ConstraintLayout rootLayout, CardFrontView cardFront) {
+    public CardFrontBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, CardFrontView cardFront) {
         super(bindingComponent, root, 0);
 
         this.rootLayout = rootLayout;

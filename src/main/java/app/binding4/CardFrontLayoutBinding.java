@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.branovo.cr.views.card.CardFrontView;
 
@@ -22,13 +22,13 @@ public final class CardFrontLayoutBinding extends CardFrontBinding {
 
     public long dirtyFlags;
 
-    public CardFrontLayoutBinding(d_2 bindingComponent, View root) {
+    public CardFrontLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 2 covers slots 0 and 1.
-        this(bindingComponent, root, i(root, 2, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIndexMap));
     }
 
     // the views are looked up once and shared with the base class
-    private CardFrontLayoutBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private CardFrontLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 becomes rootLayout and slot 1 becomes cardFront. A wrong type in either slot
         // throws here.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (CardFrontView) bindings[1]);
@@ -38,14 +38,14 @@ public final class CardFrontLayoutBinding extends CardFrontBinding {
         // Only the root's tag is cleared. The card view keeps its tag.
         this.rootLayout.setTag(null);
 
-        m(root);
+        setRootTag(root);
         // Marks the binding dirty and calls k() after all fields are set.
-        g();
+        invalidateAll();
     }
 
     // resets the dirty flag
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;
@@ -54,7 +54,7 @@ public final class CardFrontLayoutBinding extends CardFrontBinding {
 
     // true while the dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -64,13 +64,24 @@ public final class CardFrontLayoutBinding extends CardFrontBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // sets the dirty flag, then calls k()
     @Override
-    public void g() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose CardView root is in slot 0, with one id-mapped slot.
@@ -20,13 +20,13 @@ public final class CardImageBinding extends CardViewBinding {
 
     public long dirtyFlags;
 
-    public CardImageBinding(d_2 bindingComponent, View root) {
+    public CardImageBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 2 covers slots 0 and 1.
-        this(bindingComponent, root, i(root, 2, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIndexMap));
     }
 
     // the views are looked up once and shared with the base class
-    private CardImageBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private CardImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[0]);
 
         this.dirtyFlags = -1;
@@ -34,14 +34,14 @@ public final class CardImageBinding extends CardViewBinding {
         // Only the CardView's tag is cleared.
         this.cardView.setTag(null);
 
-        m(root);
+        setRootTag(root);
         // Marks the binding dirty and calls k() after all fields are set.
-        g();
+        invalidateAll();
     }
 
     // resets the dirty flag
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;
@@ -50,7 +50,7 @@ public final class CardImageBinding extends CardViewBinding {
 
     // true while the dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -60,13 +60,24 @@ public final class CardImageBinding extends CardViewBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // sets the dirty flag, then calls k()
     @Override
-    public void g() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -3,17 +3,17 @@ package app.binding4;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class holding one CardView.
  */
-public abstract class CardViewBinding extends k_2 {
+public abstract class CardViewBinding extends ViewDataBinding {
 
     public final CardView cardView;
 
-    public CardViewBinding(d_2 bindingComponent, View root, CardView cardView) {
+    public CardViewBinding(DataBindingComponent bindingComponent, View root, CardView cardView) {
         super(bindingComponent, root, 0);
 
         this.cardView = cardView;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Frame binding whose mapped children are not exposed as fields.
@@ -13,16 +13,16 @@ public final class ContentBindingImpl extends ContentBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
-    public ContentBindingImpl(d_2 bindingComponent, View view) {
+    public ContentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root and two id-mapped children.
-        this(bindingComponent, view, i(view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ContentBindingImpl(d_2 bindingComponent, View view, Object[] bindings) {
+    private ContentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         ((FrameLayout) bindings[0]).setTag(null);
-        m(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -33,14 +33,14 @@ public final class ContentBindingImpl extends ContentBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -50,11 +50,22 @@ public final class ContentBindingImpl extends ContentBinding {
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         // Sets the dirty bit, then requests a rebind.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding2.BindingBase;
 
@@ -15,17 +15,17 @@ public final class FrameTextBindingImpl extends BindingBase {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
-    public FrameTextBindingImpl(d_2 bindingComponent, View view) {
+    public FrameTextBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root and one child.
-        this(bindingComponent, view, i(view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private FrameTextBindingImpl(d_2 bindingComponent, View view, Object[] bindings) {
+    private FrameTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         ((FrameLayout) bindings[0]).setTag(null);
-        m(view);
+        setRootTag(view);
         // Marks all bindings dirty so the first pass runs.
-        g();
+        invalidateAll();
     }
 
     static {
@@ -35,14 +35,14 @@ public final class FrameTextBindingImpl extends BindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -52,11 +52,22 @@ public final class FrameTextBindingImpl extends BindingBase {
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         // Sets the dirty bit, then requests a rebind.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Abstract holder for an image button and two texts, with the same layout as IconTextBinding.
@@ -35,4 +39,8 @@ public abstract class IconTextAltBinding extends ViewDataBinding {
   public final ImageButton iconButton;
   public final TextView topText;
   public final TextView bottomText;
+
+  public static IconTextAltBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_mission_detail, root, attachToRoot);
+  }
 }

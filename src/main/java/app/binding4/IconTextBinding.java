@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Abstract holder for an image button and two texts; it has the same shape as IconTextAltBinding.
@@ -22,17 +26,21 @@ public abstract class IconTextBinding extends ViewDataBinding {
   }
 
   public IconTextBinding(final DataBindingComponent bindingComponent, final View root,
-        final ImageButton iconButton,
-        final TextView topText, final TextView bottomText) {
+        final ImageButton buttonClose,
+        final TextView textMessage, final TextView bottomText) {
     // No observable fields are tracked.
     super(bindingComponent, root, 0);
-    this.iconButton = iconButton;
-    this.topText = topText;
+    this.buttonClose = buttonClose;
+    this.textMessage = textMessage;
     this.bottomText = bottomText;
   }
 
   // views
-  public final ImageButton iconButton;
-  public final TextView topText;
+  public final ImageButton buttonClose;
+  public final TextView textMessage;
   public final TextView bottomText;
+
+  public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_common_help, root, attachToRoot);
+  }
 }

@@ -24,10 +24,10 @@ public final class IconTextItemBinding extends IconTextBinding {
   }
 
   public IconTextItemBinding(final DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.i(root, 4, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
   private IconTextItemBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
-    // topText is slot 3 and bottomText slot 2.
+    // textMessage is slot 3 and bottomText slot 2.
     super(bindingComponent, root
       , (android.widget.ImageButton) bindings[1]
       , (android.widget.TextView) bindings[3]
@@ -39,6 +39,17 @@ public final class IconTextItemBinding extends IconTextBinding {
     // Marks the binding dirty; executeBindings has nothing to bind and only clears the flag.
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

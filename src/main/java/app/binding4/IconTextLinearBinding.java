@@ -24,7 +24,7 @@ public final class IconTextLinearBinding extends IconTextAltBinding {
   }
 
   public IconTextLinearBinding(final DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.i(root, 4, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
   private IconTextLinearBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     // topText is slot 3 and bottomText slot 2.
@@ -39,6 +39,17 @@ public final class IconTextLinearBinding extends IconTextAltBinding {
     // Marks the binding dirty; executeBindings has nothing to bind and only clears the flag.
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

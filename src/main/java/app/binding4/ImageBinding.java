@@ -3,13 +3,15 @@ package app.binding4;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding whose only slot, index 0, holds the ImageView.
  */
-public final class ImageBinding extends k_2 {
+public final class ImageBinding extends ViewDataBinding {
 
     /**
      * Constant that is always 0.
@@ -24,27 +26,27 @@ public final class ImageBinding extends k_2 {
         NONE = 0;
     }
 
-    public ImageBinding(d_2 bindingComponent, View root) {
+    public ImageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // The array size of 1 matches the single slot read below.
-        final Object[] bindings = i(root, 1, null, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
 
-        // All bits start set. g() then writes 1.
+        // All bits start set. invalidateAll() then writes 1.
         this.dirtyFlags = -1;
 
         this.imageView = (ImageView) bindings[0];
-        // Clears the tag before m(root) runs.
+        // Clears the tag before setRootTag(root) runs.
         this.imageView.setTag(null);
 
-        m(root);
-        // Marks the binding dirty and calls k() after all fields are set.
-        g();
+        setRootTag(root);
+        // Marks the binding dirty and calls requestRebind() after all fields are set.
+        invalidateAll();
     }
 
     // resets the dirty flag
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;
@@ -53,7 +55,7 @@ public final class ImageBinding extends k_2 {
 
     // true while the dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -63,13 +65,28 @@ public final class ImageBinding extends k_2 {
         return false;
     }
 
-    // sets the dirty flag, then calls k()
     @Override
-    public void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // sets the dirty flag, then calls requestRebind()
+    @Override
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
+    }
+
+    public static ImageBinding bind(View view) {
+        return (ImageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_section_logo);
     }
 }

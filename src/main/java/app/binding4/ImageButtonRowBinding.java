@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Abstract holder for an image button, an action button and a label text.
@@ -36,4 +40,8 @@ public abstract class ImageButtonRowBinding extends ViewDataBinding {
   public final ImageButton iconButton;
   public final AppCompatButton actionButton;
   public final TextView labelText;
+
+  public static ImageButtonRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_snackbar_notification, root, attachToRoot);
+  }
 }

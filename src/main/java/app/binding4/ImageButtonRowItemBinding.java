@@ -27,7 +27,7 @@ public final class ImageButtonRowItemBinding extends ImageButtonRowBinding {
   }
 
   public ImageButtonRowItemBinding(final DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.i(root, 5, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
   private ImageButtonRowItemBinding(final DataBindingComponent bindingComponent, final View root,
       Object[] bindings) {
@@ -45,6 +45,17 @@ public final class ImageButtonRowItemBinding extends ImageButtonRowBinding {
     // Marks the binding dirty; executeBindings has nothing to bind and only clears the flag.
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Fills ConstraintImageBinding from four slots; the root layout itself sits in slot 0 and is
@@ -24,7 +26,7 @@ public final class ImageTextBinding extends ConstraintImageBinding {
   }
 
   public ImageTextBinding(final DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.i(root, 4, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
   private ImageTextBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     // firstImage takes slot 3 and secondImage slot 1, opposite to their names' order.
@@ -40,6 +42,17 @@ public final class ImageTextBinding extends ConstraintImageBinding {
     setRootTag(root);
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {
@@ -63,5 +76,9 @@ public final class ImageTextBinding extends ConstraintImageBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  public static ImageTextBinding bind(View view) {
+    return (ImageTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_menu_item);
   }
 }

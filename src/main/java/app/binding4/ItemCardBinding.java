@@ -4,28 +4,36 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
- * Card binding with icon, title, subtitle and an extra root view.
+ * Card binding with icon, title, subtitle and a divider view.
  */
-public abstract class ItemCardBinding extends k_2 {
+public abstract class ItemCardBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
-    public final ImageView iconImage;
-    public final View root;
-    public final TextView subtitleText;
+    public final ImageView viewIcon;
+    public final View divider;
+    public final TextView textSubtitle;
     public final TextView titleText;
 
     /**
-     * The parameter order differs from field order; view2 becomes root, and the first text view
+     * The parameter order differs from field order; view2 becomes divider, and the first text view
      * becomes the title.
      */
-    public ItemCardBinding(View view, View view2, ImageView imageView, TextView textView, TextView textView2, d_2 bindingComponent) {
+    public ItemCardBinding(View view, View view2, ImageView imageView, TextView textView, TextView textView2, DataBindingComponent bindingComponent) {
         super(bindingComponent, view, 0);
-        this.root = view2;
+        this.divider = view2;
         this.titleText = textView;
-        this.subtitleText = textView2;
-        this.iconImage = imageView;
+        this.textSubtitle = textView2;
+        this.viewIcon = imageView;
+    }
+
+    public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_icon_switch_list_item, root, attachToRoot);
     }
 }

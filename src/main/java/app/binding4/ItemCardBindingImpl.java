@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Card binding; slots map to title, subtitle, icon and background, in reverse of the constructor's
@@ -16,17 +16,17 @@ public final class ItemCardBindingImpl extends ItemCardBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
-    public ItemCardBindingImpl(d_2 bindingComponent, View view) {
+    public ItemCardBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root and four children.
-        this(bindingComponent, view, i(view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ItemCardBindingImpl(d_2 bindingComponent, View view, Object[] bindings) {
+    private ItemCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 becomes the title and slot 1 the subtitle; swapping these swaps the texts.
         super(view, (View) bindings[4], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        m(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -39,14 +39,14 @@ public final class ItemCardBindingImpl extends ItemCardBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -56,11 +56,22 @@ public final class ItemCardBindingImpl extends ItemCardBinding {
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         // Sets the dirty bit, then requests a rebind.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -31,7 +31,7 @@ public final class ItemDetailBinding2 extends RowBinding {
 
   public ItemDetailBinding2(final DataBindingComponent bindingComponent, final View root) {
     // The count 6 covers the root in slot 0 plus the five mapped views.
-    this(bindingComponent, root, ViewDataBinding.i(root, 6, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
   private ItemDetailBinding2(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     // Each slot is cast to the type the superclass expects, so a layout change that swaps a view
@@ -48,6 +48,17 @@ public final class ItemDetailBinding2 extends RowBinding {
     setRootTag(root);
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

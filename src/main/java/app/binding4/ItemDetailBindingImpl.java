@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Detail binding: seven slots, though only five views reach the base class.
@@ -14,17 +14,17 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
-    public ItemDetailBindingImpl(d_2 bindingComponent, View view) {
+    public ItemDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Seven slots; slot 6 is mapped but never passed on.
-        this(bindingComponent, view, i(view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private ItemDetailBindingImpl(d_2 bindingComponent, View view, Object[] bindings) {
+    private ItemDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Labels come from slots 3, 2 and 1, reversed; the values come from slots 4 and 5.
         super(bindingComponent, view, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        m(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -39,14 +39,14 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -56,11 +56,22 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding {
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         // Sets the dirty bit, then requests a rebind.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -8,7 +8,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.ScreenViewModel;
+import app.tasks.ScreenViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Abstract keypad holder with eleven key buttons, a backspace button, four icons and the
@@ -73,4 +77,14 @@ public abstract class KeypadBinding extends ViewDataBinding {
   public final ImageView icon4;
   // variables
   public ScreenViewModel mPresenter;
+
+  public ScreenViewModel getKeyListener() {
+    return mPresenter;
+  }
+
+  public abstract void setKeyListener(ScreenViewModel keyListener);
+
+  public static KeypadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_passcode, root, attachToRoot);
+  }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import callback.ClickListener;
+import app.tasks.ScreenViewModel;
 
 /**
  * Also acts as the ClickHandler for the twelve ClickListener objects it creates, each tagged with
@@ -44,7 +45,7 @@ public final class KeypadFullBinding extends KeypadBinding implements ClickHandl
 
   public KeypadFullBinding(final DataBindingComponent bindingComponent, final View root) {
     // Count 17 is the root, twelve buttons and four icons.
-    this(bindingComponent, root, ViewDataBinding.i(root, 17, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIdMap));
   }
   private KeypadFullBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     // keypadButton0 takes slot 11 and the backspace slot 12, so the button at slot 11 is not the
@@ -100,6 +101,52 @@ public final class KeypadFullBinding extends KeypadBinding implements ClickHandl
     // Sets the 0x2 bit that executeBindings checks before attaching listeners.
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The key listener is set through setKeyListener; no variable id is known here.
+    return false;
+  }
+
+  @Override
+  public void setKeyListener(ScreenViewModel keyListener) {
+    this.mPresenter = keyListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  /**
+   * Keys 1 to 9 enter their digit, 11 (keypadButton0) enters 0, 10 (keypadButton10) cancels and
+   * 12 (the backspace button) deletes; nothing happens while no key listener is set.
+   */
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    ScreenViewModel keyListener = mPresenter;
+    if (keyListener == null) {
+      return;
+    }
+    switch (sourceId) {
+      case 10:
+        keyListener.cancel();
+        break;
+      case 11:
+        keyListener.update(0);
+        break;
+      case 12:
+        keyListener.delete();
+        break;
+      default:
+        keyListener.update(sourceId);
+        break;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

@@ -19,7 +19,7 @@ public final class ListItemBinding extends ViewDataBinding {
 
   public ListItemBinding(final DataBindingComponent bindingComponent, final View root) {
     // Count 1 with no id map means only the root is captured.
-    this(bindingComponent, root, ViewDataBinding.i(root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
   private ListItemBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -34,6 +34,17 @@ public final class ListItemBinding extends ViewDataBinding {
     // Marks the binding dirty; executeBindings has nothing to bind and only clears the flag.
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

@@ -2,41 +2,41 @@ package app.binding4;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jp.branovo.cr.views.common.ListItemWithIconView;
 
 /**
  * Binding whose only slot, index 0, holds the ListItemWithIconView.
  */
-public final class ListItemWithIconBinding extends k_2 {
+public final class ListItemWithIconBinding extends ViewDataBinding {
 
     public final ListItemWithIconView itemView;
 
     public long dirtyFlags;
 
-    public ListItemWithIconBinding(d_2 bindingComponent, View root) {
+    public ListItemWithIconBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // The array size of 1 matches the single slot read below.
-        final Object[] bindings = i(root, 1, null, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
 
-        // All bits start set. g() then writes 1.
+        // All bits start set. invalidateAll() then writes 1.
         this.dirtyFlags = -1;
 
         this.itemView = (ListItemWithIconView) bindings[0];
-        // Clears the tag before m(root) runs.
+        // Clears the tag before setRootTag(root) runs.
         this.itemView.setTag(null);
 
-        m(root);
-        // Marks the binding dirty and calls k() after all fields are set.
-        g();
+        setRootTag(root);
+        // Marks the binding dirty and calls requestRebind() after all fields are set.
+        invalidateAll();
     }
 
     // resets the dirty flag
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;
@@ -45,7 +45,7 @@ public final class ListItemWithIconBinding extends k_2 {
 
     // true while the dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -55,13 +55,24 @@ public final class ListItemWithIconBinding extends k_2 {
         return false;
     }
 
-    // sets the dirty flag, then calls k()
     @Override
-    public void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // sets the dirty flag, then calls requestRebind()
+    @Override
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

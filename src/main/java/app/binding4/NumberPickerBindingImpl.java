@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete two-picker binding; views are found by id in the inflated tree.
@@ -14,17 +14,17 @@ public final class NumberPickerBindingImpl extends NumberPickerBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
-    public NumberPickerBindingImpl(d_2 bindingComponent, View view) {
+    public NumberPickerBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root plus the two pickers.
-        this(bindingComponent, view, i(view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private NumberPickerBindingImpl(d_2 bindingComponent, View view, Object[] bindings) {
+    private NumberPickerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (NumberPicker) bindings[1], (NumberPicker) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        m(view);
+        setRootTag(view);
         // Marks everything dirty so the first pass binds fully.
-        g();
+        invalidateAll();
     }
 
     static {
@@ -36,14 +36,14 @@ public final class NumberPickerBindingImpl extends NumberPickerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -53,11 +53,22 @@ public final class NumberPickerBindingImpl extends NumberPickerBinding {
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         // One bit marks all bindings pending before a rebind is requested.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with a LinearLayout root and two NumberPickers.
@@ -22,13 +22,13 @@ public final class NumberPickerPairBinding extends NumberPickerBinding2 {
 
     public long dirtyFlags;
 
-    public NumberPickerPairBinding(d_2 bindingComponent, View root) {
+    public NumberPickerPairBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 3 covers slots 0 to 2.
-        this(bindingComponent, root, i(root, 3, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIndexMap));
     }
 
     // the views are looked up once and shared with the base class
-    private NumberPickerPairBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private NumberPickerPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is crossed: firstPicker comes from slot 2 and secondPicker from slot 1.
         // Swapping the map entries would swap the pickers.
         super(bindingComponent, root, (NumberPicker) bindings[2], (NumberPicker) bindings[1]);
@@ -39,14 +39,14 @@ public final class NumberPickerPairBinding extends NumberPickerBinding2 {
         LinearLayout rootView = (LinearLayout) bindings[0];
         rootView.setTag(null);
 
-        m(root);
+        setRootTag(root);
         // Marks the binding dirty and calls k() after all fields are set.
-        g();
+        invalidateAll();
     }
 
     // resets the dirty flag
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;
@@ -55,7 +55,7 @@ public final class NumberPickerPairBinding extends NumberPickerBinding2 {
 
     // true while the dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -65,13 +65,24 @@ public final class NumberPickerPairBinding extends NumberPickerBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // sets the dirty flag, then calls k()
     @Override
-    public void g() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -17,7 +17,7 @@ public final class ProgressBarBinding extends ViewDataBinding {
 
   public ProgressBarBinding(final DataBindingComponent bindingComponent, final View[] roots) {
     // One slot, holding the progress bar.
-    this(bindingComponent, roots, ViewDataBinding.j(roots, 1, null));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, null, null));
   }
   private ProgressBarBinding(final DataBindingComponent bindingComponent, final View[] roots, Object[] bindings) {
     // roots[0] becomes the binding root; the array must hold at least one view.
@@ -33,6 +33,17 @@ public final class ProgressBarBinding extends ViewDataBinding {
     setRootTag(roots);
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

@@ -26,7 +26,7 @@ public final class ProgressTextBinding extends SimpleBinding {
 
   public ProgressTextBinding(final DataBindingComponent bindingComponent, final View root) {
     // Count 3 is the root plus the two mapped views.
-    this(bindingComponent, root, ViewDataBinding.i(root, 3, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
   private ProgressTextBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -42,6 +42,17 @@ public final class ProgressTextBinding extends SimpleBinding {
     // Marks the binding dirty and schedules a rebind, which here just clears the flag.
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

@@ -5,14 +5,18 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base class for a section with a LinearLayout container, a title, a frame and a RecyclerView.
  */
-public abstract class RecyclerSectionBinding extends k_2 {
+public abstract class RecyclerSectionBinding extends ViewDataBinding {
 
     /**
      * Constant that is always 0.
@@ -34,12 +38,16 @@ public abstract class RecyclerSectionBinding extends k_2 {
     /**
      * Fields are stored as given. The subclass chooses which slot feeds each one.
      */
-    public RecyclerSectionBinding(d_2 bindingComponent, View root, LinearLayout container, TextView titleText, FrameLayout frame, RecyclerView recyclerView) {
+    public RecyclerSectionBinding(DataBindingComponent bindingComponent, View root, LinearLayout container, TextView titleText, FrameLayout frame, RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
 
         this.container = container;
         this.titleText = titleText;
         this.frame = frame;
         this.recyclerView = recyclerView;
+    }
+
+    public static RecyclerSectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_bottom_menu, root, attachToRoot);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -26,13 +26,13 @@ public final class RecyclerSectionListBinding extends RecyclerSectionBinding {
 
     public long dirtyFlags;
 
-    public RecyclerSectionListBinding(d_2 bindingComponent, View root) {
+    public RecyclerSectionListBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 5 covers slots 0 to 4.
-        this(bindingComponent, root, i(root, 5, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
 
     // the views are looked up once and shared with the base class
-    private RecyclerSectionListBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerSectionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 becomes the title, slot 2 the frame and slot 4 the RecyclerView. Slot 1 is not
         // passed on.
         super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[3], (FrameLayout) bindings[2], (RecyclerView) bindings[4]);
@@ -42,14 +42,14 @@ public final class RecyclerSectionListBinding extends RecyclerSectionBinding {
         // Only the container's tag is cleared.
         this.container.setTag(null);
 
-        m(root);
+        setRootTag(root);
         // Marks the binding dirty and calls k() after all fields are set.
-        g();
+        invalidateAll();
     }
 
     // resets the dirty flag
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;
@@ -58,7 +58,7 @@ public final class RecyclerSectionListBinding extends RecyclerSectionBinding {
 
     // true while the dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -68,13 +68,24 @@ public final class RecyclerSectionListBinding extends RecyclerSectionBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // sets the dirty flag, then calls k()
     @Override
-    public void g() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

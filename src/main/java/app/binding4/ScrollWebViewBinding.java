@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ScrollView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose root is a ScrollView in slot 0 and whose WebView is in slot 1.
@@ -21,14 +21,14 @@ public final class ScrollWebViewBinding extends WebContentBinding {
 
     public long dirtyFlags;
 
-    public ScrollWebViewBinding(d_2 bindingComponent, View root) {
+    public ScrollWebViewBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 2 covers slots 0 and 1. Growing the map past index 1 requires raising this
         // size.
-        this(bindingComponent, root, i(root, 2, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIndexMap));
     }
 
     // the views are looked up once and shared with the base class
-    private ScrollWebViewBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ScrollWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast fails with ClassCastException if slot 1 is not a WebView.
         super(bindingComponent, root, (WebView) bindings[1]);
 
@@ -38,14 +38,14 @@ public final class ScrollWebViewBinding extends WebContentBinding {
         ScrollView rootView = (ScrollView) bindings[0];
         rootView.setTag(null);
 
-        m(root);
+        setRootTag(root);
         // Setting the dirty flag last means k() runs with every field assigned.
-        g();
+        invalidateAll();
     }
 
     // resets the dirty flag
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -53,7 +53,7 @@ public final class ScrollWebViewBinding extends WebContentBinding {
 
     // true while the dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,13 +62,24 @@ public final class ScrollWebViewBinding extends WebContentBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // sets the dirty flag, then calls k()
     @Override
-    public void g() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

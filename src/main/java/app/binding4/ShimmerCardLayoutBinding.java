@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -47,15 +47,15 @@ public final class ShimmerCardLayoutBinding extends ShimmerCardBinding {
 
     public long dirtyFlags;
 
-    public ShimmerCardLayoutBinding(d_2 bindingComponent, View root) {
+    public ShimmerCardLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 22 covers slots 0 to 21. A new map entry at 22 or above needs this raised.
-        this(bindingComponent, root, i(root, 22, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, viewIndexMap));
     }
 
     // the views are looked up once and shared with the base class
-    private ShimmerCardLayoutBinding(d_2 bindingComponent, View root, Object[] bindings) {
-        // Only 13 of the 22 slots reach the base class. For example, slot 17 is shimmerTop, slot
-        // 19 is shimmerBottom and slots 20 and 21 are the Groups. Each cast throws if a slot's
+    private ShimmerCardLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Only 13 of the 22 slots reach the base class. For example, slot 17 is skeletonPointTitle, slot
+        // 19 is skeletonPointValue and slots 20 and 21 are the Groups. Each cast throws if a slot's
         // view type changes.
         super(bindingComponent, root, (Group) bindings[20], (Group) bindings[21], (ImageView) bindings[16], (ImageView) bindings[13], (ImageView) bindings[12], (ConstraintLayout) bindings[1], (ShimmerFrameLayout) bindings[17], (ShimmerFrameLayout) bindings[19], (TextView) bindings[11], (TextView) bindings[15], (TextView) bindings[18], (AppCompatTextView) bindings[9], (TextView) bindings[8]);
 
@@ -65,14 +65,14 @@ public final class ShimmerCardLayoutBinding extends ShimmerCardBinding {
         CardView view = (CardView) bindings[0];
         view.setTag(null);
 
-        m(root);
+        setRootTag(root);
         // Marks the binding dirty and calls k() after all fields are set.
-        g();
+        invalidateAll();
     }
 
     // resets the dirty flag
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;
@@ -81,7 +81,7 @@ public final class ShimmerCardLayoutBinding extends ShimmerCardBinding {
 
     // true while the dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -91,13 +91,24 @@ public final class ShimmerCardLayoutBinding extends ShimmerCardBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // sets the dirty flag, then calls k()
     @Override
-    public void g() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

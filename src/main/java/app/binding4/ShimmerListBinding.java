@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * List placeholder binding with a FrameLayout root. It keeps no view fields.
@@ -30,11 +30,11 @@ public final class ShimmerListBinding extends BindingBase {
 
     public long dirtyFlags;
 
-    public ShimmerListBinding(d_2 bindingComponent, View root) {
+    public ShimmerListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // The size of 12 covers slots 0 to 11. Only slot 0 is read afterwards.
-        final Object[] bindings = i(root, 12, null, viewIndexMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, null, viewIndexMap);
 
         this.dirtyFlags = -1;
 
@@ -42,14 +42,14 @@ public final class ShimmerListBinding extends BindingBase {
         FrameLayout view = (FrameLayout) bindings[0];
         view.setTag(null);
 
-        m(root);
+        setRootTag(root);
         // Marks the binding dirty and calls k() after construction.
-        g();
+        invalidateAll();
     }
 
     // resets the dirty flag
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;
@@ -58,7 +58,7 @@ public final class ShimmerListBinding extends BindingBase {
 
     // true while the dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -68,13 +68,24 @@ public final class ShimmerListBinding extends BindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // sets the dirty flag, then calls k()
     @Override
-    public void g() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -3,13 +3,15 @@ package app.binding4;
 import android.view.View;
 import android.widget.Space;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding over a single Space in slot 0. It keeps no field for the view.
  */
-public final class SpaceBinding extends k_2 {
+public final class SpaceBinding extends ViewDataBinding {
 
     /**
      * Constant that is always 0.
@@ -22,11 +24,11 @@ public final class SpaceBinding extends k_2 {
         NONE = 0;
     }
 
-    public SpaceBinding(d_2 bindingComponent, View root) {
+    public SpaceBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // The array size of 1 matches the single slot read below.
-        final Object[] bindings = i(root, 1, null, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
 
         this.dirtyFlags = -1;
 
@@ -34,14 +36,14 @@ public final class SpaceBinding extends k_2 {
         Space view = (Space) bindings[0];
         view.setTag(null);
 
-        m(root);
-        // Marks the binding dirty and calls k() after construction.
-        g();
+        setRootTag(root);
+        // Marks the binding dirty and calls requestRebind() after construction.
+        invalidateAll();
     }
 
     // resets the dirty flag
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;
@@ -50,7 +52,7 @@ public final class SpaceBinding extends k_2 {
 
     // true while the dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -60,13 +62,28 @@ public final class SpaceBinding extends k_2 {
         return false;
     }
 
-    // sets the dirty flag, then calls k()
     @Override
-    public void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // sets the dirty flag, then calls requestRebind()
+    @Override
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
+    }
+
+    public static SpaceBinding bind(View view) {
+        return (SpaceBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_space);
     }
 }

@@ -16,7 +16,7 @@ public final class SpacerBinding extends ViewDataBinding {
 
   public SpacerBinding(final DataBindingComponent bindingComponent, final View root) {
     // Count 1 covers just the root.
-    this(bindingComponent, root, ViewDataBinding.i(root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
   private SpacerBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -27,6 +27,17 @@ public final class SpacerBinding extends ViewDataBinding {
     // Marks the binding dirty; executeBindings has nothing to bind and only clears the flag.
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

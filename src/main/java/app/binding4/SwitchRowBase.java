@@ -7,6 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Abstract holder for a divider, a label text and a material switch.
@@ -37,4 +41,8 @@ public abstract class SwitchRowBase extends ViewDataBinding {
   public final View divider;
   public final TextView labelText;
   public final SwitchMaterial toggleSwitch;
+
+  public static SwitchRowBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_nested_switch_list_item, root, attachToRoot);
+  }
 }

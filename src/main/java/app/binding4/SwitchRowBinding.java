@@ -24,7 +24,7 @@ public final class SwitchRowBinding extends SwitchRowBase {
   }
 
   public SwitchRowBinding(final DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.i(root, 4, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
   private SwitchRowBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     // Slot 3 is the divider, slot 1 the label and slot 2 the switch; the casts fail if the layout
@@ -40,6 +40,17 @@ public final class SwitchRowBinding extends SwitchRowBase {
     // Marks everything dirty; executeBindings has nothing to bind and only clears the flag.
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

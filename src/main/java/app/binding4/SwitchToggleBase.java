@@ -7,6 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Abstract holder for a divider, title and subtitle texts, and a material switch.
@@ -24,19 +28,23 @@ public abstract class SwitchToggleBase extends ViewDataBinding {
 
   public SwitchToggleBase(final DataBindingComponent bindingComponent, final View root,
         final View divider,
-        final TextView titleText, final TextView subtitleText,
+        final TextView textTitle, final TextView textSubtitle,
         final SwitchMaterial toggleSwitch) {
     // No observable fields are tracked.
     super(bindingComponent, root, 0);
     this.divider = divider;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.textTitle = textTitle;
+    this.textSubtitle = textSubtitle;
     this.toggleSwitch = toggleSwitch;
   }
 
   // views
   public final View divider;
-  public final TextView titleText;
-  public final TextView subtitleText;
+  public final TextView textTitle;
+  public final TextView textSubtitle;
   public final SwitchMaterial toggleSwitch;
+
+  public static SwitchToggleBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_switch_list_item, root, attachToRoot);
+  }
 }

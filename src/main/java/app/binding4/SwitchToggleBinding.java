@@ -25,10 +25,10 @@ public final class SwitchToggleBinding extends SwitchToggleBase {
   }
 
   public SwitchToggleBinding(final DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.i(root, 5, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
   private SwitchToggleBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
-    // divider is slot 4, titleText slot 2, subtitleText slot 1 and switch slot 3; titleText does
+    // divider is slot 4, textTitle slot 2, textSubtitle slot 1 and switch slot 3; textTitle does
     // not take the lower slot.
     super(bindingComponent, root
       , (android.view.View) bindings[4]
@@ -42,6 +42,17 @@ public final class SwitchToggleBinding extends SwitchToggleBase {
     // Marks the binding dirty; executeBindings has nothing to bind and only clears the flag.
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

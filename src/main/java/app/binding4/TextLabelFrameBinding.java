@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose root is a FrameLayout in slot 0 and whose label is a TextView in slot 1.
@@ -21,13 +21,13 @@ public final class TextLabelFrameBinding extends TextLabelBinding {
 
     public long dirtyFlags;
 
-    public TextLabelFrameBinding(d_2 bindingComponent, View root) {
+    public TextLabelFrameBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 2 covers slots 0 and 1.
-        this(bindingComponent, root, i(root, 2, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIndexMap));
     }
 
     // the views are looked up once and shared with the base class
-    private TextLabelFrameBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private TextLabelFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast throws if slot 1 is not a TextView.
         super(bindingComponent, root, (TextView) bindings[1]);
 
@@ -37,14 +37,14 @@ public final class TextLabelFrameBinding extends TextLabelBinding {
         FrameLayout rootView = (FrameLayout) bindings[0];
         rootView.setTag(null);
 
-        m(root);
+        setRootTag(root);
         // Marks the binding dirty and calls k() once all fields are set.
-        g();
+        invalidateAll();
     }
 
     // resets the dirty flag
     @Override
-    public void b() {
+    public void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;
@@ -53,7 +53,7 @@ public final class TextLabelFrameBinding extends TextLabelBinding {
 
     // true while the dirty flag is set
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -63,13 +63,24 @@ public final class TextLabelFrameBinding extends TextLabelBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // sets the dirty flag, then calls k()
     @Override
-    public void g() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Abstract holder for four text views and the LinearLayoutCompat that contains them.
@@ -23,13 +25,13 @@ public abstract class TextRowBinding extends ViewDataBinding {
 
   public TextRowBinding(final DataBindingComponent bindingComponent, final View root,
         final TextView firstText,
-        final TextView secondText, final TextView thirdText,
+        final TextView buttonCancel, final TextView thirdText,
         final TextView fourthText,
         final LinearLayoutCompat container) {
     // No observable fields are tracked.
     super(bindingComponent, root, 0);
     this.firstText = firstText;
-    this.secondText = secondText;
+    this.buttonCancel = buttonCancel;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
     this.container = container;
@@ -37,8 +39,12 @@ public abstract class TextRowBinding extends ViewDataBinding {
 
   // views
   public final TextView firstText;
-  public final TextView secondText;
+  public final TextView buttonCancel;
   public final TextView thirdText;
   public final TextView fourthText;
   public final LinearLayoutCompat container;
+
+  public static TextRowBinding bind(View view) {
+    return (TextRowBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_sheet_dialog_fragment_auth);
+  }
 }

@@ -24,10 +24,10 @@ public final class TextRowItemBinding extends TextRowBinding {
   }
 
   public TextRowItemBinding(final DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.i(root, 5, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
   private TextRowItemBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
-    // Slot 3 is firstText, slot 4 secondText, slot 2 thirdText and slot 1 fourthText; the names do
+    // Slot 3 is firstText, slot 4 buttonCancel, slot 2 thirdText and slot 1 fourthText; the names do
     // not follow slot order.
     super(bindingComponent, root
       , (android.widget.TextView) bindings[3]
@@ -42,6 +42,17 @@ public final class TextRowItemBinding extends TextRowBinding {
     setRootTag(root);
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

@@ -3,13 +3,15 @@ package app.binding4;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base class holding one TextView. Subclasses choose which slot supplies it.
  */
-public abstract class TitleTextBinding extends k_2 {
+public abstract class TitleTextBinding extends ViewDataBinding {
 
     /**
      * Constant that is always 0.
@@ -22,9 +24,13 @@ public abstract class TitleTextBinding extends k_2 {
         NONE = 0;
     }
 
-    public TitleTextBinding(d_2 bindingComponent, View root, TextView titleText) {
+    public TitleTextBinding(DataBindingComponent bindingComponent, View root, TextView titleText) {
         super(bindingComponent, root, 0);
 
         this.titleText = titleText;
+    }
+
+    public static TitleTextBinding bind(View view) {
+        return (TitleTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_description);
     }
 }

@@ -27,7 +27,7 @@ public final class ViewImageBinding extends ViewImageTextBinding {
 
   public ViewImageBinding(final DataBindingComponent bindingComponent, final View root) {
     // Count 5 is the root plus the four mapped ids.
-    this(bindingComponent, root, ViewDataBinding.i(root, 5, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
   private ViewImageBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
     // divider is slot 4, iconImage slot 3 and labelText slot 1.
@@ -44,6 +44,17 @@ public final class ViewImageBinding extends ViewImageTextBinding {
     // Flags the binding dirty; executeBindings only resets it.
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

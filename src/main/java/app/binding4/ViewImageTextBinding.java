@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Abstract holder for a divider, an icon image and a label text, set once in the constructor.
@@ -35,4 +39,8 @@ public abstract class ViewImageTextBinding extends ViewDataBinding {
   public final View divider;
   public final ImageView iconImage;
   public final TextView labelText;
+
+  public static ViewImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_nested_list_item_small_with_icon_view, root, attachToRoot);
+  }
 }

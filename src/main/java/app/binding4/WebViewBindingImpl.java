@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete web view binding; slot 1 is the close button and slot 2 the web view.
@@ -15,17 +15,17 @@ public final class WebViewBindingImpl extends WebViewBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
-    public WebViewBindingImpl(d_2 bindingComponent, View view) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root and two children.
-        this(bindingComponent, view, i(view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private WebViewBindingImpl(d_2 bindingComponent, View view, Object[] bindings) {
+    private WebViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageButton) bindings[1], (WebView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        m(view);
+        setRootTag(view);
         // Marks all bindings dirty so the first pass runs.
-        g();
+        invalidateAll();
     }
 
     static {
@@ -36,14 +36,14 @@ public final class WebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -53,11 +53,22 @@ public final class WebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         // Sets the dirty bit, then requests a rebind.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -23,7 +23,8 @@ import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.NicosTextInputLayout;
 import jp.branovo.cr.views.common.ToolbarView;
 
-import Messages.ViewAdapters;
+import adapters.ToolbarBindingAdapters;
+import jp.branovo.cr.R;
 
 /**
  * Binding whose only dynamic work is setting the toolbar icon once per invalidation.
@@ -65,7 +66,7 @@ public final class CoordinatorFormBinding extends FormLayoutBinding {
 
     public CoordinatorFormBinding(DataBindingComponent dataBindingComponent, View root) {
         // 23 is the array size, which is one more than the highest slot, 22.
-        this(dataBindingComponent, root, ViewDataBinding.i(root, 23, null, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private CoordinatorFormBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -128,7 +129,7 @@ public final class CoordinatorFormBinding extends FormLayoutBinding {
         // Bit 1 is the only flag that invalidateAll sets.
         if ((dirty & 0x1L) != 0L) {
             // drawable resource shown on the toolbar
-            ViewAdapters.setIcon(toolbar, 2131231012);
+            ToolbarBindingAdapters.setNavigationIcon(toolbar, 2131231012);
         }
     }
 
@@ -139,6 +140,17 @@ public final class CoordinatorFormBinding extends FormLayoutBinding {
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     public void invalidateAll() {

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for a screen with a button and a list; the root is also kept as a typed field.
@@ -28,5 +30,9 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
+    }
+
+    public static RecyclerLayoutBinding bind(View view) {
+        return (RecyclerLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_add_card_finish);
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import jp.branovo.cr.R;
 
 /**
  * Binding with no dynamic expressions, so executeBindings only clears the dirty flags.
@@ -29,7 +30,7 @@ public final class RecyclerScreenBinding extends RecyclerLayoutBinding {
 
     public RecyclerScreenBinding(DataBindingComponent dataBindingComponent, View root) {
         // The array has four slots, 0 to 3, and slot 0 is the tagged root.
-        this(dataBindingComponent, root, ViewDataBinding.i(root, 4, null, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private RecyclerScreenBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -63,6 +64,17 @@ public final class RecyclerScreenBinding extends RecyclerLayoutBinding {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -1,20 +1,21 @@
 package app.borrowing
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
-import app.navigation.NavigationDirections
+import androidx.navigation.NavDirections
 
 data class ActionBorrowingToCashing(
     val cardId: String,
     val cardBrand: CardBrand,
     val measureId: String?
-) : NavigationDirections {
+) : NavDirections {
 
     override val actionId: Int get() = R.id.action_borrowing_to_cashing
 
-    override fun toBundle(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Keys must match those read in BorrowingFragmentArgs.fromBundle-style parsers on the
         // target side.

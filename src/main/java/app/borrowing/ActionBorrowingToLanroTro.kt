@@ -1,18 +1,19 @@
 package app.borrowing
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFromType
 import jp.branovo.cr.core.parcelable.CardBrand
-import app.navigation.NavigationDirections
+import androidx.navigation.NavDirections
 
 data class ActionBorrowingToLanroTro(
     val cardId: String,
     val cardBrand: CardBrand,
     val fromType: LanroTroSelectFromType,
     val measureId: String?
-) : NavigationDirections {
+) : NavDirections {
 
     /**
      * Destination used by navigation together with the bundle below; the keys written must match
@@ -20,7 +21,7 @@ data class ActionBorrowingToLanroTro(
      */
     override val actionId: Int get() = R.id.action_borrowing_to_card_loan_immediate
 
-    override fun toBundle(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("cardId", cardId)
         // Parcelable is tried first, so a type implementing both interfaces is always written as

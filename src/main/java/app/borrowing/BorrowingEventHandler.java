@@ -1,10 +1,10 @@
 package app.borrowing;
 
-import app.common2.ResultKt;
-import coroutines2.Continuation2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.error.dialog.ErrorDialogNavigator;
 import app.error2.ErrorEntity;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.logging.DebugLogger;
 import app.renewal.BorrowingFailed;
 import app.renewal.BorrowingState;
@@ -12,28 +12,28 @@ import app.renewal.Idle;
 import app.renewal.LogoutFailed;
 import app.renewal.RenewalViewModel;
 import app.suspend.SuspendLambda;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import jp.branovo.cr.borrowing.ui.BorrowingFragment;
 
 /** Handles each emitted borrowing state. */
-public final class BorrowingEventHandler extends SuspendLambda implements TwoArgFunction {
+public final class BorrowingEventHandler extends SuspendLambda implements Function2 {
     public Object state;
 
     public final BorrowingFragment fragment;
 
     public final RenewalViewModel viewModel;
 
-    public BorrowingEventHandler(BorrowingFragment fragment, RenewalViewModel viewModel, Continuation2 completion) {
+    public BorrowingEventHandler(BorrowingFragment fragment, RenewalViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         BorrowingEventHandler response = new BorrowingEventHandler(fragment, viewModel, completion);
         // The emitted state is stored on the fresh copy, so each emission is handled by its own
         // instance.
@@ -45,8 +45,8 @@ public final class BorrowingEventHandler extends SuspendLambda implements TwoArg
     public final Object invoke(Object value, Object continuation) {
         // Every call builds a new handler and runs it at once; it never suspends, so Unit is
         // always returned.
-        BorrowingEventHandler handler = (BorrowingEventHandler) create((BorrowingState) value, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        BorrowingEventHandler handler = (BorrowingEventHandler) create((BorrowingState) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -67,6 +67,6 @@ public final class BorrowingEventHandler extends SuspendLambda implements TwoArg
         } else if (renew instanceof Idle) {
             ((ErrorDialogNavigator) viewModel.navigator).showNoNetworkError();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

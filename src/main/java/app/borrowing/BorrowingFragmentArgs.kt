@@ -5,14 +5,14 @@ import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.BorrowingFromType
 import jp.branovo.cr.core.parcelable.CardBrand
-import app.navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
 data class BorrowingFragmentArgs(
     val cardId: String,
     val cardBrand: CardBrand,
     val measureId: String?,
     val fromType: BorrowingFromType
-) : NavigationArgs {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,34 +1,36 @@
 package app.borrowing;
 
-import androidx.lifecycle.v0_2;
 
-import app.common2.ResultKt;
-import coroutines2.Continuation2;
-import app.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.renewal.LogoutAction;
 import app.renewal.RenewalViewModel;
 import app.suspend.SuspendLambda;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import io.ktor.utils.io.O_2;
 
 import jp.branovo.cr.borrowing.ui.BorrowingFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /** Launches the logout action in the view model's scope. */
-public final class BorrowingFragmentRefresh extends SuspendLambda implements TwoArgFunction {
+public final class BorrowingFragmentRefresh extends SuspendLambda implements Function2 {
     public final BorrowingFragment fragment;
 
-    public BorrowingFragmentRefresh(BorrowingFragment fragment, Continuation2 completion) {
+    public BorrowingFragmentRefresh(BorrowingFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The scope argument is not kept; only the fragment is carried over.
         return new BorrowingFragmentRefresh(fragment, completion);
     }
@@ -36,8 +38,8 @@ public final class BorrowingFragmentRefresh extends SuspendLambda implements Two
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each call runs a fresh copy straight away and returns Unit without suspending.
-        BorrowingFragmentRefresh refresh = (BorrowingFragmentRefresh) create((CoroutineScope) value, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        BorrowingFragmentRefresh refresh = (BorrowingFragmentRefresh) create((CoroutineScope) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         refresh.invokeSuspend(unit);
         return unit;
     }
@@ -52,7 +54,7 @@ public final class BorrowingFragmentRefresh extends SuspendLambda implements Two
         presenter.getClass();
         // The logout runs in the presenter's own scope, not the caller's, so it is not cancelled
         // with the calling scope.
-        O_2.F(v0_2.j(presenter), null, 0, new LogoutAction(presenter, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAction(presenter, null));
+        return Unit.INSTANCE;
     }
 }

@@ -9,5 +9,5 @@ suspend fun <T> collectFlow(
     flow: Flow<T>,
     action: suspend (T) -> Unit,
 ) {
-    flow.collect(ActionFlowCollector(action))
+    flow.collect { action(it) }
 }

@@ -9,5 +9,5 @@ suspend fun <T> collectState(
     flow: Flow<T>,
     action: suspend (T) -> Unit,
 ) {
-    flow.collect(InvokingFlowCollector(action))
+    flow.collect { action(it) }
 }

@@ -1,5 +1,6 @@
 package app.borrowing
 
+import org.koin.core.annotation.KoinInternalApi
 import analytics2.AnalyticsTracker
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
@@ -7,6 +8,7 @@ import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
 
 // Resolves the analytics tracker from the component's Koin scope when invoked.
+@OptIn(KoinInternalApi::class)
 fun cashingViewModels(
     callbacks: ComponentCallbacks,
     qualifier: Qualifier?,

@@ -6,7 +6,7 @@ import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.split.select.model.SplitTimesModel
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class CompleteBottomSheetArgs(
     val cardId: String,

@@ -1,11 +1,12 @@
 package app.borrowing2
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.BorrowingFromType
 import jp.branovo.cr.core.parcelable.CardBrand
-import v1.S_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action carrying the four arguments for the complete-to-borrowing destination;
@@ -16,11 +17,11 @@ class CompleteToBorrowingAction(
     val cardBrand: CardBrand,
     val measureId: String?,
     val fromType: BorrowingFromType,
-) : S_2 {
-    override fun b(): Int = R.id.action_appDeQuareVelCompleted_to_appDeQuareVelCompleteToBorrowing
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_appDeQuareVelCompleted_to_appDeQuareVelCompleteToBorrowing
 
     @Suppress("CyclomaticComplexMethod", "NestedBlockDepth")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // The Bundle keys must match the argument names the destination reads back.
             putString("cardId", this@CompleteToBorrowingAction.cardId)

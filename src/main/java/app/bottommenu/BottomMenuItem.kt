@@ -3,7 +3,7 @@ package app.bottommenu
 import android.view.View
 import app.binding4.ItemBottomMenuBinding
 import app.ui.items.BindableItem
-import app.ui.setOnClick
+import app.view.setOnClick
 import jp.branovo.cr.R
 import jp.branovo.cr.views.bottommenu.BottomMenu
 

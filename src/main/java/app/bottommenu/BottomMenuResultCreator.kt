@@ -12,8 +12,8 @@ class BottomMenuResultCreator : Parcelable.Creator<BottomMenuResult> {
      */
     override fun createFromParcel(parcel: Parcel): BottomMenuResult {
         return BottomMenuResult(
-            parcel.readString(),
-            parcel.readParcelable<CreditCard>(BottomMenuResult::class.java.classLoader)
+            parcel.readString()!!,
+            parcel.readParcelable<CreditCard>(BottomMenuResult::class.java.classLoader)!!
         )
     }
 

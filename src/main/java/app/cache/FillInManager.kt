@@ -85,6 +85,6 @@ internal class FillInManager {
          * characters fail.
          */
         const val SDK_INFORMATION_REGEX = "^[0-9a-zA-Z]{0,$SDK_INFORMATION_MAX_LENGTH}\$"
-        private val sdkInformationValidPattern = Regex(SDK_INFORMATION_REGEX)
+        val sdkInformationValidPattern = Regex(SDK_INFORMATION_REGEX)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import app.tracking.AnalyticsTracker;
+import analytics2.AnalyticsTracker;
 
 /**
  * Tracker that ignores every call, for when no real tracking is wanted.

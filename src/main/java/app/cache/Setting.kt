@@ -4,7 +4,7 @@ package app.cache
  * Every field has a default, so a Setting can be built with no arguments. The visibility flags
  * start hidden, agreementScreenCount starts at 1, and the strings start empty.
  */
-internal data class Setting(
+data class Setting(
     override val isSdk: Boolean = true,
     override val sdkPartnerCode: String = "",
     override val logoUrlLight: String = "",

@@ -1,10 +1,10 @@
 package app.cachekey;
 
-import coil.request.n_2;
+import coil.request.Options;
 
 /**
  * Maps a request's data plus options to a string cache key.
  */
 public interface CacheKeyGenerator {
-    String createKey(Object data, n_2 options);
+    String createKey(Object data, Options options);
 }

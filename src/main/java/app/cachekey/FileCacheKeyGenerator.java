@@ -1,6 +1,6 @@
 package app.cachekey;
 
-import coil.request.n_2;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ public final class FileCacheKeyGenerator implements CacheKeyGenerator {
     }
 
     @Override
-    public final String createKey(Object data, n_2 options) {
+    public final String createKey(Object data, Options options) {
         // Assumes data is a File; any other type throws ClassCastException.
         File file = (File) data;
         String path = file.getPath();

@@ -1,6 +1,6 @@
 package app.cachekey
 
-import coil.request.n_2
+import coil.request.Options
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
@@ -9,7 +9,7 @@ class UriKeyer : CacheKeyGenerator {
 
     override fun createKey(
         data: Any,
-        options: n_2,
+        options: Options,
     ): String {
         // Any data that is not a Uri throws ClassCastException here.
         val uri = data as Uri
@@ -18,7 +18,7 @@ class UriKeyer : CacheKeyGenerator {
             // string alone.
             ContentResolver.SCHEME_ANDROID_RESOURCE -> {
                 // Action: Include the night mode in the cache key.
-                uri.toString() + '-' + (options.a.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+                uri.toString() + '-' + (options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
 
             }
 

@@ -1,7 +1,7 @@
 package app.campaign
 
 import app.core.ApiRequestHandler
-import errorhandling.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**

@@ -1,21 +1,21 @@
 package app.campaign
 
 import app.core.UseCaseParameters
-import errorhandling.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
-import repository.CampaignRepositoryPort
+import campaign.CampaignRepository
 
 class FetchCampaignAction(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
-    private val campaignRepository: CampaignRepositoryPort,
+    private val campaignRepository: CampaignRepository,
 ) : CampaignActionBase(
     coroutineDispatcher,
     errorHandler,
 ) {
 
-    override suspend fun execute(parameters: UseCaseParameters?) {
-        // The cast assumes FetchCampaignParams; null or any other parameters type throws
+    override suspend fun execute(parameters: UseCaseParameters) {
+        // The cast assumes FetchCampaignParams; any other parameters type throws
         // ClassCastException here.
         val params = parameters as FetchCampaignParams
 

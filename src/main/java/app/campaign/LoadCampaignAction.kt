@@ -1,21 +1,21 @@
 package app.campaign
 
 import app.core.UseCaseParameters
-import errorhandling.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
-import repository.CampaignRepositoryPort
+import campaign.CampaignRepository
 
 class LoadCampaignAction(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
-    private val campaignRepository: CampaignRepositoryPort,
+    private val campaignRepository: CampaignRepository,
 ) : CampaignLoadBase(
     coroutineDispatcher,
     errorHandler,
 ) {
 
-    override suspend fun execute(parameters: UseCaseParameters?) {
-        // Null or any other parameters type throws ClassCastException before loading starts.
+    override suspend fun execute(parameters: UseCaseParameters) {
+        // Any other parameters type throws ClassCastException before loading starts.
         val params = parameters as LoadCampaignParams
         loadCampaign(params)
     }

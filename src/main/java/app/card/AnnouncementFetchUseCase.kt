@@ -6,7 +6,7 @@ import app.renewal2.NoticeCloseDateUpdate
 import repositories.AnnouncementRepositoryContract
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import errors.ErrorHandler
+import app.error.ErrorHandler
 
 class AnnouncementFetchUseCase(
     coroutineDispatcher: CoroutineDispatcher,

@@ -1,7 +1,7 @@
 package app.card
 
 import app.core.UseCaseParameters
-import brand.CardBrand2
+import auth.entity.CardBrand2
 
 /**
  * Parameters carrying the app brand; the announcement use case reads only its name.

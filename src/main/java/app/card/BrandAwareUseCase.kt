@@ -7,8 +7,8 @@ import app.renewal2.RenewalRepositoryImpl
 import repositories.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import brand.CardBrand2
-import errors.ErrorHandler
+import auth.entity.CardBrand2
+import app.error.ErrorHandler
 
 class BrandAwareUseCase(
     coroutineDispatcher: CoroutineDispatcher,

@@ -1,6 +1,6 @@
 package app.card
 
-import errorhandling.ErrorHandler
+import app.error.ErrorHandler
 import app.core.UseCaseParameters
 import domain.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher

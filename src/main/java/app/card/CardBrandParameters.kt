@@ -1,7 +1,7 @@
 package app.card
 
 import app.core.UseCaseParameters
-import app.nicos.CardBrand2
+import auth.entity.CardBrand2
 
 /**
  * shouldUseMuse defaults to false, so a MUFG lookup uses the cache unless told otherwise.

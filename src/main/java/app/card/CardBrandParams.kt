@@ -1,7 +1,7 @@
 package app.card
 
 import app.core.UseCaseParameters
-import brand.CardBrand2
+import auth.entity.CardBrand2
 
 /**
  * Parameters for the available amount lookup; shouldUseMuse only has an effect when nicosBrand is

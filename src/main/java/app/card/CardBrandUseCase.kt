@@ -2,7 +2,7 @@ package app.card
 
 import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.nicos.CardBrand2
+import auth.entity.CardBrand2
 import app.repository.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
 

@@ -6,7 +6,7 @@ import app.renewal2.RenewalRepositoryImpl
 import repositories.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import errors.ErrorHandler
+import app.error.ErrorHandler
 
 class CardIdFetchUseCase(
     coroutineDispatcher: CoroutineDispatcher,

@@ -11,6 +11,6 @@ abstract class CardListBaseUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
 ) : ApiRequestHandler(
-    coroutineDispatcher = coroutineDispatcher,
+    dispatcher = coroutineDispatcher,
     errorHandler = errorHandler,
 )

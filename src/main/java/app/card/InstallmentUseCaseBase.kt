@@ -1,6 +1,6 @@
 package app.card
 
-import errorhandling.ErrorHandler
+import app.error.ErrorHandler
 import app.core.ApiRequestHandler
 import kotlinx.coroutines.CoroutineDispatcher
 

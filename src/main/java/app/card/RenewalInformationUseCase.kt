@@ -7,7 +7,7 @@ import app.renewal2.RenewalRepository2
 import repositories.RenewalInformationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import errors.ErrorHandler
+import app.error.ErrorHandler
 
 class RenewalInformationUseCase(
     coroutineDispatcher: CoroutineDispatcher,

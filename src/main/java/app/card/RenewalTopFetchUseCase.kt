@@ -5,7 +5,7 @@ import app.core.UseCaseParameters
 import app.renewal2.RenewalRepositoryImpl
 import repositories.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import errors.ErrorHandler
+import app.error.ErrorHandler
 
 class RenewalTopFetchUseCase(
     coroutineDispatcher: CoroutineDispatcher,

@@ -7,7 +7,7 @@ import app.renewal2.RenewalTopOnceCoroutine
 import repositories.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import errors.ErrorHandler
+import app.error.ErrorHandler
 
 class RenewalTopOnceUseCase(
     coroutineDispatcher: CoroutineDispatcher,

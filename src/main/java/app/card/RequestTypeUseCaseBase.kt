@@ -1,7 +1,7 @@
 package app.card
 
 import app.core.ApiRequestHandler
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**

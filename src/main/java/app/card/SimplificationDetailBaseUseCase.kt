@@ -12,6 +12,6 @@ abstract class SimplificationDetailBaseUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
 ) : ApiRequestHandler(
-    coroutineDispatcher = coroutineDispatcher,
+    dispatcher = coroutineDispatcher,
     errorHandler = errorHandler,
 )

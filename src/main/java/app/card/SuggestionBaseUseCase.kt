@@ -12,6 +12,6 @@ abstract class SuggestionBaseUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
 ) : ApiRequestHandler(
-    coroutineDispatcher = coroutineDispatcher,
+    dispatcher = coroutineDispatcher,
     errorHandler = errorHandler,
 )

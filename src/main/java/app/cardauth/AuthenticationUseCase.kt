@@ -1,7 +1,7 @@
 package app.cardauth
 
 import model.LoginOutcome
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import repository.AuthenticationRepository
 import repository.SeamlessLoginRepository
 import app.core.UseCaseParameters

@@ -12,7 +12,7 @@ import app.error.ErrorHandler
 abstract class BaseAuthUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
-): ApiRequestHandler<AuthenticationParameters, TellaDorOk>(
+): ApiRequestHandler(
     coroutineDispatcher = coroutineDispatcher,
     errorHandler = errorHandler,
 )

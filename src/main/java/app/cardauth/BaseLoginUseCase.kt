@@ -11,7 +11,7 @@ import app.error.ErrorHandler
 abstract class BaseLoginUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
-): ApiRequestHandler<TellaDorUrlParameters, String>(
+): ApiRequestHandler(
     coroutineDispatcher = coroutineDispatcher,
     errorHandler = errorHandler,
 )

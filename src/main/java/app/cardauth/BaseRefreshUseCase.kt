@@ -10,7 +10,7 @@ import app.error.ErrorHandler
 abstract class BaseRefreshUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
-): ApiRequestHandler<RefreshParameters, Unit>(
+): ApiRequestHandler(
     coroutineDispatcher = coroutineDispatcher,
     errorHandler = errorHandler,
 )

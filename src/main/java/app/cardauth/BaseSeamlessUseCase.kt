@@ -10,7 +10,7 @@ import app.error.ErrorHandler
 abstract class BaseSeamlessUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
-): ApiRequestHandler<LogoutParameters, Unit>(
+): ApiRequestHandler(
     coroutineDispatcher = coroutineDispatcher,
     errorHandler = errorHandler,
 )

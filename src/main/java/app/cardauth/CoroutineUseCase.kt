@@ -1,6 +1,6 @@
 package app.cardauth
 
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.core.ApiRequestHandler
 import kotlinx.coroutines.CoroutineDispatcher
 

@@ -1,7 +1,7 @@
 package app.cardauth
 
 import model.CardBrand2
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.core.EmptyParams
 import app.core.UseCaseParameters
 import app.renewal2.CreditCardRepository

@@ -1,11 +1,12 @@
 package app.carddb
 
-import N1.b_2
+import app.cash.sqldelight.ColumnAdapter
+import pup.entity.ApplicationStatus
 
 /**
  * The applicationStatus column is converted through this adapter.
  */
 public class BankAccountOpeningDbAdapter(
-  public val applicationStatusAdapter: b_2
+  public val applicationStatusAdapter: ColumnAdapter<ApplicationStatus, String>
 ) {
 }

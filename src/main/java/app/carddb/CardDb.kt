@@ -1,6 +1,6 @@
 package app.carddb
 
-import app.cards.CardBrand2
+import auth.entity.CardBrand2
 import model.Color2
 import renewal.MembershipRank
 

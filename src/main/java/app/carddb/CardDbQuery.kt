@@ -1,9 +1,9 @@
 package app.carddb
 
 import app.cash.sqldelight.db.QueryResult
-import app.database.SqlCursor
+import app.cash.sqldelight.db.SqlCursor
 import app.cards.ClickHandler
-import transaction.BaseQuery
+import app.cash.sqldelight.ExecutableQuery as BaseQuery
 
 /**
  * Looks up a CardDb row by its id rather than by a cardId column.

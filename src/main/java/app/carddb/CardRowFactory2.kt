@@ -1,6 +1,6 @@
 package app.carddb
 
-import brand.CardBrand2
+import auth.entity.CardBrand2
 
 // 2引数で行オブジェクトを生成する関数
 class CardRowFactory2(

@@ -1,6 +1,6 @@
 package app.carddb
 
-import brand.CardBrand2
+import auth.entity.CardBrand2
 import model.Color2
 import renewal.MembershipRank
 import app.database.SqlStatement
@@ -27,7 +27,7 @@ class InsertSplitBinder(
         p1.bindString(
             1,
             statusValue?.let { status ->
-                database.getCardDbAdapter().getColorAdapter().encode(status)
+                database.cardDbAdapter.colorAdapter.encode(status)
             }
         )
         p1.bindString(2, yearMonth)
@@ -36,13 +36,13 @@ class InsertSplitBinder(
         p1.bindString(
             4,
             payloadValue?.let { payload ->
-                database.getCardDbAdapter().getBrandAdapter().encode(payload)
+                database.cardDbAdapter.brandAdapter.encode(payload)
             }
         )
         p1.bindBoolean(5, enabled)
         p1.bindString(6, label)
         // The rank is never null, so it is always encoded.
-        p1.bindString(7, database.getCardDbAdapter().getRankAdapter().encode(rank))
+        p1.bindString(7, database.cardDbAdapter.cardRankAdapter.encode(rank))
         p1.bindBoolean(8, selected)
     }
 }

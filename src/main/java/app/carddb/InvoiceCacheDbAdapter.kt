@@ -1,11 +1,12 @@
 package app.carddb
 
-import N1.b_2
+import app.cash.sqldelight.ColumnAdapter
+import model.ConfirmationState
 
 /**
  * The status column is converted through statusAdapter.
  */
 public class InvoiceCacheDbAdapter(
-  public val statusAdapter: b_2
+  public val statusAdapter: ColumnAdapter<ConfirmationState, String>
 ) {
 }

@@ -1,9 +1,9 @@
 package app.carddb
 
 import app.cash.sqldelight.db.QueryResult
-import app.database.SqlCursor
+import app.cash.sqldelight.db.SqlCursor
 import app.cards.ClickHandler
-import transaction.BaseQuery
+import app.cash.sqldelight.ExecutableQuery as BaseQuery
 
 /**
  * Reads the cached invoice rows for one card; cardId fills the only placeholder via ClickHandler

@@ -83,7 +83,7 @@ class StatusUpdateBinder : Function1<SqlStatement, Unit> {
                 p1.bindString(2, description)
                 // Variant 0 places the encoded status in slot 3, after the description.
                 p1.bindString(3,
-                    database.getInvoiceCacheDbAdapter().getStatusAdapter().encode(status)
+                    database.invoiceCacheDbAdapter.statusAdapter.encode(status)
                 )
                 p1.bindString(4, timestamp)
             }
@@ -92,7 +92,7 @@ class StatusUpdateBinder : Function1<SqlStatement, Unit> {
                 p1.bindString(1, yearMonth)
                 // Variant 1 places the encoded status in slot 2, before the description.
                 p1.bindString(2,
-                    database.getInvoiceCacheDbAdapter().getStatusAdapter().encode(status)
+                    database.invoiceCacheDbAdapter.statusAdapter.encode(status)
                 )
                 p1.bindString(3, description)
                 p1.bindString(4, timestamp)

@@ -1,6 +1,6 @@
 package app.carddb
 
-import P1.a_2
+import app.cash.sqldelight.db.SqlCursor
 
 // 1引数の関数。カーソルの読み取り、または変更されたテーブル名の通知を行う
 class TableNameEmitter(
@@ -20,7 +20,7 @@ class TableNameEmitter(
   companion object {
     // 先頭列の文字列を読む
     val readFirstColumn = TableNameEmitter { cursor ->
-      (cursor as a_2).b(0)!!
+      (cursor as SqlCursor).getString(0)!!
     }
 
     // 以下は引数の関数にテーブル名を渡して Unit を返す

@@ -1,6 +1,6 @@
 package app.carddb
 
-import app.database.SqlCursor
+import app.cash.sqldelight.db.SqlCursor
 
 /**
  * Shared function object: kinds 0..27 emit a table name to the given emitter,

@@ -1,6 +1,6 @@
 package app.carddb
 
-import brand.CardBrand2
+import auth.entity.CardBrand2
 
 /**
  * The brand field is a CardBrand2, not a raw column value.

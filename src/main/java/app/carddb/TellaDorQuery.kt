@@ -1,10 +1,10 @@
 package app.carddb
 
-import app.cards.CardBrand2
+import auth.entity.CardBrand2
 import app.cash.sqldelight.db.QueryResult
-import app.database.SqlCursor
+import app.cash.sqldelight.db.SqlCursor
 import app.dallatec.changeamount.DispatchLambda
-import transaction.BaseQuery
+import app.cash.sqldelight.ExecutableQuery as BaseQuery
 
 /**
  * Selects seamless login rows for one card and brand pair.

@@ -1,6 +1,6 @@
 package app.carddb
 
-import brand.CardBrand2
+import auth.entity.CardBrand2
 
 /**
  * This row holds no password, unlike TellaDorDb.

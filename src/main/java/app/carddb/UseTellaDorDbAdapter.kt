@@ -1,11 +1,12 @@
 package app.carddb
 
-import N1.b_2
+import app.cash.sqldelight.ColumnAdapter
+import auth.entity.CardBrand2
 
 /**
  * The brand column is converted through brandAdapter.
  */
 public class UseTellaDorDbAdapter(
-  public val brandAdapter: b_2
+  public val brandAdapter: ColumnAdapter<CardBrand2, String>
 ) {
 }

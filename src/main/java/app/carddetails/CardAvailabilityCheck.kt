@@ -1,8 +1,8 @@
 package app.carddetails
 
+import app.error2.getOrThrow
 import app.cardauth.CardBrandParams
 import app.logging.Logger
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 internal suspend fun DetailsViewModel.cardAvailabilityCheck(cardId: String, brand: NicosBrand): Boolean = try {
     val params = CardBrandParams(cardId, brand.toEntity())
     // ユースケースの結果を取り出す
-    !(I_2.F(existsTellaDorUseCase.flow(params).first()) as Boolean)
+    !existsTellaDorUseCase.flow(params).first().getOrThrow<Boolean>()
 } catch (e: Throwable) {
     Logger.d(e)
     false

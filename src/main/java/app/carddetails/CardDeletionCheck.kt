@@ -1,8 +1,8 @@
 package app.carddetails
 
+import app.error2.getOrThrow
 import app.cardauth.CardIdBrandParams
 import app.logging.Logger
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 internal suspend fun DetailsViewModel.cardDeletionCheck(cardId: String, brand: NicosBrand): Boolean = try {
     val params = CardIdBrandParams(cardId, brand.toEntity())
     // ユースケースの結果を取り出す
-    !(I_2.F(useTellaDorUseCase.flow(params).first()) as Boolean)
+    !useTellaDorUseCase.flow(params).first().getOrThrow<Boolean>()
 } catch (e: Throwable) {
     Logger.d(e)
     false

@@ -1,12 +1,12 @@
 package app.carddetails
 
+import app.error2.getOrThrow
 import androidx.lifecycle.viewModelScope
 import app.cardauth.LogoutParameters
 import app.common2.CardBrandLabels
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
 import kotlinx.coroutines.coroutineScope
@@ -23,7 +23,7 @@ internal suspend fun DetailsViewModel.cardDeletionCoroutine(cid: CID, card: Cred
             if (!silent) {
                 val params = LogoutParameters(card.cardId, card.nicosBrand.toEntity())
                 // ユースケースの結果を取り出す
-                I_2.F(setUseTellaDorUseCase.flow(params).first())
+                setUseTellaDorUseCase.flow(params).first().getOrThrow<Any?>()
             }
         }.onSuccess {
             // ViewModelのコンテキストを取得

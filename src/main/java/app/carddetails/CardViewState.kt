@@ -1,6 +1,6 @@
 package app.carddetails
 
-import brand.CardBrand2
+import auth.entity.CardBrand2
 import app.transition.model.MaintenanceInfoModel
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard

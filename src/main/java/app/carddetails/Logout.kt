@@ -1,10 +1,10 @@
 package app.carddetails
 
+import app.error2.getOrThrow
 import androidx.lifecycle.viewModelScope
 import app.auth.LogoutParam
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import io.ktor.utils.io.I_2
 import io.ktor.utils.io.internal.y_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -20,7 +20,7 @@ fun DetailsViewModel.logout() = viewModelScope.launch {
 
     runCatching {
         // Only the first emission of the forced logout is awaited.
-        I_2.F(logoutUseCase.invoke(LogoutParam(isForceLogout = true)).first())
+        logoutUseCase.invoke(LogoutParam(isForceLogout = true)).first().getOrThrow<Any?>()
     }.onSuccess {
         state.update {
             it.copy(isCardLoading = false, isVisibleCardError = false)

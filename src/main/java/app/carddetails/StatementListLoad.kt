@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import jp.branovo.cr.top.details.model.StatementModel
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.update
-import logging.Logger
+import app.logging.Logger
 import renewal.invoice.model.NextStatementRequestModel
 import renewal.invoice.model.RenewalInvoiceDetailModel
 import renewal.invoice.model.RenewalNextStatementModel

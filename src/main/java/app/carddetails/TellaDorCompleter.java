@@ -1,42 +1,42 @@
 package app.carddetails;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 import app.holders2.DefaultsHolder;
 import app.holders2.NavActions;
 import app.nav.AppNavigator;
 import app.request.EventBusPoster;
 import app.request.RequestHelper;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import navigation.NavAction;
 import navigation.NavController;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Navigates to the default destination. If no nav controller is registered, the navigation is
  * dropped silently.
  */
-public final class TellaDorCompleter extends SuspendLambda implements TwoArgFunction {
+public final class TellaDorCompleter extends SuspendLambda implements Function2 {
 
     public final DetailsViewModel owner;
 
-    public TellaDorCompleter(DetailsViewModel detailsViewModel, Continuation2 continuation) {
+    public TellaDorCompleter(DetailsViewModel detailsViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = detailsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TellaDorCompleter(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TellaDorCompleter tellaDorCompleter = (TellaDorCompleter) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        TellaDorCompleter tellaDorCompleter = (TellaDorCompleter) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         tellaDorCompleter.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -54,6 +54,6 @@ public final class TellaDorCompleter extends SuspendLambda implements TwoArgFunc
         if (navController2 != null) {
             EventBusPoster.navigate(navController2, defaultAction);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

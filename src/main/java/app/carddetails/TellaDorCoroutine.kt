@@ -1,12 +1,12 @@
 package app.carddetails
 
+import app.error2.getOrThrow
 import app.cardauth.ShopTellaDorParams
 import app.common2.CardBrandLabels
 import app.error2.ErrorEntity
 import app.error2.Forbidden
 import app.error2.Unknown
 import app.logging.Logger
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.TellaDorInfo
@@ -33,7 +33,7 @@ internal suspend fun DetailsViewModel.tellaDorCoroutine(
                 service.fromCardBrand(card.nicosBrand), cid.entity,
             )
             // ユースケースの結果を取り出す
-            I_2.F(tellaDorUrlUseCase.flow(params).first()) as String
+            tellaDorUrlUseCase.flow(params).first().getOrThrow<String>()
         }.onSuccess { url ->
             state.update { it.copy(isSeamlessLoading = false) }
             events.emit(OpenWebBrowserEffect(url))

@@ -2,29 +2,29 @@ package app.carddetails;
 
 import app.cards.DetailsEventSink;
 import app.common2.CardBrandLabels;
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 import app.holders2.DefaultsHolder;
 import app.holders2.PrivaZaAction;
 import app.holders2.NavActions;
 import app.nav.AppNavigator;
 import app.request.EventBusPoster;
 import app.request.RequestHelper;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import jp.branovo.cr.core.parcelable.CID;
 import jp.branovo.cr.core.parcelable.CreditCard;
 import jp.branovo.cr.core.parcelable.TellaDorInfo;
 import navigation.NavController;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds TellaDorInfo from the card, labels and CID, then navigates to the seamless input
  * screen. The flag is passed through.
  */
-public final class TellaDorInfoSender extends SuspendLambda implements TwoArgFunction {
+public final class TellaDorInfoSender extends SuspendLambda implements Function2 {
 
     public final CID cid;
 
@@ -36,7 +36,7 @@ public final class TellaDorInfoSender extends SuspendLambda implements TwoArgFun
 
     public final boolean enabled;
 
-    public TellaDorInfoSender(Continuation2 continuation,
+    public TellaDorInfoSender(Continuation continuation,
                                    CID cid,
                                    CreditCard creditCard,
                                    CardBrandLabels cardBrandLabels,
@@ -51,15 +51,15 @@ public final class TellaDorInfoSender extends SuspendLambda implements TwoArgFun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per call copies all captured fields; only the continuation changes.
         return new TellaDorInfoSender(continuation, this.cid, this.card, this.loginOptions, this.owner, this.enabled);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TellaDorInfoSender tellaDorInfoSender = (TellaDorInfoSender) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        TellaDorInfoSender tellaDorInfoSender = (TellaDorInfoSender) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         tellaDorInfoSender.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -81,6 +81,6 @@ public final class TellaDorInfoSender extends SuspendLambda implements TwoArgFun
         if (navController2 != null) {
             EventBusPoster.navigate(navController2, privaZaAction);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

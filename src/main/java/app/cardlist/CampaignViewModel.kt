@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger
 import model.CacheLocation
 import nav.NavController
 import navigation.EventBusPoster
@@ -45,7 +45,7 @@ import navigation.RequestHelper
  * injected navigator or the shared nav controller.
  */
 public class CampaignViewModel(
-    private val navigator: CampaignNavigator,
+    val navigator: CampaignNavigator,
     private val getV3RenewalCreditCardsUseCaseInterface: RequestTypeUseCaseBase,
     private val getCreditCardCampaignsUseCaseInterface: CardUseCaseBase,
     private val logoutUseCaseInterface: SetAutoLoginBase,
@@ -69,7 +69,7 @@ public class CampaignViewModel(
      * Derived from viewModelScope's context, so work launched here shares the ViewModel's job and
      * is cancelled when the ViewModel is cleared.
      */
-    private val scope: CoroutineScope = CoroutineScope(
+    val scope: CoroutineScope = CoroutineScope(
         viewModelScope.coroutineContext.plus(O_2.b())
     )
 

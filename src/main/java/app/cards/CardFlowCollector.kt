@@ -8,6 +8,6 @@ public final class CardFlowCollector(public val flow: Flow<Any?>, public val col
      * Suspends until the flow completes or the caller is cancelled.
      */
     public suspend fun collect() {
-        this.flow.collect(StateCollector(this.collector))
+        this.flow.collect(StateCollector(this.collector as Function2<Any?, Any?, Any?>))
     }
 }

@@ -1,5 +1,6 @@
 package app.cards
 
+import jp.branovo.cr.R
 import android.view.View
 import androidx.core.view.isVisible
 import app.databinding3.ButtonLayoutBinding

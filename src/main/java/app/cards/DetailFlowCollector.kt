@@ -15,7 +15,7 @@ class DetailFlowCollector(
      */
     suspend operator fun invoke() {
         flow.collect(
-            ProgressCollector(collectAction)
+            ProgressCollector(collectAction as Function2<Any?, Any?, Any?>)
         )
     }
 }

@@ -32,7 +32,7 @@ class DetailsActionHandler(
     override fun invoke(arg: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val invoiceModel = fragment.detailsViewModel.state.value.findCurrentPagerItem()?.invoiceModel
+                val invoiceModel = fragment.viewModel.state.value.findCurrentPagerItem()?.invoiceModel
                 val pageStatus = invoiceModel?.status
                 // Only confirmed and unconfirmed invoices get a CID; any other status, or no
                 // current pager item, leaves it null.
@@ -41,27 +41,27 @@ class DetailsActionHandler(
                     CardStatus.UNCONFIRMED -> CID.DETAILS_UNCONFIRMED_CHANGE_PAYMENT_BELOW
                     else -> null
                 }
-                if (fragment.detailsViewModel.state.value.cardViewState.isChangePaymentSeamless) {
+                if (fragment.viewModel.state.value.cardViewState.isChangePaymentSeamless) {
                     // With a null CID the seamless path does nothing, while the non-seamless path
                     // below still navigates.
                     cid?.let { DetailsFragment.showCardSelection(fragment, it, SiteCd.Browser.ChangePayment) }
                 } else {
-                    fragment.detailsViewModel.navigateToChangePayment(
+                    fragment.viewModel.navigateToChangePayment(
                         fragment.requireActivity().intent.getStringExtra("EXTRA_MEASURE_ID")
                     )
                 }
                 // The state is read again, since the navigation above may have changed it
-                val event = if (fragment.detailsViewModel.state.value.findCurrentPagerItem()?.invoiceModel?.status == CardStatus.CONFIRMED) {
-                    if (fragment.detailsViewModel.state.value.cardViewState.isChangePaymentSeamless) {
-                        TellaDorPaymentChangeRequest(CardIdEntry(fragment.detailsViewModel.state.value.cardViewState.currentCardId))
+                val event = if (fragment.viewModel.state.value.findCurrentPagerItem()?.invoiceModel?.status == CardStatus.CONFIRMED) {
+                    if (fragment.viewModel.state.value.cardViewState.isChangePaymentSeamless) {
+                        TellaDorPaymentChangeRequest(CardIdEntry(fragment.viewModel.state.value.cardViewState.currentCardId))
                     } else {
-                        PaymentChangeConfirmedRequest(CardIdEntry(fragment.detailsViewModel.state.value.cardViewState.currentCardId))
+                        PaymentChangeConfirmedRequest(CardIdEntry(fragment.viewModel.state.value.cardViewState.currentCardId))
                     }
-                } else if (fragment.detailsViewModel.state.value.findCurrentPagerItem()?.invoiceModel?.status == CardStatus.UNCONFIRMED) {
-                    if (fragment.detailsViewModel.state.value.cardViewState.isChangePaymentSeamless) {
-                        UnconfirmedPaymentSeamlessRequest(CardIdEntry(fragment.detailsViewModel.state.value.cardViewState.currentCardId))
+                } else if (fragment.viewModel.state.value.findCurrentPagerItem()?.invoiceModel?.status == CardStatus.UNCONFIRMED) {
+                    if (fragment.viewModel.state.value.cardViewState.isChangePaymentSeamless) {
+                        UnconfirmedPaymentSeamlessRequest(CardIdEntry(fragment.viewModel.state.value.cardViewState.currentCardId))
                     } else {
-                        UnconfirmedPaymentChangeRequest(CardIdEntry(fragment.detailsViewModel.state.value.cardViewState.currentCardId))
+                        UnconfirmedPaymentChangeRequest(CardIdEntry(fragment.viewModel.state.value.cardViewState.currentCardId))
                     }
                 } else {
                     null
@@ -83,15 +83,15 @@ class DetailsActionHandler(
                     // detail opens; when on, the service-detail event is logged and card settings
                     // open.
                     if (isAutoRedirectEnabled.not()) {
-                        val event = AppDeQuareVelSelectBottomEvent(fragment.detailsViewModel.state.value.cardIdentifier)
+                        val event = AppDeQuareVelSelectBottomEvent(fragment.viewModel.state.value.cardIdentifier)
                         fragment.analyticsLazy.value.log(event, event.params)
                         val tabKey = fragment.secondaryLazy.value.tabKey
-                        fragment.detailsViewModel.navigateToCardDetail(tabKey)
+                        fragment.viewModel.navigateToCardDetail(tabKey)
                     } else {
-                        val event = AppDeQuareVelServiceDetailEvent(fragment.detailsViewModel.state.value.cardIdentifier)
+                        val event = AppDeQuareVelServiceDetailEvent(fragment.viewModel.state.value.cardIdentifier)
                         fragment.analyticsLazy.value.log(event, event.params)
                         val tabKey = fragment.secondaryLazy.value.tabKey
-                        fragment.detailsViewModel.navigateToCardSetting(tabKey)
+                        fragment.viewModel.navigateToCardSetting(tabKey)
                     }
                 }
                 Unit
@@ -100,7 +100,7 @@ class DetailsActionHandler(
                 // The cast throws ClassCastException if this branch is given anything other than a
                 // BroadCastEvent.
                 val message = arg as BroadCastEvent
-                val detailsViewModel = fragment.detailsViewModel
+                val detailsViewModel = fragment.viewModel
                 // A message already in the tracker is not added again, so each event appears at
                 // most once, in order of first arrival.
                 if (detailsViewModel.loadingTracker.contains(message).not()) {
@@ -110,7 +110,7 @@ class DetailsActionHandler(
             }
             3 -> {
                 val tellaDorInfo = arg as TellaDorInfo
-                fragment.detailsViewModel.startTellaDor(
+                fragment.viewModel.startTellaDor(
                     tellaDorInfo.siteCd as SiteCd.Browser,
                     tellaDorInfo.cid,
                     isBackSwipeSeamless = false
@@ -121,7 +121,7 @@ class DetailsActionHandler(
             // without.
             4 -> {
                 val tellaDorInfo = arg as TellaDorInfo
-                fragment.detailsViewModel.startTellaDor(
+                fragment.viewModel.startTellaDor(
                     tellaDorInfo.siteCd as SiteCd.Browser,
                     tellaDorInfo.cid,
                     isBackSwipeSeamless = true
@@ -130,7 +130,7 @@ class DetailsActionHandler(
             }
             5 -> {
                 val tellaDorInfo = arg as TellaDorInfo
-                fragment.detailsViewModel.startTellaDor(
+                fragment.viewModel.startTellaDor(
                     tellaDorInfo.siteCd as SiteCd.Browser,
                     tellaDorInfo.cid,
                     isBackSwipeSeamless = true

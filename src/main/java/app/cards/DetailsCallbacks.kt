@@ -11,7 +11,7 @@ import jp.branovo.cr.top.details.ui.DetailsFragment
  * Behaviour depends on kind: 5 and 6 change link and button handling.
  */
 class DetailsCallbacks(
-    private val fragment: DetailsFragment,
+    val fragment: DetailsFragment,
     private val kind: Int
 ) : PaymentListener, StatementListener, DetailListErrorListener, DetailListListener, ScrollListener,
     CardSelectListener, NavigationListener, ClickListener, ActionSink {

@@ -18,7 +18,7 @@ class DetailsErrorHandler(
         val p1String = p1 as String
         val p2Int = p2 as Int?
 
-        fragment.detailsViewModel.showErrorDialog(
+        fragment.viewModel.showErrorDialog(
             ErrorDialogType.Other(
                 "TAG_DETAILS_ERROR_OTHER", ErrorDialogData(
                     message = messageSource.message,

@@ -15,7 +15,7 @@ public final class DetailsLoadContinuation(public val tab: Applicability, public
      * navigating.
      */
     public suspend fun load() {
-        val detailsViewModel = this.fragment.detailsViewModel
+        val detailsViewModel = this.fragment.viewModel
         val lazy = this.fragment.statusHolder
         val ordinal = this.tab.ordinal
         if (ordinal == 1) {

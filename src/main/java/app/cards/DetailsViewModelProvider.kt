@@ -1,5 +1,6 @@
 package app.cards
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -20,6 +21,8 @@ class DetailsViewModelProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val factoryProducer: ParametersDefinition?,
 ) : () -> DetailsViewModel {
+
+    @OptIn(KoinInternalApi::class)
 
     override fun invoke(): DetailsViewModel {
         val viewModelStore = ownerProducer().viewModelStore

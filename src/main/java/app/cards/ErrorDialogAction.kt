@@ -15,7 +15,7 @@ class ErrorDialogAction(
         // gives the unauthorized dialog, with repeatButtonClick true.
         when (id)
         {
-            0 -> fragment.detailsViewModel.showErrorDialog(
+            0 -> fragment.viewModel.showErrorDialog(
                 ErrorDialogType.NeedCallBack.RequireUpdate(
                     tag  = "TAG_DETAILS_ERROR_REQUIRE_UPDATE",
                     data = ErrorDialogData(
@@ -24,7 +24,7 @@ class ErrorDialogAction(
                     )
                 )
             )
-            else -> fragment.detailsViewModel.showErrorDialog(
+            else -> fragment.viewModel.showErrorDialog(
                 ErrorDialogType.NeedCallBack.Unauthorized(
                     tag  = "TAG_DETAILS_ERROR_UNAUTHORIZED",
                     data = ErrorDialogData(

@@ -15,7 +15,7 @@ class ErrorFlowCollector(
      */
     suspend operator fun invoke() {
         flow.collect(
-            ErrorCollector(collectAction)
+            ErrorCollector(collectAction as Function2<Any?, Any?, Any?>)
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.cards
 
+import jp.branovo.cr.R
 import clicks.ItemListBase
 import io.ktor.utils.io.internal.y_2
 import renewal.invoice.model.DallaTecStatusModel

@@ -1,5 +1,6 @@
 package app.cards
 
+import jp.branovo.cr.R
 import android.view.View
 import app.databinding3.GroupedBaseBinding
 import app.ui.items.BindableItem

@@ -1,5 +1,6 @@
 package app.cards
 
+import org.koin.core.annotation.KoinInternalApi
 import app.common2.Analytics
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -10,6 +11,7 @@ class KoinViewModelProvider(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ) : () -> Analytics {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Analytics =
         component.getKoin().scopeRegistry.rootScope.get(qualifier, parameters)
 }

@@ -1,14 +1,15 @@
 package app.cards
 
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 internal suspend fun lifecycleCollectLauncher(
-    lifecycleOwner: androidx.lifecycle.M_2,
+    lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     flow: Flow<Any?>,
     block: suspend (Any?) -> Unit
 ) {
     // Same as repeatOnLifecycleCollect, but values go through OnceCollector.
-    androidx.lifecycle.v0_2.l(lifecycleOwner) {
+    lifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
         collectOnceContinuation(flow, block)
     }
 }

@@ -1,5 +1,7 @@
 package app.cards
 
+import jp.branovo.cr.R
+import org.koin.core.annotation.KoinInternalApi
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -15,6 +17,7 @@ class MonthlyDetailFragment : androidx.fragment.app.Fragment(R.layout.detailsFla
     /**
      * Resolved from the Koin scope on first access, not when the fragment is constructed.
      */
+    @OptIn(KoinInternalApi::class)
     internal val viewModel by lazy { getKoinScope().get<Analytics>() }
 
     private val backStackListener = NavigationDestinationListener(this)

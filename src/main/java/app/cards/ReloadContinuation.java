@@ -40,7 +40,7 @@ public final class ReloadContinuation extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         p5.p_2.D(obj);
         int i = DetailsFragment.INITIAL_PAGE;
-        DetailsViewModel detailsViewModel = this.fragment.getDetailsViewModel();
+        DetailsViewModel detailsViewModel = this.fragment.getViewModel();
         // Fails early with NullPointerException if the fragment returned no view model.
         detailsViewModel.getClass();
         // The reload is launched in the view model scope, so it continues after this coroutine

@@ -1,5 +1,6 @@
 package app.cards
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -19,6 +20,8 @@ class CampaignViewModelProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val factoryProducer: ParametersDefinition?,
 ) : () -> CampaignViewModel {
+
+    @OptIn(KoinInternalApi::class)
 
     override fun invoke(): CampaignViewModel {
         val viewModelStore = ownerProducer().viewModelStore

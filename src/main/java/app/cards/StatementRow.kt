@@ -28,9 +28,7 @@ class StatementRow(
         (viewBinding as QuadTextBinding).apply {
 
             // タップ時のリスナー登録
-            io.ktor.utils.io.I_2.X(
-                root, ItemClickListener(adapter, position, 5)
-            )
+            root.setOnClickListener { (ItemClickListener(adapter, position, 5))(it) }
 
             // 利用先
             secondText.text = statement.name

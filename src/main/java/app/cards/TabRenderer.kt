@@ -1,5 +1,6 @@
 package app.cards
 
+import jp.branovo.cr.R
 import com.google.android.material.tabs.TabLayout
 import app.carddetails.TabViewState
 import jp.branovo.cr.top.details.ui.DetailsFragment

@@ -24,24 +24,24 @@ internal suspend fun tellaDorCoroutine(
     when {
 
         // 連携可能であれば確認ダイアログへ遷移
-        fragment.detailsViewModel.checkCardAvailability(
+        fragment.viewModel.checkCardAvailability(
             creditCard.cardId,
             creditCard.nicosBrand,
         ) -> {
 
-            fragment.detailsViewModel.showSeamlessConfirm(
+            fragment.viewModel.showSeamlessConfirm(
                 creditCard, siteCd, cid
             )
         }
 
         // 削除確認が取れた場合
-        fragment.detailsViewModel.checkDeletion(
+        fragment.viewModel.checkDeletion(
             creditCard.cardId, creditCard.nicosBrand
         ) -> {
 
             // Passes false for these site and card IDs when deletion is confirmed, without
             // starting login.
-            fragment.detailsViewModel.setUseTellaDorUseCase(
+            fragment.viewModel.setUseTellaDorUseCase(
                 siteCd, cid, false
             )
         }
@@ -49,7 +49,7 @@ internal suspend fun tellaDorCoroutine(
         // それ以外の場合はシームレスログインを開始
         else -> {
 
-            fragment.detailsViewModel.run {
+            fragment.viewModel.run {
                 // Reached only when the card is neither available for linking nor confirmed for
                 // deletion.
                 startTellaDorUseCase(

@@ -1,5 +1,6 @@
 package app.cards
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
 import org.koin.android.ext.android.getKoinScope
@@ -19,6 +20,7 @@ class ViewModelLazyProvider(
      * Resolved on each invoke, so the lookup uses whatever scope the callbacks hold at that moment
      * rather than at construction.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AuthRepository {
         val scope = callbacks.getKoinScope()
         return scope.get(

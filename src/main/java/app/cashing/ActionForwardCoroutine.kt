@@ -1,10 +1,10 @@
 package app.cashing
 
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Collects this flow, passing each value to the action through ActionCollector.
+ * Collects this flow, passing each value to the action.
  */
-suspend fun <T> i_2<T>.actionForwardCoroutine(action: suspend (T) -> Unit) {
-    c(ActionCollector(action))
+suspend fun <T> Flow<T>.actionForwardCoroutine(action: suspend (T) -> Unit) {
+    collect { action(it) }
 }

@@ -2,23 +2,23 @@ package app.cashing
 
 import android.os.Bundle
 import jp.branovo.cr.R
-import v1.S_2
+import androidx.navigation.NavDirections
 
 class CashingSelectToConfirmAction(
     val cardId: String,
     val requestAmount: Int,
     val measureId: String?
-) : S_2 {
+) : NavDirections {
 
     /**
      * Navigation action id for moving from cashing select to cashing confirm.
      */
-    override fun b(): Int = R.id.action_cashingSelect_to_oblaLor
+    override val actionId: Int get() = R.id.action_cashingSelect_to_oblaLor
 
     /**
      * Bundle keys must match the argument names the destination reads; measureId may be null.
      */
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("cardId", cardId)
         putInt("requestAmount", requestAmount)
         putString("measureId", measureId)

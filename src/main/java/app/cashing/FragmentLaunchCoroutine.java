@@ -1,50 +1,52 @@
 package app.cashing;
 
-import androidx.lifecycle.v0_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import app.cashing.select.CashingSelectViewModel;
 import app.cashing.select.LogoutCoroutine;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import io.ktor.utils.io.O_2;
 
 import jp.branovo.cr.cashing.select.ui.CashingSelectFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.common2.p_2;
+import kotlin.ResultKt;
 
 /**
  * Starts logout in the view model's scope, so it is tied to the view model's lifecycle and not to
  * this coroutine's.
  */
-public final class FragmentLaunchCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class FragmentLaunchCoroutine extends SuspendLambda implements Function2 {
     public final CashingSelectFragment fragment;
 
-    public FragmentLaunchCoroutine(CashingSelectFragment cashingSelectFragment, Continuation2 continuation) {
+    public FragmentLaunchCoroutine(CashingSelectFragment cashingSelectFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = cashingSelectFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is not kept; the launch below uses the view model's own scope.
         return new FragmentLaunchCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        FragmentLaunchCoroutine coroutine = (FragmentLaunchCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        FragmentLaunchCoroutine coroutine = (FragmentLaunchCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -52,12 +54,12 @@ public final class FragmentLaunchCoroutine extends SuspendLambda implements TwoA
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons continuationLambda = CoroutineSingletons.COROUTINE_SUSPENDED;
-        p_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         int i = CashingSelectFragment.NO_VALUE;
         CashingSelectViewModel cashingSelectViewModel = this.fragment.getCashingViewModel();
         // The trailing 3 is a default mask, so the launch uses the default context and start mode;
         // it does not wait for logout to finish.
-        O_2.F(v0_2.j(cashingSelectViewModel), null, 0, new LogoutCoroutine(cashingSelectViewModel, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(cashingSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(cashingSelectViewModel, null));
+        return Unit.INSTANCE;
     }
 }

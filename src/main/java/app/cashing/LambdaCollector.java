@@ -1,12 +1,12 @@
 package app.cashing;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Passes each value to the action and maps any non-suspending result to Unit.
  */
 public final class LambdaCollector implements FlowCollector {
-    public final TwoArgFunction action;
+    public final Function2 action;
 
-    public LambdaCollector(TwoArgFunction twoArgFunction) {
+    public LambdaCollector(Function2 twoArgFunction) {
         this.action = twoArgFunction;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Object invoke = this.action.invoke(obj, continuation);
         // The suspended marker must pass through unchanged so the caller suspends too.
-        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package app.cashing
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
-import kotlinx.coroutines.flow.i_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
 
-suspend fun <T> i_2<T>.lifecycleActionCoroutine(
-    lifecycle: M_2,
+suspend fun <T> Flow<T>.lifecycleActionCoroutine(
+    lifecycle: LifecycleOwner,
     action: suspend (T) -> Unit,
 ) {
     // Collection runs inside the lifecycle-bound block, so it is tied to that lifecycle.
-    v0_2.l(lifecycle) {
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         actionForwardCoroutine(action)
     }
 }

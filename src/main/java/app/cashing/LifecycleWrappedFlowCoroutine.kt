@@ -1,16 +1,17 @@
 package app.cashing
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
-import kotlinx.coroutines.flow.i_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
 
-suspend fun <T> i_2<T>.lifecycleWrappedFlowCoroutine(
-    lifecycle: M_2,
+suspend fun <T> Flow<T>.lifecycleWrappedFlowCoroutine(
+    lifecycle: LifecycleOwner,
     callback: suspend (T) -> Unit,
 ) {
     // Collection runs inside the lifecycle-bound block, so its lifetime follows the given
     // lifecycle.
-    v0_2.l(lifecycle) {
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         wrappedFlowCoroutine(callback)
     }
 }

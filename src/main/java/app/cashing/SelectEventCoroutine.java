@@ -8,37 +8,37 @@ import app.cashing.select.LogoutFailed;
 
 import app.error.dialog.ErrorDialogNavigator;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jp.branovo.cr.cashing.select.ui.CashingSelectFragment;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.common2.p_2;
+import kotlin.ResultKt;
 
 /**
  * Reacts to one-shot view model events. Each failure event carries an error entity that the
  * fragment displays; the companion event shows the no-network dialog.
  */
-public final class SelectEventCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class SelectEventCoroutine extends SuspendLambda implements Function2 {
     public Object event;
     public final CashingSelectFragment fragment;
     public final CashingSelectViewModel viewModel;
 
-    public SelectEventCoroutine(CashingSelectFragment cashingSelectFragment, CashingSelectViewModel cashingSelectViewModel, Continuation2 continuation) {
+    public SelectEventCoroutine(CashingSelectFragment cashingSelectFragment, CashingSelectViewModel cashingSelectViewModel, Continuation continuation) {
         super(2, continuation);
         this.fragment = cashingSelectFragment;
         this.viewModel = cashingSelectViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SelectEventCoroutine coroutine = new SelectEventCoroutine(this.fragment, this.viewModel, continuation);
         coroutine.event = obj;
         return coroutine;
@@ -46,8 +46,8 @@ public final class SelectEventCoroutine extends SuspendLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SelectEventCoroutine coroutine = (SelectEventCoroutine) create((CashingSelectEvent) obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        SelectEventCoroutine coroutine = (SelectEventCoroutine) create((CashingSelectEvent) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -55,7 +55,7 @@ public final class SelectEventCoroutine extends SuspendLambda implements TwoArgF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons continuationLambda = CoroutineSingletons.COROUTINE_SUSPENDED;
-        p_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         CashingSelectEvent cashingEvent =(CashingSelectEvent) this.event;
 
         // Only these three event types are handled; any other type is ignored.
@@ -69,6 +69,6 @@ public final class SelectEventCoroutine extends SuspendLambda implements TwoArgF
                 ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

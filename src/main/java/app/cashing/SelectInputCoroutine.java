@@ -2,37 +2,37 @@ package app.cashing;
 
 import app.cashing.select.CashingSelectViewModel;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import lanrotro.select.IntegerStateUpdate;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jp.branovo.cr.cashing.select.ui.CashingSelectFragment;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.common2.p_2;
+import kotlin.ResultKt;
 
 /**
  * Runs for each text change in the payment input and dispatches the parsed amount to the view
  * model's state store.
  */
-public final class SelectInputCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class SelectInputCoroutine extends SuspendLambda implements Function2 {
     public Object value;
     public final CashingSelectFragment fragment;
 
-    public SelectInputCoroutine(CashingSelectFragment cashingSelectFragment, Continuation2 continuation) {
+    public SelectInputCoroutine(CashingSelectFragment cashingSelectFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = cashingSelectFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SelectInputCoroutine coroutine = new SelectInputCoroutine(this.fragment, continuation);
         coroutine.value = obj;
         return coroutine;
@@ -41,8 +41,8 @@ public final class SelectInputCoroutine extends SuspendLambda implements TwoArgF
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Runs the body directly; the returned value is always Unit.
-        SelectInputCoroutine coroutine = (SelectInputCoroutine) create((CharSequence) obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        SelectInputCoroutine coroutine = (SelectInputCoroutine) create((CharSequence) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -51,7 +51,7 @@ public final class SelectInputCoroutine extends SuspendLambda implements TwoArgF
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons continuationLambda = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
-        p_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         CharSequence text = (CharSequence) this.value;
 
         // Empty text becomes 0. Text like "12a", or a value past Integer.MAX_VALUE, makes parseInt
@@ -62,6 +62,6 @@ public final class SelectInputCoroutine extends SuspendLambda implements TwoArgF
         Integer payment = new Integer(intValue);
         // The tag 1 selects which integer field of the state the update sets.
         viewModel.stateStore.dispatch(new IntegerStateUpdate(1, payment));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.cashing
 
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Collects this flow, passing each value to the callback through LambdaCollector.
+ * Collects this flow, passing each value to the callback.
  */
-suspend fun <T> i_2<T>.singleFlowCoroutine(callback: suspend (T) -> Unit) {
-    c(LambdaCollector(callback))
+suspend fun <T> Flow<T>.singleFlowCoroutine(callback: suspend (T) -> Unit) {
+    collect { callback(it) }
 }

@@ -1,10 +1,10 @@
 package app.cashing
 
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Collects this flow, passing each value to the callback through TransformCollector.
+ * Collects this flow, passing each value to the callback.
  */
-suspend fun <T> i_2<T>.wrappedFlowCoroutine(callback: suspend (T) -> Unit) {
-    c(TransformCollector(callback))
+suspend fun <T> Flow<T>.wrappedFlowCoroutine(callback: suspend (T) -> Unit) {
+    collect { callback(it) }
 }

@@ -1,5 +1,6 @@
 package app.changepayment
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

@@ -1,5 +1,6 @@
 package app.changepayment
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.common2.Analytics
 import org.koin.android.ext.android.getKoinScope
@@ -16,5 +17,6 @@ class `ChangePaymentUseCaseLazyProvider`(
      * Each invocation performs a fresh scope lookup; qualifier and parameters are forwarded
      * unchanged.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Analytics = (`$this$getViewModelWithOverrides`.getKoinScope()).get<Analytics>(qualifier, parameters)
 }

@@ -1,5 +1,6 @@
 package app.changepayment
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -22,6 +23,7 @@ class `FragmentViewModelProvider`(
      * creation extras used. The store owner decides which view model store, and so which lifetime,
      * the instance gets.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ChangePaymentViewModel = resolveViewModel(
         vmClass = ChangePaymentViewModel::class,
         viewModelStore = storeProducer().viewModelStore,

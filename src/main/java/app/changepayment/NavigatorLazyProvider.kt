@@ -1,5 +1,6 @@
 package app.changepayment
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
 import org.koin.android.ext.android.getKoinScope
@@ -16,5 +17,6 @@ class `NavigatorLazyProvider`(
      * Resolves from the component's own Koin scope on each call, so callers wanting one instance
      * must cache the result.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AuthRepository = (`$this$getViewModelWithOverrides`.getKoinScope()).get<AuthRepository>(qualifier, parameters)
 }

@@ -13,15 +13,15 @@ import app.coroutine.state.BaseRenewalUseCase
 import app.dallatec.changeamount2.ChangeAmountViewModel
 import uistate.AmountStateStore
 import jp.branovo.cr.core.parcelable.CreditCard
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a ChangeAmountViewModel from a Koin scope and positional parameters; every dependency
  * except the card and the string comes from the scope.
  */
-internal object SimulateViewModelFactory : (KoinScope, ParametersHolder) -> ChangeAmountViewModel{
-    override fun invoke(scope: KoinScope, parameters: ParametersHolder): ChangeAmountViewModel {
+internal object SimulateViewModelFactory : (Scope, ParametersHolder) -> ChangeAmountViewModel{
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ChangeAmountViewModel {
         // Positional parameters: the card first, then a string value
         val card: CreditCard = parameters.elementAt(0, CreditCard::class)
         // Index order matters: the caller must pass the card at position 0 and the string at
@@ -30,19 +30,19 @@ internal object SimulateViewModelFactory : (KoinScope, ParametersHolder) -> Chan
         // Constructor arguments are positional, so the order here must match the
         // ChangeAmountViewModel constructor exactly.
         return ChangeAmountViewModel(
-            scope.get(null, SavedStateHandle::class, null),
+            scope.get<SavedStateHandle>(),
             card,
             value,
-            scope.get(null, AmountStateStore::class, null),
-            scope.get(null, BaseCardUseCase::class, null),
-            scope.get(null, BaseRenewalUseCase::class, null),
-            scope.get(null, SetAutoLoginBase::class, null),
-            scope.get(null, CoroutineUseCase::class, null),
-            scope.get(null, CardLoginBaseUseCase::class, null),
-            scope.get(null, BaseSeamlessUseCase::class, null),
-            scope.get(null, ShopTellaDorBaseUseCase::class, null),
-            scope.get(null, CardTypeUseCaseBase::class, null),
-            scope.get(null, Analytics::class, null)
+            scope.get<AmountStateStore>(),
+            scope.get<BaseCardUseCase>(),
+            scope.get<BaseRenewalUseCase>(),
+            scope.get<SetAutoLoginBase>(),
+            scope.get<CoroutineUseCase>(),
+            scope.get<CardLoginBaseUseCase>(),
+            scope.get<BaseSeamlessUseCase>(),
+            scope.get<ShopTellaDorBaseUseCase>(),
+            scope.get<CardTypeUseCaseBase>(),
+            scope.get<Analytics>()
         )
     }
 }

@@ -2,8 +2,8 @@ package app.common2
 
 import android.content.Context
 import android.content.SharedPreferences
-import B1.c_2
-import B1.d_2
+import androidx.security.crypto.MasterKey
+import app.common.ReviewSettings
 import java.time.YearMonth
 
 class AppPreferences(context: Context) : ReviewSettings {
@@ -11,9 +11,9 @@ class AppPreferences(context: Context) : ReviewSettings {
      * Lazy, so the encrypted store is opened on the first read or write, not at construction. Both
      * stores below share this one instance.
      */
-    private val securePrefs: d_2 = c_2(context, "_androidx_security_master_key_")
-        .apply { b() }
-        .a()
+    private val securePrefs: MasterKey = MasterKey.Builder(context, "_androidx_security_master_key_")
+        .apply { setKeyScheme(MasterKey.KeyScheme.AES256_GCM) }
+        .build()
 
     private val preferences: Lazy<SharedPreferences> = lazyEncryptedSharedPreferences(context, securePrefs)
 
@@ -35,13 +35,11 @@ class AppPreferences(context: Context) : ReviewSettings {
         defaultValue = true
     )
 
-    override fun getShowReviewDate(): YearMonth? {
-        return showReviewDateStore.getValue()
-    }
+    override val showReviewDate: YearMonth?
+        get() = showReviewDateStore.getValue()
 
-    override fun getAutoShowAppDeQuareVelServiceDetail(): Boolean {
-        return autoShowStore.getValue()
-    }
+    override val autoShowAppDeQuareVelServiceDetail: Boolean
+        get() = autoShowStore.getValue()
 
     fun setShowReviewDate(yearMonth: YearMonth?) {
         showReviewDateStore.setValue(yearMonth)

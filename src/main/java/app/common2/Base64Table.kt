@@ -490,7 +490,7 @@ fun kotlin.Int.formatSignedPadded(places: kotlin.Int): String {
     }
 }
 
-fun Fragment.registerReloadReceiver(onSuccess: Ma.c_2): ReloadBroadCastReceiver {
+fun Fragment.registerReloadReceiver(onSuccess: (BroadCastEvent) -> Unit): ReloadBroadCastReceiver {
     val receiver = ReloadBroadCastReceiver(onSuccess)
     // requireContext throws when the fragment is not attached. The receiver is registered on the
     // application-wide manager.

@@ -1,27 +1,25 @@
 package app.common2
 
-import Id.c_2
-import androidx.biometric.r_2
-import androidx.biometric.s_2
-import app.passcode3.PasscodeLoadingAction
+import androidx.biometric.BiometricPrompt
+import timber.log.Timber
 
 class BiometricAuthCallback(
-    private val onSuccess: PasscodeLoadingAction
-) : r_2() {
+    private val onSuccess: () -> Unit
+) : BiometricPrompt.AuthenticationCallback() {
 
-    override fun a(errString: CharSequence) {
-        c_2.c("onAuthenticationError: $errString")
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+        Timber.e("onAuthenticationError: $errString")
     }
 
     /**
      * A rejected attempt is only logged, and the prompt stays open for another try.
      */
-    override fun b() {
-        c_2.c("onAuthenticationFailed")
+    override fun onAuthenticationFailed() {
+        Timber.e("onAuthenticationFailed")
     }
 
-    override fun c(result: s_2) {
-        c_2.a("onAuthenticationSucceeded: $result")
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+        Timber.d("onAuthenticationSucceeded: $result")
 
         // The action runs only on success. Errors and failed attempts never call it.
         onSuccess()

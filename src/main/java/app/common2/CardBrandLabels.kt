@@ -5,24 +5,24 @@ import jp.branovo.cr.core.parcelable.NicosBrand
 /**
  * カードブランド表示テキスト
  */
-sealed class CardBrandLabels : ParcelableBase() {
+abstract class CardBrandLabels : ParcelableBase() {
 
     /** MUFG */
-    abstract fun getMufg(): String
+    abstract val mufg: String
 
     /** DC */
-    abstract fun getDc(): String
+    abstract val dc: String
 
     /** NICOS */
-    abstract fun getNicos(): String
+    abstract val nicos: String
 
     fun fromCardBrand(nicosBrand: NicosBrand): String {
         // The when is exhaustive over NicosBrand, so adding a brand will not compile until a
         // branch and a label getter exist for it.
         return when (nicosBrand) {
-            NicosBrand.MUFG -> getMufg()
-            NicosBrand.DC -> getDc()
-            NicosBrand.NICOS -> getNicos()
+            NicosBrand.MUFG -> mufg
+            NicosBrand.DC -> dc
+            NicosBrand.NICOS -> nicos
         }
     }
 

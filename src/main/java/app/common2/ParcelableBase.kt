@@ -3,6 +3,6 @@ package app.common2
 import android.os.Parcelable
 
 /**
- * Sealed, so its subclasses can only be declared in this package and module.
+ * Base of the site codes (jp.branovo.cr.core.utils.SiteCd's Browser and WebView classes).
  */
-sealed class ParcelableBase : Parcelable
+abstract class ParcelableBase : Parcelable

@@ -2,14 +2,15 @@ package app.common2
 
 import androidx.lifecycle.Observer
 import app.error2.ApiResponse
+import app.error2.ErrorEntity
 import app.error2.Failure
 import app.error2.Loading
 import app.error2.Success
 
 class ResultObserver2(
-    val onSuccess: Ma.c_2? = null,
-    val onError: Ma.c_2? = null,
-    val onLoading: Ma.a_2? = null,
+    val onSuccess: ((Any?) -> Unit)? = null,
+    val onError: ((ErrorEntity) -> Unit)? = null,
+    val onLoading: (() -> Unit)? = null,
 ) : Observer<ApiResponse> {
 
     /**

@@ -15,7 +15,7 @@ class SavedStateFlow(
         MutableStateFlow(savedStateHandle.get<Any?>(key) ?: initialValue)
 
     // The new value is computed once; the loop only retries storing it.
-    fun update(function: Ma.c_2) {
+    fun update(function: (Any?) -> Any?) {
         val nextValue = function.invoke(stateFlow.value)
         while (true) {
             val prevValue = stateFlow.value

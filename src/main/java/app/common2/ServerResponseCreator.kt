@@ -8,8 +8,8 @@ import jp.branovo.cr.core.utils.SiteCd.Browser.ServerResponse
 class ServerResponseCreator : Parcelable.Creator<ServerResponse> {
 
     override fun createFromParcel(parcel: Parcel): ServerResponse {
-        // readString may return null, and that null is passed to ServerResponse unchanged.
-        return ServerResponse(parcel.readString())
+        // siteCd is not nullable, so a null string read here fails at once.
+        return ServerResponse(parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<ServerResponse?> {

@@ -2,14 +2,16 @@ package app.common2
 
 import androidx.lifecycle.Observer
 import app.error2.ApiResponse
+import app.error2.ErrorEntity
 import app.error2.Failure
+import app.error2.Loading
 import app.error2.Success
 
 // Stops observing after the first success or failure.
 class SingleEventObserver(
-    val callback: wb.b_2,
-    val liveData: androidx.lifecycle.l_2<*>,
-    val errorCallback: z4.c_2?,
+    val callback: (Any?) -> Unit,
+    val liveData: androidx.lifecycle.LiveData<ApiResponse>,
+    val errorCallback: ((ErrorEntity) -> Unit)?,
 ) : Observer<ApiResponse> {
     override fun onChanged(value: ApiResponse) {
         when (value) {
@@ -23,6 +25,7 @@ class SingleEventObserver(
                 errorCallback?.invoke(value.error)
                 liveData.removeObserver(this)
             }
+            is Loading -> Unit
         }
     }
 }

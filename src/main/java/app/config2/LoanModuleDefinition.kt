@@ -10,17 +10,17 @@ import org.koin.core.module.Module
 val LoanModuleDefinition: Module.() -> Unit = {
     viewModel { (cardId: String, sessionToken: String, accountNumber: String, brandName: String) ->
         RevoAllConfirmViewModel(
-            savedStateHandle = get(),
-            cardId = cardId,
-            sessionToken = sessionToken,
-            accountNumber = accountNumber,
-            brandName = brandName,
-            analyticsTracker = get(),
-            cardBalanceUseCase = get(),
-            voidCardChargeUseCase = get(),
-            cardTypeUseCase = get(),
-            setAutoLoginStatusUseCaseBase = get(),
-            analytics = get(),
+            get(),
+            cardId,
+            sessionToken,
+            accountNumber,
+            brandName,
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
         )
     }
 }

@@ -1,12 +1,13 @@
 package app.confirm
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.revo.select.confirm.model.RevoSelectConfirmModel
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionAtoDeRevoSelectConfirmToAtoDeRevoSelectComplete(val cardId: String, val isDallaTecAvailable: Boolean, val cardBrand: CardBrand, val creditCard: CreditCard, val revoSelectConfirmModel: RevoSelectConfirmModel, val measureId: String?):
         NavDirections {

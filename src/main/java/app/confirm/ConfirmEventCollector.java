@@ -1,12 +1,12 @@
 package app.confirm;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
 import app.error.dialog.ErrorDialogNavigator;
 
@@ -17,17 +17,17 @@ import app.revo.confirm.LogoutFailed;
 import app.revo.confirm.RevoSelectConfirmViewModel;
 import app.revo.confirm.RevoSelectState;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import jp.branovo.cr.revo.select.confirm.ui.RevoSelectConfirmFragment;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Reacts to each RevoSelectState from the view model, showing the error carried by a failure state
  * or the no-network dialog for Idle.
  */
-public final class ConfirmEventCollector extends SuspendLambda implements TwoArgFunction {
+public final class ConfirmEventCollector extends SuspendLambda implements Function2 {
 
     public final RevoSelectConfirmFragment fragment;
 
@@ -35,14 +35,14 @@ public final class ConfirmEventCollector extends SuspendLambda implements TwoArg
 
     public final RevoSelectConfirmViewModel viewModel;
 
-    public ConfirmEventCollector(RevoSelectConfirmFragment fragment, RevoSelectConfirmViewModel revoSelectConfirmViewModel, Continuation2 completion) {
+    public ConfirmEventCollector(RevoSelectConfirmFragment fragment, RevoSelectConfirmViewModel revoSelectConfirmViewModel, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.viewModel = revoSelectConfirmViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ConfirmEventCollector confirmEventCollector = new ConfirmEventCollector(this.fragment, this.viewModel, completion);
         // The event is stored on the new instance because invokeSuspend reads it from this field,
         // not from its argument.
@@ -52,8 +52,8 @@ public final class ConfirmEventCollector extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        ConfirmEventCollector collector = (ConfirmEventCollector) create((RevoSelectState) state, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        ConfirmEventCollector collector = (ConfirmEventCollector) create((RevoSelectState) state, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded, so the caller always gets unit.
         collector.invokeSuspend(unit);
         return unit;
@@ -82,6 +82,6 @@ public final class ConfirmEventCollector extends SuspendLambda implements TwoArg
             ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
         }
         // Any other state falls through with no effect.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

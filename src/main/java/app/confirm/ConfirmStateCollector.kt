@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Runs the action for every emitted state in order, suspending until the flow ends or is
  * cancelled.
  */
-suspend fun Flow<RevoSelectConfirmViewState>.collectConfirmState(
+internal suspend fun Flow<RevoSelectConfirmViewState>.collectConfirmState(
     action: suspend (RevoSelectConfirmViewState) -> Unit
 ) {
     collect { action(it) }

@@ -1,5 +1,6 @@
 package app.confirm
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.common2.Analytics
 import org.koin.android.ext.android.getKoinScope
@@ -14,6 +15,7 @@ class ConfirmViewModelProvider(
     private val viewModelQualifier: Qualifier?,
     private val parametersProducer: ParametersDefinition?
 ) : () -> Analytics {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Analytics {
         // The lookup repeats on every call, and the qualifier and parameters may be null.
         return owner.getKoinScope().get(

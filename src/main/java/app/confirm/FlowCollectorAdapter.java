@@ -1,19 +1,19 @@
 package app.confirm;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectorAdapter implements FlowCollector {
-    public final TwoArgFunction function;
+    public final Function2 function;
 
-    public FlowCollectorAdapter(TwoArgFunction function) {
+    public FlowCollectorAdapter(Function2 function) {
         this.function = function;
     }
 
@@ -21,9 +21,9 @@ public final class FlowCollectorAdapter implements FlowCollector {
      * Collects the given value.
      */
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object result = function.invoke(value, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

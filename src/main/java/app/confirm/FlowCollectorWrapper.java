@@ -1,26 +1,26 @@
 package app.confirm;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectorWrapper implements FlowCollector {
-    public final TwoArgFunction function;
+    public final Function2 function;
 
-    public FlowCollectorWrapper(TwoArgFunction function) {
+    public FlowCollectorWrapper(Function2 function) {
         this.function = function;
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object object = function.invoke(value, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) return object;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.revo.confirm.RevoSelectConfirmViewState
 import kotlinx.coroutines.flow.Flow
 
-suspend fun Flow<RevoSelectConfirmViewState>.collectWithLifecycle(
+internal suspend fun Flow<RevoSelectConfirmViewState>.collectWithLifecycle(
     owner: LifecycleOwner,
     collector: suspend (RevoSelectConfirmViewState) -> Unit
 ) {

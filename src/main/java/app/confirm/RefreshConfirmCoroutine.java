@@ -1,25 +1,27 @@
 package app.confirm;
 
-import coroutines2.Continuation2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import androidx.lifecycle.v0_2;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
 import app.revo.confirm.LogoutCoroutine;
 import app.revo.confirm.RevoSelectConfirmViewModel;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import io.ktor.utils.io.O_2;
 
 import jp.branovo.cr.revo.select.confirm.ui.RevoSelectConfirmFragment;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -27,24 +29,24 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts logout in the confirm view model's scope. The new coroutine outlives this one, so
  * completing this one does not wait for logout to finish.
  */
-public final class RefreshConfirmCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class RefreshConfirmCoroutine extends SuspendLambda implements Function2 {
 
     public final RevoSelectConfirmFragment fragment;
 
-    public RefreshConfirmCoroutine(RevoSelectConfirmFragment revoSelectConfirmFragment, Continuation2 completion) {
+    public RefreshConfirmCoroutine(RevoSelectConfirmFragment revoSelectConfirmFragment, Continuation completion) {
         super(2, completion);
         this.fragment = revoSelectConfirmFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RefreshConfirmCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RefreshConfirmCoroutine coroutine = (RefreshConfirmCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        RefreshConfirmCoroutine coroutine = (RefreshConfirmCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -60,7 +62,7 @@ public final class RefreshConfirmCoroutine extends SuspendLambda implements TwoA
         // launched.
         confirmViewModel.getClass();
         // Launches the logout coroutine in the view model's scope
-        O_2.F(v0_2.j(confirmViewModel), null, 0, new LogoutCoroutine(confirmViewModel, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(confirmViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(confirmViewModel, null));
+        return Unit.INSTANCE;
     }
 }

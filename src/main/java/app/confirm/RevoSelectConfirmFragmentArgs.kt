@@ -6,7 +6,7 @@ import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.revo.select.select.model.RevoSelectSelectDetailsModel
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class RevoSelectConfirmFragmentArgs(val cardId: String, val details: RevoSelectSelectDetailsModel, val isDallaTecAvailable: Boolean, val cardBrand: CardBrand, val creditCard: CreditCard, val measureId: String?):
         NavArgs {

@@ -1,5 +1,6 @@
 package app.confirm
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.ui.navigation.ExternalLinkNavigator
 import org.koin.android.ext.android.getKoinScope
@@ -15,6 +16,7 @@ class SelectViewModelProvider(
     private val viewModelQualifier: Qualifier?,
     private val parametersProducer: ParametersDefinition?
 ) : () -> ExternalLinkNavigator {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ExternalLinkNavigator {
         // Calling get with no matching definition throws, and each invocation repeats the lookup.
         return owner.getKoinScope().get(

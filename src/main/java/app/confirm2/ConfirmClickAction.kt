@@ -1,13 +1,13 @@
 package app.confirm2
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import common.NavigationExtensions
 import common.ParameterHelpers
 import confirmviewmodel.ExecuteRevoAllJob
 import app.error.dialog.ErrorDialogNavigator
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.revo.all.confirm.ui.RevoAllConfirmFragment
-import navigation.ActionOnlyNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * One handler for several confirm-screen actions. The index chosen at construction fixes which
@@ -29,7 +29,7 @@ class ConfirmClickAction(
             3 -> {
                 val viewModel = binder.getSharedViewModel()
                 // The job is started with the view model's own scope, not the fragment's scope.
-                O_2.F(viewModel.viewModelScope, null, 0, ExecuteRevoAllJob(viewModel, null), 3)
+                viewModel.viewModelScope.launch(block = ExecuteRevoAllJob(viewModel, null))
             }
             else -> {
                 val navArgs = RevoAllConfirmFragment.viewModelOf(binder)

@@ -8,7 +8,7 @@ class ConfirmFlowCollectJob(
 ) {
 
     suspend fun run() {
-        // Each emitted value is handed to binder through StateFlowAdapter.
-        flow.collect(StateFlowAdapter(binder))
+        // Each emitted value is handed to binder.
+        flow.collect { binder(it) }
     }
 }

@@ -1,11 +1,13 @@
 package app.confirm2;
 
-import androidx.lifecycle.v0_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import app.revo.state.LogoutCoroutine;
 import app.revo.state.RevoAllConfirmViewModel;
 
-import io.ktor.utils.io.O_2;
 
 import jp.branovo.cr.revo.all.confirm.ui.RevoAllConfirmFragment;
 
@@ -15,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.common2.p_2;
+import kotlin.ResultKt;
 
 /**
  * Starts the logout once it is invoked. The scope argument is not used.
@@ -47,13 +49,13 @@ implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, before the logout starts.
-        p_2.D(result);
+        ResultKt.throwOnFailure(result);
         int stable = RevoAllConfirmFragment.stable;
         // The logout runs on the shared view model, so other screens using that model see its
         // result.
         RevoAllConfirmViewModel viewModel = this.fragment.getSharedViewModel();
         // Starts the logout in the view model's scope.
-        O_2.F(v0_2.j(viewModel), null, 0, new LogoutCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

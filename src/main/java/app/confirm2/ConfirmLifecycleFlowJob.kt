@@ -1,7 +1,8 @@
 package app.confirm2
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 class ConfirmLifecycleFlowJob(
@@ -12,7 +13,7 @@ class ConfirmLifecycleFlowJob(
 
     // Collects the flow within the owner's lifecycle.
     suspend fun run() {
-        // The collection runs inside the block given to v0_2.l with this lifecycle owner.
-        v0_2.l(lifecycle) { ConfirmFlowCollectJob(flow, binder).run() }
+        // The collection runs while this lifecycle owner is at least started.
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { ConfirmFlowCollectJob(flow, binder).run() }
     }
 }

@@ -8,7 +8,7 @@ class ConfirmStateCollectJob(
 ) {
 
     suspend fun run() {
-        // Each emitted value is handed to binder through EventFlowAdapter.
-        flow.collect(EventFlowAdapter(binder))
+        // Each emitted value is handed to binder.
+        flow.collect { binder(it) }
     }
 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.common2.p_2;
+import kotlin.ResultKt;
 
 /**
  * Handles each emitted RevoAllState. The three failure states bind their error entity to the
@@ -57,7 +57,7 @@ implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, before the state is touched.
-        p_2.D(result);
+        ResultKt.throwOnFailure(result);
         RevoAllState state = (RevoAllState)this.value;
         boolean loadFailed = state instanceof LoadRevoAllConfirmInfoFailed;
         RevoAllConfirmFragment revoAllConfirmFragment = this.fragment;

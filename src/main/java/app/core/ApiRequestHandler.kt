@@ -2,6 +2,7 @@ package app.core
 
 import app.callback.EventItem
 import app.error.ErrorHandler
+import app.error2.ApiResponse
 import app.error2.BadRequest
 import app.error2.Conflict
 import app.error2.ErrorEntity
@@ -19,10 +20,11 @@ import app.error2.Unknown
 import app.error3.BottomSheetData
 import app.error3.DialogData
 import app.error3.LinkData
-import app.errorhandling.DefaultErrorHandler
-import http.HttpStatus
+import app.error3.ErrorCode
+import app.registry2.CachedItem
 import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.network.sockets.SocketTimeoutException
+import io.ktor.http.HttpStatusCode
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -36,7 +38,7 @@ import mufg.nicos.multiplatform.entity.error.PaymentCountLimitExceededException
 import mufg.nicos.multiplatform.entity.error.SimulationValidationException
 
 abstract class ApiRequestHandler(
-    private val dispatcher: CoroutineDispatcher,
+    private val coroutineDispatcher: CoroutineDispatcher,
     private val errorHandler: ErrorHandler,
 ) : CoroutineScope {
 
@@ -47,7 +49,7 @@ abstract class ApiRequestHandler(
     private val scope: Job = SupervisorJob()
 
     final override val coroutineContext: CoroutineContext
-        get() = scope + dispatcher
+        get() = scope + coroutineDispatcher
 
     @Throws(PaymentCountLimitExceededException::class)
     abstract suspend fun execute(parameters: UseCaseParameters): Any?
@@ -69,7 +71,10 @@ abstract class ApiRequestHandler(
         }
     }
 
-    fun flow(parameters: UseCaseParameters) = flow {
+    /** The use case called as a function: the same as flow(parameters). */
+    operator fun invoke(parameters: UseCaseParameters) = flow(parameters)
+
+    fun flow(parameters: UseCaseParameters) = flow<ApiResponse> {
         // runCatching also catches CancellationException, so a cancelled execute is emitted as a
         // Failure.
         val result = runCatching {
@@ -120,13 +125,14 @@ abstract class ApiRequestHandler(
             val link = error.link
             val browserLink = error.browserLink
             val numBack = error.numberOfBackScreen
-            val apiErrorCode = error.errorCode
+            val apiErrorCode = error.errorType?.let { ErrorCode.valueOf(it.name) }
             val errorAuthenticationId = error.errorAuthenticationId
 
             when (status) {
-                HttpStatus.BAD_REQUEST -> {
+                HttpStatusCode.BadRequest -> {
                     // Counts how often each error code has been received
-                    val errorCounts = (errorHandler as DefaultErrorHandler).errorCounts
+                    @Suppress("UNCHECKED_CAST")
+                    val errorCounts = (errorHandler as CachedItem).entries as MutableMap<ErrorCode, Int>
                     // The counter is bumped before dialog and bottom sheet data are built, so the
                     // first occurrence already reads as count 1.
                     errorCounts.let { map ->
@@ -137,7 +143,7 @@ abstract class ApiRequestHandler(
                     // Dialog only for error codes with ordinal 5 through 30
                     val dialogData = apiErrorCode?.newsUrl?.let { url ->
                         LinkData(
-                            label = "WEBサービス(ブラウザが開きます)",
+                            text = "WEBサービス(ブラウザが開きます)",
                             url = url
                         )
                     }.let { link ->
@@ -154,9 +160,9 @@ abstract class ApiRequestHandler(
                     val bottomSheetData = apiErrorCode?.let { errorCode ->
                         BottomSheetData(
                             title = errorCode.title ?: "",
-                            body = errorCode.message ?: "",
+                            message = errorCode.message ?: "",
                             link = LinkData(
-                                label = errorCode.linkLabel ?: "",
+                                text = errorCode.linkLabel ?: "",
                                 url = errorCode.linkUrl ?: ""
                             )
                         ).takeIf {
@@ -173,7 +179,7 @@ abstract class ApiRequestHandler(
                         browserLink = browserLink,
                         throwable = this,
                         numberOfBackScreen = numBack,
-                        errorCode = apiErrorCode,
+                        errorType = apiErrorCode,
                         errorAuthenticationId = errorAuthenticationId,
                         dialogData = dialogData,
                         bottomSheetData = bottomSheetData
@@ -182,14 +188,14 @@ abstract class ApiRequestHandler(
 
                 // Unauthorized keeps the error code but drops browserLink and the back-screen
                 // count.
-                HttpStatus.UNAUTHORIZED -> Unauthorized(message, link, this, apiErrorCode)
-                HttpStatus.FORBIDDEN -> Forbidden(message, link, browserLink, this, numBack)
-                HttpStatus.NOT_FOUND -> NotFound(message, link, browserLink, this, numBack)
-                HttpStatus.REQUEST_TIMEOUT -> RequestTimeout(message, link, browserLink, this)
-                HttpStatus.CONFLICT -> Conflict(message, link, browserLink, this)
-                HttpStatus.INTERNAL_SERVER_ERROR -> Internal(message, link, browserLink, this, numBack)
+                HttpStatusCode.Unauthorized -> Unauthorized(message, link, this, apiErrorCode)
+                HttpStatusCode.Forbidden -> Forbidden(message, link, browserLink, this, numBack)
+                HttpStatusCode.NotFound -> NotFound(message, link, browserLink, this, numBack)
+                HttpStatusCode.RequestTimeout -> RequestTimeout(message, link, browserLink, this)
+                HttpStatusCode.Conflict -> Conflict(message, link, browserLink, this)
+                HttpStatusCode.InternalServerError -> Internal(message, link, browserLink, this, numBack)
                 // Unavailable also carries the maintenance links from the error body.
-                HttpStatus.SERVICE_UNAVAILABLE -> Unavailable(message, link, this, apiErrorCode, error.maintenanceLinks)
+                HttpStatusCode.ServiceUnavailable -> Unavailable(message, link, this, apiErrorCode, error.maintenanceLinks)
                 else -> if (status.value == 418) {
                     Teapot(message, link, this, error.extract)
                 } else {
@@ -204,7 +210,7 @@ abstract class ApiRequestHandler(
             // An error that already is an ErrorEntity passes through unchanged; everything else
             // becomes Unknown with the original as cause.
             this as? ErrorEntity
-                ?: Unknown("不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)", cause = this)
+                ?: Unknown("不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)", throwable = this)
         }
     }
 }

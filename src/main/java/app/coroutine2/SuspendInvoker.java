@@ -2,7 +2,6 @@ package app.coroutine2;
 
 import Ea.j_2;
 
-import app.common2.p_2;
 
 import app.api.model.M_2;
 
@@ -29,7 +28,7 @@ public final class SuspendInvoker extends j_2 implements Ma.e_2 {
         Da.a_2 suspended = Da.a_2.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in $result before the body runs; the body itself does nothing
         // but return M_2.a.
-        p_2.D($result);
+        kotlin.ResultKt.throwOnFailure($result);
         return M_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutine3;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended CardBrandAction.process call: the value it resumed with and its

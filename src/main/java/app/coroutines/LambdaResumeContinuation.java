@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import runtime.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for a suspended call of StateMachine.execute.

@@ -19,7 +19,7 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.lineup.gift.fromEntity
 import io.ktor.utils.io.I_2
-import logging.Logger
+import app.logging.Logger
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexItemModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -128,7 +128,7 @@ class MireRexExchangeViewModel(
                 "ご迷惑をおかけし誠に申し訳ございませんが、" +
                 "しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n" +
                 "(EA500-002)",
-            cause = it,
+            throwable = it,
           )
         // The event is emitted before the state update, and emit can suspend until it is
         // collected, so isVisibleError may turn true only after the event is taken.

@@ -1,18 +1,18 @@
 package app.creditcard2;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
 import app.holders2.NavActions;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,7 +25,7 @@ import navigation.RequestHelper;
 /**
  * Suspend lambda that posts the default navigation action once it is launched in a scope.
  */
-public final class SyncContinuation extends SuspendLambda implements TwoArgFunction {
+public final class SyncContinuation extends SuspendLambda implements Function2 {
 
     public final CreditCardViewModel holder;
 
@@ -42,7 +42,7 @@ public final class SyncContinuation extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invoke(Object scope, Object continuationArg) {
         SyncContinuation lambda = (SyncContinuation)this.create((CoroutineScope)scope, (Continuation)continuationArg);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.instance;
         // The result of invokeSuspend is ignored; this works only because the body never suspends.
         lambda.invokeSuspend(unit);
         return unit;
@@ -58,6 +58,6 @@ public final class SyncContinuation extends SuspendLambda implements TwoArgFunct
         // With no controller the event is dropped without an error, rather than being queued.
         if(controller != null)
             EventBusPoster.post(controller, event);
-        return UnitValue.instance;
+        return Unit.instance;
     }
 }

@@ -5,8 +5,8 @@ object BlockCipherUtil {
     /**
      * ZeroPadding の場合は 16byte の倍数まで 0 で埋めて NoPadding で処理し、元の長さに切り詰める。
      */
-    fun crypt(bs: ByteArray, ph: ByteArray, iv: ByteArray, padding: PaddingMode): ByteArray {
-        val param = CipherParams(ApplyAmountParam(ph),
+    fun crypt(bs: ByteArray, ph: ByteArray, iv: ByteArray, padding: PageType): ByteArray {
+        val param = CipherParams(PostCheckContext(ph),
                 AfterExchangePoint, padding, iv)
         var start = 0
         val end = bs.size

@@ -1,7 +1,5 @@
 package app.crypto
 
-import app.common2.ActionFactory
-
 abstract class PaddedBlockCipher(name: String) : BaseCipher(name) {
 
     abstract fun decryptBlocks(bytes: ByteArray, keySchedule: PostCheckContext, iv: ByteArray)
@@ -10,7 +8,7 @@ abstract class PaddedBlockCipher(name: String) : BaseCipher(name) {
 
     fun decrypt(bytes: ByteArray, keySchedule: PostCheckContext, padding: PageType, iv: ByteArray?): ByteArray {
         // The IV is copied so that block processing cannot alter the caller's IV.
-        var ivClone = ActionFactory.copyBytes(iv)
+        var ivClone = iv!!.copyOf()
         val enc = bytes.copyOf(bytes.size)
         decryptBlocks(enc, keySchedule, ivClone)
         ivClone = enc.copyOf(enc.size)
@@ -22,7 +20,7 @@ abstract class PaddedBlockCipher(name: String) : BaseCipher(name) {
      * padding 長は入力長ベースで算出。
      */
     fun encrypt(bytes: ByteArray, keySchedule: PostCheckContext, padding: PageType, iv: ByteArray?): ByteArray {
-        var ivClone = ActionFactory.copyBytes(iv)
+        var ivClone = iv!!.copyOf()
         // For example, with input length 20 the padding type decides how many extra bytes, length,
         // are appended.
         val length = padding.paddingLength(bytes.size)

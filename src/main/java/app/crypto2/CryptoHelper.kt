@@ -1,6 +1,15 @@
 package app.crypto2
 
+import app.crypto.AfterExchangePoint
+import app.crypto.CipherParams
+import app.crypto.NoPadding
+import app.crypto.PaddedBlockCipher
+import app.crypto.PostCheckContext
+import app.crypto.ZeroPadding
 import auth.entity.CardBrand2
+import cipher.CipherHolder
+import cipher.CipherModes
+import codec.Base64Decoder
 
 class CryptoHelper(
     private val key: ByteArray,
@@ -10,20 +19,20 @@ class CryptoHelper(
 
     fun decryptTarget(target: String, nicosBrandEntity: CardBrand2): String {
         val iv = if (nicosBrandEntity == CardBrand2.MUFG) mufgIv else otherIv
-        val cipherText = ta.b_2.a(ua.a_2.a(target), key, iv, ta.k_2)
+        val cipherText = CipherHolder.decrypt(Base64Decoder.decodeBase64(target), key, iv, CipherModes.DEFAULT)
         return cipherText.toString(Charsets.UTF_8)
     }
 
     fun encryptToBase64(target: String, nicosBrandEntity: CardBrand2): String {
         val iv = if (nicosBrandEntity == CardBrand2.MUFG) mufgIv else otherIv
         val data = target.encodeToByteArray()
-        val cipher = ta.m_2(ta.b_2(key), ta.f_2, ta.k_2, iv)
+        val cipher = CipherParams(PostCheckContext(key), AfterExchangePoint, CipherModes.DEFAULT, iv)
         val input = data.copyOfRange(0, data.size)
-        // With the ta.j_2 padding the data is processed with ta.l_2 and cut back to the input length
-        val encrypted = if (cipher.c == ta.j_2) {
-            (cipher.b as ta.g_2).d(input, cipher.a, ta.l_2, cipher.d).copyOf(input.size)
+        // With zero padding the data is processed with no padding and cut back to the input length
+        val encrypted = if (cipher.padding == ZeroPadding) {
+            (cipher.engine as PaddedBlockCipher).encrypt(input, cipher.keySchedule, NoPadding, cipher.iv).copyOf(input.size)
         } else {
-            (cipher.b as ta.g_2).d(input, cipher.a, cipher.c, cipher.d)
+            (cipher.engine as PaddedBlockCipher).encrypt(input, cipher.keySchedule, cipher.padding, cipher.iv)
         }
 
         // Standard Base64 encoding with padding

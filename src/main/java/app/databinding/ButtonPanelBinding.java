@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for a layout holding only an action button inside a content layout.
@@ -23,5 +25,9 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.contentLayout = contentLayout;
+  }
+
+  public static ButtonPanelBinding bind(View view) {
+    return (ButtonPanelBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_sheet_dialog_fragment_digital_gift_exchange_complete);
   }
 }

@@ -25,7 +25,7 @@ public final class ButtonPanelBindingImpl extends ButtonPanelBinding  {
   public ButtonPanelBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     // A count of 3 covers the root plus the two mapped views; adding an id to the map means
     // raising this count.
-    this(_bindingComponent, _root, ViewDataBinding.i(_root, 3, null, sViewsWithIds));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
   }
   private ButtonPanelBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // The cast order must match the map: slot 2 is the button and slot 1 the content layout.
@@ -47,6 +47,17 @@ public final class ButtonPanelBindingImpl extends ButtonPanelBinding  {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

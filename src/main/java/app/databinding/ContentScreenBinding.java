@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for a content screen with a card, two button and text groups, and toolbar and
@@ -123,5 +125,9 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
     this.errorView = errorView;
     this.loadingView = loadingView;
     this.toolbarView = toolbarView;
+  }
+
+  public static ContentScreenBinding bind(View view) {
+    return (ContentScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_digital_gift_exchanged_detail);
   }
 }

@@ -15,11 +15,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 public final class ContentScreenBindingImpl extends ContentScreenBinding  {
 
@@ -78,7 +78,7 @@ public final class ContentScreenBindingImpl extends ContentScreenBinding  {
 
   public ContentScreenBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     // 46 slots cover the root, the toolbar and 44 mapped ids.
-    this(_bindingComponent, _root, ViewDataBinding.i(_root, 46, null, sViewsWithIds));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 46, null, sViewsWithIds));
   }
   private ContentScreenBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // The casts follow the constructor parameters: for example slot 27 is the primary button, slot
@@ -130,6 +130,17 @@ public final class ContentScreenBindingImpl extends ContentScreenBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public final void invalidateAll() {
     synchronized(this) {
         // Bit 1 drives the one-time toolbar setup.
@@ -150,8 +161,8 @@ public final class ContentScreenBindingImpl extends ContentScreenBinding  {
     // Static toolbar setup, applied once after invalidation
     if ((dirtyFlags & 1L) != 0) {
       // Applies the left icon and the screen title from resource ids when bit 1 is set.
-      BindingAdapters.setLeftIcon(this.toolbarView, 2131231012);
-      BindingAdapters.setTitle(this.toolbarView, 2131952200);
+      ToolbarBindingAdapters.setLeftIcon(this.toolbarView, 2131231012);
+      ToolbarBindingAdapters.setTitle(this.toolbarView, 2131952200);
     }
   }
 }

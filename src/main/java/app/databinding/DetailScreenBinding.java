@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for a detail screen with a toolbar, loading and error overlays, and scrolling
@@ -73,5 +75,9 @@ public abstract class DetailScreenBinding
     this.errorView = errorView;
     this.loadingView = loadingView;
     this.toolbarView = toolbarView;
+  }
+
+  public static DetailScreenBinding bind(View view) {
+    return (DetailScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_digital_gift_exchange_confirm);
   }
 }

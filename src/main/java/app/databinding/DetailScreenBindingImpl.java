@@ -12,11 +12,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 public final class DetailScreenBindingImpl
     extends DetailScreenBinding  {
@@ -56,7 +56,7 @@ public final class DetailScreenBindingImpl
     public DetailScreenBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // 27 slots cover the root, the tagged toolbar and 25 mapped ids; the highest slot, 26,
         // must stay below the count.
-        this(_bindingComponent, _root, ViewDataBinding.i(_root, 27, null, viewIdMap));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 27, null, viewIdMap));
     }
     private DetailScreenBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Each cast must match the view type at its slot; for example slot 24 is the button and
@@ -93,6 +93,17 @@ public final class DetailScreenBindingImpl
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 1 is used, and it stands for the one-time toolbar setup.
@@ -113,9 +124,9 @@ public final class DetailScreenBindingImpl
         if ((dirtyFlags & 1L) != 0) {
             // Takes resource ids for the left icon, the right icon and the title; it runs only
             // when bit 1 is set, which includes the initial -1 state.
-            BindingAdapters.setLeftIcon(this.toolbarView, 2131231012);
-            BindingAdapters.setRightIcon(this.toolbarView, 2131231049);
-            BindingAdapters.setTitle(this.toolbarView, 2131952183);
+            ToolbarBindingAdapters.setLeftIcon(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setRightIcon(this.toolbarView, 2131231049);
+            ToolbarBindingAdapters.setTitle(this.toolbarView, 2131952183);
         }
     }
 }

@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for a row with an icon button and a title text.
@@ -23,5 +27,9 @@ public abstract class IconTextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.iconButton = iconButton;
     this.titleText = titleText;
+  }
+
+  public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_digital_gift_history_help, root, attachToRoot);
   }
 }

@@ -24,7 +24,7 @@ public final class IconTextBindingImpl extends IconTextBinding  {
 
   public IconTextBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     // Three slots cover the root plus the two mapped views.
-    this(_bindingComponent, _root, ViewDataBinding.i(_root, 3, null, sViewsWithIds));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
   }
   private IconTextBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // Slot 1 is cast to ImageButton and slot 2 to TextView; changing the map means changing these
@@ -46,6 +46,17 @@ public final class IconTextBindingImpl extends IconTextBinding  {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for a layout with an action button, a text input and a content layout; holds the
@@ -30,5 +32,9 @@ public abstract class InputFormBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.inputField = inputField;
     this.contentLayout = contentLayout;
+  }
+
+  public static InputFormBinding bind(View view) {
+    return (InputFormBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_sheet_dialog_fragment_credit_expire_date_input);
   }
 }

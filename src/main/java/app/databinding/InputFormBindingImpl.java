@@ -30,7 +30,7 @@ public final class InputFormBindingImpl extends InputFormBinding  {
   public InputFormBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     // Asks for 5 slots: the root plus the four mapped ids, so the largest mapped slot, 4, must
     // stay below this count.
-    this(_bindingComponent, _root, ViewDataBinding.i(_root, 5, null, sViewsWithIds));
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds));
   }
   private InputFormBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // Slot numbers here must match the id map: slot 4 is the button, slot 3 the input field and
@@ -54,6 +54,17 @@ public final class InputFormBindingImpl extends InputFormBinding  {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

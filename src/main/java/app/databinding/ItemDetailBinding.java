@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding for a detail row; the root constraint layout is held as a field.
@@ -49,5 +53,13 @@ abstract public class ItemDetailBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.valueText = valueText;
     this.iconImage = iconImage;
+  }
+
+  public static ItemDetailBinding bind(View view) {
+    return (ItemDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_exchanged_gift);
+  }
+
+  public static ItemDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_exchanged_gift, root, attachToRoot);
   }
 }

@@ -29,7 +29,7 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding {
 
   public ItemDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 9 covers slots 0 to 8.
-    this(bindingComponent, root, ViewDataBinding.i(root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
   private ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 is the root itself, cast to the root field's type.
@@ -49,29 +49,40 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding {
     // initialize bindings
     this.rootLayout.setTag(null);
     // Links the root to this binding before the first refresh is requested.
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
     synchronized(this) {
-        // The single flag has no work attached; it only reports the binding as pending until b()
+        // The single flag has no work attached; it only reports the binding as pending until executeBindings()
         // runs.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       // Nothing is bound, so the update only clears the flags.
       mDirtyFlags = 0;

@@ -33,7 +33,7 @@ public final class ItemExpandableBindingImpl extends ItemExpandableBinding {
 
   public ItemExpandableBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 11 covers slots 0 to 10.
-    this(bindingComponent, root, ViewDataBinding.i(root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
   private ItemExpandableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Group is a constraint helper, not a drawn view, yet it still gets a slot in the array.
@@ -54,28 +54,39 @@ public final class ItemExpandableBindingImpl extends ItemExpandableBinding {
     // initialize bindings
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Links the root to this binding before the first refresh is requested.
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
     synchronized(this) {
         // Only marks the binding pending; no expression uses the flag.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       // Nothing is bound, so the update only clears the flags.
       mDirtyFlags = 0;

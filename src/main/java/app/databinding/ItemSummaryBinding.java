@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding for a summary row with five views held by field, the root included.
@@ -45,5 +47,9 @@ abstract public class ItemSummaryBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.valueText = valueText;
     this.iconImage = iconImage;
+  }
+
+  public static ItemSummaryBinding bind(View view) {
+    return (ItemSummaryBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_gift_exchange_info);
   }
 }

@@ -25,7 +25,7 @@ public final class ItemSummaryBindingImpl extends ItemSummaryBinding {
 
   public ItemSummaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 6 is one past the highest index, 5.
-    this(bindingComponent, root, ViewDataBinding.i(root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   private ItemSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 is the root view, which is why it needs no id entry.
@@ -41,28 +41,39 @@ public final class ItemSummaryBindingImpl extends ItemSummaryBinding {
     // initialize bindings
     this.rootLayout.setTag(null);
     // Links the root to this binding before the first refresh is requested.
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0 only marks the binding pending; b() applies nothing.
+        // Bit 0 only marks the binding pending; executeBindings() applies nothing.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       // No bound expressions, so clearing the flags is the whole update.
       mDirtyFlags = 0;

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for a list screen with a toolbar, overlays, a nested scroll view and a
@@ -86,5 +88,9 @@ public abstract class ListScreenBinding
     this.loadingView = loadingView;
     this.recyclerList = recyclerList;
     this.toolbarView = toolbarView;
+  }
+
+  public static ListScreenBinding bind(View view) {
+    return (ListScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_digital_gift_exchange_info);
   }
 }

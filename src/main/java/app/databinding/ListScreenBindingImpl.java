@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 public final class ListScreenBindingImpl
     extends ListScreenBinding  {
@@ -60,7 +60,7 @@ public final class ListScreenBindingImpl
     public long mDirtyFlags = -1L;
     public ListScreenBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // 32 slots equal the root, the toolbar and 30 mapped ids, so the highest slot is 31.
-        this(_bindingComponent, _root, ViewDataBinding.i(_root, 32, null, viewIdMap));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 32, null, viewIdMap));
     }
     private ListScreenBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // For example slot 15 is the RecyclerView and slot 7 the ImageView; a wrong type at a slot
@@ -99,6 +99,17 @@ public final class ListScreenBindingImpl
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 1 exists in this binding.
@@ -119,8 +130,8 @@ public final class ListScreenBindingImpl
         if ((dirtyFlags & 1L) != 0) {
             // Sets only the left icon and the title; unlike the detail screen, no right icon is
             // set.
-            BindingAdapters.setLeftIcon(this.toolbarView, 2131231012);
-            BindingAdapters.setTitle(this.toolbarView, 2131952191);
+            ToolbarBindingAdapters.setLeftIcon(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setTitle(this.toolbarView, 2131952191);
         }
     }
 }

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.BindingAdapters;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 public final class ListScreenBindingImpl2 extends ListScreenBinding2 {
   // view ids mapped to their index in the bindings array
@@ -39,7 +39,7 @@ public final class ListScreenBindingImpl2 extends ListScreenBinding2 {
 
   public ListScreenBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The size 10 is one past the highest index, 9.
-    this(bindingComponent, root, ViewDataBinding.i(root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
   private ListScreenBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A cast fails at construction if the layout's view types differ from these.
@@ -60,29 +60,40 @@ public final class ListScreenBindingImpl2 extends ListScreenBinding2 {
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.toolbarView.setTag(null);
     // Links the root to this binding before the first refresh is requested.
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
     synchronized(this) {
-        // Sets bit 0 so b() runs its single update block.
+        // Sets bit 0 so executeBindings() runs its single update block.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b() {
-    // Read and clear happen in one locked step, so a concurrent g() leaves the flag set for a
+  public final void executeBindings() {
+    // Read and clear happen in one locked step, so a concurrent invalidateAll() leaves the flag set for a
     // later pass.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -90,9 +101,9 @@ public final class ListScreenBindingImpl2 extends ListScreenBinding2 {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        BindingAdapters.setToolbarIcon(this.toolbarView, 2131231012);
+        ToolbarBindingAdapters.setToolbarIcon(this.toolbarView, 2131231012);
         // Same icon as the login screen but a different title resource.
-        BindingAdapters.setToolbarTitle(this.toolbarView, 2131952214);
+        ToolbarBindingAdapters.setToolbarTitle(this.toolbarView, 2131952214);
     }
   }
   // dirty flag

@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.BindingAdapters;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.LoginLoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 public final class LoginScreenBindingImpl extends LoginScreenBinding {
   // view ids mapped to their index in the bindings array
@@ -48,7 +48,7 @@ public final class LoginScreenBindingImpl extends LoginScreenBinding {
 
   public LoginScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 15 is the bindings array size and must be one more than the highest index used, 14.
-    this(bindingComponent, root, ViewDataBinding.i(root, 15, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
   private LoginScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must match the mapping above; a wrong index gives a ClassCastException or a field
@@ -75,30 +75,41 @@ public final class LoginScreenBindingImpl extends LoginScreenBinding {
     ((CoordinatorLayout) bindings[0]).setTag(null);
     // Tags are cleared on views the binding manages, so a leftover tag isn't read as binding data.
     this.toolbarView.setTag(null);
-    // Must come after the fields are set and before g(), so the root is linked to this binding
+    // Must come after the fields are set and before invalidateAll(), so the root is linked to this binding
     // before the first refresh.
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
     synchronized(this) {
-        // Marks everything dirty so the next b() applies the toolbar icon and title once.
+        // Marks everything dirty so the next executeBindings() applies the toolbar icon and title once.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock, so changes made during the update mark the
     // binding dirty again and aren't lost.
     long dirtyFlags = 0;
@@ -107,10 +118,10 @@ public final class LoginScreenBindingImpl extends LoginScreenBinding {
       mDirtyFlags = 0;
     }
     // Only bit 0 is used; the initial all-ones value also has it set, so the first pass runs even
-    // without g().
+    // without invalidateAll().
     if ((dirtyFlags & 0x1L) != 0) {
-        BindingAdapters.setToolbarIcon(this.toolbarView, 2131231012);
-        BindingAdapters.setToolbarTitle(this.toolbarView, 2131952210);
+        ToolbarBindingAdapters.setToolbarIcon(this.toolbarView, 2131231012);
+        ToolbarBindingAdapters.setToolbarTitle(this.toolbarView, 2131952210);
     }
   }
   // dirty flag

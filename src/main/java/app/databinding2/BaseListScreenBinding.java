@@ -10,6 +10,8 @@ import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.LoginLoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Holds the list screen's recycler, error, loading, login-loading and toolbar views; no observable
@@ -32,5 +34,9 @@ public abstract class BaseListScreenBinding extends ViewDataBinding {
         this.loadingView = loadingView;
         this.loginLoadingView = loginLoadingView;
         this.toolbarView = toolbarView;
+    }
+
+    public static BaseListScreenBinding bind(View view) {
+        return (BaseListScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_information_list);
     }
 }

@@ -16,19 +16,24 @@ public final class LinearRecyclerBindingImpl extends BaseLinearRecyclerBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(jp.branovo.cr.app.R.id.pfm_summary_recyclerview, 1);
-        sViewsWithIds.put(jp.branovo.cr.app.R.id.top, 2);
+        sViewsWithIds.put(jp.branovo.cr.R.id.pfm_summary_recyclerview, 1);
+        sViewsWithIds.put(jp.branovo.cr.R.id.top, 2);
     }
 
     public long mDirtyFlags = -1L;
 
     public LinearRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LinearRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
         // Three slots: root, plus the two ids mapped above.
-        Object[] bindings = ViewDataBinding.i(root, 3, null, sViewsWithIds);
+        
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         // Slot 1 is looked up but not kept in a field.
         View secondView = (View) bindings[1];
-        super(bindingComponent, root, linearLayout, (RecyclerView) bindings[2]);
+
         // Clears the root's tag so it is not mistaken for another binding's tag.
         this.layout.setTag(null);
         setRootTag(root);
@@ -44,6 +49,17 @@ public final class LinearRecyclerBindingImpl extends BaseLinearRecyclerBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ToolbarAdapters;
+import adapters.ToolbarBindingAdapters;
 
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
@@ -23,18 +23,23 @@ public final class ListScreenBindingImpl extends BaseListScreenBinding {
         viewIdMap = new SparseIntArray();
         // Slot 0 is the root and slot 1 the toolbar, both found by tag rather than id, so ids
         // start at 2.
-        viewIdMap.put(jp.branovo.cr.app.R.id.bottomAppBar, 2);
-        viewIdMap.put(jp.branovo.cr.app.R.id.recyclerView, 3);
-        viewIdMap.put(jp.branovo.cr.app.R.id.loading_view, 4);
-        viewIdMap.put(jp.branovo.cr.app.R.id.loading_view_updated, 5);
+        viewIdMap.put(jp.branovo.cr.R.id.bottomAppBar, 2);
+        viewIdMap.put(jp.branovo.cr.R.id.recyclerView, 3);
+        viewIdMap.put(jp.branovo.cr.R.id.loading_view, 4);
+        viewIdMap.put(jp.branovo.cr.R.id.loading_view_updated, 5);
     }
 
     public ListScreenBindingImpl(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.i(view, 6, null, viewIdMap);
-        // Slot order differs from parameter order: error view is slot 3, loading view 5,
-        // login-loading view 4.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIdMap));
+    }
+
+    private ListScreenBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[2], (ErrorView) bindings[3], (LoadingView) bindings[5],
                 (LoginLoadingView) bindings[4], (ToolbarView) bindings[1]);
+        
+        // Slot order differs from parameter order: error view is slot 3, loading view 5,
+        // login-loading view 4.
+
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Toolbar tag is cleared because it was located through its binding tag.
         toolbarView.setTag(null);
@@ -54,8 +59,8 @@ public final class ListScreenBindingImpl extends BaseListScreenBinding {
         // Bit 1 is set only by invalidateAll, so the toolbar icon and title are applied once per
         // full rebind.
         if ((dirtyFlags & 1) != 0) {
-            ToolbarAdapters.setToolbarIcon(toolbarView, 2131231012);
-            ToolbarAdapters.setToolbarTitle(toolbarView, 2131952262);
+            ToolbarBindingAdapters.setToolbarIcon(toolbarView, 2131231012);
+            ToolbarBindingAdapters.setToolbarTitle(toolbarView, 2131952262);
         }
     }
 
@@ -67,6 +72,17 @@ public final class ListScreenBindingImpl extends BaseListScreenBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -15,12 +15,17 @@ public final class TextInLinearBindingImpl extends BaseSingleTextBinding {
     static {
         viewIdMap = new SparseIntArray();
         // Slot 0 is the LinearLayout root; slot 1 is the title text.
-        viewIdMap.put(jp.branovo.cr.app.R.id.propertyTitle, 1);
+        viewIdMap.put(jp.branovo.cr.R.id.propertyTitle, 1);
     }
 
     public TextInLinearBindingImpl(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.i(view, 2, null, viewIdMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIdMap));
+    }
+
+    private TextInLinearBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
+        
+
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Marks the binding dirty and schedules the first, empty, binding pass.
@@ -42,6 +47,17 @@ public final class TextInLinearBindingImpl extends BaseSingleTextBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -14,9 +14,10 @@ public final class TextOnlyBindingImpl extends ViewDataBinding {
     public long mDirtyFlags;
 
     public TextOnlyBindingImpl(DataBindingComponent bindingComponent, View view) {
-        // One slot: the root view itself.
-        TextView textView = (TextView) ViewDataBinding.i(view, 1, null, null)[0];
         super(bindingComponent, view, 0);
+        // One slot: the root view itself.
+        TextView textView = (TextView) mapBindings(bindingComponent, view, 1, null, null)[0];
+
         this.textView = textView;
         // Starts dirty; invalidateAll below then narrows the flags to the single bit.
         this.mDirtyFlags = -1L;
@@ -40,6 +41,17 @@ public final class TextOnlyBindingImpl extends ViewDataBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

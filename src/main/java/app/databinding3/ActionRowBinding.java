@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for a row holding an icon, a label and a button; the fields are set once and never change.
@@ -31,5 +33,9 @@ public abstract class ActionRowBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.labelText = labelText;
+    }
+
+    public static ActionRowBinding bind(View view) {
+        return (ActionRowBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home_utility_error);
     }
 }

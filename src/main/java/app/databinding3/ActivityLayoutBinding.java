@@ -8,6 +8,8 @@ import android.widget.Space;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding with no bound variables: executeBindings only clears the dirty flag and sets no view
@@ -26,7 +28,7 @@ public final class ActivityLayoutBinding extends ButtonsBaseBinding {
 
     public ActivityLayoutBinding(DataBindingComponent bindingComponent, View[] views) {
         // Seven slots: the ids mapped above plus slots 0 to 3.
-        this(bindingComponent, views, ViewDataBinding.j(views, 7, sViewsWithIds));
+        this(bindingComponent, views, mapBindings(bindingComponent, views, 7, null, sViewsWithIds));
     }
 
     private ActivityLayoutBinding(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
@@ -57,11 +59,26 @@ public final class ActivityLayoutBinding extends ButtonsBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is used; hasPendingBindings is true until the next executeBindings.
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    public static ActivityLayoutBinding bind(View view) {
+        return (ActivityLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_details_toolbar);
     }
 }

@@ -52,7 +52,7 @@ public final class BlurredCardBindingImpl extends BlurredCardBinding  {
 
     public BlurredCardBindingImpl(DataBindingComponent bindingComponent, View root) {
             // 25 is the top slot, 24, plus one for the root.
-            this(bindingComponent, root, ViewDataBinding.i(root, 25, null, viewIdMap));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, viewIdMap));
     }
     private BlurredCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root CardView and becomes cardView; slot 1 is the BlurView. Each cast type
@@ -83,6 +83,17 @@ public final class BlurredCardBindingImpl extends BlurredCardBinding  {
 
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ButtonContainerBinding extends ButtonLayoutBinding {
 
     public ButtonContainerBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root plus the two mapped ids.
-        this(bindingComponent, view, ViewDataBinding.i(view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private ButtonContainerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -49,6 +49,17 @@ public final class ButtonContainerBinding extends ButtonLayoutBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for a button with a label; subclasses choose which slots fill them.
@@ -25,5 +27,9 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.button = button;
         this.label = label;
+    }
+
+    public static ButtonLayoutBinding bind(View view) {
+        return (ButtonLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_change_payment);
     }
 }

@@ -24,15 +24,16 @@ public final class ButtonLayoutBinding2 extends BindingBase {
     public long mDirtyFlags = -1L;
 
     public ButtonLayoutBinding2(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
         // Two slots: the root at 0 and the single mapped id at 1.
-        Object[] bindings = mapBindings(root,
+        Object[] bindings = mapBindings(bindingComponent, root,
                 2, null, sViewsWithIds);
 
         // checked for its type only, not kept as a field
         AppCompatButton button = ((AppCompatButton) bindings[1]);
 
         // Passes 0 as the count of observed fields, since the layout binds no variables.
-        super(bindingComponent, root, 0);
+
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -55,6 +56,17 @@ public final class ButtonLayoutBinding2 extends BindingBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,24 +22,25 @@ public final class ButtonLayoutBinding3 extends BindingBase {
 		viewIds.put(2131296774, 1);
 	}
 
-	public ButtonLayoutBinding3(final androidx.databinding.d_2 bindingComponent, final View root) {
+	public ButtonLayoutBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+	    super(bindingComponent, root, 0);
 
 		// Two slots: the root at 0 and the button at 1; there are no includes.
-		final Object[] bindings = androidx.databinding.k_2.i(root, 2, null, viewIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 2, null, viewIds);
 		// not kept by the base class, only checked for its type
 		final AppCompatButton _ = (AppCompatButton) bindings[1];
-		super(bindingComponent, root, 0);
+
 
 		((ConstraintLayout) bindings[0]).setTag(null);
 
 		// g must run after m so the first binding pass has its root set.
-		m(root);
-		g();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	// clears the pending flags
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 
 		synchronized (this) {
 			dirtyFlags = 0;
@@ -48,7 +49,7 @@ public final class ButtonLayoutBinding3 extends BindingBase {
 
 	// whether anything still waits to be bound
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 
 		synchronized (this) {
 			if (dirtyFlags != 0) {
@@ -59,14 +60,25 @@ public final class ButtonLayoutBinding3 extends BindingBase {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
 	// marks everything as pending and asks for a rebind
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		k();
+		requestRebind();
 	}
 
 }

@@ -6,6 +6,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for a button paired with a progress bar, with no bound variables.
@@ -23,5 +25,9 @@ public abstract class ButtonProgressBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.progressBar = progressBar;
+    }
+
+    public static ButtonProgressBinding bind(View view) {
+        return (ButtonProgressBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_load_next_statements);
     }
 }

@@ -24,12 +24,17 @@ public final class ButtonProgressLayoutBinding extends ButtonProgressBinding {
     public long mDirtyFlags = -1L;
 
     public ButtonProgressLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root,
+                3, null, sViewsWithIds));
+    }
+
+    private ButtonProgressLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[1], (ProgressBar) bindings[2]);
         // Three slots: the root at 0, the button at 1 and the progress bar at 2, which match the
         // id table.
-        Object[] bindings = mapBindings(root,
-                3, null, sViewsWithIds);
+        
 
-        super(bindingComponent, root, (AppCompatButton) bindings[1], (ProgressBar) bindings[2]);
+
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -52,6 +57,17 @@ public final class ButtonProgressLayoutBinding extends ButtonProgressBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

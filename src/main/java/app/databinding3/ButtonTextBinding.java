@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Holds a button and a caption. The constructor takes them in the opposite order to the field
@@ -33,5 +35,9 @@ import androidx.databinding.DataBindingComponent;
     super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.captionText = captionText;
+  }
+
+  public static ButtonTextBinding bind(View view) {
+    return (ButtonTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_app_de_split_revo);
   }
 }

@@ -23,7 +23,7 @@ public final class ButtonTextBindingImpl extends ButtonTextBinding  {
 
   public ButtonTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 3 covers the root at 0 plus indexes 1 and 2.
-    this(bindingComponent, root, i(root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
   private ButtonTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -32,21 +32,32 @@ public final class ButtonTextBindingImpl extends ButtonTextBinding  {
         );
 
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
     synchronized(this) {
         // A single bit marks a full rebind. The all-ones starting value is replaced.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -56,7 +67,7 @@ public final class ButtonTextBindingImpl extends ButtonTextBinding  {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -4,11 +4,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.Space;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for button bars: two image buttons, three frame containers and a spacer.
  */
-public abstract class ButtonsBaseBinding extends androidx.databinding.k_2 {
+public abstract class ButtonsBaseBinding extends androidx.databinding.ViewDataBinding {
 
 	public static final int NO_ID = 0;
 
@@ -24,7 +28,7 @@ public abstract class ButtonsBaseBinding extends androidx.databinding.k_2 {
 
 	public final Space spacer;
 
-	public ButtonsBaseBinding(final androidx.databinding.d_2 bindingComponent, final View root, final ImageButton closeButton,
+	public ButtonsBaseBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final ImageButton closeButton,
 							  final FrameLayout leftContainer, final ImageButton menuButton, final FrameLayout rightContainer, final FrameLayout bottomContainer,
 							  final Space spacer) {
 		// Zero observed fields; the six views are only stored.
@@ -35,5 +39,9 @@ public abstract class ButtonsBaseBinding extends androidx.databinding.k_2 {
 		this.rightContainer = rightContainer;
 		this.bottomContainer = bottomContainer;
 		this.spacer = spacer;
+	}
+
+	public static ButtonsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.view_details_toolbar, root, attachToRoot);
 	}
 }

@@ -32,10 +32,15 @@ public final class CardButtonBinding extends ActionRowBinding {
     public long mDirtyFlags = -1L;
 
     public CardButtonBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root,
+                5, null, sViewsWithIds));
+    }
+
+    private CardButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
         // The count 5 must be one more than the highest slot in sViewsWithIds, or slot 4 falls
         // outside the array.
-        Object[] bindings = mapBindings(root,
-                5, null, sViewsWithIds);
+        
 
         AppCompatButton confirmButton = (AppCompatButton) bindings[4];
         ImageView infoImage = (ImageView) bindings[1];
@@ -44,7 +49,7 @@ public final class CardButtonBinding extends ActionRowBinding {
 
         // Slot 2 becomes the base class's second TextView while slot 3 is dropped, so swapping the
         // slots changes which view the base field holds.
-        super(bindingComponent, root, confirmButton, infoImage, (TextView) bindings[2]);
+
 
         ((CardView) bindings[0]).setTag(null);
 
@@ -67,6 +72,17 @@ public final class CardButtonBinding extends ActionRowBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

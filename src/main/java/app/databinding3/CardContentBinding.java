@@ -5,11 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for card layouts with an icon, a title, an amount and a date.
  */
-public abstract class CardContentBinding extends androidx.databinding.k_2 {
+public abstract class CardContentBinding extends androidx.databinding.ViewDataBinding {
 
 	public static final int NO_ID = 0;
 
@@ -23,7 +25,7 @@ public abstract class CardContentBinding extends androidx.databinding.k_2 {
 
 	public final TextView dateView;
 
-	public CardContentBinding(final androidx.databinding.d_2 bindingComponent, final View root, final CardView cardView, final ImageView iconView,
+	public CardContentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final CardView cardView, final ImageView iconView,
 							  final TextView titleView, final TextView amountView, final TextView dateView) {
 		// Zero observed fields; all five views are only stored.
 		super(bindingComponent, root, NO_ID);
@@ -32,5 +34,9 @@ public abstract class CardContentBinding extends androidx.databinding.k_2 {
 		this.titleView = titleView;
 		this.amountView = amountView;
 		this.dateView = dateView;
+	}
+
+	public static CardContentBinding bind(View view) {
+		return (CardContentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_campaign_view);
 	}
 }

@@ -24,23 +24,28 @@ public final class CardSummaryBinding extends CardContentBinding {
 		viewIds.put(2131297941, 4);
 	}
 
-	public CardSummaryBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+	public CardSummaryBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+	    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+	}
+
+	private CardSummaryBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+	    super(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
 
 		// Five slots: the card root at 0 and four views found by id at 1 to 4, passed on in that
 		// order.
-		final Object[] bindings = androidx.databinding.k_2.i(root, 5, null, viewIds);
-		super(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+		
+
 
 		cardView.setTag(null);
 
 		// m before g so the first requested rebind has its root.
-		m(root);
-		g();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	// clears the pending flags
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 
 		synchronized (this) {
 			dirtyFlags = 0;
@@ -49,7 +54,7 @@ public final class CardSummaryBinding extends CardContentBinding {
 
 	// whether anything still waits to be bound
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 
 		synchronized (this) {
 			if (dirtyFlags != 0) {
@@ -60,15 +65,26 @@ public final class CardSummaryBinding extends CardContentBinding {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
 	// marks everything as pending and asks for a rebind
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 
 		// Any nonzero value makes e report pending work until b clears it.
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		k();
+		requestRebind();
 	}
 
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for layouts rooted in a constraint layout with one image and one title.
  */
-public abstract class ConstraintContentBinding extends androidx.databinding.k_2 {
+public abstract class ConstraintContentBinding extends androidx.databinding.ViewDataBinding {
 
 	public static final int NO_ID = 0;
 
@@ -19,7 +19,7 @@ public abstract class ConstraintContentBinding extends androidx.databinding.k_2 
 
 	public final TextView titleText;
 
-	public ConstraintContentBinding(final androidx.databinding.d_2 bindingComponent, final View root, final ConstraintLayout constraintRoot,
+	public ConstraintContentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final ConstraintLayout constraintRoot,
 									final ImageView imageView, final TextView titleText) {
 		// Passes zero for the count of observed fields; nothing here is observed.
 		super(bindingComponent, root, NO_ID);

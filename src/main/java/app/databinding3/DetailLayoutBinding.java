@@ -32,7 +32,7 @@ public final class DetailLayoutBinding extends ItemSummaryBinding {
 
     public DetailLayoutBinding(DataBindingComponent bindingComponent, View view) {
         // Eleven slots: the root plus the ten mapped ids.
-        this(bindingComponent, view, ViewDataBinding.i(view, 11, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
     private DetailLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -58,6 +58,17 @@ public final class DetailLayoutBinding extends ItemSummaryBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class DetailsPagerBindingImpl extends DetailsPagerBinding  {
 
   public DetailsPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 4 must exceed the largest slot index, which is 3.
-    this(bindingComponent, root, i(root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   private DetailsPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 3 holds the pager and slot 2 the toolbar. This matches the superclass parameter order,
@@ -39,21 +39,32 @@ public final class DetailsPagerBindingImpl extends DetailsPagerBinding  {
     androidx.appcompat.widget.Toolbar boundView1 = (androidx.appcompat.widget.Toolbar) bindings[1];
 
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
     synchronized(this) {
         // A single bit marks a full rebind. The all-ones starting value is replaced.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,7 +74,7 @@ public final class DetailsPagerBindingImpl extends DetailsPagerBinding  {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for a layout that wraps two included ItemSummaryBinding children next to a button.
@@ -29,5 +31,9 @@ public abstract class DualAmountButtonsBinding extends ViewDataBinding {
         this.primaryButton = primaryButton;
         this.firstAmount = firstAmount;
         this.secondAmount = secondAmount;
+    }
+
+    public static DualAmountButtonsBinding bind(View view) {
+        return (DualAmountButtonsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home_utility_available_amount);
     }
 }

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import jp.branovo.cr.R;
 
 public final class DualAmountButtonsBindingImpl extends DualAmountButtonsBinding  {
 
@@ -34,7 +35,7 @@ public final class DualAmountButtonsBindingImpl extends DualAmountButtonsBinding
     public long mDirtyFlags = -1;
 
     public DualAmountButtonsBindingImpl(DataBindingComponent bindingComponent, View root) {
-            this(bindingComponent, root, ViewDataBinding.i(root, 8, includedLayouts, viewIdMap));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
     }
     private DualAmountButtonsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -52,6 +53,17 @@ public final class DualAmountButtonsBindingImpl extends DualAmountButtonsBinding
 
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -91,8 +103,8 @@ public final class DualAmountButtonsBindingImpl extends DualAmountButtonsBinding
             mDirtyFlags =0L;
         }
         // Run the pending work of both included bindings as well.
-        secondAmount.c();
+        secondAmount.executePendingBindings();
         // The parent has nothing of its own to bind, so its work is just running its children.
-        firstAmount.c();
+        firstAmount.executePendingBindings();
     }
 }

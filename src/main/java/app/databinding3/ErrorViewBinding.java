@@ -3,11 +3,13 @@ package app.databinding3;
 import android.view.View;
 
 import jp.branovo.cr.views.common.ErrorView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding whose whole layout is a single error view.
  */
-public final class ErrorViewBinding extends androidx.databinding.k_2 {
+public final class ErrorViewBinding extends androidx.databinding.ViewDataBinding {
 
 	public static final int NO_ID = 0;
 
@@ -15,10 +17,11 @@ public final class ErrorViewBinding extends androidx.databinding.k_2 {
 
 	public long dirtyFlags;
 
-	public ErrorViewBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+	public ErrorViewBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+	    super(bindingComponent, root, NO_ID);
 
-		final Object[] bindings = androidx.databinding.k_2.i(root, 1, null, null);
-		super(bindingComponent, root, NO_ID);
+		final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+
 		errorView = (ErrorView) bindings[0];
 		// All bits set marks everything pending until the first b clears it; g then sets it to 1.
 		dirtyFlags = 0xffffffffffffffffL;
@@ -26,13 +29,13 @@ public final class ErrorViewBinding extends androidx.databinding.k_2 {
 		errorView.setTag(null);
 
 		// m before g so the rebind requested by g has a root.
-		m(root);
-		g();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	// clears the pending flags
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 
 		synchronized (this) {
 			dirtyFlags = 0;
@@ -41,7 +44,7 @@ public final class ErrorViewBinding extends androidx.databinding.k_2 {
 
 	// whether anything still waits to be bound
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 
 		synchronized (this) {
 			if (dirtyFlags != 0) {
@@ -52,14 +55,28 @@ public final class ErrorViewBinding extends androidx.databinding.k_2 {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
 	// marks everything as pending and asks for a rebind
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		k();
+		requestRebind();
 	}
 
+	public static ErrorViewBinding bind(View view) {
+		return (ErrorViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_campaign_list_error);
+	}
 }

@@ -16,11 +16,12 @@ public final class FragmentHostBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentHostBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
         // One slot and no id table, because the root is the only mapped view.
-        FragmentContainerView container = (FragmentContainerView) mapBindings(root,
+        FragmentContainerView container = (FragmentContainerView) mapBindings(bindingComponent, root,
                 1, null, null)[0];
 
-        super(bindingComponent, root, 0);
+
 
         this.fragmentContainer = container;
 
@@ -46,6 +47,17 @@ public final class FragmentHostBinding extends ViewDataBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

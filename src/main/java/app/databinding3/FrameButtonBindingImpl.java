@@ -24,7 +24,7 @@ public final class FrameButtonBindingImpl extends BindingBase {
 
   public FrameButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count of 2 covers the root FrameLayout at 0 plus the button at 1.
-    this(bindingComponent, root, i(root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
   private FrameButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -35,21 +35,32 @@ public final class FrameButtonBindingImpl extends BindingBase {
         (androidx.appcompat.widget.AppCompatButton) bindings[1];
 
     ((android.widget.FrameLayout) bindings[0]).setTag(null);
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
     synchronized(this) {
         // A single bit marks a full rebind. The all-ones starting value is replaced.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,7 +70,7 @@ public final class FrameButtonBindingImpl extends BindingBase {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -22,7 +22,7 @@ public final class FrameLabelBinding extends LabelBinding {
 
     public FrameLabelBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root and the label.
-        this(bindingComponent, view, ViewDataBinding.i(view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private FrameLabelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -47,6 +47,17 @@ public final class FrameLabelBinding extends LabelBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -5,11 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for layouts with two constraint groups, an icon and five text views.
  */
-public abstract class GroupedBaseBinding extends androidx.databinding.k_2 {
+public abstract class GroupedBaseBinding extends androidx.databinding.ViewDataBinding {
 
 	public static final int NO_ID = 0;
 
@@ -29,7 +31,7 @@ public abstract class GroupedBaseBinding extends androidx.databinding.k_2 {
 
 	public final TextView noteView;
 
-	public GroupedBaseBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Group firstGroup, final Group secondGroup,
+	public GroupedBaseBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Group firstGroup, final Group secondGroup,
 							  final ImageView iconView, final TextView labelView, final TextView amountView, final TextView dateView, final TextView statusView,
 							  final TextView noteView) {
 		// Zero observed fields; the base class only stores the views it is given.
@@ -42,5 +44,9 @@ public abstract class GroupedBaseBinding extends androidx.databinding.k_2 {
 		this.dateView = dateView;
 		this.statusView = statusView;
 		this.noteView = noteView;
+	}
+
+	public static GroupedBaseBinding bind(View view) {
+		return (GroupedBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_total);
 	}
 }

@@ -31,28 +31,33 @@ public final class GroupedInfoBinding extends GroupedBaseBinding {
 		viewIds.put(2131297076, 10);
 	}
 
-	public GroupedInfoBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+	public GroupedInfoBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+	    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIds));
+	}
+
+	private GroupedInfoBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+	    super(bindingComponent, root, (Group) bindings[9], (Group) bindings[10], (ImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[8],
+			  (TextView) bindings[7], (TextView) bindings[3]);
 
 		// Eleven slots: the root at 0 and ten views found by id at 1 to 10.
-		final Object[] bindings = androidx.databinding.k_2.i(root, 11, null, viewIds);
+		
 		// not kept by the base class, only checked for their types
-		final TextView _ = (TextView) bindings[4];
-		final TextView _ = (TextView) bindings[1];
+		final TextView _4 = (TextView) bindings[4];
+		final TextView _1 = (TextView) bindings[1];
 		// Groups come from slots 9 and 10, the icon from 6, then text views from slots 5, 2, 8, 7
 		// and 3 in base parameter order.
-		super(bindingComponent, root, (Group) bindings[9], (Group) bindings[10], (ImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[8],
-			  (TextView) bindings[7], (TextView) bindings[3]);
+
 
 		((ConstraintLayout) bindings[0]).setTag(null);
 
 		// m before g so the first requested rebind has its root.
-		m(root);
-		g();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	// clears the pending flags
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 
 		synchronized (this) {
 			dirtyFlags = 0;
@@ -61,7 +66,7 @@ public final class GroupedInfoBinding extends GroupedBaseBinding {
 
 	// whether anything still waits to be bound
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 
 		synchronized (this) {
 			if (dirtyFlags != 0) {
@@ -72,14 +77,25 @@ public final class GroupedInfoBinding extends GroupedBaseBinding {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
 	// marks everything as pending and asks for a rebind
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		k();
+		requestRebind();
 	}
 
 }

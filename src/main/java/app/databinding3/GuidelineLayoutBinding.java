@@ -30,7 +30,7 @@ public final class GuidelineLayoutBinding extends GuideBinding {
         super(bindingComponent, view, 0);
         // Set before the slots are resolved, so the binding starts fully dirty.
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout)ViewDataBinding.i(view, 8, null, sViewsWithIds)[0]).setTag(null);
+        ((ConstraintLayout)mapBindings(bindingComponent, view, 8, null, sViewsWithIds)[0]).setTag(null);
         // Slot 0 of the eight is the root ConstraintLayout, whose tag was cleared just above.
         setRootTag(view);
         invalidateAll();
@@ -48,6 +48,17 @@ public final class GuidelineLayoutBinding extends GuideBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class HeaderLayoutBinding extends ItemCardBinding {
 
     public HeaderLayoutBinding(DataBindingComponent bindingComponent, View[] views) {
         // Four slots gathered across all given root views.
-        this(bindingComponent, views, ViewDataBinding.j(views, 4, sViewsWithIds));
+        this(bindingComponent, views, mapBindings(bindingComponent, views, 4, null, sViewsWithIds));
     }
 
     private HeaderLayoutBinding(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
@@ -51,6 +51,17 @@ public final class HeaderLayoutBinding extends ItemCardBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

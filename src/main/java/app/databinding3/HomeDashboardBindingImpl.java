@@ -59,7 +59,7 @@ public final class HomeDashboardBindingImpl extends ShimmerCardBinding  {
     public HomeDashboardBindingImpl(DataBindingComponent bindingComponent, View root) {
             // The size 32 is the highest slot, 31, plus one; adding an id means raising this count
             // too.
-            this(bindingComponent, root, ViewDataBinding.i(root, 32, null, viewIdMap));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, viewIdMap));
     }
     private HomeDashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at its slot; for example slot 7 is the close
@@ -100,6 +100,17 @@ public final class HomeDashboardBindingImpl extends ShimmerCardBinding  {
         // Runs after setRootTag so that the rebind it asks for finds the binding attached to the
         // root.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -19,6 +19,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Holds the views of the home layout. Every field is assigned once in the constructor and never
@@ -116,5 +118,9 @@ import jp.branovo.cr.views.common.ToolbarView;
     this.viewPager = viewPager;
     this.rootLayout = rootLayout;
     this.toolbarView = toolbarView;
+  }
+
+  public static HomeLayoutBinding bind(View view) {
+    return (HomeLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home);
   }
 }

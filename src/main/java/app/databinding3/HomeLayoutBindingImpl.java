@@ -54,7 +54,7 @@ public final class HomeLayoutBindingImpl extends HomeLayoutBinding  {
   public HomeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 20 must equal the size of sIncludes and must exceed the largest index in sViewsWithIds,
     // which is 19.
-    this(bindingComponent, root, i(root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
   private HomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast index must match the index that sViewsWithIds or sIncludes assigns to that view. A
@@ -90,41 +90,52 @@ public final class HomeLayoutBindingImpl extends HomeLayoutBinding  {
     ViewDataBinding cardLoading = this.cardLoadingBinding;
     // This guard skips linking when the included binding was not found.
     if (cardLoading != null) {
-        cardLoading.i = this;
+        setContainedBinding(cardLoading);
     }
     ViewDataBinding pointCard = this.pointCardBinding;
     if (pointCard != null) {
-        pointCard.i = this;
+        setContainedBinding(pointCard);
     }
     this.rootLayout.setTag(null);
-    // Runs only after every field and container link is set, because g() then refreshes the
+    // Runs only after every field and container link is set, because invalidateAll() then refreshes the
     // included bindings too.
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
     synchronized(this) {
         // Only bit 0x4 stays set, which marks a full rebind. The bits from the all-ones initial
         // value are dropped.
         mDirtyFlags = 0x4L;
     }
-    // The included bindings are marked dirty before k(), so that a single pass rebinds all of
+    // The included bindings are marked dirty before requestRebind(), so that a single pass rebinds all of
     // them.
-    pointCardBinding.g();
+    pointCardBinding.invalidateAll();
     cardLoadingBinding.g();
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (pointCardBinding.e()) {
+    if (pointCardBinding.hasPendingBindings()) {
         return true;
     }
     if (cardLoadingBinding.e()) {
@@ -134,13 +145,13 @@ public final class HomeLayoutBindingImpl extends HomeLayoutBinding  {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // This step runs after this binding's own flags are cleared, so the included bindings flush
     // their changes in the same pass.
-    pointCardBinding.c();
+    pointCardBinding.executePendingBindings();
     cardLoadingBinding.c();
   }
   // dirty flag

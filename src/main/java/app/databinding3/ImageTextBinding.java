@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Holds an icon and a label, each assigned once in the constructor.
@@ -32,5 +34,9 @@ import androidx.databinding.DataBindingComponent;
     super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.labelText = labelText;
+  }
+
+  public static ImageTextBinding bind(View view) {
+    return (ImageTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_statement_loading);
   }
 }

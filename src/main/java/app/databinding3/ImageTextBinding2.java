@@ -22,23 +22,28 @@ public final class ImageTextBinding2 extends ConstraintContentBinding {
 		viewIds.put(2131297182, 2);
 	}
 
-	public ImageTextBinding2(final androidx.databinding.d_2 bindingComponent, final View root) {
+	public ImageTextBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+	    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
+	}
+
+	private ImageTextBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+	    super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
 
 		// Slot 0 is the root; id lookups put the text at 1 and the image at 2, so the base gets
 		// them swapped in order.
-		final Object[] bindings = androidx.databinding.k_2.i(root, 3, null, viewIds);
-		super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
+		
+
 
 		constraintRoot.setTag(null);
 
 		// g must run after m so the first binding pass has its root set.
-		m(root);
-		g();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	// clears the pending flags
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 
 		synchronized (this) {
 			dirtyFlags = 0;
@@ -47,7 +52,7 @@ public final class ImageTextBinding2 extends ConstraintContentBinding {
 
 	// whether anything still waits to be bound
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 
 		synchronized (this) {
 			if (dirtyFlags != 0) {
@@ -58,14 +63,25 @@ public final class ImageTextBinding2 extends ConstraintContentBinding {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
 	// marks everything as pending and asks for a rebind
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		k();
+		requestRebind();
 	}
 
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for a small card; the root CardView is itself exposed as cardView.
@@ -37,5 +39,9 @@ public abstract class InfoCardBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
+    }
+
+    public static InfoCardBinding bind(View view) {
+        return (InfoCardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home_utility_benefit_carousel);
     }
 }

@@ -28,7 +28,7 @@ public final class InfoCardBindingImpl extends InfoCardBinding  {
 
     public InfoCardBindingImpl(DataBindingComponent bindingComponent, View root) {
             // 7 is one more than the top slot, 6.
-            this(bindingComponent, root, ViewDataBinding.i(root, 7, null, viewIdMap));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
     private InfoCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -44,6 +44,17 @@ public final class InfoCardBindingImpl extends InfoCardBinding  {
 
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

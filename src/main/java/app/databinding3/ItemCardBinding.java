@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for a card root with an icon and title.
@@ -22,5 +26,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
         this.icon = imageView;
         this.title = textView;
+    }
+
+    public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_home_utility_menu, root, attachToRoot);
     }
 }

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding holding the summary row views; subclasses pick them from the slot array.
@@ -33,5 +35,9 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
         this.valueView = valueView;
         this.subtitleView = subtitleView;
         this.divider = divider;
+    }
+
+    public static ItemSummaryBinding bind(View view) {
+        return (ItemSummaryBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_home_utility_available_amount_statement);
     }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding holding a single label TextView.
@@ -22,5 +24,9 @@ public abstract class LabelBinding extends ViewDataBinding {
         // Zero local fields, so nothing is observed.
         super(bindingComponent, view, 0);
         this.label = label;
+    }
+
+    public static LabelBinding bind(View view) {
+        return (LabelBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_details_header);
     }
 }

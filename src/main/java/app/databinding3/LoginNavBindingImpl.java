@@ -24,7 +24,7 @@ public final class LoginNavBindingImpl extends LoginNavBinding  {
 
   public LoginNavBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 4 covers the root at 0 plus indexes 1 to 3.
-    this(bindingComponent, root, i(root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   private LoginNavBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 is passed first because the superclass takes the navigation view before the
@@ -36,21 +36,32 @@ public final class LoginNavBindingImpl extends LoginNavBinding  {
         );
 
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
     synchronized(this) {
         // A single bit marks a full rebind. The all-ones starting value is replaced.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,7 +71,7 @@ public final class LoginNavBindingImpl extends LoginNavBinding  {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

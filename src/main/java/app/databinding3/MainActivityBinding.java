@@ -49,8 +49,16 @@ public final class MainActivityBinding extends ActivityLayoutBinding2 {
     public long mDirtyFlags = -1L;
 
     public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(root,
-                15, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root,
+                15, null, sViewsWithIds));
+    }
+
+    private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[11], (AppCompatButton) bindings[9], (FrameLayout) bindings[10], (FrameLayout) bindings[8],
+                (CoordinatorLayout) bindings[0], (AppBarLayout) bindings[1], (TabLayout) bindings[6], (TextView) bindings[5], (TextView) bindings[14],
+                (ErrorView) bindings[12], (LoadingView) bindings[13], (ViewPager2) bindings[7],
+                (ToolbarView) bindings[4]);
+        
 
         // Primary button is slot 11 and secondary is slot 9, and the frames are slots 10 and 8, so
         // the field names do not follow the slot order.
@@ -69,10 +77,7 @@ public final class MainActivityBinding extends ActivityLayoutBinding2 {
 
         // Subtitle is slot 14, error 12, loading 13, pager 7 and toolbar 4; keep these in the
         // order the base constructor takes them.
-        super(bindingComponent, root, primaryButton, secondaryButton, firstFrame, secondFrame,
-                coordinatorLayout, appBarLayout, tabLayout, titleText, (TextView) bindings[14],
-                (ErrorView) bindings[12], (LoadingView) bindings[13], (ViewPager2) bindings[7],
-                (ToolbarView) bindings[4]);
+
 
         // The root's tag is cleared before setRootTag puts this binding's tag on it.
         this.coordinatorLayout.setTag(null);
@@ -96,6 +101,17 @@ public final class MainActivityBinding extends ActivityLayoutBinding2 {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public final class ProfileSummaryBindingImpl extends BindingBase  {
 
     public ProfileSummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
             // The size 8 must stay one above the highest slot in viewIdMap.
-            this(bindingComponent, root, ViewDataBinding.i(root, 8, null, viewIdMap));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
     private ProfileSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -42,6 +42,17 @@ public final class ProfileSummaryBindingImpl extends BindingBase  {
 
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

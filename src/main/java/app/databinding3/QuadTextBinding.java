@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Holds four text views. The field order differs from the slot order used by the subclass.
@@ -41,5 +43,9 @@ import androidx.databinding.DataBindingComponent;
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+  }
+
+  public static QuadTextBinding bind(View view) {
+    return (QuadTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_statement);
   }
 }

@@ -31,7 +31,7 @@ public final class QuadTextBindingImpl extends QuadTextBinding  {
 
   public QuadTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 9 covers the root at 0 plus indexes 1 to 8.
-    this(bindingComponent, root, i(root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
   private QuadTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order is fourthText, then firstText, secondText and thirdText, taken from slots 2, 1, 4
@@ -51,21 +51,32 @@ public final class QuadTextBindingImpl extends QuadTextBinding  {
     android.widget.TextView boundView6 = (android.widget.TextView) bindings[6];
 
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
     synchronized(this) {
         // A single bit marks a full rebind. The all-ones starting value is replaced.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -75,7 +86,7 @@ public final class QuadTextBindingImpl extends QuadTextBinding  {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -6,6 +6,10 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for a LinearLayout root holding a RecyclerView, with no variables.
@@ -23,5 +27,9 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
+    }
+
+    public static RecyclerContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_bottom_card_select, root, attachToRoot);
     }
 }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding whose root LinearLayout is also kept as the container field.
@@ -23,15 +25,20 @@ public final class RecyclerListBinding extends RecyclerContainerBinding {
     public long mDirtyFlags = -1L;
 
     public RecyclerListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root,
+                3, null, sViewsWithIds));
+    }
+
+    private RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
         // Three slots: the root at 0, the divider view at 1 and the list at 2.
-        Object[] bindings = mapBindings(root,
-                3, null, sViewsWithIds);
+        
 
         LinearLayout layout = (LinearLayout) bindings[0];
         // checked for its type only, not kept as a field
         View dividerView = (View) bindings[1];
 
-        super(bindingComponent, root, layout, (RecyclerView) bindings[2]);
+
 
         // The root's tag is cleared before setRootTag, because mapBindings marks views through
         // their tags.
@@ -60,11 +67,26 @@ public final class RecyclerListBinding extends RecyclerContainerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Flag 1 marks a pending rebind until executeBindings clears it.
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    public static RecyclerListBinding bind(View view) {
+        return (RecyclerListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_fragment_bottom_card_select);
     }
 }

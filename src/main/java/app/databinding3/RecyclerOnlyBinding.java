@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding for a layout whose only view is a RecyclerView at the root.
@@ -18,11 +20,12 @@ public final class RecyclerOnlyBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public RecyclerOnlyBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
         // No id table is needed because the single slot is the root itself.
-        RecyclerView list = (RecyclerView) mapBindings(root,
+        RecyclerView list = (RecyclerView) mapBindings(bindingComponent, root,
                 1, null, null)[0];
 
-        super(bindingComponent, root, 0);
+
 
         recyclerView = list;
 
@@ -52,11 +55,26 @@ public final class RecyclerOnlyBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Flag 1 keeps hasPendingBindings true until the next executeBindings call.
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    public static RecyclerOnlyBinding bind(View view) {
+        return (RecyclerOnlyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home_utility_recommend);
     }
 }

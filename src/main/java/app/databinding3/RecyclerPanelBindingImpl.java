@@ -39,7 +39,7 @@ public final class RecyclerPanelBindingImpl extends RecyclerPanelBinding  {
 
     public RecyclerPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
             // 15 covers slot 14 plus the root; it has to grow with viewIdMap.
-            this(bindingComponent, root, ViewDataBinding.i(root, 15, null, viewIdMap));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdMap));
     }
     private RecyclerPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 is the RecyclerView and slot 14 the content Group; some mapped slots, such as 1
@@ -59,6 +59,17 @@ public final class RecyclerPanelBindingImpl extends RecyclerPanelBinding  {
 
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ScreenLayoutBinding extends ItemContainerBinding {
 
     public ScreenLayoutBinding(DataBindingComponent bindingComponent, View view) {
         // Thirteen slots are resolved, yet only slot 0 is handed to the superclass.
-        super(bindingComponent, view, (ConstraintLayout)ViewDataBinding.i(view, 13, null, sViewsWithIds)[0]);
+        super(bindingComponent, view, (ConstraintLayout)mapBindings(bindingComponent, view, 13, null, sViewsWithIds)[0]);
         // Starts fully dirty so the first pass is pending.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
@@ -52,6 +52,17 @@ public final class ScreenLayoutBinding extends ItemContainerBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

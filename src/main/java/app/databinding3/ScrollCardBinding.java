@@ -28,7 +28,7 @@ public final class ScrollCardBinding extends ScrollLayoutBinding {
 
     public ScrollCardBinding(DataBindingComponent bindingComponent, View view) {
         // Seven slots: the root plus six mapped ids.
-        this(bindingComponent, view, ViewDataBinding.i(view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private ScrollCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -53,6 +53,17 @@ public final class ScrollCardBinding extends ScrollLayoutBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for a scroll view with a button and two lists.
@@ -34,5 +36,9 @@ public abstract class ScrollLayoutBinding extends ViewDataBinding {
         this.scrollView = nestedScrollView;
         this.topRecyclerView = recyclerView;
         this.bottomRecyclerView = recyclerView2;
+    }
+
+    public static ScrollLayoutBinding bind(View view) {
+        return (ScrollLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_detail_list);
     }
 }

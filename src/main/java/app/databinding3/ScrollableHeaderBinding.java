@@ -34,9 +34,15 @@ public final class ScrollableHeaderBinding extends HomeHeaderBinding {
     public long mDirtyFlags = -1L;
 
     public ScrollableHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root,
+                10, null, sViewsWithIds));
+    }
+
+    private ScrollableHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (((ImageButton) bindings[3])), (((AppCompatButton) bindings[8])), (((Group) bindings[9])), (((TextView) bindings[4])), (((TextView) bindings[6])),
+                (TextView) bindings[7], (TextView) bindings[2]);
         // Ten slots: the ScrollView root at 0 plus nine ids mapped to slots 1 to 9.
-        Object[] bindings = mapBindings(root,
-                10, null, sViewsWithIds);
+        
 
         ImageButton backButton = ((ImageButton) bindings[3]);
         AppCompatButton actionButton = ((AppCompatButton) bindings[8]);
@@ -50,8 +56,7 @@ public final class ScrollableHeaderBinding extends HomeHeaderBinding {
 
         // Slot 7 is passed as valueText and slot 2 as dateText, so their order in the call must
         // follow the base constructor.
-        super(bindingComponent, root, backButton, actionButton, contentGroup, titleText, subtitleText,
-                (TextView) bindings[7], (TextView) bindings[2]);
+
 
         ((ScrollView) bindings[0]).setTag(null);
 
@@ -75,6 +80,17 @@ public final class ScrollableHeaderBinding extends HomeHeaderBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,88 +27,88 @@ import jp.branovo.cr.views.common.SwitchListItemView;
   }
 
   @NonNull
-  public final ListItemSmallWithIconView eighthListItem;
+  public final ListItemSmallWithIconView settingsItem;
 
   @NonNull
-  public final ListItemSmallWithIconView fifthListItem;
+  public final ListItemSmallWithIconView secondNotificationSetting;
 
   /**
    * The list item fields are declared out of numeric order. The constructor parameter order, not
    * this declaration order, decides which view lands in which field.
    */
   @NonNull
-  public final ListItemSmallWithIconView firstListItem;
+  public final ListItemSmallWithIconView digitalRefundsTerms;
 
   @NonNull
-  public final IconSwitchListItemView firstSwitchItem;
+  public final IconSwitchListItemView goalSettings;
 
   @NonNull
-  public final IconSwitchListItemView iconSwitchItem;
+  public final IconSwitchListItemView showAppWhenBrowsing;
 
   @NonNull
-  public final ListItemSmallWithIconView ninthListItem;
+  public final ListItemSmallWithIconView signOutApp;
 
   @NonNull
-  public final NestedListItemSmallWithIconView nestedListItem;
+  public final NestedListItemSmallWithIconView notificationList;
 
   @NonNull
-  public final NestedSwitchListItemView nestedSwitchItem;
+  public final NestedSwitchListItemView iapiTermsLink;
 
   @NonNull
-  public final IconSwitchListItemView secondIconSwitchItem;
+  public final IconSwitchListItemView switchType;
 
   @NonNull
-  public final ListItemSmallWithIconView secondListItem;
+  public final ListItemSmallWithIconView identificationMethodListItem;
 
   @NonNull
-  public final ListItemSmallWithIconView seventhListItem;
+  public final ListItemSmallWithIconView settingCard;
 
   @NonNull
-  public final SwitchListItemView switchItem;
+  public final SwitchListItemView showListLess;
 
   @NonNull
-  public final ListItemSmallWithIconView thirdListItem;
+  public final ListItemSmallWithIconView paymentRegistrationList;
 
   @NonNull
-  public final LoadingView loadingView;
+  public final LoadingView viewLoading;
 
   @NonNull
-  public final ListItemSmallWithIconView fourthListItem;
+  public final ListItemSmallWithIconView searchHistory;
 
   @NonNull
-  public final ListItemSmallWithIconView sixthListItem;
+  public final ListItemSmallWithIconView secondSettingsList;
 
   /**
    * Nine ListItemSmallWithIconView parameters and three IconSwitchListItemView parameters are
    * positional. Swapping two of the same type compiles silently and wires the wrong row.
    */
   public SettingsListBinding(DataBindingComponent _bindingComponent, View _root,
-      ListItemSmallWithIconView firstListItem,
-      IconSwitchListItemView firstSwitchItem, NestedSwitchListItemView nestedSwitchItem,
-      ListItemSmallWithIconView secondListItem, NestedListItemSmallWithIconView nestedListItem,
-      ListItemSmallWithIconView thirdListItem, ListItemSmallWithIconView fourthListItem,
-      ListItemSmallWithIconView fifthListItem, ListItemSmallWithIconView sixthListItem,
-      ListItemSmallWithIconView seventhListItem, ListItemSmallWithIconView eighthListItem,
-      IconSwitchListItemView iconSwitchItem, SwitchListItemView switchItem,
-      ListItemSmallWithIconView ninthListItem, IconSwitchListItemView secondIconSwitchItem,
-      LoadingView loadingView) {
+      ListItemSmallWithIconView digitalRefundsTerms,
+      IconSwitchListItemView goalSettings, NestedSwitchListItemView iapiTermsLink,
+      ListItemSmallWithIconView identificationMethodListItem, NestedListItemSmallWithIconView notificationList,
+      ListItemSmallWithIconView paymentRegistrationList, ListItemSmallWithIconView searchHistory,
+      ListItemSmallWithIconView secondNotificationSetting, ListItemSmallWithIconView secondSettingsList,
+      ListItemSmallWithIconView settingCard, ListItemSmallWithIconView settingsItem,
+      IconSwitchListItemView showAppWhenBrowsing, SwitchListItemView showListLess,
+      ListItemSmallWithIconView signOutApp, IconSwitchListItemView switchType,
+      LoadingView viewLoading) {
     // No observable variables are registered for this binding.
     super(_bindingComponent, _root, 0);
-    this.firstListItem = firstListItem;
-    this.firstSwitchItem = firstSwitchItem;
-    this.nestedSwitchItem = nestedSwitchItem;
-    this.secondListItem = secondListItem;
-    this.nestedListItem = nestedListItem;
-    this.thirdListItem = thirdListItem;
-    this.fourthListItem = fourthListItem;
-    this.fifthListItem = fifthListItem;
-    this.sixthListItem = sixthListItem;
-    this.seventhListItem = seventhListItem;
-    this.eighthListItem = eighthListItem;
-    this.iconSwitchItem = iconSwitchItem;
-    this.switchItem = switchItem;
-    this.ninthListItem = ninthListItem;
-    this.secondIconSwitchItem = secondIconSwitchItem;
-    this.loadingView = loadingView;
+    this.digitalRefundsTerms = digitalRefundsTerms;
+    this.goalSettings = goalSettings;
+    this.iapiTermsLink = iapiTermsLink;
+    this.identificationMethodListItem = identificationMethodListItem;
+    this.notificationList = notificationList;
+    this.paymentRegistrationList = paymentRegistrationList;
+    this.searchHistory = searchHistory;
+    this.secondNotificationSetting = secondNotificationSetting;
+    this.secondSettingsList = secondSettingsList;
+    this.settingCard = settingCard;
+    this.settingsItem = settingsItem;
+    this.showAppWhenBrowsing = showAppWhenBrowsing;
+    this.showListLess = showListLess;
+    this.signOutApp = signOutApp;
+    this.switchType = switchType;
+    this.viewLoading = viewLoading;
   }
 }

@@ -14,7 +14,7 @@ import jp.branovo.cr.views.common.LoadingView
 import jp.branovo.cr.views.common.NestedListItemSmallWithIconView
 import jp.branovo.cr.views.common.NestedSwitchListItemView
 import jp.branovo.cr.views.common.SwitchListItemView
-import util.RequestHelper
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * The binding array indices must match the layout's binding order; each cast fails at construction
@@ -98,6 +98,13 @@ class SettingsScreenBinding private constructor(
         invalidateAll()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // The layout declares no variables.
+        return true
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
     override fun executeBindings() {
         // The flags are read and cleared under the same lock used by invalidateAll, so a
         // concurrent invalidate is either applied now or kept for the next pass.
@@ -109,7 +116,7 @@ class SettingsScreenBinding private constructor(
         // Bit 1 is the only flag; every title, icon and divider is set together, only on the first
         // pass or after invalidateAll.
         if ((flags and 1L) != 0L) {
-            digitalRefundsTerms.setImgSrcEndParent(RequestHelper.getDrawable(digitalRefundsTerms.context, 2131231104))
+            digitalRefundsTerms.setImgSrcEndParent(AppCompatResources.getDrawable(digitalRefundsTerms.context, 2131231104)!!)
             digitalRefundsTerms.showDivider()
             digitalRefundsTerms.setTitle(digitalRefundsTerms.resources.getString(2131953134))
             goalSettings.setShowDivider(true)
@@ -118,29 +125,29 @@ class SettingsScreenBinding private constructor(
             iapiTermsLink.setTitle(iapiTermsLink.resources.getString(2131953147))
             identificationMethodListItem.showDivider()
             identificationMethodListItem.setTitle(identificationMethodListItem.resources.getString(2131953136))
-            notificationList.setImgSrcEndParent(RequestHelper.getDrawable(notificationList.context, 2131231104))
+            notificationList.setImgSrcEndParent(AppCompatResources.getDrawable(notificationList.context, 2131231104)!!)
             // The divider is made visible directly through the nested binding rather than through
             // a helper.
             notificationList.binding.divider.visibility = View.VISIBLE
             notificationList.setTitle(notificationList.resources.getString(2131953137))
             paymentRegistrationList.setTitle(paymentRegistrationList.resources.getString(2131953138))
-            searchHistory.setImgSrcEndText(RequestHelper.getDrawable(searchHistory.context, 2131231060))
+            searchHistory.setImgSrcEndText(AppCompatResources.getDrawable(searchHistory.context, 2131231060)!!)
             searchHistory.showDivider()
             searchHistory.setTitle(searchHistory.resources.getString(2131953139))
-            secondNotificationSetting.setImgSrcEndText(RequestHelper.getDrawable(secondNotificationSetting.context, 2131231060))
+            secondNotificationSetting.setImgSrcEndText(AppCompatResources.getDrawable(secondNotificationSetting.context, 2131231060)!!)
             secondNotificationSetting.showDivider()
             secondNotificationSetting.setTitle(secondNotificationSetting.resources.getString(2131953140))
-            secondSettingsList.setImgSrcEndText(RequestHelper.getDrawable(secondSettingsList.context, 2131231060))
+            secondSettingsList.setImgSrcEndText(AppCompatResources.getDrawable(secondSettingsList.context, 2131231060)!!)
             secondSettingsList.showDivider()
             secondSettingsList.setTitle(secondSettingsList.resources.getString(2131953141))
             settingCard.setTitle(settingCard.resources.getString(2131953142))
-            settingsItem.setImgSrcEndText(RequestHelper.getDrawable(settingsItem.context, 2131231060))
+            settingsItem.setImgSrcEndText(AppCompatResources.getDrawable(settingsItem.context, 2131231060)!!)
             settingsItem.showDivider()
             settingsItem.setTitle(settingsItem.resources.getString(2131953143))
             showAppWhenBrowsing.setShowDivider(true)
             showAppWhenBrowsing.setTitle(showAppWhenBrowsing.resources.getString(2131953145))
             showListLess.setTitle(showListLess.resources.getString(2131953144))
-            signOutApp.setImgSrcEndText(RequestHelper.getDrawable(signOutApp.context, 2131231060))
+            signOutApp.setImgSrcEndText(AppCompatResources.getDrawable(signOutApp.context, 2131231060)!!)
             signOutApp.setTitle(signOutApp.resources.getString(2131953146))
             switchType.setTitle(switchType.resources.getString(2131953148))
             headerFirst.setHeader(headerFirst.resources.getString(2131953131))

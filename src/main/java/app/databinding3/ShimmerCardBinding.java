@@ -11,6 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for a card layout that holds both shimmer placeholders and real content views; every field
@@ -106,5 +110,13 @@ public abstract class ShimmerCardBinding extends ViewDataBinding {
         this.valueText = valueText;
         this.labelText = labelText;
         this.detailText = detailText;
+    }
+
+    public static ShimmerCardBinding bind(View view) {
+        return (ShimmerCardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home_card);
+    }
+
+    public static ShimmerCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_home_card, root, attachToRoot);
     }
 }

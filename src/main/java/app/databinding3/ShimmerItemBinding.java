@@ -30,9 +30,14 @@ public final class ShimmerItemBinding extends ShimmerCardBinding2 {
     public long mDirtyFlags = -1L;
 
     public ShimmerItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root,
+                6, null, sViewsWithIds));
+    }
+
+    private ShimmerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (((ShimmerFrameLayout) bindings[5])), (((TextView) bindings[4])), (((TextView) bindings[3])), (((CardView) bindings[0])));
         // Six slots: the CardView root at 0 plus five ids.
-        Object[] bindings = mapBindings(root,
-                6, null, sViewsWithIds);
+        
 
         // checked for its type only, not kept as a field
         ImageView shimmerImage = ((ImageView) bindings[2]);
@@ -45,7 +50,7 @@ public final class ShimmerItemBinding extends ShimmerCardBinding2 {
         // checked for its type only, not kept as a field
         ConstraintLayout innerLayout = ((ConstraintLayout) bindings[1]);
 
-        super(bindingComponent, root, shimmerLayout, titleText, subtitleText, cardView);
+
 
         // Clearing the root's tag here comes before setRootTag tags it with this binding.
         this.cardView.setTag(null);
@@ -69,6 +74,17 @@ public final class ShimmerItemBinding extends ShimmerCardBinding2 {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public final class ShimmerRowBindingImpl extends BaseLabelBinding  {
     public ShimmerRowBindingImpl(DataBindingComponent bindingComponent, View root) {
             // The size 5 is one more than the largest slot in viewIdMap; a smaller size would
             // leave a mapped view without a place in the array.
-            this(bindingComponent, root, ViewDataBinding.i(root, 5, null, viewIdMap));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
     private ShimmerRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -37,6 +37,17 @@ public final class ShimmerRowBindingImpl extends BaseLabelBinding  {
 
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -12,6 +12,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for a screen with tabs, a pager, and error and loading views; there are no variables.
@@ -42,5 +44,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.loadingView = loadingView;
         this.titleText = titleText;
         this.viewPager = viewPager;
+    }
+
+    public static TabPagerBinding bind(View view) {
+        return (TabPagerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_campaign_list);
     }
 }

@@ -35,9 +35,15 @@ public final class TabPagerScreenBinding extends TabPagerBinding {
     public long mDirtyFlags = -1L;
 
     public TabPagerScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root,
+                8, null, sViewsWithIds));
+    }
+
+    private TabPagerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[1], (TabLayout) bindings[4], (ErrorView) bindings[6],
+                (LoadingView) bindings[7], (TextView) bindings[3], (ViewPager2) bindings[5]);
         // Eight slots: the CoordinatorLayout root at 0 plus seven ids.
-        Object[] bindings = mapBindings(root,
-                8, null, sViewsWithIds);
+        
 
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[1];
         TabLayout tabLayout = (TabLayout) bindings[4];
@@ -46,8 +52,7 @@ public final class TabPagerScreenBinding extends TabPagerBinding {
 
         // Error, loading and pager views come from slots 6, 7 and 5, and the title from slot 3;
         // the argument order must follow the base constructor, not slot order.
-        super(bindingComponent, root, rootLayout, tabLayout, (ErrorView) bindings[6],
-                (LoadingView) bindings[7], (TextView) bindings[3], (ViewPager2) bindings[5]);
+
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
 
@@ -70,6 +75,17 @@ public final class TabPagerScreenBinding extends TabPagerBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Single-view binding whose only slot is the TextView root.
@@ -21,7 +23,7 @@ public final class TextLayoutBinding extends ViewDataBinding {
     public TextLayoutBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // One slot and no id table, so slot 0 is the root view.
-        Object[] bindings = ViewDataBinding.i(view, 1, null, null);
+        Object[] bindings = mapBindings(bindingComponent, view, 1, null, null);
         // Starts fully dirty so hasPendingBindings is true until the first executeBindings.
         this.mDirtyFlags = -1L;
         this.textView = (TextView) bindings[0];
@@ -45,6 +47,17 @@ public final class TextLayoutBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             // Only bit 1 is set here; -1 is used only before the first rebind.
@@ -52,5 +65,9 @@ public final class TextLayoutBinding extends ViewDataBinding {
         }
 
         this.requestRebind();
+    }
+
+    public static TextLayoutBinding bind(View view) {
+        return (TextLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_card_maintenance);
     }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Holds the two text views of a paired-text layout.
@@ -31,5 +33,9 @@ import androidx.databinding.DataBindingComponent;
     super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
+  }
+
+  public static TextPairBinding bind(View view) {
+    return (TextPairBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_payment);
   }
 }

@@ -25,7 +25,7 @@ public final class TextPairBindingImpl extends TextPairBinding  {
 
   public TextPairBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 5 covers the root at 0 plus indexes 1 to 4 from sViewsWithIds.
-    this(bindingComponent, root, i(root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private TextPairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -38,21 +38,32 @@ public final class TextPairBindingImpl extends TextPairBinding  {
     android.widget.TextView boundView3 = (android.widget.TextView) bindings[3];
 
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
     synchronized(this) {
         // A single bit marks a full rebind. The all-ones starting value is replaced here.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,7 +73,7 @@ public final class TextPairBindingImpl extends TextPairBinding  {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

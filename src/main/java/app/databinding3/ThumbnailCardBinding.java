@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for a layout whose only named view is one thumbnail image.
@@ -22,5 +24,9 @@ public abstract class ThumbnailCardBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, 0);
         this.thumbnail = thumbnail;
+    }
+
+    public static ThumbnailCardBinding bind(View view) {
+        return (ThumbnailCardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home_utility_banner);
     }
 }

@@ -24,7 +24,7 @@ public final class ThumbnailCardBindingImpl extends ThumbnailCardBinding  {
     public ThumbnailCardBindingImpl(DataBindingComponent bindingComponent, View root) {
             // 3 is the highest slot plus one; only slot 2, the thumbnail, goes up to the base
             // class.
-            this(bindingComponent, root, ViewDataBinding.i(root, 3, null, viewIdMap));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
     private ThumbnailCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -35,6 +35,17 @@ public final class ThumbnailCardBindingImpl extends ThumbnailCardBinding  {
 
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

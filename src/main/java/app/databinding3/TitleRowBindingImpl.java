@@ -23,7 +23,7 @@ public final class TitleRowBindingImpl extends BindingBase  {
 
     public TitleRowBindingImpl(DataBindingComponent bindingComponent, View root) {
             // The size 4 must cover the highest slot, 3, plus the root.
-            this(bindingComponent, root, ViewDataBinding.i(root, 4, null, viewIdMap));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
     private TitleRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -32,6 +32,17 @@ public final class TitleRowBindingImpl extends BindingBase  {
 
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

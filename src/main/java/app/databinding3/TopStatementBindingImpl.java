@@ -54,7 +54,7 @@ public final class TopStatementBindingImpl extends CardViewBinding  {
   public TopStatementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 20 must exceed the largest index, which is 19. Adding an id here means raising the
     // count.
-    this(bindingComponent, root, i(root, 20, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
   }
   private TopStatementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 is the root CardView, and the superclass stores it as topStatementWidget.
@@ -85,21 +85,32 @@ public final class TopStatementBindingImpl extends CardViewBinding  {
 
     // Relies on the superclass having stored the slot 0 CardView, as passed to it above.
     this.topStatementWidget.setTag(null);
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
     synchronized(this) {
         // A single bit marks a full rebind. The all-ones starting value is replaced.
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -109,7 +120,7 @@ public final class TopStatementBindingImpl extends CardViewBinding  {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

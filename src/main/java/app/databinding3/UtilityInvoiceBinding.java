@@ -52,10 +52,15 @@ public final class UtilityInvoiceBinding extends InvoiceStatementPairBinding {
     public long mDirtyFlags = -1L;
 
     public UtilityInvoiceBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root,
+                11, sIncludes, sViewsWithIds));
+    }
+
+    private UtilityInvoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ItemContainerBinding) bindings[3], (ItemContainerBinding) bindings[2]);
         // Slots 0 to 3 cover the root, the container and the two includes, and sViewsWithIds fills
         // 4 to 10, giving 11 slots in all.
-        Object[] bindings = mapBindings(root,
-                11, sIncludes, sViewsWithIds);
+        
 
         // checked for their types only, not kept as fields
         View copyButton = (View) bindings[6];
@@ -70,17 +75,17 @@ public final class UtilityInvoiceBinding extends InvoiceStatementPairBinding {
 
         // Slot 3 becomes firstStatement and slot 2 becomes secondStatement, the reverse of the
         // include order.
-        super(bindingComponent, root, binding2, (ItemContainerBinding) bindings[2]);
+
 
         ((CardView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
 
         // the included statement layouts report back to this binding
         if (firstStatement != null) {
-            ((ViewDataBinding) firstStatement).mContainingBinding = this;
+            setContainedBinding(firstStatement);
         }
         if (secondStatement != null) {
-            ((ViewDataBinding) secondStatement).mContainingBinding = this;
+            setContainedBinding(secondStatement);
         }
 
         setRootTag(root);
@@ -95,8 +100,8 @@ public final class UtilityInvoiceBinding extends InvoiceStatementPairBinding {
         }
         // Child bindings run after this binding's own flags are cleared, so a rebind from a child
         // sees this binding as already done.
-        secondStatement.c();
-        firstStatement.c();
+        secondStatement.executePendingBindings();
+        firstStatement.executePendingBindings();
     }
 
     @Override
@@ -113,6 +118,17 @@ public final class UtilityInvoiceBinding extends InvoiceStatementPairBinding {
         if (firstStatement.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

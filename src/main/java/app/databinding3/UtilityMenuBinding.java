@@ -28,9 +28,14 @@ public final class UtilityMenuBinding extends UtilityMenuGridBinding {
     public long mDirtyFlags = -1L;
 
     public UtilityMenuBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root,
+                6, null, sViewsWithIds));
+    }
+
+    private UtilityMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (((HomeUtilityMenuView) bindings[1])), (((HomeUtilityMenuView) bindings[3])), (((HomeUtilityMenuView) bindings[2])), (((HomeUtilityMenuView) bindings[4])));
         // Six slots: root plus five ids, the highest of which goes to slot 5.
-        Object[] bindings = mapBindings(root,
-                6, null, sViewsWithIds);
+        
 
         HomeUtilityMenuView firstMenu = ((HomeUtilityMenuView) bindings[1]);
         // Second and third menus come from slots 3 and 2, crossed against their id order, so keep
@@ -41,7 +46,7 @@ public final class UtilityMenuBinding extends UtilityMenuGridBinding {
         // checked for its type only, not kept as a field
         Space space = ((Space) bindings[5]);
 
-        super(bindingComponent, root, firstMenu, secondMenu, thirdMenu, fourthMenu);
+
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -64,6 +69,17 @@ public final class UtilityMenuBinding extends UtilityMenuGridBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,6 +6,8 @@ import jp.branovo.cr.top.top.home.ui.utility.menu.HomeUtilityMenuView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for a grid of four menu views with no bound variables.
@@ -28,5 +30,9 @@ public abstract class UtilityMenuGridBinding extends ViewDataBinding {
         this.secondMenu = second;
         this.thirdMenu = third;
         this.fourthMenu = fourth;
+    }
+
+    public static UtilityMenuGridBinding bind(View view) {
+        return (UtilityMenuGridBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home_utility_menu);
     }
 }

@@ -1,6 +1,6 @@
 package app.defaults2
 
-import od.Module
+import org.koin.core.module.Module
 
 internal object ModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {

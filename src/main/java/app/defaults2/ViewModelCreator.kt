@@ -1,8 +1,8 @@
 package app.defaults2
 
 import app.quarevel.QuareVelViewModel
-import pd.ParametersHolder
-import sd.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object ViewModelCreator : Function2<Scope, ParametersHolder, QuareVelViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): QuareVelViewModel {

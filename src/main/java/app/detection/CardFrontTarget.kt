@@ -1,9 +1,10 @@
 package app.detection
 
-import geometry.Point2
-import geometry.Rect2
-import geometry.Scalar2
-import geometry.Size2
+import org.opencv.core.Point
+import org.opencv.core.Size
+import org.opencv.core.Rect
+import org.opencv.core.Scalar
+
 import jp.co.elbelio.ekyc.camera.CardTarget
 import jp.co.elbelio.ekyc.camera.DetectionClass
 import jp.co.elbelio.ekyc.camera.DetectionTarget
@@ -204,13 +205,13 @@ class CardFrontTarget(
             if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.id)) {
                 Imgproc.x(
                     mat1, mat5,
-                    Size2(detectingArea!!.width * 480.0, detectingArea!!.height * 640.0)
+                    Size(detectingArea!!.width * 480.0, detectingArea!!.height * 640.0)
                 )
                 b = DetectionTarget.RegionRatio(0.36, 0.5, 0.53, 0.12)
             } else {
                 Imgproc.x(
                     mat1, mat5,
-                    Size2(detectingArea!!.width * 320.0, detectingArea!!.height * 180.0)
+                    Size(detectingArea!!.width * 320.0, detectingArea!!.height * 180.0)
                 )
                 b = DetectionTarget.RegionRatio(0.11, 0.34, 0.5, 0.16)
             }
@@ -222,15 +223,15 @@ class CardFrontTarget(
             // The fourth channel bounds are 0 and 255, so that channel never rejects a pixel.
             Core.d(
                 mat6,
-                Scalar2(extractingColor.hueMin, extractingColor.saturationMin, extractingColor.valueMin, 0.0),
-                Scalar2(extractingColor.hueMax, extractingColor.saturationMax, extractingColor.valueMax, 255.0),
+                Scalar(extractingColor.hueMin, extractingColor.saturationMin, extractingColor.valueMin, 0.0),
+                Scalar(extractingColor.hueMax, extractingColor.saturationMax, extractingColor.valueMax, 255.0),
                 mat4
             )
 
             // The larger ID-selfie working image gets a larger kernel, 10 instead of 5, for the
             // morphology step.
             val kernelSize = if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.id)) 10.0 else 5.0
-            val kernel = Imgproc.c(Size2(kernelSize, kernelSize))
+            val kernel = Imgproc.c(Size(kernelSize, kernelSize))
             Imgproc.y(3, mat4, mat4, kernel)
             kernel.v()
 
@@ -256,7 +257,7 @@ class CardFrontTarget(
         val found = findCardCorners(mat.a, corners = coords)
         if (!found) return false
 
-        val rect = Rect2(Point2(coords[0], coords[1]), Point2(coords[2], coords[3]))
+        val rect = Rect(Point(coords[0], coords[1]), Point(coords[2], coords[3]))
         // Both ends of each range are inclusive. For example, x = 191 passes and x = 192 fails.
         if (rect.x !in 93..191 || rect.y !in 192..308) return false
 

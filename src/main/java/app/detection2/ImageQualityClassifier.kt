@@ -1,5 +1,9 @@
 package app.detection2
 
+import org.opencv.core.Point
+import org.opencv.core.Size
+import org.opencv.core.Rect
+
 import app.edge.BezelParams
 import app.edge.BezelSettings
 import app.edge.EdgeParams
@@ -10,9 +14,6 @@ import app.edge.MaskAnalyzer
 import app.edge.Orientation
 import app.edge.ROIParams
 import app.edge.RegionMerger
-import geometry.Point2
-import geometry.Rect2
-import geometry.Size2
 import jp.co.elbelio.ekyc.camera.DetectionTarget
 import org.opencv.core.Core
 import org.opencv.core.CvType
@@ -57,7 +58,7 @@ class ImageQualityClassifier {
      * place first, so the caller's Mat is altered and every later stage reads the normalized
      * values.
      */
-    fun isValidFrame(inputImg: Mat, rect: Rect2?, planeModelParams: PlaneModelParams, roiParams: ROIParams): Boolean {
+    fun isValidFrame(inputImg: Mat, rect: Rect?, planeModelParams: PlaneModelParams, roiParams: ROIParams): Boolean {
         // 画像の正規化
         DetectionTarget.normalize(inputImg, channelMeans, channelStds)
 
@@ -69,7 +70,7 @@ class ImageQualityClassifier {
             // made below is returned, and it is released after computeFillRatio.
             var segmentedImage = Mat()
             try {
-                val scaledSize: Size2 = Size2(120.0, 160.0)
+                val scaledSize: Size = Size(120.0, 160.0)
                 val edgeParams: EdgeParams = EdgeParams(
                     lowerBound = 0.0,
                     upperBound = 255.0,
@@ -141,8 +142,8 @@ class ImageQualityClassifier {
         val edgeNumeratorMat = Mat()
         val edgeRatio = run {
             // Scaling
-            val denominatorScale = Size2(240.0, 320.0)
-            val numeratorScale = Size2(1440.0, 1920.0)
+            val denominatorScale = Size(240.0, 320.0)
+            val numeratorScale = Size(1440.0, 1920.0)
 
 
             // 分母用パラメータ
@@ -223,7 +224,7 @@ class ImageQualityClassifier {
          */
         val crossBezel = run {
             // ベゼル角判定に使用する画像の拡大率
-            val scale = Size2(240.0, 320.0)
+            val scale = Size(240.0, 320.0)
 
             // エッジ検出のパラメータ
             val edgeParams = EdgeParams(
@@ -404,7 +405,7 @@ class ImageQualityClassifier {
          */
         val parallelBezel = run {
             // ベゼル角判定に使用する画像の拡大率
-            val scale = Size2(240.0, 320.0)
+            val scale = Size(240.0, 320.0)
 
             // エッジ検出のパラメータ
             val edgeParams = EdgeParams(
@@ -455,8 +456,8 @@ class ImageQualityClassifier {
 
                 allBezelLines.add(
                     Line(
-                        Point2(x1, y1),
-                        Point2(x2, y2)
+                        Point(x1, y1),
+                        Point(x2, y2)
                     )
                 )
             }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.cache.CachedItem
+import app.registry2.CachedItem
 import app.error.ErrorHandler
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -1,8 +1,7 @@
 package app.di12
 
-import O2.HttpClient
-import R2.HttpClientEngine
-import Z3.ClientConfigInstaller
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.HttpClientEngine
 import app.serialization2.JsonConfigHolder
 
 /**
@@ -14,5 +13,5 @@ class HttpClientService(
     json: JsonConfigHolder,
 ) : HttpClientProvider {
 
-    val client = HttpClient(httpClientEngine, ClientConfigInstaller(useJsonSerializer, json, 3))
+    override val client = HttpClient(httpClientEngine, ClientConfigInstaller(useJsonSerializer, json))
 }

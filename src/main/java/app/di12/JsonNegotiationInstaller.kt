@@ -1,26 +1,27 @@
 package app.di12
 
-import G9.MultiModeHandler
-import V2.e_2
-import V2.i_2
-import V2.s_2
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.EMPTY
+import io.ktor.client.plugins.logging.SIMPLE
 import kotlin.jvm.internal.Lambda
 
 class JsonNegotiationInstaller(
     val useJsonSerializer: Boolean,
-) : Lambda<Unit>(1), (i_2) -> Unit {
+) : Lambda<Unit>(1), (Logging.Config) -> Unit {
 
     /**
      * Chooses the serializer and the matching content mode together; the two fields must stay
      * paired.
      */
-    override fun invoke(config: i_2) {
+    override fun invoke(config: Logging.Config) {
         if (useJsonSerializer) {
-            config.c = s_2()
-            config.d = e_2.ALL
+            config.logger = Logger.SIMPLE
+            config.level = LogLevel.ALL
         } else {
-            config.c = MultiModeHandler(7)
-            config.d = e_2.NONE
+            config.logger = Logger.EMPTY
+            config.level = LogLevel.NONE
         }
     }
 }

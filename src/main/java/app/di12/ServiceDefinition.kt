@@ -1,11 +1,10 @@
 package app.di12
 
-import Hc.ApplicationContext
-import R2.HttpClientEngine
-import S2.c_2
-import S2.k_2
-import Y2.RequestHelper
-import dispatch2.ModuleDefinitionDispatcher
+import okhttp3.OkHttpClient
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.engine.okhttp.OkHttpEngine
+import kotlinx.serialization.json.Json
 import dispatch2.Qualifiers
 import app.api.AnnouncementApiImpl
 import app.api.RenewalApiImpl
@@ -19,8 +18,8 @@ import app.api.DeviceTokenApi
 import app.api.InitialInstallMaintenanceApiImpl
 import app.api.NotificationsClient
 import app.api.QueueApi
-import app.api.PaymentClient
-import app.api.PaymentStatusApi
+import app.api.DallaTecClient
+import app.api.DallaTecStatusApi
 import app.api.RenewalApi
 import app.api.RenewalApiClient
 import app.api.RenewalApiClient2
@@ -35,8 +34,8 @@ import app.api.SimplificationApiImpl
 import app.api.UnsupportedOsVersionsApi
 import app.serialization2.JsonConfigHolder
 import kotlin.jvm.internal.Lambda
-import pd.ParametersHolder
-import sd.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Definition factories of the DI module; index selects which object is built.
 class ServiceDefinition(arity: Int, val index: Int) :
@@ -55,10 +54,10 @@ class ServiceDefinition(arity: Int, val index: Int) :
                 // Every client below is built from the same two lookups: the shared
                 // HttpClientProvider (unqualified) and the String registered under
                 // Qualifiers.baseUrl, so all of them point at one base address.
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
                 // The qualifier is required here because a plain String lookup would not single
                 // out the base address among other String bindings.
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 // The params holder is cast but never read in any branch, so parameters passed at
                 // resolution time are ignored.
                 return TellaDorApi(provider, baseUrl)
@@ -66,64 +65,64 @@ class ServiceDefinition(arity: Int, val index: Int) :
             1 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return RenewalApiClient(provider, baseUrl)
             }
             2 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return RenewalApiClient2(provider, baseUrl)
             }
             3 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return RenewalApi(provider, baseUrl)
             }
             4 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return SimplificationApiImpl(provider, baseUrl)
             }
             5 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return RenewalApiImpl(provider, baseUrl)
             }
             6 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
-                return PaymentClient(provider, baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
+                return DallaTecClient(provider, baseUrl)
             }
             7 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return RenewalMireRexApiImpl(provider, baseUrl)
             }
             8 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return RenewalNotificationsApi(provider, baseUrl)
             }
             9 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return RenewalV3InfoApiImpl(provider, baseUrl)
             }
             10 -> {
@@ -132,69 +131,69 @@ class ServiceDefinition(arity: Int, val index: Int) :
                 // Unlike the other branches this one resolves nothing from the scope; it reads the
                 // static SetupBlock.jsonConfig, so the result does not depend on the module's
                 // JsonConfigHolder binding.
-                return RequestHelper.create(SetupBlock.jsonConfig)
+                return Json { SetupBlock.jsonConfig.invoke(this) }
             }
             11 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return RenewalPupTopApi(provider, baseUrl)
             }
             12 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return LorvaNoInfoApi(provider, baseUrl)
             }
             13 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
-                return PaymentStatusApi(provider, baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
+                return DallaTecStatusApi(provider, baseUrl)
             }
             14 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return RenewalRenleLixApi(provider, baseUrl)
             }
             15 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return BankAccountApi(provider, baseUrl)
             }
             16 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return UnsupportedOsVersionsApi(provider, baseUrl)
             }
             17 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return AppDeQuareVelClient(provider, baseUrl)
             }
             18 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return AnnouncementApiImpl(provider, baseUrl)
             }
             19 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return InitialInstallMaintenanceApiImpl(provider, baseUrl)
             }
             20 -> {
@@ -202,79 +201,79 @@ class ServiceDefinition(arity: Int, val index: Int) :
                 val params = paramsArg as ParametersHolder
                 // This branch builds the provider that the client branches consume, so it must be
                 // registered for those lookups of HttpClientProvider to succeed.
-                val engine: HttpClientEngine = scope.a(null, HttpClientEngine::class, null)
+                val engine: HttpClientEngine = scope.get<HttpClientEngine>()
                 // The Boolean is looked up under Qualifiers.hasRenewalBaseUrl and passed on as the
                 // useJsonSerializer flag, which picks the content negotiation mode.
-                val hasRenewal: Boolean = scope.a(null, Boolean::class, Qualifiers.hasRenewalBaseUrl)
-                val jsonHolder: JsonConfigHolder = scope.a(null, JsonConfigHolder::class, null)
+                val hasRenewal: Boolean = scope.get<Boolean>(Qualifiers.hasRenewalBaseUrl)
+                val jsonHolder: JsonConfigHolder = scope.get<JsonConfigHolder>()
                 return HttpClientService(engine, hasRenewal, jsonHolder)
             }
             21 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return ActivityHistoryApiImpl(provider, baseUrl)
             }
             22 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return CreditCardApi(provider, baseUrl)
             }
             23 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return CreditCardApi2(provider, baseUrl)
             }
             24 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return AuthApiImpl(provider, baseUrl)
             }
             25 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return NotificationsClient(provider, baseUrl)
             }
             26 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return DeviceTokenApi(provider, baseUrl)
             }
             27 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                val provider: HttpClientProvider = scope.a(null, HttpClientProvider::class, null)
-                val baseUrl: String = scope.a(null, String::class, Qualifiers.baseUrl)
+                val provider: HttpClientProvider = scope.get<HttpClientProvider>()
+                val baseUrl: String = scope.get<String>(Qualifiers.baseUrl)
                 return QueueApi(provider, baseUrl)
             }
             28 -> {
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                // A fresh ApplicationContext is created with no scope lookups.
-                return ApplicationContext()
+                // A fresh OkHttpClient is created with no scope lookups.
+                return OkHttpClient()
             }
             else -> {
                 // Any index not listed above, including 29 and values outside 0..29, falls through
                 // to building the configured client.
                 val scope = scopeArg as Scope
                 val params = paramsArg as ParametersHolder
-                // The dispatcher receives the scope and selector 4 and fills the fresh config
-                // object before k_2 wraps it, so configuration must finish before construction.
-                val configure = ModuleDefinitionDispatcher(scope, 4)
-                val config = c_2()
-                configure.invoke(config)
-                return k_2(config)
+                // The fresh config takes the OkHttpClient registered in the scope (what
+                // ModuleDefinitionDispatcher's branch 4 does) before OkHttpEngine wraps it, so
+                // configuration must finish before construction.
+                val config = OkHttpConfig()
+                config.preconfigured = scope.get<OkHttpClient>()
+                return OkHttpEngine(config)
             }
         }
     }

@@ -1,80 +1,77 @@
 package app.di12
 
+import app.di.ModuleFlags
+import api.AppDeSplitApi
+import api.PreferencesStore
+import app.api.ActivityApi
 import app.api.ActivityHistoryApiImpl
+import app.api.AnnouncementApi
 import app.api.AnnouncementApiImpl
 import app.api.AppDeQuareVelClient
+import app.api.AuthApi
 import app.api.AuthApiImpl
-import api.BankAccountApi
+import app.api.BankAccountApi
 import app.api.CreditCardApi
 import app.api.CreditCardApi2
+import app.api.DallaTecClient
+import app.api.DallaTecStatusApi
 import app.api.DeviceTokenApi
+import app.api.InitialInstallMaintenanceApi
 import app.api.InitialInstallMaintenanceApiImpl
+import app.api.LorvaNoInfoApi
 import app.api.NotificationsClient
-import api.PayClient
-import api.PayStatusApi
 import app.api.QueueApi
-import api.RenewalApi
+import app.api.RenewalApi
 import app.api.RenewalApiClient
 import app.api.RenewalApiClient2
 import app.api.RenewalApiImpl
+import app.api.RenewalBorrowingApi
+import app.api.RenewalMireRexApi
 import app.api.RenewalMireRexApiImpl
 import app.api.RenewalNotificationsApi
-import app.api.LorvaNoInfoApi
-import app.api.RenewalRenleLixApi
 import app.api.RenewalPupTopApi
+import app.api.RenewalRenleLixApi
+import app.api.RenewalV3InfoApi
 import app.api.RenewalV3InfoApiImpl
-import app.api.TellaDorApi
+import app.api.SimplificationApi
 import app.api.SimplificationApiImpl
+import app.api.TellaDorApi
 import app.api.UnsupportedOsVersionsApi
-import app.common2.ActionFactory
-import contracts.ActivityApi
-import contracts.AnalyticsTracker
-import contracts.AnnouncementApi
-import contracts.ApiServiceBinding
-import contracts.AppDeSplitApi
-import contracts.AuthApi
-import contracts.AuthPlugin
-import contracts.BankAccountApi2
-import contracts.BankAccountBinding
-import contracts.BankAccountOsControlApi
-import contracts.ClockProvider
-import contracts.ConnectivityMonitor
-import contracts.CrashReporter
-import contracts.CreditCardService
-import contracts.DatabaseBinding
-import contracts.DispatcherProvider
-import contracts.ImageLoader
-import contracts.InitialInstallMaintenanceApi
-import contracts.LoanApi
-import contracts.MediaStore
-import contracts.NotificationService
-import contracts.NotificationsApi
-import contracts.PreferencesStore
-import contracts.ProfileRepository
-import contracts.RenewalApiBinding
-import contracts.SyncScheduler
-import core.ApplicationContext
-import definition.BeanDefinition
-import definition.DefinitionBinder
-import definition.Kind
-import engine.HttpClientPlugin
-import factories.ToStringHelper
-import functions.OneArgFunction
-import http.ContentTypes
-import httpclient.DefaultRequestBuilder
-import httpclient.HttpTimeoutConfig
-import kotlin.jvm.internal.Lambda
-import modules.ModuleBuilder
-import registry.ScopeRegistry
+import app.di.createSingle
+import app.di.rootScopeQualifier
+import app.notifications.NotificationsApi
 import app.serialization2.JsonBuilder
 import app.serialization2.JsonConfigHolder
+import okhttp3.OkHttpClient
+import io.ktor.client.engine.HttpClientEngine as HttpClientPlugin
+import io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder
+import io.ktor.client.plugins.HttpTimeout.HttpTimeoutCapabilityConfiguration as HttpTimeoutConfig
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import kotlin.jvm.internal.Lambda
+import ob.ApiServiceBinding
+import ob.ConnectivityMonitor
+import ob.DallaTecStatusService
+import ob.DatabaseBinding
+import ob.LorvaNoInfoService
+import ob.NotificationService
+import ob.RenewalRenleLixService
+import ob.TellaDorService
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module as ModuleBuilder
+import org.koin.dsl.binds
+import service.BankAccountOsControlApi
+import service.BankAccountService
+import service.LoanApi
 
 /** Shared one-argument configuration lambdas; [variant] selects which body runs. */
 class SetupBlock(
     arity: Int,
     val variant: Int,
 ) : Lambda<Any>(arity),
-    OneArgFunction {
+    (Any?) -> Any {
     /**
      * The cast in each branch must match the variant; a receiver of another type throws
      * ClassCastException before anything is configured. Every branch returns Unit, so callers get
@@ -104,158 +101,158 @@ class SetupBlock(
                 val module = p1 as ModuleBuilder
                 // Every definition in this module uses the root scope qualifier, so each singleton
                 // has one instance shared across the whole container, not one per scope.
-                val qualifier = ScopeRegistry.rootScopeQualifier
+                val qualifier = rootScopeQualifier
                 // The null argument means no name qualifier, so lookups resolve by class alone,
                 // and the empty list adds no secondary types beyond what bind adds later.
-                val definition = BeanDefinition(qualifier, JsonConfigHolder::class, null, ModuleDefinitions.jsonConfigHolderDefinition, Kind.Singleton, emptyList())
-                val factory = ToStringHelper.createSingle(definition, module)
+                val definition = BeanDefinition(qualifier, JsonConfigHolder::class, null, ServiceDefinition.serializerDefinition, Kind.Singleton, emptyList())
+                val factory = createSingle(definition, module)
                 // createdAtStart is read once and reused for every definition below, so all
                 // singletons in this module follow the same eager or lazy choice.
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = ModuleFlags.createdAtStart(module)
                 // Singletons of a module created at start are instantiated eagerly.
                 if (createdAtStart) module.eagerInstances.add(factory)
                 // This first definition is bound only under its own class, JsonConfigHolder; the
                 // definitions that follow are also bound to a second type through
-                // ActionFactory.bind, so they can be looked up by either class.
-                DefinitionBinder(module, factory)
+                // binds, so they can be looked up by either class.
+                KoinDefinition(module, factory)
 
-                val definition2 = BeanDefinition(qualifier, EventItem::class, null, ModuleDefinitions.eventItemDefinition, Kind.Singleton, emptyList())
-                val factory2 = ToStringHelper.createSingle(definition2, module)
+                val definition2 = BeanDefinition(qualifier, HttpClientService::class, null, ServiceDefinition.httpClientServiceDefinition, Kind.Singleton, emptyList())
+                val factory2 = createSingle(definition2, module)
                 if (createdAtStart) module.eagerInstances.add(factory2)
                 // Each entry pairs a concrete class with one extra lookup type. Registering a
                 // second definition for the same lookup type in this scope would compete with the
                 // one here, so keep each bound type unique across the modules.
-                ActionFactory.bind(DefinitionBinder(module, factory2), CardData::class)
+                KoinDefinition(module, factory2).binds(arrayOf(HttpClientProvider::class))
 
-                val definition3 = BeanDefinition(qualifier, ActivityHistoryApiImpl::class, null, ModuleDefinitions.activityHistoryApiDefinition, Kind.Singleton, emptyList())
-                val factory3 = ToStringHelper.createSingle(definition3, module)
+                val definition3 = BeanDefinition(qualifier, ActivityHistoryApiImpl::class, null, ServiceDefinition.authRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory3 = createSingle(definition3, module)
                 if (createdAtStart) module.eagerInstances.add(factory3)
-                ActionFactory.bind(DefinitionBinder(module, factory3), ActivityApi::class)
+                KoinDefinition(module, factory3).binds(arrayOf(ActivityApi::class))
 
-                val definition4 = BeanDefinition(qualifier, CreditCardApi::class, null, ModuleDefinitions.creditCardApiDefinition, Kind.Singleton, emptyList())
-                val factory4 = ToStringHelper.createSingle(definition4, module)
+                val definition4 = BeanDefinition(qualifier, CreditCardApi::class, null, ServiceDefinition.bannerRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory4 = createSingle(definition4, module)
                 if (createdAtStart) module.eagerInstances.add(factory4)
-                ActionFactory.bind(DefinitionBinder(module, factory4), CreditCardService::class)
+                KoinDefinition(module, factory4).binds(arrayOf(service.CreditCardService::class))
 
-                val definition5 = BeanDefinition(qualifier, CreditCardApi2::class, null, ModuleDefinitions.creditCardApi2Definition, Kind.Singleton, emptyList())
-                val factory5 = ToStringHelper.createSingle(definition5, module)
+                val definition5 = BeanDefinition(qualifier, CreditCardApi2::class, null, ServiceDefinition.localeRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory5 = createSingle(definition5, module)
                 if (createdAtStart) module.eagerInstances.add(factory5)
-                ActionFactory.bind(DefinitionBinder(module, factory5), AuthPlugin::class)
+                KoinDefinition(module, factory5).binds(arrayOf(ob.CreditCardService::class))
 
-                val definition6 = BeanDefinition(qualifier, AuthApiImpl::class, null, ModuleDefinitions.authApiDefinition, Kind.Singleton, emptyList())
-                val factory6 = ToStringHelper.createSingle(definition6, module)
+                val definition6 = BeanDefinition(qualifier, AuthApiImpl::class, null, ServiceDefinition.themeRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory6 = createSingle(definition6, module)
                 if (createdAtStart) module.eagerInstances.add(factory6)
-                ActionFactory.bind(DefinitionBinder(module, factory6), AuthApi::class)
+                KoinDefinition(module, factory6).binds(arrayOf(AuthApi::class))
 
-                val definition7 = BeanDefinition(qualifier, NotificationsClient::class, null, ModuleDefinitions.notificationsClientDefinition, Kind.Singleton, emptyList())
-                val factory7 = ToStringHelper.createSingle(definition7, module)
+                val definition7 = BeanDefinition(qualifier, NotificationsClient::class, null, ServiceDefinition.analyticsRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory7 = createSingle(definition7, module)
                 if (createdAtStart) module.eagerInstances.add(factory7)
-                ActionFactory.bind(DefinitionBinder(module, factory7), NotificationsApi::class)
+                KoinDefinition(module, factory7).binds(arrayOf(NotificationsApi::class))
 
-                val definition8 = BeanDefinition(qualifier, DeviceTokenApi::class, null, ModuleDefinitions.deviceTokenApiDefinition, Kind.Singleton, emptyList())
-                val factory8 = ToStringHelper.createSingle(definition8, module)
+                val definition8 = BeanDefinition(qualifier, DeviceTokenApi::class, null, ServiceDefinition.configRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory8 = createSingle(definition8, module)
                 if (createdAtStart) module.eagerInstances.add(factory8)
-                ActionFactory.bind(DefinitionBinder(module, factory8), DatabaseBinding::class)
+                KoinDefinition(module, factory8).binds(arrayOf(DatabaseBinding::class))
 
-                val definition9 = BeanDefinition(qualifier, QueueApi::class, null, ModuleDefinitions.queueApiDefinition, Kind.Singleton, emptyList())
-                val factory9 = ToStringHelper.createSingle(definition9, module)
+                val definition9 = BeanDefinition(qualifier, QueueApi::class, null, ServiceDefinition.uploadRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory9 = createSingle(definition9, module)
                 if (createdAtStart) module.eagerInstances.add(factory9)
-                ActionFactory.bind(DefinitionBinder(module, factory9), ApiServiceBinding::class)
+                KoinDefinition(module, factory9).binds(arrayOf(ApiServiceBinding::class))
 
-                val definition10 = BeanDefinition(qualifier, TellaDorApi::class, null, ModuleDefinitions.tellaDorApiDefinition, Kind.Singleton, emptyList())
-                val factory10 = ToStringHelper.createSingle(definition10, module)
+                val definition10 = BeanDefinition(qualifier, TellaDorApi::class, null, ServiceDefinition.userRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory10 = createSingle(definition10, module)
                 if (createdAtStart) module.eagerInstances.add(factory10)
-                ActionFactory.bind(DefinitionBinder(module, factory10), ClockProvider::class)
+                KoinDefinition(module, factory10).binds(arrayOf(TellaDorService::class))
 
-                val definition11 = BeanDefinition(qualifier, RenewalApiClient::class, null, ModuleDefinitions.renewalApiClientDefinition, Kind.Singleton, emptyList())
-                val factory11 = ToStringHelper.createSingle(definition11, module)
+                val definition11 = BeanDefinition(qualifier, RenewalApiClient::class, null, ServiceDefinition.profileRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory11 = createSingle(definition11, module)
                 if (createdAtStart) module.eagerInstances.add(factory11)
-                ActionFactory.bind(DefinitionBinder(module, factory11), BankAccountBinding::class)
+                KoinDefinition(module, factory11).binds(arrayOf(app.service.BankAccountApi::class))
 
-                val definition12 = BeanDefinition(qualifier, RenewalApiClient2::class, null, ModuleDefinitions.renewalApiClient2Definition, Kind.Singleton, emptyList())
-                val factory12 = ToStringHelper.createSingle(definition12, module)
+                val definition12 = BeanDefinition(qualifier, RenewalApiClient2::class, null, ServiceDefinition.orderRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory12 = createSingle(definition12, module)
                 if (createdAtStart) module.eagerInstances.add(factory12)
-                ActionFactory.bind(DefinitionBinder(module, factory12), RenewalApiBinding::class)
+                KoinDefinition(module, factory12).binds(arrayOf(app.repository.RenewalApi::class))
 
-                val definition13 = BeanDefinition(qualifier, RenewalApi::class, null, ModuleDefinitions.renewalApiDefinition, Kind.Singleton, emptyList())
-                val factory13 = ToStringHelper.createSingle(definition13, module)
+                val definition13 = BeanDefinition(qualifier, RenewalApi::class, null, ServiceDefinition.cartRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory13 = createSingle(definition13, module)
                 if (createdAtStart) module.eagerInstances.add(factory13)
-                ActionFactory.bind(DefinitionBinder(module, factory13), LoanApi::class)
+                KoinDefinition(module, factory13).binds(arrayOf(LoanApi::class))
 
-                val definition14 = BeanDefinition(qualifier, SimplificationApiImpl::class, null, ModuleDefinitions.simplificationApiDefinition, Kind.Singleton, emptyList())
-                val factory14 = ToStringHelper.createSingle(definition14, module)
+                val definition14 = BeanDefinition(qualifier, SimplificationApiImpl::class, null, ServiceDefinition.productRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory14 = createSingle(definition14, module)
                 if (createdAtStart) module.eagerInstances.add(factory14)
-                ActionFactory.bind(DefinitionBinder(module, factory14), MediaStore::class)
+                KoinDefinition(module, factory14).binds(arrayOf(SimplificationApi::class))
 
-                val definition15 = BeanDefinition(qualifier, RenewalApiImpl::class, null, ModuleDefinitions.renewalApiImplDefinition, Kind.Singleton, emptyList())
-                val factory15 = ToStringHelper.createSingle(definition15, module)
+                val definition15 = BeanDefinition(qualifier, RenewalApiImpl::class, null, ServiceDefinition.searchRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory15 = createSingle(definition15, module)
                 if (createdAtStart) module.eagerInstances.add(factory15)
-                ActionFactory.bind(DefinitionBinder(module, factory15), ProfileRepository::class)
+                KoinDefinition(module, factory15).binds(arrayOf(RenewalBorrowingApi::class))
 
-                val definition16 = BeanDefinition(qualifier, PayClient::class, null, ModuleDefinitions.payClientDefinition, Kind.Singleton, emptyList())
-                val factory16 = ToStringHelper.createSingle(definition16, module)
+                val definition16 = BeanDefinition(qualifier, DallaTecClient::class, null, ServiceDefinition.notificationRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory16 = createSingle(definition16, module)
                 if (createdAtStart) module.eagerInstances.add(factory16)
-                ActionFactory.bind(DefinitionBinder(module, factory16), PreferencesStore::class)
+                KoinDefinition(module, factory16).binds(arrayOf(PreferencesStore::class))
 
-                val definition17 = BeanDefinition(qualifier, RenewalMireRexApiImpl::class, null, ModuleDefinitions.renewalMireRexApiDefinition, Kind.Singleton, emptyList())
-                val factory17 = ToStringHelper.createSingle(definition17, module)
+                val definition17 = BeanDefinition(qualifier, RenewalMireRexApiImpl::class, null, ServiceDefinition.paymentRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory17 = createSingle(definition17, module)
                 if (createdAtStart) module.eagerInstances.add(factory17)
-                ActionFactory.bind(DefinitionBinder(module, factory17), DispatcherProvider::class)
+                KoinDefinition(module, factory17).binds(arrayOf(RenewalMireRexApi::class))
 
-                val definition18 = BeanDefinition(qualifier, RenewalNotificationsApi::class, null, ModuleDefinitions.renewalNotificationsApiDefinition, Kind.Singleton, emptyList())
-                val factory18 = ToStringHelper.createSingle(definition18, module)
+                val definition18 = BeanDefinition(qualifier, RenewalNotificationsApi::class, null, ServiceDefinition.addressRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory18 = createSingle(definition18, module)
                 if (createdAtStart) module.eagerInstances.add(factory18)
-                ActionFactory.bind(DefinitionBinder(module, factory18), CrashReporter::class)
+                KoinDefinition(module, factory18).binds(arrayOf(NotificationService::class))
 
-                val definition19 = BeanDefinition(qualifier, RenewalV3InfoApiImpl::class, null, ModuleDefinitions.renewalV3InfoApiDefinition, Kind.Singleton, emptyList())
-                val factory19 = ToStringHelper.createSingle(definition19, module)
+                val definition19 = BeanDefinition(qualifier, RenewalV3InfoApiImpl::class, null, ServiceDefinition.reviewRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory19 = createSingle(definition19, module)
                 if (createdAtStart) module.eagerInstances.add(factory19)
-                ActionFactory.bind(DefinitionBinder(module, factory19), AnalyticsTracker::class)
+                KoinDefinition(module, factory19).binds(arrayOf(RenewalV3InfoApi::class))
 
-                val definition20 = BeanDefinition(qualifier, RenewalPupTopApi::class, null, ModuleDefinitions.renewalPupTopApiDefinition, Kind.Singleton, emptyList())
-                val factory20 = ToStringHelper.createSingle(definition20, module)
+                val definition20 = BeanDefinition(qualifier, RenewalPupTopApi::class, null, ServiceDefinition.wishlistRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory20 = createSingle(definition20, module)
                 if (createdAtStart) module.eagerInstances.add(factory20)
-                ActionFactory.bind(DefinitionBinder(module, factory20), ConnectivityMonitor::class)
+                KoinDefinition(module, factory20).binds(arrayOf(ConnectivityMonitor::class))
 
-                val definition21 = BeanDefinition(qualifier, LorvaNoInfoApi::class, null, ModuleDefinitions.lorvaNoInfoApiDefinition, Kind.Singleton, emptyList())
-                val factory21 = ToStringHelper.createSingle(definition21, module)
+                val definition21 = BeanDefinition(qualifier, LorvaNoInfoApi::class, null, ServiceDefinition.invoiceRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory21 = createSingle(definition21, module)
                 if (createdAtStart) module.eagerInstances.add(factory21)
-                ActionFactory.bind(DefinitionBinder(module, factory21), NotificationService::class)
+                KoinDefinition(module, factory21).binds(arrayOf(LorvaNoInfoService::class))
 
-                val definition22 = BeanDefinition(qualifier, PayStatusApi::class, null, ModuleDefinitions.payStatusApiDefinition, Kind.Singleton, emptyList())
-                val factory22 = ToStringHelper.createSingle(definition22, module)
+                val definition22 = BeanDefinition(qualifier, DallaTecStatusApi::class, null, ServiceDefinition.shippingRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory22 = createSingle(definition22, module)
                 if (createdAtStart) module.eagerInstances.add(factory22)
-                ActionFactory.bind(DefinitionBinder(module, factory22), ImageLoader::class)
+                KoinDefinition(module, factory22).binds(arrayOf(DallaTecStatusService::class))
 
-                val definition23 = BeanDefinition(qualifier, RenewalRenleLixApi::class, null, ModuleDefinitions.renewalRenleLixApiDefinition, Kind.Singleton, emptyList())
-                val factory23 = ToStringHelper.createSingle(definition23, module)
+                val definition23 = BeanDefinition(qualifier, RenewalRenleLixApi::class, null, ServiceDefinition.couponRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory23 = createSingle(definition23, module)
                 if (createdAtStart) module.eagerInstances.add(factory23)
-                ActionFactory.bind(DefinitionBinder(module, factory23), SyncScheduler::class)
+                KoinDefinition(module, factory23).binds(arrayOf(RenewalRenleLixService::class))
 
-                val definition24 = BeanDefinition(qualifier, BankAccountApi::class, null, ModuleDefinitions.bankAccountApiDefinition, Kind.Singleton, emptyList())
-                val factory24 = ToStringHelper.createSingle(definition24, module)
+                val definition24 = BeanDefinition(qualifier, BankAccountApi::class, null, ServiceDefinition.settingsRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory24 = createSingle(definition24, module)
                 if (createdAtStart) module.eagerInstances.add(factory24)
-                ActionFactory.bind(DefinitionBinder(module, factory24), BankAccountApi2::class)
+                KoinDefinition(module, factory24).binds(arrayOf(BankAccountService::class))
 
-                val definition25 = BeanDefinition(qualifier, UnsupportedOsVersionsApi::class, null, ModuleDefinitions.unsupportedOsVersionsApiDefinition, Kind.Singleton, emptyList())
-                val factory25 = ToStringHelper.createSingle(definition25, module)
+                val definition25 = BeanDefinition(qualifier, UnsupportedOsVersionsApi::class, null, ServiceDefinition.feedRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory25 = createSingle(definition25, module)
                 if (createdAtStart) module.eagerInstances.add(factory25)
-                ActionFactory.bind(DefinitionBinder(module, factory25), BankAccountOsControlApi::class)
+                KoinDefinition(module, factory25).binds(arrayOf(BankAccountOsControlApi::class))
 
-                val definition26 = BeanDefinition(qualifier, AppDeQuareVelClient::class, null, ModuleDefinitions.appDeQuareVelClientDefinition, Kind.Singleton, emptyList())
-                val factory26 = ToStringHelper.createSingle(definition26, module)
+                val definition26 = BeanDefinition(qualifier, AppDeQuareVelClient::class, null, ServiceDefinition.messageRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory26 = createSingle(definition26, module)
                 if (createdAtStart) module.eagerInstances.add(factory26)
-                ActionFactory.bind(DefinitionBinder(module, factory26), AppDeSplitApi::class)
+                KoinDefinition(module, factory26).binds(arrayOf(AppDeSplitApi::class))
 
-                val definition27 = BeanDefinition(qualifier, AnnouncementApiImpl::class, null, ModuleDefinitions.announcementApiDefinition, Kind.Singleton, emptyList())
-                val factory27 = ToStringHelper.createSingle(definition27, module)
+                val definition27 = BeanDefinition(qualifier, AnnouncementApiImpl::class, null, ServiceDefinition.deviceRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory27 = createSingle(definition27, module)
                 if (createdAtStart) module.eagerInstances.add(factory27)
-                ActionFactory.bind(DefinitionBinder(module, factory27), AnnouncementApi::class)
+                KoinDefinition(module, factory27).binds(arrayOf(AnnouncementApi::class))
 
-                val definition28 = BeanDefinition(qualifier, InitialInstallMaintenanceApiImpl::class, null, ModuleDefinitions.initialInstallMaintenanceApiDefinition, Kind.Singleton, emptyList())
-                val factory28 = ToStringHelper.createSingle(definition28, module)
+                val definition28 = BeanDefinition(qualifier, InitialInstallMaintenanceApiImpl::class, null, ServiceDefinition.sessionRemoteSourceDefinition, Kind.Singleton, emptyList())
+                val factory28 = createSingle(definition28, module)
                 if (createdAtStart) module.eagerInstances.add(factory28)
-                ActionFactory.bind(DefinitionBinder(module, factory28), InitialInstallMaintenanceApi::class)
+                KoinDefinition(module, factory28).binds(arrayOf(InitialInstallMaintenanceApi::class))
 
                 Unit
             }
@@ -264,23 +261,23 @@ class SetupBlock(
             // API clients in variant 1.
             2 -> {
                 val module = p1 as ModuleBuilder
-                val qualifier = ScopeRegistry.rootScopeQualifier
-                // ApplicationContext is bound only under its own class, with no extra lookup type.
-                val definition = BeanDefinition(qualifier, ApplicationContext::class, null, ModuleDefinitions.noOpStorageDefinition, Kind.Singleton, emptyList())
-                val factory = ToStringHelper.createSingle(definition, module)
+                val qualifier = rootScopeQualifier
+                // OkHttpClient is bound only under its own class, with no extra lookup type.
+                val definition = BeanDefinition(qualifier, OkHttpClient::class, null, ServiceDefinition.noOpStorageDefinition, Kind.Singleton, emptyList())
+                val factory = createSingle(definition, module)
                 // As in the data module, the eager flag is read once and applied to both
                 // definitions, so the application context and the HTTP client are either both
                 // created at start or both lazily.
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = ModuleFlags.createdAtStart(module)
                 if (createdAtStart) module.eagerInstances.add(factory)
-                DefinitionBinder(module, factory)
+                KoinDefinition(module, factory)
 
-                val definition2 = BeanDefinition(qualifier, HttpClientPlugin::class, null, ModuleDefinitions.httpClientDefinition, Kind.Singleton, emptyList())
-                val factory2 = ToStringHelper.createSingle(definition2, module)
+                val definition2 = BeanDefinition(qualifier, HttpClientPlugin::class, null, ServiceDefinition.httpClientDefinition, Kind.Singleton, emptyList())
+                val factory2 = createSingle(definition2, module)
                 if (createdAtStart) module.eagerInstances.add(factory2)
                 // Binding HttpClientPlugin to its own class again adds no new lookup type beyond
                 // what the definition already declares.
-                ActionFactory.bind(DefinitionBinder(module, factory2), HttpClientPlugin::class)
+                KoinDefinition(module, factory2).binds(arrayOf(HttpClientPlugin::class))
 
                 Unit
             }
@@ -289,18 +286,12 @@ class SetupBlock(
                 val builder = p1 as DefaultRequestBuilder
                 // The header text comes from the shared JSON content type, so it stays in step
                 // with the type the serializer produces.
-                val type = ContentTypes.json
+                val type = ContentType.Application.Json
                 val contentType = type.toString()
-                // The value is checked before the list is touched, so a rejected value leaves any
-                // existing Content-Type untouched.
-                builder.headers.validateValue(contentType)
-                // Clearing the list before adding makes this value the only Content-Type, even if
-                // the builder already held one. Running the block twice still leaves exactly one
-                // entry.
-                builder.headers.ensureListForKey("Content-Type").apply {
-                    clear()
-                    add(contentType)
-                }
+                // set checks the value, then replaces the list, so this value is the only
+                // Content-Type, even if the builder already held one. Running the block twice
+                // still leaves exactly one entry.
+                builder.headers[HttpHeaders.ContentType] = contentType
                 Unit
             }
 

@@ -1,35 +1,42 @@
 package app.di3
 
+import app.di.ModuleFlags
 import card.CreditCardDataSource
 import card.CreditCardDataStore
+import app.di.createSingle
 import kotlin.jvm.internal.Lambda
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import app.di.rootScopeQualifier
 
-class AppModule(arity: Int) : Lambda<Unit>(arity), (od.a_2) -> Unit {
+class AppModule(arity: Int) : Lambda<Unit>(arity), (Module) -> Unit {
 
-    override fun invoke(module: od.a_2) {
-        val scopeQualifier = rd.d_2.f
-        val kind = kd.d_2.Singleton
-        val dataSourceFactory = B.d_2.t(
-            kd.b_2(scopeQualifier, CreditCardDataSource::class, null, ServiceFactory.FIRST, kind, emptyList()),
+    override fun invoke(module: Module) {
+        val scopeQualifier = rootScopeQualifier
+        val kind = Kind.Singleton
+        val dataSourceFactory = createSingle(
+            BeanDefinition(scopeQualifier, CreditCardDataSource::class, null, ServiceFactory.FIRST, kind, emptyList()),
             module
         )
-        // When the module's flag a is set, each factory is also added to module.c before kd.e_2
-        // registers it. Both definitions share the same scope qualifier and Singleton kind.
-        val createdAtStart = module.a
+        // When the module is created at start, each factory also joins its eager instances before
+        // KoinDefinition registers it. Both definitions share the same scope qualifier and Singleton kind.
+        val createdAtStart = ModuleFlags.createdAtStart(module)
         if (createdAtStart) {
-            module.c.add(dataSourceFactory)
+            module.eagerInstances.add(dataSourceFactory)
         }
-        kd.e_2(module, dataSourceFactory)
+        KoinDefinition(module, dataSourceFactory)
         // SECOND resolves CreditCardDataSource from the scope, so it relies on the definition
         // registered just above.
-        val dataStoreFactory = B.d_2.t(
-            kd.b_2(scopeQualifier, CreditCardDataStore::class, null, ServiceFactory.SECOND, kind, emptyList()),
+        val dataStoreFactory = createSingle(
+            BeanDefinition(scopeQualifier, CreditCardDataStore::class, null, ServiceFactory.SECOND, kind, emptyList()),
             module
         )
         if (createdAtStart) {
-            module.c.add(dataStoreFactory)
+            module.eagerInstances.add(dataStoreFactory)
         }
-        kd.e_2(module, dataStoreFactory)
+        KoinDefinition(module, dataStoreFactory)
     }
 
     companion object {

@@ -10,22 +10,15 @@ import renewal.PupCheckUseCase
 import renewal.PupRenewalUseCase
 import app.card.RenewalTopFetchUseCase
 import app.card.RenewalTopOnceUseCase
-import errors.ErrorHandler
-import repository.ActivityHistoryRepository
-import repository.ButtonListener
-import repository.CardYearMonthRepository
-import repository.CreditCardContext
-import repository.DisplayContent2
-import repository.DisplayTransactionTypeList
-import repository.OnCardClickListener
-import repository.PointInfoRepository
-import repository.PupPointRepository
-import repository.RenewalRepository
-import functions.TwoArgFunction
+import app.error.ErrorHandler
+import app.flow4.ButtonListener
+import app.flow4.DisplayContent2
+import app.renewal2.RenewalRepository
+
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineDispatcher
-import scope.InjectionScope
-import parameter.FactoryParameters
+import org.koin.core.scope.Scope as InjectionScope
+import org.koin.core.parameter.ParametersHolder
 import dispatch2.Qualifiers
 import app.card.CardIdUseCase
 import app.card.LoadCardByTypeUseCase
@@ -41,7 +34,6 @@ import content.TransactionTypeListUseCase
 import content.UseStateAsync
 import content.UseStateFlow
 import content.UseStateScope
-import unnamed.RepaymentScheduler
 import repayment.RepaymentPlanUseCase
 import repayment.RepaymentScheduleUseCase
 import pointinfo.PupPointInfoUseCase
@@ -55,7 +47,7 @@ import app.coroutines.StateMachine
  */
 class ServiceFactory(
     val kind: Int
-) : Lambda<Any>(2), TwoArgFunction<InjectionScope, FactoryParameters, Any> {
+) : Lambda<Any>(2), (InjectionScope, ParametersHolder) -> Any {
 
     /**
      * p2 is never read. Every dependency comes from p1 with null parameters, so values supplied at
@@ -63,7 +55,7 @@ class ServiceFactory(
      * the same instances come back depends on how the scope registers them. A lookup that cannot
      * be resolved surfaces from p1.get, before any constructor runs.
      */
-    override fun invoke(p1: InjectionScope, p2: FactoryParameters): Any {
+    override fun invoke(p1: InjectionScope, p2: ParametersHolder): Any {
         // All branches pass arguments in the same order: the cardsUi dispatcher, then the
         // unqualified ErrorHandler, then one collaborator. A constructor whose parameter order
         // differs would need its branch changed to match.
@@ -98,12 +90,12 @@ class ServiceFactory(
             4 -> RepaymentPlanUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<RepaymentScheduler>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             5 -> RepaymentScheduleUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<RepaymentScheduler>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             6 -> PupCheckUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
@@ -130,7 +122,7 @@ class ServiceFactory(
             10 -> CardLookupUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<CardYearMonthRepository>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             11 -> BankAccountRefreshUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
@@ -140,59 +132,59 @@ class ServiceFactory(
             12 -> PupLookupUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<PupPointRepository>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             // Kinds 13 through 17 all take an OnCardClickListener as their third argument.
             13 -> CardIdUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<OnCardClickListener>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             14 -> LoadCardUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<OnCardClickListener>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             15 -> LoadCardByTypeUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<OnCardClickListener>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             16 -> MeasureDetailUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<OnCardClickListener>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             17 -> LoadMeasureUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<OnCardClickListener>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             18 -> RenewalInformationUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<CreditCardContext>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             // Kinds 19 and 22 share a DisplayTransactionTypeList as their third argument.
             19 -> TransactionTypeListUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<DisplayTransactionTypeList>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             20 -> PupPointInfoUseCase(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<PointInfoRepository>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             21 -> StateMachine(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<ActivityHistoryRepository>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             22 -> UseStateScope(
                 p1.get<CoroutineDispatcher>(qualifier = Qualifiers.cardsUi, parameters = null),
                 p1.get<ErrorHandler>(qualifier = null, parameters = null),
-                p1.get<DisplayTransactionTypeList>(qualifier = null, parameters = null)
+                p1.get(qualifier = null, parameters = null)
             )
             // Kinds 23 through 28 and the else branch all take DisplayContent2 as their third
             // argument.

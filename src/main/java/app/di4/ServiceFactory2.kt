@@ -13,18 +13,18 @@ import cardpresenter.ThicknessDetectionPresenter
 import creditcard.usecase.CardDeleteUseCase
 import creditcard.usecase.CardDetailUseCase
 import dispatch2.Qualifiers
-import parameter.FactoryParameters
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Factory definition that builds the instance selected by caseIndex from the scope.
 internal class ServiceFactory2(
     private val caseIndex: Int,
-) : (KoinScope, FactoryParameters) -> Any {
+) : (Scope, ParametersHolder) -> Any {
     /**
      * Each call resolves fresh dependencies from the scope; the first argument always uses the
      * string-value qualifier and the other two are resolved by type only.
      */
-    override fun invoke(_scope: KoinScope, _params: FactoryParameters): Any {
+    override fun invoke(_scope: Scope, _params: ParametersHolder): Any {
         // Indexes 0 to 10 map to one type each; any other index, including negative ones, falls
         // through to CardDeleteUseCase.
         return when (caseIndex) {

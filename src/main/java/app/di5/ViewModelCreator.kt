@@ -4,9 +4,9 @@ import app.galvarex.GalvaRexViewModel
 import app.common2.Scope
 import app.card.RequestTypeUseCaseBase
 import app.auth.SetAutoLoginBase
-import app.galvarex.Repository
-import scope.KoinScope
-import parameter.ParametersHolder
+import app.galvarex.GalvaRexNavigator
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a new GalvaRexViewModel per request, resolving its four dependencies by class with
@@ -14,9 +14,9 @@ import parameter.ParametersHolder
  */
 val ViewModelCreator: KoinScope.(ParametersHolder) -> GalvaRexViewModel = {
     GalvaRexViewModel(
-        get(null, Repository::class, null),
-        get(null, Scope::class, null),
-        get(null, RequestTypeUseCaseBase::class, null),
-        get(null, SetAutoLoginBase::class, null)
+        get<GalvaRexNavigator>(),
+        get<Scope>(),
+        get<RequestTypeUseCaseBase>(),
+        get<SetAutoLoginBase>()
     )
 }

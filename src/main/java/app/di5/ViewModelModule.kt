@@ -1,18 +1,18 @@
 package app.di5
 
 import app.galvarex.GalvaRexViewModel
-import definition.BeanDefinition
-import definition.DefinitionBinder
-import definition.Kind
-import factories.registerFactory
-import module.ModuleBuilder
-import registry.KoinPlatform
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.Kind
+import app.di.register
+import org.koin.core.module.Module
+import app.di.rootScopeQualifier
 
 // Registers GalvaRexViewModel as a factory definition in the root scope
-val ViewModelModule: ModuleBuilder.() -> Unit = {
-    val viewModel = registerFactory(
+val ViewModelModule: Module.() -> Unit = {
+    val viewModel = register(
         BeanDefinition(
-            KoinPlatform.rootQualifier,
+            rootScopeQualifier,
             GalvaRexViewModel::class,
             null,
             ViewModelCreator,
@@ -21,5 +21,5 @@ val ViewModelModule: ModuleBuilder.() -> Unit = {
         ),
         this,
     )
-    DefinitionBinder(this, viewModel)
+    KoinDefinition(this, viewModel)
 }

@@ -13,15 +13,15 @@ internal object PointRateViewModelFactory : (Scope, ParametersHolder) -> OblaLor
         // Every other dependency must already be registered in the scope, or resolution throws
         // when the view model is created.
         return OblaLorViewModel(
-            handle = scope.get(),
-            prizeSelectiveLogin = prizeSelectiveLogin,
-            menuButtonLogin = menuButtonLogin,
-            states = scope.get(),
-            stampMeasureCoroutineUseCase = scope.get(),
-            renewalCoroutineUseCase = scope.get(),
-            cardTypeUseCase = scope.get(),
-            setAutoLoginUseCase = scope.get(),
-            analytics = scope.get(),
+            scope.get(),
+            prizeSelectiveLogin,
+            menuButtonLogin,
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
         )
     }
 }

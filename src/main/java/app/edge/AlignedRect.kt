@@ -1,16 +1,17 @@
 package app.edge
 
+import org.opencv.core.Point
+
 import exception.EkycException
-import geometry.Point2
 import kotlin.math.abs
 
 /**
  * Only A, B and D are kept; C is used just to check alignment and to build sides BC and CD.
  */
-class AlignedRect (pointA: Point2, pointB: Point2, pointC: Point2, pointD: Point2) {
-    public val pointA: Point2
-    public val pointB: Point2
-    public val pointD: Point2
+class AlignedRect (pointA: Point, pointB: Point, pointC: Point, pointD: Point) {
+    public val pointA: Point
+    public val pointB: Point
+    public val pointD: Point
     public val sideAB: LineEquation
     public val sideBC: LineEquation
     public val sideCD: LineEquation

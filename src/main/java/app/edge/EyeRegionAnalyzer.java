@@ -1,14 +1,15 @@
 package app.edge;
 
+import org.opencv.core.Point;
+import org.opencv.core.Size;
+import org.opencv.core.Rect;
+
 import java.util.ArrayList;
 
 import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import app.vision.Point2;
-import app.vision.Rect2;
-import app.vision.Size2;
 import app.vision.StatsMat;
 
 public final class EyeRegionAnalyzer {
@@ -29,14 +30,14 @@ public final class EyeRegionAnalyzer {
 
     // Filters the eye's bounding box with the kernel and returns the sample variance of the result;
     // null when the box lies outside the image or holds a single pixel.
-    public final Double measureFocus(Mat image, ArrayList<Point2> eyePoints, EyeCoordinateIndex index) {
+    public final Double measureFocus(Mat image, ArrayList<Point> eyePoints, EyeCoordinateIndex index) {
         index.getClass();
         // Ordered to trace the outline clockwise from the left tail, so corners[0] and corners[3]
         // give the horizontal extent.
-        Point2[] corners = {eyePoints.get(index.leftTail), eyePoints.get(index.topLeftCorner), eyePoints.get(index.topRightCorner), eyePoints.get(index.rightTail), eyePoints.get(index.bottomRightCorner), eyePoints.get(index.bottomLeftCorner)};
+        Point[] corners = {eyePoints.get(index.leftTail), eyePoints.get(index.topLeftCorner), eyePoints.get(index.topRightCorner), eyePoints.get(index.rightTail), eyePoints.get(index.bottomRightCorner), eyePoints.get(index.bottomLeftCorner)};
         // Top is the higher of the two top corners and bottom the lower of the two bottom corners,
         // so the box encloses all six points.
-        Rect2 region = new Rect2(new Point2(corners[0].x, Math.min(corners[1].y, corners[2].y)), new Size2(corners[3].x - corners[0].x, Math.max(corners[5].y, corners[4].y) - Math.min(corners[1].y, corners[2].y)));
+        Rect region = new Rect(new Point(corners[0].x, Math.min(corners[1].y, corners[2].y)), new Size(corners[3].x - corners[0].x, Math.max(corners[5].y, corners[4].y) - Math.min(corners[1].y, corners[2].y)));
         // Rejects empty boxes and any box reaching past the image, since a submatrix must lie
         // inside its parent.
         Mat eyeRegion = (((int) region.width) <= 0 || ((int) region.height) <= 0 || ((int) region.x) < 0 || ((int) region.y) < 0 || ((int) region.x) + ((int) region.width) > image.A() || ((int) region.y) + ((int) region.height) > image.u()) ? null : new Mat(image, region);

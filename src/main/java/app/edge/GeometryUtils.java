@@ -1,12 +1,13 @@
 package app.edge;
 
+import org.opencv.core.Point;
+import org.opencv.core.Size;
+import org.opencv.core.Rect;
+
 import java.util.ArrayList;
 
 import org.opencv.core.Mat;
 
-import app.vision.Point2;
-import app.vision.Rect2;
-import app.vision.Size2;
 
 public final class GeometryUtils {
 
@@ -16,27 +17,27 @@ public final class GeometryUtils {
         int rows = mat.w();
         for (int i = 0; i < rows; i++) {
             double[] values = mat.q(i, 0);
-            lines.add(new Line(new Point2(values[0], values[1]), new Point2(values[2], values[3])));
+            lines.add(new Line(new Point(values[0], values[1]), new Point(values[2], values[3])));
         }
         mat.v();
         Object[] result = lines.toArray(new Line[0]);
         return (Line[]) result;
     }
 
-    public static Rect2 scaleRect(Rect2 rect, float scale) {
+    public static Rect scaleRect(Rect rect, float scale) {
         // Each value is truncated toward zero after scaling; for example x 15 scaled by 0.5
         // becomes 7.
-        return new Rect2((int) (rect.x * scale), (int) (rect.y * scale), (int) (rect.width * scale), (int) (rect.height * scale));
+        return new Rect((int) (rect.x * scale), (int) (rect.y * scale), (int) (rect.width * scale), (int) (rect.height * scale));
     }
 
-    public static Rect2 scaleRectAroundCenter(Rect2 roi, double widthScale, double heightScale) {
+    public static Rect scaleRectAroundCenter(Rect roi, double widthScale, double heightScale) {
         double width = roi.width;
         double height = roi.height;
-        Size2 scaledSize = new Size2(widthScale * width, heightScale * height);
+        Size scaledSize = new Size(widthScale * width, heightScale * height);
         double scaledWidth = scaledSize.width;
         double scaledHeight = scaledSize.height;
         // Shifts the origin by half the growth so the centre stays put; for example width 100
         // scaled by 1.2 moves x left by 10.
-        return new Rect2((int) (roi.x - ((scaledWidth - width) / 2)), (int) (roi.y - ((scaledHeight - height) / 2)), (int) scaledWidth, (int) scaledHeight);
+        return new Rect((int) (roi.x - ((scaledWidth - width) / 2)), (int) (roi.y - ((scaledHeight - height) / 2)), (int) scaledWidth, (int) scaledHeight);
     }
 }

@@ -1,7 +1,8 @@
 package app.edge
 
-import app.geom.Point2
-import app.geom.Rect2
+import org.opencv.core.Point
+import org.opencv.core.Rect
+
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -10,7 +11,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import kotlin.math.tan
 
-class Line(startPoint: Point2, endPoint: Point2) {
+class Line(startPoint: Point, endPoint: Point) {
     val endpoints = arrayOf(startPoint, endPoint)
     val helper = MaskAnalyzer()
 
@@ -22,7 +23,7 @@ class Line(startPoint: Point2, endPoint: Point2) {
         // distances.
         var m = if (helper.distanceFormula(a) <= helper.distanceFormula(b)) endpoints[0] else endpoints[1]
         val n = if (endpoints[0] == m) endpoints[1] else endpoints[0]
-        val v = Point2(n.x - m.x, n.y - m.y)
+        val v = Point(n.x - m.x, n.y - m.y)
         // The direction runs from the nearer endpoint to the farther one, so the result is in
         // -180..180 degrees rather than depending on endpoint order.
         return Math.toDegrees(atan2(v.y, v.x))
@@ -34,13 +35,13 @@ class Line(startPoint: Point2, endPoint: Point2) {
         return if (theta > 180.0) 360.0 - theta else theta
     }
 
-    fun offsetPoint(offset: Double, originPoint: Point2, offsetDirection: Orientation): Point2 {
+    fun offsetPoint(offset: Double, originPoint: Point, offsetDirection: Orientation): Point {
         val angle: Double =
             when (offsetDirection) {
                 // The angle is taken against the X or Y axis, so sin and cos swap roles between
                 // the two orientations.
-                Orientation.X -> angleBetween(Line(Point2(0.0, 0.0), Point2(10.0, 0.0)))
-                else -> angleBetween(Line(Point2(0.0, 0.0), Point2(0.0, 10.0)))
+                Orientation.X -> angleBetween(Line(Point(0.0, 0.0), Point(10.0, 0.0)))
+                else -> angleBetween(Line(Point(0.0, 0.0), Point(0.0, 10.0)))
             } * Math.PI / 180
         val offsetX = when (offsetDirection) {
             Orientation.X -> offset * sin(angle)
@@ -51,19 +52,19 @@ class Line(startPoint: Point2, endPoint: Point2) {
             else -> offset * sin(angle)
         }
 
-        return Point2(originPoint.x + offsetX, originPoint.y + offsetY)
+        return Point(originPoint.x + offsetX, originPoint.y + offsetY)
     }
 
-    fun sameSideAsRect(anotherLine: Line, rect: Rect2): Boolean {
-        val rp = Point2(rect.x.toDouble(), rect.y.toDouble())
+    fun sameSideAsRect(anotherLine: Line, rect: Rect): Boolean {
+        val rp = Point(rect.x.toDouble(), rect.y.toDouble())
         val rl = LineEquation(this)
         // The rect's top-left corner is the only rect point tested, against the other line's first
         // endpoint.
         return rl.side(rp) == rl.side(anotherLine.endpoints[0])
     }
 
-    fun crossesRect(rect: Rect2): Boolean {
-        val points: Array<Point2>
+    fun crossesRect(rect: Rect): Boolean {
+        val points: Array<Point>
 
         val a = rect.x.toDouble()
         val b = rect.y.toDouble()
@@ -71,10 +72,10 @@ class Line(startPoint: Point2, endPoint: Point2) {
         val d = b + rect.height
 
         points = arrayOf(
-            Point2(a, b),
-            Point2(a, d),
-            Point2(c, b),
-            Point2(c, d),
+            Point(a, b),
+            Point(a, d),
+            Point(c, b),
+            Point(c, d),
         )
 
         val lines = arrayOf(
@@ -111,11 +112,11 @@ class Line(startPoint: Point2, endPoint: Point2) {
         }
 
         val dx = abs(yIntercept() - line.yIntercept())
-        val angle = angleBetween(Line(Point2(0.0, 0.0), Point2(0.0, 10.0))) * Math.PI / 180
+        val angle = angleBetween(Line(Point(0.0, 0.0), Point(0.0, 10.0))) * Math.PI / 180
         return dx * sin(angle)
     }
 
-    fun intersection(anotherLine: Line): Point2? {
+    fun intersection(anotherLine: Line): Point? {
         val p1 = endpoints[0]
         val p2 = endpoints[1]
         val q1 = anotherLine.endpoints[0]
@@ -129,7 +130,7 @@ class Line(startPoint: Point2, endPoint: Point2) {
         val d = dp + dq
         // A zero d means the lines are parallel, so there is no single crossing point.
         return if (d == 0.0) null else
-            Point2(
+            Point(
                 p1.x + (p2.x - p1.x) * dq / d,
                 p1.y + (p2.y - p1.y) * dq / d,
             )
@@ -159,20 +160,20 @@ class Line(startPoint: Point2, endPoint: Point2) {
         return null
     }
 
-    fun midpoint(anotherLine: Line): Point2? {
+    fun midpoint(anotherLine: Line): Point? {
         val i = intersection(anotherLine)
         if (i != null) {
             val p1 = endpoints[0]
             val p2 = endpoints[1]
-            val p = Point2(((p1.x + p2.x) / 2), ((p1.y + p2.y) / 2))
+            val p = Point(((p1.x + p2.x) / 2), ((p1.y + p2.y) / 2))
             // The result is the midpoint's offset from the intersection, not an absolute point.
-            return Point2(p.x - i.x, p.y - i.y)
+            return Point(p.x - i.x, p.y - i.y)
         }
         return null
     }
 
     companion object {
-        fun distance(p1: Point2, p2: Point2): Double {
+        fun distance(p1: Point, p2: Point): Double {
             return sqrt((p2.x - p1.x).pow(2) + (p2.y - p1.y).pow(2))
         }
     }

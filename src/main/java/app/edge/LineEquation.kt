@@ -1,6 +1,7 @@
 package app.edge
 
-import app.geom.Point2
+import org.opencv.core.Point
+
 import kotlin.math.abs
 import kotlin.math.tan
 
@@ -31,7 +32,7 @@ class LineEquation {
         intercept = line.yIntercept()
     }
 
-    constructor(point1: Point2, point2: Point2) : this(Line(point1, point2))
+    constructor(point1: Point, point2: Point) : this(Line(point1, point2))
 
     fun yAt(x: Double): Double {
         return slope * x + intercept
@@ -42,7 +43,7 @@ class LineEquation {
      * -1 if it lies below (left of it for a vertical line),
      * 0 if it lies on the line
      */
-    fun side(point: Point2): Int {
+    fun side(point: Point): Int {
 
         var p1: Double
         var p2: Double

@@ -1,10 +1,11 @@
 package app.edge
 
+import org.opencv.core.Point
+import org.opencv.core.Rect
+
 import app.model2.DensityUtils
 import app.api.model.ParamPair
 import app.vision.Contour
-import app.vision.Point2
-import app.vision.Rect2
 import app.vision.ScalarColor
 import org.opencv.core.Core
 import org.opencv.core.Mat
@@ -162,7 +163,7 @@ class MaskAnalyzer {
         /**
          * Orders by x, then y to break ties.
          */
-        fun maxPoint(point1: Point2, point2: Point2): Point2 {
+        fun maxPoint(point1: Point, point2: Point): Point {
             return when {
                 point1.x > point2.x -> point1
                 point2.x > point1.x -> point2
@@ -171,7 +172,7 @@ class MaskAnalyzer {
             }
         }
 
-        fun minPoint(point1: Point2, point2: Point2): Point2 {
+        fun minPoint(point1: Point, point2: Point): Point {
             return when {
                 point1.x < point2.x -> point1
                 point2.x < point1.x -> point2
@@ -238,7 +239,7 @@ class MaskAnalyzer {
                 line1: Line,
                 line2: Line,
                 bezelSettings: BezelSettings,
-                imageDimensions: Rect2
+                imageDimensions: Rect
         ): Boolean {
             // Compute the point distance between the two line segments.
             val rayIntersection = line1.intersection(line2)
@@ -287,15 +288,15 @@ class MaskAnalyzer {
             // Rotating about the origin
             val rotationalOffset = -referenceAngle
             // The point rotated is the region's corner at x, y, turned about the image origin.
-            val rotationalPoint = Point2(imageDimensions.x, imageDimensions.y)
+            val rotationalPoint = Point(imageDimensions.x, imageDimensions.y)
 
             // Degrees to radians: 45 becomes about 0.785.
             val radians = rotationalOffset * (Math.PI / 180)
-            val rotatedBisectorPoint = Point2(
+            val rotatedBisectorPoint = Point(
                     cos(radians) * rotationalPoint.x - sin(radians) * rotationalPoint.y,
                     sin(radians) * rotationalPoint.x + cos(radians) * rotationalPoint.y)
             // Relative to the intersection, so its atan2 angle sets the quadrant.
-            val shiftedBisector = Point2(rotatedBisectorPoint.x - rayCenter.x, rotatedBisectorPoint.y - rayCenter.y)
+            val shiftedBisector = Point(rotatedBisectorPoint.x - rayCenter.x, rotatedBisectorPoint.y - rayCenter.y)
 
             // The quadrant of the rotated point, seen from the intersection, must match the bisector's.
             val bisectorQuadrant = quadrantOf(atan2(shiftedBisector.y, shiftedBisector.x) * (180 / Math.PI)) ?: return false
@@ -318,7 +319,7 @@ class MaskAnalyzer {
      * @param objectRegion the region where the object is supposed to be
      * @return the number of valid line segment pairs
      */
-     fun computeScore(maskImage: Mat, objectRegion: Rect2, bezelSettings: BezelSettings): Float {
+     fun computeScore(maskImage: Mat, objectRegion: Rect, bezelSettings: BezelSettings): Float {
         val edges = applyEdgeBezel(maskImage, bezelSettings.edgeParams,
              bezelSettings.bezelParams)
         val detectedLines = lineDetector.toLineSegments(edges)

@@ -1,11 +1,12 @@
 package app.edge
 
+import org.opencv.core.Size
+import org.opencv.core.Rect
+
 import app.common2.Base64Table
 import app.detection2.IndexTable
 import app.detection2.RMPair
 import app.detection2.RegionMergeState
-import app.geom.Rect2
-import app.geom.Size2
 import kotlin.math.abs
 import kotlin.math.ln
 import kotlin.math.max
@@ -16,7 +17,7 @@ import org.opencv.imgproc.Imgproc
 object RegionMerger {
 
     fun cropToRoi(mat: Mat, roiPrams: ROIParams): Mat {
-        val region = Rect2(
+        val region = Rect(
             (mat.A() * roiPrams.marginX).toInt(),
             (mat.u() * roiPrams.marginY).toInt(),
             (mat.A() * roiPrams.widthRatio).toInt(),
@@ -31,7 +32,7 @@ object RegionMerger {
         val kernelSize = max(edgeParams.kernelSize, 2.0)
         Imgproc.z(inputImg, mat, Imgproc.COLOR_RGB2GRAY)
         Imgproc.k(mat, mat, edgeParams.threshold1, edgeParams.threshold2)
-        val kernel = Mat.d(Size2(kernelSize, kernelSize))
+        val kernel = Mat.d(Size(kernelSize, kernelSize))
         Imgproc.v(mat, mat, kernel)
         // The kernel is released once the filter has used it.
         kernel.v()

@@ -10,10 +10,10 @@ import jp.branovo.cr.split.confirm.model.TorriVoDetailsModel
  */
 class TorriVoDetailsModelCreator : Parcelable.Creator<TorriVoDetailsModel> {
     override fun createFromParcel(parcel: Parcel) = TorriVoDetailsModel(
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readInt(),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
     )
 
     /**

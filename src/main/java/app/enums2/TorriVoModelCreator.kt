@@ -13,10 +13,10 @@ import jp.branovo.cr.split.confirm.model.TorriVoTimesModel
  */
 class TorriVoModelCreator : Parcelable.Creator<TorriVoModel> {
     override fun createFromParcel(parcel: Parcel) = TorriVoModel(
-        TorriVoDetailsModel.CREATOR.createFromParcel(parcel),
-        TorriVoPaymentInfoModel.CREATOR.createFromParcel(parcel),
-        TorriVoTimesModel.CREATOR.createFromParcel(parcel),
-        parcel.readString()
+        TorriVoDetailsModelCreator().createFromParcel(parcel),
+        TorriVoPaymentInfoModelCreator().createFromParcel(parcel),
+        TorriVoTimesModelCreator().createFromParcel(parcel),
+        parcel.readString()!!
     )
 
     /**

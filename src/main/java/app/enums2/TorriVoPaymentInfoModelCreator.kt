@@ -9,7 +9,7 @@ import jp.branovo.cr.split.confirm.model.TorriVoPaymentInfoModel
  */
 class TorriVoPaymentInfoModelCreator : Parcelable.Creator<TorriVoPaymentInfoModel> {
     override fun createFromParcel(parcel: Parcel) = TorriVoPaymentInfoModel(
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readInt(),
     )
 

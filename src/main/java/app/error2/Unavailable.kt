@@ -1,7 +1,7 @@
 package app.error2
 
 import app.error3.ErrorCode
-import app.error3.MaintenanceLinks2
+import app.error3.MaintenanceLinks
 
 /**
  * Error entity carrying optional maintenance links. browserLink, extract, numberOfBackScreen and
@@ -12,7 +12,7 @@ class Unavailable(
     val link: String? = null,
     override val throwable: Throwable,
     override val errorType: ErrorCode? = null,
-    val maintenanceLinks: MaintenanceLinks2? = null,
+    val maintenanceLinks: MaintenanceLinks? = null,
 ) : ErrorEntity(
     message = message,
     link = link,

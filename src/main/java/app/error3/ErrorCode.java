@@ -1,6 +1,5 @@
 package app.error3;
 
-@db.h
 public enum ErrorCode {
     /**
      * A mask of 31 sets all five bits, so every text and link field is null.
@@ -203,8 +202,6 @@ public enum ErrorCode {
      */
     ;
 
-    public static final ErrorCodeCompanion Companion = new ErrorCodeCompanion(null);
-    public static final Object lazyInstance = ya.k_2.a(ya.l_2.PUBLICATION, ErrorCodeLazyInitializer.INSTANCE);
 
     // each set bit of defaultsMask leaves the matching argument at its default, null
     ErrorCode(

@@ -3,7 +3,7 @@ package app.errordialog
 import android.content.DialogInterface
 import androidx.fragment.app.DialogFragment
 import app.binding4.NumberPickerBinding
-import app.common2.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import jp.branovo.cr.gift.exchange.ui.CreditCardExpireDatePickerDialog
 import jp.branovo.cr.views.datepicker.YearMonth
 import jp.branovo.cr.views.error.ErrorDialogFragment

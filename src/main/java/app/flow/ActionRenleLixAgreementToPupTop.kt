@@ -6,7 +6,8 @@ import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
-import v1.S_2
+import androidx.navigation.NavDirections
+import jp.branovo.cr.R
 
 /**
  * Navigation action carrying the same fields; unlike the args class, isEntered defaults to true
@@ -18,16 +19,15 @@ public class ActionRenleLixAgreementToPupTop(
     public val measureId: String?,
     public val fromType: PupTopFragmentFromType,
     public val isEntered: Boolean = true,
-) : S_2 {
-    public val actionId: Int = R.id.action_renleLixAgreement_to_pupTop
-
+) : NavDirections {
     /**
-     * Returns the navigation action id for this destination change.
+     * The navigation action id for this destination change.
      */
-    public override fun b(): Int = actionId
+    public override val actionId: Int = R.id.action_renleLixAgreement_to_pupTop
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun a(): Bundle {
+    public override val arguments: Bundle
+        get() {
         val result = Bundle()
         // Parcelable is tried before Serializable, so a type implementing both is stored as
         // Parcelable.

@@ -9,6 +9,6 @@ suspend fun <T> CoroutineScope.collectState(
 ) {
     // Each emitted value is passed to onCollect through the wrapper; this suspends until the flow
     // completes.
-    val wrapper = EmitWrapper<T>(onCollect)
+    val wrapper = EmitWrapper(onCollect as Function2<Any?, Any?, Any?>)
     flow.collect(wrapper)
 }

@@ -1,27 +1,27 @@
 package app.flow;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitWrapper implements FlowCollector {
-  public final TwoArgFunction collector;
+  public final Function2 collector;
 
-  public EmitWrapper(TwoArgFunction collector) {
+  public EmitWrapper(Function2 collector) {
     this.collector = collector;
   }
 
   @Override
-  public final Object emit(Object value, Continuation2 continuation) {
+  public final Object emit(Object value, Continuation continuation) {
     Object object = collector.invoke(value, continuation);
     // The suspension marker must pass through unchanged so the caller suspends; any other result
     // becomes unit.
-    return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : UnitValue.INSTANCE;
+    return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
   }
 }

@@ -1,12 +1,13 @@
 package app.flow
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.l
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 
-suspend fun <T> M_2.launchCollect(flow: Flow<T>, onCollect: suspend (T) -> Unit) {
-    // Collection runs inside the block given to l on this lifecycle object.
-    l(this) {
+suspend fun <T> LifecycleOwner.launchCollect(flow: Flow<T>, onCollect: suspend (T) -> Unit) {
+    // Collection runs inside the block given to repeatOnLifecycle on this lifecycle object.
+    this.repeatOnLifecycle(Lifecycle.State.STARTED) {
         collectState(flow, onCollect)
     }
 }

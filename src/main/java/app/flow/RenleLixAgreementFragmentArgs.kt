@@ -6,7 +6,7 @@ import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
-import v1.i_2
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the agreement screen; measureId may be null and isEntered defaults to false when
@@ -18,7 +18,7 @@ public class RenleLixAgreementFragmentArgs(
     public val measureId: String?,
     public val fromType: PupTopFragmentFromType,
     public val isEntered: Boolean = false,
-) : i_2 {
+) : NavArgs {
     /**
      * Value equality over all five fields, and only between instances of exactly this class.
      */

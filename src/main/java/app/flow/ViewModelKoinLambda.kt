@@ -1,12 +1,14 @@
 package app.flow
 
-import Y2.h
-import Z.l0_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.pup.entry.RenleLixViewModel
-import app.model5.a_2
-import app.buffer.c_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.model5.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Builds or fetches RenleLixViewModel from the store of the owner given by storeProducer, resolved
@@ -14,12 +16,13 @@ import app.buffer.c_2
  */
 internal class ViewModelKoinLambda(
     private val fragment: Fragment,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
-    private val extrasProducer: (() -> c_2)?,
-    private val parameters: (() -> Any)?,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: ParametersDefinition?,
 ) : () -> RenleLixViewModel {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): RenleLixViewModel {
         // The store owner is resolved at call time, so it may be a different owner from the
         // fragment itself.
@@ -28,10 +31,11 @@ internal class ViewModelKoinLambda(
         // extras are used.
         val extras = extrasProducer?.invoke()
             ?: fragment.defaultViewModelCreationExtras
-        val scope = l0_2.v(fragment)
-        return h.K(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             RenleLixViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

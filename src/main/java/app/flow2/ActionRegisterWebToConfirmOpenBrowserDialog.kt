@@ -2,6 +2,7 @@ package app.flow2
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import jp.branovo.cr.R
 
 /**
  * targetUrl may be null, and the bundle then holds a null string under that key.

@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.Flow
 suspend fun <T> FlowCollectTask(
     flow: Flow<T>,
     block: suspend (T) -> Unit,
-): Unit = flow.collect(SuspendFunctionCollector(block))
+): Unit = flow.collect(SuspendFunctionCollector(block as Function2<Any?, Any?, Any?>))

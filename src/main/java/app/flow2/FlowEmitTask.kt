@@ -11,6 +11,6 @@ suspend fun <T> FlowEmitTask(
 ) {
     // A failure thrown by block ends the collection and propagates to the caller.
     flow.collect(
-        SuspendHandlerCollector(handler = block)
+        SuspendHandlerCollector(block as Function2<Any?, Any?, Any?>)
     )
 }

@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.Flow
 suspend fun <T> FlowPairTask(
     flow: Flow<T>,
     block: suspend (T) -> Unit,
-): Unit = flow.collect(SuspendValueCollector(block))
+): Unit = flow.collect(SuspendValueCollector(block as Function2<Any?, Any?, Any?>))

@@ -1,6 +1,7 @@
 package app.flow2
 
 import androidx.fragment.app.Fragment
+import org.koin.core.annotation.KoinInternalApi
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
@@ -12,6 +13,7 @@ import app.model5.Qualifier
  * Resolves the view model when it is invoked, not when it is built. Store, extras and scope are
  * read from the fragment at that moment.
  */
+@OptIn(KoinInternalApi::class)
 internal class FragmentViewModelLazy(
     private val fragment: Fragment,
     private val qualifier: Qualifier? = null,

@@ -1,7 +1,8 @@
 package app.flow2
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.l
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,8 +11,8 @@ import kotlinx.coroutines.flow.Flow
  * @param flow 収集対象の[Flow]
  * @param block 処理
  */
-suspend fun <T> M_2.LifecycleFlowCollector(flow: Flow<T>, block: suspend (T) -> Unit) {
-    // Runs the collection inside the receiver's l block so that block decides when collection of
+suspend fun <T> LifecycleOwner.LifecycleFlowCollector(flow: Flow<T>, block: suspend (T) -> Unit) {
+    // Runs the collection inside the receiver's repeatOnLifecycle block so that block decides when collection of
     // flow starts and stops.
-    this.l { FlowConsumeTask(flow, block) }
+    this.repeatOnLifecycle(Lifecycle.State.STARTED) { FlowConsumeTask(flow, block) }
 }

@@ -1,7 +1,8 @@
 package app.flow2
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.l
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * @param flow 監視対象の[Flow]
  * @param block 処理
  */
-suspend fun <T> M_2.LifecycleFlowObserver(flow: Flow<T>, block: suspend (T) -> Unit) {
-    // Wraps FlowPairTask in l so values are observed only while l runs its block.
-    this.l { FlowPairTask(flow, block) }
+suspend fun <T> LifecycleOwner.LifecycleFlowObserver(flow: Flow<T>, block: suspend (T) -> Unit) {
+    // Wraps FlowPairTask in repeatOnLifecycle so values are observed only while the owner is started.
+    this.repeatOnLifecycle(Lifecycle.State.STARTED) { FlowPairTask(flow, block) }
 }

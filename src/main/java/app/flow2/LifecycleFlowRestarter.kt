@@ -1,7 +1,8 @@
 package app.flow2
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.l
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,11 +11,11 @@ import kotlinx.coroutines.flow.Flow
  * @param flow 収集対象の[Flow]
  * @param handler ハンドラ
  */
-suspend fun <T> M_2.LifecycleFlowRestarter(
+suspend fun <T> LifecycleOwner.LifecycleFlowRestarter(
     flow: Flow<T>,
     handler: suspend (T) -> Unit,
 ) {
-    // The collection is handed to l, so its restarts and cancellation follow the receiver rather
+    // The collection is handed to repeatOnLifecycle, so its restarts and cancellation follow the receiver rather
     // than this caller.
-    this.l { FlowCollectTask(flow, handler) }
+    this.repeatOnLifecycle(Lifecycle.State.STARTED) { FlowCollectTask(flow, handler) }
 }

@@ -1,7 +1,8 @@
 package app.flow2
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.l
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,10 +11,10 @@ import kotlinx.coroutines.flow.Flow
  * @param flow 収集対象の[Flow]
  * @param handler ハンドラ
  */
-suspend fun <T> M_2.LifecycleFlowSampler(
+suspend fun <T> LifecycleOwner.LifecycleFlowSampler(
     flow: Flow<T>,
     handler: suspend (T) -> Unit,
 ) {
-    // FlowEmitTask runs inside l, so collection here lasts only as long as l keeps it running.
-    this.l { FlowEmitTask(flow, handler) }
+    // FlowEmitTask runs inside repeatOnLifecycle, so collection here lasts only while the owner is started.
+    this.repeatOnLifecycle(Lifecycle.State.STARTED) { FlowEmitTask(flow, handler) }
 }

@@ -7,7 +7,7 @@ import app.common2.isCloseUrl
 import app.common2.isSpecialUrl
 import app.common2.isWebUrl
 import jp.branovo.cr.webview.register.ui.RegisterWebFragment
-import logging.Logger
+import app.logging.Logger
 import web.ChromeClientBase
 
 internal class RegisterWebChromeClient(

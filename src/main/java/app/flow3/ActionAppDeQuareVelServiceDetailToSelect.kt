@@ -3,6 +3,7 @@ package app.flow3
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CardBrand
 import java.io.Serializable
 
@@ -13,7 +14,7 @@ public data class ActionAppDeQuareVelServiceDetailToSelect(
     public val measureId: String?,
     public val canReturnToServiceDetail: Boolean = false,
 ) : NavDirections {
-    public override val actionId: Int = app.compose.R.id.actionToSelect
+    public override val actionId: Int = R.id.actionToSelect
 
     /**
      * A fresh bundle is built on every access; fromBundle can read every key written here.

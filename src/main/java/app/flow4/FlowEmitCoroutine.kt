@@ -2,11 +2,12 @@ package app.flow4
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class FlowEmitCoroutine(
     private val flow: Flow<Any?>,
     private val collector: suspend (Any?) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
 
     /**
@@ -14,8 +15,8 @@ class FlowEmitCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
 
-            // Unlike FlowCollectCoroutine, values go through ErrorEmitLambda, and scope is unused.
-            flow.collect(ErrorEmitLambda(collector))
+            // Each value is passed to collector, and scope is unused.
+            flow.collect(FlowCollector { value -> collector(value) })
 
     }
 }

@@ -1,16 +1,17 @@
 package app.flow4
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Suspends until the collecting job launched through v0_2.l completes or this scope is cancelled.
+ * Suspends until the collecting job launched through repeatOnLifecycle completes or this scope is cancelled.
  */
-suspend fun <T> M_2.lifecycleBlockCollect(flow: Flow<T>, block: suspend (T) -> Unit) {
+suspend fun <T> LifecycleOwner.lifecycleBlockCollect(flow: Flow<T>, block: suspend (T) -> Unit) {
     coroutineScope {
-        v0_2.l(this@lifecycleBlockCollect) {
+        this@lifecycleBlockCollect.repeatOnLifecycle(Lifecycle.State.STARTED) {
             flow.collect(ButtonListener(block))
         }
     }

@@ -1,7 +1,8 @@
 package app.flow4
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -9,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
  * Each value reaches block through DisplayContent2, so block is called once per emission, in
  * order.
  */
-suspend fun <T> M_2.lifecycleDispatchCollect(
+suspend fun <T> LifecycleOwner.lifecycleDispatchCollect(
     flow: Flow<T>,
     block: suspend (T) -> Unit) {
     coroutineScope {
-        v0_2.l(this@lifecycleDispatchCollect) {
+        this@lifecycleDispatchCollect.repeatOnLifecycle(Lifecycle.State.STARTED) {
             flow.collect(DisplayContent2(block))
         }
     }

@@ -1,14 +1,15 @@
 package app.flow4
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 
-suspend fun <T> M_2.lifecycleFlowCollect(
+suspend fun <T> LifecycleOwner.lifecycleFlowCollect(
     flow: Flow<T>,
     block: suspend (T) -> Unit) {
-    // coroutineScope makes this call suspend until the collection started by v0_2.l has finished
+    // coroutineScope makes this call suspend until the collection started by repeatOnLifecycle has finished
     // or is cancelled.
-    coroutineScope { v0_2.l(this@lifecycleFlowCollect) { flow.collect(block) } }
+    coroutineScope { this@lifecycleFlowCollect.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect(block) } }
 }

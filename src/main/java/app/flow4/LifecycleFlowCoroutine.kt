@@ -1,7 +1,8 @@
 package app.flow4
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -12,13 +13,13 @@ class LifecycleFlowCoroutine(
     private val lifecycle: LifecycleOwner,
     private val flow: Flow<Any?>,
     private val collector: suspend (Any?) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Collect
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        // The collect step is wrapped so that v0_2.l can run it against the given lifecycle owner.
+        // The collect step is wrapped so that repeatOnLifecycle can run it against the given lifecycle owner.
         val flowCollectCoroutine = FlowCollectCoroutine(flow, collector)
-        v0_2.l(lifecycle, flowCollectCoroutine)
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, flowCollectCoroutine)
     }
 }

@@ -1,18 +1,19 @@
 package app.flow4
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The surrounding coroutineScope keeps this function suspended until v0_2.l's collection ends.
+ * The surrounding coroutineScope keeps this function suspended until repeatOnLifecycle's collection ends.
  */
-suspend fun <T> M_2.lifecycleSinkCollect(
+suspend fun <T> LifecycleOwner.lifecycleSinkCollect(
     flow: Flow<T>,
     block: suspend (T) -> Unit) {
     coroutineScope {
-        v0_2.l(this@lifecycleSinkCollect) {
+        this@lifecycleSinkCollect.repeatOnLifecycle(Lifecycle.State.STARTED) {
             flow.collect(EmptyMarker(block))
         }
     }

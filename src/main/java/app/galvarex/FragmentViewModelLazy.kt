@@ -7,11 +7,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves GalvaRexViewModel from the store of the given owner, so owners sharing a store
  * get the same instance.
  */
+@OptIn(KoinInternalApi::class)
 class FragmentViewModelLazy(
     private val fragment: Fragment,
     private val qualifier: Qualifier? = null,

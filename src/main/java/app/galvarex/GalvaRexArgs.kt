@@ -1,6 +1,7 @@
 package app.galvarex
 
 import android.os.Bundle
+import jp.branovo.cr.R
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable

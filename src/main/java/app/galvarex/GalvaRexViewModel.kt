@@ -36,12 +36,12 @@ class GalvaRexViewModel(
     private val navigator: GalvaRexNavigator,
     private val preferenceStorage: Scope,
     private val getV3RenewalCreditCardsUseCaseInterface: RequestTypeUseCaseBase,
-    private val logoutUseCase: SetAutoLoginBase,
+    internal val logoutUseCase: SetAutoLoginBase,
 ) : ViewModel() {
     /**
      * Holds the loading, error and card-list state; the screen re-renders on every update.
      */
-    private val uiState = MutableStateFlow(GalvaRexViewState())
+    internal val uiState = MutableStateFlow(GalvaRexViewState())
     val uiStateFlow = uiState.asStateFlow()
     /**
      * Has no replay, so an error emitted while nothing collects is not redelivered later.

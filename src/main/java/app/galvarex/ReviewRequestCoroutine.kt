@@ -6,7 +6,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import java.time.YearMonth
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.galvarex.ui.GalvaRexFragment
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Asks the Play review flow and, when it launches without error, records the current month so the

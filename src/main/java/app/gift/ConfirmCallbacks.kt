@@ -1,6 +1,7 @@
 package app.gift
 
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.lifecycleScope
+
 import app.errordialog.ActionSink
 import app.errordialog.CardSelectListener
 import app.errordialog.ClickListener
@@ -28,7 +29,7 @@ internal class ConfirmCallbacks(
      */
     override fun onAction() {
         when (kind) {
-            0 -> v0_2.h(fragment.viewLifecycleOwner).i(GiftExchangeConfirmRefresh(fragment))
+            0 -> fragment.viewLifecycleOwner.lifecycleScope.i(GiftExchangeConfirmRefresh(fragment))
             else -> fragment.lazySecondary.value.openPlayStore(fragment)
         }
     }

@@ -12,6 +12,6 @@ internal class ConfirmEventCollector(
 ) {
 
     suspend operator fun invoke() {
-        eventFlow.collect(SuspendingFlowCollector(collector))
+        eventFlow.collect(SuspendingFlowCollector(collector as Function2<Any?, Any?, Any?>))
     }
 }

@@ -13,6 +13,6 @@ internal class ConfirmStateCollector(
 ) {
 
     suspend operator fun invoke() {
-        stateFlow.collect(ReturningFlowCollector(collector))
+        stateFlow.collect(ReturningFlowCollector(collector as Function2<Any?, Any?, Any?>))
     }
 }

@@ -6,7 +6,7 @@ import app.creditcard.MireRexExchangeState
 import app.databinding.DetailScreenBinding
 import coil.request.ImageRequest
 import io.ktor.utils.io.H
-import io.ktor.utils.io.R
+import jp.branovo.cr.R
 import io.ktor.utils.io.n
 import jp.branovo.cr.gift.exchange.confirm.ui.MireRexExchangeConfirmFragment
 

@@ -1,12 +1,14 @@
 package app.gift
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
 import app.creditcard.MireRexExchangeUiState
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Runs event collection through v0_2.l bound to the given lifecycle owner, mirroring
+ * Runs event collection through repeatOnLifecycle bound to the given lifecycle owner, mirroring
  * LifecycleStateCollector.
  */
 internal class EventLifecycleCollector(
@@ -16,7 +18,7 @@ internal class EventLifecycleCollector(
 ) {
 
     suspend operator fun invoke() {
-        v0_2.l(lifecycle) {
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             ConfirmEventCollector(eventFlow, collector)()
         }
     }

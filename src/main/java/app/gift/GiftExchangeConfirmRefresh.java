@@ -1,34 +1,34 @@
 package app.gift;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.common2.ResultKt;
-import coroutines2.Continuation2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.creditcard.MireRexExchangeViewModel;
 import app.creditcard.ShowLoadingSuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.suspend.SuspendLambda;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import io.ktor.utils.io.O_2;
+import kotlinx.coroutines.BuildersKt;
 
 import jp.branovo.cr.gift.exchange.confirm.ui.MireRexExchangeConfirmFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /** Launches the view model's loading task in its scope. */
-public final class GiftExchangeConfirmRefresh extends SuspendLambda implements TwoArgFunction {
+public final class GiftExchangeConfirmRefresh extends SuspendLambda implements Function2 {
     public final MireRexExchangeConfirmFragment fragment;
 
-    public GiftExchangeConfirmRefresh(MireRexExchangeConfirmFragment fragment, Continuation2 completion) {
+    public GiftExchangeConfirmRefresh(MireRexExchangeConfirmFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope argument is not kept; only the fragment is carried over.
         return new GiftExchangeConfirmRefresh(this.fragment, continuation);
     }
@@ -36,8 +36,8 @@ public final class GiftExchangeConfirmRefresh extends SuspendLambda implements T
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each call runs a fresh copy straight away and returns Unit without suspending.
-        GiftExchangeConfirmRefresh refresh = (GiftExchangeConfirmRefresh) create((CoroutineScope) value, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        GiftExchangeConfirmRefresh refresh = (GiftExchangeConfirmRefresh) create((CoroutineScope) value, (Continuation) continuation);
+        UnitValue unit = Unit.INSTANCE;
         refresh.invokeSuspend(unit);
         return unit;
     }
@@ -52,7 +52,7 @@ public final class GiftExchangeConfirmRefresh extends SuspendLambda implements T
         viewModel.getClass();
         // The loading task runs in the view model's scope, so it outlives this lambda and is
         // cancelled with the view model.
-        O_2.F(v0_2.j(viewModel), null, 0, new ShowLoadingSuspendLambda(viewModel, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ShowLoadingSuspendLambda(viewModel, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.gift
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
 import app.creditcard.MireRexExchangeState
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Runs state collection through v0_2.l bound to the given lifecycle owner, so collection follows
+ * Runs state collection through repeatOnLifecycle bound to the given lifecycle owner, so collection follows
  * that owner's lifecycle.
  */
 internal class LifecycleStateCollector(
@@ -16,7 +18,7 @@ internal class LifecycleStateCollector(
 ) {
 
     suspend operator fun invoke() {
-        v0_2.l(lifecycle) {
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             ConfirmStateCollector(stateFlow, collector)()
         }
     }

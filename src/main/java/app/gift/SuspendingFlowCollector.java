@@ -1,26 +1,26 @@
 package app.gift;
 
-import coroutines2.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import app.api.model.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** Passes each emitted value to the action, forwarding a suspension. */
-public final class SuspendingFlowCollector implements FlowCollector {
-    public final TwoArgFunction action;
+public final class SuspendingFlowCollector implements FlowCollector<Object> {
+    public final Function2 action;
 
-    public SuspendingFlowCollector(TwoArgFunction action) {
+    public SuspendingFlowCollector(Function2 action) {
         this.action = action;
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // A suspension marker must be passed back unchanged so the caller suspends; any other
         // result becomes Unit.
         Object invoke = this.action.invoke(value, continuation);
-        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

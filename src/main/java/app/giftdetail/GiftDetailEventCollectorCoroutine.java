@@ -1,7 +1,7 @@
 package app.giftdetail;
 
-import coroutines2.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import app.common2.AuthRepository;
 import app.ui.navigation.ExternalLinkNavigator;
@@ -11,16 +11,16 @@ import mirerex.exchangedetail.ExchangedDetailViewModel;
 import mirerex.exchangedetail.GetExchangedDetailFailed;
 import mirerex.exchangedetail.Initial;
 import mirerex.exchangedetail.LogoutFailed;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragment;
 import stdlib.LazyValue;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 import navigation.GiftDetailDismisser;
 
 /**
  * Handles one ExchangedDetailEvent from the detail view model's event stream per invocation.
  */
-public final class GiftDetailEventCollectorCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class GiftDetailEventCollectorCoroutine extends SuspendLambda implements Function2 {
 
     /**
      * Set only by create; holds the event this copy will handle.
@@ -29,14 +29,14 @@ public final class GiftDetailEventCollectorCoroutine extends SuspendLambda imple
     public final MireRexExchangedDetailFragment fragment;
     public final ExchangedDetailViewModel viewModel;
 
-    public GiftDetailEventCollectorCoroutine(MireRexExchangedDetailFragment mireRexExchangedDetailFragment, ExchangedDetailViewModel exchangedDetailViewModel, Continuation2 continuation2) {
+    public GiftDetailEventCollectorCoroutine(MireRexExchangedDetailFragment mireRexExchangedDetailFragment, ExchangedDetailViewModel exchangedDetailViewModel, Continuation continuation2) {
         this.fragment = mireRexExchangedDetailFragment;
         this.viewModel = exchangedDetailViewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         GiftDetailEventCollectorCoroutine giftDetailEventCollectorCoroutine = new GiftDetailEventCollectorCoroutine(this.fragment, this.viewModel, continuation2);
         // The event is stored on the new copy, not on this one, so concurrent events do not
         // overwrite each other.
@@ -44,10 +44,10 @@ public final class GiftDetailEventCollectorCoroutine extends SuspendLambda imple
         return giftDetailEventCollectorCoroutine;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        GiftDetailEventCollectorCoroutine giftDetailEventCollectorCoroutine = (GiftDetailEventCollectorCoroutine) create((ExchangedDetailEvent) value, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        GiftDetailEventCollectorCoroutine giftDetailEventCollectorCoroutine = (GiftDetailEventCollectorCoroutine) create((ExchangedDetailEvent) value, (Continuation) continuation);
+        UnitValue unit = Unit.INSTANCE;
         giftDetailEventCollectorCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -74,6 +74,6 @@ public final class GiftDetailEventCollectorCoroutine extends SuspendLambda imple
             ((GiftDetailDismisser) this.viewModel.navigator).dismiss();
         }
         // Nothing here suspends, so Unit is always returned.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,39 +1,39 @@
 package app.giftdetail;
 
-import coroutines2.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import mirerex.exchangedetail.ExchangedDetailViewModel;
 import mirerex.exchangedetail.LogoutLambda;
-import functions.TwoArgFunction;
-import io.ktor.utils.io.O_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragment;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine body that starts LogoutLambda on the detail view model.
  */
-public final class GiftDetailLoadCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class GiftDetailLoadCoroutine extends SuspendLambda implements Function2 {
 
     public final MireRexExchangedDetailFragment fragment;
 
-    public GiftDetailLoadCoroutine(MireRexExchangedDetailFragment mireRexExchangedDetailFragment, Continuation2 continuation2) {
+    public GiftDetailLoadCoroutine(MireRexExchangedDetailFragment mireRexExchangedDetailFragment, Continuation continuation2) {
         this.fragment = mireRexExchangedDetailFragment;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new GiftDetailLoadCoroutine(this.fragment, continuation2);
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // functions.Function2
     public final Object invoke(Object value, Object continuation) {
         // Builds a fresh instance per call; the scope argument itself is not kept.
-        GiftDetailLoadCoroutine giftDetailLoadCoroutine = (GiftDetailLoadCoroutine) create((CoroutineScope) value, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        GiftDetailLoadCoroutine giftDetailLoadCoroutine = (GiftDetailLoadCoroutine) create((CoroutineScope) value, (Continuation) continuation);
+        UnitValue unit = Unit.INSTANCE;
         giftDetailLoadCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -48,7 +48,7 @@ public final class GiftDetailLoadCoroutine extends SuspendLambda implements TwoA
         ExchangedDetailViewModel detailViewModel = this.fragment.getDetailViewModel();
         detailViewModel.getClass();
         // Launched in the view model's scope, so the logout outlives this coroutine.
-        O_2.F(v0_2.j(detailViewModel), null, 0, new LogoutLambda(detailViewModel, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(detailViewModel), null, null, new LogoutLambda(detailViewModel, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.holders
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragmentFromType
-import v1.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**

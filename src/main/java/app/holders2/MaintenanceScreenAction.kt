@@ -1,7 +1,8 @@
 package app.holders2
 
+import jp.branovo.cr.R
 import android.os.Bundle
-import v1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * firstTimeInstall defaults to false. NavActions.maintenanceAction uses the no-argument

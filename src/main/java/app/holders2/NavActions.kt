@@ -5,7 +5,7 @@ import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd.WebView
 import jp.branovo.cr.views.error.ErrorDialogType
-import v1.ActionOnlyNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * Central factory for navigation actions. Each function only forwards its arguments to the

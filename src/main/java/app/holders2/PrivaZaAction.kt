@@ -1,9 +1,10 @@
 package app.holders2
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.core.parcelable.TellaDorInfo
-import v1.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**

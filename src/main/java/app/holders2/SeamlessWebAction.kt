@@ -1,11 +1,12 @@
 package app.holders2
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd.WebView
-import v1.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**

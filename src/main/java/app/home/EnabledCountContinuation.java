@@ -1,8 +1,8 @@
 package app.home;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import functions.ThreeArgFunction;
 
 import internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that combines an enabled flag and a count into one integer.
@@ -33,7 +33,7 @@ public final class EnabledCountContinuation extends SuspendLambda implements Thr
         EnabledCountContinuation lambda = new EnabledCountContinuation(3, continuation);
         lambda.enabled = enabledValue;
         lambda.count = countValue;
-        return lambda.invokeSuspend(UnitValue.instance);
+        return lambda.invokeSuspend(Unit.instance);
     }
 
     @Override

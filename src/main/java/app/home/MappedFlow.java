@@ -1,10 +1,10 @@
 package app.home;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -25,6 +25,6 @@ public final class MappedFlow implements Flow {
         Object result = this.upstream.collect(new FilteredFlowCollector(collector), continuation);
         // Passes on the suspension marker unchanged so the caller can suspend. Any other result
         // becomes Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.instance;
     }
 }

@@ -1,24 +1,24 @@
 package app.home;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
 import app.core.EmptyParams;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that runs the view model's auth status use case each time a new integer value
  * arrives.
  */
-public final class SignatureSyncContinuation extends SuspendLambda implements TwoArgFunction {
+public final class SignatureSyncContinuation extends SuspendLambda implements Function2 {
     public final MainViewModel provider;
 
     public SignatureSyncContinuation(MainViewModel viewModel, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class SignatureSyncContinuation extends SuspendLambda implements Tw
         int version = ((Number)value).intValue();
         Continuation continuation = (Continuation)continuationArg;
         // The value is not stored in the new lambda, so it has no effect on the result.
-        return ((SignatureSyncContinuation)this.create(Integer.valueOf(version), continuation)).invokeSuspend(UnitValue.instance);
+        return ((SignatureSyncContinuation)this.create(Integer.valueOf(version), continuation)).invokeSuspend(Unit.instance);
     }
 
     @Override

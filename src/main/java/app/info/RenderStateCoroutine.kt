@@ -3,7 +3,6 @@ package app.info
 import androidx.core.view.isVisible
 import app.databinding.FragmentAppDeQuareVelInfoBinding
 import app.quarevel.QuareVelViewState
-import io.ktor.utils.io.I_2
 import io.ktor.utils.io.O_2
 import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragment
@@ -40,7 +39,7 @@ class RenderStateCoroutine(
                     denied.textSplitTime.text = info.splitTime.toString()
                 }
                 // Kind 2 opens the procedure page from the denied layout.
-                I_2.X(denied.buttonDenied, ClickActionLambda(fragment, 2))
+                denied.buttonDenied.setOnClickListener { (ClickActionLambda(fragment, 2))(it) }
             } else {
                 val success = binding.layoutSuccess
                 success.viewContentSuccess.isVisible = true
@@ -68,8 +67,8 @@ class RenderStateCoroutine(
                 success.textTotalAmount.text = O_2.n(totalAmount)
                 // Unlike the 万円 values above, these amounts are shown without division.
                 success.textRequestAmount.text = O_2.n(info.requestAmount)
-                I_2.X(success.buttonServiceDetail, ClickActionLambda(fragment, 3))
-                I_2.X(success.buttonSimulateHelp, ClickActionLambda(fragment, 4))
+                success.buttonServiceDetail.setOnClickListener { (ClickActionLambda(fragment, 3))(it) }
+                success.buttonSimulateHelp.setOnClickListener { (ClickActionLambda(fragment, 4))(it) }
                 O_2.S(
                     success.textNote,
                     listOf(fragment.getString(2131951686), fragment.getString(2131951687)),

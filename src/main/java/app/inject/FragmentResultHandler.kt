@@ -2,7 +2,7 @@ package app.inject
 
 import android.os.Bundle
 import functions.OneArgFunction
-import functions.TwoArgFunction
+
 import jp.branovo.cr.common.ui.DetailsSortMenu
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
@@ -13,7 +13,7 @@ class FragmentResultHandler(
     private val resultKind: Int,
     private val callback: OneArgFunction,
 ) :
-    TwoArgFunction {
+    (String, Bundle) -> Unit {
 
     override fun invoke(key: String, bundle: Bundle) {
         when (resultKind) {

@@ -2,12 +2,12 @@ package app.logging2
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import logging.LogWriter
+import timber.log.Timber
 
 /**
  * Forwards only WARN, ERROR and ASSERT to Crashlytics; lower priorities are dropped.
  */
-class CrashlyticsLogger : LogWriter() {
+class CrashlyticsLogger : Timber.Tree() {
     override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
         when (priority) {
             Log.WARN, Log.ERROR, Log.ASSERT -> {

@@ -1,7 +1,7 @@
 package app.login
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.Flow
  * @param collector Function to handle collected event
  */
 class LifecycleEventCollector<T>(
-    private val lifecycle: M_2,
+    private val lifecycle: LifecycleOwner,
     private val flow: Flow<T>,
     private val collector: suspend (T) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // This mirrors the state collector but wraps an EventFlowCollector instead.
-        v0_2.l(lifecycle, EventFlowCollector(flow, collector))
+        lifecycle.whenStarted(EventFlowCollector(flow, collector))
     }
 }

@@ -1,7 +1,7 @@
 package app.login
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.Flow
  * @param collector Function to handle collected state
  */
 class LifecycleStateCollector<T>(
-    private val lifecycle: M_2,
+    private val lifecycle: LifecycleOwner,
     private val flow: Flow<T>,
     private val collector: suspend (T) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The lifecycle and the collector are handed to v0_2.l, which decides when the collection
+        // The lifecycle and the collector are handed to whenStarted, which decides when the collection
         // runs.
-        v0_2.l(lifecycle, StateFlowCollector(flow, collector))
+        lifecycle.whenStarted(StateFlowCollector(flow, collector))
     }
 }

@@ -84,7 +84,7 @@ public final class LoginCallback implements ActionSink, ClickListener, Navigatio
         KProperty[] kPropertyArr = LoginFragment.delegatedProperties;
         this.fragment.getViewModel();
         // Reads the brand at call time, so a later brand change affects the next page opened.
-        NicosBrand brand = BrandConfig.currentBrand;
+        NicosBrand brand = BrandConfig.brand;
         ActionGlobalNoLoginWeb action = NavActions.actionGlobalNoLoginWeb(str, brand);
         NavController navController = NavigationHolder.navController;
         // With no held controller the request is dropped.

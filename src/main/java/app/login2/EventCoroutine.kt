@@ -1,6 +1,6 @@
 package app.login2
 
-import app.auth.entity.LoginStatus
+import app.model.LoginStatus
 import app.auth.usecase.LoginStatusRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first

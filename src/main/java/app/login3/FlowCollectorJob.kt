@@ -8,6 +8,6 @@ class FlowCollectorJob<T>(val flow: Flow<T>, val action: suspend (T) -> Unit) :
     override suspend fun invoke(scope: CoroutineScope) {
         // The scope argument is unused; collection suspends until the flow completes or the caller
         // is cancelled.
-        flow.collect(ActionCollector(action))
+        flow.collect { action(it) }
     }
 }

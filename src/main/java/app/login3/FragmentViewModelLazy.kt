@@ -5,7 +5,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.login4.LoginViewModel
 import app.model5.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 
+@OptIn(KoinInternalApi::class)
 internal class FragmentViewModelLazy(
   private val fragment: Fragment,
   private val qualifier: Qualifier,
@@ -18,7 +23,8 @@ internal class FragmentViewModelLazy(
     val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
     // A missing extras producer, or one returning null, falls back to the fragment defaults.
     val extras = (extrasProducer?.invoke() as CreationExtras?) ?: fragment.defaultViewModelCreationExtras
-    val scope = getKoinScope(fragment)
-    return RequestHelper.resolveViewModel(LoginViewModel::class, store, extras, qualifier, scope, factoryProducer)
+    val scope = fragment.getKoinScope()
+    @Suppress("UNCHECKED_CAST")
+    return resolveViewModel(LoginViewModel::class, store, extras = extras, qualifier = qualifier, scope = scope, parameters = factoryProducer as ParametersDefinition)
   }
 }

@@ -4,7 +4,7 @@ import app.common2.ValidationResult
 import app.common2.validate
 import app.links.BrandConfig
 
-internal data class WebIdUiState(
+data class WebIdUiState(
     val id: String = "",
     val isMinLengthOvered: Boolean = false,
     private val isUnFocusedOnce: Boolean = false
@@ -15,5 +15,5 @@ internal data class WebIdUiState(
      */
     val showError = isMinLengthOvered || isUnFocusedOnce
     val isValid =
-        validate(id, BrandConfig.config) == ValidationResult.SUCCESS
+        validate(id, BrandConfig.brand) == ValidationResult.SUCCESS
 }

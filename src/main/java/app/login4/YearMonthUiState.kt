@@ -6,7 +6,7 @@ import jp.branovo.cr.views.datepicker.YearMonthPickerDialog
 /**
  * Holds the picked year-month; isInputted tells a real choice apart from the picker default.
  */
-internal data class YearMonthUiState(
+data class YearMonthUiState(
     val yearMonth: YearMonth = YearMonthPickerDialog.defaultYearMonth,
     val isInputted: Boolean = false
 )

@@ -1,13 +1,13 @@
 package app.messages
 
-import app.helpers.ToStringHelper
 import app.renewal.RenewalViewModel
-import kd.BeanDefinition
-import kd.Kind
-import kd.KoinDefinition
-import od.Module
-import app.model5.StringQualifier
-import rd.ScopeRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
 
 class GiftDetailModule : Function1<Module, Unit> {
 
@@ -20,7 +20,7 @@ class GiftDetailModule : Function1<Module, Unit> {
         val kind: Kind = Kind.Factory
         // Bound in the root scope with no extra qualifier and no secondary types.
         val beanDefinition = BeanDefinition(binding, RenewalViewModel::class, null, anonymous, kind, emptyList())
-        val instanceFactory = ToStringHelper.registerFactory(beanDefinition, module)
+        val instanceFactory = FactoryInstanceFactory(beanDefinition).also { module.indexPrimaryType(it) }
         KoinDefinition(module, instanceFactory)
     }
 

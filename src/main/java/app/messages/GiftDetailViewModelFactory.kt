@@ -3,9 +3,9 @@ package app.messages
 import app.auth.SetAutoLoginBase
 import app.renewal.RenewalViewModel
 import app.renewal.usecase2.BorrowingCoroutineUseCase
-import app.ui.state.AnalyticsTracker
-import pd.ParametersHolder
-import sd.Scope
+import analytics2.AnalyticsTracker
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a RenewalViewModel from one caller-supplied parameter plus three dependencies resolved

@@ -1,5 +1,6 @@
 package app.minelor
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -22,13 +23,13 @@ public data class AppDeQuareVelConfirmToComplete(
   public val isBorrowingAvailable: Boolean,
   public val cardBrand: CardBrand,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.confirmToComplete
+  public override val actionId: Int get() = R.id.confirmToComplete
 
   /**
    * Keys here must match those the destination reads; a renamed key surfaces as a missing-argument
    * exception there.
    */
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("cardId", this.cardId)
     result.putString("yearMonth", this.yearMonth)

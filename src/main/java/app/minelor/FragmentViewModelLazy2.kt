@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.model5.Qualifier
 import app.payment.flow.PaymentSelectViewModel
-import functions.ZeroArgFunction
 import scopes.fragmentScope
 import viewmodels.RequestHelper
 
@@ -17,10 +16,10 @@ import viewmodels.RequestHelper
 internal class FragmentViewModelLazy2(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val storeProducer: ZeroArgFunction<ViewModelStoreOwner>,
-    private val extrasProducer: ZeroArgFunction<CreationExtras>?,
-    private val factoryProducer: ZeroArgFunction<ViewModelProvider.Factory>?
-) : ZeroArgFunction<PaymentSelectViewModel>
+    private val storeProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: () -> CreationExtras?,
+    private val factoryProducer: () -> ViewModelProvider.Factory?
+) : () -> PaymentSelectViewModel
 {
     override fun invoke(): PaymentSelectViewModel =
         RequestHelper.resolveViewModel(

@@ -7,7 +7,7 @@ import app.model4.JsonSupport
  * Holds the editable contact and reserved fields; it travels between screens as one JSON string
  * extra under extraKey.
  */
-data class FillInData(
+data class FillInData2(
     override var mobileNumber : String = ""
     , override var phoneNumber : String = ""
     , override var email : String = ""
@@ -19,9 +19,9 @@ data class FillInData(
         const val extraKey = "jp.branovo.bk.sdk.model.FillInData"
 
         /** 申し込み情報をIntentから読み込む */
-        fun getFrom(intent: Intent): FillInData? {
+        fun getFrom(intent: Intent): FillInData2? {
             // Returns null when the extra is absent.
-            return intent.getStringExtra(extraKey)?.let { JsonSupport.JSON.fromJson(it, FillInData::class.java) }
+            return intent.getStringExtra(extraKey)?.let { JsonSupport.JSON.fromJson(it, FillInData2::class.java) }
         }
     }
 

@@ -5,11 +5,11 @@ import app.error2.ErrorEntity
 /**
  * Emits a failed settings event carrying the given error.
  */
-class CollectUpdatesCoroutine(
+internal class CollectUpdatesCoroutine(
     private val viewModel: SettingsViewModel,
     private val pageIndex: ErrorEntity
 ) {
     suspend operator fun invoke() {
-        viewModel.eventFlow.emit(value = SettingsFailedState(error = this.pageIndex))
+        viewModel.eventFlow.emit(value = SettingsFailedState(errorEntity = this.pageIndex))
     }
 }

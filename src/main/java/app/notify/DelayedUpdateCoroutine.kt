@@ -9,21 +9,21 @@ import kotlinx.coroutines.flow.update
 /**
  * Loads login type first, then push state after a short pause.
  */
-class DelayedUpdateCoroutine(private val viewModel: SettingsViewModel) {
+internal class DelayedUpdateCoroutine(private val viewModel: SettingsViewModel) {
 
     suspend operator fun invoke() {
         runCatching {
             val loginType = viewModel.resolveLoginType()
-            viewModel.uiStateFlow.update { current -> current.copy(loginType = loginType) }
+            viewModel.uiStateFlow.update { current -> current.copy(usingLoginType = loginType) }
             // Waits 300 ms between the login type update and the push state read.
             delay(timeMillis = 300)
-            val isPushEnabled: Boolean = viewModel.getIsPushEnableUseCase(EmptyParams).first().getOrThrow()
+            val isPushEnabled: Boolean = viewModel.getIsPushEnableUseCase.flow(EmptyParams).first().getOrThrow()
             viewModel.uiStateFlow.update { current -> current.copy(isPushEnabled = isPushEnabled) }
             // A failure after the login type update leaves that update in place.
             viewModel.resetLoading()
         }.onFailure {
             viewModel.resetLoading()
-            viewModel.showError(error = it)
+            viewModel.showError(e = it)
         }
     }
 }

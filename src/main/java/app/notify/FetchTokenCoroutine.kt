@@ -10,7 +10,7 @@ import kotlinx.coroutines.tasks.await
 /**
  * Registers the messaging token when the flag is true, otherwise clears it with null.
  */
-class FetchTokenCoroutine(
+internal class FetchTokenCoroutine(
     private val viewModel: SettingsViewModel,
     private val accountType: Boolean
 ) {
@@ -20,7 +20,7 @@ class FetchTokenCoroutine(
             // Awaiting the messaging token can throw, and that lands in onFailure like a
             // registration error.
             val token = if (this.accountType) Firebase.messaging.token.await() else null
-            viewModel.registerDeviceTokenUseCase(parameters = DeviceTokenParameters(token = token)).first().getOrThrow()
+            viewModel.registerDeviceTokenUseCase.flow(DeviceTokenParameters(deviceToken = token)).first().getOrThrow<Any?>()
         }
         result.onSuccess {
             viewModel.resetLoading()
@@ -28,7 +28,7 @@ class FetchTokenCoroutine(
             viewModel.logout()
         }.onFailure {
             viewModel.resetLoading()
-            viewModel.showError(error = it)
+            viewModel.showError(e = it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.notify
 
-import app.holders2.CardUsageStatus
+import app.model.CardUsageStatus
 
 /**
  * Pass code login carrying the biometrics status; equality and hash use only that status, so

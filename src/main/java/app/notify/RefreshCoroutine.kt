@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Logs out, tracks the event and emits an event carrying the sign-in flag.
  */
-class RefreshCoroutine(
+internal class RefreshCoroutine(
     private val viewModel: SettingsViewModel,
     private val isSignInResponse: Boolean
 ) {
@@ -19,7 +19,7 @@ class RefreshCoroutine(
         // Loading is reset on both the success and failure paths, so the indicator never stays on.
         viewModel.setLoading()
         runCatching {
-            viewModel.logoutUseCase(parameters = ForceRefreshParams(isSignInResponse = this.isSignInResponse)).first().getOrThrow()
+            viewModel.logoutUseCase.flow(ForceRefreshParams(isSignInResponse = this.isSignInResponse)).first().getOrThrow<Any?>()
         }.onSuccess { userId ->
             viewModel.analytics.track(LogoutEvent(), userId)
             viewModel.resetLoading()
@@ -29,7 +29,7 @@ class RefreshCoroutine(
             }
         }.onFailure {
             viewModel.resetLoading()
-            viewModel.showError(error = it)
+            viewModel.showError(e = it)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.notify
 /**
  * Applies auth setting 2, then logs out and returns settings to idle.
  */
-class RetryCoroutine(private val viewModel: SettingsViewModel) {
+internal class RetryCoroutine(private val viewModel: SettingsViewModel) {
 
     suspend operator fun invoke() {
         val result = runCatching {
@@ -14,7 +14,7 @@ class RetryCoroutine(private val viewModel: SettingsViewModel) {
             // The idle event is emitted after logout.
             viewModel.eventFlow.emit(value = SettingsIdleState.IDLE_INSTANCE)
         }.onFailure {
-            viewModel.showError(error = it)
+            viewModel.showError(e = it)
         }
     }
 }

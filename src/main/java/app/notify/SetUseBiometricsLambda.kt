@@ -1,8 +1,8 @@
 package app.notify
 
 import app.security.SetBiometricsStatusParams
-import app.holders2.CardUsageStatus
-import io.ktor.utils.io.getOrThrow
+import app.model.CardUsageStatus
+import app.error2.getOrThrow
 import kotlinx.coroutines.flow.first
 
 /**

@@ -24,8 +24,9 @@ import app.security.SetLoginRequiredBase
 import app.security.SetLoginRequiredParams
 import app.security.SetUsePasscodeBase
 import app.security.SetUsePasscodeParams
-import io.ktor.utils.io.getOrThrow
-import io.ktor.utils.io.internal.logError
+import app.error2.getOrThrow
+import app.logging.Logger
+import app.model.CardUsageStatus
 import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -54,16 +55,16 @@ internal class SettingsViewModel(
     internal val deleteUserDataUseCase: DeleteAuthBase,
     internal val biometricManager: BiometricManager,
     internal val analytics: Analytics,
-    private val preferenceStorage: Scope,
+    val preferenceStorage: Scope,
 ) : ViewModel() {
 
-    private val uiStateFlow: MutableStateFlow<SettingsUiState> = MutableStateFlow(SettingsUiState())
+    val uiStateFlow: MutableStateFlow<SettingsUiState> = MutableStateFlow(SettingsUiState())
     internal val uiState: StateFlow<SettingsUiState> = uiStateFlow.asStateFlow()
 
     /**
      * No replay: an event emitted while nothing collects is lost.
      */
-    private val eventFlow: MutableSharedFlow<SettingsStatus> = MutableSharedFlow()
+    val eventFlow: MutableSharedFlow<SettingsStatus> = MutableSharedFlow()
     internal val events: SharedFlow<SettingsStatus> = eventFlow.asSharedFlow()
 
     /**
@@ -71,8 +72,8 @@ internal class SettingsViewModel(
      * status would not need it.
      */
     internal suspend fun resolveLoginType(): LoginType {
-        val authStatus = getAuthStatusUseCase.execute(EmptyParams).first().getOrThrow()
-        val biometricsStatus = getUseBiometricsUseCase.execute(EmptyParams).first().getOrThrow()
+        val authStatus = getAuthStatusUseCase.flow(EmptyParams).first().getOrThrow<AuthStatus>()
+        val biometricsStatus = getUseBiometricsUseCase.flow(EmptyParams).first().getOrThrow<CardUsageStatus>()
 
         return when (authStatus) {
             AuthStatus.IN_USE -> {
@@ -97,12 +98,12 @@ internal class SettingsViewModel(
             AuthMethod.DISABLE -> false to true
         }
         // Pass code is written first; if the second write throws, the first stays applied.
-        setUsePassCodeUseCase.execute(SetUsePasscodeParams(usePassCode)).first().getOrThrow()
-        setIsLoginRequiredUseCase.execute(SetLoginRequiredParams(isLoginRequired)).first().getOrThrow()
+        setUsePassCodeUseCase.flow(SetUsePasscodeParams(usePassCode)).first().getOrThrow<Any?>()
+        setIsLoginRequiredUseCase.flow(SetLoginRequiredParams(isLoginRequired)).first().getOrThrow<Any?>()
     }
 
     internal fun showError(e: Throwable) {
-        e.logError()
+        Logger.error(e)
         // Any throwable that is not an ErrorEntity becomes Unknown with a fixed message, keeping
         // the cause.
         val error = e as? ErrorEntity ?: Unknown(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Deletes the account through the settings view model, tracking analytics and logging out on
  * success.
  */
-class SyncTokenCoroutine(private val viewModel: SettingsViewModel) {
+internal class SyncTokenCoroutine(private val viewModel: SettingsViewModel) {
 
     suspend operator fun invoke() {
         viewModel.uiStateFlow.update { it.copy(isLoading = true) }
@@ -20,7 +20,7 @@ class SyncTokenCoroutine(private val viewModel: SettingsViewModel) {
             // The deleted flag is written before the delete call, so it stays set even if that
             // call fails.
             viewModel.preferenceStorage.setAccountDeleted(true)
-            viewModel.deleteUserDataUseCase(EmptyParams).first().getOrThrow()
+            viewModel.deleteUserDataUseCase.flow(EmptyParams).first().getOrThrow<Any?>()
         }.onSuccess { userId ->
             viewModel.analytics.track(DeleteAccountEvent(), userId)
             viewModel.uiStateFlow.update { current -> current.copy(isLoading = false) }
@@ -30,7 +30,7 @@ class SyncTokenCoroutine(private val viewModel: SettingsViewModel) {
             }
         }.onFailure {
             viewModel.uiStateFlow.update { current -> current.copy(isLoading = false) }
-            viewModel.showError(error = it)
+            viewModel.showError(e = it)
         }
     }
 }

@@ -31,7 +31,7 @@ suspend fun bindViewState(state: OblaLorViewState, binding: ContentScreenBinding
     // Navigating only on completion with a positive amount keeps a zero or unset amount from
     // opening the completed screen.
     if (state.isApplyCashingCompleted && fragment.args.amount > 0) {
-        val directions = CashingCompletedDirections(fragment.args.amount)
+        val directions = OblaLorToCompleteAction(fragment.args.amount)
         fragment.findNavController().H(directions)
         fragment.z(CashingCompletedEvent)
     }

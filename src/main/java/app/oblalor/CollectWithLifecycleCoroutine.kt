@@ -1,14 +1,15 @@
 package app.oblalor
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Collection runs through owner.l, which ties it to the owner's lifecycle.
  */
-suspend fun <T> collectInLifecycle(owner: M_2, flow: Flow<T>, action: suspend (T) -> Unit) {
-    owner.l {
+suspend fun <T> collectInLifecycle(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit) {
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         flow.collect { action(it) }
     }
 }

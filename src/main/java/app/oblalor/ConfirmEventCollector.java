@@ -8,21 +8,21 @@ import app.cashing.confirm.NoNetworkError;
 import app.cashing.confirm.Updated;
 import app.error.dialog.ErrorDialogNavigator;
 
-import coroutines2.Continuation2;
-import runtime.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import jp.branovo.cr.cashing.confirm.ui.OblaLorFragment;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that routes each confirm-screen event to the fragment or navigator.
  */
-public final class ConfirmEventCollector extends SuspendLambda implements TwoArgFunction {
+public final class ConfirmEventCollector extends SuspendLambda implements Function2 {
     /**
      * Holds the current event, set by create before invokeSuspend runs.
      */
@@ -30,7 +30,7 @@ public final class ConfirmEventCollector extends SuspendLambda implements TwoArg
     public final OblaLorFragment fragment;
     public final OblaLorViewModel viewModel;
 
-    public ConfirmEventCollector(OblaLorFragment oblaLorFragment, OblaLorViewModel oblaLorViewModel, Continuation2 continuation2) {
+    public ConfirmEventCollector(OblaLorFragment oblaLorFragment, OblaLorViewModel oblaLorViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = oblaLorFragment;
         this.viewModel = oblaLorViewModel;
@@ -51,10 +51,10 @@ public final class ConfirmEventCollector extends SuspendLambda implements TwoArg
         } else if (oblaLorEvent instanceof NoNetworkError) {
             ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A fresh instance per event keeps events from sharing L$0.
         ConfirmEventCollector confirmEventCollector = new ConfirmEventCollector(this.fragment, this.viewModel, continuation2);
         confirmEventCollector.L$0 = obj;
@@ -62,8 +62,8 @@ public final class ConfirmEventCollector extends SuspendLambda implements TwoArg
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        Object[] continuation = {(OblaLorEvent) obj, (Continuation2) obj2};
-        ((ConfirmEventCollector) create(continuation[0], (Continuation2) continuation[1])).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        Object[] continuation = {(OblaLorEvent) obj, (Continuation) obj2};
+        ((ConfirmEventCollector) create(continuation[0], (Continuation) continuation[1])).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

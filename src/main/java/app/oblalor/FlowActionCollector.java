@@ -1,11 +1,11 @@
 package app.oblalor;
 
-import coroutines2.Continuation2;
-import runtime.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -13,19 +13,19 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow collector passing each value to the action with the caller's continuation.
  */
 public final class FlowActionCollector implements FlowCollector {
-    public final TwoArgFunction action;
+    public final Function2 action;
 
-    public FlowActionCollector(TwoArgFunction twoArgFunction) {
+    public FlowActionCollector(Function2 twoArgFunction) {
         this.action = twoArgFunction;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
-        TwoArgFunction lambdaExpr = this.action;
-        Continuation2 continuation22 = continuation2;
+    public final Object emit(Object obj, Continuation continuation2) {
+        Function2 lambdaExpr = this.action;
+        Continuation continuation22 = continuation2;
         Object invoke = lambdaExpr.invoke(obj, continuation22);
         // A suspension marker passes through so the caller suspends; any other result becomes
         // Unit.
-        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

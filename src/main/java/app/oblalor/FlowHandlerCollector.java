@@ -1,11 +1,11 @@
 package app.oblalor;
 
-import coroutines2.Continuation2;
-import runtime.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Same as the action collector: each value goes to the handler.
  */
 public final class FlowHandlerCollector implements FlowCollector {
-    public final TwoArgFunction handler;
+    public final Function2 handler;
 
-    public FlowHandlerCollector(TwoArgFunction twoArgFunction) {
+    public FlowHandlerCollector(Function2 twoArgFunction) {
         this.handler = twoArgFunction;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         Object invoke = this.handler.invoke(obj, continuation2);
         // Only the suspension marker is passed through; other results collapse to Unit.
-        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.oblalor
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.analytics.AnalyticsUtil
 
 class OblaLorFragmentArgs(val cardId: String, val requestAmount: Int, val measureId: String?) : NavArgs {
     companion object {
@@ -33,7 +32,7 @@ class OblaLorFragmentArgs(val cardId: String, val requestAmount: Int, val measur
     override fun hashCode(): Int {
         // cardId hash is scaled by 31 before combining with requestAmount; a null measureId
         // contributes 0, matching equals, which treats two null measureIds as equal.
-        return AnalyticsUtil.combineIntHash(this.requestAmount, this.cardId.hashCode() * 31, 31) + (this.measureId?.hashCode() ?: 0)
+        return (this.cardId.hashCode() * 31 + this.requestAmount.hashCode()) * 31 + (this.measureId?.hashCode() ?: 0)
     }
 
     override fun toString(): String {

@@ -2,7 +2,7 @@ package app.oblalor;
 
 import android.os.Bundle;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying the requested amount to the completion screen.

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import org.xmlpull.v1.XmlPullParser
-import res.TypedArrays
+import androidx.core.content.res.TypedArrayUtils
 
 /**
  * Reads vector attributes through [xmlParser] and collects the changing
@@ -23,7 +23,7 @@ class AndroidObteLio(
     ): Float {
         // The default is returned when the XML leaves out the attribute, even if the typed array
         // could supply a value.
-        val result = if (TypedArrays.hasAttribute(xmlParser, attrName)) {
+        val result = if (TypedArrayUtils.hasAttribute(xmlParser, attrName)) {
             typedArray.getFloat(resId, defaultValue)
         } else
             defaultValue
@@ -38,7 +38,7 @@ class AndroidObteLio(
         resId: Int,
         defaultValue: Int
     ): Int {
-        val result = TypedArrays.getNamedInt(typedArray, xmlParser, attrName, resId, defaultValue)
+        val result = TypedArrayUtils.getNamedInt(typedArray, xmlParser, attrName, resId, defaultValue)
         updateConfig(typedArray.changingConfigurations)
         return result
     }

@@ -1,15 +1,18 @@
 package app.options
 
-import Z.v
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import helpers.RequestHelper
-import app.model5.a_2
-import app.buffer.c_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.model5.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 
+@OptIn(KoinInternalApi::class)
 internal class PasscodeConfirmViewModelLazy(
     private val fragment: Fragment,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val storeProducer: () -> Any?,
     private val extrasProducer: (() -> Any?)?,
     private val factoryProducer: () -> Any?,
@@ -25,7 +28,8 @@ internal class PasscodeConfirmViewModelLazy(
         val viewModelStore = storeOwner.viewModelStore
         // Falls back to the fragment's default creation extras when there is no extras producer or
         // it returns null.
-        val extras = (extrasProducer?.invoke() as c_2?) ?: fragment.defaultViewModelCreationExtras
-        return RequestHelper.getViewModel(PasscodeConfirmViewModel::class, viewModelStore, extras, qualifier, v(fragment), factoryProducer)
+        val extras = (extrasProducer?.invoke() as CreationExtras?) ?: fragment.defaultViewModelCreationExtras
+        @Suppress("UNCHECKED_CAST")
+        return resolveViewModel(PasscodeConfirmViewModel::class, viewModelStore, extras = extras, qualifier = qualifier, scope = fragment.getKoinScope(), parameters = factoryProducer as ParametersDefinition)
     }
 }

@@ -1,7 +1,7 @@
 package app.passcode2
 
 import app.error2.ErrorEntity
-import Id.Logger
+import app.logging.Logger
 
 /**
  * Kind 0 ignores its input; any other kind casts it to ErrorEntity and logs it.

@@ -2,6 +2,7 @@ package app.passcode2
 
 import androidx.lifecycle.ViewModel
 import app.auth.SetLoginStatusBase
+import app.navigation.Navigator
 
 /**
  * Holds navigation and login-status dependencies; it defines no behaviour of its own.

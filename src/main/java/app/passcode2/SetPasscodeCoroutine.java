@@ -8,7 +8,7 @@ import lambdas.SuspendLambda;
 
 import app.auth.LoginStatusParams;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
 import functions.TwoArgFunction;
 

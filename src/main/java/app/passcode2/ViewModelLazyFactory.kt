@@ -2,16 +2,18 @@ package app.passcode2
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.flow.core.koinScope
-import app.support.RequestHelper
-import pd.ParametersHolder
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.model5.Qualifier
-import app.buffer.CreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves LoginStatusViewModel in the store of the given owner, so the owner sets how long the
  * instance is kept.
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelLazyFactory(
     val fragment: Fragment,
     val qualifier: Qualifier?,
@@ -25,14 +27,14 @@ class ViewModelLazyFactory(
         // Falls back to the fragment's own extras when none are supplied
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // Resolution uses the fragment's Koin scope, with optional qualifier and parameters.
-        val scope = koinScope(fragment)
-        return RequestHelper.resolveViewModel(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             LoginStatusViewModel::class,
             viewModelStore,
-            extras,
-            qualifier,
-            scope,
-            factoryProducer
+            extras = extras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = factoryProducer
         )
     }
 }

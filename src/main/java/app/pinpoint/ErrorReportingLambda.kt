@@ -1,7 +1,7 @@
 package app.pinpoint
 
 import app.error2.ErrorEntity
-import logging.Logger
+import app.logging.Logger
 
 /**
  * One class serves two behaviours, selected by type: 0 does nothing, any other value logs.
@@ -12,7 +12,7 @@ class ErrorReportingLambda(private val type: Int) : (Any) -> Unit {
             // The cast throws ClassCastException when a UNIT_INSTANCE receives anything other than
             // Unit.
             0 -> value as Unit
-            else -> Logger.instance.d(value as ErrorEntity)
+            else -> Logger.d(value as ErrorEntity)
         }
     }
 

@@ -1,12 +1,14 @@
 package app.pointtop
 
+import jp.branovo.cr.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
 import java.io.Serializable
-import v1.S_2
+import androidx.navigation.NavDirections
 
 /**
  * Same arguments and keys as the entry action, but aimed at a different destination id; keep both
@@ -17,9 +19,9 @@ data class ActionPointTopToPupTop(
     val cardBrand: CardBrand,
     val measureId: String?,
     val fromType: PupTopFragmentFromType,
-    ) : S_2 {
-    override fun b(): Int = R.id.action_point_top_to_pup_top
-    override fun a(): Bundle {
+    ) : NavDirections {
+    override val actionId: Int get() = R.id.action_point_top_to_pup_top
+    override val arguments: Bundle get() {
             val result = Bundle()
             // Checked against the declared class, not the runtime value, so the branch chosen
             // never varies between calls.

@@ -1,12 +1,14 @@
 package app.pointtop
 
+import jp.branovo.cr.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
 import java.io.Serializable
-import v1.S_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation arguments for the point-top-to-entry action. Bundle keys match the property names, so
@@ -17,9 +19,9 @@ data class ActionPointTopToRenleLix(
     val cardBrand: CardBrand,
     val measureId: String?,
     val fromType: PupTopFragmentFromType,
-    ) : S_2 {
-    override fun b(): Int = R.id.action_point_top_to_pup_entry
-    override fun a(): Bundle {
+    ) : NavDirections {
+    override val actionId: Int get() = R.id.action_point_top_to_pup_entry
+    override val arguments: Bundle get() {
             val result = Bundle()
             // The type check runs on the declared class, so the branch taken is fixed by the class
             // itself and is the same on every call.

@@ -20,10 +20,10 @@ internal class ChargeButtonModel(
         viewBinding as IconButtonBinding
         // The unchecked cast throws ClassCastException if this item is bound to a view of another
         // layout; the layout keys keep that from happening.
-        io.ktor.utils.io.I_2.X(viewBinding.buttonCharge, PointTopInfoClickHandler(this, 0))
+        viewBinding.buttonCharge.setOnClickListener { (PointTopInfoClickHandler(this, 0))(it) }
         // Both views share one handler class; the second argument (0 or 1) picks which action a
         // click runs.
-        io.ktor.utils.io.I_2.X(viewBinding.iconAbout, PointTopInfoClickHandler(this, 1))
+        viewBinding.iconAbout.setOnClickListener { (PointTopInfoClickHandler(this, 1))(it) }
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {

@@ -1,19 +1,21 @@
 package app.pointtop
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.Flow
 
 /**
  * イベントを collect する関数。
  * Lifecycle を考慮する
  */
-suspend fun <T> M_2.collectLifecycleEvents(
+suspend fun <T> LifecycleOwner.collectLifecycleEvents(
     flow: Flow<T>,
     collect: suspend (value: T) -> Unit,
 ) {
     // Runs collection inside the lifecycle-aware block on this receiver.
-    v0_2.l(this) {
+    this.repeatOnLifecycle(Lifecycle.State.STARTED) {
         flow.collectEvents(collect)
     }
 }

@@ -21,7 +21,7 @@ internal class ElectricityButtonModel(
         viewBinding as ButtonBinding
         // Selector 6 picks this button's action inside UiCallback; other models pass other
         // numbers, so it must stay unique.
-        io.ktor.utils.io.I_2.X(viewBinding.buttonElectricity, UiCallback(this, 6))
+        viewBinding.buttonElectricity.setOnClickListener { (UiCallback(this, 6))(it) }
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {

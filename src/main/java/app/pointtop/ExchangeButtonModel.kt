@@ -18,7 +18,7 @@ internal class ExchangeButtonModel(private val onClickListener: EventItem) : Bin
         viewBinding as ActionButtonBinding
         // Selector 7 picks the exchange action inside UiCallback and must differ from the numbers
         // used by the other buttons.
-        io.ktor.utils.io.I_2.X(viewBinding.buttonExchange, UiCallback(this, 7))
+        viewBinding.buttonExchange.setOnClickListener { (UiCallback(this, 7))(it) }
     }
 
     override fun initializeViewBinding(view: View): ViewBinding = ActionButtonBinding.bind(view)

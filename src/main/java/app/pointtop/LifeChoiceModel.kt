@@ -25,7 +25,7 @@ internal class LifeChoiceModel(
         viewBinding.buttonLifeChoice.apply {
             // The click callback is attached before the status check, so it stays set even when
             // the button is hidden.
-            io.ktor.utils.io.I_2.X(this, UiCallback(this@LifeChoiceModel, 8))
+            this.setOnClickListener { (UiCallback(this@LifeChoiceModel, 8))(it) }
             // The visibility is set on every bind because recycled views keep the previous item's
             // state.
             when (pointTopModel.renleLixStatus) {

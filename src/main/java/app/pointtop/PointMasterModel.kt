@@ -16,7 +16,7 @@ import lorvano.PointTopModel
 internal class PointMasterModel(
     private val pointTopModel: PointTopModel,
     private val onClickListener: EventItem,
-    private val onTouchListener: BaseScreen
+    val onTouchListener: BaseScreen
 ) : BindableItem(
     layoutId = R.layout.item_button_recycler_base
 ) {
@@ -49,7 +49,7 @@ internal class PointMasterModel(
                 }
                 // The master button only gets its click action when shops exist; in the hidden
                 // case it keeps any earlier listener.
-                io.ktor.utils.io.I_2.X(viewBinding.buttonPointTopMaster, UiCallback(this@PointMasterModel, 9))
+                viewBinding.buttonPointTopMaster.setOnClickListener { (UiCallback(this@PointMasterModel, 9))(it) }
             } ?: run {
                 visibility = View.GONE
             }

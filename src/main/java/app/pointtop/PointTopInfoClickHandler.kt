@@ -1,5 +1,9 @@
 package app.pointtop
 
+import kotlinx.coroutines.launch
+
+import jp.branovo.cr.R
+
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.holders2.ActionGlobalHelpDialog
@@ -17,13 +21,7 @@ class PointTopInfoClickHandler(val infoItem: PointTopInfoItem,
             0 -> {
                 // The cast throws if onClickListener is not a PointTopClickHandler.
                 val fragment = (infoItem.onClickListener as PointTopClickHandler).fragment
-                io.ktor.utils.io.O_2.F(
-                    fragment.viewLifecycleOwner.lifecycleScope,
-                    null,
-                    0,
-                    PointLinkClickJob(fragment, null),
-                    3
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch(block = PointLinkClickJob(fragment, null))
                 // Opened right after the job is launched, without waiting for it to finish.
                 fragment.browserLauncher.open(
                     fragment,

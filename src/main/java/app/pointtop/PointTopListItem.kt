@@ -1,5 +1,9 @@
 package app.pointtop
 
+import kotlinx.coroutines.launch
+
+import jp.branovo.cr.R
+
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -53,16 +57,10 @@ class PointTopListItem(
                 .let{ adapter.setItems(it) }
 
             // ギフト交換ボタン
-            io.ktor.utils.io.I_2.X(buttonGiftExchange) {
+            buttonGiftExchange.setOnClickListener {
                 // The cast throws if onClickListener is not a PointTopClickHandler.
                 val fragment = (onClickListener as PointTopClickHandler).fragment
-                io.ktor.utils.io.O_2.F(
-                    fragment.viewLifecycleOwner.lifecycleScope,
-                    null,
-                    0,
-                    GiftExchangeClickJob(fragment, null),
-                    3
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch(block = GiftExchangeClickJob(fragment, null))
                 val cardId = fragment.pointViewModel.creditCard.cardId
                 // Only the card id is passed, along with POINT_TOP as the source screen.
                 val directions = ActionPointTopToMireRexLineUp(cardId, MireRexLineupFragmentFromType.POINT_TOP)
@@ -78,7 +76,7 @@ class PointTopListItem(
         val buttonHistoryList: MaterialButton = viewBinding.buttonGiftHistory
         // Set up whether or not there are gifts, so history stays reachable when the list is
         // empty.
-        io.ktor.utils.io.I_2.X(buttonHistoryList) {
+        buttonHistoryList.setOnClickListener {
             val creditCard = (onClickListener as PointTopClickHandler).fragment.pointViewModel.creditCard
             // Unlike the exchange button, this passes the whole credit card object.
             val directions = ToMireRexHistoryAction(creditCard)

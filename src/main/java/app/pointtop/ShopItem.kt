@@ -1,5 +1,7 @@
 package app.pointtop
 
+import jp.branovo.cr.R
+
 import android.view.View
 import app.ui.binding3.ImageTextBaseBinding
 import app.ui.items.BindableItem
@@ -38,7 +40,7 @@ class ShopItem(val shop: RenewalV3PointHighRateShopModel,
         viewBinding.titleText.text = shop.pointRate
 
         // アイテムクリック時
-        io.ktor.utils.io.I_2.X(viewBinding.root) {
+        viewBinding.root.setOnClickListener {
             onClickListener.onHighRateShopList()
         }
     }

@@ -1,31 +1,31 @@
 package app.pup;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.CoroutineMarker;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Adapts a two-argument function into a flow collector; same behaviour as ActionFlowCollector.
  */
-public final class ActionFlowCollectorTwo implements FlowCollector {
-    public final TwoArgFunction action;
+public final class ActionFlowCollectorTwo implements FlowCollector<Object> {
+    public final Function2 action;
 
-    public ActionFlowCollectorTwo(TwoArgFunction action) {
+    public ActionFlowCollectorTwo(Function2 action) {
         this.action = action;
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Hands the value to the wrapped function; passes the suspend marker through if it suspended.
         Object invoke = action.invoke(value, continuation);
         // Any non-suspended result is replaced with Unit, so the function's own return value is
         // discarded.
-        return invoke == CoroutineMarker.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == CoroutineMarker.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.pup
 
+import jp.branovo.cr.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
-import v1.S_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action that carries the entry arguments. The keys must match those read in
@@ -17,17 +19,17 @@ data class ActionRenleLixToEntryAgreement(
     val cardBrand: CardBrand,
     val measureId: String?,
     val fromType: PupTopFragmentFromType
-) : S_2 {
+) : NavDirections {
     /**
      * Destination id that the navigator uses for this action.
      */
-    override fun b(): Int = R.id.action_renleLixToEntryAgreement
+    override val actionId: Int get() = R.id.action_renleLixToEntryAgreement
 
     /**
      * Builds the argument Bundle. Parcelable is tried before Serializable, so a type that is both
      * is stored as Parcelable.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CreditCard::class.java)) {
             bundle.putParcelable("creditCard", this.creditCard as Parcelable)

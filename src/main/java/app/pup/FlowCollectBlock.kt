@@ -1,14 +1,14 @@
 package app.pup
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Collects flow in the caller's coroutine and runs block for each emitted value.
  */
 suspend fun FlowCollectBlock(
-    flow: i_2,
+    flow: Flow<*>,
     block: suspend CoroutineScope.() -> Unit,
 ) {
-    flow.c(ActionFlowCollectorTwo(block))
+    flow.collect(ActionFlowCollectorTwo(block as Function2<Any?, Any?, Any?>))
 }

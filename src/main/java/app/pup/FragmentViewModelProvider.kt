@@ -1,22 +1,25 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.pup
 
-import Y2.h
-import Z.l0_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import renlelix.RenleLixViewModel
-import app.model5.a_2
-import app.buffer.c_2
 
 /**
  * ViewModel構築情報をまとめたクラス。
  */
 class FragmentViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val storeProducer: () -> Any?,
-    private val extrasProducer: (() -> c_2?)?,
-    private val factoryProducer: (() -> Any)?,
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val factoryProducer: (() -> ParametersHolder)?,
 ) : () -> Any {
     /**
      * Gets or creates the RenleLixViewModel in the store of the owner given by storeProducer.
@@ -27,6 +30,6 @@ class FragmentViewModelProvider(
         // With no extras producer, or one that returns null, the fragment's default creation
         // extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return h.K(RenleLixViewModel::class, viewModelStore, extras, qualifier, l0_2.v(fragment), factoryProducer)
+        return resolveViewModel(RenleLixViewModel::class, viewModelStore, null, extras, qualifier, fragment.getKoinScope(), factoryProducer)
     }
 }

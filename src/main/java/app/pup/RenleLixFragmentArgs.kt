@@ -6,7 +6,7 @@ import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
-import v1.i_2
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the entry screen, read back from the Bundle that ActionRenleLixToEntryAgreement
@@ -17,7 +17,7 @@ data class RenleLixFragmentArgs(
     val cardBrand: CardBrand,
     val measureId: String?,
     val fromType: PupTopFragmentFromType,
-) : i_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): RenleLixFragmentArgs {

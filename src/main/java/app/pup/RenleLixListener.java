@@ -2,7 +2,7 @@ package app.pup;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.errordialog.CardSelectListener;
 import app.errordialog.ActionSink;
@@ -65,7 +65,7 @@ public final class RenleLixListener implements CardSelectListener, ActionSink, C
                 w.getClass();
                 // The flag value 3 means defaults are used for the context and start arguments,
                 // which are passed here as null and 0.
-                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(w), null, 0, new LoadBankAccountInfoContinuation(w, (Continuation2) null), 3);
+                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(w), null, 0, new LoadBankAccountInfoContinuation(w, (Continuation) null), 3);
                 return;
             }
             // Every other type opens the navigator's default destination.

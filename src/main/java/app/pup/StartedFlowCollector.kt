@@ -1,19 +1,21 @@
 package app.pup
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Same as FlowCollectBlock, but collection is tied to the lifecycle through v0_2.l.
+ * Same as FlowCollectBlock, but collection is tied to the lifecycle through repeatOnLifecycle.
  */
 suspend fun StartedFlowCollector(
-    lifecycle: M_2,
-    flow: i_2,
+    lifecycle: LifecycleOwner,
+    flow: Flow<*>,
     block: suspend CoroutineScope.() -> Unit,
 ) {
-    v0_2.l(lifecycle) {
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         FlowCollectBlock(flow, block)
     }
 }

@@ -1,5 +1,7 @@
 package app.pup2
 
+import jp.branovo.cr.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -12,7 +14,7 @@ import androidx.navigation.NavDirections
  * under a key equal to its own name, so renaming a property changes the key the destination must
  * read.
  */
-data class ActionPupTopToLanroTro(
+internal data class ActionPupTopToLanroTro(
     val cardId: String,
     val cardBrand: CardBrand,
     val measureId: String?,

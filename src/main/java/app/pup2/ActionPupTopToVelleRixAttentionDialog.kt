@@ -1,5 +1,7 @@
 package app.pup2
 
+import jp.branovo.cr.R
+
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

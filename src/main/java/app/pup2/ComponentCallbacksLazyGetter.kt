@@ -1,8 +1,11 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.pup2
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
-import app.di.koinScopeOf
 import app.model5.Qualifier
 
 /**
@@ -12,10 +15,10 @@ import app.model5.Qualifier
 class ComponentCallbacksLazyGetter(
     private val callbacks: ComponentCallbacks,
     private val name: Qualifier?,
-    private val parameters: (() -> Any)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        return callbacks.koinScopeOf().get(parameters, AuthRepository::class, name)
+        return callbacks.getKoinScope().get(AuthRepository::class, name, parameters)
     }
 }

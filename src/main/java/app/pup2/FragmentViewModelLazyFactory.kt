@@ -1,11 +1,14 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.pup2
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.androidx.viewmodel.resolveViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.cardinfo.usecase.PupTopViewModel
-import app.di.koinScopeOf
-import app.viewmodel.RequestHelper
 import app.model5.Qualifier
 
 /**
@@ -17,16 +20,16 @@ class FragmentViewModelLazyFactory(
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val factoryProducer: (() -> Any)?
+    private val factoryProducer: (() -> ParametersHolder)?
 ) : () -> PupTopViewModel {
 
     override fun invoke(): PupTopViewModel {
-        return RequestHelper.resolveViewModel(
+        return resolveViewModel(
             vmClass = PupTopViewModel::class,
             viewModelStore = storeProducer.invoke().viewModelStore,
             extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,
-            scope = fragment.koinScopeOf(),
+            scope = fragment.getKoinScope(),
             parameters = factoryProducer
         )
     }

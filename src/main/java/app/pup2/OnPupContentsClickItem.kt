@@ -1,5 +1,7 @@
 package app.pup2
 
+import jp.branovo.cr.R
+
 import android.view.View
 import app.ui.binding3.ButtonOnlyBinding
 import app.ui.items.BindableItem

@@ -1,6 +1,6 @@
 package app.pup2;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.cardinfo.usecase.PupTopViewModel;
 import app.cardinfo.usecase.SetLoadingLambda;
@@ -12,7 +12,7 @@ import app.errordialog.NavigationListener;
 
 import app.ui.navigation.ExternalLinkNavigator;
 
-import io.ktor.utils.io.O_2;
+import kotlinx.coroutines.BuildersKt;
 
 import jp.branovo.cr.pup.top.ui.PupTopFragment;
 
@@ -58,7 +58,7 @@ public final class PupClickListener implements ApplyAmountParam, CardSelectListe
             PupTopViewModel pupTopViewModel = fragment.getMainViewModel();
             // The loading change is launched in the view model's scope, so it finishes after this
             // method returns.
-            O_2.F(v0_2.j(pupTopViewModel), null, 0, new SetLoadingLambda(pupTopViewModel, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(pupTopViewModel), null, null, new SetLoadingLambda(pupTopViewModel, null), 3, null);
             break;
         default:
             ExternalLinkNavigator navigator = (ExternalLinkNavigator) PupTopFragment.getSessionStore(fragment);

@@ -30,7 +30,7 @@ class PupTopCallback(private val fragment: PupTopFragment, private val caseIndex
                 // Logging runs in the view lifecycle scope while navigation happens at once, so
                 // the event may be cancelled if the view is destroyed first.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    val event = CardServiceDetailEvent(CardIdEntry(fragment.getViewModel().cardInfo.cardId))
+                    val event = CardServiceDetailEvent(CardIdEntry(fragment.viewModel.cardInfo.cardId))
                     fragment.analyticsTracker.logEvent(event, event.params)
                 }
                 val directions = PupHolder.instance.navToNavigationCardService()
@@ -38,14 +38,14 @@ class PupTopCallback(private val fragment: PupTopFragment, private val caseIndex
             }
 
             2 -> {
-                val currentState = fragment.getMainViewModel().uiState.value
+                val currentState = fragment.mainViewModel.uiState.value
                 // Nothing happens when the point rate is unavailable or there is no model, so a
                 // tap on the breakdown button is silently dropped.
                 if (currentState.isPointRateAvailable) {
                     currentState.pupTopModel?.let { model ->
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
                             val event = VelleRixDetailEvent(
-                                CardIdEntry(fragment.getViewModel().cardInfo.cardId)
+                                CardIdEntry(fragment.viewModel.cardInfo.cardId)
                             )
                             fragment.analyticsTracker.logEvent(event, event.params)
                         }
@@ -56,26 +56,26 @@ class PupTopCallback(private val fragment: PupTopFragment, private val caseIndex
                 }
             }
 
-            3 -> fragment.getMainViewModel().processEvent(asBroadCastEvent(value))
+            3 -> fragment.mainViewModel.processEvent(asBroadCastEvent(value))
 
             // Only the bank maintenance dialog tag pops back; any other string is ignored, and a
             // null or non-string value throws.
             4 -> if ((value as String) == "TAG_PUP_TOP_ERROR_BANK_MAINTENANCE") fragment
                 .findNavController().popBackStack()
 
-            5 -> fragment.getMainViewModel().onTellaDor(
+            5 -> fragment.mainViewModel.onTellaDor(
                 value as TellaDorInfo,
                 false
             )
 
             // Case 6 is the only one that passes true; every other case from 5 upward, including
             // unknown indices, passes false.
-            6 -> fragment.getMainViewModel().onTellaDor(
+            6 -> fragment.mainViewModel.onTellaDor(
                 value as TellaDorInfo,
                 true
             )
 
-            else -> fragment.getMainViewModel().onTellaDor(
+            else -> fragment.mainViewModel.onTellaDor(
                 value as TellaDorInfo,
                 false
             )

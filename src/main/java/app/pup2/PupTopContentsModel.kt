@@ -1,5 +1,7 @@
 package app.pup2
 
+import jp.branovo.cr.R
+
 import android.view.View
 import app.brironix.ui.ClickHandler
 import app.ui.binding3.AbstractSingleButtonBinding

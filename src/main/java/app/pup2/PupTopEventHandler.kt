@@ -1,5 +1,7 @@
 package app.pup2
 
+import jp.branovo.cr.R
+
 import app.cardinfo.usecase.PupTopEffect
 import app.cardinfo.usecase.PupTopViewModel
 import app.holders2.NavActions
@@ -28,7 +30,7 @@ class PupTopEventHandler(
 
             // Despite its name, Idle shows the bank maintenance dialog. Its tag is what the
             // callback checks to pop back once it is dismissed.
-            PupTopEffect.Idle -> fragment.getMainViewModel().navigator.showErrorDialog(
+            PupTopEffect.Idle -> fragment.mainViewModel.navigator.showErrorDialog(
                 ErrorDialogType.Other(
                     "TAG_PUP_TOP_ERROR_BANK_MAINTENANCE",
                     ErrorDialogData(
@@ -46,13 +48,13 @@ class PupTopEventHandler(
 
             is PupTopEffect.LogoutFailed -> fragment.resetToErrorState(event.errorEntity)
 
-            PupTopEffect.Loading -> fragment.getMainViewModel().navigator.showProgressDialog()
+            PupTopEffect.Loading -> fragment.mainViewModel.navigator.showProgressDialog()
 
             is PupTopEffect.GetDallaTecStatusFailed -> fragment.resetToErrorState(event.errorEntity)
 
             // Done shows the maintenance message under a different tag, which the callback does
             // not handle, so the screen stays put.
-            PupTopEffect.Done -> fragment.getMainViewModel().navigator.showErrorDialog(
+            PupTopEffect.Done -> fragment.mainViewModel.navigator.showErrorDialog(
                 ErrorDialogType.Other(
                     "TAG_TOP_ERROR_RAKU_PAY_MAINTENANCE",
                     ErrorDialogData(

@@ -1,5 +1,7 @@
 package app.pup2
 
+import jp.branovo.cr.R
+
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateInterpolator
@@ -101,7 +103,7 @@ class PupTopRenderCoroutine(
             // logged on every render while setup is needed.
             if (it.needBankAccountSetup) {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    val event = BankAccountSettingRequest(CardIdEntry(fragment.getViewModel().cardInfo.cardId))
+                    val event = BankAccountSettingRequest(CardIdEntry(fragment.viewModel.cardInfo.cardId))
                     fragment.analyticsTracker.logEvent(event, event.params)
                 }
             }

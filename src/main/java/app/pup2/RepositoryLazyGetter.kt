@@ -1,8 +1,11 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.pup2
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
 import android.content.ComponentCallbacks
 import app.common2.Analytics
-import app.di.koinScopeOf
 import app.model5.Qualifier
 
 /**
@@ -12,10 +15,10 @@ import app.model5.Qualifier
 class RepositoryLazyGetter(
     private val callbacks: ComponentCallbacks,
     private val name: Qualifier?,
-    private val parameters: (() -> Any)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        return callbacks.koinScopeOf().get(parameters, Analytics::class, name)
+        return callbacks.getKoinScope().get(Analytics::class, name, parameters)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal abstract class BaseDeviceUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
-) : ApiRequestHandler<DeviceTokenParameters, Unit>(
+) : ApiRequestHandler(
     coroutineDispatcher,
     errorHandler
 )

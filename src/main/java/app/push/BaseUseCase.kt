@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal abstract class BaseUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
-) : ApiRequestHandler<EmptyParams, Boolean>(
+) : ApiRequestHandler(
     coroutineDispatcher,
     errorHandler
 )

@@ -8,7 +8,7 @@ import entity.PaymentMethodEntity
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import logging.Logger
+import app.logging.Logger
 import splitrevoinfo.AppDeQuareVelInfoModel
 
 internal class LoadQuareVelLambda(

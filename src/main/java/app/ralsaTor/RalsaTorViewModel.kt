@@ -4,7 +4,7 @@ import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SetLoginStatusBase
-import app.log.Logger
+import app.logging.Logger
 import app.security.SetBiometricsStatusBase
 import app.security.SetBiometricsStatusParams
 import app.usage.CardUsageStatus

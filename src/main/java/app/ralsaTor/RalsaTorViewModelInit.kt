@@ -6,11 +6,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.request.RequestHelper
 import org.koin.android.ext.android.getKoinScope
 import app.model5.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Each producer is called only when invoke runs, so the store owner and extras are read then, not
  * at construction.
  */
+@OptIn(KoinInternalApi::class)
 class RalsaTorViewModelInit(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -1,7 +1,7 @@
 package app.ralsaTor
 
 import app.auth.LoginStatusParams
-import app.usage.LoginStatus
+import app.model.LoginStatus
 import kotlinx.coroutines.flow.first
 
 /**

@@ -1,5 +1,6 @@
 package app.recommend
 
+import jp.branovo.cr.R
 import android.view.View
 import androidx.core.view.isVisible
 import app.benefit.RenewalV3RecommendContentModel
@@ -7,7 +8,6 @@ import app.binding3.ViewBinding
 import app.databinding3.ShimmerCardBinding
 import app.transition.model.TransitionType
 import app.ui.items.BindableItem
-import io.ktor.utils.io.I_2
 
 class RecommendItem(
     val isLanroTro: Boolean,
@@ -47,7 +47,7 @@ class RecommendItem(
         // Cards whose transition kind is NONE are disabled, though the click handler is still set.
         cardView.isEnabled = recommendModel.transitionInfo.kind != TransitionType.NONE
 
-        I_2.X(cardView) {
+        cardView.setOnClickListener {
             clickListener.onClickRecommend(recommendModel)
         }
     }

@@ -1,5 +1,6 @@
 package app.recommend
 
+import jp.branovo.cr.R
 import android.view.View
 import app.benefit.RenewalV3RecommendContentModel
 import app.binding3.ViewBinding

@@ -2,7 +2,7 @@ package app.registry2;
 
 import java.util.LinkedHashMap;
 
-import handlers.ErrorHandler;
+import app.error.ErrorHandler;
 
 public final class CachedItem implements ErrorHandler {
 

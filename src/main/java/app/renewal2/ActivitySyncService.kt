@@ -1,14 +1,15 @@
 package app.renewal2
 
+import app.settings.SettingsManager
 import kotlinx.coroutines.withContext
 
 class ActivitySyncService(
-    private val coroutineDispatcher: kotlinx.coroutines.CoroutineDispatcher,
-    private val osType: String,
-    private val appType: String,
-    private val settingsManager: SettingsManager,
-    private val nicosApiErrorRecovering: NicosApiErrorRecovering,
-    private val activityApi: ActivityApi,
+    val coroutineDispatcher: kotlinx.coroutines.CoroutineDispatcher,
+    val osType: String,
+    val appType: String,
+    val settingsManager: SettingsManager,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
+    val activityApi: ActivityApi,
 ) : ActivityHistoryRepository {
     override suspend fun sendActivity() {
         // Runs on the injected dispatcher. Token recovery wraps the post, so a failed call may

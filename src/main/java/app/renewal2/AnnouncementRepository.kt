@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import app.api.AnnouncementApi
 import app.carddb.NoticeInfoDatabase
 import app.renewal2.contract.AnnouncementSource
-import app.renewal2.contract.ApiErrorRecovering
+import app.markers3.ApiErrorRecovering
 
 /**
  * Holds what the announcement calls need. It carries an API gateway key instead of OS and app

@@ -1,10 +1,10 @@
 package app.renewal2
 
 import api.MediaStore
-import domain.NicosApiErrorRecovering
+import app.renewal2.NicosApiErrorRecovering
 import domain.SimplificationRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 /**
  * The dispatcher and API gateway key stay private, while the API, recovery and settings objects

@@ -1,5 +1,7 @@
 package app.renewal2
 
+import app.renewal.model.RenewalBorrowingEntity
+
 class BorrowingRenewalRecovery(
     private val service: RenewalBorrowingRepository,
     private val contractId: String,
@@ -7,5 +9,5 @@ class BorrowingRenewalRecovery(
 ) { suspend operator fun invoke() {
     // Submits the borrowing through the token-recovery wrapper so a token error can be recovered
     // before the request fails.
-    service.nicosApiErrorRecovering.runWithTokenRecovery(RenewalBorrowingSubmitter(service, contractId, entity))
+    service.nicosApiErrorRecovering.runWithTokenRecovery { service.RenewalBorrowingSubmitter(contractId, entity) }
 } }

@@ -6,7 +6,7 @@ import renewal.LaunchTarget
 import renewal.RegistrationStatus
 
 class CampaignListFetcher(
-    private val context: RenewalContext,
+    private val context: RenewalRepositoryImpl,
     private val cardId: String
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.renewal2
 
-import datetime.DateFormatter
+import app.datetime.DateFormatter
 import kotlinx.coroutines.CoroutineScope
 
 internal class CardExpiryCheck(

@@ -1,7 +1,7 @@
 package app.renewal2
 
 internal class CardLookupJob(
-    private val context: RenewalContext2,
+    private val context: RenewalDallaTecRepository,
     private val cardId: String,
 ) {
     suspend operator fun invoke(): Any {

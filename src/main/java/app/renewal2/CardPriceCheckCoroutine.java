@@ -4,7 +4,7 @@ import app.carddb.CampaignDb;
 
 import app.data.cards.CardDao;
 
-import app.date.DateFormatter;
+import app.datetime.DateFormatter;
 import app.date.LocalDateValue1;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -13,7 +13,7 @@ internal class CardRegisterJob(
                 repository = repository,
                 cardId = cardId,
                 applicationNumber = applicationNumber,
-            )
+            )::invoke
         )
     }
 }

@@ -5,6 +5,6 @@ package app.renewal2
  * than failing at once.
  */
 private suspend fun RenewalBorrowingRepository.cashingApplyInfoLauncher(applyId: String) =
-    (apiErrorRecovering as ApiErrorRecovery).runWithTokenRecovery {
+    (apiErrorRecovering as NicosApiErrorRecovery).runWithTokenRecovery {
         cashingApplyInfoFetcher(applyId)
     }

@@ -1,6 +1,6 @@
 package app.renewal2
 
-import app.domain.card.CardBrand2
+import auth.entity.CardBrand2
 import app.nicos.request.NicosBrand2
 import app.flow.core.toSummaries
 import mufg.nicos.multiplatform.api.request.CreditCardPostRequest
@@ -8,7 +8,7 @@ import mufg.nicos.multiplatform.api.response.RenewalCreditCardSummariesResponse
 
 class CreditCardPostCall(
     private val brand: CardBrand2,
-    private val context: CreditCardContext,
+    private val context: CreditCardRepository,
     private val cardId: String,
     private val cardNumber: String,
     private val memberId: String

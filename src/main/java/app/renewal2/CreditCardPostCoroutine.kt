@@ -1,6 +1,6 @@
 package app.renewal2
 
-import card.CardBrand
+import auth.entity.CardBrand2 as CardBrand
 import mapper.toCreditCardSummaries
 import mufg.nicos.multiplatform.api.request.CreditCardPostRequest
 import mufg.nicos.multiplatform.api.response.RenewalCreditCardSummariesResponse

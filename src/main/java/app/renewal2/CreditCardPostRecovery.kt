@@ -1,9 +1,9 @@
 package app.renewal2
 
-import app.domain.card.CardBrand2
+import auth.entity.CardBrand2
 
 class CreditCardPostRecovery(
-    private val context: CreditCardContext,
+    private val context: CreditCardRepository,
     private val cardId: String,
     private val cardNumber: String,
     private val brand: CardBrand2,

@@ -1,6 +1,6 @@
 package app.renewal2
 
-import card.NicosBrand
+import jp.branovo.cr.core.parcelable.NicosBrand
 import app.nicos.request.NicosBrand2
 import mufg.nicos.multiplatform.api.request.CreditCardPostRequest
 import mapper.toCreditCardSummaries

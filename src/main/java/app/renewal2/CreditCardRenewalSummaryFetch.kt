@@ -1,6 +1,6 @@
 package app.renewal2
 
-import domain.CardBrand2
+import auth.entity.CardBrand2
 import app.nicos.request.NicosBrand2
 import mufg.nicos.multiplatform.api.request.CreditCardPostRequest
 import mapper.toEntity

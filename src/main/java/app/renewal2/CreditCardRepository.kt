@@ -8,7 +8,7 @@ import app.mapper.toCardBrand
 import app.mapper.toConfirmationState
 import app.mapper.toScrapingErrorType
 import app.port.CreditCardPort
-import app.port.NicosApiErrorRecovering
+import app.renewal2.NicosApiErrorRecovering
 import app.settings.SettingsManager
 import kotlinx.coroutines.CoroutineDispatcher
 import model.CreditCardEntity
@@ -20,16 +20,16 @@ import model.SummaryInvoiceEntity
  * Repository for credit cards: fetches summaries from the API, applies local card-database name
  * and color overrides, and caches the result in the data store.
  */
-internal class CreditCardRepository(
-    private val coroutineDispatcher: CoroutineDispatcher,
-    private val osType: String,
-    private val appType: String,
-    private val creditCardApi: CreditCardApi2,
-    private val queueingApi: QueueingApiServiceBinding,
-    private val cardDatabase: CardDatabase2,
-    private val nicosApiErrorRecovering: NicosApiErrorRecovering,
-    private val creditCardDataStore: CreditCardDataStore,
-    private val settingsManager: SettingsManager,
+class CreditCardRepository(
+    val coroutineDispatcher: CoroutineDispatcher,
+    val osType: String,
+    val appType: String,
+    val creditCardApi: CreditCardApi2,
+    val queueingApi: QueueingApiServiceBinding,
+    val cardDatabase: CardDatabase2,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
+    val creditCardDataStore: CreditCardDataStore,
+    val settingsManager: SettingsManager,
 ) : CreditCardPort {
     /**
      * Returns null when the data store has nothing saved; cached cards get the same database

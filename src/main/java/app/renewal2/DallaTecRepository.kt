@@ -2,7 +2,7 @@ package app.renewal2
 
 import app.markers3.DallaTecGateway
 import app.marker4.ImageLoader
-import app.markers3.NicosApiErrorRecovering
+import app.renewal2.NicosApiErrorRecovering
 import app.settings.SettingsManager
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DallaTecRepository(
     private val coroutineDispatcher: CoroutineDispatcher,
-    private val osType: String,
-    private val appType: String,
+    val osType: String,
+    val appType: String,
     private val renewalV3DallatecApi: ImageLoader,
-    private val nicosApiErrorRecovering: NicosApiErrorRecovering,
-    private val settingsManager: SettingsManager
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
+    val settingsManager: SettingsManager
 ) : DallaTecGateway

@@ -1,6 +1,6 @@
 package app.renewal2
 
-import card.CardBrand2
+import auth.entity.CardBrand2
 
 // Removes the stored seamless login row for the given card and brand.
 class DeleteTellaDorAction(

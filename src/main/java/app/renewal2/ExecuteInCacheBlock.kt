@@ -6,7 +6,7 @@ import renewal.CampaignEntity
  * Campaign lookup run through cacheBlock under token recovery.
  */
 class ExecuteInCacheBlock(
-    private val context: CreditCardContext,
+    private val context: CreditCardRepository,
     private val cardId: String
 ) {
     /**

@@ -6,7 +6,7 @@ import renewal.CampaignEntity
  * Campaign lookup run through databaseBlock under token recovery.
  */
 class ExecuteInDatabaseBlock(
-    private val context: RenewalContext,
+    private val context: RenewalRepositoryImpl,
     private val cardId: String
 ) {
     /**

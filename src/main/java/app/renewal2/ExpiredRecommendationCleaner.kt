@@ -9,7 +9,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.datetime.DateTimeFormatException
 
 class ExpiredRecommendationCleaner(
-    private val context: RenewalContext,
+    private val context: RenewalRepositoryImpl,
     private val cardId: String,
     private val measureId: String
 ) {

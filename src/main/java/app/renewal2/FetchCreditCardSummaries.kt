@@ -1,7 +1,7 @@
 package app.renewal2
 
-import brand.NicosBrand
-import card.CardBrand
+import jp.branovo.cr.core.parcelable.NicosBrand
+import auth.entity.CardBrand2 as CardBrand
 import mapper.toCreditCardSummaries
 import mufg.nicos.multiplatform.api.request.CreditCardPostRequest
 

@@ -1,6 +1,6 @@
 package app.renewal2;
 
-import app.carddb.InvoicePriceVisibilityDb;
+import app.carddb.InvoicePriceVisibilityDB;
 
 import app.data.cards.CardDao;
 
@@ -42,7 +42,7 @@ public final class InvoicePriceVisibilityCoroutine extends Ea.j_2 implements Ma.
             // visible unless a stored value says otherwise
             boolean visible = true;
         // No row, or a row with a null flag, both leave the default true.
-        InvoicePriceVisibilityDb card = ((CardDao) this.repository.invoicePriceVisibilityDatabase).findCardById(cardId);
+        InvoicePriceVisibilityDB card = ((CardDao) this.repository.invoicePriceVisibilityDatabase).findCardById(cardId);
         if(card != null) {
             java.lang.Boolean isVisibleInvoicePrice = card.isVisibleInvoicePrice;
             if(isVisibleInvoicePrice != null) {

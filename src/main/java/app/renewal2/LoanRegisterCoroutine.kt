@@ -1,6 +1,6 @@
 package app.renewal2
 
-import card.CardBrand2
+import auth.entity.CardBrand2
 
 /**
  * Token recovery wrapper for login request.

@@ -1,14 +1,14 @@
 package app.renewal2
 
 import app.nicos.request.NicosBrand2
-import card.CardBrand2
+import auth.entity.CardBrand2
 import mapper.toRenewalCreditCardSummaries
 import mufg.nicos.multiplatform.api.request.LoginPostRequest
 import renewal.RenewalLoginInfoEntity
 
 class LoginRequestAction(
     private val userId: String,
-    private val context: CreditCardContext,
+    private val context: RenewalRepository4,
     private val password: String,
     private val brand: CardBrand2,
     private val cardId: String,

@@ -1,6 +1,6 @@
 package app.renewal2
 
-import app.error2.ScrapingErrorType
+import renewal.ScrapingErrorType
 import dto.ScrapingErrorTypeDTO
 import renewal.LorvaNoEntity
 import renewal.LorvaNoGiftEntity

@@ -3,8 +3,8 @@ package app.renewal2
 import apimodel.PupEntryStatusModel
 import apimodel.ScrapingErrorTypeModel
 import app.carddb.PointCacheDb
-import app.error2.RenleLixStatus
-import app.error2.ScrapingErrorType
+import app.api.descriptors.RenleLixStatus
+import renewal.ScrapingErrorType
 import renewal.RenewalV3TopPointEntity
 import renewal.RenewalV3TopPointInfoEntity
 

@@ -1,8 +1,9 @@
 package app.renewal2
 
+import app.settings.SettingsManager
 import app.error3.NicosErrorResponseModel
 import app.serialization2.JsonConfigHolder
-import http.C_2
+import io.ktor.http.HttpStatusCode
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.sync.Mutex
@@ -35,12 +36,12 @@ class NicosApiErrorRecovery(
                     settingsManager.secureStorage.getStringOrDefault(
                         "NICOS_REFRESH_TOKEN",
                         "",
-                    )
-                // A refresh is tried only when the mapped error has status C_2.k and a refresh
+                    ) ?: ""
+                // A refresh is tried only when the mapped error has status Unauthorized and a refresh
                 // token is stored. An empty stored token means no refresh, and the error is
                 // rethrown.
                 if (recoveryException is NicosApiException &&
-                    recoveryException.status == C_2.k &&
+                    recoveryException.status == HttpStatusCode.Unauthorized &&
                     refreshToken.isNotEmpty()
                 ) {
                     return refreshTokens(refreshToken, block)

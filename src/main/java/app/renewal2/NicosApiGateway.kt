@@ -1,9 +1,9 @@
 package app.renewal2
 
-import domain.NicosApiErrorRecovering
+import app.renewal2.NicosApiErrorRecovering
 import domain.NicosApiPort
 import kotlinx.coroutines.CoroutineDispatcher
-import network.InitialInstallMaintenanceApi
+import app.api.InitialInstallMaintenanceApi
 
 /**
  * Default implementation of {@link NicosApiPort}.

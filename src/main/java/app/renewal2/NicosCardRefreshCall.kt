@@ -1,7 +1,7 @@
 package app.renewal2
 
 class NicosCardRefreshCall(
-    private val context: CreditCardRenewalContext,
+    private val context: RenewalRepository3,
     private val cardId: String
 ) {
     /**

@@ -1,10 +1,10 @@
 package app.renewal2
 
-import domain.NicosApiErrorRecovering
+import app.renewal2.NicosApiErrorRecovering
 import domain.NicosRepositoryPort
 import kotlinx.coroutines.CoroutineDispatcher
 import network.PupTopApi
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 /**
  * Holds the dispatcher, OS and app type strings and token recovery that the job extensions in this
@@ -12,9 +12,9 @@ import settings.SettingsManager
  */
 class NicosRepository(
     private val coroutineDispatcher: CoroutineDispatcher,
-    private val osType: String,
-    private val appType: String,
+    val osType: String,
+    val appType: String,
     private val renewalPupTopApi: PupTopApi,
     private val nicosApiErrorRecovering: NicosApiErrorRecovering,
-    private val settingsManager: SettingsManager
+    val settingsManager: SettingsManager
 ) : NicosRepositoryPort

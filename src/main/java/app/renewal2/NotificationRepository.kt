@@ -1,9 +1,9 @@
 package app.renewal2
 
 import kotlinx.coroutines.CoroutineDispatcher
-import app.api.NotificationsApi
+import app.notifications.NotificationsApi
 import app.settings.SettingsManager
-import app.renewal2.contract.ApiErrorRecovering
+import app.markers3.ApiErrorRecovering
 import app.renewal2.contract.NotificationSource
 
 /**

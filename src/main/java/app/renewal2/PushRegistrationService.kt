@@ -1,7 +1,7 @@
 package app.renewal2
 
 import app.api.contract.DatabaseBinding
-import app.repository.NicosApiErrorRecovering
+import app.renewal2.NicosApiErrorRecovering
 import app.repository.PushRepository
 import app.settings.SettingsManager
 import kotlinx.coroutines.CoroutineDispatcher

@@ -10,6 +10,6 @@ class RecommendContentsRecovering(private val repository: RenewalRepositoryImpl,
         RecommendContentsFetch(
             repository = repository,
             userId = userId
-        )
+        )::invoke
     )
 }

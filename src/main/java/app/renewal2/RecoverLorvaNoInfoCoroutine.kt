@@ -2,11 +2,11 @@ package app.renewal2
 
 import app.api.LorvaNoInfoApi
 import app.api.descriptors.PointErrorType
-import app.api.descriptors.RenewalV3RenleLixStatusResponse
-import app.error2.RenleLixStatus
+import mufg.nicos.multiplatform.api.response.RenewalV3RenleLixStatusResponse
+import app.api.descriptors.RenleLixStatus
 import app.point.LorvaNoErrorType
-import app.point.LorvaNoHighRateShopEntity
-import app.point.LorvaNoInfoEntity
+import renewal.LorvaNoHighRateShopEntity
+import renewal.LorvaNoInfoEntity
 import kotlinx.coroutines.withContext
 import renewal.LorvaNoGiftEntity
 import renewal.LorvaNoGiftItemEntity

@@ -1,6 +1,6 @@
 package app.renewal2
 
-import entity.TokenEntity
+import auth.entity.TokenEntity
 import mufg.nicos.multiplatform.api.request.TokenRefreshPostRequest
 
 // -------------------------------------- 認証系 --------------------------------------

@@ -1,8 +1,8 @@
 package app.renewal2
 
 import api.AppDeSplitApi
-import settings.SettingsManager
-import domain.NicosApiErrorRecovering
+import app.settings.SettingsManager
+import app.renewal2.NicosApiErrorRecovering
 import domain.RenewalAppRepository
 import kotlinx.coroutines.CoroutineDispatcher
 

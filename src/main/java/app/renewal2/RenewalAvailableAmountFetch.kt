@@ -4,7 +4,7 @@ import app.flow.core.toAvailableAmount
 import mufg.nicos.multiplatform.api.response.RenewalAvailableAmountResponse
 
 class RenewalAvailableAmountFetch(
-    private val context: RenewalContext,
+    private val context: RenewalRepositoryImpl,
     private val cardId: String,
     private val isForced: Boolean
 ) {

@@ -1,7 +1,7 @@
 package app.renewal2
 
 class RenewalAvailableAmountRecovery(
-    private val context: RenewalContext,
+    private val context: RenewalRepositoryImpl,
     private val cardId: String,
     private val isForced: Boolean
 ) {

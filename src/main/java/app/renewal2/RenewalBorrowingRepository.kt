@@ -1,9 +1,9 @@
 package app.renewal2
 
 import app.borrowing.RenewalBorrowingAvailabilityEntity
-import app.domain.NicosApiErrorRecovering
+import app.renewal2.NicosApiErrorRecovering
 import app.domain.RenewalBorrowingPort
-import app.gateway.RenewalBorrowingApi
+import app.api.RenewalBorrowingApi
 import app.settings.SettingsManager
 import kotlinx.coroutines.CoroutineDispatcher
 

@@ -10,6 +10,6 @@ internal suspend fun RenewalBorrowingRepository.RenewalBorrowingSubmitter(
     // This call is not wrapped in token recovery, so an expired token error reaches the caller
     // unretried.
     val token = settingsManager.accessToken()
-    val request = RenewalBorrowingRequest(renewalBorrowingEntity.borrowingInfo)
+    val request = RenewalBorrowingRequest(renewalBorrowingEntity.amount)
     renewalBorrowingApi.submitLoan(token, osType, appType, inputId, request)
 }

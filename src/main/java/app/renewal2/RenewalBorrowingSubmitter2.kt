@@ -1,6 +1,7 @@
 package app.renewal2
 
 import app.nicos.token.AccessTokenProvider
+import app.renewal.model.RenewalBorrowingEntity
 import mufg.nicos.multiplatform.api.request.RenewalBorrowingRequest
 
 /**

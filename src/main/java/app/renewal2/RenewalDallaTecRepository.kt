@@ -3,7 +3,7 @@ package app.renewal2
 import kotlinx.coroutines.CoroutineDispatcher
 import app.api.RenewalDallaTecApi
 import app.settings.SettingsManager
-import app.renewal2.contract.ApiErrorRecovering
+import app.markers3.ApiErrorRecovering
 import app.renewal2.contract.RenewalDallaTecSource
 
 /**

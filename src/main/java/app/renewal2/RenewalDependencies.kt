@@ -4,8 +4,8 @@ import app.api.BankAccountApi
 import app.carddb.CardDatabase2
 import app.carddb.TokenDao
 import app.crypto.AesEncryptionManager
-import app.nicos.NicosApiErrorRecovering
-import app.nicos.RenewalAuthenticationRepository
+import app.renewal2.NicosApiErrorRecovering
+import app.repository.RenewalAuthenticationRepository
 import app.settings.SettingsManager
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Holds the dispatcher, platform identifiers, encryption, error recovery, API and storage handles
  * used by the authentication repository.
  */
-internal class RenewalDependencies(
+class RenewalDependencies(
     val coroutineDispatcher: CoroutineDispatcher,
     val osType: String,
     val appType: String,

@@ -1,19 +1,22 @@
 package app.renewal2
 
-import api.LoanApi
-import domain.NicosApiErrorRecovering
+import service.LoanApi
+import app.renewal2.NicosApiErrorRecovering
 import kotlinx.coroutines.CoroutineDispatcher
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 /**
  * リニューアルの詳細関連リポジトリ.
  */
 class RenewalDetailsRepository(
-    private val coroutineDispatcher: CoroutineDispatcher,
-    private val osType: String,
-    private val appType: String,
-    private val renewalDetailsApi: LoanApi,
-    private val nicosApiErrorRecovering: NicosApiErrorRecovering,
-    private val settingsManager: SettingsManager,
+    val coroutineDispatcher: CoroutineDispatcher,
+    val osType: String,
+    val appType: String,
+    val renewalDetailsApi: LoanApi,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
+    val settingsManager: SettingsManager,
 ) : domain.RenewalDetailsRepository {
 }
+
+// The implementation is also named RenewalDetailsRepositoryImpl by its callers.
+typealias RenewalDetailsRepositoryImpl = RenewalDetailsRepository

@@ -1,6 +1,6 @@
 package app.renewal2
 
-import domain.CardBrand2
+import auth.entity.CardBrand2
 
 /**
  * Use case that submits card details without a security code and returns the registration details

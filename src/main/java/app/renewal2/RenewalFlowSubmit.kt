@@ -1,6 +1,6 @@
 package app.renewal2
 
-import domain.CardBrand2
+import auth.entity.CardBrand2
 
 /**
  * Use case that registers a card with the supplied token, number, expiry and security code; all

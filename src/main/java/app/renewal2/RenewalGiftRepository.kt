@@ -2,7 +2,7 @@ package app.renewal2
 
 import app.api.RenewalMireRexApiImpl
 import app.nicos.GiftRepository
-import app.nicos.NicosApiErrorRecovering
+import app.renewal2.NicosApiErrorRecovering
 import app.settings.SettingsManager
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * The gift repository's collaborators: the gift API, the settings that supply the access token,
  * and the token recovery wrapper.
  */
-internal class RenewalGiftRepository(
+class RenewalGiftRepository(
     val coroutineDispatcher: CoroutineDispatcher,
     val osType: String,
     val appType: String,

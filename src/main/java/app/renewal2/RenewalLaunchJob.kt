@@ -7,7 +7,7 @@ import dallatec.DallaTecAmount
 internal class RenewalLaunchJob(
     private val cardInfo: DallaTecAmount,
     private val isValid: Boolean?,
-    private val repository: RenewalContext2,
+    private val repository: RenewalDallaTecRepository,
     private val cardId: String
 ) {
     suspend operator fun invoke() {

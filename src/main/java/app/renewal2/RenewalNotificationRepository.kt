@@ -1,6 +1,6 @@
 package app.renewal2
 
-import app.domain.NicosApiErrorRecovering
+import app.renewal2.NicosApiErrorRecovering
 import app.domain.RenewalNotificationPort
 import app.gateway.RenewalNotificationApi
 import app.settings.SettingsManager

@@ -1,6 +1,6 @@
 package app.renewal2
 
-import app.api.RequestHelper
+import request.RequestHelper
 import pup.entity.MissionGroupType
 import pup.entity.PupErrorType
 import pup.entity.VelleRixCategory

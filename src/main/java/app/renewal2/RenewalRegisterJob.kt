@@ -3,7 +3,7 @@ package app.renewal2
 import mufg.nicos.multiplatform.api.request.RenewalDallaTecRegisterRequest
 
 internal class RenewalRegisterJob(
-    private val repository: RenewalContext2,
+    private val repository: RenewalDallaTecRepository,
     private val cardId: String,
     private val request: RenewalDallaTecRegisterRequest,
 ) : suspend () -> Unit {

@@ -1,5 +1,6 @@
 package app.renewal2
 
+import app.settings.SettingsManager
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**

@@ -1,10 +1,10 @@
 package app.renewal2
 
-import domain.ApiErrorRecovering
+import app.markers3.ApiErrorRecovering
 import domain.RenewalDataSource
 import kotlinx.coroutines.CoroutineDispatcher
-import service.AnalyticsTracker
-import settings.SettingsManager
+import analytics2.AnalyticsTracker
+import app.settings.SettingsManager
 import app.carddb.LatestNotificationDatabase
 
 /**

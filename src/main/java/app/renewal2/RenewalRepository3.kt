@@ -1,9 +1,9 @@
 package app.renewal2
 
 import kotlinx.coroutines.CoroutineDispatcher
-import app.api.SyncScheduler
+import app.marker4.SyncScheduler
 import app.renewal2.NicosApiErrorRecovering
-import app.renewal2.SettingsManager
+import app.settings.SettingsManager
 
 /**
  * Holds only the shared wiring: dispatcher, client identifiers, API, error recovery and settings.

@@ -2,7 +2,7 @@ package app.renewal2
 
 import crypto.AesEncryptionManager
 import api.CreditCardService
-import api.AuthApi
+import app.api.AuthApi
 import app.carddb.CardDatabase2
 import app.carddb.TokenDao
 import app.carddb.TellaDorDao
@@ -15,17 +15,17 @@ import app.carddb.InvoicePriceVisibilityDatabase
 import database.BankAccountOpeningDatabase
 import database.NoticeInfoDatabase
 import datastore.CreditCardDataStore
-import settings.SettingsManager
+import app.settings.SettingsManager
 import auth.AuthenticationRepository
-import auth.NicosApiErrorRecovering
-import domain.LoginStatus
+import app.renewal2.NicosApiErrorRecovering
+import app.model.LoginStatus
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds the APIs, databases and settings the renewal flow needs; clearLocalData wipes every listed
  * store on logout.
  */
-internal class RenewalRepository4(
+class RenewalRepository4(
     val coroutineDispatcher: CoroutineDispatcher,
     val osType: String,
     val appType: String,

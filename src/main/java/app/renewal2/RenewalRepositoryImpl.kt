@@ -10,13 +10,13 @@ import app.carddb.RecommendDatabase
 import app.converter.cardStatusOf
 import app.converter.serviceInfoOf
 import app.datastore.CreditCardDataStore
-import app.error2.RenleLixStatus
-import app.image2.SettingsManager
-import app.repository.NicosApiErrorRecovering
-import app.repository.RenewalRepository
-import model.CardBrand2
-import renewal.CardStatus
-import renewal.CreditCardEntity
+import app.api.descriptors.RenleLixStatus
+import app.settings.SettingsManager
+import app.renewal2.NicosApiErrorRecovering
+import app.renewal2.RenewalRepository
+import auth.entity.CardBrand2
+import app.transition.model.CardStatus
+import model.CreditCardEntity
 import renewal.IconMenuV3Entity
 import renewal.MembershipRank
 import renewal.RenewalMaintenanceInfoEntity
@@ -33,19 +33,19 @@ import kotlinx.coroutines.withContext
  * Repository for the card top screen: fetches cards from the API, keeps them in the card database
  * and the data store, and builds the cached top data from the local databases.
  */
-internal class RenewalRepositoryImpl(
-    private val coroutineDispatcher: CoroutineDispatcher,
-    private val osType: String,
-    private val appType: String,
-    private val renewalTopApi: RenewalApi,
+class RenewalRepositoryImpl(
+    val coroutineDispatcher: CoroutineDispatcher,
+    val osType: String,
+    val appType: String,
+    val renewalTopApi: RenewalApi,
     private val cardDatabase: CardDatabase,
-    private val invoiceCacheDatabase: InvoiceCacheDatabase,
-    private val pointCacheDatabase: PointCacheDatabase,
+    val invoiceCacheDatabase: InvoiceCacheDatabase,
+    val pointCacheDatabase: PointCacheDatabase,
     private val recommendDataBase: RecommendDatabase,
-    private val nicosApiErrorRecovering: NicosApiErrorRecovering,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
     private val creditCardDataStore: CreditCardDataStore,
     private val latestNotificationDatabase: LatestNotificationDatabase,
-    private val settingsManager: SettingsManager,
+    val settingsManager: SettingsManager,
     private val invoicePriceVisibilityDatabase: InvoicePriceVisibilityDatabase
 ) : RenewalRepository {
 

@@ -5,7 +5,7 @@ import app.api.RenewalV3BankAccountApi
 import app.carddb.BankAccountOpeningDatabase
 import app.settings.SettingsManager
 import app.renewal2.contract.BankAccountSource
-import app.renewal2.contract.ApiErrorRecovering
+import app.markers3.ApiErrorRecovering
 
 /**
  * Holds what the bank account calls need: the API with its error recovery, the settings used for

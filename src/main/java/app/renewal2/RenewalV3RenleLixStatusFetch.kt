@@ -6,7 +6,7 @@ import pup.entity.PupError
 import pup.entity.PupStatus
 import pup.entity.RenewalV3RenleLixStatusEntity
 
-suspend fun RenewalV3RenleLixStatusFetch(repository: CreditCardRenewalContext, renewalAccountId: String): RenewalV3RenleLixStatusEntity {
+suspend fun RenewalV3RenleLixStatusFetch(repository: RenewalRepository3, renewalAccountId: String): RenewalV3RenleLixStatusEntity {
     val response: RenewalV3RenleLixStatusResponse = repository.renewalRenleLixApi.getRenleLixStatus(
         repository.settingsManager.getAccessToken(),
         repository.osType,

@@ -1,5 +1,6 @@
 package app.renewal2
 
+import app.settings.SettingsManager
 import app.model.renewal.RenewalPaymentMethodType
 import app.model.renewal.RenewalRevoPaymentCourseTypeEntity
 import app.model.renewal.RenewalRevoPaymentMethodEntity
@@ -13,11 +14,11 @@ import mufg.nicos.multiplatform.entity.error.PaymentCountLimitExceededException
  */
 class RepaymentScheduleCalculator(
     private val coroutineDispatcher: CoroutineDispatcher,
-    private val osType: String,
-    private val appType: String,
-    private val detailsApi: LoanApi,
+    val osType: String,
+    val appType: String,
+    val detailsApi: LoanApi,
     private val nicosApiErrorRecovering: NicosApiErrorRecovering,
-    private val settingsManager: SettingsManager,
+    val settingsManager: SettingsManager,
 ) : RepaymentScheduler {
     override suspend fun buildRepaymentSchedule(
         cardId: String,

@@ -1,6 +1,6 @@
 package app.renewal2;
 
-import app.card.CardBrand2;
+import auth.entity.CardBrand2;
 import app.card.LoginCredential;
 
 import app.carddb.TellaDorDao;

@@ -4,7 +4,7 @@ import app.api.descriptors.FeeInclusion
 import kotlinx.coroutines.withContext
 import mapper.EventBusPoster
 import mufg.nicos.multiplatform.api.request.RenewalDallatecUpdate
-import dallatec.FeeInclusionType
+import app.api.descriptors.FeeInclusionType
 import dallatec.DallaTecAmount
 
 /**

@@ -25,45 +25,45 @@ internal suspend fun RepaymentScheduleCalculator.RevoPaymentMethodWrapper(
         // Both when expressions have no else branch, so every response enum value must be mapped
         // here or this stops compiling.
         RenewalRevoPaymentMethodEntity(
-            paymentMethod = when(response.paymentMethod) {
-                RenewalRevoPaymentMethodResponse.RenewalRevoPaymentMethod.WITHIN_PAYMENT -> RenewalPaymentMethodType.WITHIN
-                RenewalRevoPaymentMethodResponse.RenewalRevoPaymentMethod.WITHOUT_PAYMENT -> RenewalPaymentMethodType.WITHOUT
+            paymentMethodTypeEntity = when(response.paymentMethod) {
+                RenewalRevoPaymentMethodResponse.RenewalRevoPaymentMethod.WITHIN_PAYMENT -> RenewalPaymentMethodType.INTEREST_INCLUDED
+                RenewalRevoPaymentMethodResponse.RenewalRevoPaymentMethod.WITHOUT_PAYMENT -> RenewalPaymentMethodType.INTEREST_EXCLUDED
             },
-            paymentCourse = when(response.paymentCourse) {
+            paymentCourseTypeEntity = when(response.paymentCourse) {
                 RenewalRevoPaymentMethodResponse.RenewalRevoPaymentCourse.FIXED_A_COURSE -> {
                     RenewalRevoPaymentCourseTypeEntity(
-                        revoPaymentType = RenewalCourseType.FIXED_A,
-                        paymentMethodText = "定額方式Aコース"
+                        courseType = RenewalCourseType.FIXED_A,
+                        courseName = "定額方式Aコース"
                     )
                 }
                 RenewalRevoPaymentMethodResponse.RenewalRevoPaymentCourse.FIXED_B_COURSE -> {
                     RenewalRevoPaymentCourseTypeEntity(
-                        revoPaymentType = RenewalCourseType.FIXED_B,
-                        paymentMethodText = "定額方式Bコース"
+                        courseType = RenewalCourseType.FIXED_B,
+                        courseName = "定額方式Bコース"
                     )
                 }
                 // Amounts of 1000 or more use integer division into thousands, so 2500 shows as
                 // "2千円" and the remainder is dropped.
                 RenewalRevoPaymentMethodResponse.RenewalRevoPaymentCourse.FIXED_AMOUNT -> {
                     RenewalRevoPaymentCourseTypeEntity(
-                        revoPaymentType = RenewalCourseType.FIXED_AMOUNT,
+                        courseType = RenewalCourseType.FIXED_AMOUNT,
                         // amount shown in thousands of yen when at least 1000
-                        paymentMethodText = "定額方式${if (amount >= 1000) "${amount / 1000}千円" else "${amount}円"}コース"
+                        courseName = "定額方式${if (amount >= 1000) "${amount / 1000}千円" else "${amount}円"}コース"
                     )
                 }
                 RenewalRevoPaymentMethodResponse.RenewalRevoPaymentCourse.SLIDE_GENERAL_COURSE -> {
                     RenewalRevoPaymentCourseTypeEntity(
-                        revoPaymentType = RenewalCourseType.SLIDE_GENERAL,
-                        paymentMethodText = "残高スライド方式一般コース",
+                        courseType = RenewalCourseType.SLIDE_GENERAL,
+                        courseName = "残高スライド方式一般コース",
                     )
                 }
                 // Ten-thousands take priority over thousands: 25000 shows as "2万円", 3500 as "3千円",
                 // and 800 as "800円".
                 RenewalRevoPaymentMethodResponse.RenewalRevoPaymentCourse.SLIDE_AMOUNT -> {
                     RenewalRevoPaymentCourseTypeEntity(
-                        revoPaymentType = RenewalCourseType.SLIDE_AMOUNT,
+                        courseType = RenewalCourseType.SLIDE_AMOUNT,
                         // amount shown in units of ten thousand or thousand yen when large enough
-                        paymentMethodText = "残高スライド方式${if (amount >= 10000) "${amount / 10000}万円" else if (amount >= 1000) "${amount / 1000}千円" else "${amount}円"}コース"
+                        courseName = "残高スライド方式${if (amount >= 10000) "${amount / 10000}万円" else if (amount >= 1000) "${amount / 1000}千円" else "${amount}円"}コース"
                     )
                 }
             },

@@ -2,7 +2,7 @@ package app.renewal2;
 
 import app.carddb.FlagBinder;
 import app.carddb.InvoicePriceVisibilityDatabase;
-import app.carddb.InvoicePriceVisibilityDb;
+import app.carddb.InvoicePriceVisibilityDB;
 import app.carddb.TableNameEmitter;
 import app.carddb.TableNameEmitter2;
 
@@ -56,7 +56,7 @@ public final class SetInvoicePriceVisibilityCoroutine extends Ea.j_2 implements 
 
         // The lookup decides between the two statements below; a row added meanwhile is still
         // covered by INSERT OR REPLACE.
-        InvoicePriceVisibilityDb visibility = ((CardDao) this.repository.invoicePriceVisibilityDatabase).findCardById(this.cardId);
+        InvoicePriceVisibilityDB visibility = ((CardDao) this.repository.invoicePriceVisibilityDatabase).findCardById(this.cardId);
         InvoicePriceVisibilityDatabase visibilityDatabase = this.repository.invoicePriceVisibilityDatabase;
         String cardId = this.cardId;
         boolean isVisible = this.isVisible;

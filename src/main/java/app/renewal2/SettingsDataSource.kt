@@ -1,6 +1,6 @@
 package app.renewal2
 
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 /**
  * settingsDataSource for Renewal.

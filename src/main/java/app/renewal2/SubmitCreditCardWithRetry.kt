@@ -1,6 +1,6 @@
 package app.renewal2
 
-import card.CardBrand
+import auth.entity.CardBrand2 as CardBrand
 
 /**
  * カード登録（リトライ）.

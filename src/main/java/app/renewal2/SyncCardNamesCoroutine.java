@@ -1,7 +1,7 @@
 package app.renewal2;
 
 import app.carddb.RecommendDatabase;
-import app.carddb.RecommendDb;
+import app.carddb.RecommendDB;
 
 import app.data.cards.CardDao;
 
@@ -59,7 +59,7 @@ public final class SyncCardNamesCoroutine extends Ea.j_2 implements Ma.e_2 {
             RecommendDatabase recommendDatabase = this.repository.recommendDataBase;
             // Lookup and write are separate calls, so two concurrent runs can both see no row and
             // both insert.
-            RecommendDb recommend = ((CardDao)recommendDatabase).findRecommend(this.cardId, code);
+            RecommendDB recommend = ((CardDao)recommendDatabase).findRecommend(this.cardId, code);
             recommendDatabase = this.repository.recommendDataBase;
             String cardId = this.cardId;
             // The existing row is only touched; its contents are not changed.

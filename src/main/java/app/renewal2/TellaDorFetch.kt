@@ -1,6 +1,6 @@
 package app.renewal2
 
-import card.NicosBrand
+import jp.branovo.cr.core.parcelable.NicosBrand
 
 class TellaDorFetch(private val client: TellaDorRepository, private val authId: String, private val rawLoginData: String,
                          private val siteCode: String, private val ageLimit: Int?, private val prefix: String, private val appType: NicosBrand) {
@@ -17,6 +17,6 @@ class TellaDorFetch(private val client: TellaDorRepository, private val authId: 
             ageLimit = ageLimit,
             prefix = prefix,
             appType = appType
-        )
+        )::invoke
     )
 }

@@ -1,6 +1,6 @@
 package app.renewal2
 
-import card.NicosBrand
+import jp.branovo.cr.core.parcelable.NicosBrand
 import encoding.toBase64
 import mufg.nicos.multiplatform.api.request.TellaDorPostRequest
 

@@ -1,6 +1,6 @@
 package app.renewal2
 
-import card.CardBrand2
+import auth.entity.CardBrand2
 import card.SeamlessLoginEntity
 
 // Lists the stored seamless login rows of the MUFG brand.

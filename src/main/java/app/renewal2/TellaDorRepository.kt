@@ -1,28 +1,28 @@
 package app.renewal2
 
 import api.SeamlessLoginApi
-import card.CardBrand
+import auth.entity.CardBrand2 as CardBrand
 import app.carddb.TellaDorDao
-import domain.NicosApiErrorRecovering
+import app.renewal2.NicosApiErrorRecovering
 import encryption.AesEncryptionManager
 import encryption.RsaEncryptionManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import settings.SettingsManager
+import app.settings.SettingsManager
 
 /**
  * シームレスログインのリポジトリ.
  */
 class TellaDorRepository(
     private val coroutineDispatcher: CoroutineDispatcher,
-    private val osType: String,
-    private val appType: String,
-    private val tellaDorApi: SeamlessLoginApi,
-    private val nicosApiErrorRecovering: NicosApiErrorRecovering,
-    private val tellaDorDatabase: TellaDorDao,
-    private val aesEncryptionManager: AesEncryptionManager,
-    private val rsaEncryptionManager: RsaEncryptionManager,
-    private val settingsManager: SettingsManager,
+    val osType: String,
+    val appType: String,
+    val tellaDorApi: SeamlessLoginApi,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
+    val tellaDorDatabase: TellaDorDao,
+    val aesEncryptionManager: AesEncryptionManager,
+    val rsaEncryptionManager: RsaEncryptionManager,
+    val settingsManager: SettingsManager,
 ) : domain.TellaDorRepository {
 
     /**

@@ -1,7 +1,7 @@
 package app.renewal2;
 
 import app.carddb.RecommendDatabase;
-import app.carddb.RecommendDb;
+import app.carddb.RecommendDB;
 
 import app.data.cards.CardDao;
 
@@ -48,7 +48,7 @@ public final class ToggleCardCoroutine extends Ea.j_2 implements Ma.e_2 {
 
 
         // Check then write is not atomic; a concurrent run may insert between the two calls.
-        RecommendDb recommend = ((CardDao) this.repository.recommendDataBase).findRecommend(this.cardId, this.name);
+        RecommendDB recommend = ((CardDao) this.repository.recommendDataBase).findRecommend(this.cardId, this.name);
         RecommendDatabase recommendDatabase = this.repository.recommendDataBase;
         String cardId = this.cardId;
          if (recommend != null) {

@@ -1,8 +1,8 @@
 package app.renewal3
 
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.core.UseCaseParameters
-import repository.RenewalDetailsRepository
+import app.renewal2.RenewalDetailsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
 class ApplyCardCredit constructor(

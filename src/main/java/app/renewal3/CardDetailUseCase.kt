@@ -4,10 +4,10 @@ import app.core.ApiErrorTranslator
 import app.core.UseCaseParameters
 import app.renewal2.CardDetailFetchCall
 import app.renewal2.RenewalDetailsRepositoryImpl
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import io.ktor.utils.io.d0
 import kotlinx.coroutines.CoroutineDispatcher
-import repository.RenewalDetailsRepository
+import app.renewal2.RenewalDetailsRepository
 
 /**
  * Runs [app.renewal2.CardDetailFetchCall] with the given parameters on the repository's dispatcher.

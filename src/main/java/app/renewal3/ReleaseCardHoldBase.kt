@@ -1,6 +1,6 @@
 package app.renewal3
 
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.core.ApiRequestHandler
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -11,4 +11,4 @@ import kotlinx.coroutines.CoroutineDispatcher
 public abstract class ReleaseCardHoldBase constructor(
   coroutineDispatcher: CoroutineDispatcher,
   errorHandler: ErrorHandler,
-) : ApiRequestHandler<ReleaseCardHoldParams>(coroutineDispatcher, errorHandler)
+) : ApiRequestHandler(coroutineDispatcher, errorHandler)

@@ -1,7 +1,7 @@
 package app.renewal4
 
 import app.core.UseCaseParameters
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.PupPointRepository
 

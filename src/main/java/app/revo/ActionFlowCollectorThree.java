@@ -1,32 +1,32 @@
 package app.revo;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Adapts a two-argument function into a flow collector; same behaviour as the other collector
  * classes.
  */
 public final class ActionFlowCollectorThree implements FlowCollector {
-    public final TwoArgFunction action;
+    public final Function2 action;
 
-    public ActionFlowCollectorThree(TwoArgFunction action) {
+    public ActionFlowCollectorThree(Function2 action) {
         this.action = action;
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Hands the value to the wrapped function; passes the suspend marker through if it suspended.
         Object invoke = action.invoke(value, continuation);
         // Any non-suspended result is replaced with Unit, so the function's own return value is
         // discarded.
-        return invoke == CoroutineMarker.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ class ObserveEventsCoroutine(
      * Suspends until the flow completes or the caller is cancelled.
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        flow.collect(ActionFlowCollectorFour(collector))
+        flow.collect { collector(it) }
     }
 }

@@ -15,6 +15,6 @@ class ObserveSnapshotCoroutine(
      * Suspends until the flow completes or the caller is cancelled.
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        flow.collect(ActionFlowCollectorThree(collector))
+        flow.collect { collector(it) }
     }
 }

@@ -1,5 +1,6 @@
 package app.revo
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.common2.Analytics
 import org.koin.android.ext.android.getKoinScope
@@ -15,6 +16,7 @@ class SecondaryViewModelInjectLazy (
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ) : () -> Any {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any =
         callbacks.getKoinScope().get(Analytics::class, qualifier, parameters)
 }

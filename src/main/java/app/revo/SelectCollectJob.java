@@ -1,8 +1,8 @@
 package app.revo;
 
-import common.RuntimeSupport;
+import kotlin.ResultKt;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.error.dialog.ErrorDialogNavigator;
 
@@ -12,30 +12,30 @@ import app.revo.select.LogoutFailed;
 import app.revo.select.RevoSelectEvent;
 import app.revo.select.RevoSelectSelectViewModel;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import jp.branovo.cr.revo.select.select.ui.RevoSelectSelectFragment;
 
-import lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Handles each select-screen event collected from the view model; a fresh copy holds each event.
  */
-public final class SelectCollectJob extends SuspendBlock implements TwoArgFunction {
+public final class SelectCollectJob extends SuspendLambda implements Function2 {
     public Object value;
     public final RevoSelectSelectFragment fragment;
     public final RevoSelectSelectViewModel viewModel;
 
-    public SelectCollectJob(RevoSelectSelectFragment revoSelectSelectFragment, RevoSelectSelectViewModel revoSelectSelectViewModel, Continuation2 continuation) {
+    public SelectCollectJob(RevoSelectSelectFragment revoSelectSelectFragment, RevoSelectSelectViewModel revoSelectSelectViewModel, Continuation continuation) {
         super(2, continuation);
         this.fragment = revoSelectSelectFragment;
         this.viewModel = revoSelectSelectViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SelectCollectJob selectCollectJob = new SelectCollectJob(this.fragment, this.viewModel, continuation);
         // The event is stored on the new copy so that invokeSuspend can read it.
         selectCollectJob.value = obj;
@@ -45,13 +45,13 @@ public final class SelectCollectJob extends SuspendBlock implements TwoArgFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Starts a fresh copy right away and resumes it with Unit.
-        return ((SelectCollectJob) create((RevoSelectEvent) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SelectCollectJob) create((RevoSelectEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        RuntimeSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RevoSelectEvent revoSelectEvent = (RevoSelectEvent) this.value;
         boolean z = revoSelectEvent instanceof LoadRevoInfoFailed;
         RevoSelectSelectFragment revoSelectSelectFragment = this.fragment;
@@ -64,6 +64,6 @@ public final class SelectCollectJob extends SuspendBlock implements TwoArgFuncti
             ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
         }
         // Any other event type is ignored.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,25 @@
 package app.revo;
 
-import common.RuntimeSupport;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.revo.select.LogoutAction;
 import app.revo.select.RevoSelectSelectViewModel;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import io.ktor.utils.io.CoroutineBuildersKt;
 
 import jp.branovo.cr.revo.select.select.ui.RevoSelectSelectFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -25,35 +27,35 @@ import androidx.lifecycle.ViewModelKt;
  * Suspend block that starts a logout in the view model; the scope argument it receives is not
  * used.
  */
-public final class SelectLoadJob extends SuspendBlock implements TwoArgFunction {
+public final class SelectLoadJob extends SuspendLambda implements Function2 {
     public final RevoSelectSelectFragment fragment;
 
-    public SelectLoadJob(RevoSelectSelectFragment revoSelectSelectFragment, Continuation2 continuation) {
+    public SelectLoadJob(RevoSelectSelectFragment revoSelectSelectFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = revoSelectSelectFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectLoadJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectLoadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SelectLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        RuntimeSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = RevoSelectSelectFragment.stable;
         RevoSelectSelectViewModel v = this.fragment.getViewModel();
         // Forces a null check on the view model before launching.
         v.getClass();
         // The logout runs in the view model's scope rather than this block's, so it outlives this
         // coroutine; the flag 3 selects the default context and start.
-        CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(v), null, 0, new LogoutAction(v, (Continuation2) null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAction(v, (Continuation) null));
+        return Unit.INSTANCE;
     }
 }

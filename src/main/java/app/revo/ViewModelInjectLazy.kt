@@ -1,5 +1,6 @@
 package app.revo
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
 import org.koin.android.ext.android.getKoinScope
@@ -15,6 +16,7 @@ class ViewModelInjectLazy (
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ) : () -> Any {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any =
         callbacks.getKoinScope().get(AuthRepository::class, qualifier, parameters)
 }

@@ -3,7 +3,7 @@ package app.security
 import app.core.ApiRequestHandler
 import app.core.UseCaseParameters
 import kotlinx.coroutines.CoroutineDispatcher
-import errors.ErrorHandler
+import app.error.ErrorHandler
 
 /**
  * Adds no members; subclasses pass the dispatcher and error handler straight through to
@@ -12,4 +12,4 @@ import errors.ErrorHandler
 abstract class BaseDispatchedUseCase<T : UseCaseParameters>(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
-): ApiRequestHandler<T>(coroutineDispatcher, errorHandler)
+): ApiRequestHandler(coroutineDispatcher, errorHandler)

@@ -15,7 +15,7 @@ class GetBiometricsStatus(
     coroutineDispatcher,
     errorHandler
 ) {
-    override suspend fun AnchorScreen(parameters: UseCaseParameters) : CardUsageStatus {
+    override suspend fun execute(parameters: UseCaseParameters) : CardUsageStatus {
         parameters as EmptyParams
         // retrieve from storage, NONE if the user has not set this preference yet
         return CardUsageStatus.valueOf(

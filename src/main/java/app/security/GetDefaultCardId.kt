@@ -14,7 +14,7 @@ class GetDefaultCardId(
     coroutineDispatcher,
     errorHandler
 ) {
-    override suspend fun AnchorScreen(parameters: UseCaseParameters): String {
+    override suspend fun execute(parameters: UseCaseParameters): String {
         parameters as EmptyParams
         return settingsRepository.settingsManager.storage.preferences.getString("DEFAULT_CARD_ID", "") ?: ""
     }

@@ -15,7 +15,7 @@ class GetShowTutorial(
     errorHandler
 ) {
 
-    override suspend fun AnchorScreen(parameters: UseCaseParameters) : Boolean {
+    override suspend fun execute(parameters: UseCaseParameters) : Boolean {
         parameters as EmptyParams
         return settingsRepository.settingsManager.storage.preferences.getBoolean("SHOW_TUTORIAL", false)
     }

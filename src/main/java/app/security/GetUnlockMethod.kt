@@ -18,7 +18,7 @@ class GetUnlockMethod(
     coroutineDispatcher,
     errorHandler
 ) {
-    override suspend fun AnchorScreen(parameters: UseCaseParameters) : UnlockMethod {
+    override suspend fun execute(parameters: UseCaseParameters) : UnlockMethod {
         parameters as EmptyParams
 
         // if we aren't logged in there is no need to validate anything

@@ -13,7 +13,7 @@ class SetBiometricsStatus(
     coroutineDispatcher,
     errorHandler
 ) {
-    override suspend fun AnchorScreen(parameters: UseCaseParameters) {
+    override suspend fun execute(parameters: UseCaseParameters) {
         parameters as SetBiometricsStatusParams
         settingsRepository.setBiometricsStatus(parameters.useBiometrics.name)
     }

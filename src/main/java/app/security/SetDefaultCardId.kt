@@ -13,7 +13,7 @@ class SetDefaultCardId(
     coroutineDispatcher,
     errorHandler
 ) {
-    override suspend fun AnchorScreen(parameters: UseCaseParameters) {
+    override suspend fun execute(parameters: UseCaseParameters) {
         parameters as SetDefaultCardIdParams
         settingsRepository.settingsManager.storage.saveString("DEFAULT_CARD_ID", parameters.cardId)
     }

@@ -13,7 +13,7 @@ class SetLoginRequired(
     coroutineDispatcher,
     errorHandler
 ) {
-    override suspend fun AnchorScreen(parameters: UseCaseParameters) {
+    override suspend fun execute(parameters: UseCaseParameters) {
         parameters as EmptyMarker
         settingsRepository.settingsManager
             .storage.saveBoolean("LOGIN_REQUIRED", parameters.loginRequired)

@@ -13,7 +13,7 @@ class SetPasscode(
     coroutineDispatcher,
     errorHandler
 ) {
-    override suspend fun AnchorScreen(parameters: UseCaseParameters) {
+    override suspend fun execute(parameters: UseCaseParameters) {
         parameters as SetPasscodeParams
         settingsRepository.settingsManager.storage.saveString("PASSCODE", parameters.passcode)
     }

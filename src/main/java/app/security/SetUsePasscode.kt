@@ -13,7 +13,7 @@ class SetUsePasscode(
     coroutineDispatcher,
     errorHandler
 ) {
-    override suspend fun AnchorScreen(parameters: UseCaseParameters) {
+    override suspend fun execute(parameters: UseCaseParameters) {
         parameters as BaasFillInSetData
         settingsRepository.settingsManager.storage.saveBoolean("USE_PASSCODE", parameters.usePasscode)
     }

@@ -5,7 +5,7 @@ import app.nicos.storage.SharedPrefsStore
 import preferences.SettingsManager
 import repositories.AnalyticsEvent
 import kotlinx.coroutines.CoroutineDispatcher
-import errors.ErrorHandler
+import app.error.ErrorHandler
 
 class TutorialSettingsUseCase(
     coroutineDispatcher: CoroutineDispatcher,

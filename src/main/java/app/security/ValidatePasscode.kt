@@ -13,7 +13,7 @@ class ValidatePasscode(
     coroutineDispatcher,
     errorHandler
 ) {
-    override suspend fun AnchorScreen(parameters: UseCaseParameters): Boolean {
+    override suspend fun execute(parameters: UseCaseParameters): Boolean {
         parameters as ValidatePasscodeParams
         // compare saved passcode with entered passcode (empty by default if none saved)
         return settingsManager.storage.preferences.getString("PASSCODE", "") ?: "" == parameters.passcode

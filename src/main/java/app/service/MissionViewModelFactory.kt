@@ -11,5 +11,5 @@ internal object MissionViewModelFactory : (Scope, ParametersHolder) -> TutorialV
      * effect.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): TutorialViewModel =
-        TutorialViewModel(secureUseCase = scope.get(), navigator = scope.get())
+        TutorialViewModel(scope.get(), scope.get())
 }

@@ -7,10 +7,12 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import app.model5.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Lazily resolves SplashViewModel through Koin, scoped to the fragment's Koin scope.
  */
+@OptIn(KoinInternalApi::class)
 class SplashViewModelProvider(
     private val fragmentProvider: Fragment,
     private val qualifier: Qualifier?,

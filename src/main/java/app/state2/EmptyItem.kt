@@ -3,6 +3,7 @@ package app.state2
 import android.view.View
 import app.ui.items.BindableItem
 import app.ui.binding3.CardItemBinding
+import jp.branovo.cr.R
 
 /**
  * This is a placeholder row: the layout is inflated and nothing is bound.

@@ -4,6 +4,7 @@ import coil.ImageLoader
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 // Resolves the image loader from the root Koin scope
 internal class ImageLoaderProvider(
@@ -15,6 +16,7 @@ internal class ImageLoaderProvider(
      * Lookup always goes to the root scope, never to a narrower scope the component might belong
      * to.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ImageLoader =
         koinComponent.getKoin().scopeRegistry.rootScope.get<ImageLoader>(qualifier = qualifier, parameters = parameters)
 }

@@ -6,6 +6,7 @@ import app.ui.binding3.AbstractImageTwoTextBinding
 import coil.request.ImageRequest
 import jp.branovo.cr.pup.top.model.VelleRixModel
 import org.koin.core.component.KoinComponent
+import jp.branovo.cr.R
 
 class PointMissionItem(
     val mission: VelleRixModel? = null,

@@ -3,6 +3,7 @@ package app.state2
 import android.view.View
 import app.ui.items.BindableItem
 import app.ui.binding3.AbstractTwoTextBinding
+import jp.branovo.cr.R
 
 /**
  * This is a static header: both texts come from resources and nothing depends on data.

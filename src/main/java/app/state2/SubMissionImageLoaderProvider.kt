@@ -4,6 +4,7 @@ import coil.ImageLoader
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 // Resolves the image loader from the root Koin scope
 internal class SubMissionImageLoaderProvider(
@@ -15,6 +16,7 @@ internal class SubMissionImageLoaderProvider(
      * Same lookup as ImageLoaderProvider: always the root scope, with the given qualifier and
      * parameters.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ImageLoader =
         koinComponent.getKoin().scopeRegistry.rootScope.get<ImageLoader>(qualifier = qualifier, parameters = parameters)
 }

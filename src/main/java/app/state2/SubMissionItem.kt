@@ -6,6 +6,7 @@ import app.ui.binding3.AbstractViewImageTextBinding
 import coil.request.ImageRequest
 import jp.branovo.cr.pup.top.model.PupSubMissionModel
 import org.koin.core.component.KoinComponent
+import jp.branovo.cr.R
 
 internal class SubMissionItem(
     val subMission: PupSubMissionModel,

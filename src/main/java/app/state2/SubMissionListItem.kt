@@ -4,6 +4,7 @@ import android.view.View
 import app.ui.binding3.SubMissionListBinding
 import app.ui.items.BindableItem
 import jp.branovo.cr.pup.top.model.PupSubMissionModel
+import jp.branovo.cr.R
 
 class SubMissionListItem(
     val subMissionList: List<PupSubMissionModel>,

@@ -12,7 +12,7 @@ import app.split.list.SymeVoModel
 import io.ktor.utils.io.F
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import logging.Logger
+import app.logging.Logger
 
 /**
  * 変更後の利用額情報と支払予定情報を取得する。

@@ -44,7 +44,7 @@ data class SymeVoViewState(
 
     /** splitTimesModel があれば ConfirmTimes に変換、なければ null */
     val confirmTimes: TorriVoTimesModel? =
-        splitTimesModel?.let(SplitTimesMapper::toConfirmTimes)
+        splitTimesModel?.let(SplitTimesMapper::toTorriVoTimesModel)
 
     /** 選択中の明細の金額が 200 万未満か（未選択は 0 とみなす） */
     val isPriceUnderLimit: Boolean =

@@ -14,7 +14,7 @@ import app.core.RequestHelper
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.holders2.NavActions
-import app.log.Logger
+import app.logging.Logger
 import availableamount.Navigator
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard

@@ -1,7 +1,7 @@
 package app.tellador
 
 import app.cardauth.CardLoginParameters
-import app.log.Logger
+import app.logging.Logger
 import io.ktor.utils.io.I_2
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first

@@ -1,5 +1,8 @@
 package app.text
 
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
 /**
  * Registers the split revolving selection view model.
  */

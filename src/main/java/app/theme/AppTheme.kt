@@ -14,7 +14,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
-import app.common2.isDarkTheme
+import androidx.compose.foundation.isSystemInDarkTheme
 
 // Material3 ColorScheme 정의
 val LightColorScheme = lightColorScheme(
@@ -65,7 +65,7 @@ val LocalAppColors = staticCompositionLocalOf { toAppColors(DarkAppColors) }
  */
 @Composable
 fun AppTheme(
-    darkTheme: Boolean = isDarkTheme(),
+    darkTheme: Boolean = isSystemInDarkTheme(),
     dynamicColor: Boolean = false,
     content: @Composable () -> Unit
 ) {

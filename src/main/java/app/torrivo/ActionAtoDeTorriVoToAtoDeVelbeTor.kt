@@ -1,5 +1,6 @@
 package app.torrivo
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -26,7 +27,7 @@ public data class ActionAtoDeTorriVoToAtoDeVelbeTor(
   /**
    * Builds a new Bundle on every call from the current property values.
    */
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("cardId", this.cardId)
     result.putBoolean("isDallaTecAvailable", this.isDallaTecAvailable)
@@ -63,5 +64,5 @@ public data class ActionAtoDeTorriVoToAtoDeVelbeTor(
    * The destination is chosen by this resource id, so the id and the argument keys have to stay in
    * step with the navigation graph.
    */
-  public override fun getActionId(): Int = R.id.a_to_de_split_complete
+  public override val actionId: Int get() = R.id.a_to_de_split_complete
 }

@@ -1,5 +1,6 @@
 package app.torrivo
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -23,6 +24,7 @@ class FragmentViewModelProvider(
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // The view model is resolved from the fragment's Koin scope, with the parameters given
         // lazily.
+        @OptIn(KoinInternalApi::class)
         val scope = fragment.getKoinScope()
         return getViewModel(TorriVoViewModel::class, viewModelStore, extras, qualifier, scope, parameters)
     }

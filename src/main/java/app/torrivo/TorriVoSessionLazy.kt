@@ -1,5 +1,6 @@
 package app.torrivo
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.common2.Analytics
 import org.koin.android.ext.android.getKoinScope
@@ -15,6 +16,7 @@ class TorriVoSessionLazy(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> Analytics {
     override fun invoke(): Analytics {
+        @OptIn(KoinInternalApi::class)
         val scope = callbacks.getKoinScope()
         // Qualifier and parameters are forwarded unchanged to the scope lookup.
         return scope.get(Analytics::class, qualifier, parameters)

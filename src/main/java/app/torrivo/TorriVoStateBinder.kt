@@ -1,5 +1,6 @@
 package app.torrivo
 
+import jp.branovo.cr.R
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.TorriVoBinding

@@ -1,5 +1,6 @@
 package app.torrivo
 
+import jp.branovo.cr.R
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController

@@ -1,5 +1,6 @@
 package app.torrivo
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
 import org.koin.android.ext.android.getKoinScope
@@ -15,6 +16,7 @@ class TorriVoViewModelLazy(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> AuthRepository {
     override fun invoke(): AuthRepository {
+        @OptIn(KoinInternalApi::class)
         val scope = callbacks.getKoinScope()
         // The parameters lambda is passed unevaluated, so it runs only if the definition needs it.
         return scope.get(AuthRepository::class, qualifier, parameters)

@@ -6,7 +6,7 @@ import app.card.CardBrandParameters
 import app.error2.getOrThrow
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.single
-import logging.Logger
+import app.logging.Logger
 import kotlin.coroutines.cancellation.CancellationException
 
 /**

@@ -6,7 +6,7 @@ import app.benefit.InvoiceState
 import app.error2.getOrThrow
 import app.renewal.usecase.SplitHistoryParams
 import kotlinx.coroutines.flow.single
-import logging.Logger
+import app.logging.Logger
 import app.analytics.CardIdEntry
 import app.analytics.QuareVelInfoDisplayEvent
 import app.analytics.QuareVelSelectDisplayEvent

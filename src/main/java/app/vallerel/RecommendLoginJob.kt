@@ -10,7 +10,7 @@ import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd.WebView.Recommend
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.single
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Resolves seamless login info for the card and either opens the recommend page or emits an error

@@ -12,7 +12,7 @@ import app.analytics.RecommendNgImpressionEvent
 import app.analytics.RecommendOkImpressionEvent
 import app.analytics.RedirectedFrom
 import app.coroutine.state.V3CardIdParams
-import app.error2.Logger
+import app.logging.Logger
 import app.benefit.RenewalV3RecommendContentModel
 import app.benefit.BannerModel
 import kotlinx.coroutines.flow.first

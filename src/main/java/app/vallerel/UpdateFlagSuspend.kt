@@ -1,7 +1,7 @@
 package app.vallerel
 
 import app.card.CardLookupParams
-import app.error2.Logger
+import app.logging.Logger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 

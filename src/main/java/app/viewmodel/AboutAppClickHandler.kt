@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.view.View
-import app.common2.navController
+import androidx.navigation.fragment.findNavController
 import jp.branovo.cr.aboutapp.ui.AboutAppFragment
 import v1.EventPayload
 
@@ -20,7 +20,7 @@ class AboutAppClickHandler(
         when (index) {
 
             0 -> {
-                fragment.navController().navigate(
+                fragment.findNavController().navigate(
                     EventPayload(
                         2131296314
                     )
@@ -29,7 +29,7 @@ class AboutAppClickHandler(
             }
 
             else -> {
-                fragment.navController().navigate(
+                fragment.findNavController().navigate(
                     EventPayload(
                         2131296313
                     )

@@ -1,17 +1,17 @@
 package app.viewmodel
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Each emitted value is forwarded to action through FlowCollectorAdapter.
  */
 suspend fun Flow<Any?>.collectWithLifecycle(
-    lifecycle: M_2,
+    lifecycle: LifecycleOwner,
     action: suspend (Any?) -> Unit
 ) {
-    lifecycle.l {
-        collect(FlowCollectorAdapter(action))
+    lifecycle.whenStarted {
+        collect { action(it) }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.m_2;
 
 import app.common2.ResultKt;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.api.model.PreDrawState;
 import app.api.model.UnitValue;

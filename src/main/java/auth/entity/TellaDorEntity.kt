@@ -9,7 +9,7 @@ package auth.entity
  */
 data class TellaDorEntity(
     val cardId: String,
-    val brand: CardBrand,
+    val brand: CardBrand2,
     val password: String,
     val shopId: Int? = null
 )

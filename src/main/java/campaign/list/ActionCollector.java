@@ -1,19 +1,19 @@
 package campaign.list;
 
 import continuations.Continuation;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Calls the block for each value with the emitting continuation.
  */
 public final class ActionCollector implements FlowCollector {
 
-    public final TwoArgFunction block;
+    public final Function2 block;
 
-    public ActionCollector(TwoArgFunction twoArgFunction) {
+    public ActionCollector(Function2 twoArgFunction) {
         this.block = twoArgFunction;
     }
 
@@ -21,6 +21,6 @@ public final class ActionCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         Object invoke = this.block.invoke(obj, continuation);
         // Suspension propagates through the marker; otherwise emit finishes with Unit.
-        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

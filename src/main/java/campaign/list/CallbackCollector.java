@@ -1,19 +1,19 @@
 package campaign.list;
 
 import continuations.Continuation;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Forwards each value and the continuation to the block.
  */
 public final class CallbackCollector implements FlowCollector {
 
-    public final TwoArgFunction block;
+    public final Function2 block;
 
-    public CallbackCollector(TwoArgFunction twoArgFunction) {
+    public CallbackCollector(Function2 twoArgFunction) {
         this.block = twoArgFunction;
     }
 
@@ -22,6 +22,6 @@ public final class CallbackCollector implements FlowCollector {
         Object invoke = this.block.invoke(obj, continuation);
         // The suspend marker must pass through for the upstream to pause; other results become
         // Unit.
-        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

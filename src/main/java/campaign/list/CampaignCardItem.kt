@@ -10,7 +10,6 @@ import app.ui.items.BindableItem
 import coil.ImageLoader
 import coil.dispose
 import coil.load
-import io.ktor.utils.io.I_2
 import org.koin.core.component.KoinComponent
 
 class CampaignCardItem(
@@ -41,7 +40,7 @@ class CampaignCardItem(
             }
             dateView.text = campaign.period
             amountView.text = campaign.campaignName
-            I_2.X(campaignCardview, ClickHandler(this@CampaignCardItem, 16))
+            campaignCardview.setOnClickListener { (ClickHandler(this@CampaignCardItem, 16))(it) }
         }
     }
 

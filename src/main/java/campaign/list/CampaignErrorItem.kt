@@ -1,5 +1,6 @@
 package campaign.list
 
+import jp.branovo.cr.R
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.databinding3.ErrorViewBinding

@@ -3,19 +3,19 @@ package campaign.list;
 import androidx.lifecycle.v0_2;
 import app.cardlist.CampaignViewModel;
 import app.cardlist.LogoutCoroutine;
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 import continuations.Continuation;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jp.branovo.cr.top.campaign.ui.CampaignListFragment;
 import kotlinx.coroutines.CoroutineScope;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 import runtime.SuspendLambda;
 
 /**
  * Coroutine body bound to the fragment that starts a LogoutCoroutine in the view model's scope.
  */
-public final class CampaignListObserver extends SuspendLambda implements TwoArgFunction {
+public final class CampaignListObserver extends SuspendLambda implements Function2 {
 
     public final CampaignListFragment this$0;
 
@@ -33,7 +33,7 @@ public final class CampaignListObserver extends SuspendLambda implements TwoArgF
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh instance, so runs share no state.
         CampaignListObserver campaignListObserver = (CampaignListObserver) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // The body never suspends, so the result is always Unit.
         campaignListObserver.invokeSuspend(unitValue);
         return unitValue;
@@ -51,6 +51,6 @@ public final class CampaignListObserver extends SuspendLambda implements TwoArgF
         viewModel.getClass();
         // Launches the job in the view model's scope.
         io.ktor.utils.io.O_2.F(v0_2.j(viewModel), null, 0, new LogoutCoroutine(viewModel, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package campaign.list
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -19,6 +20,7 @@ class CampaignListViewModelProvider(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: ParametersDefinition?
 ) : () -> Any {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         // The producer must return a ViewModelStoreOwner, otherwise this cast throws.
         val viewModelStore = (ownerProducer() as ViewModelStoreOwner).viewModelStore

@@ -1,10 +1,10 @@
 package campaign.list;
 
 import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Collects from upstream through an ItemsMappingCollector wrapping the downstream collector.
@@ -21,6 +21,6 @@ public final class FilteredFlow implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object collect = this.upstream.collect(new ItemsMappingCollector(flowCollector), continuation);
         // The suspend marker is returned unchanged and any finished result becomes Unit.
-        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

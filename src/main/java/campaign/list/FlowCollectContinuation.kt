@@ -1,10 +1,10 @@
 package campaign.list
 
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Hands every value from the flow to onEach, in the order they arrive.
  */
-suspend fun i_2<Any?>.collectLatest(onEach: suspend (Any?) -> Unit) {
+suspend fun Flow<Any?>.collectLatest(onEach: suspend (Any?) -> Unit) {
     c { value -> onEach(value) }
 }

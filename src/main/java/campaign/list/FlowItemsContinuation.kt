@@ -1,11 +1,11 @@
 package campaign.list
 
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Hands every value from the flow to onEach, in the order they arrive.
  */
-suspend fun i_2<Any?>.collectWith(
+suspend fun Flow<Any?>.collectWith(
     onEach: suspend (Any?) -> Unit
 ) {
     c { value -> onEach(value) }

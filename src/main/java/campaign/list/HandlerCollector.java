@@ -1,19 +1,19 @@
 package campaign.list;
 
 import continuations.Continuation;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Delivers each emitted value to the block.
  */
 public final class HandlerCollector implements FlowCollector {
 
-    public final TwoArgFunction block;
+    public final Function2 block;
 
-    public HandlerCollector(TwoArgFunction twoArgFunction) {
+    public HandlerCollector(Function2 twoArgFunction) {
         this.block = twoArgFunction;
     }
 
@@ -21,6 +21,6 @@ public final class HandlerCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         Object invoke = this.block.invoke(obj, continuation);
         // Returns the suspend marker unchanged so the caller waits; otherwise Unit.
-        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

@@ -1,17 +1,18 @@
 package campaign.list
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
-import kotlinx.coroutines.flow.i_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Collects the source under v0_2.l, calling transform for each value.
+ * Collects the source under repeatOnLifecycle, calling transform for each value.
  */
-suspend fun M_2.collectAndEmitInsideLifecycle(
-    source: i_2<Any?>,
+suspend fun LifecycleOwner.collectAndEmitInsideLifecycle(
+    source: Flow<Any?>,
     transform: suspend (Any?) -> Unit
 ) {
-    v0_2.l(this) {
+    this.repeatOnLifecycle(Lifecycle.State.STARTED) {
         source.collectLatest(transform)
     }
 }

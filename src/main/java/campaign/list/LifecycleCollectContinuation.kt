@@ -1,17 +1,18 @@
 package campaign.list
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
-import kotlinx.coroutines.flow.i_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Wraps collection of the target flow in v0_2.l so it runs under this receiver.
+ * Wraps collection of the target flow in repeatOnLifecycle so it runs under this receiver.
  */
-suspend fun M_2.collectInsideLifecycle(
-    target: i_2<Any?>,
+suspend fun LifecycleOwner.collectInsideLifecycle(
+    target: Flow<Any?>,
     block: suspend (Any?) -> Unit
 ) {
-    v0_2.l(this) {
-        target.c { value -> block(value) }
+    this.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        target.collect { value -> block(value) }
     }
 }

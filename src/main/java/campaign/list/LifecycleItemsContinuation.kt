@@ -1,17 +1,18 @@
 package campaign.list
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
-import kotlinx.coroutines.flow.i_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Collects the source under v0_2.l, calling block for each value.
+ * Collects the source under repeatOnLifecycle, calling block for each value.
  */
-suspend fun M_2.observeInsideLifecycle(
-    source: i_2<Any?>,
+suspend fun LifecycleOwner.observeInsideLifecycle(
+    source: Flow<Any?>,
     block: suspend (Any?) -> Unit
 ) {
-    v0_2.l(this) {
+    this.repeatOnLifecycle(Lifecycle.State.STARTED) {
         source.collectWith(block)
     }
 }

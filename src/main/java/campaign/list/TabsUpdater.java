@@ -2,19 +2,19 @@ package campaign.list;
 
 import app.campaign.model.CardModel;
 import com.google.android.material.tabs.TabLayout;
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 import continuations.Continuation;
 import app.databinding3.TabPagerBinding;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 import runtime.SuspendLambda;
 
 /**
  * Rebuilds the tab bar from each new list of cards.
  */
-public final class TabsUpdater extends SuspendLambda implements TwoArgFunction {
+public final class TabsUpdater extends SuspendLambda implements Function2 {
 
     public final TabPagerBinding $binding;
     public final CampaignListListeners adapter;
@@ -29,7 +29,7 @@ public final class TabsUpdater extends SuspendLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TabsUpdater tabsUpdater = (TabsUpdater) create((List) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         tabsUpdater.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -59,6 +59,6 @@ public final class TabsUpdater extends SuspendLambda implements TwoArgFunction {
             tab.setText(cardModel.name);
             tabLayout.addTab(tab);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

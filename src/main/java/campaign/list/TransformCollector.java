@@ -1,19 +1,19 @@
 package campaign.list;
 
 import continuations.Continuation;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs the block for every emitted value.
  */
 public final class TransformCollector implements FlowCollector {
 
-    public final TwoArgFunction block;
+    public final Function2 block;
 
-    public TransformCollector(TwoArgFunction twoArgFunction) {
+    public TransformCollector(Function2 twoArgFunction) {
         this.block = twoArgFunction;
     }
 
@@ -21,6 +21,6 @@ public final class TransformCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         Object invoke = this.block.invoke(obj, continuation);
         // Passes the suspend marker back unchanged and turns any completed result into Unit.
-        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ import app.campaign.FetchCampaignParams
 import app.campaign.LoadCampaignParams
 import app.cardaction.args.Destination
 import app.cardaction.args.HomeDestination
-import app.collection.ObservableDeque
 import app.common2.CardsUiState
 import app.common2.SessionExpiredEvent
-import app.error2.Logger
+import jp.branovo.cr.core.utils.BroadCastEvent
+import app.logging.Logger
 import io.ktor.utils.io.I_2
 import io.ktor.utils.io.internal.y_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,12 +34,12 @@ class CampaignViewModel(
     private val setLatestCampaignDateUseCaseInterface: CampaignLoadBase
 ) : ViewModel() {
     private val tabStateHolder = CardsUiState(savedStateHandle, KEY_TAB, HomeDestination.home)
-    private val tabState = tabStateHolder.tabState
+    val tabState = tabStateHolder.tabState
 
     private val _viewState = MutableStateFlow(TopViewState())
     val uiState = _viewState.asStateFlow()
 
-    private val eventQueue = ObservableDeque<SessionExpiredEvent>()
+    val eventQueue = ArrayDeque<BroadCastEvent>()
 
     init {
         viewModelScope.launch {
@@ -49,7 +49,7 @@ class CampaignViewModel(
                 )
             }.onSuccess {
                 // Campaigns are loaded only when the pending event is still queued.
-                if (eventQueue.remove(SessionExpiredEvent)) {
+                if (eventQueue.remove(SessionExpiredEvent.instance)) {
                     // Runs in its own coroutine, so a failure while loading campaigns is logged
                     // there rather than in the startup failure handler.
                     viewModelScope.launch {
@@ -63,7 +63,7 @@ class CampaignViewModel(
     }
 
     // Finds the newest campaign of the visible cards and updates the new-icon state.
-    private suspend fun loadCampaigns() {
+    internal suspend fun loadCampaigns() {
         try {
             // Reads the memory cache, so this follows the remote fetch made at startup.
             val visibleCards =

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger
 import navigation.Navigator
 
 /**
@@ -46,7 +46,7 @@ internal class CardBrandViewModel(
      * Starts with default flags; only this class writes to it, and the screen reads it through
      * state.
      */
-    private val mutableState =
+    internal val mutableState =
         MutableStateFlow(MireRexHistoryState())
     val state: StateFlow<MireRexHistoryState> = mutableState.asStateFlow()
 
@@ -54,7 +54,7 @@ internal class CardBrandViewModel(
      * No replay or buffer is configured, so emit suspends until a collector takes the event, and
      * events sent with no collector present are not kept.
      */
-    private val mutableEvents = MutableSharedFlow<Event>()
+    internal val mutableEvents = MutableSharedFlow<Event>()
     val events: SharedFlow<Event> = mutableEvents.asSharedFlow()
     
     fun launchSelection(

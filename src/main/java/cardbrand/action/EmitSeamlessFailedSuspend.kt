@@ -5,5 +5,5 @@ import app.error2.ErrorEntity
 /**
  * Emitting suspends until the events flow accepts the value.
  */
-suspend fun CardBrandViewModel.emitSeamlessFailedSuspend(errorEntity: ErrorEntity) =
+internal suspend fun CardBrandViewModel.emitSeamlessFailedSuspend(errorEntity: ErrorEntity) =
     mutableEvents.emit(OpenSeamlessFailed(errorEntity))

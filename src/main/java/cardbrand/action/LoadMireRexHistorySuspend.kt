@@ -3,7 +3,7 @@ package cardbrand.action
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.gift.MireRexHistoryRequest
-import app.log.Logger
+import app.logging.Logger
 import io.ktor.utils.io.await
 import io.ktor.utils.io.onFill
 import kotlinx.coroutines.flow.update
@@ -13,7 +13,7 @@ import renewal.mirerex.model.RenewalMireRexHistoryModel
 /**
  * Loads the gift history for the current card and maps it into the screen model.
  */
-suspend fun CardBrandViewModel.loadMireRexHistorySuspend() {
+internal suspend fun CardBrandViewModel.loadMireRexHistorySuspend() {
     mutableState.update {
         it.copy(isLoading = true, isVisibleError = false)
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Logs out, then emits an event and updates state to match the outcome.
  */
-suspend fun CardBrandViewModel.tellaDorSuspend() {
+internal suspend fun CardBrandViewModel.tellaDorSuspend() {
     // Clears any earlier error so a retry starts from the loading state.
     mutableState.update {
         it.copy(isLoading = true, isVisibleError = false)

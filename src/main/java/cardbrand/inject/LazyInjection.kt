@@ -5,11 +5,13 @@ import app.common2.AuthRepository
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves AuthRepository from the Koin scope of the given component each time it is invoked, not
  * when it is constructed.
  */
+@OptIn(KoinInternalApi::class)
 class LazyInjection(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -3,7 +3,7 @@ package creditcard.usecase
 import app.core.UseCaseParameters
 import creditcard.repository.CreditCardRepositoryContract
 import kotlinx.coroutines.CoroutineDispatcher
-import errorhandling.ErrorHandler
+import app.error.ErrorHandler
 
 class CardDetailUseCase(
     coroutineDispatcher: CoroutineDispatcher,

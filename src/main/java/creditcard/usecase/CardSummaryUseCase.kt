@@ -4,7 +4,7 @@ import app.core.EmptyParams
 import app.core.UseCaseParameters
 import creditcard.repository.CreditCardRepositoryContract
 import kotlinx.coroutines.CoroutineDispatcher
-import errorhandling.ErrorHandler
+import app.error.ErrorHandler
 
 /**
  * Use case for retrieving credit card summary information from the repository.

@@ -2,7 +2,7 @@ package creditcard.usecase
 
 import app.core.ApiRequestHandler
 import kotlinx.coroutines.CoroutineDispatcher
-import errorhandling.ErrorHandler
+import app.error.ErrorHandler
 
 /**
  * Abstract base that only forwards the dispatcher and error handler to ApiRequestHandler.

@@ -2,7 +2,7 @@ package creditcard.usecase
 
 import app.core.ApiRequestHandler
 import kotlinx.coroutines.CoroutineDispatcher
-import errorhandling.ErrorHandler
+import app.error.ErrorHandler
 
 /**
  * Base use case class.

@@ -1,10 +1,10 @@
 package datepicker.dialog
 
 import android.content.DialogInterface
-import dialogbinding.DialogYearMonthBinding
+import app.binding4.NumberPickerBinding2
 import jp.branovo.cr.views.datepicker.YearMonth
 import jp.branovo.cr.views.datepicker.YearMonthPickerDialog
-import app.common2.p_2
+import androidx.navigation.fragment.findNavController
 
 /**
  * The button index selects the negative path at 0 and the confirming path for any other value.
@@ -17,14 +17,14 @@ public class YearMonthDialogClickListener(
         val dialog = dialog
         when (buttonIndex) {
             0 -> {
-                p_2.j(dialog).p()
+                dialog.findNavController().popBackStack()
                 // Cancel sends no payload.
                 dialog.sendResult(which, null)
             }
 
             else -> {
-                p_2.j(dialog).p()
-                val binding: DialogYearMonthBinding = dialog.binding
+                dialog.findNavController().popBackStack()
+                val binding: NumberPickerBinding2 = dialog.binding
                 val year: Int = binding.secondPicker.value
                 // Picker months are zero-based; index 0 becomes month 1.
                 val month: Int = binding.firstPicker.value + 1 // 0 offset

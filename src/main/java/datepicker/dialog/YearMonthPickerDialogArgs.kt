@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.views.datepicker.YearMonth
-import v1.i_2
+import androidx.navigation.NavArgs
 
 /**
  * Dialog arguments; equality and hash cover both the tag and the year-month.
@@ -12,7 +12,7 @@ import v1.i_2
 public class YearMonthPickerDialogArgs(
         public val tag: String,
         public val yearMonth: YearMonth?
-) : i_2 {
+) : NavArgs {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

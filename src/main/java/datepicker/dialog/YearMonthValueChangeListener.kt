@@ -1,7 +1,7 @@
 package datepicker.dialog
 
 import android.widget.NumberPicker
-import dialogbinding.DialogYearMonthBinding
+import app.binding4.NumberPickerBinding2
 import java.time.LocalDate
 import jp.branovo.cr.views.datepicker.YearMonthPickerDialog
 
@@ -13,7 +13,7 @@ public class YearMonthValueChangeListener(
     private val months: Array<String>
 ) : NumberPicker.OnValueChangeListener {
     override fun onValueChange(picker: NumberPicker, oldVal: Int, newVal: Int) {
-        val binding: DialogYearMonthBinding = dialog.binding
+        val binding: NumberPickerBinding2 = dialog.binding
         // The year picker's maximum is taken as the current year.
         val isThisYear: Boolean = newVal == binding.secondPicker.maxValue
         val monthPickerMaxValue = if (isThisYear) {

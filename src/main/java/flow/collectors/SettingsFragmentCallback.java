@@ -1,8 +1,11 @@
 package flow.collectors;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.errordialog.ActionSink;
 import app.errordialog.CardSelectListener;
 import app.errordialog.ClickListener;
@@ -11,7 +14,6 @@ import app.ui.navigation.ExternalLinkNavigator;
 import app.notify.RefreshCoroutine;
 import app.notify.SettingsViewModel;
 
-import io.ktor.utils.io.O_2;
 
 import jp.branovo.cr.top.settings.ui.SettingsFragment;
 
@@ -41,9 +43,9 @@ public final class SettingsFragmentCallback implements CardSelectListener, Actio
             case 0:
                 int stable = SettingsFragment.stable;
                 SettingsViewModel viewModel = fragment.getViewModel();
-                // The refresh coroutine is built with the flag true and no parent continuation;
-                // the trailing 3 marks the two null/zero arguments as defaults.
-                O_2.F(v0_2.j(viewModel), null, 0, new RefreshCoroutine((Continuation2) null, viewModel, true), 3);
+                // The refresh coroutine is built with the flag true and no parent continuation,
+                // and launched with the default context and start.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine((Continuation) null, viewModel, true));
                 return;
 
             default:

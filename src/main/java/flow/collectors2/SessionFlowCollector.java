@@ -1,9 +1,9 @@
 package flow.collectors2;
 
-import coroutines.Continuation2;
-import coroutines.intrinsics.CoroutineSingletons;
-import functions.TwoArgFunction;
-import app.api.model.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -11,19 +11,19 @@ import kotlinx.coroutines.flow.FlowCollector;
  * maps to Unit.
  */
 public final class SessionFlowCollector implements FlowCollector {
-    public final TwoArgFunction block;
+    public final Function2 block;
 
-    public SessionFlowCollector(TwoArgFunction twoArgFunction) {
+    public SessionFlowCollector(Function2 twoArgFunction) {
         this.block = twoArgFunction;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Object invoke = this.block.invoke(obj, continuation);
         // Returning the marker keeps the suspension; replacing it would end the emit early.
         if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoke;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import app.core.UseCaseParameters
 import app.error.ErrorHandler
 import app.renewal2.RenewalGiftRepository
 import app.renewal2.RenewalFetchCoroutine
-import app.renewal2.RenewalGiftRepositoryImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -18,9 +17,8 @@ class CardRenewalUseCase(
     override suspend fun execute(parameters: UseCaseParameters): Any? {
         // Any parameter type other than CardRenewalParams throws ClassCastException.
         val cardId = (parameters as CardRenewalParams).cardId
-        // Must be RenewalGiftRepositoryImpl; its coroutineDispatcher, not the constructor's, runs
-        // RenewalFetchCoroutine.
-        val repository = this.repository as RenewalGiftRepositoryImpl
-        return withContext(repository.coroutineDispatcher, RenewalFetchCoroutine(repository, cardId, null))
+        // The repository's coroutineDispatcher, not the constructor's, runs RenewalFetchCoroutine.
+        val repository = this.repository
+        return withContext(repository.coroutineDispatcher) { RenewalFetchCoroutine(repository, cardId)() }
     }
 }

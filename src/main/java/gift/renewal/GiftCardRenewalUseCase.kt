@@ -4,7 +4,6 @@ import app.core.UseCaseParameters
 import app.error.ErrorHandler
 import app.renewal2.RenewalGiftRepository
 import app.renewal2.GiftHistoryWrapper
-import app.renewal2.RenewalGiftRepositoryImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -18,9 +17,8 @@ class GiftCardRenewalUseCase(
     override suspend fun execute(parameters: UseCaseParameters): Any? {
         // Any parameter type other than GiftCardRenewalParams throws ClassCastException.
         val cardId = (parameters as GiftCardRenewalParams).cardId
-        // Must be RenewalGiftRepositoryImpl; its coroutineDispatcher, not the constructor's, runs
-        // GiftHistoryWrapper.
-        val repository = this.repository as RenewalGiftRepositoryImpl
-        return withContext(repository.coroutineDispatcher, GiftHistoryWrapper(repository, cardId, null))
+        // The repository's coroutineDispatcher, not the constructor's, runs GiftHistoryWrapper.
+        val repository = this.repository
+        return withContext(repository.coroutineDispatcher) { repository.GiftHistoryWrapper(cardId) }
     }
 }

@@ -4,7 +4,6 @@ import app.core.UseCaseParameters
 import app.error.ErrorHandler
 import app.renewal2.RenewalGiftRepository
 import app.renewal2.RenewalMireRexDetailFetcher
-import app.renewal2.RenewalGiftRepositoryImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -20,9 +19,8 @@ class RenewalGiftDetailUseCase(
         // ClassCastException.
         val params = parameters as UpdateMireRexUrlUseCase
         val cardId = params.cardId
-        // Must be RenewalGiftRepositoryImpl; its coroutineDispatcher is used instead of the
-        // constructor's.
-        val repository = this.repository as RenewalGiftRepositoryImpl
-        return withContext(repository.coroutineDispatcher, RenewalMireRexDetailFetcher(repository, cardId, params.giftDetailId, null))
+        // The repository's coroutineDispatcher is used instead of the constructor's.
+        val repository = this.repository
+        return withContext(repository.coroutineDispatcher) { RenewalMireRexDetailFetcher(repository, cardId, params.giftDetailId) }
     }
 }

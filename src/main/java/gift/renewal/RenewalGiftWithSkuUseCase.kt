@@ -4,7 +4,6 @@ import app.core.UseCaseParameters
 import app.error.ErrorHandler
 import app.renewal2.RenewalGiftRepository
 import app.renewal2.ExchangeMireRex
-import app.renewal2.RenewalGiftRepositoryImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -19,14 +18,12 @@ class RenewalGiftWithSkuUseCase(
         // Throws ClassCastException for any parameter type other than RenewalGiftWithSkuParams.
         val params = parameters as RenewalGiftWithSkuParams
         val cardId = params.cardId
-        // Must be RenewalGiftRepositoryImpl; its coroutineDispatcher is used, not the
-        // constructor's.
-        val repository = this.repository as RenewalGiftRepositoryImpl
+        // The repository's coroutineDispatcher is used, not the constructor's.
+        val repository = this.repository
         // Argument order is giftId, giftSkuId, cardExpirationDate, repository, cardId; keep it
         // matched.
-        return withContext(
-            repository.coroutineDispatcher,
-            ExchangeMireRex(params.giftId, params.giftSkuId, params.cardExpirationDate, repository, cardId, null)
-        )
+        return withContext(repository.coroutineDispatcher) {
+            ExchangeMireRex(params.giftId, params.giftSkuId, params.cardExpirationDate, repository, cardId)()
+        }
     }
 }

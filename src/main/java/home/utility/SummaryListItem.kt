@@ -1,5 +1,6 @@
 package home.utility
 
+import jp.branovo.cr.R
 import app.benefit.MenuModel
 import app.databinding3.UtilityMenuGridBinding
 import app.home.flow.BalanceStateCollectJob
@@ -11,7 +12,6 @@ import app.ui.items.BindableItem
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import android.view.View
-import io.ktor.utils.io.I_2
 import io.ktor.utils.io.O_2
 
 /**
@@ -34,7 +34,7 @@ class SummaryListItem(
         // Each cell is shown or hidden by its own menu flag. A hidden cell keeps its click
         // handler.
         firstMenuView.isVisible = menu.isVisibleAvailableAmount
-        I_2.X(firstMenuView) {
+        firstMenuView.setOnClickListener {
             // Throws ClassCastException if the listener is not a HomeFragmentCallbacks.
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
             // The collect job runs on the fragment's view lifecycle scope, so it ends with the
@@ -45,7 +45,7 @@ class SummaryListItem(
 
         val thirdMenuView = viewBInding.thirdMenu
         thirdMenuView.isVisible = menu.isVisibleChangePayment
-        I_2.X(thirdMenuView) {
+        thirdMenuView.setOnClickListener {
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
             O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, BalanceStateCollectJob(fragment, null), 3)
             fragment.showChangePayment()
@@ -53,7 +53,7 @@ class SummaryListItem(
 
         val secondMenuView = viewBInding.secondMenu
         secondMenuView.isVisible = menu.isVisibleBorrowing
-        I_2.X(secondMenuView) {
+        secondMenuView.setOnClickListener {
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
             O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, SessionStateCollectJob(fragment, null), 3)
             fragment.viewModel().borrowingCollector()
@@ -61,7 +61,7 @@ class SummaryListItem(
 
         val fourthMenuView = viewBInding.fourthMenu
         fourthMenuView.isVisible = menu.isVisibleOther
-        I_2.X(fourthMenuView) {
+        fourthMenuView.setOnClickListener {
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
             O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, HomeRefreshCollector(fragment, null), 3)
             fragment.viewModel().eventLog()

@@ -2,7 +2,7 @@ package lanrotro.confirm
 
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import app.log.Logger
+import app.logging.Logger
 import app.analytics.BorrowingLoanApplyAmountEntry
 import app.analytics.CardIdEntry
 import app.analytics.LanroTroConfirmRequest

@@ -3,7 +3,7 @@ package lanrotro.confirm
 import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import app.log.Logger
+import app.logging.Logger
 
 /**
  * Shows a full-screen loading state, then always restores it on both success and failure so the

@@ -1,5 +1,7 @@
 package mirerex.exchange
 
+import renewal.mirerex.RenewalMireRexEntity
+import app.error2.unwrap
 import app.common2.Analytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,7 +14,6 @@ import app.analytics.GiftConfirmRequest
 import app.analytics.GiftIdEntry
 import app.analytics.GiftMainNameEntry
 import app.analytics.ItemsEntry
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexItemModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,11 +23,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 import mapping.toGiftItemModel
-import navigation.Navigator
-import usecase.GetRenewalDigitalGiftParam
-import usecase.GetRenewalDigitalGiftUseCase
+import app.navigation.Navigator
+import gift.renewal.CardRenewalParams
+import gift.renewal.GetRenewalMireRexUseCase
 
 /**
  * Loads the gift matching giftId for cardId when created, and tracks the SKU selection.
@@ -34,8 +35,8 @@ import usecase.GetRenewalDigitalGiftUseCase
 class MireRexExchangeInfoViewModel(
     private val cardId: String,
     private val giftId: String,
-    private val getRenewalMireRexUseCase: GetRenewalDigitalGiftUseCase,
-    private val navigator: Navigator,
+    private val getRenewalMireRexUseCase: GetRenewalMireRexUseCase,
+    val navigator: Navigator,
     private val logoutUseCaseInterface: SetAutoLoginBase,
     private val analytics: Analytics
 ) : ViewModel() {
@@ -67,7 +68,7 @@ class MireRexExchangeInfoViewModel(
         updateState { it.copy(isLoading = true, isVisibleError = false) }
 
         runCatching {
-            I_2.F(getRenewalMireRexUseCase.execute(GetRenewalDigitalGiftParam(cardId)).first())
+            getRenewalMireRexUseCase.flow(CardRenewalParams(cardId)).first().unwrap<RenewalMireRexEntity>()
         }.onSuccess { gift ->
             val point = gift.point
             val mireRexItem = gift.giftItems.find { item ->

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import navigation.Navigator
-import usecase.GetRenewalDigitalGiftDetailUseCase
+import app.navigation.Navigator
+import gift.renewal.GetRenewalMireRexDetailUseCase
 
 /**
  * The detail load starts in init, so the screen is already loading when it is first shown.
@@ -19,7 +19,7 @@ class ExchangedDetailViewModel(
     giftDetailId: String,
     val navigator: Navigator,
     val getDefaultCardUseCase: GetDefaultCardIdBase,
-    val getRenewalMireRexDetailUseCase: GetRenewalDigitalGiftDetailUseCase,
+    val getRenewalMireRexDetailUseCase: GetRenewalMireRexDetailUseCase,
     val logoutUseCaseInterface: SetAutoLoginBase
 ) : ViewModel() {
     internal val stateFlow = MutableStateFlow(MireRexExchangedDetailState())

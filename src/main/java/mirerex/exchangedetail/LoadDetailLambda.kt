@@ -10,11 +10,11 @@ import app.gift.link.GiftLinkType
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexDescriptionModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import logging.Logger
+import app.logging.Logger
 import renewal.mirerex.DigitousGiftType
 import renewal.mirerex.RenewalMireRexDetail
 import renewal.mirerex.model.GiftMapper
-import usecase.UpdateDigitalGiftUrlUseCase
+import gift.renewal.UpdateMireRexUrlUseCase
 
 internal suspend fun ExchangedDetailViewModel.loadDetail(
     giftDetailId: String
@@ -29,7 +29,7 @@ internal suspend fun ExchangedDetailViewModel.loadDetail(
         val defaultCardId = getDefaultCardUseCase(EmptyParams).first().extract<String>()
 
         // デジタルギフト詳細情報を取得します
-        UpdateDigitalGiftUrlUseCase(defaultCardId, giftDetailId)
+        UpdateMireRexUrlUseCase(defaultCardId, giftDetailId)
             .let { getRenewalMireRexDetailUseCase(it) }
             .first()
             .extract<RenewalMireRexDetail>()

@@ -10,8 +10,8 @@ class RevoAllConfirmModelCreator : Parcelable.Creator<RevoAllConfirmModel> {
         // Fields are read in a fixed order, payment info then one string, and must match the order
         // they were written to the parcel.
         return RevoAllConfirmModel(
-            RevoPaymentInfoModel.CREATOR.createFromParcel(parcel),
-            parcel.readString()
+            RevoPaymentInfoModelCreator().createFromParcel(parcel),
+            parcel.readString()!!
         )
     }
 

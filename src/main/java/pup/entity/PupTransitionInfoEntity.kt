@@ -1,6 +1,7 @@
 package pup.entity
 
-import renewal.TransferDateParam
+import app.api.descriptors.PupAppDestination
+import app.api.descriptors.TransitionType
 
 /**
  * 遷移情報
@@ -13,7 +14,7 @@ import renewal.TransferDateParam
  * @property buttonTitle ボタン文字列
  */
 data class PupTransitionInfoEntity(
-    val transitionType: TransferDateParam,
+    val transitionType: TransitionType,
     val appDestination: PupAppDestination? = null,
     val linkUrl: String? = null,
     val siteCd: String? = null,

@@ -3,6 +3,8 @@ package ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for bindings with no view fields; the subclass passes its own local field count.
@@ -16,5 +18,9 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
 
     public ActivityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public static ActivityBaseBinding bind(View view) {
+        return (ActivityBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_select_brand_add);
     }
 }

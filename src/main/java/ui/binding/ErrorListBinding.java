@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Holds one non-null field per layout view with an id; only these five views are exposed.
@@ -47,5 +49,9 @@ public abstract class ErrorListBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
+  }
+
+  public static ErrorListBinding bind(View view) {
+    return (ErrorListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_select_card_brand);
   }
 }

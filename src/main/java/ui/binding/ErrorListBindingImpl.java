@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
-
 import adapters.ToolbarBindingAdapters;
+
 
 /**
  * Slots 2 to 6 of the 7-slot bindings array are looked up by id; slots 0 and 1 are the tagged root
@@ -31,7 +31,7 @@ public final class ErrorListBindingImpl extends ErrorListBinding  {
 
   public long mDirtyFlags = -1L;
   public ErrorListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, i(root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   private ErrorListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -50,6 +50,17 @@ public final class ErrorListBindingImpl extends ErrorListBinding  {
     setRootTag(root);
     // Sets the single dirty bit so the first pass applies the toolbar close icon and title.
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class IconTextItemBindingImpl extends ActivityBaseBinding  {
   public long mDirtyFlags = -1L;
   public IconTextItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Slot count 3 covers root slot 0 plus the two indices in sViewsWithIds.
-    this(bindingComponent, root, i(root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
   private IconTextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -37,6 +37,17 @@ public final class IconTextItemBindingImpl extends ActivityBaseBinding  {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

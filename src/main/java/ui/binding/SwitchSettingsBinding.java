@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.SwitchListItemView;
 import jp.branovo.cr.views.common.ToolbarView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Holds one non-null field per layout view with an id; the generated subclass supplies each view
@@ -59,5 +63,9 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
     this.messageText = messageText;
     this.loadingView = loadingView;
     this.toolbar = toolbar;
+  }
+
+  public static SwitchSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_card_setting, root, attachToRoot);
   }
 }

@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
-
 import adapters.ToolbarBindingAdapters;
+
 
 /**
  * Maps layout view ids to slots in the bindings array; slots 0 to 3 are views that get their tag
@@ -38,7 +38,7 @@ public final class SwitchSettingsBindingImpl extends SwitchSettingsBinding  {
   public SwitchSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The slot count 11 must be one more than the highest index used in sViewsWithIds or in the
     // casts below.
-    this(bindingComponent, root, i(root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
   private SwitchSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -65,6 +65,17 @@ public final class SwitchSettingsBindingImpl extends SwitchSettingsBinding  {
     setRootTag(root);
     // Marks everything dirty so the first executeBindings sets the titles and toolbar.
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Exposes the two text views; the subclass takes them from slots 1 and 2.
@@ -29,5 +31,9 @@ public abstract class TwoLineItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
+  }
+
+  public static TwoLineItemBinding bind(View view) {
+    return (TwoLineItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_select_brand_card);
   }
 }

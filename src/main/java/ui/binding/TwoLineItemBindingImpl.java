@@ -25,7 +25,7 @@ public final class TwoLineItemBindingImpl extends TwoLineItemBinding  {
   public long mDirtyFlags = -1L;
   public TwoLineItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The slot count 5 is one more than the highest index 4 used below.
-    this(bindingComponent, root, i(root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private TwoLineItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -39,6 +39,17 @@ public final class TwoLineItemBindingImpl extends TwoLineItemBinding  {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -18,7 +18,7 @@ class SummariesCreator : Parcelable.Creator<AddCardCreditCardSummaries> {
         }
 
         return AddCardCreditCardSummaries(
-            values = values
+            cards = values
         )
     }
 

@@ -13,7 +13,7 @@ internal object SummariesMapper {
      */
     fun toSummaries(cardSummaries: RenewalCreditCardSummariesEntity): AddCardCreditCardSummaries {
         return AddCardCreditCardSummaries(
-            values = cardSummaries.values.map {
+            cards = cardSummaries.values.map {
                 AddCardCreditCardSummaryModel(
                     id = it.id,
                     isAvailable = it.isAvailable,

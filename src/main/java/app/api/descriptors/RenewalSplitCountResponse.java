@@ -18,7 +18,8 @@ public enum RenewalSplitCountResponse {
     _15,
     _18,
     _20,
-    _24;
+    _24,
+    UNKNOWN;
 
     public static final RenewalSplitCountResponse$Companion Companion = new RenewalSplitCountResponse$Companion(null);
 

@@ -1,5 +1,6 @@
 package app.benefit.ui
 
+import jp.branovo.cr.R
 import android.view.View
 import app.benefit.BenefitModel
 import app.benefit.ui.BenefitType
@@ -10,7 +11,6 @@ import coil.ImageLoader
 import coil.dispose
 import coil.load
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import io.ktor.utils.io.I_2
 import io.ktor.utils.io.internal.y_2
 import org.koin.core.component.KoinComponent
 
@@ -90,13 +90,13 @@ class BenefitCarouselItem (
             viewBinding.dividerView.apply {
                 // Clips the divider to its outline shape.
                 clipToOutline = true
-                I_2.X(this, HomeBenefitClickHandler(this@BenefitCarouselItem, 0))
+                this.setOnClickListener { (HomeBenefitClickHandler(this@BenefitCarouselItem, 0))(it) }
             }
 
             viewBinding.actionButton.apply {
                 // Hidden when there are no menu entries, matching the title visibility above.
                 visibility = if (benefitModel.menu.isEmpty()) View.GONE else View.VISIBLE
-                I_2.X(this, HomeBenefitClickHandler(this@BenefitCarouselItem, 1))
+                this.setOnClickListener { (HomeBenefitClickHandler(this@BenefitCarouselItem, 1))(it) }
             }
         }
     }

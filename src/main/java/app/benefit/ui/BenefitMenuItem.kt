@@ -1,5 +1,6 @@
 package app.benefit.ui
 
+import jp.branovo.cr.R
 import android.view.View
 import app.benefit.BenefitMenuModel
 import app.databinding3.InfoCardBinding
@@ -8,7 +9,6 @@ import coil.ImageLoader
 import coil.dispose
 import coil.load
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import io.ktor.utils.io.I_2
 import org.koin.core.component.KoinComponent
 
 class BenefitMenuItem(
@@ -43,7 +43,7 @@ class BenefitMenuItem(
         binding.titleText.text = benefitMenuModel.content
 
         // click handler for the whole card
-        I_2.X(viewBinding.container) {
+        viewBinding.container.setOnClickListener {
             onUtilityBenefitClickListener.openExternalLink(benefitMenuModel.linkUrl)
         }
     }

@@ -15,8 +15,8 @@ sealed class BrandTokenSet {
     fun tokenFor(nicosBrandEntity: CardBrand2): String =
         when (nicosBrandEntity) {
             // No else branch, so a new CardBrand2 value fails compilation until mapped.
-            CardBrand2.FIRST -> firstToken()
-            CardBrand2.SECOND -> secondToken()
-            CardBrand2.THIRD -> thirdToken()
+            CardBrand2.NICOS -> firstToken()
+            CardBrand2.MUFG -> secondToken()
+            CardBrand2.DC -> thirdToken()
         }
 }

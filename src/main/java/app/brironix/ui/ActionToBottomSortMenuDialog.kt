@@ -1,18 +1,19 @@
 package app.brironix.ui
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.common.ui.DetailsSortMenu
-import v1.S_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /** 並べ替えメニューのボトムシートダイアログ画面への遷移 */
 class ActionToBottomSortMenuDialog(
     val tag: String,
     val detailsSortMenu: DetailsSortMenu?,
-) : S_2 {
+) : NavDirections {
 
-    override fun a() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("tag", this@ActionToBottomSortMenuDialog.tag)
         // detailsSortMenu may be null, so the casts are to nullable types and a null value is
         // stored under the key.
@@ -31,7 +32,7 @@ class ActionToBottomSortMenuDialog(
         }
     }
 
-    override fun b(): Int = R.id.action_detailssort
+    override val actionId: Int get() = R.id.action_detailssort
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

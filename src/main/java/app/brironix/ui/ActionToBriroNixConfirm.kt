@@ -1,9 +1,10 @@
 package app.brironix.ui
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.loan.select.confirm.model.SelectedLoanModel
-import v1.S_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /** ローン選択からローン選択確認への遷移。 */
@@ -12,11 +13,11 @@ class ActionToBriroNixConfirm(
     val selectedLoan: SelectedLoanModel,
     val targetDate: String,
     val measureId: String?,
-) : S_2 {
+) : NavDirections {
     /**
      * Keys match the names read on the confirm side; measureId is written even when null.
      */
-    override fun a() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("cardId", this@ActionToBriroNixConfirm.cardId)
         // The check picks Parcelable first, then Serializable; if SelectedLoanModel implements
         // neither, building the bundle throws.
@@ -34,7 +35,7 @@ class ActionToBriroNixConfirm(
     /**
      * The destination of this action is the navigation action id, not a fragment id.
      */
-    override fun b(): Int = R.id.action_loan_select_select_to_loan_select_confirm
+    override val actionId: Int get() = R.id.action_loan_select_select_to_loan_select_confirm
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package app.brironix.ui;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
 import app.error.dialog.ErrorDialogNavigator;
 
@@ -10,35 +10,35 @@ import app.brironix.BriroNixResult;
 import app.brironix.BriroNixViewModel;
 import app.brironix.LogoutFailed;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import jp.branovo.cr.loan.select.select.ui.BriroNixSelectFragment;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Reacts to each BriroNixResult; each result gets a fresh copy built by create, so concurrent
  * results never share input.
  */
-public final class BriroNixEventHandler extends SuspendLambda implements TwoArgFunction {
+public final class BriroNixEventHandler extends SuspendLambda implements Function2 {
     public Object input;
     public final BriroNixSelectFragment fragment;
     public final BriroNixViewModel viewModel;
 
-    public BriroNixEventHandler(BriroNixSelectFragment briroNixSelectFragment, BriroNixViewModel briroNixViewModel, Continuation2 continuation2) {
+    public BriroNixEventHandler(BriroNixSelectFragment briroNixSelectFragment, BriroNixViewModel briroNixViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = briroNixSelectFragment;
         this.viewModel = briroNixViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The incoming result is kept in input because invokeSuspend only receives the resume
         // value, not the result itself.
         BriroNixEventHandler briroNixEventHandler = new BriroNixEventHandler(this.fragment, this.viewModel, continuation2);
@@ -50,8 +50,8 @@ public final class BriroNixEventHandler extends SuspendLambda implements TwoArgF
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit, so this handler never reports suspension
         // to its caller.
-        BriroNixEventHandler briroNixEventHandler = (BriroNixEventHandler) create((BriroNixResult) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        BriroNixEventHandler briroNixEventHandler = (BriroNixEventHandler) create((BriroNixResult) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         briroNixEventHandler.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -73,6 +73,6 @@ public final class BriroNixEventHandler extends SuspendLambda implements TwoArgF
         } else if (briroNixResult instanceof BriroNixInitial) {
             ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,41 +1,43 @@
 package app.brironix.ui;
 
-import androidx.lifecycle.v0_2;
 
-import app.common2.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 import app.brironix.LoadLoanInfoRunner;
 import app.brironix.BriroNixViewModel;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import io.ktor.utils.io.O_2;
 
 import jp.branovo.cr.loan.select.select.ui.BriroNixSelectFragment;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Refresh action run in a coroutine scope; it starts a loan info load and returns immediately.
  */
-public final class BriroNixRefreshLambda extends SuspendLambda implements TwoArgFunction {
+public final class BriroNixRefreshLambda extends SuspendLambda implements Function2 {
     public final BriroNixSelectFragment fragment;
 
-    public BriroNixRefreshLambda(BriroNixSelectFragment briroNixSelectFragment, Continuation2 continuation2) {
+    public BriroNixRefreshLambda(BriroNixSelectFragment briroNixSelectFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = briroNixSelectFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The scope argument is not kept, since the body only needs the fragment.
         return new BriroNixRefreshLambda(this.fragment, continuation2);
     }
@@ -43,8 +45,8 @@ public final class BriroNixRefreshLambda extends SuspendLambda implements TwoArg
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit, so this lambda never suspends.
-        BriroNixRefreshLambda briroNixRefreshLambda = (BriroNixRefreshLambda) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        BriroNixRefreshLambda briroNixRefreshLambda = (BriroNixRefreshLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         briroNixRefreshLambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -59,7 +61,7 @@ public final class BriroNixRefreshLambda extends SuspendLambda implements TwoArg
         briroNixViewModel.getClass();
         // The load is launched in the view model's own scope, so it follows the view model's
         // lifetime, not this lambda's.
-        O_2.F(v0_2.j(briroNixViewModel), null, 0, new LoadLoanInfoRunner(briroNixViewModel, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(briroNixViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLoanInfoRunner(briroNixViewModel, null));
+        return Unit.INSTANCE;
     }
 }

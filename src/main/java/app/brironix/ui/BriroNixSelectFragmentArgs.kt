@@ -1,7 +1,7 @@
 package app.brironix.ui
 
 import android.os.Bundle
-import v1.i_2
+import androidx.navigation.NavArgs
 
 /**
  * ローン選択画面の引数を表します。
@@ -12,7 +12,7 @@ import v1.i_2
 class BriroNixSelectFragmentArgs(
     val cardId: String,
     val measureId: String?,
-) : i_2 {
+) : NavArgs {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

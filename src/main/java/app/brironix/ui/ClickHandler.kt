@@ -1,5 +1,6 @@
 package app.brironix.ui
 
+import kotlinx.coroutines.launch
 import Y2.h
 import Y2.o
 import android.view.View
@@ -29,7 +30,6 @@ import mirerex.exchange.nav.MireRexExchangeInfoCallback
 import mirerex.exchange.nav.MireRexExchangeInfoItem
 import giftexchange.SelectGiftDetailCoroutine
 import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import jp.branovo.bk.openaccount.view.screen.DriverLicenseThicknessScreen
 import jp.branovo.bk.openaccount.view.screen.LicenseScreen
 import jp.branovo.bk.openaccount.view.screen.LivenessSelfieScreen
@@ -123,7 +123,7 @@ class ClickHandler(
                 val viewModel = (item.onGiftItemClickListener as MireRexExchangeInfoCallback).fragment.viewModel
                 // The request for the clicked gift runs in the view model's scope, so it is not
                 // tied to the view's lifecycle.
-                O_2.F(viewModel.viewModelScope, null, 0, SelectGiftDetailCoroutine(viewModel, giftSkuId, null), 3)
+                viewModel.viewModelScope.launch(block = SelectGiftDetailCoroutine(viewModel, giftSkuId, null))
             }
 
             5 -> {
@@ -151,7 +151,7 @@ class ClickHandler(
                 val fragment = (item.listener as PupClickListener).fragment
 
                 // The update is launched before the link opens; both run on this one click.
-                O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, PupTopUpdateCoroutine(fragment, null), 3)
+                fragment.viewLifecycleOwner.lifecycleScope.launch(block = PupTopUpdateCoroutine(fragment, null))
                 val externalLinkUtil = (fragment.externalLinkUtil.value as ExternalLinkNavigator)
                 externalLinkUtil.openUrl(
                     fragment, "https://www.card.example/point/global/save/convenience_store/index.html#apuriLinkParticipatingStores",
@@ -260,10 +260,7 @@ class ClickHandler(
                 if (state.desiredChangeAmount != null) {
                     val model = state.paymentMethodModel
                     if (model != null) {
-                        O_2.F(
-                            fragment.viewLifecycleOwner.lifecycleScope, null, 0,
-                            LoadSplitTimesCoroutine(fragment, null), 3
-                        )
+                        fragment.viewLifecycleOwner.lifecycleScope.launch(block = LoadSplitTimesCoroutine(fragment, null))
                         val direction = SelectToConfirmDirections(
                             fragment.viewModel.cardId,
                             fragment.viewModel.yearMonth,

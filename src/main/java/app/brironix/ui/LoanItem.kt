@@ -1,5 +1,6 @@
 package app.brironix.ui
 
+import jp.branovo.cr.R
 import android.view.View
 import app.ui.binding.IconTitleDetailBinding
 import app.ui.items.BindableItem

@@ -1,5 +1,6 @@
 package app.brironix.ui
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.common2.Analytics
 import org.koin.android.ext.android.getKoinScope
@@ -15,6 +16,7 @@ class ResolveSelectSharedViewModel(
      * Same scoped lookup as the view model resolver, returning Analytics; fails if no definition
      * matches.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Analytics {
         return componentCallbacks.getKoinScope().get(
             clazz = Analytics::class,

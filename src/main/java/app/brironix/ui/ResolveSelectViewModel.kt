@@ -1,5 +1,6 @@
 package app.brironix.ui
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
 import org.koin.android.ext.android.getKoinScope
@@ -18,6 +19,7 @@ class ResolveSelectViewModel(
      * Resolves from the Koin scope of the given component, so the instance's lifetime follows that
      * scope; qualifier and parameters may be null.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AuthRepository {
         return componentCallbacks.getKoinScope().get(
             clazz = AuthRepository::class,

@@ -1,11 +1,11 @@
 package app.buffer.pool
 
-public abstract class AbstractPool : ResourceSink<Any> {
+public abstract class AbstractPool : ResourceSink {
 
     /**
      * Incoming instances are dropped, so nothing is retained.
      */
-    public override fun write(instance: Any) {
+    public override fun write(instance: Any?) {
         /**
          * do nothing
          * */

@@ -1,13 +1,13 @@
 package app.buffer.pool;
 
 public final class ByteBlockFactory
-extends AbstractBufferFactory {
+extends io.ktor.utils.io.pool.DefaultPool {
     public ByteBlockFactory(int capacity) {
         super(capacity);
     }
 
     @Override
-    public final Object createBuffer() {
+    public final Object produceInstance() {
         // Every buffer is a fresh 4096-byte array, whatever capacity the pool was given.
         return new byte[4096];
     }

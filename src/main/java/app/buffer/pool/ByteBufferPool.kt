@@ -1,12 +1,13 @@
 package app.buffer.pool
 
+import io.ktor.utils.io.pool.DefaultPool
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 public class ByteBufferPool(
     capacity: Int = 2000,
     public val bufferSize: Int = 4096
-) : AbstractBufferFactory<ByteBuffer>(capacity) {
+) : DefaultPool<ByteBuffer>(capacity) {
 
     override fun produceInstance(): ByteBuffer {
         return ByteBuffer.allocateDirect(bufferSize)
@@ -19,7 +20,7 @@ public class ByteBufferPool(
         check(instance.isDirect)
     }
 
-    override fun resetInstance(instance: ByteBuffer): ByteBuffer {
+    override fun clearInstance(instance: ByteBuffer): ByteBuffer {
         instance.clear()
         // clear() does not reset byte order, so a buffer switched to little-endian by a borrower
         // would keep it without this.

@@ -14,7 +14,7 @@ class CampaignModel(
     /**
      * An empty companion lets extension functions be attached to CampaignModel itself.
      */
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -14,7 +14,7 @@ class CardModel(
     val maintenanceInfo: MaintenanceInfoModel?,
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * All seven fields count, so a change in visibility, availability or maintenance makes two

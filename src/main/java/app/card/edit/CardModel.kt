@@ -1,5 +1,6 @@
 package app.card.edit
 
+import auth.entity.CardBrand2
 import model.Color2
 
 /**

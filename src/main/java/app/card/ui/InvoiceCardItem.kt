@@ -1,5 +1,6 @@
 package app.card.ui
 
+import jp.branovo.cr.R
 import app.benefit.CardInvoiceData
 import app.benefit.CardModel
 import app.benefit.InvoiceState
@@ -21,7 +22,7 @@ import java.time.format.DateTimeFormatter
 
 class InvoiceCardItem(
     val card: CardModel,
-    private val onCardClickListener: OnCardClickListener,
+    val onCardClickListener: OnCardClickListener,
 ) : BindableItem<ShimmerCardBinding>(card.cardId.hashCode()) {
 
     override fun getChangePayload(newItem: ListItem) =
@@ -204,7 +205,7 @@ class InvoiceCardItem(
                     if (isAmex) R.drawable.cyr
                     else R.drawable.anm
                 )
-                I_2.X(this) {
+                this.setOnClickListener {
                     onCardClickListener.onClickedCancel(card.cardId)
                 }
             }

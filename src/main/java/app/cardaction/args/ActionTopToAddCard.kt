@@ -1,9 +1,10 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.core.parcelable.NicosBrand
-import v1.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class ActionTopToAddCard(

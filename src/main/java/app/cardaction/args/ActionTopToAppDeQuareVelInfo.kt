@@ -1,7 +1,8 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
-import v1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation arguments for this action; the Bundle keys must match the argument names the
@@ -11,8 +12,8 @@ data class ActionTopToAppDeQuareVelInfo(
     val cardId: String,
     val yearMonth: String
 ) : NavDirections {
-    override fun getActionId() = R.id.action_top_to_appDeQuareVelInfo
-    override fun getArguments() = Bundle().apply {
+    override val actionId: Int = R.id.action_top_to_appDeQuareVelInfo
+    override val arguments: Bundle get() = Bundle().apply {
         putString("cardId", cardId)
         putString("yearMonth", yearMonth)
     }

@@ -1,10 +1,11 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
-import v1.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionTopToAppDeQuareVelServiceDetail(
     val cardId: String,
@@ -12,12 +13,12 @@ data class ActionTopToAppDeQuareVelServiceDetail(
     val cardBrand: CardBrand,
     val measureId: String?
 ) : NavDirections {
-    override fun getActionId() = R.id.action_top_to_appDeQuareVelServiceDetail
+    override val actionId: Int = R.id.action_top_to_appDeQuareVelServiceDetail
     /**
      * The cardBrand type check runs at runtime on every call; if CardBrand is neither Parcelable
      * nor Serializable, building the arguments throws instead of navigating.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("cardId", cardId)
         putString("yearMonth", yearMonth)
         when {

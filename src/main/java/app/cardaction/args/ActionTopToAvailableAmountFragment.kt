@@ -1,11 +1,12 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
-import v1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Carries two object arguments and no string ones; both go through the same
@@ -15,12 +16,12 @@ data class ActionTopToAvailableAmountFragment(
     val cardBrand: CardBrand,
     val creditCard: CreditCard
 ) : NavDirections {
-    override fun getActionId() = R.id.action_to_availableAmountFragment
+    override val actionId: Int = R.id.action_to_availableAmountFragment
     /**
      * Arguments are written in declaration order; if CardBrand fails the check, the exception is
      * thrown before creditCard is looked at.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         when {
             Parcelable::class.java.isAssignableFrom(CardBrand::class.java) -> {
                 putParcelable("cardBrand", this@ActionTopToAvailableAmountFragment.cardBrand as Parcelable)

@@ -1,11 +1,12 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.BorrowingFromType
 import jp.branovo.cr.core.parcelable.CardBrand
-import v1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * fromType tells the borrowing destination which screen it was reached from, so it must always be
@@ -17,12 +18,12 @@ data class ActionTopToBorrowing(
     val measureId: String?,
     val fromType: BorrowingFromType
 ) : NavDirections {
-    override fun getActionId() = R.id.action_top_to_borrowing
+    override val actionId: Int = R.id.action_top_to_borrowing
     /**
      * cardId and measureId are added before the type checks; if a check throws, the half-filled
      * Bundle is thrown away with it.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("cardId", cardId)
         when {
             Parcelable::class.java.isAssignableFrom(CardBrand::class.java) -> {

@@ -1,11 +1,12 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.views.bottommenu.BottomMenu
-import v1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the bottom menu dialog; arguments are written under the keys tag,
@@ -16,9 +17,9 @@ data class ActionTopToBottomMenuDialog(
     val creditCard: CreditCard,
     val items: Array<BottomMenu>
 ) : NavDirections {
-    override fun getActionId() = R.id.action_top_to_bottom_menu_dialog
+    override val actionId: Int = R.id.action_top_to_bottom_menu_dialog
 
-    override fun getArguments() = Bundle().also {
+    override val arguments: Bundle get() = Bundle().also {
         it.putString("tag", tag)
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable.

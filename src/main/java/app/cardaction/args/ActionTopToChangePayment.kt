@@ -1,12 +1,13 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.ChangePaymentFromType
 import jp.branovo.cr.core.parcelable.CreditCard
-import v1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to change payment; the Bundle keys match the property names exactly.
@@ -17,9 +18,9 @@ data class ActionTopToChangePayment(
     val measureId: String?,
     val fromType: ChangePaymentFromType
 ) : NavDirections {
-    override fun getActionId() = R.id.action_top_to_change_payment
+    override val actionId: Int = R.id.action_top_to_change_payment
 
-    override fun getArguments() = Bundle().also {
+    override val arguments: Bundle get() = Bundle().also {
         // Parcelable takes priority over Serializable when CreditCard implements both.
         if (Parcelable::class.java.isAssignableFrom(CreditCard::class.java)) {
             it.putParcelable("creditCard", creditCard as Parcelable)

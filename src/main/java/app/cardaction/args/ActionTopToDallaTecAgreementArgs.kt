@@ -1,5 +1,6 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -21,7 +22,7 @@ data class ActionTopToDallaTecAgreementArgs(
      * The branch for each type depends only on its class, so the same branch runs for every
      * instance.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(CreditCard::class.java)) {
             putParcelable("creditCard", this@ActionTopToDallaTecAgreementArgs.creditCard as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(CreditCard::class.java)) {
@@ -43,7 +44,7 @@ data class ActionTopToDallaTecAgreementArgs(
         putString("measureId", this@ActionTopToDallaTecAgreementArgs.measureId)
     }
 
-    override fun getActionId(): Int = R.id.actionTopToDallaTecAgreement
+    override val actionId: Int = R.id.actionTopToDallaTecAgreement
 
     override fun toString(): String =
         "ActionTopToDallaTecAgreement(creditCard=$creditCard, cardBrand=$cardBrand, measureId=$measureId)"

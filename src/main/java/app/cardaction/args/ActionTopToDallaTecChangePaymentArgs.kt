@@ -1,5 +1,6 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -20,7 +21,7 @@ data class ActionTopToDallaTecChangePaymentArgs(
      * The keys are written as creditCard, fromType, measureId. The lookup uses names, so this
      * order does not change how they are read.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(CreditCard::class.java)) {
             putParcelable("creditCard", this@ActionTopToDallaTecChangePaymentArgs.creditCard as
                     Parcelable)
@@ -47,7 +48,7 @@ data class ActionTopToDallaTecChangePaymentArgs(
         putString("measureId", this@ActionTopToDallaTecChangePaymentArgs.measureId)
     }
 
-    override fun getActionId(): Int = R.id.actionTopToDallaTecChangePayment
+    override val actionId: Int = R.id.actionTopToDallaTecChangePayment
 
     override fun toString(): String =
         "ActionTopToDallaTecChangePayment(creditCard=$creditCard, fromType=$fromType, measureId=$measureId)"

@@ -1,7 +1,8 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
-import v1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the card edit screen, carrying only the card id.
@@ -9,9 +10,9 @@ import v1.NavDirections
 data class ActionTopToEditCard(
     val cardId: String
 ) : NavDirections {
-    override fun getActionId() = R.id.action_top_to_editCard
+    override val actionId: Int = R.id.action_top_to_editCard
 
-    override fun getArguments() = Bundle().also {
+    override val arguments: Bundle get() = Bundle().also {
         // Stored under the key cardId, which must match the destination's argument name.
         it.putString("cardId", cardId)
     }

@@ -1,11 +1,12 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFromType
 import jp.branovo.cr.core.parcelable.CardBrand
-import v1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to card loan; measureId is nullable and is stored even when null.
@@ -16,9 +17,9 @@ data class ActionTopToLanroTro(
     val fromType: LanroTroSelectFromType,
     val measureId: String?
 ) : NavDirections {
-    override fun getActionId() = R.id.action_top_to_card_loan
+    override val actionId: Int = R.id.action_top_to_card_loan
 
-    override fun getArguments() = Bundle().also {
+    override val arguments: Bundle get() = Bundle().also {
         it.putString("cardId", cardId)
         // Each argument type is checked for Parcelable first, then Serializable, otherwise
         // arguments cannot be built.

@@ -1,5 +1,6 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -21,7 +22,7 @@ data class ActionTopToPointTopArgs(
      * Each type is checked with reflection on its class, so the branch chosen is fixed by the
      * type, not by the value passed in.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // Parcelable is checked before Serializable, so a type that implements both is stored as a
         // Parcelable.
         if (Parcelable::class.java.isAssignableFrom(CreditCard::class.java)) {
@@ -47,7 +48,7 @@ data class ActionTopToPointTopArgs(
         putString("measureId", this@ActionTopToPointTopArgs.measureId)
     }
 
-    override fun getActionId(): Int = R.id.actionTopToPointTop
+    override val actionId: Int = R.id.actionTopToPointTop
 
     override fun toString(): String =
         "ActionTopToPointTop(creditCard=$creditCard, cardBrand=$cardBrand, measureId=$measureId)"

@@ -1,10 +1,11 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.TellaDorInfo
-import v1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to seamless input; tag, tellaDorInfo and isOneTime are always written.
@@ -14,9 +15,9 @@ data class ActionTopToPrivaZa(
     val tellaDorInfo: TellaDorInfo,
     val isOneTime: Boolean
 ) : NavDirections {
-    override fun getActionId() = R.id.action_top_to_privaZa
+    override val actionId: Int = R.id.action_top_to_privaZa
 
-    override fun getArguments() = Bundle().also {
+    override val arguments: Bundle get() = Bundle().also {
         it.putString("tag", tag)
         // Parcelable is tried before Serializable; if neither applies, getArguments throws.
         if (Parcelable::class.java.isAssignableFrom(TellaDorInfo::class.java)) {

@@ -1,5 +1,6 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -22,7 +23,7 @@ data class ActionTopToPupTopArgs(
      * Parcelable is tried first for each type, then Serializable. Otherwise an
      * UnsupportedOperationException is thrown.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(CreditCard::class.java)) {
             putParcelable("creditCard", this@ActionTopToPupTopArgs.creditCard as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(CreditCard::class.java)) {
@@ -57,7 +58,7 @@ data class ActionTopToPupTopArgs(
      * This id selects the action in the navigation graph. The arguments above must match what that
      * action declares.
      */
-    override fun getActionId(): Int = R.id.actionTopToPupTop
+    override val actionId: Int = R.id.actionTopToPupTop
 
     override fun toString(): String =
         "ActionTopToPupTop(creditCard=$creditCard, cardBrand=$cardBrand, measureId=$measureId, fromType=$fromType)"

@@ -1,5 +1,6 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -22,7 +23,7 @@ data class ActionTopToRenleLixArgs(
      * The keys are written in the order creditCard, cardBrand, measureId, fromType. Any failed
      * type check throws before the Bundle is returned.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(CreditCard::class.java)) {
             putParcelable("creditCard", this@ActionTopToRenleLixArgs.creditCard as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(CreditCard::class.java)) {
@@ -53,7 +54,7 @@ data class ActionTopToRenleLixArgs(
         }
     }
 
-    override fun getActionId(): Int = R.id.actionTopToRenleLix
+    override val actionId: Int = R.id.actionTopToRenleLix
 
     override fun toString(): String =
         "ActionTopToRenleLix(creditCard=$creditCard, cardBrand=$cardBrand, measureId=$measureId, fromType=$fromType)"

@@ -1,5 +1,6 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -17,7 +18,7 @@ data class ActionTopToUnauthorizedCardDialogArgs(
     /**
      * tag is put before the card check, so the Bundle already holds tag when the check throws.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("tag", this@ActionTopToUnauthorizedCardDialogArgs.tag)
         if (Parcelable::class.java.isAssignableFrom(CreditCard::class.java)) {
             putParcelable("creditCard",
@@ -32,7 +33,7 @@ data class ActionTopToUnauthorizedCardDialogArgs(
         }
     }
 
-    override fun getActionId(): Int = R.id.actionTopToUnauthorizedCardDialog
+    override val actionId: Int = R.id.actionTopToUnauthorizedCardDialog
 
     override fun toString(): String =
         "ActionTopToUnauthorizedCardDialog(tag=$tag, creditCard=$creditCard)"

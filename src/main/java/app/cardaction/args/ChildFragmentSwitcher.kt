@@ -1,7 +1,6 @@
 package app.cardaction.args
 
-import androidx.fragment.app.a_2
-import androidx.fragment.app.r0_2
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.cards.MonthlyDetailFragment
 import app.databinding3.LoginNavBinding
@@ -9,7 +8,6 @@ import jp.branovo.cr.top.campaign.ui.CampaignListFragment
 import jp.branovo.cr.top.settings.ui.SettingsFragment
 import jp.branovo.cr.top.top.home.ui.HomeFragment
 import jp.branovo.cr.top.top.ui.TopFragment
-import kotlinx.coroutines.L_2
 import kotlinx.coroutines.launch
 
 /**
@@ -17,15 +15,15 @@ import kotlinx.coroutines.launch
  */
 suspend fun ChildFragmentSwitcher(state: Destination, fragment: TopFragment, binding: LoginNavBinding) {
     val fm = fragment.childFragmentManager
-    val primary = fm.y
-    val tx = a_2(fm)
+    val primary = fm.primaryNavigationFragment
+    val tx = fm.beginTransaction()
 
-    val existing = fm.C(state.tag)
+    val existing = fm.findFragmentByTag(state.tag)
     // Only touches the transaction when there is no primary or the tagged fragment is not already
     // primary, so reselecting the same tab commits nothing.
     if (primary == null || (primary != existing)) {
         // 現在の primary を外す
-        if (primary != null) tx.h(primary)
+        if (primary != null) tx.detach(primary)
 
         // primaryに設定する期待のFragmentを取得
         val next = if (existing == null) {
@@ -34,7 +32,7 @@ suspend fun ChildFragmentSwitcher(state: Destination, fragment: TopFragment, bin
                 is DetailsDestination -> MonthlyDetailFragment().apply {
                     // The year-month params travel under KEY_YEAR_MONTH, the same key refreshed
                     // below when the fragment is reused.
-                    arguments = L_2.p("KEY_YEAR_MONTH" to state.params)
+                    arguments = bundleOf("KEY_YEAR_MONTH" to state.params)
                 }
                 is NotificationDestination -> CampaignListFragment()
                 is SettingsDestination -> SettingsFragment()
@@ -47,7 +45,7 @@ suspend fun ChildFragmentSwitcher(state: Destination, fragment: TopFragment, bin
             }
             // The new fragment is tagged with state.tag so the lookup by tag above finds it on
             // later switches.
-            tx.d(containerViewId, created, state.tag, 2)
+            tx.replace(containerViewId, created, state.tag)
             created
         } else {
             // 既存の Fragment を再利用する場合も KEY_YEAR_MONTH を更新する
@@ -55,24 +53,24 @@ suspend fun ChildFragmentSwitcher(state: Destination, fragment: TopFragment, bin
                 if (state is DetailsDestination) {
                     // Reused details fragments get fresh arguments here; otherwise they would keep
                     // the month from their first creation.
-                    arguments = L_2.p("KEY_YEAR_MONTH" to state.params)
+                    arguments = bundleOf("KEY_YEAR_MONTH" to state.params)
                 }
             }.also {
-                tx.b(r0_2(it, 7))
+                tx.attach(it)
             }
         }
 
         // The chosen fragment becomes primary, which is what the check above compares against next
         // time.
-        tx.m(next)
-        tx.p = true
-        tx.g()
+        tx.setPrimaryNavigationFragment(next)
+        tx.setReorderingAllowed(true)
+        tx.commit()
     }
 
     // 選択状態を変更する
     binding.navigationView.menu.findItem(state.labelRes).isChecked = true
 
     fragment.viewModel.apply {
-        viewModelScope.launch { CampaignIconDismisser() }
+        viewModelScope.launch { saveLatestCampaignDate() }
     }
 }

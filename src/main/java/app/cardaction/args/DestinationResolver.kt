@@ -1,5 +1,7 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
+
 /**
  * This class cannot be instantiated and exposes only the static resolve method.
  */

@@ -1,5 +1,7 @@
 package app.cardaction.args
 
+import jp.branovo.cr.R
+
 import android.os.Parcel
 import android.os.Parcelable
 

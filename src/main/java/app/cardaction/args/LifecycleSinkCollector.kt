@@ -1,7 +1,8 @@
 package app.cardaction.args
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 suspend fun <VALUE> LifecycleOwner.LifecycleSinkCollector(
@@ -10,5 +11,5 @@ suspend fun <VALUE> LifecycleOwner.LifecycleSinkCollector(
 ) {
     // The flow parameter is not used here; the lambda calls FlowCollectSink on its receiver
     // instead.
-    v0_2.l(this) { app.cardaction.args.FlowCollectSink(block) }
+    this.repeatOnLifecycle(Lifecycle.State.STARTED) { app.cardaction.args.FlowCollectSink(block) }
 }

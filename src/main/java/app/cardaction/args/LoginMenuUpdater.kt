@@ -3,6 +3,7 @@ package app.cardaction.args
 import androidx.core.view.isGone
 import app.databinding3.LoginNavBinding
 import campaign.view.TopViewState
+import jp.branovo.cr.R
 import jp.branovo.cr.top.top.ui.TopFragment
 
 /**
@@ -10,9 +11,9 @@ import jp.branovo.cr.top.top.ui.TopFragment
  */
 suspend fun LoginMenuUpdater(state: TopViewState, binding: LoginNavBinding, fragment: TopFragment) {
     // The loading view is hidden whenever seamless loading is off.
-    binding.viewLoginLoading.isGone = !state.isSeamlessLoading
+    binding.loginLoadingView.isGone = !state.isSeamlessLoading
 
-    binding.navigationView.menu.findItem(NotificationDestination.labelRes).apply {
+    binding.navigationView.menu.findItem(NotificationDestination.notification.labelRes).apply {
         // キャンペーンNEWアイコン:true / キャンペーンアイコン:false
         val campaign = state.campaignViewState
         // Picks the NEW icon when the campaign flag is set, the plain campaign icon otherwise.

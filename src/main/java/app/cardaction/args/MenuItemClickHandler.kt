@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 suspend fun TopFragment.MenuItemClickHandler(menuItem: MenuItem) {
     // Maps the menu id to a destination; the when below then covers all four destinations with no
     // else branch.
-    val destination = Destination.resolve(menuItem.itemId)
+    val destination = DestinationResolver.resolve(menuItem.itemId)
     val tracking = when (destination) {
         is HomeDestination -> FooterHomeEvent()
         is DetailsDestination -> FooterInvoiceEvent()
@@ -25,7 +25,7 @@ suspend fun TopFragment.MenuItemClickHandler(menuItem: MenuItem) {
 
     // Tracking runs in the view lifecycle scope, so it is cancelled with the view and does not
     // hold up the tab switch.
-    viewLifecycleOwner.lifecycleScope.launch { TopLoadCoroutine(tracking)  }
+    viewLifecycleOwner.lifecycleScope.launch { topLoad(tracking) }
 
     // The tab change itself goes through the view model rather than touching fragments here.
     viewModel.selectTab(destination)

@@ -4,7 +4,7 @@ import app.cardauth.RemoveBrandCommand
 import io.ktor.utils.io.F
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import app.logging.Logger
 
 /**
  * 指定カードブランドの解除状況を確認する。

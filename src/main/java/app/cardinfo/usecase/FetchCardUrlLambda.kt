@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.continuations.BankAccountRefreshParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

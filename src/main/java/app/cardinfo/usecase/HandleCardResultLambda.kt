@@ -1,7 +1,7 @@
 package app.cardinfo.usecase
 
 import app.coroutine.state.V3CardIdParams
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.flow.first
 import app.analytics.CardIdEntry
 import app.analytics.DallaTecAgreementEvent

@@ -4,7 +4,7 @@ import app.error2.ErrorEntity
 import app.error2.Forbidden
 import app.error2.Unknown
 import app.cardauth.AuthParameters
-import logging.Logger
+import app.logging.Logger
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd

@@ -9,7 +9,7 @@ import jp.branovo.cr.pup.top.model.VelleRixDetailModel
 import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.pup.top.model.PupSubMissionModel
 import jp.branovo.cr.pup.top.model.PupTopModel
-import logging.Logger
+import app.logging.Logger
 import pup.entity.RenewalV3VelleRixEntity
 import pup.entity.RenewalV3PupSubMissionEntity
 import pup.entity.RenewalV3PupTopEntity

@@ -15,7 +15,7 @@ import io.ktor.utils.io.p
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.utils.SiteCd.Browser.PointMejin
-import logging.Logger
+import app.logging.Logger
 
 internal suspend fun PupTopViewModel.registerCard(
     card: CreditCard,

@@ -3,7 +3,7 @@ package app.cardinfo.usecase
 import app.auth.LogoutParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.flow.update
 
 /**

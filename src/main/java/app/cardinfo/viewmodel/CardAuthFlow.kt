@@ -13,7 +13,7 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import jp.branovo.cr.core.parcelable.CreditCard
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import app.logging.Logger
 import dallatec.ScreenType
 
 /**

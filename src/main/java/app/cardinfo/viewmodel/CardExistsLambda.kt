@@ -1,7 +1,7 @@
 package app.cardinfo.viewmodel
 
 import app.cardauth.RemoveBrandCommand
-import app.log.Logger
+import app.logging.Logger
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
 

@@ -13,7 +13,7 @@ import renewal.TopMenuType
 import renewal.TransitionType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Fetches the information list from the API and maps it to models for

@@ -32,17 +32,17 @@ import kotlinx.coroutines.launch
  */
 class DallaTecInformationViewModel(
     private val creditCards: List<CreditCard>,
-    private val fromScreenName: String?,
+    val fromScreenName: String?,
     private val navigator: UiEvent,
     private val getV3InformationUseCaseInterface: RenewalInformationUseCaseBase,
-    private val getUseTellaDorUseCase: CoroutineUseCase,
-    private val getExistsTellaDorUseCase: CardLoginBaseUseCase,
-    private val setUseTellaDorUseCase: BaseSeamlessUseCase,
-    private val getTellaDorUrlUseCase: ShopTellaDorBaseUseCase,
+    val getUseTellaDorUseCase: CoroutineUseCase,
+    val getExistsTellaDorUseCase: CardLoginBaseUseCase,
+    val setUseTellaDorUseCase: BaseSeamlessUseCase,
+    val getTellaDorUrlUseCase: ShopTellaDorBaseUseCase,
     private val getV3DallaTecStatusUseCaseInterface: BaseV3UseCase,
-    private val getEntryPupUseCaseInterface: PupStatusBase,
+    val getEntryPupUseCaseInterface: PupStatusBase,
     private val getWebTellaDorInfoUseCase: AuthenticationUseCase,
-    private val analytics: Analytics
+    val analytics: Analytics
 ) : ViewModel() {
 
     /**

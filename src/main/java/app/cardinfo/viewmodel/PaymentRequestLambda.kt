@@ -9,7 +9,7 @@ import app.cardauth.ShopTellaDorParams
 import app.common2.CardBrandLabels
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import app.log.Logger
+import app.logging.Logger
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.utils.SiteCd.Browser.PointMejin

@@ -7,7 +7,7 @@ import app.error2.Unknown
 import app.helper.EventBusPoster
 import app.helper.RequestHelper
 import app.holders2.NavActions
-import app.log.Logger
+import app.logging.Logger
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext

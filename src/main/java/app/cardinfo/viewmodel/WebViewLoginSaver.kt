@@ -5,7 +5,7 @@ import app.common2.getOrThrow
 import app.error2.Forbidden
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import logging.Logger
+import app.logging.Logger
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd.WebView.Information

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 data class CashingCompleteBottomSheetDialogFragmentArgs(
   val requestAmount: Int
-) : v1.i_2 {
+) : androidx.navigation.NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): CashingCompleteBottomSheetDialogFragmentArgs {

@@ -1,5 +1,6 @@
 package app.cashing.navaction
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -14,14 +15,14 @@ public data class ActionInformationToBorrowing(
   public val cardBrand: CardBrand,
   public val measureId: String?,
   public val fromType: BorrowingFromType
-) : v1.S_2 {
+) : androidx.navigation.NavDirections {
   /**
    * Destination action id used together with the bundle from a().
    */
-  override public fun b(): Int = R.id.action_information_to_borrowing
+  override public val actionId: Int get() = R.id.action_information_to_borrowing
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override public fun a(): Bundle {
+  override public val arguments: Bundle get() {
       val result = Bundle()
       result.putString("cardId", this.cardId)
       // Parcelable is preferred; Serializable is used only when the type is not Parcelable.

@@ -1,11 +1,12 @@
 package app.cashing.navaction
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import java.io.Serializable
-import v1.S_2
+import androidx.navigation.NavDirections
 
 /**
  * Carries the arguments for the information-to-agreement navigation; b() gives the action id and
@@ -15,15 +16,15 @@ data class ActionInformationToDallaTecAgreement(
     val creditCard: CreditCard,
     val cardBrand: CardBrand,
     val measureId: String?
-) : S_2 {
+) : NavDirections {
 
-    override fun b(): Int = R.id.action_information_to_dallaTecAgreement
+    override val actionId: Int get() = R.id.action_information_to_dallaTecAgreement
 
     /**
      * Bundle keys must match the argument names the destination reads, so renaming "creditCard",
      * "cardBrand" or "measureId" here breaks that lookup.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The type check runs on the declared class, so it has one fixed outcome; the exception
         // branches are only reached if neither interface is implemented.

@@ -1,11 +1,12 @@
 package app.cashing.navaction
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragmentFromType
 import java.io.Serializable
-import v1.S_2
+import androidx.navigation.NavDirections
 
 /**
  * Carries the arguments for the information-to-change-payment navigation; b() gives the action id
@@ -15,14 +16,14 @@ data class ActionInformationToDallaTecChangePayment(
     val creditCard: CreditCard,
     val fromType: DallaTecChangeAmountFragmentFromType,
     val measureId: String?
-) : S_2 {
+) : NavDirections {
 
-    override fun b(): Int = R.id.action_information_to_dallaTecChangePayment
+    override val actionId: Int get() = R.id.action_information_to_dallaTecChangePayment
 
     /**
      * Keys "creditCard", "fromType" and "measureId" must match what the destination reads.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CreditCard::class.java)) {
             result.putParcelable("creditCard", this.creditCard as Parcelable)

@@ -1,5 +1,6 @@
 package app.cashing.navaction
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -15,14 +16,14 @@ public data class ActionInformationToPupTop(
   public val cardBrand: CardBrand,
   public val measureId: String?,
   public val fromType: PupTopFragmentFromType
-) : v1.S_2 {
+) : androidx.navigation.NavDirections {
   /**
    * Destination action id used together with the bundle from a().
    */
-  override public fun b(): Int = R.id.action_information_to_pup_top
+  override public val actionId: Int get() = R.id.action_information_to_pup_top
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override public fun a(): Bundle {
+  override public val arguments: Bundle get() {
       val result = Bundle()
       // Each non-string argument is written as Parcelable when its type allows, else as
       // Serializable.

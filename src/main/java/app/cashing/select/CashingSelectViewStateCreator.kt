@@ -10,7 +10,7 @@ class CashingSelectViewStateCreator : android.os.Parcelable.Creator<CashingSelec
 							if (parcel.readInt() == 0) {
 				_cashingSelectModel = null
 			} else {
-				_cashingSelectModel = jp.branovo.cr.cashing.select.model.CashingSelectModel.CREATOR.createFromParcel(parcel)
+				_cashingSelectModel = CashingSelectModelCreator().createFromParcel(parcel)
 			}
 					val _requestAmount: kotlin.Int?
 							if (parcel.readInt() == 0) {

@@ -12,19 +12,19 @@ import org.koin.dsl.module
 val mainModule = module {
     viewModel { (accountNumber: String) ->
         AccountOpenConfirmViewModel(
-            state = get(),
+            get(),
             // Koinがパラメータ(accountNumber)を注入します。
             // これにより、呼び出し元(View)から渡された値が使用されます。
-            accountNumber = accountNumber,
-            pupState = get(),
-            noLoginNavigator = get(),
-            cardSectionState = get(),
-            bankAccountApplicationState = get(),
-            deleteBankAccountInfoUseCase = get(),
-            bankAccountReceiptState = get(),
-            accountOpenStatusUseCase = get(),
-            setAutoLoginBase = get(),
-            logSender = get(),
+            accountNumber,
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
         )
     }
 }
@@ -37,16 +37,16 @@ val extraModule = module {
     // 引数でaccountNumberを受け取りつつ、その他はKoinで注入します
     viewModel { (accountNumber: String) ->
         TellaDorViewModel(
-            accountNumber = accountNumber,
+            accountNumber,
 
             // その他の依存関係はKoinにより注入される
-            numberState = get(),
-            selfLoginState = get(),
-            googleLoginState = get(),
-            amazonLoginState = get(),
-            tellaDorState = get(),
-            tellaDorInfoState = get(),
-            setAutoLoginBase = get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
         )
     }
 }

@@ -1,11 +1,11 @@
 package app.config.theme
 
-import cryptoimpl.CryptoHelper
+import app.crypto2.CryptoHelper
 import cryptoimpl.CryptoKeyHolder
 import dispatch2.Qualifiers
 import kotlin.jvm.internal.Lambda
-import pd.ParametersHolder
-import sd.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // One class serves both definitions; variant 0 builds the CryptoHelper, any other value the CryptoKeyHolder.
 class DefinitionFactory(

@@ -1,14 +1,14 @@
 package app.config.theme
 
-import crypto.CryptoProvider
+import app.crypto2.StringCrypter
 import crypto.KeyProvider
-import cryptoimpl.CryptoHelper
+import app.crypto2.CryptoHelper
 import cryptoimpl.CryptoKeyHolder
 import kotlin.jvm.internal.Lambda
-import od.Module
-import app.common2.g
-import pd.ParametersHolder
-import sd.Scope
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The casts only narrow the declared return type; the factories return Any, so a mismatched
@@ -23,13 +23,13 @@ object StorageModule : Lambda<Unit>(1), (Module) -> Unit {
         module
             .single(
                 definition = DefinitionFactory.BYTE_FACTORY as (Scope, ParametersHolder) -> CryptoHelper,
-            ).g(
-                CryptoProvider::class,
+            ).bind(
+                StringCrypter::class,
             )
         module
             .single(
                 definition = DefinitionFactory.STRING_FACTORY as (Scope, ParametersHolder) -> CryptoKeyHolder,
-            ).g(
+            ).bind(
                 KeyProvider::class,
             )
     }

@@ -1,27 +1,27 @@
 package app.core.flow;
 
-import coroutines2.Continuation2;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.j_2;
-import app.api.model.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Forwards each collected value to the wrapped two-argument function.
  */
-public final class FunctionCollector implements j_2 {
+public final class FunctionCollector implements FlowCollector {
 
-    public final TwoArgFunction action;
+    public final Function2 action;
 
-    public FunctionCollector(TwoArgFunction action) {
+    public FunctionCollector(Function2 action) {
         this.action = action;
     }
 
     @Override
-    public Object b(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         Object result = action.invoke(value, continuation);
         // Passes the suspension marker through so the caller suspends; any other result collapses
         // to Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

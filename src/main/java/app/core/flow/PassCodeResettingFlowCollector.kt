@@ -1,6 +1,7 @@
 package app.core.flow
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class PassCodeResettingFlowCollector(
     private val flow: Flow<String>,
@@ -10,7 +11,8 @@ internal class PassCodeResettingFlowCollector(
      * Suspends until the flow completes or the caller is cancelled.
      */
     suspend fun collect() {
-        val collector = FunctionCollector(action)
+        @Suppress("UNCHECKED_CAST")
+        val collector = FunctionCollector(action as Function2<Any?, Any?, Any?>) as FlowCollector<String>
         flow.collect(collector)
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutine.state
 
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import app.core.ApiRequestHandler
 

@@ -1,6 +1,6 @@
 package app.coroutine.state;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the state of a suspended runForcedRenewal call so it can resume at the saved label.

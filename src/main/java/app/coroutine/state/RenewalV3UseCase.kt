@@ -1,6 +1,6 @@
 package app.coroutine.state
 
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import gateway.RenewalV3Gateway
 import io.ktor.utils.io.d0
 import kotlinx.coroutines.CoroutineDispatcher

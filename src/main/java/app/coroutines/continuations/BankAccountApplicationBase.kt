@@ -3,7 +3,7 @@ package app.coroutines.continuations
 import app.core.ApiRequestHandler
 import app.core.UseCaseParameters
 import pup.entity.ApplicationStatus
-import error.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 
 abstract class BankAccountApplicationBase(

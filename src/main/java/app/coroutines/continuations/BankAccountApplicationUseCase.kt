@@ -1,7 +1,7 @@
 package app.coroutines.continuations
 
 import app.core.UseCaseParameters
-import error.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.BankAccountRepository
 

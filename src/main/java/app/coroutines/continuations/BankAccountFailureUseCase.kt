@@ -2,7 +2,7 @@ package app.coroutines.continuations
 
 import app.core.UseCaseParameters
 import pup.entity.ApplicationStatus
-import error.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.BankAccountRepository
 

@@ -2,7 +2,7 @@ package app.coroutines.continuations
 
 import app.core.ApiRequestHandler
 import kotlinx.coroutines.CoroutineDispatcher
-import app.errors.ErrorHandler
+import app.error.ErrorHandler
 
 /**
  * Adds no members. The dispatcher and error handler go straight to ApiRequestHandler.

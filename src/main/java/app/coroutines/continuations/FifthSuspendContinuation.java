@@ -1,16 +1,17 @@
 package app.coroutines.continuations;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Per-call state for a suspending emit on DisplayContent2, holding the resume result and label.
  */
-public final class FifthSuspendContinuation extends Continuation2 {
+public final class FifthSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DisplayContent2 owner;
 
-    public FifthSuspendContinuation(DisplayContent2 displayContent2, Continuation2 completion) {
+    public FifthSuspendContinuation(DisplayContent2 displayContent2, Continuation completion) {
         super(completion);
         this.owner = displayContent2;
     }

@@ -1,16 +1,17 @@
 package app.coroutines.continuations;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Per-call state for a suspending emit on CardsUiState, holding the resume result and label.
  */
-public final class FirstSuspendContinuation extends Continuation2 {
+public final class FirstSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CardsUiState owner;
 
-    public FirstSuspendContinuation(CardsUiState cardsUiState, Continuation2 completion) {
+    public FirstSuspendContinuation(CardsUiState cardsUiState, Continuation completion) {
         super(completion);
         this.owner = cardsUiState;
     }

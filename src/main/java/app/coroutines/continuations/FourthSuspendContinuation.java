@@ -1,16 +1,17 @@
 package app.coroutines.continuations;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Per-call state for a suspending emit on AfterExchangePoint, holding the resume result and label.
  */
-public final class FourthSuspendContinuation extends Continuation2 {
+public final class FourthSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AfterExchangePoint owner;
 
-    public FourthSuspendContinuation(AfterExchangePoint afterExchangePoint, Continuation2 completion) {
+    public FourthSuspendContinuation(AfterExchangePoint afterExchangePoint, Continuation completion) {
         super(completion);
         this.owner = afterExchangePoint;
     }

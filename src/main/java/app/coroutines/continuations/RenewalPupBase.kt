@@ -2,7 +2,7 @@ package app.coroutines.continuations
 
 import app.core.ApiRequestHandler
 import app.core.UseCaseParameters
-import error.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**

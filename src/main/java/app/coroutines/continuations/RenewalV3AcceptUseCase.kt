@@ -1,7 +1,7 @@
 package app.coroutines.continuations
 
 import app.core.UseCaseParameters
-import app.errors.ErrorHandler
+import app.error.ErrorHandler
 import app.markers3.BankAccountRepository
 import app.renewal2.BankAccountUpdateJob
 import app.renewal2.RenewalV3BankAccountRepository

@@ -1,6 +1,6 @@
 package app.coroutines.continuations
 
-import app.errors.ErrorHandler
+import app.error.ErrorHandler
 import app.core.ApiRequestHandler
 import kotlinx.coroutines.CoroutineDispatcher
 

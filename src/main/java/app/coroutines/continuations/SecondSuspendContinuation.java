@@ -1,17 +1,18 @@
 package app.coroutines.continuations;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Per-call state for a suspending emit on BaasFillInSetFactory, holding the resume result and
  * label.
  */
-public final class SecondSuspendContinuation extends Continuation2 {
+public final class SecondSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BaasFillInSetFactory owner;
 
-    public SecondSuspendContinuation(BaasFillInSetFactory baasFillInSetFactory, Continuation2 completion) {
+    public SecondSuspendContinuation(BaasFillInSetFactory baasFillInSetFactory, Continuation completion) {
         super(completion);
         this.owner = baasFillInSetFactory;
     }

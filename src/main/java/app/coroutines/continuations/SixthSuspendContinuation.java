@@ -1,16 +1,17 @@
 package app.coroutines.continuations;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Per-call state for a suspending emit on AnalyticsEvent, holding the resume result and label.
  */
-public final class SixthSuspendContinuation extends Continuation2 {
+public final class SixthSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AnalyticsEvent owner;
 
-    public SixthSuspendContinuation(AnalyticsEvent analyticsEvent, Continuation2 completion) {
+    public SixthSuspendContinuation(AnalyticsEvent analyticsEvent, Continuation completion) {
         super(completion);
         this.owner = analyticsEvent;
     }

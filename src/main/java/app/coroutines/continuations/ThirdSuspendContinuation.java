@@ -1,16 +1,17 @@
 package app.coroutines.continuations;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Per-call state for a suspending emit on ApplyAmountParam, holding the resume result and label.
  */
-public final class ThirdSuspendContinuation extends Continuation2 {
+public final class ThirdSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApplyAmountParam owner;
 
-    public ThirdSuspendContinuation(ApplyAmountParam applyAmountParam, Continuation2 completion) {
+    public ThirdSuspendContinuation(ApplyAmountParam applyAmountParam, Continuation completion) {
         super(completion);
         this.owner = applyAmountParam;
     }

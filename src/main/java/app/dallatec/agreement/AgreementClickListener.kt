@@ -1,9 +1,9 @@
 package app.dallatec.agreement
 
+import kotlinx.coroutines.launch
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import browser.BrowserLauncherImpl
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.dallatec.agreement.DallaTecAgreementFragment
 import dallatec.AgreementRequest
@@ -26,7 +26,7 @@ class AgreementClickListener(
                 // The submission is launched on the view lifecycle scope and is not awaited;
                 // navigation goes ahead right away, and the job is cancelled if the view is
                 // destroyed.
-                O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, AgreementCollectLambda(fragment, request), 3)
+                fragment.viewLifecycleOwner.lifecycleScope.launch(block = AgreementCollectLambda(fragment, request))
                 val creditCard = fragment.navArgs().creditCard
                 val cardBrand = fragment.navArgs().cardBrand
                 val creditToken = fragment.navArgs().creditToken

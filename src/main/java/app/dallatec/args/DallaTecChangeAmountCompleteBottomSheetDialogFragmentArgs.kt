@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.dallatec.register.register.model.FeeInclusionTypeModel
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
-import v1.i_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class DallaTecChangeAmountCompleteBottomSheetDialogFragmentArgs(
     val dallaTecAmountModel: DallaTecAmountModel,
     val feeInclusionTypeModel: FeeInclusionTypeModel
-) : i_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,11 +1,13 @@
 package app.dallatec.changeamount;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import app.dallatec.changeamount2.ChangeAmountViewModel;
 import app.dallatec.changeamount2.TellaDorSuspendLambda;
 
-import androidx.lifecycle.v0_2;
 
-import io.ktor.utils.io.O_2;
 
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragment;
 
@@ -14,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body holding only the fragment; create copies it into a fresh instance per start.
  */
-public final class ChangeAmountFragmentLaunch extends Ea.j_2 implements Ma.e_2 {
+public final class ChangeAmountFragmentLaunch extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final DallaTecChangeAmountFragment fragment;
 
-    public ChangeAmountFragmentLaunch(DallaTecChangeAmountFragment DallaTecChangeAmountFragment, Ca.e_2 completion) {
+    public ChangeAmountFragmentLaunch(DallaTecChangeAmountFragment DallaTecChangeAmountFragment, kotlin.coroutines.Continuation completion) {
         super( 2,completion);
         this.fragment = DallaTecChangeAmountFragment;
 
@@ -28,11 +30,11 @@ public final class ChangeAmountFragmentLaunch extends Ea.j_2 implements Ma.e_2 {
     @Override
     public final Object invoke(Object object,Object o1) {
        // A new instance is made per call so each run gets its own continuation state.
-       return ((ChangeAmountFragmentLaunch) create((CoroutineScope) object,(Ca.e_2) o1)).invokeSuspend(app.api.model.M_2.a);
+       return ((ChangeAmountFragmentLaunch) create((CoroutineScope) object,(kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Ca.e_2 create(Object value,Ca.e_2 completion2) {
+    public final kotlin.coroutines.Continuation create(Object value,kotlin.coroutines.Continuation completion2) {
         return new ChangeAmountFragmentLaunch(this.fragment,completion2);
     }
 
@@ -40,15 +42,15 @@ public final class ChangeAmountFragmentLaunch extends Ea.j_2 implements Ma.e_2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Da.a_2 suspended = Da.a_2.COROUTINE_SUSPENDED;
-            p5.p_2.D(o);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(o);
 
 
         int i = DallaTecChangeAmountFragment.DEFAULT_VALUE;
         ChangeAmountViewModel viewModel = this.fragment.getSeamlessViewModel();
         // launch in the view model's scope
-        O_2.F(v0_2.j(viewModel), null, 0, new TellaDorSuspendLambda(viewModel, null), 3);
-        return app.api.model.M_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TellaDorSuspendLambda(viewModel, null));
+        return kotlin.Unit.INSTANCE;
 
     }
 

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Same as CollectStateFlowCoroutine but wraps the collector in FlowCollectAdapter.
+ * Same as CollectStateFlowCoroutine but wraps the collector in SuspendingFlowCollector.
  */
 internal suspend fun CollectFeeFlowCoroutine(
     flow: Flow<Any?>,
     collector: Function2<Any?, Continuation<Unit>, Any?>
 ) {
-    flow.collect(FlowCollectAdapter(collector))
+    flow.collect(SuspendingFlowCollector(collector))
 }

@@ -1,5 +1,6 @@
 package app.dallatec.changeamount
 
+import jp.branovo.cr.R
 import androidx.navigation.ActionOnlyNavDirections
 import app.common2.changeAmountAction
 import app.common2.navigatorOf

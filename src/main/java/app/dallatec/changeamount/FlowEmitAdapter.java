@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class FlowEmitAdapter implements FlowCollector {
 
-    public final Ma.e_2 action;
+    public final kotlin.jvm.functions.Function2 action;
 
 
-    public FlowEmitAdapter(Ma.e_2 action) {
+    public FlowEmitAdapter(kotlin.jvm.functions.Function2 action) {
         super();
         this.action = action;
 
@@ -20,16 +20,16 @@ public final class FlowEmitAdapter implements FlowCollector {
 
 
     @Override
-    public final Object emit(Object value, Ca.e_2 completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
         Object object = this.action.invoke(value, completion);
 
         Object result;
         // The suspension marker must be passed through unchanged so the caller suspends too; any
         // other result collapses to the unit value.
-        if (object == Da.a_2.COROUTINE_SUSPENDED) {
+        if (object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = object;
         } else {
-            result = app.api.model.M_2.a;
+            result = kotlin.Unit.INSTANCE;
         }
 
         return result;

@@ -1,7 +1,8 @@
 package app.dallatec.changeamount
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.l
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 
@@ -11,5 +12,5 @@ internal suspend fun LifecycleCollectCoroutine(
     collector: Function2<Any?, Continuation<Unit>, Any?>
 ) {
     // Runs the collection inside owner.l, so it follows whatever lifecycle handling l applies.
-    owner.l { CollectStateFlowCoroutine(flow, collector) }
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) { CollectStateFlowCoroutine(flow, collector) }
 }

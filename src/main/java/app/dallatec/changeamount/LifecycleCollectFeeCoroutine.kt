@@ -1,7 +1,8 @@
 package app.dallatec.changeamount
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.l
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 
@@ -12,5 +13,5 @@ internal suspend fun LifecycleCollectFeeCoroutine(
 ) {
     // Runs the fee flow collection inside owner.l, so it follows the same lifecycle handling as
     // the state collection.
-    owner.l { CollectFeeFlowCoroutine(flow, collector) }
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) { CollectFeeFlowCoroutine(flow, collector) }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class SuspendingFlowCollector implements FlowCollector {
 
 
-    public final Ma.e_2 action;
+    public final kotlin.jvm.functions.Function2 action;
 
-    public SuspendingFlowCollector(Ma.e_2 action) {
+    public SuspendingFlowCollector(kotlin.jvm.functions.Function2 action) {
         super();
 
      this.action = action;
@@ -21,7 +21,7 @@ public final class SuspendingFlowCollector implements FlowCollector {
 
 
     @Override
-    public final Object emit(Object value, Ca.e_2 completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
         Object object = this.action.invoke(value, completion);
 
 
@@ -29,12 +29,12 @@ public final class SuspendingFlowCollector implements FlowCollector {
         Object result;
         // Returning anything but the marker here would make the caller resume before the action
         // finished.
-        if (object == Da.a_2.COROUTINE_SUSPENDED) {
+        if (object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = object;
 
 
             } else {
-            result = app.api.model.M_2.a;
+            result = kotlin.Unit.INSTANCE;
         }
 
         return result;

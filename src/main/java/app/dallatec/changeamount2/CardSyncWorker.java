@@ -1,15 +1,15 @@
 package app.dallatec.changeamount2;
 
 import app.common2.CardBrandLabels;
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 import app.holders2.PrivaZaAction;
 import app.holders2.NavActions;
 import app.navhost.NavHostHolder;
 import app.navhost.NavHostNavigation;
-import coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinesimpl.SuspendLambda;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jp.branovo.cr.core.parcelable.CID;
 import jp.branovo.cr.core.parcelable.TellaDorInfo;
 import kotlin.Unit;

@@ -2,6 +2,9 @@ package app.dallatec.changeamount2
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.mapping.DallaTecAmountCreator
+import app.mapping.DallaTecRegisterCreator
+import app.mapping.FeeInclusionTypeCreator
 import jp.branovo.cr.dallatec.register.register.model.FeeInclusionTypeModel
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import jp.branovo.cr.dallatec.register.register.model.DallaTecRegisterModel
@@ -17,9 +20,9 @@ class ChangeAmountViewStateCreator : Parcelable.Creator<ChangeAmountViewState> {
      * follows.
      */
     override fun createFromParcel(parcel: Parcel) = ChangeAmountViewState(
-        dallaTecRegisterModel = if (parcel.readInt() == 0) null else DallaTecRegisterModel.CREATOR.createFromParcel(parcel),
-        dallaTecAmountModel = if (parcel.readInt() == 0) null else DallaTecAmountModel.CREATOR.createFromParcel(parcel),
-        selectedFeeInclusionType = if (parcel.readInt() != 0) FeeInclusionTypeModel.CREATOR.createFromParcel(parcel) else null,
+        dallaTecRegisterModel = if (parcel.readInt() == 0) null else DallaTecRegisterCreator().createFromParcel(parcel),
+        dallaTecAmountModel = if (parcel.readInt() == 0) null else DallaTecAmountCreator().createFromParcel(parcel),
+        selectedFeeInclusionType = if (parcel.readInt() != 0) FeeInclusionTypeCreator().createFromParcel(parcel) else null,
         isLoading = parcel.readInt() != 0,
         isSeamlessLoading = parcel.readInt() != 0,
         isVisibleError = parcel.readInt() != 0,

@@ -1,5 +1,6 @@
 package app.dallatec.completion
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.common2.Analytics
 import org.koin.android.ext.android.getKoinScope
@@ -14,6 +15,7 @@ internal class PaymentViewModelProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> Analytics {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Analytics {
         return componentCallbacks.getKoinScope().get(Analytics::class, qualifier, parameters)
     }

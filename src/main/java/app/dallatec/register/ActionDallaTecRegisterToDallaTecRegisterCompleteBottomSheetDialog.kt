@@ -1,5 +1,6 @@
 package app.dallatec.register
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

@@ -1,5 +1,6 @@
 package app.dallatec.register
 
+import jp.branovo.cr.R
 import app.ui.binding.SingleLabelBinding
 import app.ui.items.BindableItem
 import android.view.View

@@ -1,5 +1,6 @@
 package app.dallatec.register
 
+import jp.branovo.cr.R
 import androidx.compose.material3.a_2
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController

@@ -13,17 +13,17 @@ val LoanConfirmModule = module {
     // number and amount in this exact order.
     viewModel { (loanType: String, selectedLoanModel: SelectedLoanModel, applyNumber: String, selectedAmount: String) ->
         BriroNixConfirmViewModel(
-            savedStateHandle = get(),
-            loanType = loanType,
-            selectedLoanModel = selectedLoanModel,
-            applyNumber = applyNumber,
-            selectedAmount = selectedAmount,
-            analyticsTracker = get(),
-            fetchPaymentMethodUseCase = get(),
-            sendLoanRequestUseCase = get(),
-            fetchCreditCardTypeUseCase = get(),
-            setAutoLoginUseCase = get(),
-            analytics = get()
+            get(),
+            loanType,
+            selectedLoanModel,
+            applyNumber,
+            selectedAmount,
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 }

@@ -10,7 +10,7 @@ public final class FragmentSplashBinding
 extends ViewDataBinding {
     public static final int INITIAL_VALUE;
     /**
-     * All bits start set, so e() reports pending changes until b() clears the flags.
+     * All bits start set, so hasPendingBindings() reports pending changes until executeBindings() clears the flags.
      */
     public long mDirtyFlags = -1L;
 
@@ -21,15 +21,15 @@ extends ViewDataBinding {
     public FragmentSplashBinding(DataBindingComponent databindingComponent, View view) {
         super(databindingComponent, view, 0);
         // One view is taken from the root, and the FrameLayout at index 0 has its tag cleared.
-        Object[] objectArray = ViewDataBinding.i(view, 1, null, null);
+        Object[] objectArray = mapBindings(databindingComponent, view, 1, null, null);
         ((FrameLayout)objectArray[0]).setTag(null);
-        this.m(view);
-        this.g();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
-        // Dirty flags are only read or written while holding this lock, so b(), e() and g() see
+    public final void executeBindings() {
+        // Dirty flags are only read or written while holding this lock, so executeBindings(), hasPendingBindings() and invalidateAll() see
         // consistent values.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -38,19 +38,30 @@ extends ViewDataBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // k() runs outside the lock, after the flag is already set.
-        this.k();
+        // requestRebind() runs outside the lock, after the flag is already set.
+        this.requestRebind();
     }
 
 }

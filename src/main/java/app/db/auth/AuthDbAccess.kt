@@ -7,7 +7,7 @@ import app.carddb.CardDbAdapter
 import app.carddb.InvoiceCacheDbAdapter
 import app.carddb.TellaDorDbAdapter
 import app.carddb.UseTellaDorDbAdapter
-import app.db.DbDriver
+import app.cash.sqldelight.db.SqlDriver as DbDriver
 import transaction.BaseDbSchema
 
 /**

@@ -1,13 +1,12 @@
 package app.detail.viewmodel
 
-import app.core.flow.LayoutResult
 import app.startup.StartupViewModel
 import dispatch2.Qualifiers
-import kotlinx.coroutines.D_2
+import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DetailViewModelFactory : (Scope, ParametersHolder) -> StartupViewModel {
+internal class DetailViewModelFactory : (Scope, ParametersHolder) -> StartupViewModel {
 
         companion object {
             val instance = DetailViewModelFactory()
@@ -18,8 +17,8 @@ class DetailViewModelFactory : (Scope, ParametersHolder) -> StartupViewModel {
          * coroutineQualifier is used.
          */
         override fun invoke(scope: Scope, params: ParametersHolder): StartupViewModel = StartupViewModel(
-            layoutResult = scope.get<LayoutResult>(),
-            coroutineScope = scope.get<D_2>(qualifier = Qualifiers.coroutineQualifier)
+            scope.get(),
+            scope.get<CoroutineDispatcher>(qualifier = Qualifiers.coroutineQualifier)
         )
 
     }

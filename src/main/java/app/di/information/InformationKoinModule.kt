@@ -11,11 +11,11 @@ import org.koin.core.module.Module
 val InformationKoinModule: Module.() -> Unit = {
     viewModel { (key: String) ->
         CashingSelectViewModel(
-            collateralOfferRepository = get(),
-            key = key,
-            viewModelDefinition = get(),
-            errorMessageFactory = get(),
-            analyticsTrackingUseCase = get()
+            get(),
+            key,
+            get(),
+            get(),
+            get()
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.di.modules
 
-import app.common.DisplayTransactionTypeList
+import app.common2.Analytics
 import app.common.ReviewSettings
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -13,9 +13,9 @@ object AnalyticsModule {
         // instance.
         single(definition = SingletonDefinitions.FIREBASE_ANALYTICS)
 
-        // The tracker is also exposed as DisplayTransactionTypeList, so injecting either type
+        // The tracker is also exposed as Analytics, so injecting either type
         // yields the same object.
-        single(definition = SingletonDefinitions.ANALYTICS_REPOSITORY).bind<DisplayTransactionTypeList>()
+        single(definition = SingletonDefinitions.ANALYTICS_REPOSITORY).bind<Analytics>()
     }
 
     fun biometricDefinitions(module: Module): Unit = with(module) {

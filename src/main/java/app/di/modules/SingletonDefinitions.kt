@@ -2,12 +2,12 @@ package app.di.modules
 
 import android.content.Context
 import androidx.biometric.BiometricManager
-import app.analytics.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import app.auth.FetchAuthStatusBase
 import app.common2.AppPreferences
 import dispatch2.Qualifiers
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.coroutines.D_2
+import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.definition.Definition
 
 internal object SingletonDefinitions {
@@ -25,7 +25,7 @@ internal object SingletonDefinitions {
     val ANALYTICS_REPOSITORY: Definition<AnalyticsTracker> = {
         val firebaseTracker: FirebaseAnalytics = get()
         val authRepository: FetchAuthStatusBase = get()
-        val coroutineDependency: D_2 = get(Qualifiers.coroutine)
+        val coroutineDependency: CoroutineDispatcher = get(Qualifiers.coroutine)
         AnalyticsTracker(
             firebaseTracker,
             authRepository,

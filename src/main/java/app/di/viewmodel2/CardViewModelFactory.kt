@@ -8,14 +8,14 @@ import org.koin.core.scope.Scope
 internal val CardViewModelFactory: (Scope, ParametersHolder) -> DallaTecRegisterViewModel =
     { scope, (card: CreditCard, onSuccessEvent: String) ->
         DallaTecRegisterViewModel(
-            savedStateHandle = scope.get(),
-            card = card,
-            onSuccessEvent = onSuccessEvent,
-            analyticsTracker = scope.get(),
-            forcedRenewalUseCase = scope.get(),
-            cardUseCase = scope.get(),
-            cardTypeUseCase = scope.get(),
-            setAutoLoginUseCase = scope.get(),
-            analytics = scope.get()
+            scope.get(),
+            card,
+            onSuccessEvent,
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }

@@ -11,6 +11,6 @@ class CardStateFlowCollector<T>(
      * Suspends until the flow completes; the scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect(ActionCollector(action))
+        flow.collect { action(it) }
     }
 }

@@ -5,10 +5,12 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
 import app.common2.DisplayContent2
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * コンポーネントインジェクター (inject())
  */
+@OptIn(KoinInternalApi::class)
 class ComponentInjector(
     private val component: ComponentCallbacks,
     private val qualifier: Qualifier?,

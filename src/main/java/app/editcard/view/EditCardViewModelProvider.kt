@@ -1,6 +1,6 @@
 package app.editcard.view
 
-import Y2.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -10,7 +10,9 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import app.model5.Qualifier
 import app.card.edit.EditCardViewModel
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class EditCardViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
@@ -27,13 +29,13 @@ class EditCardViewModelProvider(
         val extras: CreationExtras = this.extrasProducer?.invoke() ?: this.fragment.defaultViewModelCreationExtras
         // Parameters are passed as a producer, so they are only built if a new ViewModel is
         // created.
-        return RequestHelper.resolveViewModel(
-            Reflection.getOrCreateKotlinClass(EditCardViewModel::class.java),
+        return resolveViewModel(
+            EditCardViewModel::class,
             store,
-            extras,
-            this.qualifier,
-            this.fragment.getKoinScope(),
-            this.parametersProducer
+            extras = extras,
+            qualifier = this.qualifier,
+            scope = this.fragment.getKoinScope(),
+            parameters = this.parametersProducer
         )
     }
 }

@@ -43,7 +43,7 @@ public final class AmountInputContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        p5.p_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CharSequence charSequence = (CharSequence) this.input;
         // Empty text clears the amount to null. Any non-numeric or out-of-range text makes
         // parseInt throw NumberFormatException.

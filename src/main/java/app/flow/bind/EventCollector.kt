@@ -9,6 +9,6 @@ class EventCollector(
 ) {
     suspend operator fun invoke() {
         // Each emission is handed to an ActionCollector wrapping block.
-        flow.collect(ActionCollector(block))
+        flow.collect(ActionCollector(block as Function2<Any?, Any?, Any?>))
     }
 }

@@ -49,7 +49,7 @@ public final class EventHandlerContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        p5.p_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Effect effect = (Effect) this.event;
         // Both failure effects go to the same fragment handler with their error entity. The
         // Loading effect opens the no-network dialog. Any other effect is ignored.

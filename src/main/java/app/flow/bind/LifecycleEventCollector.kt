@@ -1,7 +1,8 @@
 package app.flow.bind
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -11,9 +12,9 @@ class LifecycleEventCollector(
     private val block: suspend CoroutineScope.() -> Unit,
 ) {
     /**
-     * The event collection runs inside v0_2.l bound to lifecycleOwner.
+     * The event collection runs inside repeatOnLifecycle bound to lifecycleOwner.
      */
-    suspend operator fun invoke() = v0_2.l(lifecycleOwner) {
+    suspend operator fun invoke() = lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         EventCollector(source, block).invoke()
     }
 }

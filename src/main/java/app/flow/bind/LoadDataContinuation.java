@@ -1,5 +1,8 @@
 package app.flow.bind;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import app.alvavex.AppDeQuareVelSelectViewModel;
 import app.alvavex.LogoutAction;
@@ -38,14 +41,14 @@ public final class LoadDataContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        p5.p_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = AppDeQuareVelSelectFragment.DEFAULT_MODE;
         AppDeQuareVelSelectViewModel sharedViewModel = this.fragment.getSharedViewModel();
         // Fails early with NullPointerException if the fragment returned no view model.
         sharedViewModel.getClass();
         // The action is launched in the view model scope, so it outlives this coroutine and is
         // cancelled when the view model is cleared.
-        io.ktor.utils.io.O_2.F(ViewModelKt.getViewModelScope(sharedViewModel), null, 0, new LogoutAction(sharedViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAction(sharedViewModel, null));
         return Unit.INSTANCE;
     }
 }

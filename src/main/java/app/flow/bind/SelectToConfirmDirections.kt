@@ -3,6 +3,7 @@ package app.flow.bind
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import jp.branovo.cr.R
 import java.io.Serializable
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 import jp.branovo.cr.core.parcelable.CardBrand
@@ -24,7 +25,7 @@ class SelectToConfirmDirections(
 ) : NavDirections {
 
   /** Returns a [Bundle] of arguments to be passed to the destination.  */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     // A new bundle is built on each call, so changes to it do not affect later calls.
     val result: Bundle =
         Bundle()
@@ -75,7 +76,7 @@ class SelectToConfirmDirections(
    *
    * @return The resource ID of this action.
    */
-  override fun getActionId(): Int = R.id.app_de_split_revo_select_to_confirm
+  override val actionId: Int = R.id.app_de_split_revo_select_to_confirm
 
 
   /**

@@ -10,6 +10,6 @@ class StateCollector(
     suspend operator fun invoke() {
         // Each emission is handed to a RetryCollector wrapping block; collection runs until the
         // flow completes.
-        flow.collect(RetryCollector(block))
+        flow.collect(RetryCollector(block as Function2<Any?, Any?, Any?>))
     }
 }

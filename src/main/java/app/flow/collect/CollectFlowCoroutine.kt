@@ -12,6 +12,6 @@ class CollectFlowCoroutine(
      * completes or is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect(FlowCollectorWrapper(collector))
+        flow.collect(FlowCollectorWrapper(collector as Function2<Any?, Any?, Any?>))
     }
 }

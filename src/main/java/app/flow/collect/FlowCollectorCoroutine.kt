@@ -11,6 +11,6 @@ class FlowCollectorCoroutine(
      * This mirrors CollectFlowCoroutine but wraps the collector in FlowCollectorDelegate instead.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect(FlowCollectorDelegate(delegate))
+        flow.collect(FlowCollectorDelegate(delegate as Function2<Any?, Any?, Any?>))
     }
 }

@@ -1,12 +1,12 @@
 package app.flow.collect;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.FlowCollector;
  * continuation.
  */
 public final class FlowCollectorDelegate implements FlowCollector {
-    public final TwoArgFunction action;
+    public final Function2 action;
 
-    public FlowCollectorDelegate(TwoArgFunction twoArgFunction) {
+    public FlowCollectorDelegate(Function2 twoArgFunction) {
         this.action = twoArgFunction;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         Object invoke = this.action.invoke(obj, continuation2);
         // Passes the suspended marker through unchanged so the caller suspends; any other return
         // becomes Unit.
-        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

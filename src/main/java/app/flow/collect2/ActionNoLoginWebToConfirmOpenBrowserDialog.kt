@@ -1,20 +1,21 @@
 package app.flow.collect2
 
 import android.os.Bundle
-import v1.S_2
+import androidx.navigation.NavDirections
+import jp.branovo.cr.R
 
 data class ActionNoLoginWebToConfirmOpenBrowserDialog(
   val tag: String, val targetUrl: String? = null
-) : S_2 {
+) : NavDirections {
   /**
    * Navigation action id; the bundle keys below must match the destination's argument names.
    */
-  override fun b() = R.id.action_no_login_web_to_confirm_open_browser_dialog
+  override val actionId: Int = R.id.action_no_login_web_to_confirm_open_browser_dialog
 
   /**
    * targetUrl may be null and is put into the bundle as null.
    */
-  override fun a() = Bundle().apply {
+  override val arguments: Bundle get() = Bundle().apply {
     putString("tag", this@ActionNoLoginWebToConfirmOpenBrowserDialog.tag)
     putString("targetUrl", this@ActionNoLoginWebToConfirmOpenBrowserDialog.targetUrl)
   }

@@ -1,12 +1,13 @@
 package app.flow.collect2
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
-import kotlinx.coroutines.flow.i_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.LifecycleOwner
 
 /**
- * Same forwarding as collectChannelTask, but run inside v0_2.l with lifecycle.
+ * Same forwarding as collectChannelTask, but run inside repeatOnLifecycle with lifecycle.
  */
-internal suspend fun lifecycleCollectChannelTask(lifecycle: M_2, flow: i_2<Any?>, block: suspend (Any?) -> Unit) {
-    v0_2.l(lifecycle) { flow.c { block(it) } }
+internal suspend fun lifecycleCollectChannelTask(lifecycle: LifecycleOwner, flow: Flow<Any?>, block: suspend (Any?) -> Unit) {
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { block(it) } }
 }

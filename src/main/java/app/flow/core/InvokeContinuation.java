@@ -1,12 +1,13 @@
 package app.flow.core;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import states.StateMachine;
 
 /**
  * Resume state for BaseScreen.process, including the loop index, count and spilled arguments.
  */
-public final class InvokeContinuation extends Continuation2 {
+public final class InvokeContinuation extends ContinuationImpl {
     public StateMachine stateMachine;
     public Object result;
     public Object[] spilledArgs;
@@ -15,7 +16,7 @@ public final class InvokeContinuation extends Continuation2 {
     public int count;
     public final BaseScreen owner;
 
-    public InvokeContinuation(BaseScreen cardDetailScreen, Continuation2 completion) {
+    public InvokeContinuation(BaseScreen cardDetailScreen, Continuation completion) {
         super(completion);
         this.owner = cardDetailScreen;
     }

@@ -1,12 +1,12 @@
 package app.flow.core;
 
-import coroutine.Continuation2;
-import functions.ZeroArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import holders.ContextHolder;
 
 public interface Invoker {
     /**
      * Suspending call; $completion receives the result if the call suspends.
      */
-    Object invoke(ContextHolder block, ZeroArgFunction delegate, Continuation2 $completion);
+    Object invoke(ContextHolder block, Function0 delegate, Continuation $completion);
 }

@@ -1,7 +1,11 @@
 package app.fragment.viewmodel
 
-import Y2.h
-import Z.l0_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -11,17 +15,18 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class ViewModelLazyFactory (
     val fragment: Fragment,
-    val qualifier: qd.a_2?,
+    val qualifier: Qualifier?,
     val ownerProducer: () -> ViewModelStoreOwner,
-    val extrasProducer: (() -> s1.c_2?)?,
-    val parameters: (() -> Any)?
+    val extrasProducer: (() -> CreationExtras?)?,
+    val parameters: (() -> ParametersHolder)?
 ): () -> NavigatorViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): NavigatorViewModel {
         val viewModelStore = ownerProducer().viewModelStore
         // Falls back to the fragment's default creation extras when no producer is given or it
         // returns null.
-        val extras: s1.c_2 = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope: sd.b_2 = l0_2.v(fragment)
-        return h.K(NavigatorViewModel::class, viewModelStore, extras, qualifier, scope, parameters)
+        val extras: CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope: org.koin.core.scope.Scope = fragment.getKoinScope()
+        return resolveViewModel(NavigatorViewModel::class, viewModelStore, null, extras, qualifier, scope, parameters)
     }
 }

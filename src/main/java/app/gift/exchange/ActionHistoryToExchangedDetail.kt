@@ -3,7 +3,7 @@ package app.gift.exchange
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.R
+import jp.branovo.cr.R
 import java.io.Serializable
 import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragmentFromType
 
@@ -15,9 +15,9 @@ data class ActionHistoryToExchangedDetail(
   val giftDetailId: String,
   val fromType: MireRexExchangedDetailFragmentFromType,
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.actionHistoryToExchangedDetail
+  override val actionId: Int get() = R.id.actionHistoryToExchangedDetail
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("giftDetailId", this.giftDetailId)
     // Parcelable is checked before Serializable. An enum is Serializable, so it takes the second

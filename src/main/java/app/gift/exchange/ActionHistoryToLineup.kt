@@ -3,7 +3,7 @@ package app.gift.exchange
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.R
+import jp.branovo.cr.R
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.MireRexLineupFragmentFromType
 
@@ -15,9 +15,9 @@ data class ActionHistoryToLineup(
   val cardId: String,
   val fromType: MireRexLineupFragmentFromType,
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.actionHistoryToLineup
+  override val actionId: Int get() = R.id.actionHistoryToLineup
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("cardId", this.cardId)
     // Parcelable wins when both apply. An enum type falls through to putSerializable.

@@ -2,13 +2,12 @@ package app.gift.exchange
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.R
+import jp.branovo.cr.R
 import app.databinding.ItemDetailBinding
 import app.ui.items.BindableItem
 import coil.dispose
 import coil.request.ImageRequest
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import io.ktor.utils.io.I_2
 import io.ktor.utils.io.O_2
 import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
@@ -41,7 +40,7 @@ internal class ExchangedGiftItem(
     val context = viewBinding.root.context
     // The click reports giftDetailId, the same value whose hashCode forms the item id. Different
     // ids can still collide on hash.
-    I_2.X(viewBinding.container) { onExchangedGiftItemClickListener.onItemClick(model.giftDetailId) }
+    viewBinding.container.setOnClickListener { onExchangedGiftItemClickListener.onItemClick(model.giftDetailId) }
     lazyService
       .enqueue(
         ImageRequest.Builder(viewBinding.image.context)

@@ -1,7 +1,10 @@
 package app.gift.exchange
 
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 import android.view.View
-import androidx.lifecycle.v0_2
 import api.ApiException
 import brandmapping.NicosBrandMapper
 import cardbrand.BrandItem
@@ -37,7 +40,6 @@ import informationlist.InformationViewHolder
 import informationlist.OpenCampaignTask
 import informationstate.InformationListUiState
 import informationstate.OpenCardEvent
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.addcard.addcard.ui.AddCardFragment
 import jp.branovo.cr.cashing.confirm.ui.OblaLorFragment
 import jp.branovo.cr.cashing.select.ui.CashingSelectFragment
@@ -182,7 +184,7 @@ class GiftLineupActionHandler(
                 // Saving runs as a coroutine in the view model's scope, so it outlives this view.
                 if (it.length == 4) {
                     val vm = payload as SettingPasscodeViewModel
-                    O_2.F(v0_2.j(vm), null, 0, SavePasscodeTask(vm, it, null), 3)
+                    vm.viewModelScope.launch(block = SavePasscodeTask(vm, it, null))
                 }
                 return Unit
             }
@@ -322,9 +324,9 @@ class GiftLineupActionHandler(
                         val viewLifecycleOwner = fragment.viewLifecycleOwner
                         // Finishing runs two tasks: one tied to the view lifecycle for the
                         // fragment side and one in the view model's scope to record completion.
-                        O_2.F(v0_2.h(viewLifecycleOwner), null, 0, FinishTutorialTask(fragment, null), 3)
+                        viewLifecycleOwner.lifecycleScope.launch(block = FinishTutorialTask(fragment, null))
                         val vm = fragment.viewModel
-                        O_2.F(v0_2.j(vm), null, 0, CompleteTutorialTask(vm, null), 3)
+                        vm.viewModelScope.launch(block = CompleteTutorialTask(vm, null))
                     }
                     else -> {
                         val vm = fragment.viewModel
@@ -376,10 +378,7 @@ class GiftLineupActionHandler(
                     LinkType.IN_APP -> {
                         if (link?.destination == LinkDestination.CAMPAIGN) {
                             val viewLifecycleOwner = self.viewLifecycleOwner
-                            O_2.F(
-                                v0_2.h(viewLifecycleOwner), null, 0,
-                                OpenCampaignTask(targetCreditCards, informationModel, self, null), 3
-                            )
+                            viewLifecycleOwner.lifecycleScope.launch(block = OpenCampaignTask(targetCreditCards, informationModel, self, null))
                             // After the campaign task starts, the tag is written into the previous
                             // entry's saved state before popping, so that screen can read it when
                             // it returns.
@@ -424,12 +423,12 @@ class GiftLineupActionHandler(
                 val vm = owner as CardListViewModel
                 // Registration starts first, loading is cleared next, and then the entity is
                 // saved; all three run in the view model's scope.
-                O_2.F(v0_2.j(vm), null, 0, RegisterCardsTask(payload as NicosBrand, ids, vm, null), 3)
+                vm.viewModelScope.launch(block = RegisterCardsTask(payload as NicosBrand, ids, vm, null))
                 do {
                     val uiState = vm.uiState
                     val state = uiState.value
                 } while (!uiState.compareAndSet(state, (state as CardListUiState).copy(isLoading = false)))
-                O_2.F(v0_2.j(vm), null, 0, SaveEntityTask(vm, entity, null), 3)
+                vm.viewModelScope.launch(block = SaveEntityTask(vm, entity, null))
                 return Unit
             }
             26 -> {

@@ -1,11 +1,12 @@
 package app.gift.exchange
 
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 import collections.ArrayLists
 import common.NavControllers
 import gifthistory.LoadGiftHistoryTask
 import giftnavigation.GiftNavigator
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.gift.history.ui.MireRexHistoryFragment
 import parameters.ParametersHolder
 
@@ -32,7 +33,7 @@ class MireRexHistoryAction(
             }
             2 -> {
                 val vm = fragment.giftHistoryViewModel
-                O_2.F(v0_2.j(vm), null, 0, LoadGiftHistoryTask(vm, null), 3)
+                vm.viewModelScope.launch(block = LoadGiftHistoryTask(vm, null))
                 return Unit
             }
             else -> {

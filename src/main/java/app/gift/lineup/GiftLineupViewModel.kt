@@ -1,5 +1,7 @@
 package app.gift.lineup
 
+import renewal.mirerex.RenewalMireRexEntity
+import app.error2.unwrap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.EmptyMarker
@@ -7,8 +9,8 @@ import app.auth.SetAutoLoginBase
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.lineup.gift.RenewalMireRexModel
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexItemModel
+import mapping.toGiftItemModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -16,10 +18,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
-import navigation.Navigator
-import usecase.GetRenewalDigitalGiftUseCase
-import usecase.OnCardClickListener
+import app.logging.Logger
+import app.navigation.Navigator
+import gift.renewal.GetRenewalMireRexUseCase
+import gift.renewal.CardRenewalParams
 
 /**
  * Loads the gift lineup for one card on creation and handles logout, exposing state plus one-shot
@@ -28,7 +30,7 @@ import usecase.OnCardClickListener
 class GiftLineupViewModel(
     private val cardId: String,
     private val navigator: Navigator,
-    private val getRenewalMireRexUseCase: GetRenewalDigitalGiftUseCase,
+    private val getRenewalMireRexUseCase: GetRenewalMireRexUseCase,
     private val logoutUseCaseInterface: SetAutoLoginBase
 ) : ViewModel() {
 
@@ -48,7 +50,7 @@ class GiftLineupViewModel(
             // Only the first value of the use-case flow is taken; a flow that ends empty throws
             // and lands in onFailure.
             runCatching {
-                I_2.F(getRenewalMireRexUseCase.flow(OnCardClickListener(cardId)).first())
+                getRenewalMireRexUseCase.flow(CardRenewalParams(cardId)).first().unwrap<RenewalMireRexEntity>()
             }.onSuccess { giftEntity ->
                 val mireRexModel = RenewalMireRexModel(
                     giftEntity.point,

@@ -3,10 +3,10 @@ package app.home.flow
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.vallerel.CardTopViewModel
+import app.vallerel.HomeViewModel
 
 /**
- * Resolves CardTopViewModel in the store of storeProducer, so the owner it returns decides how the
+ * Resolves HomeViewModel in the store of storeProducer, so the owner it returns decides how the
  * view model is shared.
  */
 internal class CardTopViewModelProvider(
@@ -15,9 +15,9 @@ internal class CardTopViewModelProvider(
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parametersProducer: (() -> Any?)?,
-) : () -> CardTopViewModel {
+) : () -> HomeViewModel {
 
-    override fun invoke(): CardTopViewModel {
+    override fun invoke(): HomeViewModel {
         val store = this.storeProducer.invoke().viewModelStore
         // Caller-supplied extras take precedence; a null producer or a null result falls back to
         // the fragment defaults.
@@ -28,7 +28,7 @@ internal class CardTopViewModelProvider(
         // The scope comes from the fragment even when the store belongs to another owner.
         val scope = Z.l0_2.v(this.fragment)
         return Y2.h.K(
-            CardTopViewModel::class,
+            HomeViewModel::class,
             store,
             extrasProducer,
             this.qualifier,

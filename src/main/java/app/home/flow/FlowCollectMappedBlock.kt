@@ -4,11 +4,11 @@ package app.home.flow
  * Same shape as the other blocks but wraps with ActionCollectorM.
  */
 class FlowCollectMappedBlock(
-    private val flow: kotlinx.coroutines.flow.i_2,
-    private val collector: Ma.e_2
+    private val flow: kotlinx.coroutines.flow.Flow<Any?>,
+    private val collector: suspend (Any?) -> Unit
 ) {
     // Collects the flow, handing each value to the collector function.
     suspend fun invoke() {
-        flow.c(ActionCollectorM(collector))
+        flow.collect(ActionCollectorM(collector as Function2<Any?, Any?, Any?>))
     }
 }

@@ -9,7 +9,7 @@ public final class GuardedResumeState extends lambdas.ContinuationImpl {
     public int label;
     public final GuardedFlowCollector owner;
 
-    public GuardedResumeState(GuardedFlowCollector owner, coroutines.Continuation2 continuation) {
+    public GuardedResumeState(GuardedFlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,18 +4,18 @@ package app.home.flow;
  * Collector that hands each value to the action and passes a suspension marker straight through.
  */
 public final class HandlerCollector implements kotlinx.coroutines.flow.FlowCollector {
-    public final functions.TwoArgFunction action;
+    public final kotlin.jvm.functions.Function2 action;
 
-    public HandlerCollector(functions.TwoArgFunction action) {
+    public HandlerCollector(kotlin.jvm.functions.Function2 action) {
         this.action = action;
     }
 
     @Override
-    public final Object emit(Object value, coroutines.Continuation2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         Object result = action.invoke(value, continuation);
-        if (result == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return app.api.model.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.home.flow
 
 import app.announcement.AnnouncementDialogEvent
 import app.cardaction.args.ActionTopToUnauthorizedCardDialogArgs
-import app.vallerel.CardTopViewModel
+import app.vallerel.HomeViewModel
 import app.vallerel.ClearCacheEvent
 import app.vallerel.DeAuthenticationFailed
 import app.vallerel.EnqueueNotificationsEvent
@@ -34,7 +34,7 @@ import jp.branovo.cr.views.error.ErrorDialogType
 /** Handles the one-shot effects emitted for the home screen. */
 internal class HomeEventCollector(
     private val fragment: HomeFragment,
-    private val viewModel: CardTopViewModel,
+    private val viewModel: HomeViewModel,
 ) : suspend (TopInputEffect) -> Unit {
 
     /**

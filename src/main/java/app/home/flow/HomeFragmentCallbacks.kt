@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * Forwards the home screen's list and dialog callbacks to [fragment].
  * [kind] picks the branch where one callback serves more than one caller.
  */
-class HomeFragmentCallbacks(private val fragment: HomeFragment, private val kind: Int) : CardCallbacks,
+class HomeFragmentCallbacks(val fragment: HomeFragment, private val kind: Int) : CardCallbacks,
     BalanceCallbacks, OfferCallbacks, BenefitType, SectionCallbacks, SummaryCallbacks, ProductListType,
     ClickListener, NavigationListener, CardSelectListener, ActionSink {
 

@@ -1,31 +1,31 @@
 package app.home.flow;
 
-import app.vallerel.CardTopViewModel;
+import app.vallerel.HomeViewModel;
 import app.vallerel.FetchStringSuspend;
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 import jp.branovo.cr.top.top.home.ui.HomeFragment;
 
 /**
  * Suspend lambda that asks the fragment's view model to fetch again, launched in the view model's
  * scope.
  */
-public final class HomeFragmentRefresh extends lambdas.SuspendLambda implements functions.TwoArgFunction {
+public final class HomeFragmentRefresh extends lambdas.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment fragment;
 
-    public HomeFragmentRefresh(HomeFragment fragment, coroutines.Continuation2 continuation) {
+    public HomeFragmentRefresh(HomeFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final coroutines.Continuation2 create(Object scope, coroutines.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new HomeFragmentRefresh(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        HomeFragmentRefresh homeFragmentRefresh = (HomeFragmentRefresh) create((kotlinx.coroutines.CoroutineScope) scope, (coroutines.Continuation2) continuation);
-        app.api.model.UnitValue unit = app.api.model.UnitValue.INSTANCE;
+        HomeFragmentRefresh homeFragmentRefresh = (HomeFragmentRefresh) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so invoke runs it directly and always returns Unit.
         homeFragmentRefresh.invokeSuspend(unit);
         return unit;
@@ -33,14 +33,14 @@ public final class HomeFragmentRefresh extends lambdas.SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         int noFlags = HomeFragment.NO_FLAGS;
-        CardTopViewModel cardTopViewModel = fragment.getViewModel();
+        HomeViewModel cardTopViewModel = fragment.getViewModel();
         cardTopViewModel.getClass();
         // The launch is fire-and-forget: this lambda finishes at once and does not wait for the
         // fetch.
         io.ktor.utils.io.O_2.F(androidx.lifecycle.v0_2.j(cardTopViewModel), null, 0, new FetchStringSuspend(cardTopViewModel, null), 3);
-        return app.api.model.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.home.flow;
 import app.benefit.CardModel;
 import app.card.ui.CardItemViewHolder;
 import app.card.ui.InvoiceCardItem;
-import app.vallerel.CardTopViewModel;
+import app.vallerel.HomeViewModel;
 import app.vallerel.HomePageLoadAction;
 import app.vallerel.HomeViewState;
 import jp.branovo.cr.top.top.home.ui.HomeFragment;
@@ -11,19 +11,19 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment;
 /**
  * Suspend lambda run with a selected card index; starts a page load for that card's id.
  */
-public final class HomeFragmentSelection extends lambdas.SuspendLambda implements functions.TwoArgFunction {
+public final class HomeFragmentSelection extends lambdas.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int index;
     public final HomeFragment fragment;
     public final CardItemViewHolder source;
 
-    public HomeFragmentSelection(HomeFragment fragment, CardItemViewHolder source, coroutines.Continuation2 continuation) {
+    public HomeFragmentSelection(HomeFragment fragment, CardItemViewHolder source, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.source = source;
     }
 
     @Override
-    public final coroutines.Continuation2 create(Object value, coroutines.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         HomeFragmentSelection selection = new HomeFragmentSelection(fragment, source, continuation);
         // The argument is the new index, taken from any Number.
         selection.index = ((Number) value).intValue();
@@ -33,17 +33,17 @@ public final class HomeFragmentSelection extends lambdas.SuspendLambda implement
     @Override
     public final Object invoke(Object value, Object continuation) {
         int intValue = ((Number) value).intValue();
-        coroutines.Continuation2 typed = (coroutines.Continuation2) continuation;
+        kotlin.coroutines.Continuation typed = (kotlin.coroutines.Continuation) continuation;
         HomeFragmentSelection selection = (HomeFragmentSelection) create(Integer.valueOf(intValue), typed);
-        app.api.model.UnitValue unit = app.api.model.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         selection.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.common2.ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int selectedIndex = index;
         int noFlags = HomeFragment.NO_FLAGS;
         HomeFragment homeFragment = this.fragment;
@@ -63,7 +63,7 @@ public final class HomeFragmentSelection extends lambdas.SuspendLambda implement
                 if (card != null) {
                     String cardId = card.cardId;
                     if (cardId != null) {
-                        CardTopViewModel cardTopViewModel = homeFragment.getViewModel();
+                        HomeViewModel cardTopViewModel = homeFragment.getViewModel();
                         cardTopViewModel.getClass();
                         // Launched in the view model's scope so the load is not tied to this
                         // lambda.
@@ -72,6 +72,6 @@ public final class HomeFragmentSelection extends lambdas.SuspendLambda implement
                 }
             }
         }
-        return app.api.model.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

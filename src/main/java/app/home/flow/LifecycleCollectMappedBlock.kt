@@ -1,15 +1,16 @@
 package app.home.flow
 
+import androidx.lifecycle.repeatOnLifecycle
 /**
  * Lifecycle-bound variant using the ActionCollectorM wrapper.
  */
 class LifecycleCollectMappedBlock(
-    private val lifecycleOwner: androidx.lifecycle.M_2,
-    private val flow: kotlinx.coroutines.flow.i_2,
-    private val collector: Ma.e_2
+    private val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
+    private val flow: kotlinx.coroutines.flow.Flow<Any?>,
+    private val collector: suspend (Any?) -> Unit
 ) {
     // Runs the flow collection bound to the lifecycle owner.
     suspend fun invoke() {
-        androidx.lifecycle.v0_2.l(lifecycleOwner, FlowCollectMappedBlock(flow, collector)::invoke)
+        lifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) { FlowCollectMappedBlock(flow, collector).invoke() }
     }
 }

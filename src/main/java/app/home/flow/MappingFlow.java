@@ -12,14 +12,14 @@ public final class MappingFlow implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, coroutines.Continuation2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         FlowMappingCollector flowMappingCollector = new FlowMappingCollector(collector);
         Object result = upstream.collect(flowMappingCollector, continuation);
         // A suspended upstream must hand back the suspension marker unchanged so the caller
         // resumes later.
-        if (result == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return app.api.model.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

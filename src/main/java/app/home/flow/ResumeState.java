@@ -9,7 +9,7 @@ public final class ResumeState extends lambdas.ContinuationImpl {
     public int label;
     public final FlowMappingCollector owner;
 
-    public ResumeState(FlowMappingCollector owner, coroutines.Continuation2 continuation) {
+    public ResumeState(FlowMappingCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ public final class ResumeWrapper extends lambdas.ContinuationImpl {
     public int label;
     public final StateMappingCollector owner;
 
-    public ResumeWrapper(StateMappingCollector owner, coroutines.Continuation2 continuation) {
+    public ResumeWrapper(StateMappingCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -12,19 +12,19 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment;
 /**
  * Suspend lambda that redraws the point card for each selected card according to its point state.
  */
-public final class SelectionFlowHandler extends lambdas.SuspendLambda implements functions.TwoArgFunction {
+public final class SelectionFlowHandler extends lambdas.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final HomeLayoutBinding state;
     public final HomeFragment fragment;
 
-    public SelectionFlowHandler(coroutines.Continuation2 continuation, HomeFragment fragment, HomeLayoutBinding state) {
+    public SelectionFlowHandler(kotlin.coroutines.Continuation continuation, HomeFragment fragment, HomeLayoutBinding state) {
         super(2, continuation);
         this.state = state;
         this.fragment = fragment;
     }
 
     @Override
-    public final coroutines.Continuation2 create(Object value, coroutines.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         HomeLayoutBinding binding = state;
         SelectionFlowHandler handler = new SelectionFlowHandler(continuation, fragment, binding);
         handler.value = value;
@@ -33,16 +33,16 @@ public final class SelectionFlowHandler extends lambdas.SuspendLambda implements
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SelectionFlowHandler handler = (SelectionFlowHandler) create((CardModel) value, (coroutines.Continuation2) continuation);
-        app.api.model.UnitValue unit = app.api.model.UnitValue.INSTANCE;
+        SelectionFlowHandler handler = (SelectionFlowHandler) create((CardModel) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.common2.ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         CardModel card = (CardModel) this.value;
         // A null card leaves the point card as it is.
         if (card != null) {
@@ -65,6 +65,6 @@ public final class SelectionFlowHandler extends lambdas.SuspendLambda implements
                 HomeFragment.setupPointCard(homeFragment, binding, null, card.color, false, card.isVisiblePoint, true, null, false, false, 228);
             }
         }
-        return app.api.model.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

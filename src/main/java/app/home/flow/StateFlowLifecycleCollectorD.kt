@@ -1,11 +1,12 @@
 package app.home.flow
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 internal class StateFlowLifecycleCollectorD<T>(
-    private val lifecycleOwner: M_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val flow: Flow<T>,
     private val block: suspend (T) -> Unit,
 ) {
@@ -16,7 +17,7 @@ internal class StateFlowLifecycleCollectorD<T>(
      */
     suspend operator fun invoke() {
         // Collects the flow inside the lifecycle-bound block
-        l(lifecycleOwner) { ViewStateCollectorD(flow, block)() }
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { ViewStateCollectorD(flow, block)() }
     }
 
 }

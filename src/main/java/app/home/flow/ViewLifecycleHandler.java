@@ -6,19 +6,19 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment;
 /**
  * Suspend lambda that turns each UI event into a notification dialog coroutine.
  */
-public final class ViewLifecycleHandler extends lambdas.SuspendLambda implements functions.TwoArgFunction {
+public final class ViewLifecycleHandler extends lambdas.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final HomeFragment fragment;
     public final HomeLayoutBinding state;
 
-    public ViewLifecycleHandler(coroutines.Continuation2 continuation, HomeFragment fragment, HomeLayoutBinding state) {
+    public ViewLifecycleHandler(kotlin.coroutines.Continuation continuation, HomeFragment fragment, HomeLayoutBinding state) {
         super(2, continuation);
         this.fragment = fragment;
         this.state = state;
     }
 
     @Override
-    public final coroutines.Continuation2 create(Object value, coroutines.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ViewLifecycleHandler handler = new ViewLifecycleHandler(continuation, fragment, state);
         handler.value = value;
         return handler;
@@ -26,21 +26,21 @@ public final class ViewLifecycleHandler extends lambdas.SuspendLambda implements
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ViewLifecycleHandler handler = (ViewLifecycleHandler) create((events.UiEvent) value, (coroutines.Continuation2) continuation);
-        app.api.model.UnitValue unit = app.api.model.UnitValue.INSTANCE;
+        ViewLifecycleHandler handler = (ViewLifecycleHandler) create((events.UiEvent) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.common2.ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         events.UiEvent event = (events.UiEvent) this.value;
         HomeFragment homeFragment = this.fragment;
         // Launched in the view lifecycle scope, so the dialog work stops when the fragment's view
         // is destroyed.
         io.ktor.utils.io.O_2.F(Messages.ToStringHelper.getViewLifecycleScope(homeFragment, "viewLifecycleOwner"), null, 0, new NotificationDialogCoroutine(homeFragment, state, event, null), 3);
-        return app.api.model.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.http.body;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 import app.content.BaseContent2;
 import coroutines2.Continuation;
 import coroutinesimpl.SuspendLambda;

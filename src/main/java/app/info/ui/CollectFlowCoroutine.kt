@@ -7,5 +7,5 @@ suspend fun collectFlow(
     callback: suspend (Any) -> Unit
 ) {
     // Suspends until the flow completes, passing each value to callback.
-    flow.collect(InfoActionFlowCollector(callback))
+    flow.collect(InfoActionFlowCollector(callback as Function2<Any?, Any?, Any?>))
 }

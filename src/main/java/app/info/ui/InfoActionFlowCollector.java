@@ -1,12 +1,12 @@
 package app.info.ui;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -15,15 +15,15 @@ import kotlinx.coroutines.flow.FlowCollector;
  * any other result becomes unit.
  */
 public final class InfoActionFlowCollector implements FlowCollector {
-    public final TwoArgFunction action;
+    public final Function2 action;
 
-    public InfoActionFlowCollector(TwoArgFunction action) {
+    public InfoActionFlowCollector(Function2 action) {
         this.action = action;
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 $completion) {
+    public final Object emit(Object value, Continuation $completion) {
         Object result = this.action.invoke(value, $completion);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
     // here do not overlap, so each event gets exactly one branch.
     when {
         event is InformationListLoadFailed -> {
-            cardViewModel.showErrorDialog(
+            viewModel.showErrorDialog(
                 ErrorDialogType.Other(
                     "TAG_INFORMATION_ERROR_OTHER",
                     ErrorDialogData(event.errorEntity.message, needShowInternetError = true)
@@ -55,7 +55,7 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
         // Empty shows the pay maintenance message and Idle the point maintenance message, neither
         // with the internet error hint.
         event == Empty -> {
-            cardViewModel.showErrorDialog(
+            viewModel.showErrorDialog(
                 ErrorDialogType.Other(
                     "TAG_INFORMATION_ERROR_OTHER",
                     ErrorDialogData(getString(R.string.top_raku_pay_maintenance_error), needShowInternetError = false)
@@ -63,7 +63,7 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
             )
         }
         event == Idle -> {
-            cardViewModel.showErrorDialog(
+            viewModel.showErrorDialog(
                 ErrorDialogType.Other(
                     "TAG_INFORMATION_ERROR_OTHER",
                     ErrorDialogData(getString(R.string.information_pup_maintenance_error), needShowInternetError = false)
@@ -74,12 +74,12 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
 
     when(event) {
         is CardSelect -> {
-            cardViewModel.onCardSelected(event.creditCard)
+            viewModel.onCardSelected(event.creditCard)
             // Any missing piece (information model, transition info or card id) ends handling
             // silently after the card has already been selected.
-            val currentInfoModel = cardViewModel.viewState.value.currentInformationModel ?: return
+            val currentInfoModel = viewModel.viewState.value.currentInformationModel ?: return
             val transitionInfo = currentInfoModel.transitionInfo ?: return
-            val cardId = cardViewModel.viewState.value.currentCreditCard?.cardId ?: return
+            val cardId = viewModel.viewState.value.currentCreditCard?.cardId ?: return
             when (transitionInfo.transitionType) {
                 AppDestination.BROWSER -> {
                     val url = transitionInfo.linkUrl
@@ -156,13 +156,13 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
                             }
                             // The card is read again from view state rather than reusing cardId,
                             // because the navigation action needs the whole card and its brand.
-                            val creditCard = cardViewModel.viewState.value.currentCreditCard ?: return
+                            val creditCard = viewModel.viewState.value.currentCreditCard ?: return
                             val cardBrand = creditCard.cardBrand ?: return
-                            cardViewModel.navigator.navigate(
+                            viewModel.navigator.navigate(
                                 ActionInformationToChangePayment(
                                     creditCard = creditCard,
                                     cardBrand = cardBrand,
-                                    fromScreenName = cardViewModel.fromScreenName,
+                                    fromScreenName = viewModel.fromScreenName,
                                     changePaymentFromType = ChangePaymentFromType.INFORMATION
                                 )
                             )
@@ -175,17 +175,17 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
                                     this@handleScreenEvent
                                 )
                             }
-                            val creditCard = cardViewModel.viewState.value.currentCreditCard
+                            val creditCard = viewModel.viewState.value.currentCreditCard
                                 ?: return
 
                             val cardBrand = creditCard.cardBrand
                                 ?: return
 
-                            cardViewModel.navigator.navigate(
+                            viewModel.navigator.navigate(
                                 ActionInformationToBorrowing(
                                     creditCard.cardId,
                                     cardBrand,
-                                    cardViewModel.fromScreenName,
+                                    viewModel.fromScreenName,
                                     BorrowingFromType.INFORMATION
                                 )
                             )
@@ -198,7 +198,7 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
                                     this@handleScreenEvent
                                 )
                             }
-                            cardViewModel.navigateToCardDetail()
+                            viewModel.navigateToCardDetail()
                         }
                         InformationAppDestination.DISPLAY_CHARGE_AMOUNT -> {
                             viewLifecycleOwner.lifecycleScope.launch {
@@ -208,7 +208,7 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
                                     this@handleScreenEvent
                                 )
                             }
-                            cardViewModel.navigateToDallaTecChangeAmount()
+                            viewModel.navigateToDallaTecChangeAmount()
                         }
                         InformationAppDestination.BRAND_POINT -> {
                             viewLifecycleOwner.lifecycleScope.launch {
@@ -218,23 +218,23 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
                                     this@handleScreenEvent
                                 )
                             }
-                            val creditCard = cardViewModel.viewState.value.currentCreditCard ?: return
+                            val creditCard = viewModel.viewState.value.currentCreditCard ?: return
                             val cardBrand = creditCard.cardBrand ?: return
                             val action = ActionInformationToPointTop(
                                 creditCard,
                                 cardBrand,
-                                cardViewModel.fromScreenName
+                                viewModel.fromScreenName
                             )
 
-                            cardViewModel.navigator.navigate(action)
+                            viewModel.navigator.navigate(action)
                         }
                         // The card auth and card info branches only hand the card id and delivery
                         // time to the view model and launch no setData.
                         InformationAppDestination.CARD_AUTH -> {
-                            cardViewModel.setDataForBaas(cardId, currentInfoModel.deliveredAt)
+                            viewModel.setDataForBaas(cardId, currentInfoModel.deliveredAt)
                         }
                         InformationAppDestination.CARD_INFO -> {
-                            cardViewModel.setCardInfoData(cardId, currentInfoModel.deliveredAt)
+                            viewModel.setCardInfoData(cardId, currentInfoModel.deliveredAt)
                         }
                         else -> {
 
@@ -254,7 +254,7 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
         }
         is SeamlessInfoError -> {
             // The forbidden dialog gets the site code and message from the event itself.
-            cardViewModel.showErrorForbiddenDialog(
+            viewModel.showErrorForbiddenDialog(
                 event.siteCd,
                 event.errorMessage
             )

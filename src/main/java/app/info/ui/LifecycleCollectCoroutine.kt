@@ -1,16 +1,17 @@
 package app.info.ui
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 suspend fun lifecycleCollect(
-    lifecycle: M_2,
+    lifecycle: LifecycleOwner,
     flow: Flow<Any>,
     callback: suspend (Any) -> Unit
 ) {
     // Collection runs inside l with the given lifecycle, which wraps collectFlow.
-    l(lifecycle) {
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         collectFlow(flow, callback)
     }
 }

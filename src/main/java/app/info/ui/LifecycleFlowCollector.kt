@@ -1,11 +1,12 @@
 package app.info.ui
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Suspends until the lifecycle-bound block in v0_2.l finishes; every emission runs action in
+ * Suspends until the lifecycle-bound block in repeatOnLifecycle finishes; every emission runs action in
  * order, one at a time.
  */
 suspend fun <T> collectFlow(
@@ -14,7 +15,7 @@ suspend fun <T> collectFlow(
     action: suspend (T) -> Unit
 ) {
     // Collects the flow inside the lifecycle-bound block
-    v0_2.l(lifecycle) {
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         flow.collect { action(it) }
     }
 }

@@ -7,5 +7,5 @@ suspend fun observeFlow(
     callback: suspend (Any) -> Unit
 ) {
     // Like collectFlow but wraps the callback in InfoValueFlowCollector.
-    flow.collect(InfoValueFlowCollector(callback))
+    flow.collect(InfoValueFlowCollector(callback as Function2<Any?, Any?, Any?>))
 }

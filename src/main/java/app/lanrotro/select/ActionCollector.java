@@ -2,22 +2,21 @@ package app.lanrotro.select;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.api.model.M_2;
 
 /**
  * Adapts a two-argument function to a flow collector; a suspended call returns the suspend marker
  * so the flow waits.
  */
 public final class ActionCollector implements FlowCollector {
-    public final Ma.e_2 action;
+    public final kotlin.jvm.functions.Function2 action;
 
-    public ActionCollector(Ma.e_2 function) {
+    public ActionCollector(kotlin.jvm.functions.Function2 function) {
         this.action = function;
     }
 
     @Override
-    public final Object emit(Object value, Ca.e_2 completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
         Object suspend = this.action.invoke(value, completion);
-        return suspend == Da.a_2.COROUTINE_SUSPENDED ? suspend : M_2.a;
+        return suspend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? suspend : kotlin.Unit.INSTANCE;
     }
 }

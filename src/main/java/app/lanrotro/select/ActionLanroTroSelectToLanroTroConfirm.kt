@@ -1,5 +1,6 @@
 package app.lanrotro.select
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -12,9 +13,9 @@ data class ActionLanroTroSelectToLanroTroConfirm(
     val fromType: LanroTroSelectFromType,
     val measureId: String?,
 ) : NavDirections {
-    override fun getActionId() = R.id.action_lanroTroSelect_to_lanroTroConfirm
+    override val actionId: Int get() = R.id.action_lanroTroSelect_to_lanroTroConfirm
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("cardId", this.cardId)
         result.putInt("requestAmount", this.requestAmount)

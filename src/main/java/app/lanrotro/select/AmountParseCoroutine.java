@@ -5,22 +5,21 @@ import lanrotro.select.IntegerStateUpdate;
 
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment;
 
-import app.api.model.M_2;
 
 /**
  * Parses the text of the amount field and sends it to the view model as an integer state update.
  */
-public final class AmountParseCoroutine extends Ea.j_2 implements Ma.e_2 {
+public final class AmountParseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LanroTroSelectFragment fragment;
     public Object input;
 
-    public AmountParseCoroutine(LanroTroSelectFragment fragment, Ca.e_2 completion) {
+    public AmountParseCoroutine(LanroTroSelectFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Ca.e_2 create(Object value, Ca.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         AmountParseCoroutine result = new AmountParseCoroutine(this.fragment, completion);
         result.input = value;
         return result;
@@ -30,16 +29,16 @@ public final class AmountParseCoroutine extends Ea.j_2 implements Ma.e_2 {
     public final Object invoke(Object value, Object completion) {
         // Runs the body at once; the result of invokeSuspend is discarded and Unit is always
         // returned.
-        AmountParseCoroutine result = (AmountParseCoroutine) create((java.lang.CharSequence) value, (Ca.e_2) completion);
-        M_2 unit = M_2.a;
+        AmountParseCoroutine result = (AmountParseCoroutine) create((java.lang.CharSequence) value, (kotlin.coroutines.Continuation) completion);
+        M_2 unit = kotlin.Unit.INSTANCE;
         result.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Da.a_2 coroutineSingletons = Da.a_2.COROUTINE_SUSPENDED;
-        p5.p_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         java.lang.CharSequence charSequence = (java.lang.CharSequence) this.input;
         // An empty field counts as zero.
         int amount = charSequence.length() == 0 ? 0 : Integer.parseInt(charSequence.toString());
@@ -48,6 +47,6 @@ public final class AmountParseCoroutine extends Ea.j_2 implements Ma.e_2 {
         // Index 0 picks which integer field the update sets.
         IntegerStateUpdate update = new IntegerStateUpdate(0, new Integer(amount));
         viewmodel.stateHolder.dispatch(update);
-        return M_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

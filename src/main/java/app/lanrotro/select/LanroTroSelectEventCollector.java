@@ -10,25 +10,24 @@ import lanrotro.select.Loading;
 
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment;
 
-import app.api.model.M_2;
 
 /**
  * Reacts to each card loan state: load or logout failures go to error handling, and Loading
  * triggers the no-network error.
  */
-public final class LanroTroSelectEventCollector extends Ea.j_2 implements Ma.e_2 {
+public final class LanroTroSelectEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LanroTroSelectFragment fragment;
     public Object event;
     public final LanroTroSelectViewModel viewModel;
 
-    public LanroTroSelectEventCollector(LanroTroSelectFragment lanroTroSelectFragment, LanroTroSelectViewModel lanroTroSelectViewModel, Ca.e_2 continuation) {
+    public LanroTroSelectEventCollector(LanroTroSelectFragment lanroTroSelectFragment, LanroTroSelectViewModel lanroTroSelectViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = lanroTroSelectFragment;
         this.viewModel = lanroTroSelectViewModel;
     }
 
     @Override
-    public final Ca.e_2 create(Object obj, Ca.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LanroTroSelectEventCollector lanroTroSelectEventCollector = new LanroTroSelectEventCollector(this.fragment, this.viewModel, continuation);
         lanroTroSelectEventCollector.event = obj;
         return lanroTroSelectEventCollector;
@@ -36,8 +35,8 @@ public final class LanroTroSelectEventCollector extends Ea.j_2 implements Ma.e_2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LanroTroSelectEventCollector lanroTroSelectEventCollector = (LanroTroSelectEventCollector) create((LanroTroState) obj, (Ca.e_2) obj2);
-        M_2 unitValue = M_2.a;
+        LanroTroSelectEventCollector lanroTroSelectEventCollector = (LanroTroSelectEventCollector) create((LanroTroState) obj, (kotlin.coroutines.Continuation) obj2);
+        M_2 unitValue = kotlin.Unit.INSTANCE;
         lanroTroSelectEventCollector.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -45,8 +44,8 @@ public final class LanroTroSelectEventCollector extends Ea.j_2 implements Ma.e_2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Held but unused, since the body never suspends.
-        Da.a_2 coroutineSingletons = Da.a_2.COROUTINE_SUSPENDED;
-        p5.p_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         LanroTroState lanroTroState = (LanroTroState) this.event;
         // The two failure states are handled alike, each passing its own errorEntity.
         if (lanroTroState instanceof LoadLanroTroSelectInfoFailed) {
@@ -56,6 +55,6 @@ public final class LanroTroSelectEventCollector extends Ea.j_2 implements Ma.e_2
         } else if (lanroTroState instanceof Loading) {
             ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
         }
-        return M_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

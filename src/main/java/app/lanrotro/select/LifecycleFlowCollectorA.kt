@@ -1,14 +1,16 @@
 package app.lanrotro.select
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.v0_2
 import functions.TwoArgFunction
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Hands this flow and the block to v0_2.l under the owner, wrapped in CollectFlowCoroutine with no
+ * Hands this flow and the block to repeatOnLifecycle(STARTED) under the owner, wrapped in CollectFlowCoroutine with no
  * continuation yet.
  */
 suspend fun Flow<Any?>.collectCoroutineOnLifecycle(owner: LifecycleOwner, block: TwoArgFunction) {
-    v0_2.l(owner, CollectFlowCoroutine(this, block, null))
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED, CollectFlowCoroutine(this, block, null))
 }

@@ -1,7 +1,8 @@
 package app.lanrotro.select
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import functions.TwoArgFunction
 import kotlinx.coroutines.flow.Flow
 
@@ -10,5 +11,5 @@ import kotlinx.coroutines.flow.Flow
  * collectFlow.
  */
 suspend fun Flow<Any?>.collectValuesOnLifecycle(owner: LifecycleOwner, block: TwoArgFunction) {
-    v0_2.l(owner) { this@collectValuesOnLifecycle.collectValues(block) }
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) { this@collectValuesOnLifecycle.collectValues(block) }
 }

@@ -2,22 +2,21 @@ package app.lanrotro.select;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.api.model.M_2;
 
 /**
  * Same adapter as ActionCollector: the suspend marker is passed through and anything else becomes
  * Unit.
  */
 public final class ValueCollector implements FlowCollector {
-    public final Ma.e_2 action;
+    public final kotlin.jvm.functions.Function2 action;
 
-    public ValueCollector(Ma.e_2 function) {
+    public ValueCollector(kotlin.jvm.functions.Function2 function) {
         this.action = function;
     }
 
     @Override
-    public final Object emit(Object value, Ca.e_2 completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
         Object suspend = this.action.invoke(value, completion);
-        return suspend == Da.a_2.COROUTINE_SUSPENDED ? suspend : M_2.a;
+        return suspend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? suspend : kotlin.Unit.INSTANCE;
     }
 }

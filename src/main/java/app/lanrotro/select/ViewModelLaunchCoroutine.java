@@ -1,50 +1,51 @@
 package app.lanrotro.select;
 
-import androidx.lifecycle.v0_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import lanrotro.select.LanroTroSelectViewModel;
 import lanrotro.select.LogoutAction;
 
-import io.ktor.utils.io.O_2;
 
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.api.model.M_2;
 
 /**
  * Coroutine that starts a logout through the fragment's view model.
  */
-public final class ViewModelLaunchCoroutine extends Ea.j_2 implements Ma.e_2 {
+public final class ViewModelLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LanroTroSelectFragment fragment;
 
-    public ViewModelLaunchCoroutine(LanroTroSelectFragment lanroTroSelectFragment, Ca.e_2 continuation) {
+    public ViewModelLaunchCoroutine(LanroTroSelectFragment lanroTroSelectFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = lanroTroSelectFragment;
     }
 
     @Override
-    public final Ca.e_2 create(Object obj, Ca.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ViewModelLaunchCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewModelLaunchCoroutine viewModelLaunchCoroutine = (ViewModelLaunchCoroutine) create((CoroutineScope) obj, (Ca.e_2) obj2);
-        M_2 unitValue = M_2.a;
+        ViewModelLaunchCoroutine viewModelLaunchCoroutine = (ViewModelLaunchCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        M_2 unitValue = kotlin.Unit.INSTANCE;
         viewModelLaunchCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Da.a_2 coroutineSingletons = Da.a_2.COROUTINE_SUSPENDED;
-        p5.p_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         LanroTroSelectViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // Starts the logout in the view model's scope.
-        O_2.F(v0_2.j(viewModel), null, 0, new LogoutAction(viewModel, null), 3);
-        return M_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAction(viewModel, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

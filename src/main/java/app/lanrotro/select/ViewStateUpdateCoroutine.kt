@@ -1,5 +1,6 @@
 package app.lanrotro.select
 
+import jp.branovo.cr.R
 import android.view.View
 import app.ui.binding.InputFormBinding
 import lanrotro.select.LanroTroSelectViewState

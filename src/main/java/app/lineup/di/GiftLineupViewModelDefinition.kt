@@ -1,9 +1,10 @@
 package app.lineup.di
 
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.SavedStateHandle
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
 import app.common2.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.creditcard.MireRexExchangeViewModel
 import app.gift.usecase.MireRexUseCase
 import app.gift.usecase.GetRenewalMireRexUseCase
@@ -14,20 +15,20 @@ import jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel
  * Builds a MireRexExchangeViewModel from three call-time parameters and services looked up in
  * the scope.
  */
-object GiftLineupViewModelDefinition : Function2<@ParameterName(name = "scope") sd.b_2, @ParameterName(
+object GiftLineupViewModelDefinition : Function2<@ParameterName(name = "scope") org.koin.core.scope.Scope, @ParameterName(
     name = "parametersHolder"
-) pd.a_2, MireRexExchangeViewModel> {
+) ParametersHolder, MireRexExchangeViewModel> {
     public override operator fun invoke(
-        scope: sd.b_2,
-        parameterHolder: pd.a_2,
+        scope: org.koin.core.scope.Scope,
+        parameterHolder: ParametersHolder,
     ): MireRexExchangeViewModel {
 	  // Parameters are read by position: 0 and 1 must be strings and 2 the info model, or the cast
 	  // throws.
-	  val uuid: kotlin.String = parameterHolder.a(0, kotlin.String::class) as kotlin.String
-        val secondParameter: kotlin.String = parameterHolder.a(1, kotlin.String::class) as kotlin.String
-        val infoModel: RenewalMireRexExchangeInfoModel = parameterHolder.a(2, RenewalMireRexExchangeInfoModel::class) as RenewalMireRexExchangeInfoModel
+	  val uuid: kotlin.String = parameterHolder.elementAt<Any?>(0, kotlin.String::class) as kotlin.String
+        val secondParameter: kotlin.String = parameterHolder.elementAt<Any?>(1, kotlin.String::class) as kotlin.String
+        val infoModel: RenewalMireRexExchangeInfoModel = parameterHolder.elementAt<Any?>(2, RenewalMireRexExchangeInfoModel::class) as RenewalMireRexExchangeInfoModel
         // Every other dependency is resolved from the scope with no qualifier, so each type needs
         // exactly one binding there.
-        return MireRexExchangeViewModel((scope.a(null, t0_2::class, null) as t0_2), uuid, secondParameter, infoModel, (scope.a(null, GetRenewalMireRexUseCase::class, null) as GetRenewalMireRexUseCase), (scope.a(null, MireRexUseCase::class, null) as MireRexUseCase), (scope.a(null, Navigator::class, null) as Navigator), (scope.a(null, SetAutoLoginBase::class, null) as SetAutoLoginBase), (scope.a(null, Analytics::class, null) as Analytics), (scope.a(null, Scope::class, null) as Scope))
+        return MireRexExchangeViewModel((scope.get<Any?>(SavedStateHandle::class, null, null) as SavedStateHandle), uuid, secondParameter, infoModel, (scope.get<Any?>(GetRenewalMireRexUseCase::class, null, null) as GetRenewalMireRexUseCase), (scope.get<Any?>(MireRexUseCase::class, null, null) as MireRexUseCase), (scope.get<Any?>(Navigator::class, null, null) as Navigator), (scope.get<Any?>(SetAutoLoginBase::class, null, null) as SetAutoLoginBase), (scope.get<Any?>(Analytics::class, null, null) as Analytics), (scope.get<Any?>(Scope::class, null, null) as Scope))
     }
 }

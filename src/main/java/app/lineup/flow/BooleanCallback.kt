@@ -1,8 +1,9 @@
 package app.lineup.flow
 
+import kotlinx.coroutines.launch
+
 import app.creditcard2.TellaDorToggler
 import app.creditcard2.VisibilityUpdater
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.cardsetting.ui.CardSettingFragment
 
 /**
@@ -19,8 +20,8 @@ class BooleanCallback(
     when (kind) {
       // Kind 0 updates visibility; any other kind toggles seamless login, both in the view model
       // scope.
-      0 -> O_2.F(viewModel.scope, null, 0, VisibilityUpdater(viewModel, flag, null), 3)
-      else -> O_2.F(viewModel.scope, null, 0, TellaDorToggler(viewModel, flag, null), 3)
+      0 -> viewModel.scope.launch(block = VisibilityUpdater(viewModel, flag, null))
+      else -> viewModel.scope.launch(block = TellaDorToggler(viewModel, flag, null))
     }
     return Unit
   }

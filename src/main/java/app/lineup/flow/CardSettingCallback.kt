@@ -1,13 +1,14 @@
 package app.lineup.flow
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
 import app.creditcard2.DeAuthenticator
 import app.errordialog.ActionSink
 import app.errordialog.CardSelectListener
 import app.errordialog.ClickListener
 import app.errordialog.NavigationListener
 import app.ui.navigation.ExternalLinkNavigator
-import androidx.lifecycle.v0_2
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.cardsetting.ui.CardSettingFragment
 
 /**
@@ -36,7 +37,7 @@ class CardSettingCallback(
                     val viewModel = owner.viewModel
                     // Launches DeAuthenticator in the view model scope rather than the fragment's,
                     // so it is not tied to the view.
-                    O_2.F(viewModel.scope, null, 0, DeAuthenticator(viewModel, null), 3)
+                    viewModel.scope.launch(block = DeAuthenticator(viewModel, null))
                 }
             }
         }
@@ -50,7 +51,7 @@ class CardSettingCallback(
         when (kind) {
             0 -> {
                 val viewLifecycleOwner = owner.viewLifecycleOwner
-                v0_2.h(viewLifecycleOwner).i(AccountCreateCallback(owner, null))
+                viewLifecycleOwner.lifecycleScope.i(AccountCreateCallback(owner, null))
             }
             else -> {
                 val navigator = owner.requestHelper.value as ExternalLinkNavigator

@@ -1,6 +1,10 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.lineup.flow
 
-import Z.l0_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
 
@@ -10,12 +14,12 @@ import app.common2.AuthRepository
  */
 class ComponentInjectLambda(
   private val koinComponent: ComponentCallbacks,
-  private val qualifier: qd.a_2?,
-  private val parameters: (() -> pd.a_2)?,
+  private val qualifier: Qualifier?,
+  private val parameters: (() -> ParametersHolder)?,
 ) : () -> Any? {
 
   override fun invoke(): Any? {
-    val scope = l0_2.v(koinComponent)
-    return scope.a(parameters, AuthRepository::class, qualifier)
+    val scope = koinComponent.getKoinScope()
+    return scope.get<Any?>(AuthRepository::class, qualifier, parameters)
   }
 }

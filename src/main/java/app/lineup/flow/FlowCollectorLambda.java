@@ -1,14 +1,14 @@
 package app.lineup.flow;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-public final class FlowCollectorLambda implements kotlinx.coroutines.flow.j_2 {
+public final class FlowCollectorLambda implements kotlinx.coroutines.flow.FlowCollector<Object> {
 
-    public final TwoArgFunction function;
+    public final Function2 function;
 
-    public FlowCollectorLambda(TwoArgFunction two) {
+    public FlowCollectorLambda(Function2 two) {
         function = two;
     }
 
@@ -17,8 +17,8 @@ public final class FlowCollectorLambda implements kotlinx.coroutines.flow.j_2 {
      * UnitValue.
      */
     @Override
-    public final Object b(Object obj, coroutines2.Continuation2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Object result = function.invoke(obj, continuation);
-        return result == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.lineup.flow
 
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Collects source directly with no lifecycle scoping, so it runs until the flow ends.
  */
 suspend fun FlowCollectorRelayAlt(
-    source: i_2<*>,
+    source: Flow<*>,
     block: suspend (Any?) -> Unit,
 ) {
-    source.c(FlowCollectorWrapper(block))
+    source.collect(FlowCollectorWrapper(block as Function2<Any?, Any?, Any?>))
 }

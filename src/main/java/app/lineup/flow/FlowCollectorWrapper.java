@@ -1,14 +1,14 @@
 package app.lineup.flow;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-public final class FlowCollectorWrapper implements kotlinx.coroutines.flow.j_2 {
+public final class FlowCollectorWrapper implements kotlinx.coroutines.flow.FlowCollector<Object> {
 
-    public final TwoArgFunction function;
+    public final Function2 function;
 
-    public FlowCollectorWrapper(TwoArgFunction two) {
+    public FlowCollectorWrapper(Function2 two) {
         function = two;
     }
 
@@ -17,12 +17,12 @@ public final class FlowCollectorWrapper implements kotlinx.coroutines.flow.j_2 {
      * becomes UnitValue.
      */
     @Override
-    public final Object b(Object obj, coroutines2.Continuation2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Object invoke = function.invoke(obj, continuation);
-        if (invoke == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (invoke == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoke;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

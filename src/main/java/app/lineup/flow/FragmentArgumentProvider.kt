@@ -1,5 +1,6 @@
 package app.lineup.flow
 
+import org.koin.core.parameter.ParametersHolder
 import android.os.Parcelable
 import helper.RequestHelper
 import jp.branovo.cr.cardsetting.ui.CardSettingFragment
@@ -29,7 +30,7 @@ class FragmentArgumentProvider(
         Unit
       }
       2 -> fragment.requireArguments().getString("tag") ?: throw IllegalArgumentException("tag must not be null")
-      else -> pd.a_2(
+      else -> ParametersHolder(
         arrayOf<Any?>(fragment.creditCard, fragment.requireArguments().getBoolean("isVisible")).toMutableList()
       )
     }

@@ -1,18 +1,20 @@
 package app.lineup.flow
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Collects source under the lifecycle owner, passing each value to block through ProxyCollector.
  */
 suspend fun LifecycleFlowForwarder(
     lifecycle: LifecycleOwner,
-    source: i_2<*>,
+    source: Flow<*>,
     block: suspend (Any?) -> Unit,
 ) {
-    v0_2.l(lifecycle) {
-        source.c(ProxyCollector(block))
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        source.collect(ProxyCollector(block as Function2<Any?, Any?, Any?>))
     }
 }

@@ -1,8 +1,10 @@
 package app.lineup.flow
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Collects source under the lifecycle owner, passing each value to block through
@@ -10,10 +12,10 @@ import kotlinx.coroutines.flow.i_2
  */
 suspend fun LifecycleFlowSubscriber(
     lifecycle: LifecycleOwner,
-    source: i_2<*>,
+    source: Flow<*>,
     block: suspend (Any?) -> Unit,
 ) {
-    v0_2.l(lifecycle) {
-        source.c(FlowCollectorLambda(block))
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        source.collect(FlowCollectorLambda(block as Function2<Any?, Any?, Any?>))
     }
 }

@@ -2,31 +2,31 @@ package app.lineup.flow;
 
 import app.creditcard2.CreditCardViewModel;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.gift.exchange.GiftLineupActionHandler;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.error2.ErrorEntity;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Handles one ErrorEntity by building the error callbacks for CreditCardViewModel.
  */
-public final class ResultCollector extends coroutinejvm.SuspendLambda implements TwoArgFunction {
+public final class ResultCollector extends coroutinejvm.SuspendLambda implements Function2 {
 
     public final CreditCardViewModel viewModel;
     public Object error;
 
-    public ResultCollector(CreditCardViewModel viewModel, coroutines2.Continuation2 continuation) {
+    public ResultCollector(CreditCardViewModel viewModel, coroutines2.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final coroutines2.Continuation2 create(Object obj, coroutines2.Continuation2 continuation) {
+    public final coroutines2.Continuation create(Object obj, coroutines2.Continuation continuation) {
         ResultCollector listenErrorResult = new ResultCollector(viewModel, continuation);
         // The error is stored on the new instance because invokeSuspend reads it from this field,
         // not from its argument.
@@ -38,9 +38,9 @@ public final class ResultCollector extends coroutinejvm.SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         // Any emission that is not an ErrorEntity throws ClassCastException at this cast.
         ErrorEntity error = (ErrorEntity) obj;
-        coroutines2.Continuation2 continuation = (coroutines2.Continuation2) obj2;
+        coroutines2.Continuation continuation = (coroutines2.Continuation) obj2;
         ResultCollector listenErrorResult = (ResultCollector) create(error, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         listenErrorResult.invokeSuspend(unit);
         return unit;
     }
@@ -49,7 +49,7 @@ public final class ResultCollector extends coroutinejvm.SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any callback is built.
-        app.common2.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ErrorEntity error = (ErrorEntity) this.error;
         CreditCardViewModel creditCardViewModel = viewModel;
         ErrorResultCallback invoke = new ErrorResultCallback(creditCardViewModel, error, 0);
@@ -60,6 +60,6 @@ public final class ResultCollector extends coroutinejvm.SuspendLambda implements
         ripple.FillInSetTarget navigationCommand = new ripple.FillInSetTarget(creditCardViewModel, 16);
         ErrorHandler information = new ErrorHandler(creditCardViewModel, error);
         io.ktor.utils.io.internal.y_2.A(error, invoke, baseViewModel2, baseViewModel3, navigationCommand, null, null, information, null, 176);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

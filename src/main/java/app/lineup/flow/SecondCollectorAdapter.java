@@ -1,14 +1,14 @@
 package app.lineup.flow;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-public final class SecondCollectorAdapter implements kotlinx.coroutines.flow.j_2 {
+public final class SecondCollectorAdapter implements kotlinx.coroutines.flow.FlowCollector<Object> {
 
-    public final TwoArgFunction function;
+    public final Function2 function;
 
-    public SecondCollectorAdapter(TwoArgFunction two) {
+    public SecondCollectorAdapter(Function2 two) {
         function = two;
     }
 
@@ -16,8 +16,8 @@ public final class SecondCollectorAdapter implements kotlinx.coroutines.flow.j_2
      * The suspension marker passes through as is; every other result becomes UnitValue.
      */
     @Override
-    public final Object b(Object obj, coroutines2.Continuation2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Object invoke = function.invoke(obj, continuation);
-        return invoke == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ suspend fun <T> SecondLifecycleCollector(
     collector: suspend (T) -> Unit
 ) {
     lifecycle.whenStarted {
-        flow.collect(FirstCollectorAdapter(collector))
+        flow.collect(FirstCollectorAdapter(collector as Function2<Any?, Any?, Any?>))
     }
 }

@@ -1,14 +1,14 @@
 package app.lineup.flow;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-public final class ThirdCollectorAdapter implements kotlinx.coroutines.flow.j_2 {
+public final class ThirdCollectorAdapter implements kotlinx.coroutines.flow.FlowCollector<Object> {
 
-    public final TwoArgFunction function;
+    public final Function2 function;
 
-    public ThirdCollectorAdapter(TwoArgFunction creditCardFragment) {
+    public ThirdCollectorAdapter(Function2 creditCardFragment) {
         function = creditCardFragment;
     }
 
@@ -16,8 +16,8 @@ public final class ThirdCollectorAdapter implements kotlinx.coroutines.flow.j_2 
      * Keeps the suspension marker intact; any other result from function is replaced by UnitValue.
      */
     @Override
-    public final Object b(Object obj, coroutines2.Continuation2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Object invoke = function.invoke(obj, continuation);
-        return invoke == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : UnitValue.INSTANCE;
+        return invoke == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.Flow
 suspend fun <T> ThirdFlowCollector(
     flow: Flow<T>,
     collector: suspend (T) -> Unit
-) = flow.collect(ThirdCollectorAdapter(collector))
+) = flow.collect(ThirdCollectorAdapter(collector as Function2<Any?, Any?, Any?>))

@@ -13,6 +13,6 @@ suspend fun <T> ThirdLifecycleCollector(
     collector: suspend (T) -> Unit
 ) {
     lifecycle.whenStarted {
-        flow.collect(SecondCollectorAdapter(collector))
+        flow.collect(SecondCollectorAdapter(collector as Function2<Any?, Any?, Any?>))
     }
 }

@@ -2,7 +2,7 @@ package app.lineup.flow;
 
 import androidx.fragment.app.Q_2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jp.branovo.cr.cardsetting.ui.CardSettingFragment;
 
@@ -12,33 +12,33 @@ import v1.NavController;
 
 import navigation.NavigationManager;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import shared.RequestHelper;
 
 /**
  * Passes on the launcher value, then pops the navigation back stack when a controller is present.
  */
-public final class ValueSaver extends coroutinejvm.SuspendLambda implements functions.TwoArgFunction {
+public final class ValueSaver extends coroutinejvm.SuspendLambda implements functions.Function2 {
 
     public final CardSettingFragment fragment;
     public final app.creditcard2.CreditCardViewModel viewModel;
 
-    public ValueSaver(CardSettingFragment creditCardFragment, app.creditcard2.CreditCardViewModel creditCardViewModel, coroutines2.Continuation2 continuation) {
+    public ValueSaver(CardSettingFragment creditCardFragment, app.creditcard2.CreditCardViewModel creditCardViewModel, coroutines2.Continuation continuation) {
         super(2, continuation);
         fragment = creditCardFragment;
         viewModel = creditCardViewModel;
     }
 
     @Override
-    public final coroutines2.Continuation2 create(Object obj, coroutines2.Continuation2 continuation) {
+    public final coroutines2.Continuation create(Object obj, coroutines2.Continuation continuation) {
         return new ValueSaver(fragment, viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueSaver finishListener = (ValueSaver) create((UnitValue) obj, (coroutines2.Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ValueSaver finishListener = (ValueSaver) create((UnitValue) obj, (coroutines2.Continuation) obj2);
+        UnitValue unit = Unit.INSTANCE;
         finishListener.invokeSuspend(unit);
         return unit;
     }
@@ -46,7 +46,7 @@ public final class ValueSaver extends coroutinejvm.SuspendLambda implements func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.common2.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value is cast to String below, so it must be a String or null.
         Object value = fragment.launcher.getValue();
         Q_2.a(L_2.o(), fragment, (String) value);
@@ -58,10 +58,10 @@ public final class ValueSaver extends coroutinejvm.SuspendLambda implements func
         // Without a controller the value has still been passed on; only the back stack pop is
         // skipped.
         if (navController == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         navController.popBackStack();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

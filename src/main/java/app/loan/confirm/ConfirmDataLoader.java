@@ -1,12 +1,14 @@
 package app.loan.confirm;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import app.loan.confirm2.LoanAllConfirmViewModel;
 
 import app.loan.confirm2.LogoutAction;
 
-import androidx.lifecycle.v0_2;
 
-import io.ktor.utils.io.O_2;
 
 import jp.branovo.cr.loan.all.confirm.ui.LoanAllConfirmFragment;
 
@@ -22,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.common2.p_2;
+import kotlin.ResultKt;
 
 /**
  * Starts the view model's logout action in the view model's own scope.
@@ -52,11 +54,11 @@ public final class ConfirmDataLoader extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        p_2.D(result);
+        ResultKt.throwOnFailure(result);
         LoanAllConfirmViewModel viewModel = this.this$0.getActionViewModel();
         // Launched in the view model's scope, so the logout job is tied to the view model rather
         // than this coroutine.
-        O_2.F(v0_2.j(viewModel), null, 0, new LogoutAction(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAction(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class ConfirmStateCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Called before the effect is read, so a failed result is handled by p_2.D first.
-        p_2.D(result);
+        ResultKt.throwOnFailure(result);
         LoanAllConfirmEffect loanAllConfirmEffect = (LoanAllConfirmEffect) this.L$0;
         if (loanAllConfirmEffect instanceof LoadLoanAllConfirmInfoFailed) {
             LoanAllConfirmFragment.observeUiState(this.this$0, ((LoadLoanAllConfirmInfoFailed) loanAllConfirmEffect).error);

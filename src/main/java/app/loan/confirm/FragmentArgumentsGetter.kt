@@ -2,11 +2,10 @@ package app.loan.confirm
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import functions.ZeroArgFunction
 
 class FragmentArgumentsGetter(
     private val fragment: Fragment
-) : ZeroArgFunction<Bundle> {
+) : () -> Bundle {
 
     override fun invoke(): Bundle {
         // Fails fast with the fragment named in the message, so a missing arguments bundle cannot

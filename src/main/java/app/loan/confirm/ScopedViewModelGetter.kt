@@ -3,7 +3,6 @@ package app.loan.confirm
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
 import app.model5.Qualifier
-import functions.ZeroArgFunction
 import di.getKoinScope
 
 /**
@@ -13,8 +12,8 @@ import di.getKoinScope
 class ScopedViewModelGetter(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: ZeroArgFunction<Any?>?
-) : ZeroArgFunction<Any?> {
+    private val parameters: () -> Any??
+) : () -> Any? {
 
     override fun invoke(): Any? {
         return componentCallbacks.getKoinScope().get(parameters, AuthRepository::class, qualifier)

@@ -6,17 +6,16 @@ import androidx.lifecycle.ViewModelStore
 import app.buffer.CreationExtras
 import app.loan.confirm2.LoanAllConfirmViewModel
 import app.model5.Qualifier
-import functions.ZeroArgFunction
 import di.getKoinScope
 import helpers.RequestHelper
 
 class ViewModelLazyProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val ownerProducer: ZeroArgFunction<ViewModelStoreOwner>,
-    private val extrasProducer: ZeroArgFunction<CreationExtras>?,
-    private val parametersProducer: ZeroArgFunction<Any?>?
-) : ZeroArgFunction<Any?> {
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: () -> CreationExtras?,
+    private val parametersProducer: () -> Any??
+) : () -> Any? {
 
     override fun invoke(): Any? {
         // The owner is read on each call, so the store belongs to whichever owner the producer

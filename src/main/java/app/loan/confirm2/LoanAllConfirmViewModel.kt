@@ -27,7 +27,7 @@ import app.renewal3.CardPaymentUseCaseBase
 import app.renewal3.ReleaseCardHoldBase
 import app.renewal3.ReleaseCardHoldParams
 import app.ui.state.AnalyticsTracker
-import logging.Logger
+import app.logging.Logger
 import androidx.compose.material3.i
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -5,11 +5,13 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
 import app.ui.navigation.ExternalLinkNavigator
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves the link navigator from the component's Koin scope on each call, so it works as a lazy
  * initializer.
  */
+@OptIn(KoinInternalApi::class)
 internal class ComponentInjectLinkNavigator(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

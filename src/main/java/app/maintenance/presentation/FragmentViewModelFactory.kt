@@ -5,13 +5,15 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.core.parameter.ParametersHolder
 import app.model5.Qualifier
-import Y2.RequestHelper
-import Z.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class FragmentViewModelFactory(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: (() -> ParametersHolder)?) : () -> MaintenanceViewModel {
     override fun invoke(): MaintenanceViewModel {
         // Caller-supplied extras take priority. Without them, the fragment's default creation
         // extras are used. The store owner is resolved on every call.
-        return RequestHelper.getViewModel(clazz = MaintenanceViewModel::class, owner = ownerProducer().viewModelStore, viewModelCreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, viewModelQualifiers = qualifier, scope = fragment.getKoinScope(), parameters = parameters,)
+        return resolveViewModel(vmClass = MaintenanceViewModel::class, viewModelStore = ownerProducer().viewModelStore, extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier = qualifier, scope = fragment.getKoinScope(), parameters = parameters,)
     }
 }

@@ -1,7 +1,7 @@
 package app.maintenance.presentation
 
 import android.os.Bundle
-import v1.NavArgs
+import androidx.navigation.NavArgs
 
 data class MaintenanceScreenArgs(val firstTimeInstall: Boolean = false,) : NavArgs {
     companion object {

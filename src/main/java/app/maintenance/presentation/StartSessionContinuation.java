@@ -2,7 +2,7 @@ package app.maintenance.presentation;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
 import coroutines2.Continuation2;
 

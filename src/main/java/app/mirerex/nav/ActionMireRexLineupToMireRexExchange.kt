@@ -1,23 +1,25 @@
 package app.mirerex.nav
 
+import jp.branovo.cr.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.core.parcelable.MireRexExchangeInfoFragmentFromType
-import v1.S_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 internal data class ActionMireRexLineupToMireRexExchange(
     val cardId: String,
     val giftId: String,
     val fromType: MireRexExchangeInfoFragmentFromType
-) : S_2 {
+) : NavDirections {
     /**
      * Destination id used by navigation for this action.
      */
-    override fun b(): Int = R.id.action_mireRexLineup_to_mireRexExchange
+    override val actionId: Int get() = R.id.action_mireRexLineup_to_mireRexExchange
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("cardId", this.cardId)
         result.putString("giftId", this.giftId)

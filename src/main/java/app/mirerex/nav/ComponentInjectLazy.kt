@@ -1,9 +1,12 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.mirerex.nav
 
-import Z.v
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import app.common2.Analytics
-import app.model5.a_2
 
 /**
  * Resolves an Analytics instance through v(componentCallbacks) each time it is invoked, passing
@@ -11,8 +14,8 @@ import app.model5.a_2
  */
 internal class ComponentInjectLazy(
     private val componentCallbacks: ComponentCallbacks,
-    private val qualifier: a_2?,
-    private val parameters: () -> Any?,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : () -> Any? {
-    override fun invoke(): Any? = v(componentCallbacks).a(parameters, Analytics::class, qualifier)
+    override fun invoke(): Any? = componentCallbacks.getKoinScope().get<Any?>(Analytics::class, qualifier, parameters)
 }

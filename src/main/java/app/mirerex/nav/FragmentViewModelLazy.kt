@@ -1,19 +1,22 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.mirerex.nav
 
-import Z.v
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.androidx.viewmodel.resolveViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.gift.lineup.GiftLineupViewModel
-import helpers.RequestHelper
-import app.model5.a_2
-import app.buffer.c_2
 
 internal class FragmentViewModelLazy(
     private val fragment: Fragment,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val storeProducer: () -> Any?,
     private val extrasProducer: (() -> Any?)?,
-    private val factoryProducer: () -> Any?,
+    private val factoryProducer: (() -> ParametersHolder)?,
 ) : () -> Any? {
 
     /**
@@ -26,7 +29,7 @@ internal class FragmentViewModelLazy(
         val viewModelStore = storeOwner.viewModelStore
         // Falls back to the fragment's default creation extras when there is no extras producer or
         // it returns null.
-        val extras = (extrasProducer?.invoke() as c_2?) ?: fragment.defaultViewModelCreationExtras
-        return RequestHelper.getViewModel(GiftLineupViewModel::class, viewModelStore, extras, qualifier, v(fragment), factoryProducer)
+        val extras = (extrasProducer?.invoke() as CreationExtras?) ?: fragment.defaultViewModelCreationExtras
+        return resolveViewModel(GiftLineupViewModel::class, viewModelStore, null, extras, qualifier, fragment.getKoinScope(), factoryProducer)
     }
 }

@@ -1,6 +1,6 @@
 package app.mirerex.nav;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
 import app.gift.lineup.GiftLineupViewModel;
 import app.gift.lineup.LineupEvent;
@@ -8,17 +8,17 @@ import app.gift.lineup.Loading;
 import app.gift.lineup.LoadMireRexListFailed;
 import app.gift.lineup.LogoutFailed;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dialogs.GiftDetailDismisser;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jp.branovo.cr.gift.lineup.ui.MireRexLineupFragment;
 
@@ -26,7 +26,7 @@ import jp.branovo.cr.gift.lineup.ui.MireRexLineupFragment;
  * Handles one lineup event in the fragment: both failure events show an error, and Loading
  * dismisses the gift detail.
  */
-public final class LineupEventContinuation extends SuspendLambda implements TwoArgFunction {
+public final class LineupEventContinuation extends SuspendLambda implements Function2 {
     public final MireRexLineupFragment fragment;
     public final GiftLineupViewModel viewModel;
     public Object event;
@@ -48,7 +48,7 @@ public final class LineupEventContinuation extends SuspendLambda implements TwoA
     @Override
     public final Object invoke(Object event, Object continuationArg) {
         LineupEventContinuation lambda = (LineupEventContinuation)this.create((LineupEvent)event, (Continuation)continuationArg);
-        UnitValue unit = UnitValue.instance;
+        UnitValue unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored; this works only because the body never suspends.
         lambda.invokeSuspend(unit);
         return unit;
@@ -67,6 +67,6 @@ public final class LineupEventContinuation extends SuspendLambda implements TwoA
         } else if(lineupEvent instanceof Loading) {
             ((GiftDetailDismisser)viewModel.navigator).dismiss();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

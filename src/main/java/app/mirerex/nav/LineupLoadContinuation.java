@@ -1,23 +1,23 @@
 package app.mirerex.nav;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
 import app.gift.lineup.GiftLineupViewModel;
 import app.gift.lineup.LogoutCoroutine;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import io.ktor.utils.io.O_2;
+import kotlinx.coroutines.BuildersKt;
 
 import jp.branovo.cr.gift.lineup.ui.MireRexLineupFragment;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that starts the lineup view model's logout coroutine in that view model's scope.
  */
-public final class LineupLoadContinuation extends SuspendLambda implements TwoArgFunction {
+public final class LineupLoadContinuation extends SuspendLambda implements Function2 {
 
     public final MireRexLineupFragment fragment;
 
@@ -43,7 +43,7 @@ public final class LineupLoadContinuation extends SuspendLambda implements TwoAr
     @Override
     public final Object invoke(Object data, Object continuation) {
         LineupLoadContinuation lambda = (LineupLoadContinuation)this.create((CoroutineScope)data, (Continuation)continuation);
-        UnitValue unit = UnitValue.instance;
+        UnitValue unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored; this works only because the body never suspends.
         lambda.invokeSuspend(unit);
         return unit;
@@ -58,7 +58,7 @@ public final class LineupLoadContinuation extends SuspendLambda implements TwoAr
         GiftLineupViewModel viewModel = this.fragment.getLineupViewModel();
         // The coroutine is launched rather than awaited, so this returns before the logout
         // finishes.
-        O_2.F(v0_2.j(viewModel), null, 0, new LogoutCoroutine(viewModel, null), 3);
-        return UnitValue.instance;
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LogoutCoroutine(viewModel, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.mirerex.nav;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that forwards each lineup state value to the given action.
  */
-public final class LineupStateCollector2 implements FlowCollector {
-    public final TwoArgFunction action;
+public final class LineupStateCollector2 implements FlowCollector<Object> {
+    public final Function2 action;
 
-    public LineupStateCollector2(TwoArgFunction action) {
+    public LineupStateCollector2(Function2 action) {
         this.action = action;
     }
 
@@ -25,6 +25,6 @@ public final class LineupStateCollector2 implements FlowCollector {
         Object result = this.action.invoke(value, continuation);
         // Passes on the suspension marker unchanged so the caller can suspend. Any other result
         // becomes Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

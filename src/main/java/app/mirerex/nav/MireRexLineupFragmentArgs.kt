@@ -3,13 +3,13 @@ package app.mirerex.nav
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.core.parcelable.MireRexLineupFragmentFromType
-import v1.i_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 internal data class MireRexLineupFragmentArgs(
     val cardId: String,
     val fromType: MireRexLineupFragmentFromType
-) : i_2 {
+) : NavArgs {
 
     companion object {
 

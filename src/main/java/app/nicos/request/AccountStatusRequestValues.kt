@@ -2,6 +2,7 @@
 
 package app.nicos.request
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 
@@ -9,8 +10,9 @@ import kotlinx.serialization.internal.createSimpleEnumSerializer
  * Supplies the enum serializer under its serial name; changing that name changes how values match
  * across serialization.
  */
-object AccountStatusRequestValues : () -> KSerializer<AccountApplicationStatusRequest> {
-    override fun invoke(): KSerializer<AccountApplicationStatusRequest> {
-        return createSimpleEnumSerializer("mufg.nicos.multiplatform.api.request.AccountApplicationStatusRequest", AccountApplicationStatusRequest.entries.toTypedArray())
+@OptIn(InternalSerializationApi::class)
+object AccountStatusRequestValues : () -> KSerializer<AccountApplicationStatus> {
+    override fun invoke(): KSerializer<AccountApplicationStatus> {
+        return createSimpleEnumSerializer("mufg.nicos.multiplatform.api.request.AccountApplicationStatusRequest", AccountApplicationStatus.entries.toTypedArray())
     }
 }

@@ -2,14 +2,16 @@
 
 package app.nicos.request
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 /**
  * Enum serializer provider; the serial name string must stay as given for encoded data to match.
  */
-object NicosBrandRequestValues : () -> KSerializer<NicosBrandRequest> {
-    override fun invoke(): KSerializer<NicosBrandRequest> {
-        return createSimpleEnumSerializer("mufg.nicos.multiplatform.api.request.NicosBrandRequest", NicosBrandRequest.entries.toTypedArray())
+@OptIn(InternalSerializationApi::class)
+object NicosBrandRequestValues : () -> KSerializer<NicosBrand2> {
+    override fun invoke(): KSerializer<NicosBrand2> {
+        return createSimpleEnumSerializer("mufg.nicos.multiplatform.api.request.NicosBrandRequest", NicosBrand2.entries.toTypedArray())
     }
 }

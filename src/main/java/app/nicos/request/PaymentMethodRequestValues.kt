@@ -2,6 +2,7 @@
 
 package app.nicos.request
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 
@@ -9,8 +10,9 @@ import kotlinx.serialization.internal.createSimpleEnumSerializer
  * Builds the enum serializer from all entries; adding an entry makes it encodable without other
  * changes.
  */
-object PaymentMethodRequestValues : () -> KSerializer<PaymentMethodRequest> {
-    override fun invoke(): KSerializer<PaymentMethodRequest> {
-        return createSimpleEnumSerializer("mufg.nicos.multiplatform.api.request.PaymentMethodRequest", PaymentMethodRequest.entries.toTypedArray())
+@OptIn(InternalSerializationApi::class)
+object PaymentMethodRequestValues : () -> KSerializer<PaymentMethod> {
+    override fun invoke(): KSerializer<PaymentMethod> {
+        return createSimpleEnumSerializer("mufg.nicos.multiplatform.api.request.PaymentMethodRequest", PaymentMethod.entries.toTypedArray())
     }
 }

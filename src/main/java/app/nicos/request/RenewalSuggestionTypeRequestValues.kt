@@ -2,15 +2,17 @@
 
 package app.nicos.request
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 /**
- * Enum serializer provider for RenewalSuggestionTypeRequest; keep the serial name unchanged to
+ * Enum serializer provider for RenewalSuggestionType; keep the serial name unchanged to
  * stay compatible with existing encoded data.
  */
-object RenewalSuggestionTypeRequestValues : () -> KSerializer<RenewalSuggestionTypeRequest> {
-    override fun invoke(): KSerializer<RenewalSuggestionTypeRequest> {
-        return createSimpleEnumSerializer("mufg.nicos.multiplatform.api.request.RenewalSuggestionTypeRequest", RenewalSuggestionTypeRequest.entries.toTypedArray())
+@OptIn(InternalSerializationApi::class)
+object RenewalSuggestionTypeRequestValues : () -> KSerializer<RenewalSuggestionType> {
+    override fun invoke(): KSerializer<RenewalSuggestionType> {
+        return createSimpleEnumSerializer("mufg.nicos.multiplatform.api.request.RenewalSuggestionTypeRequest", RenewalSuggestionType.entries.toTypedArray())
     }
 }

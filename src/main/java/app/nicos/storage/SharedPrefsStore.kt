@@ -10,6 +10,9 @@ class SharedPrefsStore @JvmOverloads constructor(
     private val commitImmediately: Boolean = false,
 ) : SecureStorage {
 
+    val preferences: SharedPreferences
+        get() = delegate
+
     override fun getStringOrDefault(key: String?, defaultValue: String?): String? {
         // A null from the delegate still falls back to the default, so callers get defaultValue
         // even when the stored value is null.

@@ -3,7 +3,7 @@ package app.privaza.actions
 import kotlinx.coroutines.flow.Flow
 
 // Collects the flow, handing each value to the action
-private class CollectFlowJob<T>(
+internal class CollectFlowJob<T>(
     private val flow: Flow<T>,
     private val action: suspend (T) -> Unit
 ) {

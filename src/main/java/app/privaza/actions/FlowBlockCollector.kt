@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * passed to the block in order.
  */
 suspend fun FlowBlockCollector(flow: Flow<Any?>, block: suspend (Any?) -> Unit) {
-    flow.collect(SuspendFlowCollector(block))
+    flow.collect(SuspendFlowCollector(block as Function2<Any?, Any?, Any?>))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.api.model.UnitValue;
 
 /** 受け取った値を関数に渡す FlowCollector */
-public final class FlowCollectorAdapter implements FlowCollector {
+public final class FlowCollectorAdapter implements FlowCollector<Object> {
     public final TwoArgFunction function;
 
     public FlowCollectorAdapter(TwoArgFunction function) {

@@ -6,7 +6,7 @@ import app.privaza.state.TellaDorViewModel;
 import coroutines2.Continuation2;
 import functions.TwoArgFunction;
 import intrinsics.CoroutineSingletons;
-import io.ktor.utils.io.O_2;
+import kotlinx.coroutines.BuildersKt;
 import jp.branovo.cr.privaza.ui.PrivaZaInfoFragment;
 import kotlinx.coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
@@ -45,7 +45,7 @@ public final class FragmentObserveCoroutine extends SuspendLambda implements Two
         TellaDorViewModel viewModel = fragment.getViewModel();
         // The load runs in the ViewModel's scope, so it outlives this coroutine and is tied to the
         // ViewModel.
-        O_2.F(viewModel.scope, null, 0, new CardLoadAction(viewModel, null), 3);
+        BuildersKt.launch$default(viewModel.scope, null, null, new CardLoadAction(viewModel, null), 3, null);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.privaza.actions
 
 import androidx.fragment.app.Fragment

@@ -9,6 +9,6 @@ suspend fun LifecycleOwner.LifecycleCollector(flow: Flow<Any?>, block: suspend (
     // The block runs only while the owner is at least started and is suspended when it drops
     // below, so the collection pauses rather than restarts.
     whenStarted {
-        CollectFlowJob(flow, block)
+        CollectFlowJob(flow, block).invoke()
     }
 }

@@ -9,7 +9,7 @@ import app.api.model.UnitValue;
 /**
  * 受け取った値を関数に渡す FlowCollector。
  */
-public final class SuspendFlowCollector implements FlowCollector {
+public final class SuspendFlowCollector implements FlowCollector<Object> {
     public final TwoArgFunction function;
 
     public SuspendFlowCollector(TwoArgFunction function) {

@@ -33,11 +33,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class TellaDorViewModel(
-    private val tellaDorInfo: TellaDorInfo,
+    val tellaDorInfo: TellaDorInfo,
     private val useWebLogin: Boolean,
-    private val navigator: DisplayContent2,
+    val navigator: DisplayContent2,
     defaultDispatcher: CoroutineDispatcher,
-    private val getLoginIdUseCase: CardInfoBaseUseCase,
+    val getLoginIdUseCase: CardInfoBaseUseCase,
     private val setTellaDorInfoUseCaseInterface: BaseLoginUseCase,
     private val setWebTellaDorInfoUseCase: BaseAuthUseCase,
     private val getOneTimeTellaDorUrlUseCase: TellaDorBaseUseCase,
@@ -192,7 +192,7 @@ class TellaDorViewModel(
         }
     }
 
-    private fun showError(throwable: Throwable) {
+    fun showError(throwable: Throwable) {
         Logger.d(throwable)
 
         // Any throwable that is not already an ErrorEntity is wrapped as Unknown with a fixed user
@@ -217,7 +217,7 @@ class TellaDorViewModel(
      * Declared below the methods that use it; property initializers run before init, so they are
      * set before the collector starts.
      */
-    private val mutableState = MutableStateFlow(PrivaZaInfoUiState())
+    val mutableState = MutableStateFlow(PrivaZaInfoUiState())
     /**
      * With no replay or buffer, emit suspends until the collector takes the event, and nothing is
      * kept for a late collector.

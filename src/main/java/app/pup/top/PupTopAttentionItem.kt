@@ -1,5 +1,7 @@
 package app.pup.top
 
+import jp.branovo.cr.R
+
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.navigation.currentNavController
@@ -10,7 +12,6 @@ import app.pup2.PupTopContentsClickHandler
 import app.ui.binding3.AbstractTwoButtonTextBinding
 import app.ui.items.BindingItem
 import app.ui.navigation.ExternalLinkNavigator
-import io.ktor.utils.io.I_2
 import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.pup.top.ui.PupTopFragment
 
@@ -25,13 +26,13 @@ class PupTopAttentionItem(val onPupContentsClickListener: PupClickListener) : Bi
         // The cast fails unless the binding came from createBinding below.
         viewBinding as AbstractTwoButtonTextBinding
 
-        I_2.X(viewBinding.buttonFaq) {
+        viewBinding.buttonFaq.setOnClickListener {
             // The fragment is read when the click happens, not when the item is bound.
             val fragment = (onPupContentsClickListener as PupTopContentsClickHandler).fragment
             (PupTopFragment.getExternalLinkNavigator(fragment) as ExternalLinkNavigator)
                 .openUrl(fragment, "https://www.card.example/card/point/global/save/convenience_store/index.html#apuriLinkFaq")
         }
-        I_2.X(viewBinding.buttonPupAgreement) {
+        viewBinding.buttonPupAgreement.setOnClickListener {
             val viewModel = (onPupContentsClickListener as PupTopContentsClickHandler).fragment.viewModel
             // The agreement screen gets the view model's current card data, read at click time.
             // The final true is passed as a fixed argument.

@@ -5,7 +5,9 @@ import app.common2.Analytics
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 internal class ComponentVersionProviderLazy(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -2,6 +2,7 @@ package app.push.ui
 
 import androidx.lifecycle.ViewModel
 import domain.GetShowTutorialUseCaseInterface
+import app.tutorial.ui.TutorialNavigator
 
 /**
  * Holds the navigator and the use case that decides whether the tutorial is shown.

@@ -1,7 +1,7 @@
 package app.renewal.usecase
 
 import app.core.UseCaseParameters
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.renewal2.AppDeSplitStatusRunCoroutine

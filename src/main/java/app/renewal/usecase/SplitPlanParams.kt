@@ -1,7 +1,7 @@
 package app.renewal.usecase
 
 import app.core.UseCaseParameters
-import payment.PaymentMethod
+import app.nicos.request.PaymentMethod
 import app.model.renewal.SplitType
 
 /**

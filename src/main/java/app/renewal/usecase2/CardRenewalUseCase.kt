@@ -2,7 +2,7 @@ package app.renewal.usecase2
 
 import app.core.UseCaseParameters
 import app.renewal2.RenewalBorrowingRepository
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**

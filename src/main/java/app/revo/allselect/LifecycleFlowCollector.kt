@@ -1,7 +1,8 @@
 package app.revo.allselect
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.l
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,5 +12,5 @@ import kotlinx.coroutines.flow.Flow
 suspend fun <T> collectFlowOnLifecycle(lifecycleOwner: LifecycleOwner,
                                        flow: Flow<T>,
                                        collectAction: suspend (T) -> Unit) {
-    lifecycleOwner.l { flow.collect { collectAction(it) } }
+    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { collectAction(it) } }
 }

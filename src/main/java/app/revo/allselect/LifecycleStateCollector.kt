@@ -1,7 +1,8 @@
 package app.revo.allselect
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.l
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,7 +14,7 @@ suspend fun <T> collectOnLifecycle(
     flow: Flow<T>,
     action: suspend (T) -> Unit
 ) {
-    lifecycleOwner.l {
+    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         flow.collect { action(it) }
     }
 }

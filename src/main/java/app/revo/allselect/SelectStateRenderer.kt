@@ -1,5 +1,6 @@
 package app.revo.allselect
 
+import jp.branovo.cr.R
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ui.binding.BaseListBinding

@@ -1,5 +1,6 @@
 package app.revo.allselect
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -22,6 +23,7 @@ class ViewModelFactoryProvider(
 ) : Function0<BriroNixConfirmViewModel> {
     override fun invoke(): BriroNixConfirmViewModel {
         val producer = ownerProducer
+        @OptIn(KoinInternalApi::class)
         val clazz = BriroNixConfirmViewModel::class
         // Without extrasProducer the fragment's default creation extras are used; the fragment's
         // Koin scope resolves dependencies.

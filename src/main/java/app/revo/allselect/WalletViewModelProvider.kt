@@ -1,5 +1,6 @@
 package app.revo.allselect
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.common2.Analytics
 import org.koin.android.ext.android.getKoinScope
@@ -15,6 +16,7 @@ class WalletViewModelProvider(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<Analytics> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Analytics {
         return owner.getKoinScope().get(qualifier = qualifier, parameters = parameters)
     }

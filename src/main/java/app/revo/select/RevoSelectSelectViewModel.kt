@@ -6,7 +6,8 @@ import app.common2.Analytics
 import app.navigation.RevoSelectNavigation
 import app.renewal3.GetAmountChangeRevoUseCaseInterface
 import app.security.GetDefaultCardUseCaseInterface
-import io.ktor.utils.io.O_2
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -28,12 +29,12 @@ internal class RevoSelectSelectViewModel(
      */
     val mutableState: MutableStateFlow<RevoSelectSelectViewState> =
         MutableStateFlow(RevoSelectSelectViewState())
-    val state: StateFlow<RevoSelectSelectViewState> = O_2.f(mutableState)
+    val state: StateFlow<RevoSelectSelectViewState> = mutableState.asStateFlow()
 
     /**
      * With no replay or buffer, emit suspends until collectors take the event, and events sent
      * while nothing collects are lost.
      */
     val eventChannel: MutableSharedFlow<RevoSelectEvent> = MutableSharedFlow()
-    val eventFlow: SharedFlow<RevoSelectEvent> = O_2.e(eventChannel)
+    val eventFlow: SharedFlow<RevoSelectEvent> = eventChannel.asSharedFlow()
 }

@@ -6,7 +6,7 @@ import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.revo.select.select.model.RevoSelectSelectDetailsModel
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the confirm screen, carrying the same values as the simulate arguments

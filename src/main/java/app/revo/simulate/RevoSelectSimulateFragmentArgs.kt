@@ -6,7 +6,7 @@ import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.revo.select.select.model.RevoSelectSelectDetailsModel
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the simulate screen; measureId is the only one that may be null, but every key

@@ -1,7 +1,9 @@
 package app.revo.simulate;
 
-import androidx.lifecycle.v0_2;
-import io.ktor.utils.io.O_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import jp.branovo.cr.revo.select.simulate.RevoSelectSimulateFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,7 +42,7 @@ public final class SimulateLoader extends SuspendLambda implements Function2<J_2
         int i = RevoSelectSimulateFragment.$stable;
         ZalsaLioViewModel viewModel = this.fragment.getViewModel();
         // The load runs in the view model's scope, so it outlives this lambda's scope.
-        O_2.F(v0_2.j(viewModel), null, 0, new LoadSimulateInfoContinuation(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSimulateInfoContinuation(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.card.CardTypeParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.renewal3.VoidCardChargeParams
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.flow.first
 import renewal.ServiceCategory
 

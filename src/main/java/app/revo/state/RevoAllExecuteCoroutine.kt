@@ -13,7 +13,7 @@ import app.cards.ClickHandler
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.renewal3.CardBalanceParams
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.flow.first
 
 /**

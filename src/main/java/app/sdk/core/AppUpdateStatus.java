@@ -1,6 +1,6 @@
 package app.sdk.core;
 
-import app.util.TypeUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -13,8 +13,8 @@ public enum AppUpdateStatus {
     NeededFeaturesNotPermitted(1002);
     
     private final int value;
-    private static final EnumEntries ENTRIES = TypeUtils.entriesOf(values());
-    public static final EnvironmentStateFinder Companion = new EnvironmentStateFinder(null);
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final EnvironmentStateFinder Companion = EnvironmentStateFinder.INSTANCE;
 
     AppUpdateStatus(int i) {
         this.value = i;

@@ -1,6 +1,6 @@
 package app.sdk.core;
 
-import app.util.TypeUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -13,8 +13,8 @@ public enum CompletionStatus {
     CancelledWithResult(2);
     
     private final int value;
-    private static final EnumEntries ENTRIES = TypeUtils.entriesOf(values());
-    public static final RegularFinishStateFinder Companion = new RegularFinishStateFinder(null);
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final RegularFinishStateFinder Companion = RegularFinishStateFinder.INSTANCE;
 
     CompletionStatus(int i) {
         this.value = i;

@@ -1,6 +1,6 @@
 package app.sdk.core;
 
-import app.util.TypeUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -18,8 +18,8 @@ public enum ConfigurationErrorCode {
     FillInDataInvalid(3001);
     
     private final int value;
-    private static final EnumEntries ENTRIES = TypeUtils.entriesOf(values());
-    public static final ConstructingStateFinder Companion = new ConstructingStateFinder(null);
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final ConstructingStateFinder Companion = ConstructingStateFinder.INSTANCE;
 
     ConfigurationErrorCode(int i) {
         this.value = i;

@@ -1,6 +1,6 @@
 package app.sdk.core;
 
-import app.util.TypeUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -18,8 +18,8 @@ public enum ConnectionErrorCode {
     SystemConfigurationChanged(2001);
     
     private final int value;
-    private static final EnumEntries ENTRIES = TypeUtils.entriesOf(values());
-    public static final ErrorStateLookup Companion = new ErrorStateLookup(null);
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final StartingStateFinder Companion = StartingStateFinder.INSTANCE;
 
     ConnectionErrorCode(int i) {
         this.value = i;

@@ -3,6 +3,6 @@ package app.sdk.core
 /**
  * Constructing-category status holding the matched ConfigurationErrorCode state.
  */
-data class ConstructingError(val state: ConfigurationErrorCode): NoLoginNavigator() {
+data class ConstructingError(val state: ConfigurationErrorCode): OpenAccountError() {
     override val category: ProcessResultCode = ProcessResultCode.ConstructingError
 }

@@ -3,6 +3,6 @@ package app.sdk.core
 /**
  * Environment-category status holding the matched AppUpdateStatus state.
  */
-data class EnvironmentError(val state: AppUpdateStatus): NoLoginNavigator() {
+data class EnvironmentError(val state: AppUpdateStatus): OpenAccountError() {
     override val category: ProcessResultCode = ProcessResultCode.EnvironmentError
 }

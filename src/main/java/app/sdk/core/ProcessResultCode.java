@@ -1,6 +1,6 @@
 package app.sdk.core;
 
-import app.util.TypeUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -17,8 +17,8 @@ public enum ProcessResultCode {
     UnknownError(-1);
     
     private final int value;
-    private static final EnumEntries ENTRIES = TypeUtils.entriesOf(values());
-    public static final ErrorCategoryFinder Companion = new ErrorCategoryFinder(null);
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final ErrorCategoryFinder Companion = ErrorCategoryFinder.INSTANCE;
 
     ProcessResultCode(int i) {
         this.value = i;

@@ -3,6 +3,6 @@ package app.sdk.core
 /**
  * Processing-category status holding the matched SdkStatusCode state.
  */
-data class ProcessingError(val state: SdkStatusCode): NoLoginNavigator() {
+data class ProcessingError(val state: SdkStatusCode): OpenAccountError() {
     override val category: ProcessResultCode = ProcessResultCode.ProcessingError
 }

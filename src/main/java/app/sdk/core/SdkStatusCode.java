@@ -1,6 +1,6 @@
 package app.sdk.core;
 
-import app.util.TypeUtils;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -15,8 +15,8 @@ public enum SdkStatusCode {
     InternalErrorInvalidState(100);
     
     private final int value;
-    private static final EnumEntries ENTRIES = TypeUtils.entriesOf(values());
-    public static final ProcessingStateFinder Companion = new ProcessingStateFinder(null);
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final ProcessingStateFinder Companion = ProcessingStateFinder.INSTANCE;
 
     SdkStatusCode(int i) {
         this.value = i;

@@ -1,7 +1,7 @@
 package app.sdk.core
 
 object StatusFactory {
-    fun make(code: Int): NoLoginNavigator {
+    fun make(code: Int): OpenAccountError {
         // Codes of 100000 or more carry an extra prefix, e.g. 312345 gives prefix 3.
         val extraResultCodePrefix = code / 100000
 

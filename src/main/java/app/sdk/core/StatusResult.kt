@@ -3,7 +3,7 @@ package app.sdk.core
 /**
  * Wraps a decoded status; code reads back the error code the status carries.
  */
-class StatusResult(val status: NoLoginNavigator) {
+class StatusResult(val status: OpenAccountError) {
     val code: Int
         get() = status.errorCode
 

@@ -1,12 +1,13 @@
 package app.split.select
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.split.confirm.model.TorriVoDetailsModel
 import jp.branovo.cr.split.confirm.model.TorriVoTimesModel
-import v1.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package app.split.select
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

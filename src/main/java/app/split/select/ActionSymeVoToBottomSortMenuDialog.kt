@@ -1,9 +1,10 @@
 package app.split.select
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.common.ui.DetailsSortMenu
-import v1.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**

@@ -1,12 +1,12 @@
 package app.split.select;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -14,15 +14,15 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Passes a suspend marker back to the caller, and maps every other result to unit.
  */
 public final class SplitActionFlowCollector implements FlowCollector {
-    public final TwoArgFunction action;
+    public final Function2 action;
 
-    public SplitActionFlowCollector(TwoArgFunction action) {
+    public SplitActionFlowCollector(Function2 action) {
         this.action = action;
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 $completion) {
+    public final Object emit(Object value, Continuation $completion) {
         Object result = this.action.invoke(value, $completion);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -10,28 +10,28 @@ import app.symevo.SymeVoNoNetwork;
 
 import app.error.dialog.ErrorDialogNavigator;
 
-import app.common2.CommonFunctions;
+import kotlin.ResultKt;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspendlambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that handles a single event. A fresh copy is built for each event through create,
  * so the event field is never shared.
  */
-public final class SplitEventCollector extends SuspendLambda implements TwoArgFunction {
+public final class SplitEventCollector extends SuspendLambda implements Function2 {
     public final SymeVoFragment fragment;
     public final SymeVoViewModel viewModel;
     public Object event;
 
-    public SplitEventCollector(SymeVoFragment fragment, SymeVoViewModel viewModel, Continuation2 $completion) {
+    public SplitEventCollector(SymeVoFragment fragment, SymeVoViewModel viewModel, Continuation $completion) {
         super(2, $completion);
         this.fragment = fragment;
         this.viewModel = viewModel;
@@ -41,7 +41,7 @@ public final class SplitEventCollector extends SuspendLambda implements TwoArgFu
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any event is handled.
-        CommonFunctions.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         SymeVoEvent event = (SymeVoEvent) this.event;
         // Loaded and updated events both rebind the fragment with their content. A missing network
         // shows an error dialog. Any other event type is ignored.
@@ -55,11 +55,11 @@ public final class SplitEventCollector extends SuspendLambda implements TwoArgFu
         }
 
         // The body never suspends, so it always returns unit.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         SplitEventCollector collector = new SplitEventCollector(this.fragment, this.viewModel, $completion);
         collector.event = value;
         return collector;
@@ -69,8 +69,8 @@ public final class SplitEventCollector extends SuspendLambda implements TwoArgFu
     public final Object invoke(Object p1, Object p2) {
         // The copy made by create carries the event. Calling the body directly ignores its result,
         // which is safe only because the body never suspends.
-        SplitEventCollector collector = (SplitEventCollector) this.create((SymeVoEvent) p1, (Continuation2) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SplitEventCollector collector = (SplitEventCollector) this.create((SymeVoEvent) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }

@@ -1,25 +1,27 @@
 package app.split.select;
 
-import androidx.lifecycle.v0_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import jp.branovo.cr.split.select.ui.SymeVoFragment;
 
 import app.symevo.SymeVoViewModel;
 import app.symevo.SymeVoViewModelLoader;
 
-import app.common2.CommonFunctions;
+import kotlin.ResultKt;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspendlambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import io.ktor.utils.io.O_2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -27,10 +29,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts loading the split selection inside the view model's scope. The load
  * then follows that scope's lifetime, not the fragment's.
  */
-public final class SplitFragmentLoader extends SuspendLambda implements TwoArgFunction {
+public final class SplitFragmentLoader extends SuspendLambda implements Function2 {
     public final SymeVoFragment fragment;
 
-    public SplitFragmentLoader(SymeVoFragment fragment, Continuation2 $completion) {
+    public SplitFragmentLoader(SymeVoFragment fragment, Continuation $completion) {
         super(2, $completion);
         this.fragment = fragment;
     }
@@ -38,17 +40,17 @@ public final class SplitFragmentLoader extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonFunctions.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // This read of the static field is not used afterwards.
         int stable = SymeVoFragment.stable;
         SymeVoViewModel viewModel = this.fragment.getSelectViewModel();
         // launches the loader in the view model's scope
-        O_2.F(v0_2.j(viewModel), null, 0, new SymeVoViewModelLoader(viewModel, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SymeVoViewModelLoader(viewModel, null));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         // The scope argument is ignored, because the body needs only the fragment.
         return new SplitFragmentLoader(this.fragment, $completion);
     }
@@ -56,8 +58,8 @@ public final class SplitFragmentLoader extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The launch does not suspend, so running the body once and returning unit is enough.
-        SplitFragmentLoader loader = (SplitFragmentLoader) this.create((CoroutineScope) p1, (Continuation2) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SplitFragmentLoader loader = (SplitFragmentLoader) this.create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }

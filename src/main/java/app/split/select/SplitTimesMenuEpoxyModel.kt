@@ -1,5 +1,6 @@
 package app.split.select
 
+import jp.branovo.cr.R
 import android.view.View
 import app.ui.binding.PaymentMethodItemBinding
 import app.ui.items.BindableItem

@@ -1,12 +1,12 @@
 package app.split.select;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -15,15 +15,15 @@ import kotlinx.coroutines.flow.FlowCollector;
  * becomes unit.
  */
 public final class SplitValueFlowCollector implements FlowCollector {
-    public final TwoArgFunction action;
+    public final Function2 action;
 
-    public SplitValueFlowCollector(TwoArgFunction action) {
+    public SplitValueFlowCollector(Function2 action) {
         this.action = action;
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 $completion) {
+    public final Object emit(Object value, Continuation $completion) {
         Object result = this.action.invoke(value, $completion);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.split.select
 
+import jp.branovo.cr.R
 import android.view.View
 import app.split.list.SymeVoDetailsModel
 import app.ui.binding.ImageTextsBinding

@@ -3,7 +3,7 @@ package app.split.select
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.split.select.model.SplitTimesModel
-import v1.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package app.split.ui
 
+import jp.branovo.cr.R
 import android.view.View
 import app.ui.items.BindableItem
 import app.ui.binding.DetailRowsBindingBase

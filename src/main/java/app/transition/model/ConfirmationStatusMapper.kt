@@ -8,8 +8,8 @@ class ConfirmationStatusMapper {
    * until it is mapped.
    */
   fun toConfirmationStatus(entity: ConfirmationState): CardStatus = when (entity) {
-    ConfirmationState.APPROVED -> CardStatus.CONFIRMED
-    ConfirmationState.UNAPPROVED -> CardStatus.UNCONFIRMED
+    ConfirmationState.CONFIRMED -> CardStatus.CONFIRMED
+    ConfirmationState.UNCONFIRMED -> CardStatus.UNCONFIRMED
     ConfirmationState.NONE -> CardStatus.NONE
   }
 }

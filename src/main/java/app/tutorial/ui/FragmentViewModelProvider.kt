@@ -8,7 +8,9 @@ import tutorial2.TutorialViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class FragmentViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

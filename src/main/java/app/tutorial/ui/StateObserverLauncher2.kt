@@ -1,17 +1,17 @@
 package app.tutorial.ui
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Hands the collecting block to v0_2.l with owner, which controls when collection runs.
+ * Hands the collecting block to whenStarted with owner, which controls when collection runs.
  */
 fun <T> launchStateObserver2(
-    owner: M_2,
+    owner: LifecycleOwner,
     flow: Flow<T>,
     action: suspend (T) -> Unit
 ): suspend CoroutineScope.() -> Unit = {
-    v0_2.l(owner, forwardFlow2(flow, action))
+    owner.whenStarted(forwardFlow2(flow, action))
 }

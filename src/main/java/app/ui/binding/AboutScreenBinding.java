@@ -9,8 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ToStringHelper;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binding for the about screen: a coordinator root, a toolbar, a content layout and one included
@@ -40,7 +40,7 @@ public final class AboutScreenBinding extends BaseScreenBinding {
     public AboutScreenBinding(final DataBindingComponent bindingComponent, final View view) {
         // The slot count must match the IncludedLayouts size, or slots 4 to 10 fall outside the
         // array.
-        this(bindingComponent, view, ViewDataBinding.i(view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     private AboutScreenBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
@@ -49,10 +49,10 @@ public final class AboutScreenBinding extends BaseScreenBinding {
         this.bindingFlags = -1L;
         ((CoordinatorLayout)mapBindings[0]).setTag((Object)null);
         // Link the included layout back to this binding
-        final ViewDataBinding includedLayout = this.includedLayout;
+        final ViewDataBinding includedLayout = this.titleText;
         if (includedLayout != null) {
             // Makes the included binding point back to this one as its container.
-            includedLayout.i = this;
+            setContainedBinding(includedLayout);
         }
         this.contentLayout.setTag((Object)null);
         this.toolbarView.setTag((Object)null);
@@ -73,11 +73,11 @@ public final class AboutScreenBinding extends BaseScreenBinding {
         // Toolbar icon and title are set only on a full invalidate, because bit 2 is the only bit
         // ever set.
         if ((bindingFlags & 0x2L) != 0x0L) {
-            ToStringHelper.setPrimaryIcon(this.toolbarView, 2131231012);
-            ToStringHelper.setTitle(this.toolbarView, 2131951724);
+            ToolbarBindingAdapters.setPrimaryIcon(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setTitle(this.toolbarView, 2131951724);
         }
         // The included layout is always rebound, whether or not this binding had dirty bits.
-        this.includedLayout.c();
+        this.titleText.executePendingBindings();
     }
 
     @Override
@@ -88,10 +88,21 @@ public final class AboutScreenBinding extends BaseScreenBinding {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (this.includedLayout.hasPendingBindings()) {
+        if (this.titleText.hasPendingBindings()) {
             return true;
         }
 
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -101,7 +112,7 @@ public final class AboutScreenBinding extends BaseScreenBinding {
             this.bindingFlags = 2L;
         }
         // Invalidating the included layout too keeps it in step with this one.
-        this.includedLayout.invalidateAll();
+        this.titleText.invalidateAll();
         this.requestRebind();
     }
 }

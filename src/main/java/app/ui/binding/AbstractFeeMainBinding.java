@@ -13,12 +13,14 @@ import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.LoginLoadingView;
 import jp.branovo.cr.views.common.SelectableTextView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for the fee main screen; it holds the direct views and two included IconTextBinding
  * children.
  */
-public abstract class AbstractFeeMainBinding extends androidx.databinding.k_2 {
+public abstract class AbstractFeeMainBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton primaryButton;
     public final ImageView logoImage;
@@ -37,7 +39,7 @@ public abstract class AbstractFeeMainBinding extends androidx.databinding.k_2 {
     public final ToolbarView toolbarView;
 
     public AbstractFeeMainBinding(
-        final androidx.databinding.d_2 bindingComponent,
+        final androidx.databinding.DataBindingComponent bindingComponent,
         final View root,
         final AppCompatButton primaryButton,
         final ImageView logoImage,
@@ -82,4 +84,8 @@ public abstract class AbstractFeeMainBinding extends androidx.databinding.k_2 {
     }
 
     public static final int layoutVersion;
+
+    public static AbstractFeeMainBinding bind(View view) {
+        return (AbstractFeeMainBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_raku_pay_change_amount);
+    }
 }

@@ -12,7 +12,7 @@ import jp.branovo.cr.views.common.ToolbarView;
  * Base for fee screens that have a toolbar, two buttons, three texts and a content container; the
  * fields are final once the constructor has run.
  */
-public abstract class AbstractFeeToolbarBinding extends androidx.databinding.k_2 {
+public abstract class AbstractFeeToolbarBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -22,7 +22,7 @@ public abstract class AbstractFeeToolbarBinding extends androidx.databinding.k_2
     public final LinearLayout contentLayout;
     public final ToolbarView toolbarView;
 
-    public AbstractFeeToolbarBinding(final androidx.databinding.d_2 bindingComponent, final View root, final AppCompatButton primaryButton, final AppCompatButton secondaryButton, final TextView titleText, final TextView subtitleText, final TextView detailText, final LinearLayout contentLayout, final ToolbarView toolbarView) {
+    public AbstractFeeToolbarBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final AppCompatButton primaryButton, final AppCompatButton secondaryButton, final TextView titleText, final TextView subtitleText, final TextView detailText, final LinearLayout contentLayout, final ToolbarView toolbarView) {
         // Passes layoutVersion, which is 0, meaning no observed fields are tracked.
         super(bindingComponent, root, AbstractFeeToolbarBinding.layoutVersion);
         this.primaryButton = primaryButton;

@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.Group;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.SelectableTextView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for a screen with a ConstraintLayout Group, a selectable text, loading, toolbar and button
  * views; all fields are final once the constructor has run.
  */
-public abstract class AbstractGroupedScreenBinding extends androidx.databinding.k_2 {
+public abstract class AbstractGroupedScreenBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton primaryButton;
     public final TextView titleText;
@@ -27,7 +29,7 @@ public abstract class AbstractGroupedScreenBinding extends androidx.databinding.
     public final ToolbarView toolbarView;
 
     public AbstractGroupedScreenBinding(
-        final androidx.databinding.d_2 bindingComponent,
+        final androidx.databinding.DataBindingComponent bindingComponent,
         final View root,
         final AppCompatButton primaryButton,
         final TextView titleText,
@@ -56,4 +58,8 @@ public abstract class AbstractGroupedScreenBinding extends androidx.databinding.
     }
 
     public static final int layoutVersion;
+
+    public static AbstractGroupedScreenBinding bind(View view) {
+        return (AbstractGroupedScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_raku_pay_register);
+    }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 /**
  * Base for a layout with a title, a content container and a footer text.
  */
-public abstract class AbstractTextFooterBinding extends androidx.databinding.k_2 {
+public abstract class AbstractTextFooterBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleText;
     public final LinearLayout contentLayout;
     public final TextView footerText;
 
-    public AbstractTextFooterBinding(androidx.databinding.d_2 bindingComponent, View root, TextView titleText, LinearLayout contentLayout, TextView footerText) {
+    public AbstractTextFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleText, LinearLayout contentLayout, TextView footerText) {
         // layoutVersion is 0, so no observed fields are tracked.
         super(bindingComponent, root, layoutVersion);
         this.titleText = titleText;

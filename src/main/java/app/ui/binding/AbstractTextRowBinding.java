@@ -2,11 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for four-text row layouts; it holds the views and passes layoutVersion to the parent.
  */
-public abstract class AbstractTextRowBinding extends androidx.databinding.k_2 {
+public abstract class AbstractTextRowBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView firstText;
     public final TextView secondText;
@@ -14,7 +16,7 @@ public abstract class AbstractTextRowBinding extends androidx.databinding.k_2 {
     public final TextView fourthText;
 
     public AbstractTextRowBinding(
-        androidx.databinding.d_2 bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root,
         TextView firstText,
         TextView secondText,
@@ -33,4 +35,8 @@ public abstract class AbstractTextRowBinding extends androidx.databinding.k_2 {
     }
 
     public static final int layoutVersion;
+
+    public static AbstractTextRowBinding bind(View view) {
+        return (AbstractTextRowBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_split_simulate);
+    }
 }

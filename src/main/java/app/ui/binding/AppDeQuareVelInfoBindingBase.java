@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
@@ -14,7 +14,7 @@ import jp.branovo.cr.views.common.ToolbarView;
  * Base for the info screen. It holds two included layout bindings plus the content, error, loading
  * and toolbar views.
  */
-public abstract class AppDeQuareVelInfoBindingBase extends k_2 {
+public abstract class AppDeQuareVelInfoBindingBase extends ViewDataBinding {
 
     public final LoadContent loadContent;
     public final LoadPoint loadPoint;
@@ -23,7 +23,7 @@ public abstract class AppDeQuareVelInfoBindingBase extends k_2 {
     public final LoadingView loadingView;
     public final ToolbarView toolbarView;
 
-    public AppDeQuareVelInfoBindingBase(d_2 bindingComponent, View rootView, LoadContent loadContent,
+    public AppDeQuareVelInfoBindingBase(DataBindingComponent bindingComponent, View rootView, LoadContent loadContent,
             LoadPoint loadPoint, LinearLayout contentLayout, ErrorView errorView, LoadingView loadingView,
             ToolbarView toolbarView) {
         // The 2 matches the two included child bindings, loadContent and loadPoint.

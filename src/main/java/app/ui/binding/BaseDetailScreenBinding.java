@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.branovo.cr.views.common.ErrorView;
@@ -19,7 +19,7 @@ import jp.branovo.cr.views.common.ToolbarView;
 /**
  * Holds the views named in the layout. Subclasses cast each one from their bindings array.
  */
-public abstract class BaseDetailScreenBinding extends k_2 {
+public abstract class BaseDetailScreenBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -50,7 +50,7 @@ public abstract class BaseDetailScreenBinding extends k_2 {
      * order, with titleView right after root.
      */
     public BaseDetailScreenBinding(
-            final d_2 bindingComponent, final View root,
+            final DataBindingComponent bindingComponent, final View root,
             final TextView titleView, final AppCompatButton primaryButton, final AppCompatButton secondaryButton,
             final ImageView iconImage, final TextView subtitleText, final FrameLayout contentFrame,
             final FrameLayout headerFrame, final RecyclerView itemList, final TextView descriptionText,

@@ -4,27 +4,35 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Holds a close button and a message text, assigned from a subclass's bindings array.
  */
-public abstract class BaseIconBinding extends k_2 {
+public abstract class BaseIconBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE;
-    public final ImageButton closeButton;
-    public final TextView messageText;
+    public final ImageButton buttonClose;
+    public final TextView message;
 
     static {
         DEFAULT_STATE = 0;
     }
 
     /**
-     * closeButton must come before messageText, matching the parameter order.
+     * buttonClose must come before message, matching the parameter order.
      */
-    public BaseIconBinding(final d_2 bindingComponent, final View root, final ImageButton closeButton, final TextView messageText) {
+    public BaseIconBinding(final DataBindingComponent bindingComponent, final View root, final ImageButton buttonClose, final TextView message) {
         super(bindingComponent, root, DEFAULT_STATE);
-        this.closeButton = closeButton;
-        this.messageText = messageText;
+        this.buttonClose = buttonClose;
+        this.message = message;
+    }
+
+    public static BaseIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_loan_help, root, attachToRoot);
     }
 }

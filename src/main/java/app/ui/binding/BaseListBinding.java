@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Shared holder for list screens with header, buttons, recycler, scroll, error, loading and
@@ -60,5 +62,9 @@ public abstract class BaseListBinding extends ViewDataBinding {
         this.errorView = errorView;
         this.loadingView = loadingView;
         this.toolbarView = toolbarView;
+    }
+
+    public static BaseListBinding bind(View view) {
+        return (BaseListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_revo_all_select);
     }
 }

@@ -4,15 +4,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for a screen with two buttons, an included text binding, a content layout and a toolbar.
  */
-public abstract class BaseScreenBinding extends k_2 {
+public abstract class BaseScreenBinding extends ViewDataBinding {
 
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -20,7 +22,7 @@ public abstract class BaseScreenBinding extends k_2 {
     public final LinearLayout contentLayout;
     public final ToolbarView toolbarView;
 
-    public BaseScreenBinding(d_2 bindingComponent, View rootView, AppCompatButton primaryButton,
+    public BaseScreenBinding(DataBindingComponent bindingComponent, View rootView, AppCompatButton primaryButton,
             AppCompatButton secondaryButton,
             AbstractSingleTextBinding titleText, LinearLayout contentLayout, ToolbarView toolbarView) {
         // The 1 matches the one included child binding, titleText.
@@ -33,4 +35,8 @@ public abstract class BaseScreenBinding extends k_2 {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    public static BaseScreenBinding bind(View view) {
+        return (BaseScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_app_de_split_revo_service_detail);
+    }
 }

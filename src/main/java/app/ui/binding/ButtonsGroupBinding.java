@@ -6,11 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Abstract base holding two buttons, a constraint Group, four TextViews and a button row.
  */
-public abstract class ButtonsGroupBinding extends androidx.databinding.k_2 {
+public abstract class ButtonsGroupBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -25,7 +27,7 @@ public abstract class ButtonsGroupBinding extends androidx.databinding.k_2 {
      * Parameter order matches field order. A subclass must map each slot to the matching
      * parameter.
      */
-    public ButtonsGroupBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+    public ButtonsGroupBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             AppCompatButton primaryButton, AppCompatButton secondaryButton, Group contentGroup,
             TextView titleText, TextView subtitleText, TextView detailText, TextView footerText,
             LinearLayout buttonRow) {
@@ -38,5 +40,9 @@ public abstract class ButtonsGroupBinding extends androidx.databinding.k_2 {
         this.detailText = detailText;
         this.footerText = footerText;
         this.buttonRow = buttonRow;
+    }
+
+    public static ButtonsGroupBinding bind(View view) {
+        return (ButtonsGroupBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_sheet_dialog_fragment_app_de_split_revo_complete);
     }
 }

@@ -43,12 +43,12 @@ public final class ButtonsGroupContentBinding extends ButtonsGroupBinding {
         sViewsWithIds.put(2131296724, 14);
     }
 
-    public ButtonsGroupContentBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public ButtonsGroupContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 15 is the highest slot index plus one.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private ButtonsGroupContentBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonsGroupContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 becomes buttonRow and slots 13 and 14 become the two buttons. Six TextView slots
         // are not kept as fields.
         super(bindingComponent, root, (AppCompatButton) bindings[13], (AppCompatButton) bindings[14],
@@ -65,12 +65,12 @@ public final class ButtonsGroupContentBinding extends ButtonsGroupBinding {
         // All bits are set, then g() narrows them to 0x1.
         mDirtyFlags = -1;
         ((ScrollView) bindings[0]).setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,15 +80,26 @@ public final class ButtonsGroupContentBinding extends ButtonsGroupBinding {
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding for the scroll card layout; it only looks up views and has nothing to set.
@@ -28,30 +30,30 @@ public final class CardContentBinding extends CardContentBindingBase {
 	}
 	public long mDirtyFlags = -1;
 
-	public CardContentBinding(final d_2 bindingComponent, final View view) {
+	public CardContentBinding(final DataBindingComponent bindingComponent, final View view) {
 		// Array size 8 matches the highest slot, 7, plus one.
 		this(bindingComponent, view,
-				i(view, 8, null, sViewsWithIds));
+				mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
 	}
 
-	private CardContentBinding(final d_2 bindingComponent, final View root,
+	private CardContentBinding(final DataBindingComponent bindingComponent, final View root,
 			final Object[] bindings) {
 		super(bindingComponent, root, (AppCompatButton) bindings[7], (TextView) bindings[4],
 				(TextView) bindings[3], (LinearLayout) bindings[1]);
 		((ScrollView) bindings[0]).setTag(null);
-		m(root);
-		g();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -61,11 +63,26 @@ public final class CardContentBinding extends CardContentBindingBase {
 	}
 
 	@Override
-	public final void g() {
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Setting the flag makes e() report pending work until the first pass runs.
 			this.mDirtyFlags = 0x1L;
 		}
-		k();
+		requestRebind();
+	}
+
+	public static CardContentBinding bind(View view) {
+		return (CardContentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_sheet_dialog_fragment_raku_pay_change_amount_complete);
 	}
 }

@@ -5,13 +5,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for the card layout: holds view references and tracks no observable fields.
  */
-public abstract class CardContentBindingBase extends k_2 {
+public abstract class CardContentBindingBase extends ViewDataBinding {
 	public static final int NO_FLAGS;
 	public final AppCompatButton actionButton;
 	public final TextView titleText;
@@ -24,7 +26,7 @@ public abstract class CardContentBindingBase extends k_2 {
 		NO_FLAGS = 0;
 	}
 
-	public CardContentBindingBase(final d_2 bindingComponent, final View root,
+	public CardContentBindingBase(final DataBindingComponent bindingComponent, final View root,
 			final AppCompatButton actionButton, final TextView titleText,
 			final TextView bodyText, final LinearLayout footerRow) {
 		super(bindingComponent, root, NO_FLAGS);
@@ -32,5 +34,9 @@ public abstract class CardContentBindingBase extends k_2 {
 		this.titleText = titleText;
 		this.bodyText = bodyText;
 		this.footerRow = footerRow;
+	}
+
+	public static CardContentBindingBase bind(View view) {
+		return (CardContentBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_sheet_dialog_fragment_raku_pay_change_amount_complete);
 	}
 }

@@ -39,8 +39,13 @@ public final class CardFooterBinding extends BaseFooterBinding {
     public long dirtyFlags;
 
     public CardFooterBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
+    }
+
+    private CardFooterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[1], (AppCompatButton) bindings[15], (Group) bindings[14], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[12], (LinearLayout) bindings[0]);
         // 16 covers the highest index, 15; slot 0 is the root LinearLayout, which has no id entry.
-        Object[] bindings = ViewDataBinding.i(root, 16, null, VIEW_IDS);
+        
         AppCompatButton primaryButton = (AppCompatButton) bindings[1];
         AppCompatButton secondaryButton = (AppCompatButton) bindings[15];
         View dividerView = (View) bindings[7];
@@ -58,7 +63,7 @@ public final class CardFooterBinding extends BaseFooterBinding {
         TextView captionView = (TextView) bindings[2];
         // Here footerView fills the superclass subtitle slot and footerTitleView fills its detail
         // slot; the order follows the constructor parameters, not the names.
-        super(bindingComponent, root, primaryButton, secondaryButton, groupView, titleView, footerView, footerTitleView, (LinearLayout) bindings[0]);
+
         // Every bit set marks the binding pending until the first pass.
         this.dirtyFlags = -1;
         this.container.setTag(null);
@@ -81,6 +86,17 @@ public final class CardFooterBinding extends BaseFooterBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
  * Base for content bindings with two buttons, a group, three texts and a container. Fields are
  * fixed at construction and may be null when a view is missing from the layout.
  */
-public abstract class ContentBindingBase extends androidx.databinding.k_2 {
+public abstract class ContentBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     public final AppCompatButton firstButton;
@@ -23,7 +23,7 @@ public abstract class ContentBindingBase extends androidx.databinding.k_2 {
     public final LinearLayout container;
 
     public ContentBindingBase(
-            final androidx.databinding.d_2 component,
+            final androidx.databinding.DataBindingComponent component,
             final View view,
             final AppCompatButton firstButton,
             final AppCompatButton secondButton,

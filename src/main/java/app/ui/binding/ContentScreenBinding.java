@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for a content screen with a toolbar, text inside a scroll view, and error and
@@ -38,5 +40,9 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
         this.errorView = errorView;
         this.loadingView = loadingView;
         this.toolbarView = toolbarView;
+    }
+
+    public static ContentScreenBinding bind(View view) {
+        return (ContentScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_cashing_confirm);
     }
 }

@@ -14,10 +14,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.ToStringHelper;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binding with 41 slots: the CoordinatorLayout root at 0, the ToolbarView at 1 and slots 2 to 40
@@ -26,7 +26,7 @@ import jp.branovo.cr.views.common.ToolbarView;
 public final class ContentScreenBinding2 extends ContentScreenBaseBinding {
 
     /**
-     * Every index must stay below 41, the count passed to k_2.i. New entries need that count
+     * Every index must stay below 41, the count passed to ViewDataBinding.i. New entries need that count
      * raised.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -79,12 +79,12 @@ public final class ContentScreenBinding2 extends ContentScreenBaseBinding {
         sViewsWithIds.put(2131298124, 40);
     }
 
-    public ContentScreenBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+    public ContentScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 41 must equal the highest slot index plus one.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 41, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, null, sViewsWithIds));
     }
 
-    private ContentScreenBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ContentScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the ContentScreenBaseBinding constructor. Fourteen TextView slots
         // share one type, so a swapped index compiles and passes the casts.
         super(bindingComponent, root, (AppCompatButton) bindings[38], (TextView) bindings[36],
@@ -118,17 +118,17 @@ public final class ContentScreenBinding2 extends ContentScreenBaseBinding {
         TextView text13 = (TextView) bindings[13];
         TextView text18 = (TextView) bindings[18];
         Toolbar toolbar = (Toolbar) bindings[3];
-        // All bits are set, then g() replaces them with 0x1.
+        // All bits are set, then invalidateAll() replaces them with 0x1.
         mDirtyFlags = -1;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // toolbarView is slot 1, as passed to the base class above.
         toolbarView.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -138,15 +138,26 @@ public final class ContentScreenBinding2 extends ContentScreenBaseBinding {
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -155,8 +166,8 @@ public final class ContentScreenBinding2 extends ContentScreenBaseBinding {
 
         // The toolbar background and icon are set only when bit 0x1 was pending.
         if ((dirtyFlags & 0x1L) != 0) {
-            ToStringHelper.setBackgroundResource(this.toolbarView, 2131231012);
-            ToStringHelper.setIconResource(this.toolbarView, 2131231049);
+            ToolbarBindingAdapters.setBackgroundResource(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setIconResource(this.toolbarView, 2131231049);
         }
     }
 }

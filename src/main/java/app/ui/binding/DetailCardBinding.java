@@ -55,9 +55,14 @@ public final class DetailCardBinding extends CardBinding {
     public long dirtyFlags;
 
     public DetailCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, VIEW_IDS));
+    }
+
+    private DetailCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[30], (AppCompatButton) bindings[2], (ImageView) bindings[17], (Group) bindings[15], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[20], (TextView) bindings[24], (TextView) bindings[28], (TextView) bindings[16], (LinearLayout) bindings[0]);
         // The slot count 31 must exceed the highest index in VIEW_IDS (30); a larger index would
         // fall outside the returned array.
-        Object[] bindings = ViewDataBinding.i(root, 31, null, VIEW_IDS);
+        
         AppCompatButton actionButton = (AppCompatButton) bindings[30];
         AppCompatButton secondaryButton = (AppCompatButton) bindings[2];
         ImageView icon = (ImageView) bindings[17];
@@ -90,7 +95,7 @@ public final class DetailCardBinding extends CardBinding {
         TextView countView = (TextView) bindings[3];
         // Slot 0 is the root-level LinearLayout, which is not listed in VIEW_IDS and is filled by
         // the lookup itself.
-        super(bindingComponent, root, actionButton, secondaryButton, icon, groupView, subtitleView, captionView, footerAmountView, footerSubtitleView, summaryTitleView, summaryCurrencyView, summaryFeeView, valueView, (LinearLayout) bindings[0]);
+
         // Starting at -1 sets every bit, so the binding counts as pending until the first
         // executeBindings clears it.
         this.dirtyFlags = -1;
@@ -117,6 +122,17 @@ public final class DetailCardBinding extends CardBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,10 +14,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ToStringHelper;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binding for a detail page. It has 42 slots, but it keeps only the views the base class needs,
@@ -79,7 +79,7 @@ public final class DetailPageBinding extends DetailPageBindingBase {
     public long mDirtyFlags = -1L;
     public DetailPageBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 42 is one more than the highest slot read, which is 41.
-        this(bindingComponent, root, ViewDataBinding.i(root, 42, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, null, sViewsWithIds));
     }
     @SuppressLint("RestrictedApi")
     private DetailPageBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -111,6 +111,17 @@ public final class DetailPageBinding extends DetailPageBindingBase {
         // This queues the first bind, which applies the toolbar icon and title.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override public final void invalidateAll() {
         synchronized (this) {
             // The single flag bit marks a full invalidation.
@@ -139,8 +150,8 @@ public final class DetailPageBinding extends DetailPageBindingBase {
         // Unlike the other page bindings, no background resource is set here. Only the icon and
         // title are set.
         if ((dirtyFlags & (0x1L << 0)) != 0) {
-            ToStringHelper.setIconRes(this.toolbarView, 2131231012);
-            ToStringHelper.setTitleRes(this.toolbarView, 2131952043);
+            ToolbarBindingAdapters.setIconRes(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setTitleRes(this.toolbarView, 2131952043);
         }
     }
 }

@@ -24,38 +24,49 @@ public final class DetailRowBinding extends AbstractTextRowBinding {
 
     public long dirtyFlags = -1;
 
-    public DetailRowBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public DetailRowBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Size 6 is the root at slot 0 plus mapped slots 1 to 5.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 6, null, sparseIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sparseIndexes));
     }
 
-    private DetailRowBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private DetailRowBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The order is fourth, fifth, second, first slot to match the base parameters; slot 3 is
         // mapped but not kept.
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        m(root);
+        setRootTag(root);
         // The first pass runs once, only to clear flags, because nothing is data-bound.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

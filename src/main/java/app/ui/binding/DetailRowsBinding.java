@@ -38,7 +38,7 @@ public final class DetailRowsBinding extends DetailRowsBindingBase {
     public long mDirtyFlags = -1L;
     public DetailRowsBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 8 is one more than the highest slot read below, which is 7.
-        this(bindingComponent, root, ViewDataBinding.i(root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     @SuppressLint("RestrictedApi")
     private DetailRowsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -58,6 +58,17 @@ public final class DetailRowsBinding extends DetailRowsBindingBase {
         // This queues a first rebind, even though executeBindings has nothing to apply.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override public final void invalidateAll() {
         synchronized (this) {
             // A full invalidation sets the single flag bit.

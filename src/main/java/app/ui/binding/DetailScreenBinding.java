@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -19,7 +19,9 @@ import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
 
-import util.OtherUtil;
+import adapters.ToolbarBindingAdapters;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 public final class DetailScreenBinding extends BaseDetailSimpleBinding {
     /**
@@ -60,13 +62,13 @@ public final class DetailScreenBinding extends BaseDetailSimpleBinding {
         sViewsWithIds.put(2131298124, 30);
     }
 
-    public DetailScreenBinding(final d_2 bindingComponent, final View root) {
+    public DetailScreenBinding(final DataBindingComponent bindingComponent, final View root) {
         // The array has 31 slots, 0 through 30, which matches the highest slot listed in
         // sViewsWithIds.
-        this(bindingComponent, root, k_2.i(root, 31, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
 
-    private DetailScreenBinding(final d_2 bindingComponent, final View root, final Object[] bindings) {
+    private DetailScreenBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each index must match the slot given in sViewsWithIds. A wrong index or view type fails
         // here with a ClassCastException.
         super(bindingComponent, root, (AppCompatButton) bindings[28], (TextView) bindings[26],
@@ -92,23 +94,34 @@ public final class DetailScreenBinding extends BaseDetailSimpleBinding {
         final TextView boundView13 = (TextView) bindings[13];
         final Toolbar toolbar = (Toolbar) bindings[3];
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        captionCopyright1.setTag(null);
-        m(root);
+        toolbarView.setTag(null);
+        setRootTag(root);
         // Marks the binding dirty so the first pass applies the toolbar settings.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag used. Setting it asks b() to reapply the toolbar resources.
+            // Bit 1 is the only flag used. Setting it asks executeBindings() to reapply the toolbar resources.
             pendingFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work, including the initial -1.
             if (pendingFlags == 0) {
@@ -119,7 +132,7 @@ public final class DetailScreenBinding extends BaseDetailSimpleBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long bindingDirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a request made during binding is kept
@@ -129,13 +142,17 @@ public final class DetailScreenBinding extends BaseDetailSimpleBinding {
         }
         if ((bindingDirtyFlags & 1L) != 0L) {
             // These resource ids are fixed. They are applied only on a pass where bit 1 was set.
-            OtherUtil.setToolbarIcon(captionCopyright1, 2131231012);
-            OtherUtil.setToolbarBackground(captionCopyright1, 2131231049);
+            ToolbarBindingAdapters.setToolbarIcon(toolbarView, 2131231012);
+            ToolbarBindingAdapters.setToolbarBackground(toolbarView, 2131231049);
         }
     }
 
     /**
-     * Starts as -1, so every bit is dirty before g() first runs.
+     * Starts as -1, so every bit is dirty before invalidateAll() first runs.
      */
     public long pendingFlags = -1L;
+
+    public static DetailScreenBinding bind(View view) {
+        return (DetailScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_split_confirm);
+    }
 }

@@ -11,10 +11,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ToStringHelper;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Detail screen with 23 view slots; only the root and the toolbar, slots 0 and 1, are found by
@@ -50,7 +50,7 @@ public final class DetailScreenBinding2 extends ErrorLoadingBinding {
    }
 
    public DetailScreenBinding2(DataBindingComponent bindingComponent, View view) {
-      this(bindingComponent, view, ViewDataBinding.i(view, 23, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 23, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
    }
 
    private DetailScreenBinding2(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
@@ -76,8 +76,8 @@ public final class DetailScreenBinding2 extends ErrorLoadingBinding {
 
       // Bit 1 is set only by invalidateAll, so the toolbar setup runs once per full rebind.
       if ((dirtyFlags & 1L) != 0L) {
-         ToStringHelper.setPrimaryIcon(this.toolbarView, 2131231012);
-         ToStringHelper.setTitle(this.toolbarView, 2131951948);
+         ToolbarBindingAdapters.setPrimaryIcon(this.toolbarView, 2131231012);
+         ToolbarBindingAdapters.setTitle(this.toolbarView, 2131951948);
       }
 
    }
@@ -87,6 +87,17 @@ public final class DetailScreenBinding2 extends ErrorLoadingBinding {
       synchronized(this){
          return this.bindingFlags != 0L;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 
    @Override

@@ -9,11 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binding for a detail screen whose toolbar gets an icon and background but no title.
@@ -56,13 +57,13 @@ public final class DetailScreenBinding3 extends DetailScreenBindingBase {
 	}
 	public long mDirtyFlags = -1;
 
-	public DetailScreenBinding3(final d_2 bindingComponent, final View view) {
+	public DetailScreenBinding3(final DataBindingComponent bindingComponent, final View view) {
 		// Array size 33 covers slots 0 to 32.
 		this(bindingComponent, view,
-				i(view, 33, null, sViewsWithIds));
+				mapBindings(bindingComponent, view, 33, null, sViewsWithIds));
 	}
 
-	private DetailScreenBinding3(final d_2 bindingComponent, final View root,
+	private DetailScreenBinding3(final DataBindingComponent bindingComponent, final View root,
 			final Object[] bindings) {
 		// Many slots, such as 2, 3, 5 and 7, are looked up but not passed on as fields.
 		super(bindingComponent, root, (AppCompatButton) bindings[30], (TextView) bindings[28],
@@ -74,12 +75,12 @@ public final class DetailScreenBinding3 extends DetailScreenBindingBase {
 		((CoordinatorLayout) bindings[0]).setTag(null);
 		// Clears the toolbar tag after lookup so it is not mistaken for a bound view later.
 		this.toolbar1.setTag(null);
-		m(root);
-		g();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		// Copy and clear under the lock so an invalidation arriving during the pass survives to
 		// the next one.
 		long dirtyFlags = 0;
@@ -90,15 +91,15 @@ public final class DetailScreenBinding3 extends DetailScreenBindingBase {
 		// The toolbar setup is static, so it only runs after an invalidation
 		if ((dirtyFlags & 0x1L) != 0) {
 			// Unlike the list screens, no title text is set here.
-			BindingAdapters.ToStringHelper.setDrawable(this.toolbar1,
+			ToolbarBindingAdapters.setDrawable(this.toolbar1,
 					2131231012);
-			BindingAdapters.ToStringHelper.setBackground(this.toolbar1,
+			ToolbarBindingAdapters.setBackground(this.toolbar1,
 					2131231049);
 		}
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -108,11 +109,22 @@ public final class DetailScreenBinding3 extends DetailScreenBindingBase {
 	}
 
 	@Override
-	public final void g() {
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 0x1 is the only flag; setting it then calling k() schedules a full rebind.
 			this.mDirtyFlags = 0x1L;
 		}
-		k();
+		requestRebind();
 	}
 }

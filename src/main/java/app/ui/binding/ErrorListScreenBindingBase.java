@@ -5,18 +5,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for the list screen with error and loading views that embeds three included panel bindings.
  */
-public abstract class ErrorListScreenBindingBase extends k_2 {
+public abstract class ErrorListScreenBindingBase extends ViewDataBinding {
 	public static final int NO_FLAGS;
 	public final AppCompatButton actionButton;
 	public final TextView headerText;
@@ -38,7 +40,7 @@ public abstract class ErrorListScreenBindingBase extends k_2 {
 		NO_FLAGS = 0;
 	}
 
-	public ErrorListScreenBindingBase(final d_2 bindingComponent, final View root,
+	public ErrorListScreenBindingBase(final DataBindingComponent bindingComponent, final View root,
 			final AppCompatButton actionButton, final TextView headerText,
 			final TextPanelBinding leftPanel, final ContainerPanelBinding rightPanel,
 			final LabelBindingBase centerPanel, final TextView captionText,
@@ -65,5 +67,9 @@ public abstract class ErrorListScreenBindingBase extends k_2 {
 		this.errorView = errorView;
 		this.loadingView = loadingView;
 		this.toolbarView = toolbarView;
+	}
+
+	public static ErrorListScreenBindingBase bind(View view) {
+		return (ErrorListScreenBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_revo_simulate);
 	}
 }

@@ -16,7 +16,7 @@ import jp.branovo.cr.views.common.ToolbarView;
  * Abstract base for screens with error, loading and toolbar views. Every field is final and is set
  * once from the constructor arguments.
  */
-public abstract class ErrorLoadingBaseBinding extends androidx.databinding.k_2 {
+public abstract class ErrorLoadingBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton actionButton;
     public final TextView bodyText;
@@ -36,12 +36,12 @@ public abstract class ErrorLoadingBaseBinding extends androidx.databinding.k_2 {
      * The parameter order differs from the field order, because bodyText comes before
      * actionButton. Callers must pass views in this parameter order.
      */
-    public ErrorLoadingBaseBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+    public ErrorLoadingBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             TextView bodyText, AppCompatButton actionButton, TextView captionText,
             FrameLayout contentFrame, RecyclerView recyclerView, NestedScrollView scrollView,
             TextView labelText, TextView valueText, TextView noteText, TextView statusText,
             ErrorView errorView, LoadingView loadingView, ToolbarView toolbarView) {
-        // The 0 is passed through to k_2 unchanged in every base class here.
+        // The 0 is passed through to ViewDataBinding unchanged in every base class here.
         super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.bodyText = bodyText;

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for a screen with loading, error and content states, holding ten views passed in by
@@ -42,5 +44,9 @@ public abstract class ErrorLoadingBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.loadingView = loadingView;
         this.toolbarView = toolbarView;
+    }
+
+    public static ErrorLoadingBinding bind(View view) {
+        return (ErrorLoadingBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_borrowing_select);
     }
 }

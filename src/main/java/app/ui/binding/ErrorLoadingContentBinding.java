@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.ToStringHelper;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binding with 25 slots: the CoordinatorLayout root at 0, the ToolbarView at 1 and slots 2 to 24
@@ -27,12 +27,12 @@ public final class ErrorLoadingContentBinding extends ErrorLoadingBaseBinding
 {
 
   /**
-   * Every slot index must stay below 25, the count passed to k_2.i.
+   * Every slot index must stay below 25, the count passed to ViewDataBinding.i.
    */
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Dirty bits guarded by this object's monitor. Only 0x1 is tested in b().
+   * Dirty bits guarded by this object's monitor. Only 0x1 is tested in executeBindings().
    */
   public long mDirtyFlags;
 
@@ -64,13 +64,13 @@ public final class ErrorLoadingContentBinding extends ErrorLoadingBaseBinding
     sViewsWithIds.put(2131298124, 24);
   }
 
-  public ErrorLoadingContentBinding(androidx.databinding.d_2 bindingComponent, View root)
+  public ErrorLoadingContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
   {
     // The 25 must track the highest slot index plus one.
-    this(bindingComponent, root, androidx.databinding.k_2.i(root, 25, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
   }
 
-  private ErrorLoadingContentBinding(androidx.databinding.d_2 bindingComponent, View root,
+  private ErrorLoadingContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings)
   {
     // Arguments follow the ErrorLoadingBaseBinding parameter order, so bodyText comes first and
@@ -94,17 +94,17 @@ public final class ErrorLoadingContentBinding extends ErrorLoadingBaseBinding
     TextView text15 = (TextView) bindings[15];
     TextView text7 = (TextView) bindings[7];
     Toolbar toolbar = (Toolbar) bindings[3];
-    // All bits are set, then g() replaces them with 0x1.
+    // All bits are set, then invalidateAll() replaces them with 0x1.
     mDirtyFlags = -1;
     ((CoordinatorLayout) bindings[0]).setTag(null);
     // toolbarView is slot 1, passed into the base class above.
     toolbarView.setTag(null);
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean e()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -115,17 +115,28 @@ public final class ErrorLoadingContentBinding extends ErrorLoadingBaseBinding
   }
 
   @Override
-  public final void g()
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final void b()
+  public final void executeBindings()
   {
     long dirtyFlags = 0L;
     synchronized (this)
@@ -138,9 +149,9 @@ public final class ErrorLoadingContentBinding extends ErrorLoadingBaseBinding
     // toolbar.
     if ((dirtyFlags & 0x1L) != 0)
     {
-      ToStringHelper.setBackgroundResource(this.toolbarView, 2131231012);
-      ToStringHelper.setIconResource(this.toolbarView, 2131231049);
-      ToStringHelper.setContentDescriptionResource(this.toolbarView, 2131951760);
+      ToolbarBindingAdapters.setBackgroundResource(this.toolbarView, 2131231012);
+      ToolbarBindingAdapters.setIconResource(this.toolbarView, 2131231049);
+      ToolbarBindingAdapters.setContentDescriptionResource(this.toolbarView, 2131951760);
     }
   }
 }

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import adapters.ToolbarBindingAdapters;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.LoginLoadingView;
 import jp.branovo.cr.views.common.SelectableTextView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binding for the fee method main screen, which includes two statement rows as child bindings.
@@ -26,16 +26,16 @@ public final class FeeMethodMainBinding extends AbstractFeeMainBinding {
     /**
      * Describes the layouts included into this screen and the slots that receive their bindings.
      */
-    public static final androidx.databinding.j_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
     // view id -> slot in the mapped bindings array
     public static final SparseIntArray viewIndexes;
 
     static {
         // 30 matches the bindings array size in the public constructor.
-        includedLayouts = new androidx.databinding.j_2(30);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(30);
         // two statement rows included into the container at slot 2
-        includedLayouts.a(2, new String[] { "item_dallatec_fee_method_statement", "item_dallatec_fee_method_statement" }, new int[] { 3, 4 }, new int[] { 2131493089, 2131493089 });
+        includedLayouts.setIncludes(2, new String[] { "item_dallatec_fee_method_statement", "item_dallatec_fee_method_statement" }, new int[] { 3, 4 }, new int[] { 2131493089, 2131493089 });
         // Mapped slots start at 5 because slots 0 to 4 are the root, toolbar, container and the
         // two included rows.
         viewIndexes = new SparseIntArray();
@@ -68,12 +68,12 @@ public final class FeeMethodMainBinding extends AbstractFeeMainBinding {
 
     public long dirtyFlags = -1;
 
-    public FeeMethodMainBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public FeeMethodMainBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The include table lets slots 3 and 4 hold child bindings instead of plain views.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 30, includedLayouts, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, includedLayouts, viewIndexes));
     }
 
-    private FeeMethodMainBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private FeeMethodMainBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slots 3 and 4 are the included rows; they are cast to IconTextBinding, so the included
         // layout must produce that type.
         super(bindingComponent, root, (AppCompatButton) bindings[26], (ImageView) bindings[18],
@@ -93,49 +93,60 @@ public final class FeeMethodMainBinding extends AbstractFeeMainBinding {
 
         // the included bindings report back to this one
         if (firstItemBinding != null)
-            firstItemBinding.i = this;
-        // Both children are guarded for null here, but e(), g() and b() call them without a check.
+            setContainedBinding(firstItemBinding);
+        // Both children are guarded for null here, but hasPendingBindings(), invalidateAll() and executeBindings() call them without a check.
         if (secondItemBinding != null)
-            secondItemBinding.i = this;
+            setContainedBinding(secondItemBinding);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         // The toolbar tag is cleared by the same step as the root and container tags.
         this.toolbarView.setTag(null);
-        m(root);
+        setRootTag(root);
         // Sets bit 4 and marks both children dirty, so the whole tree binds on the first pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty when this binding or either child has pending flags.
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.firstItemBinding.e())
+        if (this.firstItemBinding.hasPendingBindings())
             return true;
-        if (this.secondItemBinding.e())
+        if (this.secondItemBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the flag for this binding; bits 1 and 2 stay free for the two parent-level
             // observed fields declared as 2.
             this.dirtyFlags = 4L;
         }
         // Children are invalidated as well, so that a full rebind refreshes the included rows too.
-        this.firstItemBinding.g();
-        this.secondItemBinding.g();
-        this.k();
+        this.firstItemBinding.invalidateAll();
+        this.secondItemBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -148,7 +159,7 @@ public final class FeeMethodMainBinding extends AbstractFeeMainBinding {
         }
         // The child passes run every time, so their own pending changes are applied even when this
         // binding was clean.
-        this.firstItemBinding.c();
-        this.secondItemBinding.c();
+        this.firstItemBinding.executePendingBindings();
+        this.secondItemBinding.executePendingBindings();
     }
 }

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ToolbarBindingAdapters;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binding for the fee method list screen; it sets the toolbar icons and title once, on the first
@@ -54,12 +54,12 @@ public final class FeeMethodScreenBinding extends ListScreenBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public FeeMethodScreenBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public FeeMethodScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Size 25 covers root slot 0, toolbar slot 1 and mapped slots 2 to 24.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 25, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, viewIndexes));
     }
 
-    private FeeMethodScreenBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private FeeMethodScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 1 has no entry in viewIndexes, so the toolbar is found through its tag and only the
         // root and toolbar tags are cleared.
         super(bindingComponent, root, (TextView) bindings[20], (AppCompatButton) bindings[22], (ImageView) bindings[15],
@@ -69,28 +69,39 @@ public final class FeeMethodScreenBinding extends ListScreenBaseBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // The toolbar tag is cleared so a later tag lookup does not take it for a bound view.
         this.toolbarView.setTag(null);
-        m(root);
+        setRootTag(root);
         // Sets bit 1 so that the first b() applies the toolbar resources.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

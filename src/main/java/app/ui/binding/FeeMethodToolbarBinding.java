@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import adapters.ToolbarBindingAdapters;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binding for the fee method toolbar screen; it sets the toolbar navigation icon and title on the
@@ -45,14 +45,14 @@ public final class FeeMethodToolbarBinding extends AbstractFeeToolbarBinding {
     public long dirtyFlags = -1;
 
     public FeeMethodToolbarBinding(
-        final androidx.databinding.d_2 bindingComponent,
+        final androidx.databinding.DataBindingComponent bindingComponent,
         final View root) {
         // Size 20 covers root slot 0, toolbar slot 1 and mapped slots 2 to 19.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 20, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIndexes));
     }
 
     private FeeMethodToolbarBinding(
-        final androidx.databinding.d_2 bindingComponent,
+        final androidx.databinding.DataBindingComponent bindingComponent,
         final View root,
         final Object[] bindings) {
         // Slots 18 and 19 become the two buttons, 17, 14 and 5 the texts, 4 the content layout and
@@ -70,28 +70,39 @@ public final class FeeMethodToolbarBinding extends AbstractFeeToolbarBinding {
         // Slot 1 is not in viewIndexes, so the toolbar tag is cleared here the same way as the
         // root tag.
         this.toolbarView.setTag(null);
-        m(root);
+        setRootTag(root);
         // Sets bit 1 so that b() applies the toolbar resources once.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class FormDetailBinding extends BaseFormDetailBinding {
     /**
@@ -40,12 +40,12 @@ public final class FormDetailBinding extends BaseFormDetailBinding {
         sViewsWithIds.put(2131296746, 20);
     }
 
-    public FormDetailBinding(final d_2 bindingComponent, final View root) {
+    public FormDetailBinding(final DataBindingComponent bindingComponent, final View root) {
         // 21 slots cover the root plus the 20 listed ids.
-        this(bindingComponent, root, k_2.i(root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
-    private FormDetailBinding(final d_2 bindingComponent, final View root, final Object[] bindings) {
+    private FormDetailBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Indices must match sViewsWithIds. A mismatch fails with a ClassCastException during
         // construction.
         super(bindingComponent, root, (AppCompatButton) bindings[18], (AppCompatButton) bindings[19],
@@ -63,22 +63,33 @@ public final class FormDetailBinding extends BaseFormDetailBinding {
         final TextView boundView9 = (TextView) bindings[9];
         final TextView boundView14 = (TextView) bindings[14];
         ((ScrollView) bindings[0]).setTag(null);
-        m(root);
+        setRootTag(root);
         // Marks the binding dirty so the first pass runs.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             pendingFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including the initial -1, reports pending work.
             if (pendingFlags == 0) {
@@ -89,7 +100,7 @@ public final class FormDetailBinding extends BaseFormDetailBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // This layout has no bound expressions, so a pass only clears the flags.
         synchronized (this) {
             pendingFlags = 0L;

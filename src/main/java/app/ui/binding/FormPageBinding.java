@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindingadapter.ToStringHelper;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binding for a form page. A full rebind applies the fixed toolbar resources. Slots 0 and 1, the
@@ -57,7 +57,7 @@ public final class FormPageBinding extends FormPageBindingBase {
     public long mDirtyFlags = -1L;
     public FormPageBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 17 is one more than the highest slot read below, which is 16.
-        this(bindingComponent, root, ViewDataBinding.i(root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     @SuppressLint("RestrictedApi")
     private FormPageBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -85,6 +85,17 @@ public final class FormPageBinding extends FormPageBindingBase {
         // action.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the single flag, so this marks everything dirty.
@@ -113,11 +124,11 @@ public final class FormPageBinding extends FormPageBindingBase {
         }
         // The toolbar is only updated when bit 0 was set.
         if ((dirtyFlags & (0x1L << 0)) != 0) {
-            ToStringHelper.setIconRes(this.toolbarView, 2131231012);
-            ToStringHelper.setBackgroundRes(this.toolbarView, 2131231049);
+            ToolbarBindingAdapters.setIconRes(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setBackgroundRes(this.toolbarView, 2131231049);
             // The icon and background resources match ToolbarPageBinding. Only the title resource
             // differs.
-            ToStringHelper.setTitleRes(this.toolbarView, 2131952027);
+            ToolbarBindingAdapters.setTitleRes(this.toolbarView, 2131952027);
         }
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class FormScreenBinding extends BaseFormScreenBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,11 +34,11 @@ public final class FormScreenBinding extends BaseFormScreenBinding {
         sViewsWithIds.put(2131296746, 18);
     }
 
-    public FormScreenBinding(final d_2 bindingComponent, final View root) {
-        this(bindingComponent, root, k_2.i(root, 19, null, sViewsWithIds));
+    public FormScreenBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private FormScreenBinding(final d_2 bindingComponent, final View root, final Object[] bindings) {
+    private FormScreenBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[16], (AppCompatButton) bindings[17],
                 (AppCompatButton) bindings[18], (TextView) bindings[3], (TextView) bindings[5],
                 (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[12],
@@ -53,20 +53,31 @@ public final class FormScreenBinding extends BaseFormScreenBinding {
         final TextView boundView11 = (TextView) bindings[11];
         final TextView boundView9 = (TextView) bindings[9];
         ((ScrollView) bindings[0]).setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags == 0) {
                 return false;
@@ -76,7 +87,7 @@ public final class FormScreenBinding extends BaseFormScreenBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0L;
         }

@@ -10,15 +10,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import jp.branovo.cr.util.ToolbarBindingAdapter;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Confirm screen binding. Only the toolbar has bound values, and they are applied once, from bit
@@ -57,13 +57,13 @@ public final class FragmentAppDeQuareVelConfirmBinding extends ScreenBindingBase
 
     public long dirtyFlags = -1L;
 
-    public FragmentAppDeQuareVelConfirmBinding(d_2 bindingComponent, View root) {
+    public FragmentAppDeQuareVelConfirmBinding(DataBindingComponent bindingComponent, View root) {
         // The array size of 23 must be greater than the highest slot used, 22. Adding a slot means
         // raising this count.
-        this(bindingComponent, root, k_2.i(root, 23, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, VIEW_ID_MAP));
     }
 
-    private FragmentAppDeQuareVelConfirmBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAppDeQuareVelConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order here must match the parameter order of ScreenBindingBase. A swapped index
         // fails the cast at runtime only when the view types differ.
         super(bindingComponent, root,
@@ -94,43 +94,54 @@ public final class FragmentAppDeQuareVelConfirmBinding extends ScreenBindingBase
         Toolbar toolbar = (Toolbar) bindings[3];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.toolbarView.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, and the view work runs outside it. A
-        // g() arriving meanwhile sets the flags again rather than being lost.
+        // invalidateAll() arriving meanwhile sets the flags again rather than being lost.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 0x1 is set only by g() and the initial -1, so the toolbar resources are reapplied
+        // Bit 0x1 is set only by invalidateAll() and the initial -1, so the toolbar resources are reapplied
         // only after a full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-        ToolbarBindingAdapter.setIconResource(this.toolbarView,
+        ToolbarBindingAdapters.setIconResource(this.toolbarView,
                 2131231012);
-        ToolbarBindingAdapter.setBackgroundResource(this.toolbarView, 2131231049);
-        ToolbarBindingAdapter.setContentDescriptionResource(this.toolbarView,
+        ToolbarBindingAdapters.setBackgroundResource(this.toolbarView, 2131231049);
+        ToolbarBindingAdapters.setContentDescriptionResource(this.toolbarView,
                     2131951724);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         // The value is assigned, not ORed in, because this class has only one bit.
         synchronized (this) {
                     dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 }

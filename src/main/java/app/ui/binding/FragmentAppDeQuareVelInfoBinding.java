@@ -6,16 +6,15 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.j_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import jp.branovo.cr.util.ToolbarBindingAdapter;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Info screen binding. It owns two included layout bindings and passes execute, pending checks and
@@ -23,11 +22,11 @@ import jp.branovo.cr.views.common.ToolbarView;
  */
 public final class FragmentAppDeQuareVelInfoBinding extends AppDeQuareVelInfoBindingBase {
 
-    public static final j_2 INCLUDED_LAYOUTS = new j_2(9);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(9);
     static {
         // Both included layouts sit inside slot 2, the content layout. Their bindings land in
         // slots 3 and 4, in the same order as the names.
-        INCLUDED_LAYOUTS.a(
+        INCLUDED_LAYOUTS.setIncludes(
             2,
             new String[] {"layout_app_de_split_revo_info_denied", "layout_app_de_split_revo_info_accepted"},
             new int[] {3, 4},
@@ -45,12 +44,12 @@ public final class FragmentAppDeQuareVelInfoBinding extends AppDeQuareVelInfoBin
 
     public long dirtyFlags = -1L;
 
-    public FragmentAppDeQuareVelInfoBinding(d_2 bindingComponent, View root) {
+    public FragmentAppDeQuareVelInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 9 covers slots 0 to 8, including the two included-layout slots.
-        this(bindingComponent, root, k_2.i(root, 9, INCLUDED_LAYOUTS, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
 
-    private FragmentAppDeQuareVelInfoBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAppDeQuareVelInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (LoadContent) bindings[4],
                 (LoadPoint) bindings[3],
@@ -63,20 +62,20 @@ public final class FragmentAppDeQuareVelInfoBinding extends AppDeQuareVelInfoBin
         Toolbar toolbar = (Toolbar) bindings[6];
         // The children are linked back to this binding, and only when they are present.
         if (this.loadContent != null) {
-            this.loadContent.i = this;
+            setContainedBinding(this.loadContent);
         }
         if (this.loadPoint != null) {
-            this.loadPoint.i = this;
+            setContainedBinding(this.loadPoint);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.contentLayout.setTag(null);
         this.toolbarView.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The flags are snapshotted and cleared under the lock, and the views are updated outside
         // it.
         long dirtyFlags = 0;
@@ -84,20 +83,20 @@ public final class FragmentAppDeQuareVelInfoBinding extends AppDeQuareVelInfoBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // The toolbar uses bit 0x4, and only g() and the initial -1 set it.
+        // The toolbar uses bit 0x4, and only invalidateAll() and the initial -1 set it.
         if ((dirtyFlags & 0x4L) != 0) {
-        ToolbarBindingAdapter.setIconResource(this.toolbarView,
+        ToolbarBindingAdapters.setIconResource(this.toolbarView,
                 2131231012);
-        ToolbarBindingAdapter.setContentDescriptionResource(this.toolbarView,
+        ToolbarBindingAdapters.setContentDescriptionResource(this.toolbarView,
                     2131951724);
         }
         // Children execute after this binding's own work, loadPoint first and then loadContent.
-        this.loadPoint.c();
-        this.loadContent.c();
+        this.loadPoint.executePendingBindings();
+        this.loadContent.executePendingBindings();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are read under the lock. Children are checked outside it, since they guard
             // their own state.
@@ -115,13 +114,24 @@ public final class FragmentAppDeQuareVelInfoBinding extends AppDeQuareVelInfoBin
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
                     dirtyFlags = 0x4L;
         }
-        // Children are invalidated before k(), so both are marked pending when it runs.
+        // Children are invalidated before requestRebind(), so both are marked pending when it runs.
         loadPoint.g();
         loadContent.g();
-        k();
+        requestRebind();
     }
 }

@@ -10,19 +10,18 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.j_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import jp.branovo.cr.util.ToolbarBindingAdapter;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.SelectableTextView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Select screen binding. It owns one included layout binding, aboutContent, and forwards execute,
@@ -30,11 +29,11 @@ import jp.branovo.cr.views.common.ToolbarView;
  */
 public final class FragmentAppDeQuareVelSelectBinding extends SymeVoBinding {
 
-    public static final j_2 INCLUDED_LAYOUTS = new j_2(37);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(37);
     static {
         // The included layout sits inside slot 2, the content layout, and its binding lands in
         // slot 3.
-        INCLUDED_LAYOUTS.a(
+        INCLUDED_LAYOUTS.setIncludes(
             2,
             new String[] {"layout_app_de_split_revo_about"},
             new int[] {3},
@@ -84,12 +83,12 @@ public final class FragmentAppDeQuareVelSelectBinding extends SymeVoBinding {
 
     public long dirtyFlags = -1L;
 
-    public FragmentAppDeQuareVelSelectBinding(d_2 bindingComponent, View root) {
+    public FragmentAppDeQuareVelSelectBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 37 must stay one above the highest slot, 36.
-        this(bindingComponent, root, k_2.i(root, 37, INCLUDED_LAYOUTS, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
 
-    private FragmentAppDeQuareVelSelectBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAppDeQuareVelSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the SymeVoBinding constructor exactly. Several
         // arguments share a type, so a swapped index would compile and cast without error while
         // showing the wrong view.
@@ -135,16 +134,16 @@ public final class FragmentAppDeQuareVelSelectBinding extends SymeVoBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // The child binding is linked back to this parent only when it is present.
         if (this.aboutContent != null) {
-            this.aboutContent.i = this;
+            setContainedBinding(this.aboutContent);
         }
         this.contentLayout.setTag(null);
         this.toolbarView.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The flags are copied and cleared atomically, so concurrent invalidation sets them again
         // instead of being dropped.
         long dirtyFlags = 0;
@@ -152,39 +151,50 @@ public final class FragmentAppDeQuareVelSelectBinding extends SymeVoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Here the toolbar uses bit 0x2, which differs from the other screens. Only g() and the
+        // Here the toolbar uses bit 0x2, which differs from the other screens. Only invalidateAll() and the
         // initial -1 set it.
         if ((dirtyFlags & 0x2L) != 0) {
-        ToolbarBindingAdapter.setIconResource(this.toolbarView,
+        ToolbarBindingAdapters.setIconResource(this.toolbarView,
                 2131231012);
-        ToolbarBindingAdapter.setContentDescriptionResource(this.toolbarView,
+        ToolbarBindingAdapters.setContentDescriptionResource(this.toolbarView,
                     2131951724);
         }
         // The child executes after the toolbar update.
-        this.aboutContent.c();
+        this.aboutContent.executePendingBindings();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked first under the lock, then the child outside it.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (aboutContent.e()) {
+        if (aboutContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
-                    // Own bit is marked before invalidating the child and calling k().
+                    // Own bit is marked before invalidating the child and calling requestRebind().
                     dirtyFlags = 0x2L;
         }
-        aboutContent.g();
-        k();
+        aboutContent.invalidateAll();
+        requestRebind();
     }
 }

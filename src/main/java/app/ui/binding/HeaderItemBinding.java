@@ -23,18 +23,23 @@ public final class HeaderItemBinding extends AbstractTextFooterBinding {
     public long dirtyFlags;
 
     public HeaderItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private HeaderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[3]);
         // The size 4 covers indices 0 through 3; a new id needs a larger count.
-        Object[] bindings = ViewDataBinding.i(root, 4, null, VIEW_IDS);
+        
         TextView footerView = (TextView) bindings[3];
         LinearLayout titleView = (LinearLayout) bindings[0];
         // The divider is looked up but not kept, so nothing else can reach it.
         View dividerView = (View) bindings[1];
         TextView headerView = (TextView) bindings[2];
-        super(bindingComponent, root, headerView, titleView, footerView);
+
         // All bits set marks the binding as pending until the first pass runs.
         this.dirtyFlags = -1;
         // The root container drops its tag so only the root tag set next identifies this binding.
-        this.containerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,6 +58,17 @@ public final class HeaderItemBinding extends AbstractTextFooterBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,8 +6,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class IconRowBinding extends BaseIconBinding {
     /**
@@ -20,30 +20,41 @@ public final class IconRowBinding extends BaseIconBinding {
         sViewsWithIds.put(2131297370, 2);
     }
 
-    public IconRowBinding(final d_2 bindingComponent, final View root) {
+    public IconRowBinding(final DataBindingComponent bindingComponent, final View root) {
         // 3 slots: the root plus the two listed ids.
-        this(bindingComponent, root, k_2.i(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private IconRowBinding(final d_2 bindingComponent, final View root, final Object[] bindings) {
+    private IconRowBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Indices must match sViewsWithIds, or the casts fail during construction.
         super(bindingComponent, root, (ImageButton) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used.
             pendingFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including the initial -1, reports pending work.
             if (pendingFlags == 0) {
@@ -54,7 +65,7 @@ public final class IconRowBinding extends BaseIconBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // There are no bound expressions, so a pass only clears the flags.
         synchronized (this) {
             pendingFlags = 0L;

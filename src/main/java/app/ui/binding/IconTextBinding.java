@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for an icon next to a title, with no observed fields.
@@ -18,5 +22,9 @@ public abstract class IconTextBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.titleView = titleView;
+    }
+
+    public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_dallatec_fee_method_statement, root, attachToRoot);
     }
 }

@@ -23,7 +23,7 @@ public final class IconTextItemBinding extends IconTextBinding {
    }
 
    public IconTextItemBinding(DataBindingComponent bindingComponent, View view) {
-      this(bindingComponent, view, ViewDataBinding.i(view, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
    }
 
    private IconTextItemBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
@@ -48,6 +48,17 @@ public final class IconTextItemBinding extends IconTextBinding {
       synchronized(this){
          return this.bindingFlags != 0L;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 
    @Override

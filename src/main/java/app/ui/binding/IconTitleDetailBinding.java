@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding that holds an icon and three text views for subclasses to fill in; it tracks no
@@ -24,5 +26,9 @@ public abstract class IconTitleDetailBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.detailView = detailView;
+    }
+
+    public static IconTitleDetailBinding bind(View view) {
+        return (IconTitleDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_loan_select_select_change_statement);
     }
 }

@@ -15,6 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for an input screen with a toolbar, a text field with its layout, two buttons, and
@@ -47,5 +49,9 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.errorView = errorView;
         this.loadingView = loadingView;
         this.toolbarView = toolbarView;
+    }
+
+    public static InputFormBinding bind(View view) {
+        return (InputFormBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_card_loan_select);
     }
 }

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapter.ToStringHelper;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Input screen with 17 slots; only the root and the toolbar are found by tag.
@@ -46,7 +46,7 @@ public final class InputScreenBinding extends InputFormBinding {
    }
 
    public InputScreenBinding(DataBindingComponent bindingComponent, View view) {
-      this(bindingComponent, view, ViewDataBinding.i(view, 17, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 17, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
    }
 
    private InputScreenBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
@@ -71,8 +71,8 @@ public final class InputScreenBinding extends InputFormBinding {
 
       // Bit 1 is set only by invalidateAll, so the toolbar is configured once per full rebind.
       if ((dirtyFlags & 1L) != 0L) {
-         ToStringHelper.setPrimaryIcon(this.toolbarView, 2131231012);
-         ToStringHelper.setTitle(this.toolbarView, 2131952000);
+         ToolbarBindingAdapters.setPrimaryIcon(this.toolbarView, 2131231012);
+         ToolbarBindingAdapters.setTitle(this.toolbarView, 2131952000);
       }
 
    }
@@ -82,6 +82,17 @@ public final class InputScreenBinding extends InputFormBinding {
       synchronized(this){
          return this.bindingFlags != 0L;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 
    @Override

@@ -8,6 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Card item whose eight slots are all found by id; only four of them are kept as fields.
@@ -28,7 +32,7 @@ public final class ItemCardBinding extends IconTitleDetailBinding {
     }
 
     public ItemCardBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.i(view, 8, (ViewDataBinding.IncludedLayouts)null, ItemCardBinding.sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, (ViewDataBinding.IncludedLayouts)null, ItemCardBinding.sViewsWithIds));
     }
 
     private ItemCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
@@ -57,11 +61,26 @@ public final class ItemCardBinding extends IconTitleDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Setting bit 1 makes hasPendingBindings true until the next executeBindings.
             this.bindingFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_loan_select_select_change_statement, root, attachToRoot);
     }
 }

@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Sort menu row binding that exposes one title TextView at slot 1.
@@ -20,37 +22,52 @@ public final class ItemDetailsSortMenuBinding extends ItemTextBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ItemDetailsSortMenuBinding(d_2 bindingComponent, View root) {
+    public ItemDetailsSortMenuBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 2 covers the root at slot 0 and the title at slot 1.
-        this(bindingComponent, root, k_2.i(root, 2, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_ID_MAP));
     }
 
-    private ItemDetailsSortMenuBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemDetailsSortMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
                     dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
+    }
+
+    public static ItemDetailsSortMenuBinding bind(View view) {
+        return (ItemDetailsSortMenuBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_details_sort_menu);
     }
 }

@@ -3,49 +3,66 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding whose root is a single TextView with nothing bound to it.
  */
-public final class ItemEmptyInvoicesBinding extends k_2 {
+public final class ItemEmptyInvoicesBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
     /**
-     * Starts as -1 so a pending state is reported before the first g().
+     * Starts as -1 so a pending state is reported before the first invalidateAll().
      */
     public long dirtyFlags = -1L;
 
-    public ItemEmptyInvoicesBinding(d_2 bindingComponent, View view) {
+    public ItemEmptyInvoicesBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Slot 0 is the root, here the TextView itself.
-        TextView invoiceDocId = (TextView) i(view, 1, null, null)[0];
+        TextView invoiceDocId = (TextView) mapBindings(bindingComponent, view, 1, null, null)[0];
         invoiceDocId.setTag(null);
-        m(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
+    }
+
+    public static ItemEmptyInvoicesBinding bind(View view) {
+        return (ItemEmptyInvoicesBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_empty_invoices);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row binding with three exposed text views. Further views are cast only as a layout check.
@@ -25,12 +25,12 @@ public final class ItemLoanAllSelectChangeStatementBinding extends TripleTextBin
 
     public long dirtyFlags = -1L;
 
-    public ItemLoanAllSelectChangeStatementBinding(d_2 bindingComponent, View root) {
+    public ItemLoanAllSelectChangeStatementBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 7 covers the root at slot 0 plus slots 1 to 6.
-        this(bindingComponent, root, k_2.i(root, 7, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
     }
 
-    private ItemLoanAllSelectChangeStatementBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemLoanAllSelectChangeStatementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes titleText and slot 1 becomes subtitleText, so map order and field order
         // differ. Keep the two in step when editing.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
@@ -39,30 +39,41 @@ public final class ItemLoanAllSelectChangeStatementBinding extends TripleTextBin
         TextView middleText = (TextView) bindings[3];
         TextView trailingText = (TextView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
-        // The single bit 0x1 marks the row pending before k().
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // The single bit 0x1 marks the row pending before requestRebind().
         synchronized (this) {
                     dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 }

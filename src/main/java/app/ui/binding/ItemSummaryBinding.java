@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding for an item summary row. It has no expressions, so a rebind only clears the flag.
@@ -37,7 +39,7 @@ public final class ItemSummaryBinding extends ItemSummaryBindingBase {
     public long mDirtyFlags = -1L;
     public ItemSummaryBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 8 covers slots 0 through 7, one more than the highest mapped slot.
-        this(bindingComponent, root, ViewDataBinding.i(root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     @SuppressLint("RestrictedApi")
     private ItemSummaryBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -55,6 +57,17 @@ public final class ItemSummaryBinding extends ItemSummaryBindingBase {
         // This queues a first rebind, which has nothing to apply.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override public final void invalidateAll() {
         synchronized (this) {
             // The single flag bit stands for a full invalidation.
@@ -78,5 +91,9 @@ public final class ItemSummaryBinding extends ItemSummaryBindingBase {
             // Only the flag is reset. No view is touched.
             mDirtyFlags = 0;
         }
+    }
+
+    public static ItemSummaryBinding bind(View view) {
+        return (ItemSummaryBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_revo_select_select_change_statement);
     }
 }

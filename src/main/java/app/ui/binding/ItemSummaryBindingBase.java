@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Holds the views of an item summary row: an icon and three text views.
@@ -43,5 +45,9 @@ public abstract class ItemSummaryBindingBase extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
+    }
+
+    public static ItemSummaryBindingBase bind(View view) {
+        return (ItemSummaryBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_revo_select_select_change_statement);
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding for a single label. It has no expressions, so a rebind only clears the flag.
@@ -28,7 +30,7 @@ public final class LabelBinding extends LabelBindingBase {
     public long mDirtyFlags = -1L;
     public LabelBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 2 covers slot 0 (the root) and slot 1 (the label).
-        this(bindingComponent, root, ViewDataBinding.i(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     @SuppressLint("RestrictedApi")
     private LabelBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -43,6 +45,17 @@ public final class LabelBinding extends LabelBindingBase {
         // This queues a first rebind, which has nothing to apply.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override public final void invalidateAll() {
         synchronized (this) {
             // The single flag bit marks a full invalidation.
@@ -66,5 +79,9 @@ public final class LabelBinding extends LabelBindingBase {
             // Only the flag is reset. No view is touched.
             mDirtyFlags = 0;
         }
+    }
+
+    public static LabelBinding bind(View view) {
+        return (LabelBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_revo_simulate_course);
     }
 }

@@ -20,7 +20,7 @@ public final class LabelItemBinding extends SingleLabelBinding {
     }
 
     public LabelItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.i(view, 2, (ViewDataBinding.IncludedLayouts)null, LabelItemBinding.sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts)null, LabelItemBinding.sViewsWithIds));
     }
 
     private LabelItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
@@ -46,6 +46,17 @@ public final class LabelItemBinding extends SingleLabelBinding {
         synchronized (this) {
             return this.bindingFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ListBinding extends ListBindingBase {
     public long mDirtyFlags = -1L;
     public ListBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 3 covers slots 0 through 2.
-        this(bindingComponent, root, ViewDataBinding.i(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     @SuppressLint("RestrictedApi")
     private ListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -47,6 +47,17 @@ public final class ListBinding extends ListBindingBase {
         // This queues a first rebind, which has nothing to apply.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override public final void invalidateAll() {
         synchronized (this) {
             // The single flag bit marks a full invalidation.

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Holds a list layout: its outer LinearLayout and the RecyclerView inside it.
@@ -31,5 +33,9 @@ public abstract class ListBindingBase extends ViewDataBinding {
         // components
         this.listContainer = listContainer;
         this.recyclerView = recyclerView;
+    }
+
+    public static ListBindingBase bind(View view) {
+        return (ListBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_menu_dialog_fragment_details_sort_by_amount);
     }
 }

@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Abstract base for list screens with error, loading and toolbar views. Fields are set once from
  * the constructor.
  */
-public abstract class ListScreenBaseBinding extends androidx.databinding.k_2 {
+public abstract class ListScreenBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton actionButton;
     public final ImageView iconView;
@@ -37,7 +39,7 @@ public abstract class ListScreenBaseBinding extends androidx.databinding.k_2 {
      * labelText comes first in the parameters but sixth among the fields. Subclasses must follow
      * this parameter order.
      */
-    public ListScreenBaseBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+    public ListScreenBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             TextView labelText, AppCompatButton actionButton, ImageView iconView,
             TextView captionText, FrameLayout contentFrame, RecyclerView recyclerView,
             TextView titleText, TextView valueText, TextView noteText, LinearLayout container,
@@ -56,5 +58,9 @@ public abstract class ListScreenBaseBinding extends androidx.databinding.k_2 {
         this.errorView = errorView;
         this.loadingView = loadingView;
         this.toolbarView = toolbarView;
+    }
+
+    public static ListScreenBaseBinding bind(View view) {
+        return (ListScreenBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_loan_select_select);
     }
 }

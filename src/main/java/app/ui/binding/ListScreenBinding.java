@@ -8,25 +8,26 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.j_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import jp.branovo.cr.views.common.ToolbarView;
 
-import util.OtherUtil;
+import adapters.ToolbarBindingAdapters;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 public final class ListScreenBinding extends BaseListScreenBinding {
-    public static final j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 22 slots. Slot 2 hosts the included header layout, whose binding lands in slot 3.
-        sIncludes = new j_2(22);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
+        sIncludes.setIncludes(
                 2
                 , new String[]{"header_split_simulate"}
                 , new int[]{3}
@@ -52,12 +53,12 @@ public final class ListScreenBinding extends BaseListScreenBinding {
         sViewsWithIds.put(2131296738, 21);
     }
 
-    public ListScreenBinding(final d_2 bindingComponent, final View root) {
+    public ListScreenBinding(final DataBindingComponent bindingComponent, final View root) {
         // Passing sIncludes makes inflation create the header binding in slot 3.
-        this(bindingComponent, root, k_2.i(root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private ListScreenBinding(final d_2 bindingComponent, final View root, final Object[] bindings) {
+    private ListScreenBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each index must match sViewsWithIds or the include table. A mismatch fails with a
         // ClassCastException.
         super(bindingComponent, root, (AppCompatButton) bindings[21], (TextView) bindings[20],
@@ -80,39 +81,50 @@ public final class ListScreenBinding extends BaseListScreenBinding {
         // Links the included header back to this binding as its parent.
         includedHeader = (SingleLinearLayoutBinding) bindings[3];
         if (includedHeader != null) {
-            includedHeader.i = this;
+            setContainedBinding(includedHeader);
         }
         toolbarView.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Invalidation is passed to the header, so both rebind on the next pass.
-        includedHeader.g();
-        k();
+        includedHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the header also counts as pending work here.
-        if (includedHeader.e()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long bindingDirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so a request made during binding is kept.
@@ -120,17 +132,21 @@ public final class ListScreenBinding extends BaseListScreenBinding {
             dirtyFlags = 0;
         }
         if ((bindingDirtyFlags & 1L) != 0L) {
-            OtherUtil.setToolbarIcon(toolbarView, 2131231012);
-            OtherUtil.setToolbarBackground(toolbarView, 2131231049);
-            OtherUtil.setToolbarTitle(toolbarView, 2131951897);
+            ToolbarBindingAdapters.setToolbarIcon(toolbarView, 2131231012);
+            ToolbarBindingAdapters.setToolbarBackground(toolbarView, 2131231049);
+            ToolbarBindingAdapters.setToolbarTitle(toolbarView, 2131951897);
         }
         // Runs the header's binding after this binding's own toolbar updates.
-        includedHeader.c();
+        includedHeader.executePendingBindings();
     }
 
     /**
-     * Starts as -1 so the binding is dirty before g() first runs.
+     * Starts as -1 so the binding is dirty before invalidateAll() first runs.
      */
     public long dirtyFlags = -1L;
     public final SingleLinearLayoutBinding includedHeader;
+
+    public static ListScreenBinding bind(View view) {
+        return (ListScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_split_simulate);
+    }
 }

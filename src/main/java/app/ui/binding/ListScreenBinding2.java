@@ -11,10 +11,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ToStringHelper;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * List screen that fills FormScreenBinding2 from 15 slots; the toolbar gets a second icon here.
@@ -41,7 +41,7 @@ public final class ListScreenBinding2 extends FormScreenBinding2 {
    }
 
    public ListScreenBinding2(DataBindingComponent bindingComponent, View view) {
-      this(bindingComponent, view, ViewDataBinding.i(view, 15, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 15, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
    }
 
    private ListScreenBinding2(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
@@ -67,9 +67,9 @@ public final class ListScreenBinding2 extends FormScreenBinding2 {
 
       // The toolbar is set only on a full rebind, the one time bit 1 is set.
       if ((dirtyFlags & 1L) != 0L) {
-         ToStringHelper.setPrimaryIcon(this.toolbarView, 2131231012);
-         ToStringHelper.setSecondaryIcon(this.toolbarView, 2131231049);
-         ToStringHelper.setTitle(this.toolbarView, 2131951988);
+         ToolbarBindingAdapters.setPrimaryIcon(this.toolbarView, 2131231012);
+         ToolbarBindingAdapters.setSecondaryIcon(this.toolbarView, 2131231049);
+         ToolbarBindingAdapters.setTitle(this.toolbarView, 2131951988);
       }
 
    }
@@ -79,6 +79,17 @@ public final class ListScreenBinding2 extends FormScreenBinding2 {
       synchronized(this){
          return this.bindingFlags != 0L;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // The layout declares no variables.
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 
    @Override

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.branovo.cr.views.common.ErrorView;
@@ -18,7 +18,7 @@ import jp.branovo.cr.views.common.ToolbarView;
 /**
  * Base shared by list screen layouts, holding seventeen view references in a fixed order.
  */
-public abstract class ListScreenBindingBase extends k_2 {
+public abstract class ListScreenBindingBase extends ViewDataBinding {
 	public static final int NO_FLAGS;
 	public final TextView titleText;
 	public final AppCompatButton primaryButton;
@@ -47,7 +47,7 @@ public abstract class ListScreenBindingBase extends k_2 {
 	 * Argument order must match each subclass's array indices; a swapped pair of TextViews
 	 * compiles but binds the wrong view.
 	 */
-	public ListScreenBindingBase(final d_2 bindingComponent, final View root,
+	public ListScreenBindingBase(final DataBindingComponent bindingComponent, final View root,
 			final TextView titleText, final AppCompatButton primaryButton,
 			final AppCompatButton secondaryButton, final ImageView imageView,
 			final TextView subtitleText, final FrameLayout headerContainer,

@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * List screen binding that also keeps an image and a footer container from the layout.
@@ -58,13 +59,13 @@ public final class ListScreenWithImageBinding extends ListScreenBindingBase {
 	 */
 	public long mDirtyFlags = -1;
 
-	public ListScreenWithImageBinding(final d_2 bindingComponent, final View view) {
+	public ListScreenWithImageBinding(final DataBindingComponent bindingComponent, final View view) {
 		// Array size 28 covers slots 0 to 27.
 		this(bindingComponent, view,
-				i(view, 28, null, sViewsWithIds));
+				mapBindings(bindingComponent, view, 28, null, sViewsWithIds));
 	}
 
-	private ListScreenWithImageBinding(final d_2 bindingComponent, final View root,
+	private ListScreenWithImageBinding(final DataBindingComponent bindingComponent, final View root,
 			final Object[] bindings) {
 		super(bindingComponent, root, (TextView) bindings[23], (AppCompatButton) bindings[25],
 				(AppCompatButton) bindings[18], (ImageView) bindings[15], (TextView) bindings[6],
@@ -76,12 +77,12 @@ public final class ListScreenWithImageBinding extends ListScreenBindingBase {
 		((CoordinatorLayout) bindings[0]).setTag(null);
 		// Clears the toolbar tag once the view has been found.
 		this.toolbarView.setTag(null);
-		m(root);
-		g();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		// Flags are read and cleared together under the lock so no invalidation is lost.
 		long dirtyFlags = 0;
 		synchronized (this) {
@@ -90,18 +91,18 @@ public final class ListScreenWithImageBinding extends ListScreenBindingBase {
 		}
 		// The toolbar setup is static, so it only runs after an invalidation
 		if ((dirtyFlags & 0x1L) != 0) {
-			BindingAdapters.ToStringHelper.setDrawable(this.toolbarView,
+			ToolbarBindingAdapters.setDrawable(this.toolbarView,
 					2131231012);
-			BindingAdapters.ToStringHelper.setBackground(this.toolbarView,
+			ToolbarBindingAdapters.setBackground(this.toolbarView,
 					2131231049);
 			// The title resource differs from the plain list binding's toolbar.
-			BindingAdapters.ToStringHelper.setText(this.toolbarView,
+			ToolbarBindingAdapters.setText(this.toolbarView,
 					2131951839);
 		}
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -111,11 +112,22 @@ public final class ListScreenWithImageBinding extends ListScreenBindingBase {
 	}
 
 	@Override
-	public final void g() {
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 0x1 is the only flag; k() then requests the rebind.
 			this.mDirtyFlags = 0x1L;
 		}
-		k();
+		requestRebind();
 	}
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,7 +22,7 @@ import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.SelectableTextView;
 import jp.branovo.cr.views.common.ToolbarView;
 
-import util.OtherUtil;
+import adapters.ToolbarBindingAdapters;
 
 public final class RecyclerDetailScreenBinding extends BaseDetailScreenBinding {
     /**
@@ -61,12 +61,12 @@ public final class RecyclerDetailScreenBinding extends BaseDetailScreenBinding {
         sViewsWithIds.put(2131298124, 29);
     }
 
-    public RecyclerDetailScreenBinding(final d_2 bindingComponent, final View root) {
+    public RecyclerDetailScreenBinding(final DataBindingComponent bindingComponent, final View root) {
         // 30 slots, 0 through 29, matching the highest listed slot.
-        this(bindingComponent, root, k_2.i(root, 30, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
 
-    private RecyclerDetailScreenBinding(final d_2 bindingComponent, final View root, final Object[] bindings) {
+    private RecyclerDetailScreenBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Order follows the base constructor's parameters, not the slot numbers. Each index must
         // match sViewsWithIds.
         super(bindingComponent, root, (TextView) bindings[25], (AppCompatButton) bindings[27],
@@ -88,23 +88,34 @@ public final class RecyclerDetailScreenBinding extends BaseDetailScreenBinding {
         final TextView boundView14 = (TextView) bindings[14];
         final Toolbar toolbar = (Toolbar) bindings[3];
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        // The toolbar view's tag is cleared because b() writes to it directly.
+        // The toolbar view's tag is cleared because executeBindings() writes to it directly.
         toolbarView.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag. It triggers the toolbar update in b().
+            // Bit 1 is the only flag. It triggers the toolbar update in executeBindings().
             pendingFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including the initial -1, reports pending work.
             if (pendingFlags == 0) {
@@ -115,7 +126,7 @@ public final class RecyclerDetailScreenBinding extends BaseDetailScreenBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long bindingDirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so a request made during binding survives for the
@@ -126,14 +137,14 @@ public final class RecyclerDetailScreenBinding extends BaseDetailScreenBinding {
         if ((bindingDirtyFlags & 1L) != 0L) {
             // Icon, background and title use fixed resource ids. They apply only when bit 1 was
             // set.
-            OtherUtil.setToolbarIcon(toolbarView, 2131231012);
-            OtherUtil.setToolbarBackground(toolbarView, 2131231049);
-            OtherUtil.setToolbarTitle(toolbarView, 2131951884);
+            ToolbarBindingAdapters.setToolbarIcon(toolbarView, 2131231012);
+            ToolbarBindingAdapters.setToolbarBackground(toolbarView, 2131231049);
+            ToolbarBindingAdapters.setToolbarTitle(toolbarView, 2131951884);
         }
     }
 
     /**
-     * Starts as -1 so everything is dirty before g() first runs.
+     * Starts as -1 so everything is dirty before invalidateAll() first runs.
      */
     public long pendingFlags = -1L;
 }

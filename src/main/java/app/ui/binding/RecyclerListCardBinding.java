@@ -27,12 +27,12 @@ public final class RecyclerListCardBinding extends RecyclerListBaseBinding {
         sViewsWithIds.put(2131298141, 2);
     }
 
-    public RecyclerListCardBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public RecyclerListCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the highest slot index plus one.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RecyclerListCardBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerListCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is both the root and the container field.
         super(bindingComponent, root, (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
         // Type-check the view that the base binding keeps no field for.
@@ -41,12 +41,12 @@ public final class RecyclerListCardBinding extends RecyclerListBaseBinding {
         mDirtyFlags = -1;
         // This clears the tag on the root, since the container is slot 0.
         container.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,15 +56,26 @@ public final class RecyclerListCardBinding extends RecyclerListBaseBinding {
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

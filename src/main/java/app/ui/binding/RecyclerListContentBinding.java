@@ -27,12 +27,12 @@ public final class RecyclerListContentBinding extends RecyclerListBinding {
         sViewsWithIds.put(2131298141, 2);
     }
 
-    public RecyclerListContentBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public RecyclerListContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 must be one more than the highest index in sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RecyclerListContentBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerListContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is cast to LinearLayout and serves as both the root and the container.
         super(bindingComponent, root, (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
         // Type-check the view that the base binding keeps no field for.
@@ -41,12 +41,12 @@ public final class RecyclerListContentBinding extends RecyclerListBinding {
         mDirtyFlags = -1;
         // container is slot 0, the root, so this clears the root's tag.
         container.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,15 +56,26 @@ public final class RecyclerListContentBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
@@ -17,7 +17,7 @@ import jp.branovo.cr.views.common.ToolbarView;
  * Shared base for a screen with two buttons, a scrollable container, and error, loading and
  * toolbar views. Subclasses pick these views out of their own inflated binding array.
  */
-public abstract class ScreenBindingBase extends k_2 {
+public abstract class ScreenBindingBase extends ViewDataBinding {
 
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -32,7 +32,7 @@ public abstract class ScreenBindingBase extends k_2 {
     public final ToolbarView toolbarView;
 
     public ScreenBindingBase(
-            d_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View rootView,
             AppCompatButton primaryButton,
             AppCompatButton secondaryButton,

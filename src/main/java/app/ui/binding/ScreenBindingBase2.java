@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Holds the views of a screen with an image, five text views, an action button, and the shared
@@ -93,5 +95,9 @@ public abstract class ScreenBindingBase2 extends ViewDataBinding {
         this.loadingView = loadingView;
 
         this.toolbarView = toolbarView;
+    }
+
+    public static ScreenBindingBase2 bind(View view) {
+        return (ScreenBindingBase2) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_loan_all_confirm);
     }
 }

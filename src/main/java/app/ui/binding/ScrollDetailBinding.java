@@ -40,8 +40,13 @@ public final class ScrollDetailBinding extends BaseFormBinding {
     public long dirtyFlags;
 
     public ScrollDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
+    }
+
+    private ScrollDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[16], (ImageView) bindings[11], (TextView) bindings[7], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[4], (LinearLayout) bindings[1]);
         // The count must stay above 16, the highest index.
-        Object[] bindings = ViewDataBinding.i(root, 17, null, VIEW_IDS);
+        
         AppCompatButton actionButton = (AppCompatButton) bindings[16];
         ImageView icon = (ImageView) bindings[11];
         TextView headerView = (TextView) bindings[2];
@@ -59,7 +64,7 @@ public final class ScrollDetailBinding extends BaseFormBinding {
         TextView summaryDetailView = (TextView) bindings[3];
         // The superclass slots take views by position, so footerAmountView ends up as subtitleView
         // and summaryTitleView as footerView.
-        super(bindingComponent, root, actionButton, icon, titleView, footerAmountView, footerTitleView, summaryTitleView, (LinearLayout) bindings[1]);
+
         // Every bit set keeps hasPendingBindings true until the first pass.
         this.dirtyFlags = -1;
         ((ScrollView) bindings[0]).setTag(null);
@@ -82,6 +87,17 @@ public final class ScrollDetailBinding extends BaseFormBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -47,9 +47,14 @@ public final class ScrollFormBinding extends FormBinding {
     public long dirtyFlags;
 
     public ScrollFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, VIEW_IDS));
+    }
+
+    private ScrollFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[22], (AppCompatButton) bindings[23], (ImageView) bindings[17], (TextView) bindings[13], (TextView) bindings[19], (TextView) bindings[21], (TextView) bindings[10], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (LinearLayout) bindings[1]);
         // 24 covers the highest index, 23; slot 0 is the ScrollView and slot 1 the container,
         // neither listed in VIEW_IDS.
-        Object[] bindings = ViewDataBinding.i(root, 24, null, VIEW_IDS);
+        
         AppCompatButton primaryButton = (AppCompatButton) bindings[22];
         AppCompatButton secondaryButton = (AppCompatButton) bindings[23];
         ImageView icon = (ImageView) bindings[17];
@@ -74,7 +79,7 @@ public final class ScrollFormBinding extends FormBinding {
         TextView summaryValueView = (TextView) bindings[9];
         // The order must match the FormBinding parameters; footerAmountView and footerTitleView
         // fill the slots after titleView, and the summary views follow.
-        super(bindingComponent, root, primaryButton, secondaryButton, icon, titleView, footerAmountView, footerTitleView, summaryTitleView, summaryDetailView, summaryCaptionView, summaryFooterView, (LinearLayout) bindings[1]);
+
         // Every bit set marks the binding pending until the first pass.
         this.dirtyFlags = -1;
         ((ScrollView) bindings[0]).setTag(null);
@@ -97,6 +102,17 @@ public final class ScrollFormBinding extends FormBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

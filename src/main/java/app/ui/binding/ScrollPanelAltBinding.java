@@ -27,38 +27,49 @@ public final class ScrollPanelAltBinding extends AbstractButtonRowBinding {
 
     public long dirtyFlags = -1;
 
-    public ScrollPanelAltBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public ScrollPanelAltBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Size 6 is the root plus slots 1 to 5.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 6, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
-    private ScrollPanelAltBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private ScrollPanelAltBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Button from slot 5, info text from slot 3, container from slot 1; slots 2 and 4 are
         // dropped.
         super(bindingComponent, root, (AppCompatButton) bindings[5], (TextView) bindings[3], (LinearLayout) bindings[1]);
         ((ScrollView) bindings[0]).setTag(null);
-        m(root);
+        setRootTag(root);
         // The first pass runs once, just to clear the flags.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

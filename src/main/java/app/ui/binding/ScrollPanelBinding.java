@@ -27,38 +27,49 @@ public final class ScrollPanelBinding extends AbstractActionRowBinding {
 
     public long dirtyFlags = -1;
 
-    public ScrollPanelBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public ScrollPanelBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Size 6 is the root plus slots 1 to 5; slots 2 and 4 are mapped but not passed on.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 6, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
-    private ScrollPanelBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private ScrollPanelBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The arguments go in the base order button, info text, container, which differs from the
         // slot order.
         super(bindingComponent, root, (AppCompatButton) bindings[5], (TextView) bindings[3], (LinearLayout) bindings[1]);
         ((ScrollView) bindings[0]).setTag(null);
-        this.m(root);
+        this.setRootTag(root);
         // Starts the first binding pass at once, so a new view settles clean.
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -38,17 +38,22 @@ public final class SimulateResultBinding extends ContentBindingBase {
         VIEW_IDS.put(2131296746, 13);
     }
 
-    public SimulateResultBinding(final androidx.databinding.d_2 component, final View view) {
-        // Fourteen slots, with no included layouts passed in.
-        Object[] bindings = androidx.databinding.k_2.i(view, 14, null, VIEW_IDS);
+    public SimulateResultBinding(final androidx.databinding.DataBindingComponent component, final View view) {
+        this(component, view, mapBindings(component, view, 14, null, VIEW_IDS));
+    }
+
+    private SimulateResultBinding(final androidx.databinding.DataBindingComponent component, final View view, Object[] bindings) {
         super(component, view, (AppCompatButton) bindings[12], (AppCompatButton) bindings[13], (Group) bindings[11], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[4], (LinearLayout) bindings[1]);
+        // Fourteen slots, with no included layouts passed in.
+        
+
         ((ScrollView) bindings[0]).setTag(null);
-        this.m(view);
-        this.g();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing is written to the views, so a bind only acknowledges the pending state.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -56,7 +61,7 @@ public final class SimulateResultBinding extends ContentBindingBase {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -66,11 +71,22 @@ public final class SimulateResultBinding extends ContentBindingBase {
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 makes e() report pending changes until the next b().
             this.dirtyFlags = 0x1L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

@@ -3,35 +3,46 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public final class SingleLayoutBinding extends k_2 {
+public final class SingleLayoutBinding extends ViewDataBinding {
 
-    public SingleLayoutBinding(final d_2 bindingComponent, final View root) {
+    public SingleLayoutBinding(final DataBindingComponent bindingComponent, final View root) {
         // One slot holds only the root, so no id map is needed.
-        this(bindingComponent, root, k_2.i(root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SingleLayoutBinding(final d_2 bindingComponent, final View root, final Object[] bindings) {
+    private SingleLayoutBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
-        m(root);
+        setRootTag(root);
         // Marks the binding dirty so the first pass runs.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used.
             pendingFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including the initial -1, reports pending work.
             if (pendingFlags == 0) {
@@ -42,7 +53,7 @@ public final class SingleLayoutBinding extends k_2 {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // There are no bound expressions, so a pass only clears the flags.
         synchronized (this) {
             pendingFlags = 0L;

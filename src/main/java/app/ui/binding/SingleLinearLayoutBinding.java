@@ -3,51 +3,62 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose only bound view is its root LinearLayout, with no expressions to
  * evaluate.
  */
-public final class SingleLinearLayoutBinding extends k_2 {
+public final class SingleLinearLayoutBinding extends ViewDataBinding {
 
     /**
-     * Starts as -1, with every bit set, so e() reports pending work even before g() runs.
+     * Starts as -1, with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
-    public SingleLinearLayoutBinding(d_2 bindingComponent, View view) {
+    public SingleLinearLayoutBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // The array has one slot; slot 0 is the root view.
-        LinearLayout rootContainer = (LinearLayout) i(view, 1, null, null)[0];
+        LinearLayout rootContainer = (LinearLayout) mapBindings(bindingComponent, view, 1, null, null)[0];
         rootContainer.setTag(null);
-        m(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     /**
-     * Marks the single bit as pending before calling k(), so later e() calls see work to do.
+     * Marks the single bit as pending before calling requestRebind(), so later hasPendingBindings() calls see work to do.
      */
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 }

@@ -28,23 +28,23 @@ public final class StatementItemBinding extends ImageTextsBinding {
 
     public long dirtyFlags = -1;
 
-    public StatementItemBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public StatementItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The bindings array holds 7 slots: slot 0 is the root and slots 1 to 6 come from
         // sparseIndexes, so the size must stay one above the highest slot.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 7, null, sparseIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sparseIndexes));
     }
 
-    private StatementItemBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private StatementItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slots 5 and 6 are mapped but not passed on; their views are looked up and dropped.
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        m(root);
+        setRootTag(root);
         // Marks the binding dirty right away so the first pass runs for a new instance.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Starts at -1, so any instance is dirty until b() has run once.
             return this.dirtyFlags != 0L;
@@ -52,15 +52,26 @@ public final class StatementItemBinding extends ImageTextsBinding {
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

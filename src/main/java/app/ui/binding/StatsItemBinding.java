@@ -25,7 +25,7 @@ public final class StatsItemBinding extends TripleTextBinding {
     }
 
     public StatsItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.i(view, 7, (ViewDataBinding.IncludedLayouts)null, StatsItemBinding.sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, (ViewDataBinding.IncludedLayouts)null, StatsItemBinding.sViewsWithIds));
     }
 
     private StatsItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
@@ -51,6 +51,17 @@ public final class StatsItemBinding extends TripleTextBinding {
         synchronized (this) {
             return this.bindingFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,12 +16,14 @@ import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.SelectableTextView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for the select screen. It holds input, icon, button and text views, an error, loading and
  * toolbar trio, and one included child binding, aboutContent.
  */
-public abstract class SymeVoBinding extends k_2 {
+public abstract class SymeVoBinding extends ViewDataBinding {
 
     public final ImageView backIcon;
     public final ImageView clearIcon;
@@ -45,7 +47,7 @@ public abstract class SymeVoBinding extends k_2 {
     public final LoadingView loadingView;
     public final ToolbarView toolbarView;
 
-    public SymeVoBinding(d_2 bindingComponent, View rootView, ImageView backIcon, ImageView clearIcon,
+    public SymeVoBinding(DataBindingComponent bindingComponent, View rootView, ImageView backIcon, ImageView clearIcon,
             AppCompatButton confirmButton,
             AppCompatButton cancelButton, ImageView infoIcon, TextView label, TextInputEditText inputField,
             TextInputLayout inputLayout, SelectableTextView selectableText, AbstractSingleTextBinding aboutContent,
@@ -80,4 +82,8 @@ public abstract class SymeVoBinding extends k_2 {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    public static SymeVoBinding bind(View view) {
+        return (SymeVoBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_app_de_split_revo_select);
+    }
 }

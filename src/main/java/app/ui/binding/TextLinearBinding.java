@@ -23,21 +23,21 @@ public final class TextLinearBinding extends AbstractSingleTextBinding {
 
     public long dirtyFlags = -1;
 
-    public TextLinearBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public TextLinearBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Size 5 is the root plus slots 1 to 4; slots 2 to 4 are mapped but not kept.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 5, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexes));
     }
 
-    private TextLinearBinding(final androidx.databinding.d_2 bindingComponent, final View root, final Object[] bindings) {
+    private TextLinearBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        m(root);
+        setRootTag(root);
         // Marks the binding dirty so that the first pass clears the initial -1 flags.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag is set, including the initial -1.
             if(this.dirtyFlags != 0) {
@@ -48,15 +48,26 @@ public final class TextLinearBinding extends AbstractSingleTextBinding {
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             // The flags are only reset, because no data is bound.
             long dirtyFlags = 0L;

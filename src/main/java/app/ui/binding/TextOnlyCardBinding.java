@@ -25,22 +25,22 @@ public final class TextOnlyCardBinding extends TextOnlyContainerBinding {
         sViewsWithIds.put(2131296997, 1);
     }
 
-    public TextOnlyCardBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public TextOnlyCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 2 must exceed every index in sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TextOnlyCardBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private TextOnlyCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         // All bits are set, then g() reduces them to 0x1.
         mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,15 +50,26 @@ public final class TextOnlyCardBinding extends TextOnlyContainerBinding {
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

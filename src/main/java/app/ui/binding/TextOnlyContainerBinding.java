@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Abstract base holding one TextView that is supplied by the subclass.
  */
-public abstract class TextOnlyContainerBinding extends androidx.databinding.k_2 {
+public abstract class TextOnlyContainerBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView textView;
 
-    public TextOnlyContainerBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+    public TextOnlyContainerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             TextView textView) {
         super(_bindingComponent, _root, 0);
         this.textView = textView;

@@ -23,22 +23,22 @@ public final class TextOnlyItemBinding extends TextOnlyBinding {
         sViewsWithIds.put(2131296998, 1);
     }
 
-    public TextOnlyItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public TextOnlyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 2 covers slots 0 and 1. It must grow with any new index in sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TextOnlyItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private TextOnlyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         // All bits are set, then g() below resets them to 0x1.
         mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,15 +48,26 @@ public final class TextOnlyItemBinding extends TextOnlyBinding {
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the three-label scroll card; views are only looked up.
@@ -32,24 +32,24 @@ public final class ThreeTextCardBinding extends ThreeTextCardBindingBase {
 	}
 	public long mDirtyFlags = -1;
 
-	public ThreeTextCardBinding(final d_2 bindingComponent, final View view) {
+	public ThreeTextCardBinding(final DataBindingComponent bindingComponent, final View view) {
 		this(bindingComponent, view,
-				i(view, 12, null, sViewsWithIds));
+				mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
 	}
 
-	private ThreeTextCardBinding(final d_2 bindingComponent, final View root,
+	private ThreeTextCardBinding(final DataBindingComponent bindingComponent, final View root,
 			final Object[] bindings) {
 		// Labels come from slots 6, 9 and 3, not in slot order, so keep this mapping when editing.
 		super(bindingComponent, root, (AppCompatButton) bindings[10], (AppCompatButton) bindings[11],
 				(TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[3],
 				(LinearLayout) bindings[1]);
 		((ScrollView) bindings[0]).setTag(null);
-		m(root);
-		g();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		// Nothing is bound, so a pass only clears the flags.
 		synchronized (this) {
 			this.mDirtyFlags = 0;
@@ -57,7 +57,7 @@ public final class ThreeTextCardBinding extends ThreeTextCardBindingBase {
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -67,11 +67,22 @@ public final class ThreeTextCardBinding extends ThreeTextCardBindingBase {
 	}
 
 	@Override
-	public final void g() {
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Setting the one flag keeps e() true until the first pass runs.
 			this.mDirtyFlags = 0x1L;
 		}
-		k();
+		requestRebind();
 	}
 }

@@ -5,13 +5,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for the card layout with two buttons and three labels; observes no fields.
  */
-public abstract class ThreeTextCardBindingBase extends k_2 {
+public abstract class ThreeTextCardBindingBase extends ViewDataBinding {
 	public static final int NO_FLAGS;
 	public final AppCompatButton firstButton;
 	public final AppCompatButton secondButton;
@@ -28,7 +30,7 @@ public abstract class ThreeTextCardBindingBase extends k_2 {
 	/**
 	 * Labels are stored in the order given; subclasses must pass them in layout order.
 	 */
-	public ThreeTextCardBindingBase(final d_2 bindingComponent, final View root,
+	public ThreeTextCardBindingBase(final DataBindingComponent bindingComponent, final View root,
 			final AppCompatButton firstButton, final AppCompatButton secondButton,
 			final TextView firstLabel, final TextView secondLabel,
 			final TextView thirdLabel, final LinearLayout rowContainer) {
@@ -39,5 +41,9 @@ public abstract class ThreeTextCardBindingBase extends k_2 {
 		this.secondLabel = secondLabel;
 		this.thirdLabel = thirdLabel;
 		this.rowContainer = rowContainer;
+	}
+
+	public static ThreeTextCardBindingBase bind(View view) {
+		return (ThreeTextCardBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_sheet_dialog_fragment_raku_pay_register_excess_limit);
 	}
 }

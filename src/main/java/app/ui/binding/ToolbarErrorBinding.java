@@ -19,6 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binds a 27-slot toolbar screen with error and loading overlays; only the superclass arguments
@@ -58,9 +59,14 @@ public final class ToolbarErrorBinding extends BaseErrorBinding {
     public long dirtyFlags;
 
     public ToolbarErrorBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, VIEW_IDS));
+    }
+
+    private ToolbarErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[24], (TextView) bindings[22], (Group) bindings[19], (FrameLayout) bindings[23], (ScrollView) bindings[4], (TextView) bindings[10], (TextView) bindings[21], (TextView) bindings[17], (TextView) bindings[13], (TextView) bindings[6], (ErrorView) bindings[25], (LoadingView) bindings[26], (ToolbarView) bindings[1]);
         // 27 covers indices up to 26; slots 0 and 1 are the root and the toolbar, which have no id
         // entries.
-        Object[] bindings = ViewDataBinding.i(root, 27, null, VIEW_IDS);
+        
         AppCompatButton retryButton = (AppCompatButton) bindings[24];
         TextView messageView = (TextView) bindings[22];
         CardView cardView = (CardView) bindings[8];
@@ -88,7 +94,7 @@ public final class ToolbarErrorBinding extends BaseErrorBinding {
         Toolbar toolbar = (Toolbar) bindings[3];
         // Positional mapping: lastUpdatedView fills subtitleView, footerView fills captionView,
         // and action1View fills footerView.
-        super(bindingComponent, root, retryButton, messageView, groupView, frameView, scrollView, titleView, lastUpdatedView, detailView, footerView, action1View, (ErrorView) bindings[25], (LoadingView) bindings[26], (ToolbarView) bindings[1]);
+
         // Every bit set forces the first pass to apply the toolbar icons.
         this.dirtyFlags = -1;
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -107,8 +113,8 @@ public final class ToolbarErrorBinding extends BaseErrorBinding {
         }
         // Applies the toolbar's icons once, on the first binding pass.
         if ((dirtyFlags & 0x1L) != 0) {
-            Messages.ToStringHelper.setNavigationIcon(this.toolbarView, 2131231012);
-            Messages.ToStringHelper.setMenuIcon(this.toolbarView, 2131231049);
+            ToolbarBindingAdapters.setNavigationIcon(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setMenuIcon(this.toolbarView, 2131231049);
         }
     }
 
@@ -119,6 +125,17 @@ public final class ToolbarErrorBinding extends BaseErrorBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

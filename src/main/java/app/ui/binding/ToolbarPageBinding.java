@@ -13,10 +13,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ToStringHelper;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binding for a page with a toolbar. It keeps one dirty bit, and a full rebind applies the fixed
@@ -54,7 +54,7 @@ public final class ToolbarPageBinding extends ContentScreenBinding {
     public ToolbarPageBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 15 is one more than the highest slot read by the private constructor, which is 14. It
         // must grow if a slot above 14 is added.
-        this(bindingComponent, root, ViewDataBinding.i(root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     @SuppressLint("RestrictedApi")
     private ToolbarPageBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -79,6 +79,17 @@ public final class ToolbarPageBinding extends ContentScreenBinding {
         // action.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag, so a full invalidation means exactly this value.
@@ -107,9 +118,9 @@ public final class ToolbarPageBinding extends ContentScreenBinding {
         }
         // Nothing is set unless bit 0 was pending, so a rebind with no invalidation does no work.
         if ((dirtyFlags & (0x1L << 0)) != 0) {
-            ToStringHelper.setIconRes(this.toolbarView, 2131231012);
-            ToStringHelper.setBackgroundRes(this.toolbarView, 2131231049);
-            ToStringHelper.setTitleRes(this.toolbarView, 2131952015);
+            ToolbarBindingAdapters.setIconRes(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setBackgroundRes(this.toolbarView, 2131231049);
+            ToolbarBindingAdapters.setTitleRes(this.toolbarView, 2131952015);
         }
     }
 }

@@ -14,10 +14,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.ToStringHelper;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binding for a screen whose root is a CoordinatorLayout. Its 24 view slots are index 0 for the
@@ -62,13 +62,13 @@ public final class ToolbarScreenBinding extends ScreenBindingBase2 {
         sViewsWithIds.put(2131298124, 23);
     }
 
-    public ToolbarScreenBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public ToolbarScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 24 must match the highest slot index plus one. Adding an entry at index 24 needs
         // this count raised, or the array is too short.
-        this(bindingComponent, root, androidx.databinding.k_2.i(root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
-    private ToolbarScreenBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the ScreenBindingBase2 constructor, not slot order. Swapping two
         // same-typed TextView slots compiles but binds the wrong views.
         super(bindingComponent, root, (AppCompatButton) bindings[21], (ImageView) bindings[15],
@@ -94,12 +94,12 @@ public final class ToolbarScreenBinding extends ScreenBindingBase2 {
         mDirtyFlags = -1;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         toolbarView.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,15 +109,26 @@ public final class ToolbarScreenBinding extends ScreenBindingBase2 {
     }
 
     @Override
-    public final void g() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        k();
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
-    public final void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -126,8 +137,8 @@ public final class ToolbarScreenBinding extends ScreenBindingBase2 {
 
         // The toolbar resources are set only when bit 0x1 was set in the snapshot.
         if ((dirtyFlags & 0x1L) != 0) {
-            ToStringHelper.setBackgroundResource(this.toolbarView, 2131231012);
-            ToStringHelper.setIconResource(this.toolbarView, 2131231049);
+            ToolbarBindingAdapters.setBackgroundResource(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setIconResource(this.toolbarView, 2131231049);
         }
     }
 }

@@ -20,6 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.SelectableTextView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binds a 26-slot toolbar screen; only the views handed to the superclass stay reachable as
@@ -58,9 +59,14 @@ public final class ToolbarScreenBinding2 extends AbstractGroupedScreenBinding {
     public long dirtyFlags;
 
     public ToolbarScreenBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, VIEW_IDS));
+    }
+
+    private ToolbarScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[24], (TextView) bindings[13], (Group) bindings[23], (TextView) bindings[12], (SelectableTextView) bindings[9], (ConstraintLayout) bindings[5], (LoadingView) bindings[25], (ToolbarView) bindings[1]);
         // The count 26 covers indices 0 through 25; slots 0 and 1 are not in VIEW_IDS and are
         // filled by the lookup.
-        Object[] bindings = ViewDataBinding.i(root, 26, null, VIEW_IDS);
+        
         AppCompatButton actionButton = (AppCompatButton) bindings[24];
         TextView titleView = (TextView) bindings[13];
         Group groupView = (Group) bindings[23];
@@ -85,7 +91,7 @@ public final class ToolbarScreenBinding2 extends AbstractGroupedScreenBinding {
         Toolbar toolbar = (Toolbar) bindings[3];
         // Argument order must match the superclass constructor; slot 5 goes in as the
         // ConstraintLayout, slot 25 as the LoadingView and slot 1 as the toolbar.
-        super(bindingComponent, root, actionButton, titleView, groupView, subtitleView, dateView, (ConstraintLayout) bindings[5], (LoadingView) bindings[25], (ToolbarView) bindings[1]);
+
         // Setting every bit guarantees the first executeBindings runs the toolbar setup.
         this.dirtyFlags = -1;
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -107,9 +113,9 @@ public final class ToolbarScreenBinding2 extends AbstractGroupedScreenBinding {
         }
         // Applies the toolbar's icons and title resources once, on the first binding pass.
         if ((dirtyFlags & 0x1L) != 0) {
-            Messages.ToStringHelper.setNavigationIcon(this.toolbarView, 2131231012);
-            Messages.ToStringHelper.setMenuIcon(this.toolbarView, 2131231049);
-            Messages.ToStringHelper.setTitle(this.toolbarView, 2131953098);
+            ToolbarBindingAdapters.setNavigationIcon(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setMenuIcon(this.toolbarView, 2131231049);
+            ToolbarBindingAdapters.setTitle(this.toolbarView, 2131953098);
         }
     }
 
@@ -120,6 +126,17 @@ public final class ToolbarScreenBinding2 extends AbstractGroupedScreenBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binding for a toolbar screen with a list; every view comes from the layout, and only the toolbar
@@ -58,13 +59,13 @@ public final class ToolbarScreenBinding3 extends BaseListBinding {
 	 */
 	public long mDirtyFlags = -1;
 
-	public ToolbarScreenBinding3(final d_2 bindingComponent, final View view) {
+	public ToolbarScreenBinding3(final DataBindingComponent bindingComponent, final View view) {
 		// Array size 28 covers slots 0 to 27, one more than the highest slot in the map.
 		this(bindingComponent, view,
-				i(view, 28, null, sViewsWithIds));
+				mapBindings(bindingComponent, view, 28, null, sViewsWithIds));
 	}
 
-	private ToolbarScreenBinding3(final d_2 bindingComponent, final View root,
+	private ToolbarScreenBinding3(final DataBindingComponent bindingComponent, final View root,
 			final Object[] bindings) {
 		super(bindingComponent, root, (TextView) bindings[23], (AppCompatButton) bindings[25],
 				(AppCompatButton) bindings[18], (TextView) bindings[6], (TextView) bindings[14],
@@ -75,14 +76,14 @@ public final class ToolbarScreenBinding3 extends BaseListBinding {
 				(LoadingView) bindings[27], (ToolbarView) bindings[1]);
 		((CoordinatorLayout) bindings[0]).setTag(null);
 		// Clears the toolbar tag now that it has been used to find the view.
-		this.toolbar1.setTag(null);
-		m(root);
+		this.toolbarView.setTag(null);
+		setRootTag(root);
 		// Marks everything dirty and requests a bind, so the toolbar is filled in on first pass.
-		g();
+		invalidateAll();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		// Flags are copied and cleared under the lock so a concurrent invalidation is kept for the
 		// next pass, not lost.
 		long dirtyFlags = 0;
@@ -92,17 +93,17 @@ public final class ToolbarScreenBinding3 extends BaseListBinding {
 		}
 		// The toolbar setup is static, so it only runs after an invalidation
 		if ((dirtyFlags & 0x1L) != 0) {
-			BindingAdapters.ToStringHelper.setDrawable(this.toolbar1,
+			ToolbarBindingAdapters.setDrawable(this.toolbarView,
 					2131231012);
-			BindingAdapters.ToStringHelper.setBackground(this.toolbar1,
+			ToolbarBindingAdapters.setBackground(this.toolbarView,
 					2131231049);
-			BindingAdapters.ToStringHelper.setText(this.toolbar1,
+			ToolbarBindingAdapters.setText(this.toolbarView,
 					2131951808);
 		}
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -112,11 +113,22 @@ public final class ToolbarScreenBinding3 extends BaseListBinding {
 	}
 
 	@Override
-	public final void g() {
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 0x1 is the only flag this binding uses.
 			this.mDirtyFlags = 0x1L;
 		}
-		k();
+		requestRebind();
 	}
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding holding three text views, with no observed fields.
@@ -20,5 +22,9 @@ public abstract class TripleTextBinding extends ViewDataBinding {
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
+    }
+
+    public static TripleTextBinding bind(View view) {
+        return (TripleTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_revo_all_select_change_statement);
     }
 }

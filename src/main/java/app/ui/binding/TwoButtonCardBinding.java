@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the two-button scroll card; it sets nothing on its views.
@@ -27,24 +27,24 @@ public final class TwoButtonCardBinding extends TwoButtonCardBindingBase {
 	}
 	public long mDirtyFlags = -1;
 
-	public TwoButtonCardBinding(final d_2 bindingComponent, final View view) {
+	public TwoButtonCardBinding(final DataBindingComponent bindingComponent, final View view) {
 		this(bindingComponent, view,
-				i(view, 7, null, sViewsWithIds));
+				mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
 	}
 
-	private TwoButtonCardBinding(final d_2 bindingComponent, final View root,
+	private TwoButtonCardBinding(final DataBindingComponent bindingComponent, final View root,
 			final Object[] bindings) {
 		// Slot 6 goes to the first button field and slot 5 to the second, which is the reverse of
 		// slot order.
 		super(bindingComponent, root, (AppCompatButton) bindings[6], (AppCompatButton) bindings[5],
 				(TextView) bindings[3], (LinearLayout) bindings[1]);
 		((ScrollView) bindings[0]).setTag(null);
-		m(root);
-		g();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		// Nothing to bind, so the pass only clears the flags.
 		synchronized (this) {
 			this.mDirtyFlags = 0;
@@ -52,7 +52,7 @@ public final class TwoButtonCardBinding extends TwoButtonCardBindingBase {
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -62,11 +62,22 @@ public final class TwoButtonCardBinding extends TwoButtonCardBindingBase {
 	}
 
 	@Override
-	public final void g() {
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Marks the single flag dirty so e() reports pending work until the first pass.
 			this.mDirtyFlags = 0x1L;
 		}
-		k();
+		requestRebind();
 	}
 }

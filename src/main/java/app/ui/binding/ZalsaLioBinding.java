@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import adapters.ToStringHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Binding for the simulation screen, which owns three included item bindings and one included
@@ -21,22 +21,22 @@ import jp.branovo.cr.views.common.ToolbarView;
  */
 public final class ZalsaLioBinding extends ErrorListScreenBindingBase {
 
-    public static final androidx.databinding.j_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     public final SingleLayoutBinding headerBinding;
     /**
-     * Starts with every bit set, so any state counts as dirty until g() resets the flags.
+     * Starts with every bit set, so any state counts as dirty until invalidateAll() resets the flags.
      */
     public long dirtyFlags = -1L;
 
     static {
-        androidx.databinding.j_2 includes = new androidx.databinding.j_2(29);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
         // Layouts included inside the container at index 2 take binding slots 5 to 7, and the
         // header included at index 3 takes slot 4.
-        includes.a(2, new String[]{"item_revo_simulate_payment", "item_revo_simulate_course", "item_revo_simulate_fee"}, new int[]{5, 6, 7}, new int[]{2131493095, 2131493093, 2131493094});
-        includes.a(3, new String[]{"header_revo_simulate"}, new int[]{4}, new int[]{2131493013});
+        includes.setIncludes(2, new String[]{"item_revo_simulate_payment", "item_revo_simulate_course", "item_revo_simulate_fee"}, new int[]{5, 6, 7}, new int[]{2131493095, 2131493093, 2131493094});
+        includes.setIncludes(3, new String[]{"header_revo_simulate"}, new int[]{4}, new int[]{2131493013});
         sIncludes = includes;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297287, 8);
@@ -62,38 +62,43 @@ public final class ZalsaLioBinding extends ErrorListScreenBindingBase {
         sViewsWithIds.put(2131298124, 28);
     }
 
-    public ZalsaLioBinding(final androidx.databinding.d_2 component, final View view) {
-        // Slot 29 is the total view count, so every index used below must stay under 29.
-        Object[] bindings = androidx.databinding.k_2.i(view, 29, sIncludes, sViewsWithIds);
+    public ZalsaLioBinding(final androidx.databinding.DataBindingComponent component, final View view) {
+        this(component, view, mapBindings(component, view, 29, sIncludes, sViewsWithIds));
+    }
+
+    private ZalsaLioBinding(final androidx.databinding.DataBindingComponent component, final View view, Object[] bindings) {
         super(component, view, (AppCompatButton) bindings[26], (TextView) bindings[24], (TextOnlyBinding) bindings[7], (TextOnlyContainerBinding) bindings[5], (LabelBindingBase) bindings[6], (TextView) bindings[21], (TextView) bindings[15], (RecyclerView) bindings[25], (TextView) bindings[18], (TextView) bindings[11], (LinearLayout) bindings[2], (ErrorView) bindings[27], (LoadingView) bindings[28], (ToolbarView) bindings[1]);
+        // Slot 29 is the total view count, so every index used below must stay under 29.
+        
+
         // インクルードしたバインディングの親としてこのバインディングを設定
         if (leftPanel != null) {
             // Parent links let a change in an included binding mark this binding as dirty too.
-            leftPanel.i = this;
+            setContainedBinding(leftPanel);
         }
         if (rightPanel != null) {
-            rightPanel.i = this;
+            setContainedBinding(rightPanel);
         }
         if (centerPanel != null) {
-            centerPanel.i = this;
+            setContainedBinding(centerPanel);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
         // The header is kept here because the parent constructor does not receive it.
         this.headerBinding = (SingleLayoutBinding) bindings[4];
         if (this.headerBinding != null) {
-            this.headerBinding.i = this;
+            setContainedBinding(this.headerBinding);
         }
         this.bottomBar.setTag(null);
         this.toolbarView.setTag(null);
-        // m(view) must run before g(), so the binding is attached to the root before the first
+        // setRootTag(view) must run before invalidateAll(), so the binding is attached to the root before the first
         // full rebind is requested.
-        this.m(view);
-        this.g();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The flags are swapped out under the lock, so a change made during the bind stays pending
         // for the next pass.
         final long dirtyFlags;
@@ -101,51 +106,62 @@ public final class ZalsaLioBinding extends ErrorListScreenBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 0x8 is set only by g(), so the toolbar icons and title are written only after a full
+        // Bit 0x8 is set only by invalidateAll(), so the toolbar icons and title are written only after a full
         // invalidate.
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            ToStringHelper.setStartIcon(this.toolbarView, 2131231012);
-            ToStringHelper.setEndIcon(this.toolbarView, 2131231049);
-            ToStringHelper.setTitle(this.toolbarView, 2131951848);
+            ToolbarBindingAdapters.setStartIcon(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setEndIcon(this.toolbarView, 2131231049);
+            ToolbarBindingAdapters.setTitle(this.toolbarView, 2131951848);
         }
         // The included bindings run their own pending binds after this one.
-        this.headerBinding.c();
-        this.rightPanel.c();
-        this.centerPanel.c();
-        this.leftPanel.c();
+        this.headerBinding.executePendingBindings();
+        this.rightPanel.executePendingBindings();
+        this.centerPanel.executePendingBindings();
+        this.leftPanel.executePendingBindings();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.headerBinding.e()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.rightPanel.e()) {
+        if (this.rightPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.centerPanel.e()) {
+        if (this.centerPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.leftPanel.e()) {
+        if (this.leftPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        this.headerBinding.g();
-        this.rightPanel.g();
-        this.centerPanel.g();
-        this.leftPanel.g();
-        this.k();
+        this.headerBinding.invalidateAll();
+        this.rightPanel.invalidateAll();
+        this.centerPanel.invalidateAll();
+        this.leftPanel.invalidateAll();
+        this.requestRebind();
     }
 }

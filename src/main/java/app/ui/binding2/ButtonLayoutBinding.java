@@ -4,13 +4,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Holds the two views of the button layout.
  */
-public abstract class ButtonLayoutBinding extends k_2 {
+public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -24,9 +26,13 @@ public abstract class ButtonLayoutBinding extends k_2 {
     /**
      * Passes 0 to super: no observed fields.
      */
-    public ButtonLayoutBinding(d_2 _bindingComponent, View _root, AppCompatButton confirmButton, ConstraintLayout rootLayout) {
+    public ButtonLayoutBinding(DataBindingComponent _bindingComponent, View _root, AppCompatButton confirmButton, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
         this.rootLayout = rootLayout;
+    }
+
+    public static ButtonLayoutBinding bind(View view) {
+        return (ButtonLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_logout);
     }
 }

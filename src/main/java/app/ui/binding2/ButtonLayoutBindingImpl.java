@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the button layout, with one dirty bit.
@@ -24,33 +24,33 @@ public final class ButtonLayoutBindingImpl extends ButtonLayoutBinding {
         sViewsWithIds.put(2131296727, 4);
     }
 
-    public ButtonLayoutBindingImpl(d_2 _bindingComponent, View _root) {
+    public ButtonLayoutBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // Maps the layout's views once and hands them on to the private constructor.
-        this(_bindingComponent, _root, k_2.i(_root, 5, null, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds));
     }
 
-    private ButtonLayoutBindingImpl(d_2 _bindingComponent, View _root, Object[] bindings) {
+    private ButtonLayoutBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Slot 0 is the root itself, reused as rootLayout.
         super(_bindingComponent, _root, (AppCompatButton) bindings[4], (ConstraintLayout) bindings[0]);
 
         // Clears the root's tag once its view is mapped.
         this.rootLayout.setTag(null);
-        m(_root);
+        setRootTag(_root);
         // Forces the first binding pass.
-        g();
+        invalidateAll();
     }
 
     
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,11 +69,22 @@ public final class ButtonLayoutBindingImpl extends ButtonLayoutBinding {
     
     
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
 }

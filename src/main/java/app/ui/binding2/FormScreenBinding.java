@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -19,7 +19,7 @@ import jp.branovo.cr.views.common.NicosTextInputLayout;
 /**
  * Holds the views of the form layout; subclasses fill the fields and track pending rebindings.
  */
-public abstract class FormScreenBinding extends k_2 {
+public abstract class FormScreenBinding extends ViewDataBinding {
 
     /**
      * Always 0, set once in the static block.
@@ -52,7 +52,7 @@ public abstract class FormScreenBinding extends k_2 {
      * Every view argument is stored as given; the third super argument of 0 means this layout
      * observes no fields.
      */
-    public FormScreenBinding(d_2 _bindingComponent, View _root, AppCompatButton confirmButton, AppCompatButton cancelButton,
+    public FormScreenBinding(DataBindingComponent _bindingComponent, View _root, AppCompatButton confirmButton, AppCompatButton cancelButton,
             CheckBox rememberCheckBox, TextInputEditText passwordInput, TextInputEditText cardIdInput,
             TextInputEditText brandInput, NicosTextInputLayout passwordLayout,
             NicosTextInputLayout cardIdLayout, ConstraintLayout rootLayout, ScrollView scrollView,

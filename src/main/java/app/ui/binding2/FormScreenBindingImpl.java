@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -53,27 +53,27 @@ public final class FormScreenBindingImpl extends FormScreenBinding {
         sViewsWithIds.put(2131298124, 18);
     }
 
-    public FormScreenBindingImpl(d_2 _bindingComponent, View _root) {
+    public FormScreenBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // Maps the layout's views once and hands them on to the private constructor.
-        this(_bindingComponent, _root, k_2.i(_root, 19, null, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 19, null, sViewsWithIds));
     }
 
-    private FormScreenBindingImpl(d_2 _bindingComponent, View _root, Object[] bindings) {
+    private FormScreenBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Casts pick views by slot, so each index must match the slot given to that view's id
         // above; a mismatch fails with ClassCastException.
         super(_bindingComponent, _root, (AppCompatButton) bindings[14], (AppCompatButton) bindings[13], (CheckBox) bindings[11], (TextInputEditText) bindings[10], (TextInputEditText) bindings[8], (TextInputEditText) bindings[6], (NicosTextInputLayout) bindings[7], (NicosTextInputLayout) bindings[5], (ConstraintLayout) bindings[2], (ScrollView) bindings[1], (FrameLayout) bindings[16], (View) bindings[15], (TextView) bindings[4], (LoadingView) bindings[18]);
 
         ((FrameLayout) bindings[0]).setTag(null);
-        // Attaches this binding to the root before g() asks for a rebind.
-        m(_root);
-        g();
+        // Attaches this binding to the root before invalidateAll() asks for a rebind.
+        setRootTag(_root);
+        invalidateAll();
     }
 
     
     
     @Override
-    public final void b() {
-        // Synchronized because e() and g() read and write the flags from other threads.
+    public final void executeBindings() {
+        // Synchronized because hasPendingBindings() and invalidateAll() read and write the flags from other threads.
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -83,7 +83,7 @@ public final class FormScreenBindingImpl extends FormScreenBinding {
      * Reports pending changes whenever any flag bit is still set.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -105,11 +105,22 @@ public final class FormScreenBindingImpl extends FormScreenBinding {
      * Marks everything dirty and requests a rebind.
      */
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
 }

@@ -3,8 +3,8 @@ package app.ui.binding2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.passcode.PasscodeView;
@@ -12,7 +12,7 @@ import jp.branovo.cr.views.passcode.PasscodeView;
 /**
  * Holds the passcode screen's root, loading and passcode views.
  */
-public abstract class PasscodeScreenBinding extends k_2 {
+public abstract class PasscodeScreenBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -27,7 +27,7 @@ public abstract class PasscodeScreenBinding extends k_2 {
     /**
      * Passes 0 to super: no observed fields.
      */
-    public PasscodeScreenBinding(d_2 _bindingComponent, View _root, ConstraintLayout rootLayout, LoadingView loadingView, PasscodeView passcodeView) {
+    public PasscodeScreenBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, LoadingView loadingView, PasscodeView passcodeView) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.loadingView = loadingView;

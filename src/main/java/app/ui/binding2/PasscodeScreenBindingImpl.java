@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.passcode.PasscodeView;
@@ -27,33 +27,33 @@ public final class PasscodeScreenBindingImpl extends PasscodeScreenBinding {
         sViewsWithIds.put(2131298124, 5);
     }
 
-    public PasscodeScreenBindingImpl(d_2 _bindingComponent, View _root) {
+    public PasscodeScreenBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // Maps the layout's views once and hands them on to the private constructor.
-        this(_bindingComponent, _root, k_2.i(_root, 6, null, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 6, null, sViewsWithIds));
     }
 
-    private PasscodeScreenBindingImpl(d_2 _bindingComponent, View _root, Object[] bindings) {
+    private PasscodeScreenBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Slot 0 is the root; slots 4 and 5 must hold the passcode and loading views.
         super(_bindingComponent, _root, (ConstraintLayout) bindings[0], (LoadingView) bindings[5], (PasscodeView) bindings[4]);
 
         // Clears the root's tag once its view is mapped.
         this.rootLayout.setTag(null);
-        m(_root);
+        setRootTag(_root);
         // Forces the first binding pass.
-        g();
+        invalidateAll();
     }
 
     
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,11 +72,22 @@ public final class PasscodeScreenBindingImpl extends PasscodeScreenBinding {
     
     
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
 }

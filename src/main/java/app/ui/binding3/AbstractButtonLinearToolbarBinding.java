@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for a toolbar screen whose content is a LinearLayout, plus one material button.
@@ -29,5 +31,9 @@ public abstract class AbstractButtonLinearToolbarBinding extends ViewDataBinding
         this.button = button;
         this.contentLayout = contentLayout;
         this.toolbarView = toolbarView;
+    }
+
+    public static AbstractButtonLinearToolbarBinding bind(View view) {
+        return (AbstractButtonLinearToolbarBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_pup_service_detail);
     }
 }

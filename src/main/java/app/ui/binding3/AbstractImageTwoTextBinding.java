@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding with an image and two text views supplied by the subclass.
@@ -26,5 +28,9 @@ public abstract class AbstractImageTwoTextBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
+    }
+
+    public static AbstractImageTwoTextBinding bind(View view) {
+        return (AbstractImageTwoTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_achieved_financial_mission_item);
     }
 }

@@ -6,6 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding that exposes only a button; the subclass chooses which array slot it comes from.
@@ -19,5 +21,9 @@ public abstract class AbstractSingleButtonBinding extends ViewDataBinding {
     public AbstractSingleButtonBinding(DataBindingComponent bindingComponent, View view, MaterialButton button) {
         super(bindingComponent, view, 0);
         this.button = button;
+    }
+
+    public static AbstractSingleButtonBinding bind(View view) {
+        return (AbstractSingleButtonBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_pup_eligible_stores);
     }
 }

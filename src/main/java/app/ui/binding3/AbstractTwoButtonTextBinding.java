@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding with two AppCompat buttons and a text view, all supplied by the subclass.
@@ -28,5 +30,9 @@ public abstract class AbstractTwoButtonTextBinding extends ViewDataBinding {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.textView = textView;
+    }
+
+    public static AbstractTwoButtonTextBinding bind(View view) {
+        return (AbstractTwoButtonTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_pup_faq);
     }
 }

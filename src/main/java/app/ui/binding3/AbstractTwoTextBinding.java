@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding that exposes two text views chosen by the subclass.
@@ -22,5 +24,9 @@ public abstract class AbstractTwoTextBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
+    }
+
+    public static AbstractTwoTextBinding bind(View view) {
+        return (AbstractTwoTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_achieved_base_point_item);
     }
 }

@@ -31,7 +31,7 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding {
 
     public ActionButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 6 is the root plus the highest index, 5.
-        this(bindingComponent, root, ViewDataBinding.i(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ActionButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,32 +41,43 @@ public final class ActionButtonBindingImpl extends ActionButtonBinding {
         ImageView iconImage = (ImageView) bindings[4];
         TextView titleText = (TextView) bindings[3];
         TextView subtitleText = (TextView) bindings[2];
-        // Start fully dirty. The g() call narrows this to the single bit.
+        // Start fully dirty. The invalidateAll() call narrows this to the single bit.
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        m(root);
-        // Must follow m(root), so the rebind targets an attached binding.
-        g();
+        setRootTag(root);
+        // Must follow setRootTag(root), so the rebind targets an attached binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // Requested outside the synchronized block.
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Reset after executing bindings. Nothing is variable.
         synchronized (this) {
             this.mDirtyFlags = 0L;

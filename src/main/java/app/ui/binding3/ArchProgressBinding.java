@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import bindingadapters.BindingAdapters;
 import jp.branovo.cr.pup.top.ui.progressbar.ArchProgressBar;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.LoginLoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
-import utils.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Progress screen binding. On a full rebind it sets a start drawable and a title on the toolbar.
@@ -60,7 +60,7 @@ public final class ArchProgressBinding extends AbstractArchProgressBinding {
 
     public ArchProgressBinding(DataBindingComponent bindingComponent, View view) {
         // 21 is the highest index (20) plus one.
-        this(bindingComponent, view, ViewDataBinding.i(view, 21, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 21, null, VIEWS_WITH_IDS));
     }
 
     private ArchProgressBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -87,9 +87,9 @@ public final class ArchProgressBinding extends AbstractArchProgressBinding {
             // The drawable is resolved through the toolbar's own context, so the current theme
             // applies.
             ToolbarView toolbar = this.toolbarView;
-            toolbar.setStartCompoundDrawable(ResourceUtils.getDrawable(toolbar.getContext(), 2131230992));
+            toolbar.setStartCompoundDrawable(AppCompatResources.getDrawable(toolbar.getContext(), 2131230992));
             // The title is applied together with the drawable, under the same single flag bit.
-            BindingAdapters.setTitle(this.toolbarView, 2131953012);
+            ToolbarBindingAdapters.setTitle(this.toolbarView, 2131953012);
         }
     }
 
@@ -98,6 +98,17 @@ public final class ArchProgressBinding extends AbstractArchProgressBinding {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -6,6 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding that exposes a single action button.
@@ -21,4 +23,8 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
     }
 
     public static final int defaultFlags = 0;
+
+    public static ButtonBaseBinding bind(View view) {
+        return (ButtonBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_point_top_life_choice);
+    }
 }

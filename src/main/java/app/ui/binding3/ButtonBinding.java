@@ -6,6 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding exposing one MaterialButton supplied by the subclass. No observable fields are
@@ -21,5 +23,9 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public ButtonBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton actionButton) {
         super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
+    }
+
+    public static ButtonBinding bind(View view) {
+        return (ButtonBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_point_top_electricity);
     }
 }

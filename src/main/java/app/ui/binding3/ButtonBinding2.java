@@ -15,9 +15,10 @@ public final class ButtonBinding2 extends ViewDataBinding {
     public long dirtyFlags;
 
     public ButtonBinding2(DataBindingComponent bindingComponent, View root) {
-        // A single slot with no id map, so index 0 is the root button.
-        AppCompatButton appCompatButton = (AppCompatButton) ViewDataBinding.i(root, 1, null, null)[0];
         super(bindingComponent, root, 0);
+        // A single slot with no id map, so index 0 is the root button.
+        AppCompatButton appCompatButton = (AppCompatButton) mapBindings(bindingComponent, root, 1, null, null)[0];
+
         actionButton = appCompatButton;
         dirtyFlags = -1;
         // Clears the root button's tag after it has been collected.
@@ -45,6 +46,17 @@ public final class ButtonBinding2 extends ViewDataBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ButtonBindingImpl extends ButtonBinding {
 
     public ButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 7 is the root plus the highest index, 6.
-        this(bindingComponent, root, ViewDataBinding.i(root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,32 +43,43 @@ public final class ButtonBindingImpl extends ButtonBinding {
         ImageView secondaryImage = (ImageView) bindings[5];
         TextView titleText = (TextView) bindings[4];
         TextView subtitleText = (TextView) bindings[3];
-        // Start fully dirty. g() reduces this to 1.
+        // Start fully dirty. invalidateAll() reduces this to 1.
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        m(root);
-        // Must follow m(root), so the rebind request applies to an attached binding.
-        g();
+        setRootTag(root);
+        // Must follow setRootTag(root), so the rebind request applies to an attached binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // Kept outside the lock, so this is not held while the rebind is requested.
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Cleared after executing bindings. There are no variables.
         synchronized (this) {
             this.mDirtyFlags = 0L;

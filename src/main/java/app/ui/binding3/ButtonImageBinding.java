@@ -21,8 +21,13 @@ public final class ButtonImageBinding extends ButtonBaseBinding {
     public long dirtyFlags;
 
     public ButtonImageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private ButtonImageBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (MaterialButton) views[6]);
         // The count of 7 covers the root frame at index 0 plus the six ids in viewIdMap.
-        Object[] views = ViewDataBinding.i(root, 7, null, viewIdMap);
+        
         MaterialButton materialButton = (MaterialButton) views[6];
         ConstraintLayout cl = (ConstraintLayout) views[1];
         ImageView imageView = (ImageView) views[2];
@@ -30,7 +35,7 @@ public final class ButtonImageBinding extends ButtonBaseBinding {
         TextView textView = (TextView) views[4];
         TextView textView2 = (TextView) views[3];
         // The remaining views are cast for type consistency but are not stored.
-        super(bindingComponent, root, materialButton);
+
         FrameLayout frameLayout = (FrameLayout) views[0];
         dirtyFlags = -1L;
         // Clears the root frame's tag after collection.
@@ -67,6 +72,17 @@ public final class ButtonImageBinding extends ButtonBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

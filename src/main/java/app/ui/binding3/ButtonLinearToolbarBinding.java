@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingadapters.BindingAdapters;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Toolbar screen binding with a coordinator root. Each full rebind sets both the navigation icon
@@ -36,7 +36,7 @@ public final class ButtonLinearToolbarBinding extends AbstractButtonLinearToolba
     }
 
     public ButtonLinearToolbarBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(view, 8, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, VIEWS_WITH_IDS));
     }
 
     private ButtonLinearToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -61,8 +61,8 @@ public final class ButtonLinearToolbarBinding extends AbstractButtonLinearToolba
         }
         if ((flags & 1L) != 0L) {
             // Icon and title both depend on the single flag bit.
-            BindingAdapters.setNavigationIcon(this.toolbarView, 2131231012);
-            BindingAdapters.setTitle(this.toolbarView, 2131952983);
+            ToolbarBindingAdapters.setNavigationIcon(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setTitle(this.toolbarView, 2131952983);
         }
     }
 
@@ -71,6 +71,17 @@ public final class ButtonLinearToolbarBinding extends AbstractButtonLinearToolba
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -22,37 +22,48 @@ public final class ButtonOnlyBindingImpl extends ButtonOnlyBinding {
 
     public ButtonOnlyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 2 is the root plus index 1.
-        this(bindingComponent, root, ViewDataBinding.i(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ButtonOnlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[1]);
-        // Start fully dirty. The g() call narrows this to one bit.
+        // Start fully dirty. The invalidateAll() call narrows this to one bit.
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        m(root);
-        // Must come after m(root), so the rebind applies to an attached binding.
-        g();
+        setRootTag(root);
+        // Must come after setRootTag(root), so the rebind applies to an attached binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // The lock is released before the rebind is requested.
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Cleared after executing bindings. Nothing is variable.
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding exposing an action button and a RecyclerView.
@@ -25,4 +27,8 @@ public abstract class ButtonRecyclerBaseBinding extends ViewDataBinding {
     }
 
     public static final int defaultFlags = 0;
+
+    public static ButtonRecyclerBaseBinding bind(View view) {
+        return (ButtonRecyclerBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_point_top_master);
+    }
 }

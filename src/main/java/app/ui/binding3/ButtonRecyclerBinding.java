@@ -20,15 +20,20 @@ public final class ButtonRecyclerBinding extends ButtonRecyclerBaseBinding {
     public long dirtyFlags;
 
     public ButtonRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private ButtonRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (MaterialButton) views[5], (RecyclerView) views[4]);
         // Six slots: the root frame at index 0 and five mapped ids at indexes 1 to 5.
-        Object[] views = ViewDataBinding.i(root, 6, null, viewIdMap);
+        
         MaterialButton materialButton = (MaterialButton) views[5];
         ConstraintLayout cl = (ConstraintLayout) views[1];
         RecyclerView recyclerView = (RecyclerView) views[4];
         TextView textView = (TextView) views[3];
         TextView textView2 = (TextView) views[2];
         // MaterialButton first and RecyclerView second, matching the base constructor.
-        super(bindingComponent, root, materialButton, recyclerView);
+
         FrameLayout frameLayout = (FrameLayout) views[0];
         dirtyFlags = -1L;
         // Clears the root frame's tag after collection.
@@ -64,6 +69,17 @@ public final class ButtonRecyclerBinding extends ButtonRecyclerBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

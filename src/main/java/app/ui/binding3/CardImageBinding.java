@@ -16,11 +16,16 @@ public final class CardImageBinding extends CardImageBaseBinding {
     public long dirtyFlags;
 
     public CardImageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    }
+
+    private CardImageBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (ImageView) views[1], (CardView) views[0]);
         // Two slots: the root card at index 0, and the single mapped id at index 1.
-        Object[] views = ViewDataBinding.i(root, 2, null, viewIdMap);
+        
         ImageView imageView = (ImageView) views[1];
         CardView cardView = (CardView) views[0];
-        super(bindingComponent, root, imageView, cardView);
+
         dirtyFlags = -1L;
         // Clears the card's tag once the view has been collected.
         cardView.setTag(null);
@@ -50,6 +55,17 @@ public final class CardImageBinding extends CardImageBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

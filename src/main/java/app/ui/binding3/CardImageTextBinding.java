@@ -32,7 +32,7 @@ public final class CardImageTextBinding extends AbstractImageTwoTextBinding {
 
     public CardImageTextBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is the highest index (5) plus one.
-        this(bindingComponent, view, ViewDataBinding.i(view, 6, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
     }
 
     private CardImageTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -57,6 +57,17 @@ public final class CardImageTextBinding extends AbstractImageTwoTextBinding {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.ui.binding3;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding with no view fields. The subclass decides the tracked field count through the
@@ -16,5 +18,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
      */
     public CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public static CardItemBinding bind(View view) {
+        return (CardItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_first_time_benefit_point);
     }
 }

@@ -26,7 +26,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
 
     public CardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 5 is the root plus the highest index, 4.
-        this(bindingComponent, root, ViewDataBinding.i(root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,32 +36,43 @@ public final class CardItemBindingImpl extends CardItemBinding {
         TextView detailText = (TextView) bindings[4];
         TextView titleText = (TextView) bindings[1];
         TextView subtitleText = (TextView) bindings[2];
-        // Start fully dirty. The g() call reduces this to the single bit.
+        // Start fully dirty. The invalidateAll() call reduces this to the single bit.
         this.mDirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        m(root);
-        // Must follow m(root), so the rebind request applies to an attached binding.
-        g();
+        setRootTag(root);
+        // Must follow setRootTag(root), so the rebind request applies to an attached binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // Called without the lock held.
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Reset after executing bindings. Nothing variable is bound.
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -30,7 +30,7 @@ public final class CardTwoTextBinding extends AbstractTwoTextBinding {
 
     public CardTwoTextBinding(DataBindingComponent bindingComponent, View view) {
         // 5 is the highest index (4) plus one.
-        this(bindingComponent, view, ViewDataBinding.i(view, 5, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
     }
 
     private CardTwoTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -55,6 +55,17 @@ public final class CardTwoTextBinding extends AbstractTwoTextBinding {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

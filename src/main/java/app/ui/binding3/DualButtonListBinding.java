@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for two MaterialButtons and a RecyclerView, all supplied by a subclass. The 0 count
@@ -27,5 +29,9 @@ public abstract class DualButtonListBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.itemList = itemList;
+    }
+
+    public static DualButtonListBinding bind(View view) {
+        return (DualButtonListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_point_top_gift);
     }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingadapters.BindingAdapters;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Full-screen layout with a coordinator root, toolbar and four buttons. On each rebind the only
@@ -62,7 +62,7 @@ public final class FullScreenBinding extends AbstractFourButtonLoadingBinding {
     public FullScreenBinding(DataBindingComponent bindingComponent, View view) {
         // 30 must equal the highest index in VIEWS_WITH_IDS plus one (29 + 1), or the lookup would
         // overflow the array.
-        this(bindingComponent, view, ViewDataBinding.i(view, 30, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 30, null, VIEWS_WITH_IDS));
     }
 
     private FullScreenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -88,7 +88,7 @@ public final class FullScreenBinding extends AbstractFourButtonLoadingBinding {
         // Bit 1 is set by invalidateAll and by the initial -1, so the icon is applied on the first
         // bind.
         if ((flags & 1L) != 0L) {
-            BindingAdapters.setNavigationIcon(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setNavigationIcon(this.toolbarView, 2131231012);
         }
     }
 
@@ -97,6 +97,17 @@ public final class FullScreenBinding extends AbstractFourButtonLoadingBinding {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding exposing a MaterialButton and an ImageView from the subclass. The 0 means no
@@ -25,5 +27,9 @@ public abstract class IconButtonBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.button = button;
         this.iconView = iconView;
+    }
+
+    public static IconButtonBinding bind(View view) {
+        return (IconButtonBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_point_top_charge);
     }
 }

@@ -33,7 +33,7 @@ public final class IconButtonBindingImpl extends IconButtonBinding {
 
     public IconButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 7 is the root plus the highest index, 6.
-        this(bindingComponent, root, ViewDataBinding.i(root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private IconButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,32 +44,43 @@ public final class IconButtonBindingImpl extends IconButtonBinding {
         ImageView valueImage = (ImageView) bindings[5];
         TextView titleText = (TextView) bindings[3];
         TextView subtitleText = (TextView) bindings[2];
-        // Start fully dirty. The g() call collapses this to one bit.
+        // Start fully dirty. The invalidateAll() call collapses this to one bit.
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        m(root);
-        // Must run after m(root), so the rebind targets an attached binding.
-        g();
+        setRootTag(root);
+        // Must run after setRootTag(root), so the rebind targets an attached binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // The rebind is requested without holding the lock.
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Reset after executing bindings. Nothing variable is bound.
         synchronized (this) {
             this.mDirtyFlags = 0L;

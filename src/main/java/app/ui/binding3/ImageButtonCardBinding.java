@@ -20,13 +20,14 @@ public final class ImageButtonCardBinding extends BindingBase {
     public long dirtyFlags;
 
     public ImageButtonCardBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
         // Three slots: the card root at index 0, with indexes 1 and 2 from viewIdMap.
-        Object[] views = ViewDataBinding.i(root, 3, null, viewIdMap);
+        Object[] views = mapBindings(bindingComponent, root, 3, null, viewIdMap);
         ImageButton imageButton = (ImageButton) views[1];
         TextView textView = (TextView) views[2];
         // The located views are not passed on; the base class receives only the 0 observable-field
         // count.
-        super(bindingComponent, root, 0);
+
         CardView cardView = (CardView) views[0];
         dirtyFlags = -1L;
         // Clears the card root's tag after the views are gathered.
@@ -59,6 +60,17 @@ public final class ImageButtonCardBinding extends BindingBase {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding exposing an icon image, a title text and a subtitle text.
@@ -30,4 +32,8 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
     }
 
     public static final int defaultFlags = 0;
+
+    public static ImageTextBaseBinding bind(View view) {
+        return (ImageTextBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_point_top_master_detail);
+    }
 }

@@ -19,15 +19,20 @@ public final class ImageTextCardBinding extends ImageTextBaseBinding {
     public long dirtyFlags;
 
     public ImageTextCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private ImageTextCardBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (ImageView) views[2], (TextView) views[4], (TextView) views[3]);
         // Five slots: the root at index 0 and four mapped ids at indexes 1 to 4.
-        Object[] views = ViewDataBinding.i(root, 5, null, viewIdMap);
+        
         ImageView imageView = (ImageView) views[2];
         CardView cardView = (CardView) views[1];
         TextView textView = (TextView) views[4];
         TextView textView2 = (TextView) views[3];
         // Index 4 becomes titleText and index 3 becomes subtitleText; this is not the reading
         // order of the indexes.
-        super(bindingComponent, root, imageView, textView, textView2);
+
         ConstraintLayout cl = (ConstraintLayout) views[0];
         dirtyFlags = -1L;
         // Clears the root layout's tag after the views are gathered.
@@ -62,6 +67,17 @@ public final class ImageTextCardBinding extends ImageTextBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

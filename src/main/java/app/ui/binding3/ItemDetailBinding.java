@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding whose seven views are supplied by the subclass in the constructor's parameter
@@ -35,5 +39,13 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.captionView = captionView;
         this.priceView = priceView;
         this.tagList = tagList;
+    }
+
+    public static ItemDetailBinding bind(View view) {
+        return (ItemDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_financial_mission);
+    }
+
+    public static ItemDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_financial_mission, root, attachToRoot);
     }
 }

@@ -32,7 +32,7 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding {
 
     public ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 9 is the root plus the highest index, 8.
-        this(bindingComponent, root, ViewDataBinding.i(root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,33 +40,44 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding {
         // throws ClassCastException at inflation.
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (RecyclerView) bindings[7], (RecyclerView) bindings[8]);
         ImageView secondImage = (ImageView) bindings[2];
-        // Marks everything dirty before the first rebind. g() then narrows this to the single bit.
+        // Marks everything dirty before the first rebind. invalidateAll() then narrows this to the single bit.
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        m(root);
-        // Must run after m(root), so the rebind it requests sees a fully attached binding.
-        g();
+        setRootTag(root);
+        // Must run after setRootTag(root), so the rebind it requests sees a fully attached binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // Called outside the lock, so requesting the rebind cannot deadlock against other holders
         // of this.
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears all flags once bindings have been executed. With no variables, there is nothing
         // else to apply.
         synchronized (this) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for six views, all supplied by the subclass. The tagList field is a TextView here,
@@ -34,5 +36,9 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.tagList = tagList;
         this.priceView = priceView;
+    }
+
+    public static ItemSummaryBinding bind(View view) {
+        return (ItemSummaryBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_financial_mission_without_sub_mission);
     }
 }

@@ -32,7 +32,7 @@ public final class ItemSummaryBindingImpl extends ItemSummaryBinding {
 
     public ItemSummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 9 is the root plus the highest index, 8.
-        this(bindingComponent, root, ViewDataBinding.i(root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ItemSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,32 +41,43 @@ public final class ItemSummaryBindingImpl extends ItemSummaryBinding {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[3], (RecyclerView) bindings[8]);
         View divider = (View) bindings[5];
         ImageView secondImage = (ImageView) bindings[2];
-        // Start fully dirty. The g() call below collapses this to the single bit.
+        // Start fully dirty. The invalidateAll() call below collapses this to the single bit.
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        m(root);
-        // Must follow m(root), so the rebind it requests applies to an attached binding.
-        g();
+        setRootTag(root);
+        // Must follow setRootTag(root), so the rebind it requests applies to an attached binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // Runs outside the lock, to avoid holding this while a rebind is requested.
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Reset after executing bindings. There are no variable values to apply.
         synchronized (this) {
             this.mDirtyFlags = 0L;

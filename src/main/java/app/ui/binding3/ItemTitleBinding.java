@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding holding three views supplied by the subclass. The 0 count means no observable
@@ -26,5 +28,9 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
         this.subtitle = subtitle;
         this.title = title;
         this.tagList = tagList;
+    }
+
+    public static ItemTitleBinding bind(View view) {
+        return (ItemTitleBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_financial_sub_mission);
     }
 }

@@ -27,39 +27,50 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding {
 
     public ItemTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 5 is the root plus the highest index, 4.
-        this(bindingComponent, root, ViewDataBinding.i(root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ItemTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The types at indices 2 to 4 must match the layout, or the casts throw at inflation.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[4]);
         View divider = (View) bindings[1];
-        // Start fully dirty. g() narrows this to 1.
+        // Start fully dirty. invalidateAll() narrows this to 1.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        m(root);
-        // Must come after m(root), so the requested rebind targets an attached binding.
-        g();
+        setRootTag(root);
+        // Must come after setRootTag(root), so the requested rebind targets an attached binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // Kept outside the synchronized block, so the lock is not held during the request.
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Cleared after bindings are executed. There are no variables to push.
         synchronized (this) {
             this.mDirtyFlags = 0L;

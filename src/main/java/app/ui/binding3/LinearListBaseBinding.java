@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding exposing the list's LinearLayout container and its RecyclerView.
@@ -24,4 +26,8 @@ public abstract class LinearListBaseBinding extends ViewDataBinding {
     }
 
     public static final int defaultFlags = 0;
+
+    public static LinearListBaseBinding bind(View view) {
+        return (LinearListBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_sheet_dialog_fragment_break_down_modal);
+    }
 }

@@ -16,12 +16,17 @@ public final class LinearListBinding extends LinearListBaseBinding {
     public long dirtyFlags;
 
     public LinearListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private LinearListBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (LinearLayout) views[0], (RecyclerView) views[2]);
         // Three slots: the root at index 0 and two mapped ids at indexes 1 and 2.
-        Object[] views = ViewDataBinding.i(root, 3, null, viewIdMap);
+        
         LinearLayout linearLayout = (LinearLayout) views[0];
         View view = (View) views[1];
         RecyclerView recyclerView = (RecyclerView) views[2];
-        super(bindingComponent, root, linearLayout, recyclerView);
+
         dirtyFlags = -1L;
         // listContainer is set by super above, so this clears the tag on the root view.
         listContainer.setTag(null);
@@ -53,6 +58,17 @@ public final class LinearListBinding extends LinearListBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

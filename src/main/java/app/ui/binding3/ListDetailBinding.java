@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for eight views supplied by the subclass. labelDivider and labelIcon are typed only
@@ -37,5 +39,9 @@ public abstract class ListDetailBinding extends ViewDataBinding {
         this.label = label;
         this.labelTitle = labelTitle;
         this.itemList = itemList;
+    }
+
+    public static ListDetailBinding bind(View view) {
+        return (ListDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_non_financial_sub_mission);
     }
 }

@@ -33,7 +33,7 @@ public final class ListDetailBindingImpl extends ListDetailBinding {
 
     public ListDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 10 is the root plus the highest index, 9.
-        this(bindingComponent, root, ViewDataBinding.i(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ListDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,32 +41,43 @@ public final class ListDetailBindingImpl extends ListDetailBinding {
         // assigns views to the wrong fields.
         super(bindingComponent, root, (View) bindings[9], (View) bindings[1], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[4], (RecyclerView) bindings[8]);
         ImageView secondIcon = (ImageView) bindings[3];
-        // Start fully dirty. g() narrows this to the single bit.
+        // Start fully dirty. invalidateAll() narrows this to the single bit.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        m(root);
-        // Must follow m(root), so the rebind request applies to an attached binding.
-        g();
+        setRootTag(root);
+        // Must follow setRootTag(root), so the rebind request applies to an attached binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // Called with the lock released.
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Cleared after executing bindings. No variable values exist.
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding exposing one RecyclerView supplied by the subclass. No observable fields are
@@ -20,5 +22,9 @@ public abstract class ListOnlyBinding extends ViewDataBinding {
     public ListOnlyBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView itemList) {
         super(_bindingComponent, _root, 0);
         this.itemList = itemList;
+    }
+
+    public static ListOnlyBinding bind(View view) {
+        return (ListOnlyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_non_financial_mission);
     }
 }

@@ -25,39 +25,50 @@ public final class ListOnlyBindingImpl extends ListOnlyBinding {
 
     public ListOnlyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 3 is the root plus the highest index, 2.
-        this(bindingComponent, root, ViewDataBinding.i(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ListOnlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 must be a RecyclerView in the layout, or the cast throws at inflation.
         super(bindingComponent, root, (RecyclerView) bindings[2]);
         TextView titleText = (TextView) bindings[1];
-        // Start fully dirty. g() reduces this to 1.
+        // Start fully dirty. invalidateAll() reduces this to 1.
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        m(root);
-        // Must follow m(root), so the requested rebind sees an attached binding.
-        g();
+        setRootTag(root);
+        // Must follow setRootTag(root), so the requested rebind sees an attached binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // Requested outside the synchronized block.
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Reset after executing bindings. There are no variables.
         synchronized (this) {
             this.mDirtyFlags = 0L;

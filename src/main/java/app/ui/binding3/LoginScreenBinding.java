@@ -24,8 +24,13 @@ public final class LoginScreenBinding extends LoginButtonsBaseBinding {
     public long dirtyFlags;
 
     public LoginScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdMap));
+    }
+
+    private LoginScreenBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (MaterialButton) views[6], (AppCompatButton) views[8], (TextView) views[10], (FrameLayout) views[9], (TextView) views[14], (ConstraintLayout) views[2], (LoginLoadingView) views[15]);
         // Index 0 is the root frame; indexes 1 to 15 come from viewIdMap, so the count is 16.
-        Object[] views = ViewDataBinding.i(root, 16, null, viewIdMap);
+        
         MaterialButton materialButton = (MaterialButton) views[6];
         AppCompatButton appCompatButton = (AppCompatButton) views[8];
         TextView textView = (TextView) views[10];
@@ -43,7 +48,7 @@ public final class LoginScreenBinding extends LoginButtonsBaseBinding {
         LoginLoadingView loadingView = (LoginLoadingView) views[15];
         // The argument order is button 6, button 8, text 10, frame 9, text 14, layout 2, loading
         // 15; this must follow the base constructor's parameter order.
-        super(bindingComponent, root, materialButton, appCompatButton, textView, frameLayout, textView5, cl, loadingView);
+
         FrameLayout frameLayout2 = (FrameLayout) views[0];
         dirtyFlags = -1L;
         // Clears only the root frame's tag; the child views are located through their ids.
@@ -89,6 +94,17 @@ public final class LoginScreenBinding extends LoginButtonsBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -19,6 +19,7 @@ import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.LoginLoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Main screen binding: 22 indexed views are gathered and 17 are handed to the base class; the
@@ -29,9 +30,14 @@ public final class MainScreenBinding extends PointTopBinding {
     public long dirtyFlags;
 
     public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, viewIdMap));
+    }
+
+    private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (CollapsingToolbarLayout) views[3], (CoordinatorLayout) views[0], (AppBarLayout) views[2], (ConstraintLayout) views[5], (TabLayout) views[17], (TextView) views[7], (TextView) views[13], (TextView) views[11], (TextView) views[15], (TextView) views[14], (TextView) views[16], (ErrorView) views[19], (LoadingView) views[21], (LoginLoadingView) views[20], (ViewPager2) views[18], (ToolbarView) views[1]);
         // Twenty-two slots: viewIdMap covers indexes 2 to 21, and indexes 0 and 1 are the root and
         // the ToolbarView.
-        Object[] views = ViewDataBinding.i(root, 22, null, viewIdMap);
+        
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) views[3];
         CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) views[0];
         View view = (View) views[9];
@@ -56,7 +62,7 @@ public final class MainScreenBinding extends PointTopBinding {
         ToolbarView toolbarView = (ToolbarView) views[1];
         // The argument order must follow the base constructor exactly; among the texts, indexes 7,
         // 13, 11, 15, 14 and 16 are passed, in that order.
-        super(bindingComponent, root, collapsingToolbarLayout, coordinatorLayout2, appBarLayout, cl, tabLayout, textView, textView3, textView4, textView7, textView8, textView9, errorView, loadingView, loginLoadingView, viewPager2, toolbarView);
+
         dirtyFlags = -1L;
         coordinatorLayout.setTag(null);
         // Clears the toolbar's tag because it is reached by index rather than by a mapped id.
@@ -102,7 +108,7 @@ public final class MainScreenBinding extends PointTopBinding {
         }
         // The toolbar text is set only when bit 1 is in the snapshot.
         if ((dirtyFlags2 & 1) != 0) {
-            Messages.ToStringHelper.setTextResource(toolbarView, 2131952945);
+            ToolbarBindingAdapters.setTextResource(this.toolbar, 2131952945);
         }
     }
 
@@ -114,6 +120,17 @@ public final class MainScreenBinding extends PointTopBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -21,9 +21,14 @@ public final class PanelButtonsBinding extends DualButtonListBinding {
     public long dirtyFlags;
 
     public PanelButtonsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private PanelButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (MaterialButton) views[5], (MaterialButton) views[6], (RecyclerView) views[4]);
         // The layout holds 7 indexed views: index 0 is the root frame and indexes 1 to 6 come from
         // viewIdMap.
-        Object[] views = ViewDataBinding.i(root, 7, null, viewIdMap);
+        
         MaterialButton materialButton = (MaterialButton) views[5];
         MaterialButton materialButton2 = (MaterialButton) views[6];
         ConstraintLayout cl = (ConstraintLayout) views[1];
@@ -32,7 +37,7 @@ public final class PanelButtonsBinding extends DualButtonListBinding {
         TextView textView2 = (TextView) views[2];
         // The base class receives index 5, index 6 and index 4, in that order, so the casts above
         // must match the layout's view types.
-        super(bindingComponent, root, materialButton, materialButton2, recyclerView);
+
         FrameLayout frameLayout = (FrameLayout) views[0];
         // All bits are set until invalidateAll replaces them with the single bit 1.
         dirtyFlags = -1L;
@@ -71,6 +76,17 @@ public final class PanelButtonsBinding extends DualButtonListBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -6,6 +6,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding exposing the NestedScrollView and the RecyclerView inside it.
@@ -24,4 +26,8 @@ public abstract class ScrollListBaseBinding extends ViewDataBinding {
     }
 
     public static final int defaultFlags = 0;
+
+    public static ScrollListBaseBinding bind(View view) {
+        return (ScrollListBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_point_top_list);
+    }
 }

@@ -16,11 +16,16 @@ public final class ScrollListBinding extends ScrollListBaseBinding {
     public long dirtyFlags;
 
     public ScrollListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    }
+
+    private ScrollListBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (NestedScrollView) views[0], (RecyclerView) views[1]);
         // Two slots: the root scroll view at index 0 and the RecyclerView id at index 1.
-        Object[] views = ViewDataBinding.i(root, 2, null, viewIdMap);
+        
         NestedScrollView nestedScrollView = (NestedScrollView) views[0];
         RecyclerView recyclerView = (RecyclerView) views[1];
-        super(bindingComponent, root, nestedScrollView, recyclerView);
+
         dirtyFlags = -1L;
         // scrollView is the root view assigned by super, so this clears the root's tag.
         scrollView.setTag(null);
@@ -51,6 +56,17 @@ public final class ScrollListBinding extends ScrollListBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

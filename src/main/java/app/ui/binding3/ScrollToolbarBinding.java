@@ -15,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * The only binding here that applies a value: it sets the toolbar background once per full
@@ -25,9 +26,14 @@ public final class ScrollToolbarBinding extends ScrollToolbarBaseBinding {
     public long dirtyFlags;
 
     public ScrollToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private ScrollToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (AppCompatButton) views[6], (FrameLayout) views[5], (ScrollView) views[4], (LoadingView) views[7], (ToolbarView) views[1]);
         // Eight slots, but viewIdMap fills only indexes 2 to 7; index 1, the ToolbarView, is not
         // looked up by id.
-        Object[] views = ViewDataBinding.i(root, 8, null, viewIdMap);
+        
         AppCompatButton appCompatButton = (AppCompatButton) views[6];
         AppBarLayout appBarLayout = (AppBarLayout) views[2];
         FrameLayout frameLayout = (FrameLayout) views[5];
@@ -36,7 +42,7 @@ public final class ScrollToolbarBinding extends ScrollToolbarBaseBinding {
         LoadingView loadingView = (LoadingView) views[7];
         ToolbarView toolbarView = (ToolbarView) views[1];
         // toolbarView is index 1, passed last to match the base constructor's parameter order.
-        super(bindingComponent, root, appCompatButton, frameLayout, scrollView, loadingView, toolbarView);
+
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[0];
         dirtyFlags = -1L;
         coordinatorLayout.setTag(null);
@@ -71,7 +77,7 @@ public final class ScrollToolbarBinding extends ScrollToolbarBaseBinding {
         // The background is applied only when bit 1 was set, which happens on construction and
         // after invalidateAll.
         if ((dirtyFlags2 & 1) != 0) {
-            Messages.ToStringHelper.setBackgroundResource(toolbarView, 2131231012);
+            ToolbarBindingAdapters.setBackgroundResource(toolbarView, 2131231012);
         }
     }
 
@@ -83,6 +89,17 @@ public final class ScrollToolbarBinding extends ScrollToolbarBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -6,6 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Binding whose bindings array has a single slot, holding the button. It has no variables and sets
@@ -21,7 +23,7 @@ public final class SingleButtonBinding extends ViewDataBinding {
 
     public SingleButtonBinding(DataBindingComponent bindingComponent, View view) {
         // Size 1: slot 0 is the only view this binding keeps.
-        this(bindingComponent, view, ViewDataBinding.i(view, 1, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private SingleButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -52,6 +54,17 @@ public final class SingleButtonBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, so invalidateAll always marks the whole binding dirty before
@@ -59,5 +72,9 @@ public final class SingleButtonBinding extends ViewDataBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    public static SingleButtonBinding bind(View view) {
+        return (SingleButtonBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_pup_button_with_icon);
     }
 }

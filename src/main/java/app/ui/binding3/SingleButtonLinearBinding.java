@@ -27,7 +27,7 @@ public final class SingleButtonLinearBinding extends AbstractSingleButtonBinding
 
     public SingleButtonLinearBinding(DataBindingComponent bindingComponent, View view) {
         // Size 2 covers the root at 0 and the button at 1.
-        this(bindingComponent, view, ViewDataBinding.i(view, 2, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
     }
 
     private SingleButtonLinearBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -51,6 +51,17 @@ public final class SingleButtonLinearBinding extends AbstractSingleButtonBinding
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

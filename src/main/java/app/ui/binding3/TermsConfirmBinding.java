@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
 import jp.branovo.cr.views.terms.TermsOfRenleLixConfirmView;
+import adapters.ToolbarBindingAdapters;
 
 /**
  * Terms confirmation binding. Its constraint root is also the rootLayout field, and on rebind it
@@ -35,7 +35,7 @@ public final class TermsConfirmBinding extends AbstractTermsLoadingBinding {
 
     public TermsConfirmBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is the highest index (5) plus one.
-        this(bindingComponent, view, ViewDataBinding.i(view, 6, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
     }
 
     private TermsConfirmBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class TermsConfirmBinding extends AbstractTermsLoadingBinding {
         }
         if ((flags & 1L) != 0L) {
             // Only a full invalidation (bit 1) re-applies the title.
-            BindingAdapters.setTitle(this.toolbarView, 2131952950);
+            ToolbarBindingAdapters.setTitle(this.toolbarView, 2131952950);
         }
     }
 
@@ -68,6 +68,17 @@ public final class TermsConfirmBinding extends AbstractTermsLoadingBinding {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

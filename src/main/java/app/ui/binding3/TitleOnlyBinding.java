@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base binding exposing one TextView from the subclass. The 0 means no observable fields are
@@ -20,5 +22,9 @@ public abstract class TitleOnlyBinding extends ViewDataBinding {
     public TitleOnlyBinding(DataBindingComponent _bindingComponent, View _root, TextView titleView) {
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
+    }
+
+    public static TitleOnlyBinding bind(View view) {
+        return (TitleOnlyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_mission_header);
     }
 }

@@ -23,37 +23,48 @@ public final class TitleOnlyBindingImpl extends TitleOnlyBinding {
 
     public TitleOnlyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 2 is the root plus index 1.
-        this(bindingComponent, root, ViewDataBinding.i(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private TitleOnlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
-        // Start fully dirty. g() then sets the single bit.
+        // Start fully dirty. invalidateAll() then sets the single bit.
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        m(root);
-        // Must follow m(root), so the rebind targets an attached binding.
-        g();
+        setRootTag(root);
+        // Must follow setRootTag(root), so the rebind targets an attached binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // Requested outside the lock.
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Cleared after bindings are executed. There are no variables.
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -22,7 +22,7 @@ class RadiusOutlineProvider(private val kind: Int, private val view: View) :
                 outline.setRoundRect(
                     0, 0, view.width, view.height, TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 20f, (this.view as CardRadiusBackgroundView).resources.displayMetrics
-                    ).toInt()
+                    ).toInt().toFloat()
                 )
             }
 
@@ -31,7 +31,7 @@ class RadiusOutlineProvider(private val kind: Int, private val view: View) :
                 outline.setRoundRect(
                     0, 0, view.width, view.height, TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 10f, (this.view as RadiusBackgroundView).resources.displayMetrics
-                    ).toInt()
+                    ).toInt().toFloat()
                 )
             }
 
@@ -39,7 +39,7 @@ class RadiusOutlineProvider(private val kind: Int, private val view: View) :
                 outline.setRoundRect(
                     0, 0, view.width, view.height, TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 10f, (this.view as SelectableTextView).resources.displayMetrics
-                    ).toInt()
+                    ).toInt().toFloat()
                 )
             }
         }

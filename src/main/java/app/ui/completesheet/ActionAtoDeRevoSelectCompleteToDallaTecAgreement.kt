@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.R
 
 public data class ActionAtoDeRevoSelectCompleteToDallaTecAgreement(
     public val cardId: String,

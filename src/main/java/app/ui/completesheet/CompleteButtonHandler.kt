@@ -8,6 +8,7 @@ import app.analytics.CardIdEntry
 import app.analytics.RevoSelectDallaTecTapEvent
 import jp.branovo.cr.revo.select.complete.RevoSelectCompleteBottomSheetDialogFragment
 import kotlinx.coroutines.launch
+import jp.branovo.cr.R
 
 /**
  * Click listener for the complete sheet; branch picks the destination and is fixed at

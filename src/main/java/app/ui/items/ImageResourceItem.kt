@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.binding4.ImageBinding
 import io.ktor.utils.io.I_2
 import jp.branovo.cr.dallatec.R
+import app.view.dpToPx
 
 class ImageResourceItem(
     private val imageResId: Int
@@ -20,12 +21,12 @@ class ImageResourceItem(
             setImageResource(imageResId)
             with(layoutParams as ViewGroup.MarginLayoutParams) {
                 // The arrow keeps its current top margin; every other image gets a top margin of
-                // 40 and a bottom margin of 16, both converted by I_2.y.
+                // 40 and a bottom margin of 16, both converted by dpToPx.
                 if (imageResId == R.drawable.image_arrow_down) {
                     // この画像は下のMarginのみ調整する
-                    setMargins(leftMargin, topMargin, rightMargin, I_2.y(context, 16))
+                    setMargins(leftMargin, topMargin, rightMargin, dpToPx(context, 16))
                 } else {
-                    setMargins(leftMargin, I_2.y(context, 40), rightMargin, I_2.y(context, 16))
+                    setMargins(leftMargin, dpToPx(context, 40), rightMargin, dpToPx(context, 16))
                 }
                 // Assigning the params again applies the changed margins to the view.
                 layoutParams = this

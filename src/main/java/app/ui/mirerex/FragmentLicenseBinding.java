@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ToolbarBindingAdapters;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 public final class FragmentLicenseBinding extends LicenseBinding {
 
@@ -26,11 +26,16 @@ public final class FragmentLicenseBinding extends LicenseBinding {
     }
 
     public FragmentLicenseBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private FragmentLicenseBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (WebView) bindings[3], (ConstraintLayout) bindings[0], (ToolbarView) bindings[1]);
         // 4 slots in total: root, toolbar and the two views found by id.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds);
+        
         WebView webView = (WebView) bindings[3];
         Toolbar appCompatToolbar = (Toolbar) bindings[2];
-        super(component, view, webView, (ConstraintLayout) bindings[0], (ToolbarView) bindings[1]);
+
         // All bits start set; invalidateAll below narrows this to the single bit used.
         this.mDirtyFlags = -1L;
         // Clears the tags that mapBindings used to locate these views.
@@ -61,6 +66,17 @@ public final class FragmentLicenseBinding extends LicenseBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ToolbarBindingAdapters;
 import jp.branovo.cr.views.common.ToolbarView;
+import adapters.ToolbarBindingAdapters;
 
 public final class FragmentSettingsTermsBinding extends ToolbarBinding {
 
@@ -24,10 +24,15 @@ public final class FragmentSettingsTermsBinding extends ToolbarBinding {
     }
 
     public FragmentSettingsTermsBinding(DataBindingComponent component, View view) {
-        // 3 slots in total: root, toolbar and the view found by id.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
-        Toolbar appCompatToolbar = (Toolbar) bindings[2];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private FragmentSettingsTermsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ToolbarView) bindings[1]);
+        // 3 slots in total: root, toolbar and the view found by id.
+        
+        Toolbar appCompatToolbar = (Toolbar) bindings[2];
+
         // All bits start set; invalidateAll below narrows this to bit 1.
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -60,6 +65,17 @@ public final class FragmentSettingsTermsBinding extends ToolbarBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.ui.mirerex
 
-import adapters.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -11,7 +10,9 @@ import jp.branovo.cr.views.common.HeaderItemView
 import jp.branovo.cr.views.common.ListItemView
 import jp.branovo.cr.views.common.ListItemWithIconView
 import jp.branovo.cr.views.common.ToolbarView
-import util.RequestHelper
+import androidx.appcompat.content.res.AppCompatResources
+import adapters.ToolbarBindingAdapters
+import jp.branovo.cr.R
 
 /**
  * Generated-style data binding for the gift lineup screen; views come from a nine-slot bindings
@@ -71,6 +72,13 @@ class GiftLineupItemBinding private constructor(
      * Any nonzero flag means a rebind is still owed; read under the same lock that executeBindings
      * uses to clear it.
      */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // The layout declares no variables.
+        return true
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -101,12 +109,12 @@ class GiftLineupItemBinding private constructor(
         // Only one dirty bit exists, so every view is set together from fixed resources; nothing
         // here depends on a variable.
         if ((dirtyFlags and 0x1L) != 0L) {
-            firstItem.setImgSrc(RequestHelper.getDrawable(firstItem.context, R.drawable.ic_gift_coupon_theme))
+            firstItem.setImgSrc(AppCompatResources.getDrawable(firstItem.context, R.drawable.ic_gift_coupon_theme)!!)
             firstItem.setTitle(firstItem.resources.getString(R.string.url_native_11))
 
             secondItem.setTitle(secondItem.resources.getString(R.string.url_all_web_link_01))
 
-            thirdItem.setImgSrc(RequestHelper.getDrawable(thirdItem.context, R.drawable.ic_gift_coupon_theme))
+            thirdItem.setImgSrc(AppCompatResources.getDrawable(thirdItem.context, R.drawable.ic_gift_coupon_theme)!!)
             // Only the third item forces its divider visible; the other items keep whatever their
             // layout gives.
             thirdItem.binding.divider.visibility = View.VISIBLE
@@ -114,8 +122,8 @@ class GiftLineupItemBinding private constructor(
 
             headerView.setHeader(headerView.resources.getString(R.string.url_asap_12))
 
-            BindingAdapters.setToolbarIcon(toolbarView, R.drawable.literal_digital_gift)
-            BindingAdapters.setToolbarTitle(toolbarView, R.string.url_asap_12)
+            ToolbarBindingAdapters.setToolbarIcon(toolbarView, R.drawable.literal_digital_gift)
+            ToolbarBindingAdapters.setToolbarTitle(toolbarView, R.string.url_asap_12)
         }
     }
 
@@ -136,7 +144,7 @@ class GiftLineupItemBinding private constructor(
      * Nine is the total slot count, so every index used above must be below 9.
      */
     constructor(component: DataBindingComponent?, root: View) : this(
-        component, root, ViewDataBinding.i(root, 9, null,
+        component, root, ViewDataBinding.mapBindings(component, root, 9, null,
             VIEWS_WITH_IDS
         )
     )

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.common2.AuthRepository
 import app.logging.Logger
-import io.ktor.utils.io.O_2
+import app.view.openBrowser
 import java.time.OffsetDateTime
 import jp.branovo.cr.MainActivity
 
@@ -51,8 +51,8 @@ class ExternalLinkNavigator : AuthRepository {
                 )
             } catch (exception: ActivityNotFoundException) {
                 Logger.error(exception)
-                // Without the store app, the same details URL is handed to O_2.Y instead.
-                O_2.Y(context, url)
+                // Without the store app, the same details URL is opened in the browser instead.
+                openBrowser(context, url)
             }
         }
     }
@@ -65,7 +65,7 @@ class ExternalLinkNavigator : AuthRepository {
         // Recorded here too, since any external page also takes the user out of the app.
         recordVisitTime(fragment)
         fragment.requireContext().also { context ->
-            O_2.Y(context, url)
+            openBrowser(context, url)
         }
     }
 }

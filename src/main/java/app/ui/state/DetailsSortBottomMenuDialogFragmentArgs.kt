@@ -3,7 +3,7 @@ package app.ui.state
 import android.os.Bundle
 import android.os.Parcelable
 import jp.branovo.cr.common.ui.DetailsSortMenu
-import v1.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class DetailsSortBottomMenuDialogFragmentArgs(

@@ -4,9 +4,10 @@ import android.view.View
 import app.ui.binding.ItemDetailsSortMenuBinding
 import app.ui.items.BindableItem
 import E2.Item
-import H1.ViewBinding
+import androidx.viewbinding.ViewBinding
 import jp.branovo.cr.common.ui.DetailsSortMenu
 import za.E_2
+import jp.branovo.cr.R
 
 class DetailsSortMenuItem(
     private val showIcon: Boolean,

@@ -3,7 +3,8 @@ package app.ui.state
 import android.view.View
 import app.ui.binding.ItemEmptyInvoicesBinding
 import app.ui.items.BindableItem
-import H1.ViewBinding
+import androidx.viewbinding.ViewBinding
+import jp.branovo.cr.R
 
 /**
  * The layout resource doubles as the id, so every placeholder shares one identity.

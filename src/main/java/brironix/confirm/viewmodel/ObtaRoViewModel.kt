@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import app.revo.models.ObtaRoDetailsModel
 import app.revo.models.ObtaRoModel
 import renewal.GetAmountChangeRevoUseCase

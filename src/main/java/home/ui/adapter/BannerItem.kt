@@ -1,12 +1,12 @@
 package home.ui.adapter
 
+import jp.branovo.cr.R
 import android.view.View
 import app.benefit.BannerModel
 import app.databinding3.ThumbnailCardBinding
 import app.ui.items.BindableItem
 import coil.ImageLoader
 import coil.request.ImageRequest
-import io.ktor.utils.io.I_2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -38,7 +38,7 @@ public class BannerItem(
       .build()
     // Loading runs asynchronously into the image view; bind returns without waiting for it.
     renderer.enqueue(request)
-    I_2.X(viewBinding.root) {
+    viewBinding.root.setOnClickListener {
       onBannerClickListener.onClick(bannerModel)
     }
   }

@@ -1,9 +1,9 @@
 package home.ui.adapter
 
+import jp.branovo.cr.R
 import android.view.View
 import app.databinding3.ActionRowBinding
 import app.ui.items.BindableItem
-import io.ktor.utils.io.I_2
 
 public class HomeUtilityErrorItem(
   public val homeUtilityType: SectionType,
@@ -22,7 +22,7 @@ public class HomeUtilityErrorItem(
     )
     viewBinding.labelText.text = context.getString(homeUtilityType.labelResId)
 
-    I_2.X(viewBinding.buttonRetry) {
+    viewBinding.buttonRetry.setOnClickListener {
       // Retry passes this item's section type so the listener can tell which section failed.
       onUtilityErrorClickListener.onClick(this.homeUtilityType)
     }

@@ -1,5 +1,6 @@
 package home.ui.adapter
 
+import jp.branovo.cr.R
 import android.view.View
 import app.databinding3.ImageTextBinding
 import app.ui.items.BindableItem

@@ -1,5 +1,6 @@
 package home.ui.adapter
 
+import jp.branovo.cr.R
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
@@ -54,7 +55,7 @@ public class NicosAvailableAmountItem(
         // A null rate puts the gauge at bias 0, the start edge.
         horizontalBias = availableAmountModel.availableCreditRate ?: 0f
       }
-      I_2.X(root, clickHandler(0))
+      root.setOnClickListener { (clickHandler(0))(it) }
     }
 
     // ======================================
@@ -85,7 +86,7 @@ public class NicosAvailableAmountItem(
       viewGraph.layoutParams = (viewGraph.layoutParams as ConstraintLayout.LayoutParams).apply {
         horizontalBias = availableAmountModel.availableLoanRate ?: 0f
       }
-      I_2.X(root, clickHandler(1))
+      root.setOnClickListener { (clickHandler(1))(it) }
     }
 
     // ボタンの表示処理
@@ -93,7 +94,7 @@ public class NicosAvailableAmountItem(
       // カードに対する ニコスのみの場合またはカードブランドがMUFGでの一時利用停止 は非表示
       isGone = !isLoanShow || !availableAmountModel.isVisibleLoanSuggestButton
       // Type 2 sends the button to the card-loan navigation branch of clickHandler.
-      I_2.X(this, clickHandler(2))
+      this.setOnClickListener { (clickHandler(2))(it) }
     }
   }
 

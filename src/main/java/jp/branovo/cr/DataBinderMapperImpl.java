@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -48,8 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(
-      int mappedLayoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int mappedLayoutId) {
     // SparseIntArray.get returns 0 for an unknown id, so 0 means "not this mapper's layout"; with
     // an empty table this branch never runs.
     int localizedLayoutId = layoutIds.get(mappedLayoutId);
@@ -64,8 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(
-      int mappedLayoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int mappedLayoutId) {
     // An empty view array has no root to read a tag from, so it is treated as "not handled" rather
     // than failing on views[0].
     if(views.length == 0) {
@@ -79,5 +78,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // This module binds no layouts of its own.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -10,13 +10,12 @@ import androidx.navigation.NavController
 import app.home.BaseScreen
 import app.home.EventItem
 import base.CardShootActivity
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.common2.SessionExpiredEvent
 import common.collectOnLifecycle
 import common.findMainNavController
 import app.analytics.CustomUrlEntry
-import customurl.CustomUrlEvent
+import app.analytics.CustomUrlEvent
 import app.home.MainViewModel
 import home.PostCheckContext
 import kotlinx.coroutines.launch
@@ -74,7 +73,7 @@ class MainActivity : CardShootActivity() {
         viewModel.migrateTellaDor()
 
         autofillServiceCallback = PostCheckContext(this)
-        autofillService = getSystemService(AutofillManager::class.java)
+        autofillService = getSystemService(AutofillManager::class.java)!!
         autofillService.registerCallback(autofillServiceCallback)
 
         // Launch intents go through all three handlers; onNewIntent repeats this for later
@@ -148,7 +147,7 @@ class MainActivity : CardShootActivity() {
         // session-expired relaunch event.
         if (!isShowingMt) {
             LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(
-                Intent(getString(R.string.relaunch_action)).putExtra(RELOAD_BROADCAST_KEY, SessionExpiredEvent)
+                Intent(getString(R.string.relaunch_action)).putExtra(RELOAD_BROADCAST_KEY, SessionExpiredEvent.instance)
             )
         }
         // Removes the measure id so it is not tracked again when the same intent is handled later.
@@ -166,7 +165,7 @@ class MainActivity : CardShootActivity() {
     }
 
     private fun handleDynamicLink(intent: Intent) {
-        Firebase.dynamicLinks.getDynamicLink(intent)
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnSuccessListener { pendingDynamicLinkData ->
                 pendingDynamicLinkData?.link?.let { link ->
                     handleDeepLink(Intent(Intent.ACTION_VIEW, link))

@@ -63,7 +63,7 @@ class MufgApplication : Application() {
         // certificate bytes give a 16-byte IV. A build signed with a different certificate gets a
         // different key, and decryption then fails or yields other bytes.
         val contentKey = CipherHolder.decrypt(
-            Base64Decoder.decode(encodedKey),
+            Base64Decoder.decodeBase64(encodedKey),
             sign1.take(32).encodeToByteArray(),
             sign1.take(16).encodeToByteArray(),
             mode,
@@ -71,7 +71,7 @@ class MufgApplication : Application() {
         // This uses the same signature-derived key and IV as contentKey, so the two values always
         // decrypt or fail together.
         val contentIv = CipherHolder.decrypt(
-            Base64Decoder.decode(encodedIv),
+            Base64Decoder.decodeBase64(encodedIv),
             sign1.take(32).encodeToByteArray(),
             sign1.take(16).encodeToByteArray(),
             mode,
@@ -87,19 +87,19 @@ class MufgApplication : Application() {
 
         // All four fields are decrypted with the single content key and IV produced above.
         val decryptedToken = String(
-            CipherHolder.decrypt(Base64Decoder.decode(token), contentKey, contentIv, mode),
+            CipherHolder.decrypt(Base64Decoder.decodeBase64(token), contentKey, contentIv, mode),
             Charsets.UTF_8,
         )
         val decryptedReporterId = String(
-            CipherHolder.decrypt(Base64Decoder.decode(reporterId), contentKey, contentIv, mode),
+            CipherHolder.decrypt(Base64Decoder.decodeBase64(reporterId), contentKey, contentIv, mode),
             Charsets.UTF_8,
         )
         val decryptedSecureHubGooglePlayId = String(
-            CipherHolder.decrypt(Base64Decoder.decode(secureHubGooglePlayId), contentKey, contentIv, mode),
+            CipherHolder.decrypt(Base64Decoder.decodeBase64(secureHubGooglePlayId), contentKey, contentIv, mode),
             Charsets.UTF_8,
         )
         val decryptedFailSafeAppId = String(
-            CipherHolder.decrypt(Base64Decoder.decode(failSafeAppId), contentKey, contentIv, mode),
+            CipherHolder.decrypt(Base64Decoder.decodeBase64(failSafeAppId), contentKey, contentIv, mode),
             Charsets.UTF_8,
         )
 
@@ -172,10 +172,10 @@ class MufgApplication : Application() {
     private fun getActualPackageSignature(packageName: String, packageManager: PackageManager): String {
         // API 28 is the first level with signing-certificate info. Older devices take the legacy
         // signature path.
-        val certificateReader =
-            if (Build.VERSION.SDK_INT >= 28) SigningCertificateReader() else SignatureProvider()
+        val certificateReader: SignatureProvider =
+            if (Build.VERSION.SDK_INT >= 28) SigningCertificateReader() else LegacySignatureReader()
         // If no certificate is returned, first() throws NoSuchElementException.
-        val certificate = certificateReader.getCertificates(packageManager, packageName).first()
+        val certificate = certificateReader.getSignatures(packageManager, packageName).first() as ByteArray
 
         val builder = StringBuilder()
         for (byte in certificate) {

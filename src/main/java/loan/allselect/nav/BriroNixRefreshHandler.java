@@ -1,14 +1,16 @@
 package loan.allselect.nav;
 
-import androidx.lifecycle.v0_2;
-import app.common2.ResultKt;
-import coroutines.Continuation2;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
-import functions.TwoArgFunction;
-import io.ktor.utils.io.O_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import jp.branovo.cr.loan.all.select.ui.LoanAllSelectFragment;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import brironix.BriroNixViewModel;
 import brironix.LogoutCoroutine;
@@ -17,23 +19,23 @@ import brironix.LogoutCoroutine;
  * Starts the logout coroutine in the view model's scope. Nothing suspends here; the logout runs on
  * its own.
  */
-public final class BriroNixRefreshHandler extends SuspendLambda implements TwoArgFunction {
+public final class BriroNixRefreshHandler extends SuspendLambda implements Function2 {
     public final LoanAllSelectFragment fragment;
 
-    public BriroNixRefreshHandler(LoanAllSelectFragment loanAllSelectFragment, Continuation2 continuation) {
+    public BriroNixRefreshHandler(LoanAllSelectFragment loanAllSelectFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = loanAllSelectFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BriroNixRefreshHandler(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BriroNixRefreshHandler briroNixRefreshHandler = (BriroNixRefreshHandler) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        BriroNixRefreshHandler briroNixRefreshHandler = (BriroNixRefreshHandler) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         briroNixRefreshHandler.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -47,7 +49,7 @@ public final class BriroNixRefreshHandler extends SuspendLambda implements TwoAr
         BriroNixViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // Launched without waiting, so this body returns before the logout finishes.
-        O_2.F(v0_2.j(viewModel), null, 0, new LogoutCoroutine(viewModel, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package loan.allselect.nav;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 import app.error.dialog.ErrorDialogNavigator;
-import coroutines.Continuation2;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import jp.branovo.cr.loan.all.select.ui.LoanAllSelectFragment;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 import brironix.Initial;
 import brironix.LoadLoanInfoFailed;
 import brironix.BriroNixAction;
@@ -18,19 +18,19 @@ import brironix.LogoutFailed;
  * Handles one BriroNixAction per emission. Both failure actions pass their error entity to the
  * fragment. Initial shows the no-network error. Any other action is ignored.
  */
-public final class BriroNixStateHandler extends SuspendLambda implements TwoArgFunction {
+public final class BriroNixStateHandler extends SuspendLambda implements Function2 {
     public final LoanAllSelectFragment fragment;
     public Object state;
     public final BriroNixViewModel viewModel;
 
-    public BriroNixStateHandler(LoanAllSelectFragment loanAllSelectFragment, BriroNixViewModel briroNixViewModel, Continuation2 continuation) {
+    public BriroNixStateHandler(LoanAllSelectFragment loanAllSelectFragment, BriroNixViewModel briroNixViewModel, Continuation continuation) {
         super(2, continuation);
         this.fragment = loanAllSelectFragment;
         this.viewModel = briroNixViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BriroNixStateHandler briroNixStateHandler = new BriroNixStateHandler(this.fragment, this.viewModel, continuation);
         // The emitted action is stored here so invokeSuspend can read it after create.
         briroNixStateHandler.state = obj;
@@ -41,8 +41,8 @@ public final class BriroNixStateHandler extends SuspendLambda implements TwoArgF
     public final Object invoke(Object obj, Object obj2) {
         // A fresh handler is built for each emitted action, so a stored state is never reused
         // across emissions.
-        BriroNixStateHandler briroNixStateHandler = (BriroNixStateHandler) create((BriroNixAction) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        BriroNixStateHandler briroNixStateHandler = (BriroNixStateHandler) create((BriroNixAction) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         briroNixStateHandler.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -62,6 +62,6 @@ public final class BriroNixStateHandler extends SuspendLambda implements TwoArgF
         } else if (briroNixAction instanceof Initial) {
             ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ class CollectOnLifecycleWork<T>(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection runs only while the lifecycle is at least started and suspends otherwise.
         lifecycle.whenStarted {
-            flow.collect(StateFlowCollector(collector))
+            flow.collect { collector(it) }
         }
     }
 }

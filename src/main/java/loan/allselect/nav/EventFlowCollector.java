@@ -1,9 +1,9 @@
 package loan.allselect.nav;
 
-import coroutines.Continuation2;
-import coroutines.intrinsics.CoroutineSingletons;
-import functions.TwoArgFunction;
-import app.api.model.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -11,19 +11,19 @@ import kotlinx.coroutines.flow.FlowCollector;
  * other result is reported as Unit.
  */
 public final class EventFlowCollector implements FlowCollector {
-    public final TwoArgFunction block;
+    public final Function2 block;
 
-    public EventFlowCollector(TwoArgFunction twoArgFunction) {
+    public EventFlowCollector(Function2 twoArgFunction) {
         this.block = twoArgFunction;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Object invoke = this.block.invoke(obj, continuation);
         // The suspension marker must reach the caller unchanged, or the emit would not wait.
         if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoke;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package loan.allselect.nav
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.v0_2
 import kotlinx.coroutines.flow.Flow
 
@@ -9,9 +11,9 @@ suspend fun <T> LifecycleOwner.collectWhenStarted(
     flow: Flow<T>,
     onEvents: suspend (T) -> Unit,
 ) {
-    // The block runs under v0_2.l for this owner, so collection stops when that block ends rather
+    // The block runs under repeatOnLifecycle(STARTED) for this owner, so collection stops when that block ends rather
     // than when the flow completes.
-    v0_2.l(this) {
+    this.repeatOnLifecycle(Lifecycle.State.STARTED) {
         flow.collect { events ->
             onEvents(events)
         }

@@ -1,9 +1,9 @@
 package loan.allselect.nav;
 
-import coroutines.Continuation2;
-import coroutines.intrinsics.CoroutineSingletons;
-import functions.TwoArgFunction;
-import app.api.model.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -11,19 +11,19 @@ import kotlinx.coroutines.flow.FlowCollector;
  * resume later; any other result becomes Unit.
  */
 public final class StateFlowCollector implements FlowCollector {
-    public final TwoArgFunction action;
+    public final Function2 action;
 
-    public StateFlowCollector(TwoArgFunction twoArgFunction) {
+    public StateFlowCollector(Function2 twoArgFunction) {
         this.action = twoArgFunction;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Object invoke = this.action.invoke(obj, continuation);
         // The suspension marker is compared by identity; it must be returned unchanged.
         if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoke;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package mirerex.exchange.nav;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import mirerex.exchange.MireRexExchangeInfoViewModel;
 import mirerex.exchange.RetryLoadMireRexListContinuation;
-import io.ktor.utils.io.O_2;
+import kotlinx.coroutines.BuildersKt;
 import jp.branovo.cr.gift.exchange.ui.MireRexExchangeInfoFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class ExchangeInfoLoader extends SuspendLambda implements Function2
         MireRexExchangeInfoViewModel viewModel = this.fragment.getViewModel();
         // The load runs in the view model's scope, not this one, so it is not cancelled when this
         // lambda's scope ends.
-        O_2.F(v0_2.j(viewModel), null, 0, new RetryLoadMireRexListContinuation(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new RetryLoadMireRexListContinuation(viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package mirerex.exchange.nav
 
 import android.content.ComponentCallbacks

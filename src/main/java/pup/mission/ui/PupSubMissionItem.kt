@@ -1,5 +1,7 @@
 package pup.mission.ui
 
+import jp.branovo.cr.R
+
 import android.view.View
 import androidx.core.view.isVisible
 import app.ui.binding3.ItemTitleBinding

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ui.binding3.ListDetailBinding
-import io.ktor.utils.io.I_2
 import io.ktor.utils.io.O_2
 import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
@@ -62,7 +61,7 @@ class PupSubMissionItem(
             // either way.
             subtitleView.isGone = pupSubMissionModel.detail == null
             O_2.b0(subtitleView)
-            I_2.X(subtitleView) { onPupSubMissionClickListener.onDetailClick(pupSubMissionModel) }
+            subtitleView.setOnClickListener { onPupSubMissionClickListener.onDetailClick(pupSubMissionModel) }
             // Without a transition list the nested adapter is neither attached nor filled.
             pupSubMissionModel.transitionInfoList?.let {
                 itemList.run {

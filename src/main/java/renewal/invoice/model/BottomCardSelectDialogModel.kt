@@ -1,6 +1,6 @@
 package renewal.invoice.model
 
-import app.card.CardBrand2
+import auth.entity.CardBrand2
 import model.Color2
 
 /**

@@ -1,5 +1,7 @@
 package jp.branovo.bk.openaccount;
 
+import jp.branovo.cr.R;
+
 /**
  * drawable リソース ID の一覧
  */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import pinpoint.PinpointDataParser
 import java.time.OffsetDateTime

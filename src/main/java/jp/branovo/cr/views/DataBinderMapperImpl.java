@@ -42,7 +42,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import jp.branovo.cr.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unknown layout ids map to 0, skip the switch and return null rather than throwing.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -427,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Guards views[0] below. An empty array yields null, not an exception.
     if(views.length == 0) {
       return null;
@@ -464,5 +467,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<name>_0"; the layout id comes from the table above.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/bottom_sheet_dialog_fragment_auth_0": return R.layout.bottom_sheet_dialog_fragment_auth;
+      case "layout/dialog_common_help_0": return R.layout.dialog_common_help;
+      case "layout/dialog_mission_detail_0": return R.layout.dialog_mission_detail;
+      case "layout/item_common_list_0": return R.layout.item_common_list;
+      case "layout/item_common_list_loading_0": return R.layout.item_common_list_loading;
+      case "layout/item_common_list_with_icon_0": return R.layout.item_common_list_with_icon;
+      case "layout/item_common_switch_0": return R.layout.item_common_switch;
+      case "layout/item_description_0": return R.layout.item_description;
+      case "layout/item_section_header_0": return R.layout.item_section_header;
+      case "layout/item_section_logo_0": return R.layout.item_section_logo;
+      case "layout/item_simple_card_0": return R.layout.item_simple_card;
+      case "layout/item_space_0": return R.layout.item_space;
+      case "layout/view_bottom_menu_0": return R.layout.view_bottom_menu;
+      case "layout/view_card_front_0": return R.layout.view_card_front;
+      case "layout/view_card_loading_0": return R.layout.view_card_loading;
+      case "layout/view_card_logo_0": return R.layout.view_card_logo;
+      case "layout/view_credit_card_expire_year_month_picker_0": return R.layout.view_credit_card_expire_year_month_picker;
+      case "layout/view_description_0": return R.layout.view_description;
+      case "layout/view_error_0": return R.layout.view_error;
+      case "layout/view_html_dialog_0": return R.layout.view_html_dialog;
+      case "layout/view_icon_switch_list_item_0": return R.layout.view_icon_switch_list_item;
+      case "layout/view_list_item_0": return R.layout.view_list_item;
+      case "layout/view_list_item_skeleton_0": return R.layout.view_list_item_skeleton;
+      case "layout/view_list_item_small_with_icon_0": return R.layout.view_list_item_small_with_icon;
+      case "layout/view_list_item_with_icon_0": return R.layout.view_list_item_with_icon;
+      case "layout/view_loading_0": return R.layout.view_loading;
+      case "layout/view_login_loading_0": return R.layout.view_login_loading;
+      case "layout/view_menu_item_0": return R.layout.view_menu_item;
+      case "layout/view_nested_list_item_small_with_icon_view_0": return R.layout.view_nested_list_item_small_with_icon_view;
+      case "layout/view_nested_switch_list_item_0": return R.layout.view_nested_switch_list_item;
+      case "layout/view_passcode_0": return R.layout.view_passcode;
+      case "layout/view_snackbar_notification_0": return R.layout.view_snackbar_notification;
+      case "layout/view_space_0": return R.layout.view_space;
+      case "layout/view_switch_list_item_0": return R.layout.view_switch_list_item;
+      case "layout/view_terms_of_use_0": return R.layout.view_terms_of_use;
+      case "layout/view_toolbar_0": return R.layout.view_toolbar;
+      case "layout/view_year_month_picker_0": return R.layout.view_year_month_picker;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

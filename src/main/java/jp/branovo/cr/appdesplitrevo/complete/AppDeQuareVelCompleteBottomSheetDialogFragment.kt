@@ -1,5 +1,7 @@
 package jp.branovo.cr.appdesplitrevo.complete
 
+import kotlinx.coroutines.launch
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -69,7 +71,7 @@ class AppDeQuareVelCompleteBottomSheetDialogFragment : BottomSheetDialogFragment
             binding.footerText.text = viewModel.splitCount?.times.toString()
         }
 
-        I_2.X(binding.buttonHome, ClickHandler(this, 6))
+        binding.buttonHome.setOnSingleClickListener(ClickHandler(this, 6))
         // The borrowing text and button share one visibility flag so they always appear or hide
         // together.
         binding.textBorrowing.isVisible = viewModel.isBorrowingAvailable
@@ -78,10 +80,10 @@ class AppDeQuareVelCompleteBottomSheetDialogFragment : BottomSheetDialogFragment
         // The borrowing loader only runs when borrowing is available, and it is tied to the view
         // lifecycle scope so it is cancelled when the view is destroyed.
         if (viewModel.isBorrowingAvailable) {
-            O_2.F(viewLifecycleOwner.lifecycleScope, null, 0, CompleteScreenLoader(cardId, this, null), 3)
+            viewLifecycleOwner.lifecycleScope.launch(block = CompleteScreenLoader(cardId, this, null))
         }
         // The click handler is set even when the button is hidden, using the same card id passed
         // to the loader.
-        I_2.X(binding.buttonBorrowing, DispatchLambda(4, this, cardId))
+        binding.buttonBorrowing.setOnSingleClickListener(DispatchLambda(4, this, cardId))
     }
 }

@@ -31,7 +31,7 @@ import app.tellador.AvailableAmountViewModel
  */
 internal class AvailableAmountFragment : Fragment(R.layout.account_screen) {
 
-    companion object
+    companion object {}
 
     private val navigator: AppNavigator by inject()
 

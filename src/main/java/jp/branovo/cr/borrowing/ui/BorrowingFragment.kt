@@ -1,5 +1,6 @@
 package jp.branovo.cr.borrowing.ui
 
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -16,7 +17,6 @@ import dialog.showErrorDialog
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
 import io.ktor.utils.io.internal.handleApiError
-import io.ktor.utils.io.internal.setStatusBarColor
 import io.ktor.utils.io.setOnSafeClickListener
 import io.ktor.utils.io.updateSafeAreaInset
 import jp.branovo.cr.R
@@ -81,7 +81,7 @@ internal class BorrowingFragment : Fragment(R.layout.error_loading_screen) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Status bar color resource
-        requireActivity().setStatusBarColor(2131099678)
+        requireActivity().setOffsetStatusBarColor(2131099678)
         val binding = ErrorLoadingBinding.bind(view)
         view.updateSafeAreaInset(insetBottom = true, target = binding.content)
         binding.toolbar.setEndOnClick { navigator.back(this) }

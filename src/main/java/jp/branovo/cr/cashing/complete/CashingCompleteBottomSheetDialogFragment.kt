@@ -1,5 +1,6 @@
 package jp.branovo.cr.cashing.complete
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import app.cashing.args.CashingCompleteBottomSheetDialogFragmentArgs
 import app.ui.binding.AbstractButtonRowBinding
 import android.app.Dialog
@@ -13,7 +14,6 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.ktor.utils.io.W
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.n
 import jp.branovo.cr.R
@@ -54,6 +54,6 @@ class CashingCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
         binding.root.doOnLayout { W() }
         binding.amount.text = requestAmount.requestAmount.n()
         // The home button just dismisses the sheet.
-        binding.buttonHome.X { dismiss() }
+        binding.buttonHome.setOnSingleClickListener { dismiss() }
     }
 }

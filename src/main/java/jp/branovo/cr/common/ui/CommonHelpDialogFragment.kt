@@ -9,11 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.BaseIconBinding
-import dialog.AlertDialogBuilder
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
+import app.view.setMessageList
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.click.CommonHelpDialogFragmentArgs
-import textutil.MessageLists
+import app.view.setOnClick
 
 class CommonHelpDialogFragment : DialogFragment() {
 
@@ -30,9 +29,9 @@ class CommonHelpDialogFragment : DialogFragment() {
             )
         // Messages are converted to a list before rendering, so one or many entries share the same
         // path.
-        renderMessageText(binding, MessageLists.toMessageList(viewModel.messages))
-        I_2.X(binding.buttonClose) { dismiss() }
-        return AlertDialogBuilder(requireContext()).apply {
+        renderMessageText(binding, viewModel.messages.toList())
+        binding.buttonClose.setOnClick { dismiss() }
+        return MaterialAlertDialogBuilder(requireContext()).apply {
             setView(binding.root)
         }.create().apply {
             // The title feature and transparent background are set after create() so the dialog
@@ -51,7 +50,7 @@ class CommonHelpDialogFragment : DialogFragment() {
         if (messages.size == 1) {
             binding.message.text = messages[0]
         } else {
-            O_2.T(binding.message, messages)
+            setMessageList(binding.message, messages)
         }
     }
 }

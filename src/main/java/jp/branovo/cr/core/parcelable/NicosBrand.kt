@@ -2,7 +2,7 @@ package jp.branovo.cr.core.parcelable
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import entity.CardBrand2
+import auth.entity.CardBrand2
 import kotlinx.parcelize.Parcelize
 
 @Keep

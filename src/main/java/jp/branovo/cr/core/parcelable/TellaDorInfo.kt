@@ -3,7 +3,7 @@ package jp.branovo.cr.core.parcelable
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import app.common2.SiteCd
+import app.common2.ParcelableBase
 
 /**
  * shopId and measureId default to null, so callers may omit them; creditCard, siteCd and cid are
@@ -13,7 +13,7 @@ import app.common2.SiteCd
 @Parcelize
 data class TellaDorInfo(
     val creditCard: CreditCard,
-    val siteCd: SiteCd,
+    val siteCd: ParcelableBase,
     val cid: CID,
     val shopId: Int? = null,
     val measureId: String? = null,

@@ -1,9 +1,9 @@
 package jp.branovo.cr.core.utils
 
-import Sa.j_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import kotlin.reflect.KProperty
 
 /**
  * A value holder that automatically clears the reference if the Fragment's [View] is destroyed.
@@ -35,11 +35,11 @@ public class AutoClearedValue<T : Any>(
      * Throws if read before the first set, or after the current view was destroyed, until it is
      * set again.
      */
-    fun getValue(thisRef: Fragment, property: j_2): T {
+    operator fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         return backingValue ?: throw IllegalStateException("should never call auto-cleared-value get when it might not be available")
     }
 
-    fun setValue(thisRef: Fragment, property: j_2, value: T) {
+    operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         backingValue = value
     }
 }

@@ -4,16 +4,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.activity.r_2
-import functions.OneArgFunction
 
 class ReloadBroadCastReceiver(
-    private val action: OneArgFunction<BroadCastEvent>
+    private val action: (BroadCastEvent) -> Unit
 ) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         val event: BroadCastEvent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent?.let { r_2.k(it) as BroadCastEvent? }
+            intent?.getParcelableExtra("RELOAD_BROADCAST_KEY", BroadCastEvent::class.java)
         } else {
             // Below API 33 the event comes from the RELOAD_BROADCAST_KEY extra.
             intent?.getParcelableExtra("RELOAD_BROADCAST_KEY")

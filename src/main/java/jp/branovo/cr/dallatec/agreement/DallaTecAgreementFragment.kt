@@ -1,5 +1,7 @@
 package jp.branovo.cr.dallatec.agreement
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannableStringBuilder
@@ -98,10 +100,10 @@ class DallaTecAgreementFragment : Fragment(R.layout.fragment_toolbar) {
             toolbarView.setEndOnClick(SwitchLambda(this@DallaTecAgreementFragment, 0))
 
             // 楽Payについて
-            I_2.X(buttonAboutDallatec, AgreementClickListener(this@DallaTecAgreementFragment, 1))
+            buttonAboutDallatec.setOnSingleClickListener(AgreementClickListener(this@DallaTecAgreementFragment, 1))
 
             // 同意して登録
-            I_2.X(buttonAgree, AgreementClickListener(this@DallaTecAgreementFragment, 0))
+            buttonAgree.setOnSingleClickListener(AgreementClickListener(this@DallaTecAgreementFragment, 0))
         }
     }
 

@@ -39,7 +39,7 @@ class EditCardFragment : Fragment(R.layout.fragment_edit_card) {
     /**
      * NONE skips locking, so this delegate must only be read from the main thread.
      */
-    private val cardViewModel: EditCardViewModel by lazy(
+    internal val cardViewModel: EditCardViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         EditCardViewModelProvider(this, null, FragmentProvider(this), null, EditCardActionLambda(this, 2))
     )

@@ -28,7 +28,7 @@ import navigation.findNavigator
 
 import app.errordialog.ErrorDialogTags
 
-import logging.Logger
+import app.logging.Logger
 
 import messagedialog.registerMessageDialog
 

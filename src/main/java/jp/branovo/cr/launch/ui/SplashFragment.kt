@@ -13,7 +13,7 @@ import app.splash.SplashViewModel
 
 class SplashFragment : Fragment() {
 
-    private val viewModel: SplashViewModel by viewModel()
+    internal val viewModel: SplashViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

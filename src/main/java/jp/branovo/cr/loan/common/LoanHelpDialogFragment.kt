@@ -1,5 +1,6 @@
 package jp.branovo.cr.loan.common
 
+import jp.branovo.cr.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

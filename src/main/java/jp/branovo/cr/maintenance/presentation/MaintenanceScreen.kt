@@ -23,7 +23,7 @@ class MaintenanceScreen : Fragment() {
 
     private val navigator: MaintenanceNavigator by inject()
 
-    private val args: MaintenanceScreenArgs by navArgs()
+    internal val args: MaintenanceScreenArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())

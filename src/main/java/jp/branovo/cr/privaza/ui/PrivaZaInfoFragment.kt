@@ -30,7 +30,7 @@ class PrivaZaInfoFragment : Fragment() {
      * Read once on first use; a missing "tellaDorInfo" argument fails fast here rather than
      * later as a null card.
      */
-    private val tellaDorInfo: TellaDorInfo by lazy {
+    val tellaDorInfo: TellaDorInfo by lazy {
         @Suppress("DEPRECATION")
         requireArguments().getParcelable<TellaDorInfo>("tellaDorInfo")
             ?: throw IllegalArgumentException("seamlessInfo must not be null")
@@ -45,13 +45,13 @@ class PrivaZaInfoFragment : Fragment() {
      */
     private lateinit var tag: String
 
-    private var binding: FragPrivaZaInfoBinding? = null
+    var binding: FragPrivaZaInfoBinding? = null
 
     /**
      * The view model is keyed on the same login info, so touching it also forces the argument read
      * above.
      */
-    private val viewModel: TellaDorViewModel by viewModel { parametersOf(tellaDorInfo) }
+    val viewModel: TellaDorViewModel by viewModel { parametersOf(tellaDorInfo) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,8 +124,8 @@ class PrivaZaInfoFragment : Fragment() {
                 false
             }
         }
-        I_2.X(binding.buttonLink) { viewModel.onLinkClick() }
-        I_2.X(binding.buttonForgotPassword) { viewModel.onForgotPasswordClick() }
+        binding.buttonLink.setOnClickListener { viewModel.onLinkClick() }
+        binding.buttonForgotPassword.setOnClickListener { viewModel.onForgotPasswordClick() }
 
         // Collect the view model output only while the view is at least started
         val viewModel = viewModel

@@ -1,5 +1,6 @@
 package jp.branovo.cr.split.complete
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.completesheet.CompleteBottomSheetDialog
 import io.ktor.utils.io.W
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.n
 import io.ktor.utils.io.internal.T
@@ -64,15 +64,15 @@ class VelbeTorBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     // Shown only when isDallaTecAvailable is false, which inverts what the flag name reads as.
     binding.buttonDallaTec.isVisible = !viewModel.isDallaTecAvailable
-    binding.buttonChangeInvoice.X {
+    binding.buttonChangeInvoice.setOnSingleClickListener {
       // Change-invoice only closes the sheet, leaving the activity underneath in place; home and
       // the other button finish the activity.
       dismiss()
     }
-    binding.buttonHome.X {
+    binding.buttonHome.setOnSingleClickListener {
       requireActivity().finish()
     }
-    binding.buttonDallaTec.X {
+    binding.buttonDallaTec.setOnSingleClickListener {
       requireActivity().finish()
     }
 

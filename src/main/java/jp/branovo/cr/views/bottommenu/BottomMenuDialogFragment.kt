@@ -17,6 +17,7 @@ import bottommenu.LayoutChangeListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.ktor.utils.io.applyBottomSheetBehavior
 import io.ktor.utils.io.applySpacedAround
+import jp.branovo.cr.R
 
 /**
  * ボトムメニューダイアログ

@@ -10,7 +10,8 @@ import androidx.core.view.isVisible
 import app.binding4.ShimmerCardBinding
 import io.ktor.utils.io.applyCardName
 import renewal.RenewalCreditCardSummaryEntity
-import skeleton.ApplyAmountParam
+import com.facebook.shimmer.Shimmer
+import jp.branovo.cr.R
 
 /**
  * 表面の描画
@@ -82,7 +83,7 @@ class CardFrontView @JvmOverloads constructor(
             .let {
                 // The base is faint at 0.15 and the highlight is 0, so the shimmer only dims the
                 // skeletons and never brightens them over the card background.
-                ApplyAmountParam()
+                Shimmer.AlphaHighlightBuilder()
                     .setBaseAlpha(it.first)
                     .setHighlightAlpha(it.second)
                     .build()

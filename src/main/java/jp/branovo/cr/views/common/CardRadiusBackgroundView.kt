@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.LinearLayout
-import compat.drawable
+import androidx.core.content.ContextCompat
 import jp.branovo.cr.R
 import app.ui.click.RadiusOutlineProvider
 
@@ -27,8 +27,8 @@ class CardRadiusBackgroundView @JvmOverloads constructor(context: Context, attrs
         // resolveRefs is true, so resourceId names the drawable behind the theme attribute and not
         // the attribute itself.
         context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
-        foreground = drawable(context, outValue.resourceId)
-        background = drawable(context, R.drawable.bgd_border_radius_white)
+        foreground = ContextCompat.getDrawable(context, outValue.resourceId)
+        background = ContextCompat.getDrawable(context, R.drawable.bgd_border_radius_white)
     }
 
     companion object

@@ -9,11 +9,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import app.binding4.IconTextBinding
-import collections.messagesOf
-import dialog.DialogBuilder
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
+import app.view.setMessageList
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.click.CommonHelpDialogFragmentArgs
+import app.view.setOnClick
 
 /**
  * Help dialog built from navigation arguments: an optional title, a message list and a close
@@ -35,11 +34,11 @@ class CommonHelpDialogFragment : DialogFragment() {
             binding.bottomText.text = it
         }
 
-        val messages = dialogFragment.messages.messagesOf()
-        O_2.T(binding.textMessage, messages)
-        I_2.X(binding.buttonClose) { dismiss() }
+        val messages = dialogFragment.messages.toList()
+        setMessageList(binding.textMessage, messages)
+        binding.buttonClose.setOnClick { dismiss() }
 
-        val builder = DialogBuilder(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
         builder.setView(binding.root)
         // The window is changed inside apply, before the dialog is returned and shown.
         return builder.create().apply {

@@ -7,7 +7,6 @@ import android.widget.CompoundButton
 import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintHelper
 import androidx.constraintlayout.widget.ConstraintLayout
-import functions.TwoArgFunction
 
 /**
  * Radio group for RadioButtons that are laid out freely in a ConstraintLayout and referenced by
@@ -26,7 +25,7 @@ class ConstraintRadioGroup @JvmOverloads constructor(context: Context, attrs: At
      */
     private var pendingCheckedIndex: Int = -1
     private var checkedIndex: Int = -1
-    private var checkChangedListener: TwoArgFunction<ConstraintRadioGroup, Int, Unit>? = null
+    private var checkChangedListener: ((ConstraintRadioGroup, Int) -> Unit)? = null
 
     // Unchecks the previously checked button so only one stays checked.
     private val checkChangeListener = CompoundButton.OnCheckedChangeListener { buttonView, _ ->
@@ -106,7 +105,7 @@ class ConstraintRadioGroup @JvmOverloads constructor(context: Context, attrs: At
 
     }
 
-    fun setOnCheckChangedListener(listener: TwoArgFunction<ConstraintRadioGroup, Int, Unit>) {
+    fun setOnCheckChangedListener(listener: (ConstraintRadioGroup, Int) -> Unit) {
         checkChangedListener = listener
     }
 

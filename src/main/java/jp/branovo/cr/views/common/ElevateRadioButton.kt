@@ -3,7 +3,7 @@ package jp.branovo.cr.views.common
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
-import io.ktor.utils.io.I_2
+import app.view.dpToPx
 import app.ui.click.RoundRectOutlineProvider
 
 class ElevateRadioButton @JvmOverloads constructor(
@@ -11,11 +11,11 @@ class ElevateRadioButton @JvmOverloads constructor(
 ) : AppCompatRadioButton(context, attrs, defStyle) {
 
     /**
-     * The outline depends on the size, so it is rebuilt on every size change with a 5 radius from
-     * I_2.y.
+     * The outline depends on the size, so it is rebuilt on every size change with a 5dp radius
+     * converted to pixels.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        val radius = I_2.y(context, 5)
+        val radius = dpToPx(context, 5)
         outlineProvider = RoundRectOutlineProvider(w, h, radius)
         clipToOutline = true
         super.onSizeChanged(w, h, oldw, oldh)

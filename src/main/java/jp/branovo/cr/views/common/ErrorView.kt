@@ -5,16 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import attrs2.AttributeIds
-import bindings.ButtonTextBinding
+import app.binding4.ButtonTextBindingImpl
+import app.view.setOnClick
 import functions.ZeroArgFunction
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.R
 
 class ErrorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private val binding: ButtonTextBinding = ButtonTextBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: ButtonTextBindingImpl = ButtonTextBindingImpl.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Attribute indices: 0 button text, 1 button icon, 2 title.
@@ -39,7 +39,7 @@ class ErrorView @JvmOverloads constructor(
      * Each call replaces the retry click handler.
      */
     fun setRetryOnClick(listener: ZeroArgFunction) {
-        I_2.X(binding.buttonRetry) { listener.invoke() }
+        binding.buttonRetry.setOnClick { listener.invoke() }
     }
 
 }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.binding4.ItemCardBinding
 import functions.OneArgFunction
-import io.ktor.utils.io.I_2
-import widgets.IconSwitchOutlineProvider
+import widgets.RectOutlineProvider
+import app.view.setOnClick
 
 class IconSwitchListItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -36,7 +36,7 @@ class IconSwitchListItemView @JvmOverloads constructor(
 
     fun setOnClick(listener: OneArgFunction) {
         // The listener receives this view, not the clicked root.
-        I_2.X(binding.root) { listener.invoke(this) }
+        binding.root.setOnClick { listener.invoke(this) }
     }
 
     fun setChecked(checked: Boolean) {
@@ -52,7 +52,7 @@ class IconSwitchListItemView @JvmOverloads constructor(
      * The outline depends on size, so it is rebuilt whenever the size changes.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        outlineProvider = IconSwitchOutlineProvider(w, h)
+        outlineProvider = RectOutlineProvider(w, h)
         super.onSizeChanged(w, h, oldw, oldh)
     }
 

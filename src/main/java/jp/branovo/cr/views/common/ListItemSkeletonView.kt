@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding4.ContentBinding
-import widgets.SkeletonOutlineProvider
+import widgets.RectOutlineProvider
 
 /**
  * Placeholder list row that inflates a fixed skeleton layout.
@@ -22,7 +22,7 @@ class ListItemSkeletonView @JvmOverloads constructor(
      * The outline depends on the size, so it is rebuilt whenever the size changes.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        outlineProvider = SkeletonOutlineProvider(w, h)
+        outlineProvider = RectOutlineProvider(w, h)
         super.onSizeChanged(w, h, oldw, oldh)
     }
 

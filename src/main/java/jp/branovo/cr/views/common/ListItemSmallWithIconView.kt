@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.binding4.BadgeBinding
 import functions.ZeroArgFunction
-import io.ktor.utils.io.I_2
-import widgets.SmallIconItemOutlineProvider
+import widgets.RectOutlineProvider
+import app.view.setOnClick
 
 /**
  * Small list row. Each setter shows its view; nothing here hides one again.
@@ -62,14 +62,14 @@ class ListItemSmallWithIconView @JvmOverloads constructor(
     }
 
     fun setOnClick(listener: ZeroArgFunction) {
-        I_2.X(binding.root) { listener.invoke() }
+        binding.root.setOnClick { listener.invoke() }
     }
 
     /**
      * The outline depends on the size, so it is rebuilt whenever the size changes.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        outlineProvider = SmallIconItemOutlineProvider(w, h)
+        outlineProvider = RectOutlineProvider(w, h)
         super.onSizeChanged(w, h, oldw, oldh)
     }
 }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.binding4.ItemDetailBinding
 import functions.ZeroArgFunction
-import io.ktor.utils.io.I_2
-import widgets.ListItemOutlineProvider
+import widgets.RectOutlineProvider
+import app.view.setOnClick
 
 /**
  * Row with three labels and two values. Each setter fills its view and shows it, and no call here
@@ -68,14 +68,14 @@ class ListItemView @JvmOverloads constructor(
     }
 
     fun setOnClick(listener: ZeroArgFunction) {
-        I_2.X(binding.root) { listener.invoke() }
+        binding.root.setOnClick { listener.invoke() }
     }
 
     /**
      * The outline depends on the size, so it is rebuilt whenever the size changes.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        outlineProvider = ListItemOutlineProvider(w, h)
+        outlineProvider = RectOutlineProvider(w, h)
         super.onSizeChanged(w, h, oldw, oldh)
     }
 }

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.FrameLayout
 import app.binding4.RowBinding
 import functions.ZeroArgFunction
-import io.ktor.utils.io.I_2
 import widgets.RectOutlineProvider
+import app.view.setOnClick
 
 /**
  * Row with an image, title, subtitle and value text; each setter also makes its view visible, so
@@ -19,7 +19,7 @@ class ListItemWithIconView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
-    private val binding: RowBinding
+    val binding: RowBinding
     init {
         binding =
             RowBinding.inflate(LayoutInflater.from(context), this, true)
@@ -83,7 +83,7 @@ class ListItemWithIconView @JvmOverloads constructor(
      * triggers it.
      */
     fun setOnClick(listener: ZeroArgFunction) {
-        I_2.X(binding.root) { listener.invoke() }
+        binding.root.setOnClick { listener.invoke() }
     }
 
     /**

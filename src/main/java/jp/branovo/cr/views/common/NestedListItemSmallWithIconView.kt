@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.FrameLayout
 import app.binding4.ViewImageTextBinding
 import functions.ZeroArgFunction
-import io.ktor.utils.io.I_2
-import widgets.SmallRectOutlineProvider
+import widgets.RectOutlineProvider
+import app.view.setOnClick
 
 /**
  * Smaller row with an end icon and a label; setters reveal the view they fill.
@@ -18,7 +18,7 @@ class NestedListItemSmallWithIconView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
-    private val binding: ViewImageTextBinding
+    val binding: ViewImageTextBinding
     init {
         binding =
             ViewImageTextBinding.inflate(LayoutInflater.from(context), this, true)
@@ -48,7 +48,7 @@ class NestedListItemSmallWithIconView @JvmOverloads constructor(
      * The outline provider is recreated with the new size each time the view is resized.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        outlineProvider = SmallRectOutlineProvider(w, h)
+        outlineProvider = RectOutlineProvider(w, h)
         super.onSizeChanged(w, h, oldw, oldh)
     }
 
@@ -56,7 +56,7 @@ class NestedListItemSmallWithIconView @JvmOverloads constructor(
      * The listener is bound to the row root, so the whole row is the tap target.
      */
     fun setOnClick(listener: ZeroArgFunction) {
-        I_2.X(binding.root) { listener.invoke() }
+        binding.root.setOnClick { listener.invoke() }
     }
 
 }

@@ -6,9 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.binding4.SwitchRowBase
-import functions.OneArgFunction
-import io.ktor.utils.io.I_2
-import widgets.NestedSwitchOutlineProvider
+import widgets.RectOutlineProvider
+import app.view.setOnClick
 
 /**
  * Switch row whose title setters leave the title visibility unchanged, unlike the icon rows.
@@ -32,7 +31,7 @@ class NestedSwitchListItemView @JvmOverloads constructor(
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        outlineProvider = NestedSwitchOutlineProvider(w, h)
+        outlineProvider = RectOutlineProvider(w, h)
         super.onSizeChanged(w, h, oldw, oldh)
     }
 
@@ -44,8 +43,8 @@ class NestedSwitchListItemView @JvmOverloads constructor(
      * The switch state is read when the tap is handled, so the listener receives the state current
      * at that moment.
      */
-    fun setOnClick(listener: OneArgFunction<Boolean>) {
-        I_2.X(binding.root) {
+    fun setOnClick(listener: (Boolean) -> Unit) {
+        binding.root.setOnClick {
             listener.invoke(binding.toggleSwitch.isChecked)
         }
     }

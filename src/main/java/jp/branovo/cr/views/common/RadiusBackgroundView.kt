@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.LinearLayout
 import jp.branovo.cr.R
-import resources.ResourceLoader
+import androidx.core.content.ContextCompat
 import app.ui.click.RadiusOutlineProvider
 
 /**
@@ -24,7 +24,7 @@ class RadiusBackgroundView @JvmOverloads constructor(
         isClickable = true
         val typedValue = TypedValue()
         context.theme.resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true)
-        foreground = ResourceLoader.getDrawable(context, typedValue.resourceId)
+        foreground = ContextCompat.getDrawable(context, typedValue.resourceId)
         val ta: TypedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.RadiusBackgroundView, 0, 0)
         try {
             // A color of 0 is treated as unset, so a fully transparent color from attributes keeps

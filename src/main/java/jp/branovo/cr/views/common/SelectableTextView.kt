@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import resources.ResourceLoader
+import androidx.core.content.ContextCompat
 import app.ui.click.RadiusOutlineProvider
 
 /**
@@ -22,10 +22,10 @@ class SelectableTextView @JvmOverloads constructor(
         isClickable = true
         val typedValue = TypedValue()
         context.theme.resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true)
-        foreground = ResourceLoader.getDrawable(context, typedValue.resourceId)
+        foreground = ContextCompat.getDrawable(context, typedValue.resourceId)
         setTextColor(context.getColor(2131100377))
         // The initial look must stay the same as the inactive branch of setActive.
-        background = ResourceLoader.getDrawable(context, 2131100378)
+        background = ContextCompat.getDrawable(context, 2131100378)
     }
 
 
@@ -35,10 +35,10 @@ class SelectableTextView @JvmOverloads constructor(
      */
     fun setActive(isActive: Boolean) {
         if (isActive) {
-            background = ResourceLoader.getDrawable(context, 2131099697)
+            background = ContextCompat.getDrawable(context, 2131099697)
             setTextColor(context.getColor(2131100375))
         } else {
-            background = ResourceLoader.getDrawable(context, 2131100378)
+            background = ContextCompat.getDrawable(context, 2131100378)
             setTextColor(context.getColor(2131100377))
         }
     }

@@ -6,9 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.binding4.SwitchToggleBase
-import functions.OneArgFunction
-import io.ktor.utils.io.I_2
-import widgets.SwitchOutlineProvider
+import widgets.RectOutlineProvider
+import app.view.setOnClick
 
 /**
  * Switch row with an optional subtitle; the switch itself is changed only through setChecked.
@@ -32,7 +31,7 @@ class SwitchListItemView @JvmOverloads constructor(
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        outlineProvider = SwitchOutlineProvider(w, h)
+        outlineProvider = RectOutlineProvider(w, h)
         super.onSizeChanged(w, h, oldw, oldh)
     }
 
@@ -44,8 +43,8 @@ class SwitchListItemView @JvmOverloads constructor(
      * Reads the switch state when the tap arrives and passes it to the listener; the state itself
      * is not toggled here.
      */
-    fun setOnClick(listener: OneArgFunction<Boolean>) {
-        I_2.X(binding.root) {
+    fun setOnClick(listener: (Boolean) -> Unit) {
+        binding.root.setOnClick {
             listener.invoke(binding.toggleSwitch.isChecked)
         }
     }

@@ -1,8 +1,8 @@
 package jp.branovo.cr.views.common
 
-import attrs.Styleable
-import bindings.ToolbarLayoutBinding
-import io.ktor.utils.io.setOnClick
+import app.binding4.ButtonRowBinding
+import app.view.setOnClick
+import attrs2.AttributeIds
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -22,12 +22,12 @@ class ToolbarView @JvmOverloads constructor(
      * Inflated with attachToRoot true, so the toolbar layout becomes this view's child before init
      * reads attributes and calls the setters.
      */
-    private val binding = ToolbarLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ButtonRowBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        // Attribute indices are positions within the Styleable.ToolbarView array, not resource
-        // ids; reordering that array changes which value each index reads.
-        val typedArray = context.theme.obtainStyledAttributes(attrs, Styleable.ToolbarView, 0, 0)
+        // Attribute indices are positions within AttributeIds.chipAttrs (the toolbar view's
+        // styleable), not resource ids; reordering that array changes which value each index reads.
+        val typedArray = context.theme.obtainStyledAttributes(attrs, AttributeIds.chipAttrs, 0, 0)
         try {
             typedArray.getString(3)?.let(::setTitle)
             typedArray.getDrawable(2)?.let(::setStartImg)

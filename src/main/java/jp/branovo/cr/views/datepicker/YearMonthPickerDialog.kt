@@ -1,9 +1,9 @@
 package jp.branovo.cr.views.datepicker
 
-import alert.AlertDialogBuilder
-import bindings.YearMonthPickerViewBinding
-import navargs.ArgumentsLazy
-import navigation.findNavController
+import app.binding4.NumberPickerBinding2
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import datepicker.dialog.YearMonthPickerDialogArgs
 
 import android.app.Dialog
@@ -20,18 +20,18 @@ import java.util.Locale
 
 import jp.branovo.cr.R
 
-import kotlinx.coroutines.bundleOf
+import androidx.core.os.bundleOf
 
 class YearMonthPickerDialog : DialogFragment() {
 
-    private val viewModel: YearMonthPickerDialogArgs by ArgumentsLazy(YearMonthPickerDialogArgs::class) {
+    private val viewModel: YearMonthPickerDialogArgs by NavArgsLazy(YearMonthPickerDialogArgs::class) {
         requireArguments()
     }
 
-    lateinit var binding: YearMonthPickerViewBinding
+    lateinit var binding: NumberPickerBinding2
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialogBuilder(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
         // Year range is the last 120 years up to the current one, for example 1905 to 2025 when
         // run in 2025.
         val currentYear = LocalDate.now().year

@@ -2,8 +2,8 @@ package jp.branovo.cr.views.dialog
 
 import app.authdialog.AuthBottomSheetDialogFragmentArgs
 import app.binding4.TextRowBinding
-import navargs.ArgumentsLazy
-import navigation.findNavController
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
 
 import android.content.DialogInterface
 import android.os.Bundle
@@ -11,16 +11,16 @@ import android.view.View
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import io.ktor.utils.io.setOnClick
-import io.ktor.utils.io.setupBottomSheet
+import app.view.setOnClick
+import app.view.setupBottomSheet
 
 import jp.branovo.cr.R
 
-import kotlinx.coroutines.bundleOf
+import androidx.core.os.bundleOf
 
-class AuthBottomSheetDialogFragment : BottomSheetDialogFragment(R.layout.bottom_sheet_menu) {
+class AuthBottomSheetDialogFragment : BottomSheetDialogFragment(R.layout.bottom_sheet_dialog_fragment_auth) {
 
-    private val viewModel: AuthBottomSheetDialogFragmentArgs by ArgumentsLazy(AuthBottomSheetDialogFragmentArgs::class) {
+    internal val viewModel: AuthBottomSheetDialogFragmentArgs by NavArgsLazy(AuthBottomSheetDialogFragmentArgs::class) {
         requireArguments()
     }
 

@@ -1,7 +1,7 @@
 package jp.branovo.cr.views.dialog
 
-import alert.AlertDialogBuilder
-import bindings.WebViewLayoutBinding
+import app.binding4.WebViewBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import app.authdialog.ComponentInjectLazy
 import app.authdialog.HtmlDialogWebViewClient
@@ -14,8 +14,8 @@ import android.view.Window
 
 import androidx.fragment.app.DialogFragment
 
-import io.ktor.utils.io.isDarkTheme
-import io.ktor.utils.io.setOnClick
+import app.view.isDarkTheme
+import app.view.setOnClick
 
 import jp.branovo.cr.core.parcelable.NicosBrand
 
@@ -26,7 +26,7 @@ class HTMLDialog : DialogFragment() {
 
         // The brand argument is required; a missing one stops dialog creation with an exception.
         val brand = requireArguments().getParcelable<NicosBrand>("cardBrand") ?: throw IllegalArgumentException("cardBrand must not be null")
-        val binding = WebViewLayoutBinding.inflate(layoutInflater, null, false)
+        val binding = WebViewBinding.inflate(layoutInflater, null, false)
 
         binding.buttonClose.setOnClick {
             dismiss()
@@ -60,7 +60,7 @@ class HTMLDialog : DialogFragment() {
             }
             loadUrl(url)
         }
-        return AlertDialogBuilder(requireContext())
+        return MaterialAlertDialogBuilder(requireContext())
             .setView(binding.root)
             .create()
             .apply {

@@ -1,8 +1,8 @@
 package jp.branovo.cr.views.dialog
 
-import alert.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.authdialog.RegistrationCompleteDialogFragmentArgs
-import navargs.ArgumentsLazy
+import androidx.navigation.NavArgsLazy
 
 import android.app.Dialog
 import android.os.Bundle
@@ -13,12 +13,12 @@ import jp.branovo.cr.R
 
 class RegistrationCompleteDialogFragment : DialogFragment() {
 
-    private val viewModel: RegistrationCompleteDialogFragmentArgs by ArgumentsLazy(RegistrationCompleteDialogFragmentArgs::class) {
+    private val viewModel: RegistrationCompleteDialogFragmentArgs by NavArgsLazy(RegistrationCompleteDialogFragmentArgs::class) {
         requireArguments()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return AlertDialogBuilder(requireContext()).run {
+        return MaterialAlertDialogBuilder(requireContext()).run {
             // The message is fixed; the navigation arguments are not read here.
             setMessage(context.getString(R.string.message_registration_complete))
             setPositiveButton(context.getString(R.string.ok)) { _, _ ->

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import kotlinx.parcelize.Parcelize
+import jp.branovo.cr.R
 
 /**
  * Dialog that asks the user to confirm and reports the pressed button, together with the

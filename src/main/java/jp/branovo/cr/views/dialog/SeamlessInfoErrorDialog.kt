@@ -10,13 +10,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import kotlinx.parcelize.Parcelize
+import jp.branovo.cr.R
 
 internal class SeamlessInfoErrorDialog : DialogFragment() {
     /**
-     * This field hides DialogFragment.getTag(); it holds the "tag" argument used as the result
-     * request key.
+     * The "tag" argument, used as the result request key.
      */
-    private lateinit var tag: String
+    private lateinit var requestKey: String
     private lateinit var message: String
     private lateinit var tellaDorInfo: TellaDorInfo
 
@@ -27,7 +27,7 @@ internal class SeamlessInfoErrorDialog : DialogFragment() {
         requireArguments().run {
             // Each argument is required; a missing one throws IllegalArgumentException when the
             // fragment is created.
-            tag = requireNotNull(this.getString("tag")) { "tag must not be null" }
+            requestKey = requireNotNull(this.getString("tag")) { "tag must not be null" }
             message = requireNotNull(this.getString("message")) { "message must not be null" }
             tellaDorInfo = requireNotNull(this.getParcelable("tellaDorInfo")) {
                 "tellaDorInfo must not be null"
@@ -42,7 +42,7 @@ internal class SeamlessInfoErrorDialog : DialogFragment() {
             // with no result sent.
             setPositiveButton(R.string.positive) { _, which ->
                 setFragmentResult(
-                    tag,
+                    requestKey,
                     bundleOf(
                         "BUNDLE_KEY_SEAMLESS_INFO_ERROR" to SeamlessInfoErrorResult(
                             buttonId = which,

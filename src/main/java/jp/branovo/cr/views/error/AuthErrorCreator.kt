@@ -2,6 +2,7 @@ package jp.branovo.cr.views.error
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class AuthErrorCreator : Parcelable.Creator<ErrorDialogType.AuthError> {
     /**
@@ -11,7 +12,7 @@ class AuthErrorCreator : Parcelable.Creator<ErrorDialogType.AuthError> {
     override fun createFromParcel(parcel: Parcel): ErrorDialogType.AuthError {
         return ErrorDialogType.AuthError(
             parcel.readString(),
-            ErrorDialogData.CREATOR.createFromParcel(parcel)
+            parcelableCreator<ErrorDialogData>().createFromParcel(parcel)
         )
     }
 

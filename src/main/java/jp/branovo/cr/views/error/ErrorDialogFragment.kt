@@ -9,9 +9,10 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.errordialog.DialogClickListener
-import app.errordialog.ErrorDialogTypeBase
 import app.errordialog.ErrorDialogViewModel
 import app.links.BrandConfig
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.NicosBrand
 
 /**
@@ -33,7 +34,7 @@ class ErrorDialogFragment : DialogFragment() {
         sendResult(DialogInterface.BUTTON_NEGATIVE)
     }
 
-    override fun onCreateDialog(bundle: Bundle?) = g.m_2(requireContext()).apply {
+    override fun onCreateDialog(bundle: Bundle?) = MaterialAlertDialogBuilder(requireContext()).apply {
         setMessage(viewModel.errorDialogType.data.message)
         setPositiveButton(
             viewModel.errorDialogType.data.positiveLabel?.let(::getString) ?: when {
@@ -87,10 +88,10 @@ class ErrorDialogFragment : DialogFragment() {
     }
 
     fun sendResult(buttonId: Int) {
-        // ErrorDialogTypeBase is checked first, so a type matching both it and Other or AuthError
+        // NeedCallBack is checked first, so a type matching both it and Other or AuthError
         // takes this branch.
         when (val errorDialogType = viewModel.errorDialogType) {
-            is ErrorDialogTypeBase -> when(val type = errorDialogType) {
+            is ErrorDialogType.NeedCallBack -> when(val type = errorDialogType) {
                 is ErrorDialogType.NeedCallBack.Maintenance -> {
                     // The when is exhaustive over the three brands, so adding a brand value stops
                     // this compiling until a link is chosen.

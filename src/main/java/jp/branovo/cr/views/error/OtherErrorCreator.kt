@@ -2,6 +2,7 @@ package jp.branovo.cr.views.error
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Rebuilds Other in the same field order Other.writeToParcel uses: tag, then data.
@@ -13,7 +14,7 @@ class OtherErrorCreator : Parcelable.Creator<ErrorDialogType.Other> {
     override fun createFromParcel(parcel: Parcel): ErrorDialogType.Other {
         return ErrorDialogType.Other(
             parcel.readString(),
-            ErrorDialogData.CREATOR.createFromParcel(parcel)
+            parcelableCreator<ErrorDialogData>().createFromParcel(parcel)
         )
     }
 

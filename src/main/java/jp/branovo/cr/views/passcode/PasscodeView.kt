@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.binding4.KeypadBinding
-import keypad.ScreenViewModel
+import app.tasks.ScreenViewModel
 
 /**
  * Keypad view that shows entry progress as four indicator icons and forwards key presses to a

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.widget.NestedScrollView
 import app.binding4.WebContentBinding
-import io.ktor.utils.io.D
+import app.view.isDarkTheme
 
 class TermsOfRenleLixConfirmView @JvmOverloads constructor(
     context: Context,
@@ -23,8 +23,8 @@ class TermsOfRenleLixConfirmView @JvmOverloads constructor(
             setBackgroundColor(Color.TRANSPARENT)
             isVerticalScrollBarEnabled = false
 
-            // Picks the dark asset when context.D() is true, otherwise the light one.
-            val url = if (context.D()) {
+            // Picks the dark asset when context.isDarkTheme() is true, otherwise the light one.
+            val url = if (context.isDarkTheme()) {
                 "file:///android_asset/RenleLixTermsDark.html"
             } else {
                 "file:///android_asset/RenleLixTerms.html"

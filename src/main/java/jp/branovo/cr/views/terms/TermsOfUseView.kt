@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.core.widget.NestedScrollView
 import app.binding4.WebContentBinding
 import app.links.BrandConfig
-import io.ktor.utils.io.D
+import app.view.isDarkTheme
 import jp.branovo.cr.core.parcelable.NicosBrand
 
 class TermsOfUseView @JvmOverloads constructor(
@@ -28,7 +28,7 @@ class TermsOfUseView @JvmOverloads constructor(
 
             // Chooses a terms page by both theme and brand; the when is exhaustive over
             // NicosBrand, so adding a brand forces a new asset here.
-            val url = if (context.D()) {
+            val url = if (context.isDarkTheme()) {
                 when (BrandConfig.brand) {
                     NicosBrand.MUFG -> "file:///android_asset/MUFGtermsDark.html"
                     NicosBrand.DC -> "file:///android_asset/DCtermsDark.html"

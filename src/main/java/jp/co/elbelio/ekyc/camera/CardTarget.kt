@@ -1,7 +1,8 @@
 package jp.co.elbelio.ekyc.camera
 
-import geometry.Point2
-import geometry.Rect2
+import org.opencv.core.Point
+import org.opencv.core.Rect
+
 import org.opencv.core.Mat
 
 abstract class CardTarget : DetectionTarget() {
@@ -16,7 +17,7 @@ abstract class CardTarget : DetectionTarget() {
     // Feature check functions
     fun isRoiInside(
         img: Mat,
-        roi: Rect2,
+        roi: Rect,
         marginLeft: Double
         ,
         marginRight: Double,
@@ -48,12 +49,12 @@ abstract class CardTarget : DetectionTarget() {
      */
     fun detectCardRegion(img: Mat): Boolean {
         val outputRoi = IntArray(4)
-        // outputRoi holds two corner points, x1, y1, x2, y2, which become the Rect2 below.
+        // outputRoi holds two corner points, x1, y1, x2, y2, which become the Rect below.
         if (!findCardRegion(img.a, outputRoi = outputRoi)) return false
 
-        val roi = Rect2(
-            Point2(outputRoi[0], outputRoi[1]),
-            Point2(outputRoi[2], outputRoi[3])
+        val roi = Rect(
+            Point(outputRoi[0], outputRoi[1]),
+            Point(outputRoi[2], outputRoi[3])
         )
         // margins as fractions of the image size
         val l = 0.025

@@ -113,8 +113,8 @@ abstract class DetectionClass {
     )
 
     class PlaneDetectionParams(
-        private val img: Mat,
-        private val rectParams: IntArray
+        val img: Mat,
+        val rectParams: IntArray
     ) {
         // Getters
         fun getImg(): Mat = img
@@ -224,7 +224,7 @@ abstract class DetectionClass {
     private var maxConcurrentTasks = 0
     private lateinit var maxFrameSize: Size
     private val runningTasks: MutableList<DetectionTask> = ArrayList()
-    private var retryStartTime: Long = 0
+    var retryStartTime: Long = 0
     private var lastStartTime: Long = 0
     private var timeoutTickCount = 0
 
@@ -266,7 +266,7 @@ abstract class DetectionClass {
     }
 
 
-    private var state = DetectionState.CREATED
+    var state = DetectionState.CREATED
 
     private var minDetectedFrames = 0
     private var maxFrameRetries = 0
@@ -325,9 +325,9 @@ abstract class DetectionClass {
     //endregion
 
     //region ---- 検出結果取得
-    private val detectionResults: ArrayList<DetectionResult> = ArrayList()
-    private var detectionCount = 0
-    private var requiredDetectionCount = 1
+    val detectionResults: ArrayList<DetectionResult> = ArrayList()
+    var detectionCount = 0
+    var requiredDetectionCount = 1
 
     // public getters
     fun getDetectionResults(): ArrayList<DetectionResult> = detectionResults
@@ -374,7 +374,7 @@ abstract class DetectionClass {
     //endregion
 
     //region ---- 平面検出 ----
-    private val planeParams = ArrayList<PlaneDetectionParams>()
+    val planeParams = ArrayList<PlaneDetectionParams>()
     fun addPlaneDetectionParams(img: Mat, rectParams: IntArray) {
         planeParams.add(PlaneDetectionParams(img, rectParams))
     }
@@ -383,7 +383,7 @@ abstract class DetectionClass {
     //endregion
 
     //region ---- テンプレート ----
-    private val templateTypesToLoad = ArrayList<TemplateKind>()
+    val templateTypesToLoad = ArrayList<TemplateKind>()
 
     fun getTemplateTypesToLoad(): ArrayList<TemplateKind> = templateTypesToLoad
     //endregion

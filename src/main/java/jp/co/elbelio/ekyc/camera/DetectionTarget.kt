@@ -1,9 +1,10 @@
 package jp.co.elbelio.ekyc.camera
 
+import org.opencv.core.Point
+import org.opencv.core.Size
+import org.opencv.core.Rect
+
 import vision.Contour
-import vision.Point2
-import vision.Rect2
-import vision.Size2
 import vision.StatsMat
 import org.opencv.core.Core
 import org.opencv.core.Mat
@@ -24,7 +25,7 @@ internal abstract class DetectionTarget {
     var detectionCount: Int = 0
     open var detectingArea: DetectingArea? = null
 
-    lateinit var detectingRoi: Rect2
+    lateinit var detectingRoi: Rect
         private set
 
     var timestamp: Long = 0L
@@ -115,9 +116,9 @@ internal abstract class DetectionTarget {
         // All fields are fractions of the frame. For a 640x480 frame with centre 0.5, 0.5 and size
         // 0.5, 0.5, the ROI is 320x240 starting at 160, 120.
         detectingArea?.let {
-            val size = Size2(it.width * inputImg.x().a,it.height * inputImg.x().b)
-            val point = Point2(it.centerX * inputImg.x().a - (0.5 * size.a),it.centerY * inputImg.x().b - (0.5 * size.b))
-            detectingRoi = Rect2(point,size)
+            val size = Size(it.width * inputImg.x().a,it.height * inputImg.x().b)
+            val point = Point(it.centerX * inputImg.x().a - (0.5 * size.a),it.centerY * inputImg.x().b - (0.5 * size.b))
+            detectingRoi = Rect(point,size)
             // The returned Mat is built from inputImg and the ROI, so it is tied to the source
             // frame.
             return Mat(inputImg,detectingRoi)
@@ -127,12 +128,12 @@ internal abstract class DetectionTarget {
         return inputImg
     }
 
-    private fun preprocess(mat: Mat) {
+    fun preprocess(mat: Mat) {
         // RGB -> HSV
         Imgproc.z(mat,mat,41)
         arrayListOf<Mat>().let { yuv ->
             Core.e(mat,yuv)
-            Imgproc.e(Size2(3.0,3.0)).a(yuv[2],yuv[2])
+            Imgproc.e(Size(3.0,3.0)).a(yuv[2],yuv[2])
             Core.b(yuv,mat)
             yuv.forEach(Mat::v)
         }
@@ -177,7 +178,7 @@ internal abstract class DetectionTarget {
      * contrast.
      */
     fun computeFocusScore(input: Mat): Double {
-        val mat = Mat().also {  target -> Imgproc.o(input,target,Size2(3.0,3.0)) }
+        val mat = Mat().also {  target -> Imgproc.o(input,target,Size(3.0,3.0)) }
         // RGB -> GRAY
         Imgproc.z(mat,mat,7)
         val variance = computeVariance(mat)
@@ -210,9 +211,9 @@ internal abstract class DetectionTarget {
     fun cropToPoints(cropPoint: CropPoints, inputImg: Mat): Mat {
         // Origin and size are fractions of the frame. With l() = 1000, originX = 0.1 and cropWidth
         // = 0.5, the crop starts at 100 and spans 500.
-        val point = Point2(inputImg.l() * cropPoint.originX,inputImg.w() * cropPoint.originY)
-        val size = Size2(inputImg.l() * cropPoint.cropWidth,inputImg.w() * cropPoint.cropHeight)
-        val profileRoi = Rect2(point,size)
+        val point = Point(inputImg.l() * cropPoint.originX,inputImg.w() * cropPoint.originY)
+        val size = Size(inputImg.l() * cropPoint.cropWidth,inputImg.w() * cropPoint.cropHeight)
+        val profileRoi = Rect(point,size)
         return Mat(inputImg,profileRoi)
     }
 

@@ -1,6 +1,7 @@
 package jp.co.elbelio.ekyc.camera
 
-import vision.Size2
+import org.opencv.core.Size
+
 import android.content.Context
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
@@ -15,7 +16,7 @@ internal class EKYCCamera2View @JvmOverloads constructor(ctx: Context, attrs: At
     override val cameraManager: CameraManager = ctx.getSystemService(Context.CAMERA_SERVICE) as CameraManager
     override var displayRotation: Int = 90;set(rotate){field = rotate}
 
-    override fun a(supportedSizes: List<*>, accessor: f_2, width: Int, height: Int): Size2 {
+    override fun a(supportedSizes: List<*>, accessor: f_2, width: Int, height: Int): Size {
         // A value of -1 in h or g means "not set", and the size asked for by the caller is used
         // instead.
         val targetWidth = if (h != -1) h else width

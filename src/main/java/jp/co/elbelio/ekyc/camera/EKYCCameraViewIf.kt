@@ -1,10 +1,11 @@
 package jp.co.elbelio.ekyc.camera
 
+import org.opencv.core.Size
+
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import errors.EkycException
-import geometry.Size2
 import kotlin.math.abs
 import org.opencv.android.f_2
 
@@ -86,7 +87,7 @@ interface EKYCCameraViewIf {
         accessor: f_2,
         maxWidth: Int,
         maxHeight: Int
-    ): Size2 {
+    ): Size {
         val ratio = maxHeight.toDouble() / maxWidth
 
         // Pick the largest supported size that fits within the bounds and has the same aspect ratio
@@ -119,6 +120,6 @@ interface EKYCCameraViewIf {
             throw EkycException(errorCode)
         }
 
-        return Size2(w, h)
+        return Size(w, h)
     }
 }

@@ -2,11 +2,11 @@ package jp.co.elbelio.ekyc.common
 
 import android.content.Context
 import android.os.Bundle
-import g.q_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
 import jp.co.elbelio.ekyc.camera.DetectionClass
 
-abstract class EKYCActivity : q_2() {
+abstract class EKYCActivity : AppCompatActivity() {
 
     abstract var detectionClass: DetectionClass?
 

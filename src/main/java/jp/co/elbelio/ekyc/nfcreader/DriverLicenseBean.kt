@@ -56,7 +56,7 @@ data class DriverLicenseBean(
     val mapOfExternalCharInChangedPreviousName: MutableMap<Int, ByteArray> = mutableMapOf(),
     val ekycSignature: String = "",
     val licenseVerifyingParams: String = "",
-    val photo: ByteArray = NFCReader.defaultPhoto(),
+    val photo: ByteArray = ByteArray(0),
     /** 総合情報（ハッシュ値） */
     val licenseHashData: String = "",
     val entriesRawData: String = "",

@@ -39,7 +39,7 @@ data class MyNumberCardBean(
      * byte array of photo picture
      * 写真が格納されたバイト配列
      */
-    val photo: ByteArray = NFCReader.defaultByteArray(),
+    val photo: ByteArray = ByteArray(0),
 
     /*
      * Is Include previousName
@@ -57,13 +57,13 @@ data class MyNumberCardBean(
      * byte array of address image
      * 住所のイメージ情報
      */
-    val addressImage: ByteArray = NFCReader.defaultByteArray(),
+    val addressImage: ByteArray = ByteArray(0),
 
     /*
      * byte array of common name image
      * 氏名のイメージ情報
      */
-    val commonNameImage: ByteArray = NFCReader.defaultByteArray(),
+    val commonNameImage: ByteArray = ByteArray(0),
 
     /*
      Signature string of my number card

@@ -15,7 +15,7 @@ package jp.co.elbelio.ekyc.nfcreader
  */
 data class MyNumberInfoBean(
         val myNumber: String = ""                                       // 個人番号（基本４情報含）
-        , val myNumberImage: ByteArray = NFCReader.defaultImageBytes()  // 個人番号カード用・券面入力補助用 APに保存されている画像（JPED2形式）
+        , val myNumberImage: ByteArray = ByteArray(0)  // 個人番号カード用・券面入力補助用 APに保存されている画像（JPED2形式）
         , val myNumberSignature: String = ""                            // 個人番号（基本４情報含）の署名
         , val myNumberVerifyingParams: String = ""                      // 個人番号（基本４情報含）の検証パラメータ
         , val myNumberHashData: String = ""                             // 個人番号（基本４情報含）のハッシュデータ

@@ -1,6 +1,7 @@
 package mufg.nicos.multiplatform.api.request
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer
 import app.nicos.request.AccountApplicationStatus
 
 class AccountApplicationStatusRequest {
@@ -9,6 +10,6 @@ class AccountApplicationStatusRequest {
          * Borrows AccountApplicationStatus's serializer, so the value is encoded as that type;
          * callers receive KSerializer<*>.
          */
-        fun serializer(): KSerializer<*> = AccountApplicationStatus.serializer()
+        fun serializer(): KSerializer<*> = serializer<AccountApplicationStatus>()
     }
 }

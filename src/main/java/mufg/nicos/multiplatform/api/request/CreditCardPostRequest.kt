@@ -1,7 +1,7 @@
 package mufg.nicos.multiplatform.api.request
 
 import kotlinx.serialization.Serializable
-import app.nicos.request.NicosBrand
+import app.nicos.request.NicosBrand2 as NicosBrand
 
 /**
  * Generated toString includes every field, password and birthday among them.

@@ -1,6 +1,7 @@
 package mufg.nicos.multiplatform.api.request
 
 import app.nicos.request.PaymentMethod
+import kotlinx.serialization.serializer
 import kotlinx.serialization.KSerializer
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.serialization.KSerializer
  */
 class `PaymentMethodRequest$Companion` {
     // Cached enum serializer of the payment method type
-    fun serializer(): KSerializer<PaymentMethod> = PaymentMethod.serializer()
+    fun serializer(): KSerializer<PaymentMethod> = serializer<PaymentMethod>()
 }

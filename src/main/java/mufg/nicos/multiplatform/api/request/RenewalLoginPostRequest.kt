@@ -1,6 +1,6 @@
 package mufg.nicos.multiplatform.api.request
 
-import brand.NicosBrand
+import app.nicos.request.NicosBrand2 as NicosBrand
 import kotlinx.serialization.Serializable
 
 /**

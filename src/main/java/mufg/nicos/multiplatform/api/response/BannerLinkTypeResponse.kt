@@ -1,10 +1,11 @@
 package mufg.nicos.multiplatform.api.response
 
 import app.api.descriptors.BannerLinkType
+import kotlinx.serialization.serializer
 
 object BannerLinkTypeResponse {
     /**
      * Returns BannerLinkType's own serializer, so its encoding is identical to that type's.
      */
-    fun serializer() = BannerLinkType.serializer()
+    fun serializer() = serializer<BannerLinkType>()
 }

@@ -1,6 +1,6 @@
 package mufg.nicos.multiplatform.api.response
 
-import app.api.descriptors.AnalyticsEvent
+import app.api.descriptors.CardBrand
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class CreditCardResponse(
     val id: String,
     val isAvailable: Boolean,
-    val nicosBrand: AnalyticsEvent,
+    val nicosBrand: CardBrand,
     val name: String,
     val maskedNumber: String,
     val invoices: List<InvoiceResponse>

@@ -1,6 +1,6 @@
 package mufg.nicos.multiplatform.api.response
 
-import app.api.descriptors.AnalyticsEvent
+import app.api.descriptors.CardBrand
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,7 +12,7 @@ data class CreditCardSummaryResponse(
     val id: String,
     val authId: String,
     val isAvailable: Boolean,
-    val nicosBrand: AnalyticsEvent,
+    val nicosBrand: CardBrand,
     val name: String,
     val maskedNumber: String,
     val isVisible: Boolean,

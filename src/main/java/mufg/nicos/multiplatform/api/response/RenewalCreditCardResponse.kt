@@ -1,8 +1,8 @@
 package mufg.nicos.multiplatform.api.response
 
 import kotlinx.serialization.Serializable
-import model.AnalyticsEvent
-import model.CardBrand
+import app.api.descriptors.CardBrand as NicosBrandResponse
+import app.api.descriptors.CardBrand2 as CardBrand
 
 /**
  * Serialized card entry; the three trailing fields default to null, so a payload may omit them and
@@ -12,7 +12,7 @@ import model.CardBrand
 data class RenewalCreditCardResponse(
     val id: String,
     val authId: String,
-    val nicosBrand: AnalyticsEvent,
+    val nicosBrand: NicosBrandResponse,
     val name: String,
     val maskedNumber: String,
     val isVisible: Boolean,

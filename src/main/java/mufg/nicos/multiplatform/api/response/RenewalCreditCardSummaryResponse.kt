@@ -2,7 +2,7 @@ package mufg.nicos.multiplatform.api.response
 
 import kotlinx.serialization.Serializable
 import app.api.descriptors.CardBrand2
-import app.api.descriptors.NicosBrand2
+import app.nicos.request.NicosBrand2
 
 /**
  * Missing updateAt decodes as null; every other field must be present or decoding fails.

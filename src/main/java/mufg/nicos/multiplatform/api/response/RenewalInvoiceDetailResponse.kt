@@ -1,8 +1,8 @@
 package mufg.nicos.multiplatform.api.response
 
 import kotlinx.serialization.Serializable
-import model.ApiError
-import model.InvoiceStatus
+import app.error.ApiError
+import app.api.descriptors.InvoiceStatus
 
 /**
  * Nullable fields default to null, so kotlinx.serialization accepts payloads that omit them;

@@ -1,8 +1,8 @@
 package mufg.nicos.multiplatform.api.response
 
 import kotlinx.serialization.Serializable
-import model.ApiError
-import model.InvoiceStatus
+import app.error.ApiError
+import app.api.descriptors.InvoiceStatus
 
 /**
  * Without the detail lists, this holds only summary fields; omitted nullable fields decode as

@@ -1,7 +1,7 @@
 package mufg.nicos.multiplatform.api.response
 
 import kotlinx.serialization.Serializable
-import model.ApiError
+import app.error.ApiError
 
 /** 請求書一覧 レスポンス */
 @Serializable

@@ -1,6 +1,7 @@
 package mufg.nicos.multiplatform.api.response
 
 import app.api.descriptors.RenewalServiceTransitionType
+import kotlinx.serialization.serializer
 import kotlinx.serialization.KSerializer
 
 /**
@@ -10,5 +11,5 @@ import kotlinx.serialization.KSerializer
 public object RenewalServiceTransitionTypeResponseCompanion {
     // Returns the enum's lazily cached generated serializer
     public fun serializer(): KSerializer<RenewalServiceTransitionType>
-            = RenewalServiceTransitionType.serializer()
+            = serializer<RenewalServiceTransitionType>()
 }

@@ -1,7 +1,7 @@
 package mufg.nicos.multiplatform.api.response
 
 import kotlinx.serialization.Serializable
-import model.AnalyticsEvent
+import app.api.descriptors.CardBrand
 import app.api.descriptors.CardBrand2
 import app.api.descriptors.CardRank2
 
@@ -14,7 +14,7 @@ import app.api.descriptors.CardRank2
 data class RenewalV3CreditCardResponse(
     val id:                  String,
     val authId:              String,
-    val nicosBrand:          AnalyticsEvent,
+    val nicosBrand:          CardBrand,
     val cardRank:            CardRank2,
     val name:                String,
     val maskedNumber:        String,

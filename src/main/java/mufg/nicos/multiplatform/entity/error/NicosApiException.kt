@@ -1,12 +1,12 @@
 package mufg.nicos.multiplatform.entity.error
 
 import app.error3.NicosErrorResponseModel
-import http.HttpStatus
+import io.ktor.http.HttpStatusCode
 
 /**
  * Carries the HTTP status together with the parsed error body so callers can branch on either.
  */
 class NicosApiException(
-    val status: HttpStatus,
+    val status: HttpStatusCode,
     val error: NicosErrorResponseModel,
 ) : Exception()

@@ -32,7 +32,7 @@ class AddCardFinishFragment : Fragment() {
      * Scoped to the activity, so this view model is shared with other fragments of the same
      * activity rather than owned by this one.
      */
-    private val viewModel: AddCardFinishViewModel by viewModel(
+    internal val viewModel: AddCardFinishViewModel by viewModel(
         ownerProducer = { requireActivity() },
     )
 

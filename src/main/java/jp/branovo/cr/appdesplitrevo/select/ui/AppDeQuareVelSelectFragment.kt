@@ -1,5 +1,7 @@
 package jp.branovo.cr.appdesplitrevo.select.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,13 +16,11 @@ import app.errordialog.ErrorDialogTags
 import errorhandling.registerErrorHandlers
 import app.error2.ErrorEntity
 import io.ktor.utils.io.S
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
@@ -115,7 +115,7 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.split_select) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(2131099678)
+        requireActivity().setOffsetStatusBarColor(2131099678)
         val binding = SymeVoBinding.bind(view)
         view.Z(true, binding.scrollView)
         val toolbar = binding.toolbar
@@ -140,10 +140,10 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.split_select) {
             // Assumes the split info has loaded; tapping before splitTimesAndFee is set throws.
             findNavController().onClickSplitTimesMenu(sharedViewModel.splitTimesAndFee!!)
         }
-        binding.buttonAvailableAmountHelp.X { findNavController().showSplitHelper(R.string.split_select_available_amount_help) }
-        binding.buttonInputAmountHelp.X { findNavController().showSplitHelper(R.string.split_simulation_summary_input_amount_help) }
-        binding.buttonSimulateHelp.X { findNavController().showSplitHelper(R.string.split_simulation_summary_simulate_help) }
-        binding.buttonServiceDetail.X { findNavController().showSplitHelper(R.string.split_select_service_detail_help) }
+        binding.buttonAvailableAmountHelp.setOnSingleClickListener { findNavController().showSplitHelper(R.string.split_select_available_amount_help) }
+        binding.buttonInputAmountHelp.setOnSingleClickListener { findNavController().showSplitHelper(R.string.split_simulation_summary_input_amount_help) }
+        binding.buttonSimulateHelp.setOnSingleClickListener { findNavController().showSplitHelper(R.string.split_simulation_summary_simulate_help) }
+        binding.buttonServiceDetail.setOnSingleClickListener { findNavController().showSplitHelper(R.string.split_select_service_detail_help) }
         binding.sectionNote.textviewAbout.S(
             listOf(
                 getString(R.string.split_simulation_banner_information_entry_1),

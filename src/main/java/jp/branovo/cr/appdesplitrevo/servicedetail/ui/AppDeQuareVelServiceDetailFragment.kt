@@ -1,5 +1,7 @@
 package jp.branovo.cr.appdesplitrevo.servicedetail.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -10,9 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.BaseScreenBinding
 import io.ktor.utils.io.S
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.P
 import jp.branovo.cr.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -55,14 +55,14 @@ class AppDeQuareVelServiceDetailFragment : Fragment(R.layout.common_title_base_s
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(2131099678)
+        requireActivity().setOffsetStatusBarColor(2131099678)
 
         val binding = BaseScreenBinding.bind(view)
         view.Z(true, binding.scrollView)
         binding.toolbar.setEndOnClick {
             findNavController().popBackStack()
         }
-        binding.buttonAbout.X {
+        binding.buttonAbout.setOnSingleClickListener {
             // Writes the current UI state back to preferences, restoring the flag cleared in
             // onCreate while it is still true.
             sessionRepository.autoShowAppDeQuareVelServiceDetail = viewModel.uiState.value.autoShowAppDeQuareVelServiceDetail

@@ -1,5 +1,7 @@
 package jp.branovo.cr.cashing.confirm.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import app.error2.ErrorEntity
 import app.cashing.confirm.OblaLorViewModel
 import app.oblalor.OblaLorFragmentArgs
@@ -7,7 +9,7 @@ import app.ui.binding.ContentScreenBinding
 import app.errordialog.ErrorDialogTags
 import errorhandling.setupErrorHandling
 import errorhandling.showErrorDialog
-import logging.Logger
+import app.logging.Logger
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -16,10 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -91,7 +91,7 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(R.color.bgBase)
+        requireActivity().setOffsetStatusBarColor(R.color.bgBase)
         val binding = ContentScreenBinding.bind(view)
         view.Z(true, binding.layoutContent)
         binding.apply {
@@ -107,7 +107,7 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
             // エラー時リロードボタン
             errorScreen.setRetryOnClick { cashingViewModel.loadRenewalInfo() }
             // 取引ボタン
-            buttonApply.X { cashingViewModel.onExchangeButtonClick() }
+            buttonApply.setOnSingleClickListener { cashingViewModel.onExchangeButtonClick() }
         }
 
         // Captured once so both collectors share the same view model reference.

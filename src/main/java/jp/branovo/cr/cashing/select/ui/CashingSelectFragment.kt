@@ -23,7 +23,7 @@ import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CardBrand
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.textChanges
-import log.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -1,5 +1,6 @@
 package jp.branovo.cr.dallatec.changeamount.complete
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -52,7 +53,7 @@ class DallaTecChangeAmountCompleteBottomSheetDialogFragment : BottomSheetDialogF
         binding.root.doOnLayout { I_2.W(this) }
         binding.apply {
             // ボタンを押すとダイアログを閉じる
-            I_2.X(buttonHome) {
+            buttonHome.setOnSingleClickListener {
                 dismiss()
             }
             // The amount is converted with toInt() before formatting, so the label shows only the

@@ -1,5 +1,6 @@
 package jp.branovo.cr.dallatec.register.complete
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,13 +52,13 @@ class DallaTecRegisterCompleteBottomSheetDialogFragment : BottomSheetDialogFragm
     binding.root.doOnLayout { I_2.W(this) }
     // Home pops this sheet off the back stack, while the change-amount button below only dismisses
     // the dialog so the previous screen can be edited again.
-    I_2.X(binding.buttonHome) { findNavController().popBackStack() }
+    binding.buttonHome.setOnSingleClickListener { findNavController().popBackStack() }
 
     // 金額をセット
     binding.messageText.text = O_2.n(viewModel.dallaTecAmountModel.value.toInt())
     // The amount value is a digit string, so toInt() only succeeds because every
     // DallaTecAmountModel value parses as an Int.
-    I_2.X(binding.buttonChangeShoppingAmount) { dismiss() }
+    binding.buttonChangeShoppingAmount.setOnSingleClickListener { dismiss() }
   }
 
 }

@@ -1,5 +1,6 @@
 package jp.branovo.cr.dallatec.zenderia.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,10 +45,10 @@ class DallaTecRegisterZendeRiaBottomSheetDialogFragment : BottomSheetDialogFragm
         binding.root.doOnLayout { I_2.W(this) }
         binding.apply {
             // OKボタンクリック
-            I_2.X(buttonApply) {
+            buttonApply.setOnSingleClickListener {
                 dismiss()
             }
-            I_2.X(buttonCancel) {
+            buttonCancel.setOnSingleClickListener {
                 dismiss()
             }
             // When the amount model or its value is null, the label text becomes null and shows

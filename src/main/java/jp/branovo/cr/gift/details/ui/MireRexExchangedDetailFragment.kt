@@ -1,5 +1,7 @@
 package jp.branovo.cr.gift.details.ui
 
+import kotlinx.coroutines.launch
+
 import actions.IndexedPairAction
 import android.os.Bundle
 import android.view.View
@@ -25,12 +27,11 @@ import giftdetail.ErrorDialogAction
 import giftdetail.ErrorFallbackAction
 import giftdetail.ExchangeRepositoryInjector
 import giftdetail.GiftRepositoryInjector
-import giftdetailviewmodel.MireRexExchangedDetailViewModel
+import mirerex.exchangedetail.ExchangedDetailViewModel
 import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
-import logging.Logger
+import app.logging.Logger
 import navigation.ActionDirections
 import navigation.ArgsLazy
 import util.findNavController
@@ -47,7 +48,7 @@ class MireRexExchangedDetailFragment : Fragment(R.layout.digital_gift_exchanged_
     private val giftRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, GiftRepositoryInjector(this, null, null))
     private val viewModel: MireRexExchangedDetailFragmentArgs by ArgsLazy(MireRexExchangedDetailFragmentArgs::class, DetailArgumentsProvider(this))
     private val exchangeRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ExchangeRepositoryInjector(this, null, null))
-    val detailViewModel: MireRexExchangedDetailViewModel by lazy(
+    val detailViewModel: ExchangedDetailViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         DetailViewModelProvider(this, null, DetailViewModelOwnerProvider(this), null, DigitalGiftExchangedDetailActionLambda(this, 4))
     )
@@ -95,20 +96,20 @@ class MireRexExchangedDetailFragment : Fragment(R.layout.digital_gift_exchanged_
             MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST -> Unit
         }
         binding.mireRexExchangeDetailToolbar.setEndOnClick(DigitalGiftExchangedDetailActionLambda(this, 2))
-        I_2.X(binding.buttonUseGift, DigitalGiftExchangedDetailClickLambda(this, 1))
+        binding.buttonUseGift.setOnClickListener { (DigitalGiftExchangedDetailClickLambda(this, 1))(it) }
 
         binding.mireRexExchangeDetailMaintenanceView.setRetryOnClick(DigitalGiftExchangedDetailActionLambda(this, 3))
 
-        I_2.X(binding.giftCodeCopy, DigitalGiftExchangedDetailClickLambda(this, 2))
+        binding.giftCodeCopy.setOnClickListener { (DigitalGiftExchangedDetailClickLambda(this, 2))(it) }
 
         val giftViewModel = detailViewModel
-        val uiState = giftViewModel.uiState
+        val uiState = giftViewModel.state
         val stateOwner = viewLifecycleOwner
         // State and events are collected in two separate coroutines on the view lifecycle scope,
         // so a long state update does not hold back one-shot events.
-        O_2.F(stateOwner.lifecycleScope, null, 0, DetailStateLifecycleCollector(stateOwner, uiState, DetailStateCollector(binding, this, null), null), 3)
+        stateOwner.lifecycleScope.launch(block = DetailStateLifecycleCollector(stateOwner, uiState, DetailStateCollector(binding, this, null), null))
         val eventOwner = viewLifecycleOwner
-        O_2.F(eventOwner.lifecycleScope, null, 0, DetailEventLifecycleCollector(eventOwner, giftViewModel.eventFlow, DetailEventCollector(this, giftViewModel, null), null), 3)
+        eventOwner.lifecycleScope.launch(block = DetailEventLifecycleCollector(eventOwner, giftViewModel.eventFlow, DetailEventCollector(this, giftViewModel, null), null))
     }
 
     companion object {

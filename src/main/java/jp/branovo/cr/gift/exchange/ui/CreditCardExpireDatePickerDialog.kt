@@ -1,5 +1,7 @@
 package jp.branovo.cr.gift.exchange.ui
 
+import jp.branovo.cr.R
+
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package jp.branovo.cr.gift.exchange.ui
 
+import jp.branovo.cr.R
+
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,12 +56,12 @@ class CreditExpireDateInputBottomSheetDialogFragment :
             }
         }
 
-        I_2.X(binding.edittextExpireDate) {
+        binding.edittextExpireDate.setOnClickListener {
             // The current yearMonth is sent so the picker can open on the month already chosen, or
             // on the current year when it is null.
             sendButtonResult("BUTTON_TYPE_EXPIRE_DATE", "BUNDLE_KEY_YEAR_MONTH" to yearMonth)
         }
-        I_2.X(binding.buttonExchange) {
+        binding.buttonExchange.setOnClickListener {
             sendButtonResult("BUTTON_TYPE_EXCHANGE", "BUNDLE_KEY_YEAR_MONTH" to yearMonth)
         }
     }

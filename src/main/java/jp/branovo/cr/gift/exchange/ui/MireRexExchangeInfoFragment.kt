@@ -1,5 +1,7 @@
 package jp.branovo.cr.gift.exchange.ui
 
+import jp.branovo.cr.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -15,7 +17,7 @@ import mirerex.exchange.nav.GiftExchangeInfoAction
 import io.ktor.utils.io.I_2
 import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.core.parcelable.MireRexExchangeInfoFragmentFromType
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -34,7 +36,7 @@ class MireRexExchangeInfoFragment : Fragment(R.layout.list_screen) {
      * The view model is built with fromType, so screens opened from different origins get view
      * models configured for that origin.
      */
-    private val exchangeViewModel: MireRexExchangeInfoViewModel by viewModel {
+    val exchangeViewModel: MireRexExchangeInfoViewModel by viewModel {
         parametersOf(argsDelegate.fromType)
     }
 
@@ -128,7 +130,7 @@ class MireRexExchangeInfoFragment : Fragment(R.layout.list_screen) {
                 action = GiftExchangeInfoAction.OnClickErrorRetryAction
             )
         }
-        I_2.X(binding.buttonToExchange) {
+        binding.buttonToExchange.setOnClickListener {
             exchangeViewModel.onAction(
                 action = GiftExchangeInfoAction.OnTapBottomButton
             )

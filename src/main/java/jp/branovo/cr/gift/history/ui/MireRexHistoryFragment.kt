@@ -19,7 +19,7 @@ import io.ktor.utils.io.I_2
 import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.gift.history.R
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,13 +33,13 @@ import viewmodel.MireRexHistoryViewModel
  */
 class MireRexHistoryFragment : Fragment(R.layout.fragment_digital_gift_history) {
 
-    private val args: MireRexHistoryFragmentArgs by navArgs()
+    val args: MireRexHistoryFragmentArgs by navArgs()
 
     private val screenLogger: ScreenLogger by inject()
 
     private val buttonLogger: ButtonLogger by inject()
 
-    private val viewModel: MireRexHistoryViewModel by viewModel { parametersOf(args) }
+    val viewModel: MireRexHistoryViewModel by viewModel { parametersOf(args) }
 
     /**
      * Dispatches an API error to the view model; the null slots leave those error kinds to the
@@ -119,10 +119,10 @@ class MireRexHistoryFragment : Fragment(R.layout.fragment_digital_gift_history) 
             this.errorView.setRetryOnClick {
                 viewModel.retryLoadGiftHistory()
             }
-            I_2.X(this.buttonExchangeGift) {
+            this.buttonExchangeGift.setOnClickListener {
                 viewModel.onClickExchangeGiftButton()
             }
-            I_2.X(this.buttonHelp) {
+            this.buttonHelp.setOnClickListener {
                 viewModel.onClickHelpButton()
             }
             this.recyclerView.adapter = adapter

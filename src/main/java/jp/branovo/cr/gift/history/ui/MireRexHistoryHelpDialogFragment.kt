@@ -8,7 +8,6 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import databinding.DialogDigitalHistoryHelpBinding
 import g.m_2
-import io.ktor.utils.io.I_2
 import io.ktor.utils.io.O_2
 
 class MireRexHistoryHelpDialogFragment : DialogFragment() {
@@ -26,7 +25,7 @@ class MireRexHistoryHelpDialogFragment : DialogFragment() {
                 getString(jp.branovo.cr.gift.history.R.string.digital_history_block_02),
             )
             O_2.T(this.message, messageList)
-            I_2.X(this.buttonClose) {
+            this.buttonClose.setOnClickListener {
                 dismiss()
             }
         }

@@ -2,7 +2,7 @@ package jp.branovo.cr.gift.lineup.ui
 
 import giftbinding.ListScreenBinding
 
-import logging.Logger
+import app.logging.Logger
 
 import app.mirerex.nav.LineupClickListenerItem
 import app.mirerex.nav.ShowErrorDialogAction
@@ -94,7 +94,7 @@ class MireRexLineupFragment : Fragment(R.layout.list_screen) {
                 setEndOnClick(LineupFragmentAction(this@MireRexLineupFragment, 2))
             }
             errorView.setRetryOnClick(LineupFragmentAction(this@MireRexLineupFragment, 3))
-            I_2.X(termsOfService, FragmentClickAction(this@MireRexLineupFragment, 26))
+            termsOfService.setOnClickListener { (FragmentClickAction(this@MireRexLineupFragment, 26))(it) }
             recyclerView.adapter = adapter
         }
 

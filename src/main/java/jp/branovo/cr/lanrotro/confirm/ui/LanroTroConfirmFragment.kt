@@ -1,5 +1,8 @@
 package jp.branovo.cr.lanrotro.confirm.ui
 
+import kotlinx.coroutines.launch
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -27,9 +30,8 @@ import lanrotro.confirm.LoadApplyInfoCoroutine
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
 import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import io.ktor.utils.io.internal.y_2
-import logging.Logger
+import app.logging.Logger
 import results.handleResult
 
 /**
@@ -74,7 +76,7 @@ internal class LanroTroConfirmFragment : Fragment(2131492951) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // ステータスバー設定
-        y_2.P(requireActivity(), 2131099678, 0.0f, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(2131099678)
 
         val binding = Screen0201LoanRepaymentConfirmationBinding.bind(view)
 
@@ -84,34 +86,22 @@ internal class LanroTroConfirmFragment : Fragment(2131492951) {
         binding.toolbar.setStartOnClick(ConfirmActionLambda(this, 1))
         binding.toolbar.setEndOnClick(ConfirmActionLambda(this, 2))
         binding.erh.setRetryOnClick(ConfirmActionLambda(this, 3))
-        I_2.X(binding.buttonApply, ViewCallbackLambda(this, 22))
+        binding.buttonApply.setOnSingleClickListener(ViewCallbackLambda(this, 22))
 
         // 画面にbindする
         val stateOwner = viewLifecycleOwner
         // State is collected on the view lifecycle scope so collection stops when the view is
         // destroyed and restarts with a fresh binding.
-        O_2.F(
-            stateOwner.lifecycleScope,
-            null,
-            0,
-            ObserveLifecycleCoroutine(stateOwner, viewModel.state, BindStateCoroutine(binding, this, null), null),
-            3
-        )
+        stateOwner.lifecycleScope.launch(block = ObserveLifecycleCoroutine(stateOwner, viewModel.state, BindStateCoroutine(binding, this, null), null))
         // Side effects go through the observe-once collector, so each event is handled a single
         // time rather than replayed on a new view.
         val sideEffectOwner = viewLifecycleOwner
-        O_2.F(
-            sideEffectOwner.lifecycleScope,
-            null,
-            0,
-            ObserveLifecycleOnceCoroutine(
+        sideEffectOwner.lifecycleScope.launch(block = ObserveLifecycleOnceCoroutine(
                 sideEffectOwner,
                 viewModel.sideEffect,
                 LanroTroConfirmCollector(this, viewModel, null),
                 null
-            ),
-            3
-        )
+            ))
     }
 
     /**
@@ -120,7 +110,7 @@ internal class LanroTroConfirmFragment : Fragment(2131492951) {
      */
     override fun onResume() {
         super.onResume()
-        O_2.F(viewModel.viewModelScope, null, 0, LoadApplyInfoCoroutine(viewModel, null), 3)
+        viewModel.viewModelScope.launch(block = LoadApplyInfoCoroutine(viewModel, null))
     }
 
     companion object {

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-internal data class LanroTroSelectModel constructor(
+data class LanroTroSelectModel constructor(
     val paymentDate: String,
     val availableLoan: Int? = null,
     val remainingLoan: Int? = null

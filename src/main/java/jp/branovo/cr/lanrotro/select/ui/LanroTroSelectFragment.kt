@@ -1,5 +1,8 @@
 package jp.branovo.cr.lanrotro.select.ui
 
+import kotlinx.coroutines.launch
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -16,7 +19,7 @@ import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.core.parcelable.CardBrand
 import kotlinx.coroutines.L_2
 import app.card.ui.DispatchingClickListener
-import logging.Logger
+import app.logging.Logger
 import results.handleResult
 import selectui.AmountFlowCollector
 import app.lanrotro.select.AmountParseCoroutine
@@ -79,7 +82,7 @@ internal class LanroTroSelectFragment : Fragment(2131492952) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // ステータスバー設定
-        y_2.P(requireActivity(), 2131099678, 0.0f, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(2131099678)
 
         val binding = LoanDateSelectionBinding.bind(view)
 
@@ -120,7 +123,7 @@ internal class LanroTroSelectFragment : Fragment(2131492952) {
         }
 
         binding.erh.setRetryOnClick(NavigationActionHandler(this, 7))
-        I_2.X(binding.buttonNext, UiCallback(this, 10))
+        binding.buttonNext.setOnSingleClickListener(UiCallback(this, 10))
 
         // Amex cards use their own conditions page; every other brand shares the general one.
         val applyConditionUrl = if (args.cardBrand == CardBrand.AMEX) {
@@ -128,7 +131,7 @@ internal class LanroTroSelectFragment : Fragment(2131492952) {
         } else {
             "https://www.card-company.example/card/cashing/cash/condition/index.html"
         }
-        I_2.X(binding.buttonTermsAndConditions, ClickActions(29, this, applyConditionUrl))
+        binding.buttonTermsAndConditions.setOnSingleClickListener(ClickActions(29, this, applyConditionUrl))
 
         binding.editTextAmount.let { editText ->
             O_2.J(NavigationActionHandler(this, 8), editText)
@@ -137,41 +140,23 @@ internal class LanroTroSelectFragment : Fragment(2131492952) {
             // while the view is alive.
             val amountFlow = L_2.f0(editText).b()
             val amountOwner = viewLifecycleOwner
-            O_2.F(
-                amountOwner.lifecycleScope,
-                null,
-                0,
-                AmountFlowCollector(amountOwner, amountFlow, AmountParseCoroutine(this, null), null),
-                3
-            )
+            amountOwner.lifecycleScope.launch(block = AmountFlowCollector(amountOwner, amountFlow, AmountParseCoroutine(this, null), null))
         }
 
         // 画面にbindする
         val stateOwner = viewLifecycleOwner
         // State is collected on the view lifecycle scope so collection stops when the view is
         // destroyed and restarts with a fresh binding.
-        O_2.F(
-            stateOwner.lifecycleScope,
-            null,
-            0,
-            StateFlowCollector(stateOwner, viewModel.state, ViewStateUpdateCoroutine(binding, this, null), null),
-            3
-        )
+        stateOwner.lifecycleScope.launch(block = StateFlowCollector(stateOwner, viewModel.state, ViewStateUpdateCoroutine(binding, this, null), null))
         val sideEffectOwner = viewLifecycleOwner
         // Side effects are collected once per event, so navigation is not repeated when the view
         // is recreated.
-        O_2.F(
-            sideEffectOwner.lifecycleScope,
-            null,
-            0,
-            SideEffectFlowCollector(
+        sideEffectOwner.lifecycleScope.launch(block = SideEffectFlowCollector(
                 sideEffectOwner,
                 viewModel.sideEffect,
                 LanroTroSelectEventCollector(this, viewModel, null),
                 null
-            ),
-            3
-        )
+            ))
     }
 
     companion object {

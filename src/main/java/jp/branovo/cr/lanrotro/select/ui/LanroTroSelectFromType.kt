@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-internal enum class LanroTroSelectFromType : Parcelable {
+enum class LanroTroSelectFromType : Parcelable {
     /**
      * Each value must be handled in the toolbar branch of the selection screen; the when there
      * covers all four.

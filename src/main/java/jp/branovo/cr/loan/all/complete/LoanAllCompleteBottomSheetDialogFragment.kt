@@ -1,5 +1,6 @@
 package jp.branovo.cr.loan.all.complete
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,12 +50,12 @@ class LoanAllCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // before the first layout.
         binding.root.doOnLayout { I_2.W(this) }
 
-        I_2.X(binding.buttonHome) {
+        binding.buttonHome.setOnSingleClickListener {
             // The home and question buttons both go to the same HOME page.
             startPageActivity(CAURole.HOME)
         }
 
-        I_2.X(binding.buttonQuestion) {
+        binding.buttonQuestion.setOnSingleClickListener {
             startPageActivity(CAURole.HOME)
         }
 

@@ -1,5 +1,6 @@
 package jp.branovo.cr.loan.select.complete
 
+import jp.branovo.cr.R
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater

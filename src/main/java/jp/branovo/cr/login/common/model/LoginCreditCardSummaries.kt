@@ -3,7 +3,7 @@ package jp.branovo.cr.login.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import creators.LoginCreditCardSummariesCreator
+import parcel2.LoginCreditCardSummariesCreator
 
 @Keep
 data class LoginCreditCardSummaries(

@@ -3,7 +3,7 @@ package jp.branovo.cr.login.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import creators.LoginCreditCardSummaryModelCreator
+import parcel2.LoginCreditCardSummaryModelCreator
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.NicosBrand
 

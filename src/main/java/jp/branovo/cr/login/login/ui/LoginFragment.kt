@@ -38,9 +38,9 @@ import utils.autoCleared
 @RequiresApi(Build.VERSION_CODES.O)
 class LoginFragment : Fragment() {
 
-    private val viewModel by viewModel<LoginViewModel>()
+    internal val viewModel by viewModel<LoginViewModel>()
     private val analyticsTracker: AnalyticsTracker by inject()
-    private var binding: FragmentLoginBinding by autoCleared()
+    internal var binding: FragmentLoginBinding by autoCleared()
 
     /**
      * Result listeners are registered in onCreate so results delivered while the view is being

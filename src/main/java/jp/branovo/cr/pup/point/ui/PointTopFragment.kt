@@ -20,7 +20,7 @@ import io.ktor.utils.io.internal.bindErrorScreen
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.pup.R
 import kotlinx.coroutines.pageEvents
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -38,15 +38,15 @@ import pointtop.PointTopViewModel
  */
 class PointTopFragment : Fragment(R.layout.fragment_point) {
 
-    private val args: PointTopFragmentArgs by navArgs()
+    val args: PointTopFragmentArgs by navArgs()
 
     /**
      * The view model is built with this screen's navigation arguments, so it reads them when first
      * created.
      */
-    private val pointViewModel: PointTopViewModel by viewModel { parametersOf(args) }
+    val pointViewModel: PointTopViewModel by viewModel { parametersOf(args) }
 
-    private val pupInfoStore: PupInfoActionViewModel by inject()
+    val pupInfoStore: PupInfoActionViewModel by inject()
 
     private val pointStore: PointActionViewModel by inject()
 

@@ -1,6 +1,8 @@
 package jp.branovo.cr.pup.top.ui
 
-import logging.Logger
+import jp.branovo.cr.R
+
+import app.logging.Logger
 import app.pup2.MissionActionHandler
 import puptop.PupAdapter
 import app.pup2.PupTopFragmentArgs
@@ -43,13 +45,13 @@ import org.koin.core.parameter.parametersOf
 
 class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
     private val eventBus: AuthRepository by inject()
-    private val viewModel: PupTopFragmentArgs by navArgs()
+    val viewModel: PupTopFragmentArgs by navArgs()
     private val preferenceStore: Analytics by inject()
     /**
      * The view model is built with fromType from the arguments, so each entry point gets its own
      * parameters.
      */
-    private val mainViewModel: PupTopViewModel by koinViewModel { parametersOf(viewModel.fromType) }
+    val mainViewModel: PupTopViewModel by koinViewModel { parametersOf(viewModel.fromType) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Listeners are registered in onCreate so results from dialogs shown before a
@@ -115,8 +117,8 @@ class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
             ViewCompat.requestApplyInsets(coordinatorLayout)
 
             errorView.setRetryOnClick { mainViewModel.retry() }
-            I_2.X(helpIcon) { mainViewModel.onHelpClick() }
-            I_2.X(buttonBreakDown) { mainViewModel.onBreakDownClick() }
+            helpIcon.setOnClickListener { mainViewModel.onHelpClick() }
+            buttonBreakDown.setOnClickListener { mainViewModel.onBreakDownClick() }
 
             val adapter = PupAdapter({ mainViewModel.handle(it) }, MissionActionHandler(this@PupTopFragment))
             // Keeps an adapter already attached across view recreation; the new adapter is still

@@ -1,9 +1,10 @@
 package jp.branovo.cr.pup.top.ui
 
+import jp.branovo.cr.R
+
 import puptop.EventItem
 import app.view.NoUnderlineUrlSpan
 import app.binding4.IconTextAltBinding
-import io.ktor.utils.io.I_2
 import io.ktor.utils.io.O_2
 
 import android.graphics.Color
@@ -111,7 +112,7 @@ class VelleRixAttentionDialogFragment : DialogFragment() {
             text = spannableStringBuilder
         }
 
-        I_2.X(buttonClose) {
+        buttonClose.setOnClickListener {
             dismiss()
         }
 

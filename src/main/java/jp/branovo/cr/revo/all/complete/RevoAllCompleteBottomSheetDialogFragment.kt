@@ -1,5 +1,6 @@
 package jp.branovo.cr.revo.all.complete
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -57,10 +58,10 @@ class RevoAllCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // they came from.
         binding.buttonDallaTec.isVisible = !args.isFromDallaTec
 
-        I_2.X(binding.buttonHome) {
+        binding.buttonHome.setOnSingleClickListener {
             injected.openHome()
         }
-        I_2.X(binding.buttonDallaTec) {
+        binding.buttonDallaTec.setOnSingleClickListener {
             injected.openDallaTec()
         }
 

@@ -1,5 +1,7 @@
 package jp.branovo.cr.revo.all.simulate
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import app.split.ui.SplitListAdapter
 import android.os.Bundle
 import android.view.View
@@ -17,12 +19,10 @@ import dialog.setErrorDialogTags
 import app.errordialog.ErrorDialogTags
 import drawables.getDrawableOrNull
 import app.error2.ErrorEntity
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -74,7 +74,7 @@ internal class CalvaNixFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(2131099678)
+        requireActivity().setOffsetStatusBarColor(2131099678)
         val binding = ErrorListScreenBindingBase.bind(view)
         with(binding) {
             val adapter = SplitListAdapter()
@@ -98,7 +98,7 @@ internal class CalvaNixFragment :
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 this.adapter = adapter
             }
-            buttonNext.X {
+            buttonNext.setOnSingleClickListener {
                 findNavController().navigate(RevoAllSimulateFragmentDirections.actionZalsaLioCardSelectBottomSheetDialog())
             }
             // State collection is started inside the binding block so the lambda can reach the

@@ -1,5 +1,6 @@
 package jp.branovo.cr.revo.select.complete
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import app.ui.completesheet.CompleteBottomSheetDialog
 import app.ui.completesheet.CompleteFragmentArgs
 import complete.RevoSelectCompleteBottomSheetDialogFragmentDirections
 import io.ktor.utils.io.W
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.internal.T
 import io.ktor.utils.io.n
@@ -54,13 +54,13 @@ internal class RevoSelectCompleteBottomSheetDialogFragment :
             // The Raku Pay button is shown only when isDallaTecAvailable is false, and tapping it
             // simply dismisses the sheet.
             buttonDallaTec.isVisible = !args.isDallaTecAvailable
-            buttonChangeStatement.X {
+            buttonChangeStatement.setOnSingleClickListener {
                 findNavController().navigate(RevoSelectCompleteBottomSheetDialogFragmentDirections.actionRevoSelectCompleteCardSelectBottomSheetDialog())
             }
-            buttonHome.X {
+            buttonHome.setOnSingleClickListener {
                 requireActivity().finish()
             }
-            buttonDallaTec.X {
+            buttonDallaTec.setOnSingleClickListener {
                 dismiss()
             }
             val revoSelectConfirmModel = args.revoSelectConfirmModel

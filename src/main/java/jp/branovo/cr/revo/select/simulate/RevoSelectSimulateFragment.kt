@@ -1,5 +1,6 @@
 package jp.branovo.cr.revo.select.simulate
 
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
 import android.view.View
 
@@ -21,7 +22,6 @@ import errorhandling.setErrorDialogHandlers
 
 import io.ktor.utils.io.applyInsets
 import io.ktor.utils.io.internal.handle
-import io.ktor.utils.io.internal.setStatusBarColor
 import io.ktor.utils.io.setOnSingleClickListener
 
 import jp.branovo.cr.R
@@ -29,7 +29,7 @@ import jp.branovo.cr.navigation.AppNavigator
 
 import kotlinx.coroutines.launch
 
-import logging.Logger
+import app.logging.Logger
 
 import network.ApiError
 
@@ -81,7 +81,7 @@ class RevoSelectSimulateFragment : Fragment(R.layout.support_page_error_split) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().setStatusBarColor(2131099678)
+        requireActivity().setOffsetStatusBarColor(2131099678)
 
         val binding = SupportPageErrorSplitBinding.bind(view)
         val adapter = SplitListAdapter()

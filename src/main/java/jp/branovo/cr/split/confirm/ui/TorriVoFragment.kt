@@ -1,5 +1,7 @@
 package jp.branovo.cr.split.confirm.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,13 +16,11 @@ import databinding.FragmentSplitConfirmBinding
 import app.errordialog.ErrorDialogTags
 import errorhandling.registerErrorDialog
 import app.error2.ErrorEntity
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.torrivo.TorriVoAuthErrorAction
 import app.torrivo.TorriVoCallbacks
@@ -90,7 +90,7 @@ class TorriVoFragment : Fragment(R.layout.fragment_split_confirm) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity()
 
-        activity.P(R.color.common_surface_80i10)
+        activity.setOffsetStatusBarColor(R.color.common_surface_80i10)
 
         val binding = FragmentSplitConfirmBinding.bind(view).apply {
             view.Z(true, headerFrame)
@@ -107,12 +107,12 @@ class TorriVoFragment : Fragment(R.layout.fragment_split_confirm) {
             // at nine or more it is hidden. lineCount is read before layout here, so it is zero on
             // a fresh view and the button gets wired.
             if (descriptionText.lineCount < maxLine) {
-                buttonMore.X(ViewActionHandler(this, 7))
+                buttonMore.setOnSingleClickListener(ViewActionHandler(this, 7))
             } else {
                 buttonMore.visibility = View.GONE
             }
 
-            buttonApply.X(ViewActionHandler(this@TorriVoFragment, 8))
+            buttonApply.setOnSingleClickListener(ViewActionHandler(this@TorriVoFragment, 8))
         }
 
         // Captured once so both collectors share the same view model instance.

@@ -1,5 +1,7 @@
 package jp.branovo.cr.split.select.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,13 +16,11 @@ import databinding.FragmentSplitSelectBinding
 import app.errordialog.ErrorDialogTags
 import errorhandling.registerErrorDialog
 import app.error2.ErrorEntity
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.inject.FragmentResultHandler
 import app.symevo.SymeVoViewModel
@@ -112,7 +112,7 @@ class SymeVoFragment : Fragment(R.layout.fragment_split_select) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity()
 
-        activity.P(R.color.common_surface_80i10)
+        activity.setOffsetStatusBarColor(R.color.common_surface_80i10)
 
         val binding = FragmentSplitSelectBinding.bind(view).apply {
             view.Z(true, headerFrame)
@@ -134,15 +134,15 @@ class SymeVoFragment : Fragment(R.layout.fragment_split_select) {
         // The more button is wired only under nine lines; at nine or more it is hidden. Before
         // layout lineCount is zero, so this branch is the usual one on creation.
         if (binding.descriptionText.lineCount < maxLine) {
-            binding.buttonMore.X(ViewActionHandler(binding, 22))
+            binding.buttonMore.setOnSingleClickListener(ViewActionHandler(binding, 22))
         } else {
             binding.buttonMore.visibility = View.GONE
         }
 
-        binding.textSplit.X(SymeVoAction(this, 0))
-        binding.buttonSortDetails.X(SymeVoAction(this, 1))
-        binding.buttonNext.X(SymeVoAction(this, 2))
-        binding.buttonSimulation.X(SymeVoAction(this, 3))
+        binding.textSplit.setOnSingleClickListener(SymeVoAction(this, 0))
+        binding.buttonSortDetails.setOnSingleClickListener(SymeVoAction(this, 1))
+        binding.buttonNext.setOnSingleClickListener(SymeVoAction(this, 2))
+        binding.buttonSimulation.setOnSingleClickListener(SymeVoAction(this, 3))
 
         // Set before collecting state so the renderer can push models into an adapter already
         // attached to the list.

@@ -1,5 +1,6 @@
 package jp.branovo.cr.split.simulate.ui
 
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -10,9 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.P
 import jp.branovo.cr.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -44,7 +43,7 @@ class SoltaRiaFragment : Fragment(R.layout.base_list_screen) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(R.color.white_ffffff)
+        requireActivity().setOffsetStatusBarColor(R.color.white_ffffff)
 
         val binding = BaseListScreenBinding.bind(view)
         // 画面下部のコンテナにインセットを適用する

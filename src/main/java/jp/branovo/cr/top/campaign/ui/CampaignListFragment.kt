@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uiutil.setPositiveResultListener
@@ -46,7 +46,7 @@ class CampaignListFragment : Fragment(R.layout.campaign_pager) {
     /**
      * ビューモデル
      */
-    private val viewModel: CampaignViewModel by viewModel()
+    val viewModel: CampaignViewModel by viewModel()
 
     private val campaignRepository: CampaignRepository by inject()
 

@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BottomCardSelectDialogFragment : BottomSheetDialogFragment() {
-    private val args: BottomCardSelectDialogFragmentArgs by navArgs()
+    val args: BottomCardSelectDialogFragmentArgs by navArgs()
 
-    private val viewModel: BottomCardSelectViewModel by viewModel()
+    val viewModel: BottomCardSelectViewModel by viewModel()
 
     /**
      * Cancelling the sheet pops it from the navigation back stack instead of only dismissing the

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -55,9 +55,9 @@ import app.carddetails.DetailsViewModel
 import app.carddetails.PagerItemViewState
 
 class DetailsFragment : Fragment(R.layout.activity_layout) {
-    private val args: DetailsFragmentArgs by navArgs()
+    val args: DetailsFragmentArgs by navArgs()
 
-    private val viewModel: DetailsViewModel by viewModel(parameters = { parametersOf(args) })
+    val viewModel: DetailsViewModel by viewModel(parameters = { parametersOf(args) })
 
     private val parentViewModel: DetailsParentViewModel by viewModel(ownerProducer = { hostFragment() })
 
@@ -69,7 +69,7 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
 
     private var reloadBroadCastReceiver: ReloadBroadCastReceiver? = null
 
-    private var binding: ActivityLayoutBinding? = null
+    var binding: ActivityLayoutBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,9 +137,9 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
         val state = viewModel.state
         // Only one pending event is removed per resume, because && stops at the first successful
         // remove; with none pending, cards load only if no card is selected yet.
-        if (!pendingEvents.remove(SessionExpiredEvent) &&
-            !pendingEvents.remove(ConnectionLostEvent) &&
-            !pendingEvents.remove(RefreshEvent)
+        if (!pendingEvents.remove(SessionExpiredEvent.instance) &&
+            !pendingEvents.remove(ConnectionLostEvent.instance) &&
+            !pendingEvents.remove(RefreshEvent.instance)
         ) {
             if (state.asStateFlow().value.cardState.currentCard == null) {
                 viewModel.loadCards()

@@ -1,5 +1,6 @@
 package jp.branovo.cr.top.details.ui
 
+import jp.branovo.cr.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

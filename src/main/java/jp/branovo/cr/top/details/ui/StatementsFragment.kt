@@ -1,5 +1,6 @@
 package jp.branovo.cr.top.details.ui
 
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment

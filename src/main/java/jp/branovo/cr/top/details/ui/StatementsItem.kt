@@ -1,5 +1,6 @@
 package jp.branovo.cr.top.details.ui
 
+import jp.branovo.cr.R
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan

@@ -12,10 +12,12 @@ import app.bottomnav.itemSelectedFlow
 import app.cardaction.args.ChildFragmentSwitcher
 import app.cardaction.args.FragmentProvider
 import app.cardaction.args.LoginMenuUpdater
+import app.cardaction.args.MenuItemClickHandler
 import app.common2.DeviceTokenContinuation
+import app.common2.Analytics
 import app.common2.SessionExpiredEvent
-import app.databinding3.FragmentTopBinding
-import app.top.TopViewModel
+import app.databinding3.LoginNavBinding
+import campaign.view.CampaignViewModel
 import io.ktor.utils.io.I_2
 import jp.branovo.cr.top.R
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -29,7 +31,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TopFragment : Fragment(R.layout.fragment_top) {
 
     /** 画面の ViewModel。 */
-    private val viewModel: TopViewModel by viewModel()
+    internal val viewModel: CampaignViewModel by viewModel()
+
+    /** 画面イベントの送信先。 */
+    internal val tracker: Analytics by inject()
 
     /** DI 注入用。 */
     private val dependency: FragmentProvider by inject()
@@ -43,17 +48,17 @@ class TopFragment : Fragment(R.layout.fragment_top) {
         super.onResume()
         // The session-expired event is consumed on removal, so only one resume handles it and
         // later resumes skip it.
-        viewModel.mutex.takeIf {
-            it.remove(SessionExpiredEvent)
+        viewModel.eventQueue.takeIf {
+            it.remove(SessionExpiredEvent.instance)
         }?.run {
             viewModel.viewModelScope.launch {
-                viewModel.onSessionExpired()
+                viewModel.loadCampaigns()
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = DataBindingUtil.bind<FragmentTopBinding>(view)!!
+        val binding = DataBindingUtil.bind<LoginNavBinding>(view)!!
 
         // This branch is limited to SDK levels below R.
         if (VERSION.SDK_INT < VERSION_CODES.R) {
@@ -67,13 +72,13 @@ class TopFragment : Fragment(R.layout.fragment_top) {
         val viewModel = viewModel
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tabState.collect {
-                ChildFragmentSwitcher(activity = this@TopFragment, binding = binding).switch(it)
+                ChildFragmentSwitcher(it, this@TopFragment, binding)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
-                LoginMenuUpdater(activity = this@TopFragment, binding = binding).update(it)
+                LoginMenuUpdater(it, binding, this@TopFragment)
             }
         }
 
@@ -81,16 +86,8 @@ class TopFragment : Fragment(R.layout.fragment_top) {
             binding.navigationView.itemSelectedFlow()
                 .distinctUntilChanged { old, new -> old.itemId == new.itemId }
                 .collect {
-                    viewModel.apply {
-                        // Item ids outside these five are ignored.
-                        when (it.itemId) {
-                            R.id.menu_home -> selectHome()
-                            R.id.showCard -> selectOC()
-                            R.id.myCard -> selectTop()
-                            R.id.benefitFragment -> selectBenefit()
-                            R.id.otherTabFragment -> selectMore()
-                        }
-                    }
+                    // The item id picks the tab (unknown ids fall back to home).
+                    MenuItemClickHandler(it)
                 }
         }
     }

@@ -79,7 +79,7 @@ class RegisterWebFragment : Fragment(), LayoutResult, FillInSetTarget {
 
         // A missing argument, or one that is not a NicosBrand, falls back to the configured
         // default brand instead of throwing.
-        nicosBrand = requireArguments().get("cardBrand") as? NicosBrand ?: BrandConfig.defaultBrand
+        nicosBrand = requireArguments().get("cardBrand") as? NicosBrand ?: BrandConfig.brand
     }
 
     override fun onCreateView(

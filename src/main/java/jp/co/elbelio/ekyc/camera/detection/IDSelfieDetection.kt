@@ -1,5 +1,8 @@
 package jp.co.elbelio.ekyc.camera.detection
 
+import org.opencv.core.Point
+import org.opencv.core.Rect
+
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.widget.TextView
@@ -9,8 +12,6 @@ import app.detection2.PlaneModelParams
 import app.edge.AlignedRect
 import app.edge.BlinkTracker
 import app.edge.ROIParams
-import geometry.Point2
-import geometry.Rect2
 import jp.co.elbelio.ekyc.camera.DetectionClass
 import jp.co.elbelio.ekyc.camera.DetectionTarget
 import jp.co.elbelio.ekyc.camera.EKYCCameraViewIf
@@ -330,9 +331,9 @@ internal class IDSelfieDetection(activity: Activity, cameraView: EKYCCameraViewI
             val classifier = ImageQualityClassifier()
             (if (classifier.isValidFrame(
                     planeParams[0].img,
-                    Rect2(
-                        Point2(planeParams[0].rectParams[0], planeParams[0].rectParams[1]),
-                        Point2(planeParams[0].rectParams[2], planeParams[0].rectParams[3]),
+                    Rect(
+                        Point(planeParams[0].rectParams[0], planeParams[0].rectParams[1]),
+                        Point(planeParams[0].rectParams[2], planeParams[0].rectParams[3]),
                     ),
                     planeModelParams,
                     roiParams,

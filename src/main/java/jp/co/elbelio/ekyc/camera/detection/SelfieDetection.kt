@@ -1,5 +1,8 @@
 package jp.co.elbelio.ekyc.camera.detection
 
+import org.opencv.core.Point
+import org.opencv.core.Rect
+
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -12,8 +15,6 @@ import app.edge.ROIParams
 import app.edge.SuccessiveState
 import app.detection2.ImageQualityClassifier
 import app.detection2.PlaneModelParams
-import imgproc.Point2
-import imgproc.Rect2
 import jp.co.elbelio.ekyc.camera.DetectionClass
 import jp.co.elbelio.ekyc.camera.DetectionClass.DetectionResult
 import jp.co.elbelio.ekyc.camera.DetectionClass.DetectionReturn
@@ -101,9 +102,9 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
         ImageQualityClassifier().also {
             planeParams.forEachIndexed { index, pp ->
                 codeOffset += 2.0.pow(index).toInt() - 1
-                val rect = Rect2(
-                    Point2(pp.boundingbox[0], pp.boundingbox[1]),
-                    Point2(pp.boundingbox[2], pp.boundingbox[3])
+                val rect = Rect(
+                    Point(pp.boundingbox[0], pp.boundingbox[1]),
+                    Point(pp.boundingbox[2], pp.boundingbox[3])
                 )
                 list.add(it.isValidFrame(pp.img, rect, planeModelParams, roiPrams))
                 pp.img.release()
@@ -484,10 +485,10 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
         // The blink range is the front rhombus with A moved down 8, B right 4, C up 8 and D left
         // 8.
         blinkRangeRhombus = AlignedRect(
-            rhombusPointA = Point2(setting.rhombusPointA.x, setting.rhombusPointA.y+8.0),
-            rhombusPointB = Point2(setting.rhombusPointB.x+4, setting.rhombusPointB.y),
-            rhombusPointC = Point2(setting.rhombusPointC.x, setting.rhombusPointC.y-8.0),
-            rhombusPointD = Point2(setting.rhombusPointD.x-8.0, setting.rhombusPointD.y)
+            rhombusPointA = Point(setting.rhombusPointA.x, setting.rhombusPointA.y+8.0),
+            rhombusPointB = Point(setting.rhombusPointB.x+4, setting.rhombusPointB.y),
+            rhombusPointC = Point(setting.rhombusPointC.x, setting.rhombusPointC.y-8.0),
+            rhombusPointD = Point(setting.rhombusPointD.x-8.0, setting.rhombusPointD.y)
         )
 
         // The index order of the configured arrays must match these fields: detail, flat,

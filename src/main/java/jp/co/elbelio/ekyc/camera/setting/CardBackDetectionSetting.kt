@@ -1,5 +1,7 @@
 package jp.co.elbelio.ekyc.camera.setting
 
+import org.opencv.core.Point
+
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -70,9 +72,9 @@ class CardBackDetectionSetting(properties: Properties, context: Context) : Commo
         private set
     var maxValue4 : Double = 0.0
         private set
-    var areaCenter : Point2? = null
+    var areaCenter : Point? = null
         private set
-    var areaSize : Point2? = null
+    var areaSize : Point? = null
         private set
     var cardNotDetectedGuideImg : Drawable? = null
     var cardNotDetectedGuideMsg : GuideMsg? = null
@@ -193,9 +195,9 @@ class CardBackDetectionSetting(properties: Properties, context: Context) : Commo
         obj = properties.get("cardBack.areaCenter")
         if (obj != null) {
             // Expects "x,y"; with fewer than two parts the index throws, and parts after the
-            // second are ignored. For example "0.5,0.4" gives Point2(0.5, 0.4).
+            // second are ignored. For example "0.5,0.4" gives Point(0.5, 0.4).
             val areaCenterValueList = obj.toString().split(",")
-            areaCenter = Point2(
+            areaCenter = Point(
                 areaCenterValueList[0].toDouble(),
                 areaCenterValueList[1].toDouble(),
             )
@@ -204,7 +206,7 @@ class CardBackDetectionSetting(properties: Properties, context: Context) : Commo
         obj = properties.get("cardBack.areaSize")
         if (obj != null) {
             val areaSizeValueList = obj.toString().split(",")
-            areaSize = Point2(areaSizeValueList[0].toDouble(), areaSizeValueList[1].toDouble())
+            areaSize = Point(areaSizeValueList[0].toDouble(), areaSizeValueList[1].toDouble())
         }
 
         obj = properties.get("cardBack.hidingPattern")

@@ -1,5 +1,7 @@
 package jp.co.elbelio.ekyc.camera.setting
 
+import org.opencv.core.Point
+
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -19,36 +21,36 @@ class CardThicknessDetectionSetting(properties: Properties, context: Context) : 
      * Each corner is given as "x,y"; a value with fewer than two parts, or one that is not
      * numeric, throws during construction.
      */
-    var licenseHidingAreaTopLeft: Point2? = null
+    var licenseHidingAreaTopLeft: Point? = null
         private set
-    var licenseHidingAreaTopRight: Point2? = null
+    var licenseHidingAreaTopRight: Point? = null
         private set
-    var licenseHidingAreaBottomLeft: Point2? = null
+    var licenseHidingAreaBottomLeft: Point? = null
         private set
-    var licenseHidingAreaBottomRight: Point2? = null
+    var licenseHidingAreaBottomRight: Point? = null
         private set
     var drivingLicenseGuideImg: Drawable? = null
     var drivingLicenseGuideMsg: GuideMsg? = null
 
-    var myNumberHidingAreaTopLeft: Point2? = null
+    var myNumberHidingAreaTopLeft: Point? = null
         private set
-    var myNumberHidingAreaTopRight: Point2? = null
+    var myNumberHidingAreaTopRight: Point? = null
         private set
-    var myNumberHidingAreaBottomLeft: Point2? = null
+    var myNumberHidingAreaBottomLeft: Point? = null
         private set
-    var myNumberHidingAreaBottomRight: Point2? = null
+    var myNumberHidingAreaBottomRight: Point? = null
         private set
     /**
      * This second set of corners is separate from the myNumberHidingArea corners and is parsed the
      * same way.
      */
-    var myNumberSecurityCodeHidingAreaTopLeft: Point2? = null
+    var myNumberSecurityCodeHidingAreaTopLeft: Point? = null
         private set
-    var myNumberSecurityCodeHidingAreaTopRight: Point2? = null
+    var myNumberSecurityCodeHidingAreaTopRight: Point? = null
         private set
-    var myNumberSecurityCodeHidingAreaBottomLeft: Point2? = null
+    var myNumberSecurityCodeHidingAreaBottomLeft: Point? = null
         private set
-    var myNumberSecurityCodeHidingAreaBottomRight: Point2? = null
+    var myNumberSecurityCodeHidingAreaBottomRight: Point? = null
         private set
 
     var myNumberGuideImg: Drawable? = null
@@ -60,22 +62,22 @@ class CardThicknessDetectionSetting(properties: Properties, context: Context) : 
         var any: Any? = properties.get("cardThickness.licenseHidingAreaTopLeft")
         if (any != null) {
             val list: List<String> = any.toString().split(",")
-            licenseHidingAreaTopLeft = Point2(list[0].toDouble(), list[1].toDouble())
+            licenseHidingAreaTopLeft = Point(list[0].toDouble(), list[1].toDouble())
         }
         any = properties.get("cardThickness.licenseHidingAreaTopRight")
         if (any != null) {
             val list: List<String> = any.toString().split(",")
-            licenseHidingAreaTopRight = Point2(list[0].toDouble(), list[1].toDouble())
+            licenseHidingAreaTopRight = Point(list[0].toDouble(), list[1].toDouble())
         }
         any = properties.get("cardThickness.licenseHidingAreaBottomLeft")
         if (any != null) {
             val list: List<String> = any.toString().split(",")
-            licenseHidingAreaBottomLeft = Point2(list[0].toDouble(), list[1].toDouble())
+            licenseHidingAreaBottomLeft = Point(list[0].toDouble(), list[1].toDouble())
         }
         any = properties.get("cardThickness.licenseHidingAreaBottomRight")
         if (any != null) {
             val list: List<String> = any.toString().split(",")
-            licenseHidingAreaBottomRight = Point2(list[0].toDouble(), list[1].toDouble())
+            licenseHidingAreaBottomRight = Point(list[0].toDouble(), list[1].toDouble())
         }
         any = properties.get("cardThickness.drivingLicenseGuideImg")
         if (any != null) {
@@ -96,47 +98,47 @@ class CardThicknessDetectionSetting(properties: Properties, context: Context) : 
         any = properties.get("cardThickness.myNumberHidingAreaTopLeft")
         if (any != null) {
             val list: List<String> = any.toString().split(",")
-            myNumberHidingAreaTopLeft = Point2(list[0].toDouble(), list[1].toDouble())
+            myNumberHidingAreaTopLeft = Point(list[0].toDouble(), list[1].toDouble())
         }
         any = properties.get("cardThickness.myNumberHidingAreaTopRight")
         if (any != null) {
             val list: List<String> = any.toString().split(",")
-            myNumberHidingAreaTopRight = Point2(list[0].toDouble(), list[1].toDouble())
+            myNumberHidingAreaTopRight = Point(list[0].toDouble(), list[1].toDouble())
         }
         any = properties.get("cardThickness.myNumberHidingAreaBottomLeft")
         if (any != null) {
             val list: List<String> = any.toString().split(",")
-            myNumberHidingAreaBottomLeft = Point2(list[0].toDouble(), list[1].toDouble())
+            myNumberHidingAreaBottomLeft = Point(list[0].toDouble(), list[1].toDouble())
         }
         any = properties.get("cardThickness.myNumberHidingAreaBottomRight")
         if (any != null) {
             val list: List<String> = any.toString().split(",")
-            myNumberHidingAreaBottomRight = Point2(list[0].toDouble(), list[1].toDouble())
+            myNumberHidingAreaBottomRight = Point(list[0].toDouble(), list[1].toDouble())
         }
 
         any = properties.get("cardThickness.myNumberSecurityCodeHidingAreaTopLeft")
         if (any != null) {
             val list: List<String> = any.toString().split(",")
             myNumberSecurityCodeHidingAreaTopLeft =
-                Point2(list[0].toDouble(), list[1].toDouble())
+                Point(list[0].toDouble(), list[1].toDouble())
         }
         any = properties.get("cardThickness.myNumberSecurityCodeHidingAreaTopRight")
         if (any != null) {
             val list: List<String> = any.toString().split(",")
             myNumberSecurityCodeHidingAreaTopRight =
-                Point2(list[0].toDouble(), list[1].toDouble())
+                Point(list[0].toDouble(), list[1].toDouble())
         }
         any = properties.get("cardThickness.myNumberSecurityCodeHidingAreaBottomLeft")
         if (any != null) {
             val list: List<String> = any.toString().split(",")
             myNumberSecurityCodeHidingAreaBottomLeft =
-                Point2(list[0].toDouble(), list[1].toDouble())
+                Point(list[0].toDouble(), list[1].toDouble())
         }
         any = properties.get("cardThickness.myNumberSecurityCodeHidingAreaBottomRight")
         if (any != null) {
             val list: List<String> = any.toString().split(",")
             myNumberSecurityCodeHidingAreaBottomRight =
-                Point2(list[0].toDouble(), list[1].toDouble())
+                Point(list[0].toDouble(), list[1].toDouble())
         }
 
         any = properties.get("cardThickness.myNumberGuideImg")

@@ -1,6 +1,7 @@
 package jp.co.elbelio.ekyc.camera.setting
 
-import geometry.Point2
+import org.opencv.core.Point
+
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -12,13 +13,13 @@ import java.util.Properties
  * during construction.
  */
 class IDSelfieDetectionSetting(properties: Properties, context: Context): CommonSetting(properties, context) {
-    var rhombusPointA: Point2 = Point2(0.0, 0.0)
+    var rhombusPointA: Point = Point(0.0, 0.0)
         private set
-    var rhombusPointB: Point2 = Point2(0.0, 0.0)
+    var rhombusPointB: Point = Point(0.0, 0.0)
         private set
-    var rhombusPointC: Point2 = Point2(0.0, 0.0)
+    var rhombusPointC: Point = Point(0.0, 0.0)
         private set
-    var rhombusPointD: Point2 = Point2(0.0, 0.0)
+    var rhombusPointD: Point = Point(0.0, 0.0)
         private set
     /**
      * Holds exactly five values; the "idSelfie.planeModelParams" entry must list at least five
@@ -128,27 +129,27 @@ class IDSelfieDetectionSetting(properties: Properties, context: Context): Common
      * defaults of these fields.
      */
     init {
-        // Value is "x,y", for example "0.25,0.4" gives Point2(0.25, 0.4). Fewer than two parts
+        // Value is "x,y", for example "0.25,0.4" gives Point(0.25, 0.4). Fewer than two parts
         // throws IndexOutOfBoundsException, and non-numeric or space-padded parts throw
         // NumberFormatException.
         properties.get("idSelfie.rhombusPointA")?.let {
             val point = it.toString().split(",")
-            this.rhombusPointA = Point2(point[0].toDouble(), point[1].toDouble())
+            this.rhombusPointA = Point(point[0].toDouble(), point[1].toDouble())
         }
 
         properties.get("idSelfie.rhombusPointB")?.let {
             val point = it.toString().split(",")
-            this.rhombusPointB = Point2(point[0].toDouble(), point[1].toDouble())
+            this.rhombusPointB = Point(point[0].toDouble(), point[1].toDouble())
         }
 
         properties.get("idSelfie.rhombusPointC")?.let {
             val point = it.toString().split(",")
-            this.rhombusPointC = Point2(point[0].toDouble(), point[1].toDouble())
+            this.rhombusPointC = Point(point[0].toDouble(), point[1].toDouble())
         }
 
         properties.get("idSelfie.rhombusPointD")?.let {
             val point = it.toString().split(",")
-            this.rhombusPointD = Point2(point[0].toDouble(), point[1].toDouble())
+            this.rhombusPointD = Point(point[0].toDouble(), point[1].toDouble())
         }
 
         // For example "1,2,3,4,5" yields [1.0, 2.0, 3.0, 4.0, 5.0]. Fewer than five entries

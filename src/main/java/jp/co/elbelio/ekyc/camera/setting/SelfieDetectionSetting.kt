@@ -1,6 +1,7 @@
 package jp.co.elbelio.ekyc.camera.setting
 
-import geometry.Point2
+import org.opencv.core.Point
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
@@ -72,16 +73,16 @@ class SelfieDetectionSetting(properties: Properties, context: Context) : CommonS
 	var leftDownPitch: Int = 0
 		private set
 	/** ひし形の頂点A key:selfie.rhombusPointA */
-	var rhombusPointA = Point2(0.0, 0.0)
+	var rhombusPointA = Point(0.0, 0.0)
 		private set
 	/** ひし形の頂点B key:selfie.rhombusPointB */
-	var rhombusPointB = Point2(0.0, 0.0)
+	var rhombusPointB = Point(0.0, 0.0)
 		private set
 	/** ひし形の頂点C key:selfie.rhombusPointC */
-	var rhombusPointC = Point2(0.0, 0.0)
+	var rhombusPointC = Point(0.0, 0.0)
 		private set
 	/** ひし形の頂点D key:selfie.rhombusPointD */
-	var rhombusPointD = Point2(0.0, 0.0)
+	var rhombusPointD = Point(0.0, 0.0)
 		private set
 	/** 向きをんする回数 key:selfie.numberOfDirection */
 	var numberOfDirection: Int = 0
@@ -339,14 +340,14 @@ class SelfieDetectionSetting(properties: Properties, context: Context) : CommonS
             leftDownPitch = properties[SettingKey.LEFT_DOWN_PITCH].toString().toInt()
         }
 
-        // A vertex is "x,y" parsed as Double, for example "0.5,0.25" gives Point2(0.5, 0.25). The
+        // A vertex is "x,y" parsed as Double, for example "0.5,0.25" gives Point(0.5, 0.25). The
         // same comma rules apply, with no trimming and a minimum of two parts.
         if (properties[SettingKey.RHOMBUS_POINT_A] != null) {
             val pointAStrSplits: List<String> =
                 properties[SettingKey.RHOMBUS_POINT_A].toString().split(",")
             val x = pointAStrSplits[0].toDouble()
             val y = pointAStrSplits[1].toDouble()
-            rhombusPointA = Point2(x, y)
+            rhombusPointA = Point(x, y)
         }
 
         if (properties[SettingKey.RHOMBUS_POINT_B] != null) {
@@ -354,7 +355,7 @@ class SelfieDetectionSetting(properties: Properties, context: Context) : CommonS
                 properties[SettingKey.RHOMBUS_POINT_B].toString().split(",")
             val x = pointBStrSplits[0].toDouble()
             val y = pointBStrSplits[1].toDouble()
-            rhombusPointB = Point2(x, y)
+            rhombusPointB = Point(x, y)
         }
 
         if (properties[SettingKey.RHOMBUS_POINT_C] != null) {
@@ -362,7 +363,7 @@ class SelfieDetectionSetting(properties: Properties, context: Context) : CommonS
                 properties[SettingKey.RHOMBUS_POINT_C].toString().split(",")
             val x = pointCStrSplits[0].toDouble()
             val y = pointCStrSplits[1].toDouble()
-            rhombusPointC = Point2(x, y)
+            rhombusPointC = Point(x, y)
         }
 
         if (properties[SettingKey.RHOMBUS_POINT_D] != null) {
@@ -370,7 +371,7 @@ class SelfieDetectionSetting(properties: Properties, context: Context) : CommonS
                 properties[SettingKey.RHOMBUS_POINT_D].toString().split(",")
             val x = pointDStrSplits[0].toDouble()
             val y = pointDStrSplits[1].toDouble()
-            rhombusPointD = Point2(x, y)
+            rhombusPointD = Point(x, y)
         }
 
         if (properties[SettingKey.NUMBER_OF_DIRECTION] != null) {
@@ -736,9 +737,9 @@ class SelfieDetectionSetting(properties: Properties, context: Context) : CommonS
         if (lowerRightGuideMsg != null && !(lowerRightGuideMsg!!.isSizeValid())) {
             return 250711
         }
-        // Only the two ShapeType code2 values are accepted; the default 0 passes only if one of
+        // Only the two ShapeType code values are accepted; the default 0 passes only if one of
         // those codes happens to be 0.
-        if (!(selfieGuideImageTypeNumber == DetectionClass.ShapeType.CIRCLE.code2 || selfieGuideImageTypeNumber == DetectionClass.ShapeType.HUMAN.code2)) {
+        if (!(selfieGuideImageTypeNumber == DetectionClass.ShapeType.CIRCLE.code || selfieGuideImageTypeNumber == DetectionClass.ShapeType.HUMAN.code)) {
             return 250716
         }
         // The detection color is checked before the not-detection color, so when both are

@@ -1,9 +1,10 @@
 package jp.co.elbelio.ekyc.camera.target
 
+import org.opencv.core.Point
+import org.opencv.core.Size
+
 import geometry.ScalarColor
-import geometry.Size2
 import geometry.Contour
-import geometry.Point2
 import geometry.RotatedBox
 import geometry.PointMat
 
@@ -44,7 +45,7 @@ class DriverLicenseBack(
                 // target size.
                 val width = detectingArea!!.width * 640.0
                 val height = detectingArea!!.height * 360.0
-                Imgproc.x(target, warped, Size2(width, height))
+                Imgproc.x(target, warped, Size(width, height))
                 // Maps the box back to frame size; e.g. if l() is 1280, ratio is 0.5 and dividing
                 // by it doubles every coordinate.
                 val ratio = 640.0f / inputImg.l()
@@ -133,15 +134,15 @@ class DriverLicenseBack(
     private var snapshots: Array<Mat>? = null
     private var transformedImage: Mat? = null
 
-    private val templateSize = Size2(340.0, 220.0)
+    private val templateSize = Size(340.0, 220.0)
     /**
      * Same order sortCorners produces: top-left, top-right, bottom-left, bottom-right.
      */
     private val templateCorners = listOf(
-            Point2(0.0, 0.0),
-            Point2(templateSize.width, 0.0),
-            Point2(0.0, templateSize.height),
-            Point2(templateSize.width, templateSize.height)
+            Point(0.0, 0.0),
+            Point(templateSize.width, 0.0),
+            Point(0.0, templateSize.height),
+            Point(templateSize.width, templateSize.height)
     )
     private var hidingPattern = FloatArray(0)
     private val epsilon = 0.00001f
@@ -208,14 +209,14 @@ class DriverLicenseBack(
         cropIndex = setting.blurThreshold
     }
 
-    private fun scaleDown(inputBox: List<Point2>, ratio: Float) {
+    private fun scaleDown(inputBox: List<Point>, ratio: Float) {
         inputBox.forEach {
             it.x /= ratio
             it.y /= ratio
         }
     }
 
-    private fun drawContour(outputImg: Mat, inputBox: List<Point2>): Mat {
+    private fun drawContour(outputImg: Mat, inputBox: List<Point>): Mat {
         val result = outputImg.clone()
 
         // 余白を加える
@@ -230,7 +231,7 @@ class DriverLicenseBack(
         return result
     }
 
-    private fun detectContour(original: Mat): MutableList<Point2>? {
+    private fun detectContour(original: Mat): MutableList<Point>? {
         val image = Mat()
         try {
             // Keeps the aspect ratio at a width of 160; e.g. with A()=640 and u()=360 the height
@@ -241,7 +242,7 @@ class DriverLicenseBack(
             Imgproc.x(
                 original,
                 image,
-                Size2(
+                Size(
                     160.0,
                     height.toDouble()
                 )
@@ -263,7 +264,7 @@ class DriverLicenseBack(
         }
     }
 
-    private fun findCorners(target: Mat, ratio: Float): MutableList<Point2>? {
+    private fun findCorners(target: Mat, ratio: Float): MutableList<Point>? {
         val adjusted = target.clone()
 
         // 輪郭を強調するための各種処理
@@ -286,12 +287,12 @@ class DriverLicenseBack(
         return box
     }
 
-    private fun findWithColorSettings(target: Mat, ratio: Float): MutableList<Point2>? {
+    private fun findWithColorSettings(target: Mat, ratio: Float): MutableList<Point>? {
         val denoised = Mat()
         // 色分けをする
         Imgproc.z(target, denoised, 41)
 
-        var corners: MutableList<Point2>? = null
+        var corners: MutableList<Point>? = null
         // The settings are tried in list order, and the first one that yields a quad stops the
         // loop.
         for (setting in extractingColorAttempt) {
@@ -311,7 +312,7 @@ class DriverLicenseBack(
         return corners
     }
 
-    private fun findByThreshold(original: Mat): MutableList<Point2>? {
+    private fun findByThreshold(original: Mat): MutableList<Point>? {
         val adjusted = original.clone()
         val result = Mat.m(original.x(), 0)
         try {
@@ -328,7 +329,7 @@ class DriverLicenseBack(
         }
     }
 
-    private fun findQuad(target: Mat): MutableList<Point2>? {
+    private fun findQuad(target: Mat): MutableList<Point>? {
         val contours = ArrayList<Contour>()
         val hierarchy = Mat()
 
@@ -356,7 +357,7 @@ class DriverLicenseBack(
             return null
         }
 
-        val resultPoints = arrayOfNulls<Point2>(4)
+        val resultPoints = arrayOfNulls<Point>(4)
         rect.points(resultPoints)
         val box = resultPoints.filterNotNull()
 
@@ -374,7 +375,7 @@ class DriverLicenseBack(
     /**
      * Expects exactly four points; the two smallest y values become the top pair.
      */
-    private fun sortCorners(inputBox: MutableList<Point2>) {
+    private fun sortCorners(inputBox: MutableList<Point>) {
         sortByY(inputBox)
 
         // (4) 左上と右を入れ替える
@@ -430,7 +431,7 @@ class DriverLicenseBack(
             5.0
         }
         // 平滑化し節々を滑らかにする
-        Imgproc.u(target, target, Size2(kernelSize, kernelSize))
+        Imgproc.u(target, target, Size(kernelSize, kernelSize))
     }
 
     private fun openMorph(target: Mat, ratio: Float) {
@@ -443,7 +444,7 @@ class DriverLicenseBack(
         }
         // (1-2) opening処理を行う(平滑化)
         val structuringElement = Mat.d(
-                Size2(
+                Size(
                         structuringElementSize,
                         structuringElementSize
                 )
@@ -462,7 +463,7 @@ class DriverLicenseBack(
         val structuringElementSize = range * 31.0
         // (1-3) closing処理を行う(矩形を閉じるために白バックにする)
         val structuringElement = Mat.d(
-                Size2(
+                Size(
                         structuringElementSize,
                         structuringElementSize
                 )
@@ -476,8 +477,8 @@ class DriverLicenseBack(
         structuringElement.v()
     }
 
-    private fun expandCorners(inputBox: List<Point2>): ArrayList<Point2> {
-        val expandedBox = ArrayList<Point2>()
+    private fun expandCorners(inputBox: List<Point>): ArrayList<Point> {
+        val expandedBox = ArrayList<Point>()
         // Throws NoSuchElementException if the hiding pattern is empty. With a last value of 0.25,
         // the ratio is 0.75, so the two top points move three quarters of the way down the side
         // edges.
@@ -488,20 +489,20 @@ class DriverLicenseBack(
                 0 -> {
                     // Index 0 takes a point on the edge from corner 1 to 3, and index 1 a point on
                     // the edge from 0 to 2, so the drawn polygon stays in order without crossing.
-                    expandedBox += Point2(
+                    expandedBox += Point(
                             inputBox[1].x + (inputBox[3].x - inputBox[1].x) * ratio + croppedArea.origin.x,
                             inputBox[1].y + (inputBox[3].y - inputBox[1].y) * ratio + croppedArea.origin.y
                     )
                 }
                 1 -> {
-                    expandedBox += Point2(
+                    expandedBox += Point(
                             inputBox[0].x + (inputBox[2].x - inputBox[0].x) * ratio + croppedArea.origin.x,
                             inputBox[0].y + (inputBox[2].y - inputBox[0].y) * ratio + croppedArea.origin.y
                     )
                 }
                 2, 3 -> {
                     // Adding the crop origin turns crop coordinates into full-frame coordinates.
-                    expandedBox += Point2(
+                    expandedBox += Point(
                             inputBox[i].x + croppedArea.origin.x,
                             inputBox[i].y + croppedArea.origin.y
                     )
@@ -536,7 +537,7 @@ class DriverLicenseBack(
         return (ratio > validRatio[0] && ratio < validRatio[1]) && (rectWidth > original.l() * 0.5f && rectHeight > original.w() * 0.2f)
     }
 
-    private fun warpByCorners(target: Mat, boxCorners: List<Point2>, templateCorners: List<Point2>, templateSize: Size2) {
+    private fun warpByCorners(target: Mat, boxCorners: List<Point>, templateCorners: List<Point>, templateSize: Size) {
         val startMat = boxCorners.toMat()
         val endMat = templateCorners.toMat()
         val affineMat = Imgproc.d(startMat, endMat)
@@ -565,7 +566,7 @@ class DriverLicenseBack(
             kernelSize.toDouble()
         }
 
-        val structElement = Mat.d(Size2(expandSize, expandSize))
+        val structElement = Mat.d(Size(expandSize, expandSize))
         Imgproc.v(target, target, structElement)
         structElement.v()
     }
@@ -575,8 +576,8 @@ class DriverLicenseBack(
             val points = original.q(col, 0)
             Imgproc.h(
                     output,
-                    Point2(points[0], points[1]),
-                    Point2(points[2], points[3]),
+                    Point(points[0], points[1]),
+                    Point(points[2], points[3]),
                     color, density
             )
         }
@@ -589,10 +590,10 @@ class DriverLicenseBack(
                 target
         )
         val kernelSize = ratio * 14.0
-        Imgproc.v(target, target, Imgproc.c(Size2(kernelSize, kernelSize)))
+        Imgproc.v(target, target, Imgproc.c(Size(kernelSize, kernelSize)))
     }
 
-    private fun sortByY(inputBox: MutableList<Point2>) {
+    private fun sortByY(inputBox: MutableList<Point>) {
         // Bubble sort by ascending y; equal y values keep their order.
         for (i in 0 until inputBox.size - 1) {
             for (j in (inputBox.size - 1) downTo i + 1) {

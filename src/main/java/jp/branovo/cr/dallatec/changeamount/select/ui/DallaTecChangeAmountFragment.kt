@@ -1,5 +1,6 @@
 package jp.branovo.cr.dallatec.changeamount.select.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -20,7 +21,7 @@ import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
 import jp.branovo.cr.analytics.AnalyticsTracker
 import jp.branovo.cr.preferences.AppPreferences
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -118,10 +119,10 @@ class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_dallatec_change_
 
         val withinRow = binding.feeWithinRow
         withinRow.label.text = getString(R.string.fee_multi_label_within)
-        I_2.X(withinRow.root) { seamlessViewModel.onFeeWithinClick() }
+        withinRow.root.setOnSingleClickListener { seamlessViewModel.onFeeWithinClick() }
         val withoutRow = binding.feeWithoutRow
         withoutRow.label.text = getString(R.string.fee_multi_label_without)
-        I_2.X(withoutRow.root) { seamlessViewModel.onFeeWithoutClick() }
+        withoutRow.root.setOnSingleClickListener { seamlessViewModel.onFeeWithoutClick() }
 
         val fromType = viewModel.fromType
         val toolbarView = binding.toolbarView
@@ -143,10 +144,10 @@ class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_dallatec_change_
         toolbarView.endOnClick = { seamlessViewModel.onHelpClick() }
 
         binding.errorView.retryOnClick = { seamlessViewModel.onRetryClick() }
-        I_2.X(binding.buttonHelp) { seamlessViewModel.onHelpButtonClick() }
-        I_2.X(binding.buttonApply) { seamlessViewModel.onApplyClick() }
-        I_2.X(binding.textChangeAmount) { seamlessViewModel.onChangeAmountClick() }
-        I_2.X(binding.buttonWithdrawalDallatecLink) { seamlessViewModel.onWithdrawalDallatecLinkClick() }
+        binding.buttonHelp.setOnSingleClickListener { seamlessViewModel.onHelpButtonClick() }
+        binding.buttonApply.setOnSingleClickListener { seamlessViewModel.onApplyClick() }
+        binding.textChangeAmount.setOnSingleClickListener { seamlessViewModel.onChangeAmountClick() }
+        binding.buttonWithdrawalDallatecLink.setOnSingleClickListener { seamlessViewModel.onWithdrawalDallatecLinkClick() }
 
         // Both flows are collected in the view lifecycle scope. repeatOnLifecycle(STARTED) stops
         // collection while the view is stopped and restarts it on start, so nothing touches the

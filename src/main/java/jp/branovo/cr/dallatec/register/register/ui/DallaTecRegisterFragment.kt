@@ -1,5 +1,6 @@
 package jp.branovo.cr.dallatec.register.register.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -20,12 +21,12 @@ import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.dallatec.register.DallaTecRegisterFragmentArgs
-import rakupayregister.DallaTecRegisterFragmentDirections
+import app.dallatec.register.DallaTecRegisterFragmentDirections
 import app.state3.DallaTecRegisterViewModel
 
 class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
@@ -103,7 +104,7 @@ class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
     // Both branches end with the attention group and the more button hidden. Under 9 subtitle
     // lines they hide only after the button is tapped; otherwise they hide at once.
     if (binding.subtitleText.lineCount < 9) {
-      I_2.X(binding.buttonMore) {
+      binding.buttonMore.setOnSingleClickListener {
         binding.apply {
           groupAtention.visibility = View.GONE
           buttonMore.visibility = View.GONE
@@ -117,9 +118,9 @@ class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
     }
 
 
-    I_2.X(binding.buttonApply) { registerViewModel.register() }
+    binding.buttonApply.setOnSingleClickListener { registerViewModel.register() }
     // The current amount from state is passed so the picker opens with it marked as selected.
-    I_2.X(binding.textDallaTecAmount) {
+    binding.textDallaTecAmount.setOnSingleClickListener {
       // 上限金額選択のボトムシートへ
       findNavController().navigate(
         DallaTecRegisterFragmentDirections.actionDallaTecRegisterFragmentToDallaTecAmountBottomMenuDialogFragment(

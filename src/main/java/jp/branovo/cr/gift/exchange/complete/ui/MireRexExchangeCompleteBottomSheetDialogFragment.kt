@@ -52,6 +52,6 @@ class MireRexExchangeCompleteBottomSheetDialogFragment : BottomSheetDialogFragme
 
         // The details button is wired after the layout handling, so a tap cannot arrive before the
         // view setup above is done.
-        I_2.X(binding.buttonToDetails, IndexedAction(this, 8))
+        binding.buttonToDetails.setOnClickListener { (IndexedAction(this, 8))(it) }
     }
 }

@@ -20,7 +20,7 @@ import io.ktor.utils.io.Z
 import io.ktor.utils.io.internal.A
 import io.ktor.utils.io.internal.P
 import jp.branovo.cr.R
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -36,7 +36,7 @@ class MireRexExchangeConfirmFragment : Fragment(R.layout.detail_screen) {
 
     private val imageLoaderFactory: ImageLoaderFactory by inject()
 
-    private val args: MireRexExchangeConfirmFragmentArgs by navArgs()
+    val args: MireRexExchangeConfirmFragmentArgs by navArgs()
 
     private val actionHandler: ActionHandler by inject()
 
@@ -46,7 +46,7 @@ class MireRexExchangeConfirmFragment : Fragment(R.layout.detail_screen) {
      * The view model receives the nav args through Koin parameters, so args must be available
      * before first access.
      */
-    private val exchangeViewModel: MireRexExchangeViewModel by viewModel {
+    val exchangeViewModel: MireRexExchangeViewModel by viewModel {
         parametersOf(args)
     }
 

@@ -1,5 +1,7 @@
 package jp.branovo.cr.loan.all.confirm.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
 import android.view.View
 
@@ -11,10 +13,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import io.ktor.utils.io.F
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
 
 import jp.branovo.cr.R
 
@@ -33,7 +33,7 @@ import dialog.setupErrorDialog
 import dialog.showErrorDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
-import log.Logger
+import app.logging.Logger
 
 class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
 
@@ -100,7 +100,7 @@ class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(R.color.navy_1)
+        requireActivity().setOffsetStatusBarColor(R.color.navy_1)
 
         val binding = ScreenBindingBase2.bind(view)
         binding.apply {
@@ -118,11 +118,11 @@ class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
                 viewModel.handleRetryEvent()
             }
 
-            buttonApply.X {
+            buttonApply.setOnSingleClickListener {
                 viewModel.postTransferLoanAll()
             }
 
-            buttonQuestion.X {
+            buttonQuestion.setOnSingleClickListener {
                 viewModel.showQuestion()
             }
         }

@@ -1,5 +1,7 @@
 package jp.branovo.cr.loan.all.select.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
 import android.view.View
 
@@ -11,10 +13,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import io.ktor.utils.io.F
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
 
 import jp.branovo.cr.R
 
@@ -31,7 +31,7 @@ import dialog.setupErrorDialog
 import dialog.showErrorDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
-import log.Logger
+import app.logging.Logger
 import loan.allselect.nav.LoanAllSelectFragmentArgs
 import loan.allselect.nav.SelectFlowState
 import brironix.BriroNixViewModel
@@ -100,7 +100,7 @@ class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(R.color.navy_1)
+        requireActivity().setOffsetStatusBarColor(R.color.navy_1)
 
         // One adapter per view; it is attached to the list below and fed from uiState, so it lives
         // only as long as this view.
@@ -123,7 +123,7 @@ class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
 
             // The "more" button is offered only while the label has fewer than 9 lines
             if (labelText.lineCount < 9) {
-                buttonMore.X {
+                buttonMore.setOnSingleClickListener {
                     // Lifting the line limit shows the full label; the button then hides itself
                     // because it has nothing more to reveal.
                     labelText.maxLines = Int.MAX_VALUE
@@ -133,7 +133,7 @@ class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
                 buttonMore.visibility = View.GONE
             }
 
-            buttonNext.X {
+            buttonNext.setOnSingleClickListener {
                 viewModel.next()
             }
             recyclerView.adapter = selectAdapter

@@ -1,5 +1,8 @@
 package jp.branovo.cr.loan.select.confirm.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -10,11 +13,9 @@ import app.loan.select.BriroNixConfirmViewModel
 import dialog.registerErrorDialogListener
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -36,7 +37,7 @@ class BriroNixConfirmFragment : Fragment(R.layout.fragment_loan_select_confirm) 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(2131099678)
+        requireActivity().setOffsetStatusBarColor(2131099678)
         val rootView = ContentScreenBaseBinding.bind(view)
         view.Z(true, rootView.content)
         with(rootView) {
@@ -50,7 +51,7 @@ class BriroNixConfirmFragment : Fragment(R.layout.fragment_loan_select_confirm) 
             // more it is hidden instead.
             if (descriptionBody.lineCount < 9) {
                 // Expands the description text
-                buttonMore.X {
+                buttonMore.setOnSingleClickListener {
                     // Removing the line cap shows the full description, and the button hides
                     // itself since it has nothing left to expand.
                     descriptionBody.maxLines = Int.MAX_VALUE
@@ -59,10 +60,10 @@ class BriroNixConfirmFragment : Fragment(R.layout.fragment_loan_select_confirm) 
             } else {
                 buttonMore.visibility = View.GONE
             }
-            buttonApply.X {
+            buttonApply.setOnSingleClickListener {
                 navigator.toBriroNixSelect()
             }
-            buttonQuestion.X {
+            buttonQuestion.setOnSingleClickListener {
                 navigator.toBriroNixQuestionList()
             }
         }

@@ -1,5 +1,8 @@
 package jp.branovo.cr.loan.select.select.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -9,11 +12,9 @@ import app.ui.binding.ListScreenBaseBinding
 import dialog.registerErrorDialogListener
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -45,7 +46,7 @@ class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(2131099678)
+        requireActivity().setOffsetStatusBarColor(2131099678)
         // Tapping a row opens the detail screen for that row's loan product code.
         val adapter = BriroNixSelectChangeStatementController { loanProductCode ->
             navigator.toBriroNixDetail(loanProductCode)
@@ -60,15 +61,15 @@ class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
             // it is hidden.
             if (descriptionBody.lineCount < 9) {
                 // Expands the description text
-                buttonMore.X {
+                buttonMore.setOnSingleClickListener {
                     descriptionBody.maxLines = Int.MAX_VALUE
                     buttonMore.visibility = View.GONE
                 }
             } else {
                 buttonMore.visibility = View.GONE
             }
-            buttonSortDetails.X { navigator.toBriroNixSort() }
-            buttonNext.X {
+            buttonSortDetails.setOnSingleClickListener { navigator.toBriroNixSort() }
+            buttonNext.setOnSingleClickListener {
                 // The apply event is tracked before navigation, so it is recorded even if the
                 // navigation fails.
                 briroNixViewModel.trackApplyEvent()

@@ -40,7 +40,7 @@ import io.ktor.utils.io.internal.handleError
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.BankAccountOpeningDialogFragmentFromType
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -57,13 +57,13 @@ class BankAccountOpeningBottomSheetDialogFragment : BottomSheetDialogFragment() 
      * args is read inside the parameter lambda, so the navigation argument is only needed when the
      * view model is first created.
      */
-    private val viewModel: TellaDorViewModel by viewModel { parametersOf(args.fromType) }
+    val viewModel: TellaDorViewModel by viewModel { parametersOf(args.fromType) }
 
-    private val args: BankAccountOpeningBottomSheetDialogFragmentArgs by navArgs()
+    val args: BankAccountOpeningBottomSheetDialogFragmentArgs by navArgs()
 
-    private val syncCollaborator: BankAccountOpeningComponent by inject()
+    val syncCollaborator: BankAccountOpeningComponent by inject()
 
-    private val syncDependency: BankAccountOpeningBottomSheetViewConverter by inject()
+    val syncDependency: BankAccountOpeningBottomSheetViewConverter by inject()
 
     override fun getTheme(): Int = R.style.BottomSheetTheme
 

@@ -24,7 +24,7 @@ import io.ktor.utils.io.internal.handleError
 import io.ktor.utils.io.internal.setStatusBarColor
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -35,7 +35,7 @@ import org.koin.core.parameter.parametersOf
 @Suppress("TooManyFunctions")
 class BankAccountOpeningConfirmFragment : Fragment(R.layout.scroll_toolbar_with_primary_button) {
 
-    private val args: BankAccountOpeningConfirmFragmentArgs by navArgs()
+    val args: BankAccountOpeningConfirmFragmentArgs by navArgs()
 
     private val coreLazy: BankAccountOpeningConfirmComponent by inject()
     private val stateLazy: BankAccountOpeningConfirmConverter by inject()

@@ -1,5 +1,7 @@
 package jp.branovo.cr.pup.top.ui.progressbar
 
+import jp.branovo.cr.R
+
 import archprogress.ProgressListener
 import android.content.Context
 import android.graphics.Canvas

@@ -1,5 +1,6 @@
 package jp.branovo.cr.revo.all.confirm.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
@@ -118,7 +119,7 @@ class RevoAllConfirmFragment : Fragment(R.layout.revo_all_confirm_fragment) {
         // lineCount is read before any layout pass here, so it may still be 0 and the button stays
         // enabled; once tapped, the text is expanded to full length and the button removes itself.
         if (binding.subtitleView.lineCount < maxLines) {
-            I_2.X(binding.buttonMore) {
+            binding.buttonMore.setOnSingleClickListener {
                 binding.subtitleView.maxLines = Int.MAX_VALUE
                 binding.buttonMore.isGone = true
             }
@@ -126,7 +127,7 @@ class RevoAllConfirmFragment : Fragment(R.layout.revo_all_confirm_fragment) {
             binding.buttonMore.isGone = true
         }
 
-        I_2.X(binding.buttonApply) {
+        binding.buttonApply.setOnSingleClickListener {
             sharedViewModel.confirm()
         }
 

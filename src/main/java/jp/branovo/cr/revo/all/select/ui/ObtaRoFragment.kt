@@ -1,5 +1,7 @@
 package jp.branovo.cr.revo.all.select.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,12 +14,10 @@ import app.ui.binding.BaseListBinding
 import dialog.setErrorDialogTags
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -65,7 +65,7 @@ internal class ObtaRoFragment :
      * first emitted state lands on a fully wired binding.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(2131099678)
+        requireActivity().setOffsetStatusBarColor(2131099678)
         val adapter = RevoAllSelectAdapter()
         val binding = BaseListBinding.bind(view)
         with(binding) {
@@ -77,7 +77,7 @@ internal class ObtaRoFragment :
             errorView.setRetryOnClick { viewModel.reload() }
             // Short details need no expand button
             if (detailView.lineCount < 9) {
-                buttonMore.X {
+                buttonMore.setOnSingleClickListener {
                     // Tapping the button removes the line limit and hides itself, so the expansion
                     // happens at most once per view.
                     detailView.maxLines = Int.MAX_VALUE
@@ -86,11 +86,11 @@ internal class ObtaRoFragment :
             } else {
                 buttonMore.visibility = View.GONE
             }
-            buttonNext.X {
+            buttonNext.setOnSingleClickListener {
                 findNavController().navigate(SelectFragmentDirections.actionRevoSelectCompleteBottomSheetDialog())
             }
             recyclerView.adapter = adapter
-            buttonSimulation.X {
+            buttonSimulation.setOnSingleClickListener {
                 findNavController().navigate(SelectFragmentDirections.actionCalvaNix())
             }
         }

@@ -1,5 +1,7 @@
 package jp.branovo.cr.revo.select.confirm.ui
 
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -11,12 +13,10 @@ import databinding.FragmentDetailScreenBinding
 import dialogs.registerErrorDialogs
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
-import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
 import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
 import jp.branovo.cr.R
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -59,7 +59,7 @@ class RevoSelectConfirmFragment : Fragment(R.layout.fragment_detail_screen) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity()
-        activity.P(2131099678)
+        activity.setOffsetStatusBarColor(2131099678)
         val binding = FragmentDetailScreenBinding.bind(view).apply {
             view.Z(true, contentContainer)
             toolbar.setEndOnClick {
@@ -75,7 +75,7 @@ class RevoSelectConfirmFragment : Fragment(R.layout.fragment_detail_screen) {
                 // The expand button is wired only when the text has fewer than 9 lines. Otherwise
                 // it is hidden without any handler.
                 tvInfo.lineCount < 9 -> {
-                    buttonMore.X {
+                    buttonMore.setOnSingleClickListener {
                         // Expanding removes the line limit and hides the button, so it can be used
                         // only once per view.
                         tvInfo.maxLines = Int.MAX_VALUE
@@ -87,7 +87,7 @@ class RevoSelectConfirmFragment : Fragment(R.layout.fragment_detail_screen) {
                     buttonMore.visibility = View.GONE
                 }
             }
-            buttonApply.X {
+            buttonApply.setOnSingleClickListener {
                 onApplyClicked()
             }
         }

@@ -1,5 +1,6 @@
 package jp.branovo.cr.revo.select.select.ui
 
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
 import android.view.View
 
@@ -20,7 +21,6 @@ import errorhandling.setErrorDialogHandlers
 
 import io.ktor.utils.io.applyInsets
 import io.ktor.utils.io.internal.handle
-import io.ktor.utils.io.internal.setStatusBarColor
 import io.ktor.utils.io.setOnSingleClickListener
 
 import jp.branovo.cr.R
@@ -28,7 +28,7 @@ import jp.branovo.cr.navigation.AppNavigator
 
 import kotlinx.coroutines.launch
 
-import logging.Logger
+import app.logging.Logger
 
 import network.ApiError
 
@@ -84,7 +84,7 @@ class RevoSelectSelectFragment : Fragment(R.layout.support_page_click) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().setStatusBarColor(2131099678)
+        requireActivity().setOffsetStatusBarColor(2131099678)
 
         // Row taps are only forwarded to the view model; the list on screen changes only through
         // new uiState emissions.

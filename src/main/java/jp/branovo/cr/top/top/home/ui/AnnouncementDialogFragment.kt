@@ -14,7 +14,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import app.databinding3.HomeHeaderBinding
 import app.home.flow.AnnouncementDialogFragmentArgs
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.top.R
 
 class AnnouncementDialogFragment : DialogFragment() {
@@ -49,12 +48,12 @@ class AnnouncementDialogFragment : DialogFragment() {
 
         // Redirect answers under the caller's tag with the announcement attached; close answers
         // with an empty bundle, so listeners tell the two apart by the key's presence.
-        I_2.X(binding.buttonRedirect) {
+        binding.buttonRedirect.setOnClickListener {
             setFragmentResult(tag, bundleOf("BUNDLE_KEY_ANNOUNCEMENT" to announcementInfo))
             dismiss()
         }
 
-        I_2.X(binding.buttonClose) {
+        binding.buttonClose.setOnClickListener {
             setFragmentResult(tag, bundleOf())
             dismiss()
         }

@@ -3,25 +3,25 @@ package jp.branovo.cr.top.top.home.ui
 import D0.NavigationResultCallback
 import F.AppBarStateCallback
 import F.ResultListenerAdapter
-import F9.CardPointData
-import G9.FilteringFlow
-import G9.FragmentOwnerProducer
-import G9.HomeActionHandler
+import app.benefit.CardPointData
+import app.home.flow.FilteringFlow
+import app.home.flow.ParentFragmentGetter
+import app.home.flow.HomeActionHandler
 import G9.HomeBindingCollector
-import G9.HomeEventCollector
-import G9.HomeFragmentCallbacks
-import G9.HomeFragmentClickHandler
-import G9.HomeResultListener
+import app.home.flow.HomeEventCollector
+import app.home.flow.HomeFragmentCallbacks
+import app.home.flow.HomeFragmentClickHandler
+import app.home.flow.HomeResultListener
 import G9.HomeStartupJob
-import G9.HomeStateRenderer
+import app.home.flow.HomeStateRenderer
 import G9.HomeStaticAction
 import G9.HomeUiStateCollector
-import G9.HomeViewModelProvider
-import G9.LayoutListener
-import G9.LifecycleCollectMappedBlock
-import G9.LifecycleCollectOnceBlock
-import G9.LifecycleFlowCollectBlock
-import G9.MappingFlow
+import app.home.flow.CardTopViewModelProvider
+import app.home.flow.LayoutListener
+import app.home.flow.LifecycleCollectMappedBlock
+import app.home.flow.LifecycleCollectOnceBlock
+import app.home.flow.LifecycleFlowCollectBlock
+import app.home.flow.MappingFlow
 import G9.NavigatorInjector
 import G9.NotificationCollector
 import G9.OpenBrowserBlock
@@ -29,26 +29,26 @@ import G9.PaymentNavigatorInjector
 import G9.PointClickListener
 import G9.ProductClickHandler
 import G9.ProductListRenderer
-import G9.SelectionFlowHandler
-import G9.SharedViewModelProvider
+import app.home.flow.SelectionFlowHandler
+import app.home.flow.CampaignViewModelProvider
 import G9.ShowErrorDialogAction
 import G9.ShowErrorScreenAction
 import G9.ShowOtherErrorAction
-import G9.StateFlowLifecycleCollectorA
-import G9.StateFlowLifecycleCollectorB
-import G9.StateFlowLifecycleCollectorC
-import G9.StateFlowLifecycleCollectorD
-import G9.TransformingFlow
-import G9.ViewPagerPreDrawListener
+import app.home.flow.StateFlowLifecycleCollectorA
+import app.home.flow.StateFlowLifecycleCollectorB
+import app.home.flow.StateFlowLifecycleCollectorC
+import app.home.flow.StateFlowLifecycleCollectorD
+import app.home.flow.TransformingFlow
+import app.home.flow.ViewPagerPreDrawListener
 import G9.WindowInsetsHandler
 import H9.CardsAdapter
 import I9.ProductListViewAdapter
-import Ib.ApiError
-import Id.Logger
-import M9.HomeViewModel
+import app.error.ApiError
+import app.logging.Logger
+import app.vallerel.HomeViewModel
 import Mb.CardColor
 import N9.CardPageTransformer
-import P9.FragmentResultHandler
+import app.inject.FragmentResultHandler
 import R6.ObserverAdapter
 import Y2.setErrorListener
 import Z.setConfirmDialogListener
@@ -71,7 +71,7 @@ import app.snackbar.TorriVoSnackbar
 import eightbitlab.com.blurview.BlurAlgorithm
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
-import io.ktor.utils.io.dpToPx
+import app.view.dpToPx
 import io.ktor.utils.io.formatNumber
 import io.ktor.utils.io.internal.handleApiError
 import io.ktor.utils.io.internal.setStatusBarColor
@@ -108,11 +108,11 @@ class HomeFragment : Fragment(2131492965) {
 
     val viewModel: HomeViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        HomeViewModelProvider(this, null, FragmentOwnerProducer(this), null, null)
+        CardTopViewModelProvider(this, null, ParentFragmentGetter(this), null, null)
     )
     val sharedViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        SharedViewModelProvider(this, null, HomeFragmentCallbacks(this, 4), null, null)
+        CampaignViewModelProvider(this, null, HomeFragmentCallbacks(this, 4), null, null)
     )
 
     val navigator: AppNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED, NavigatorInjector(this, null, null))
@@ -128,7 +128,7 @@ class HomeFragment : Fragment(2131492965) {
      */
     val pendingCallback = AtomicReference<(() -> Unit)?>(null)
 
-    var snackbar: TorriVoSnackbar? = null
+    internal var snackbar: TorriVoSnackbar? = null
 
     var reloadReceiver: ReloadBroadCastReceiver? = null
 

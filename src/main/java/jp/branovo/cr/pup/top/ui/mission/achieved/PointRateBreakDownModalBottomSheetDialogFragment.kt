@@ -1,5 +1,7 @@
 package jp.branovo.cr.pup.top.ui.mission.achieved
 
+import jp.branovo.cr.R
+
 import pointratebreakdown.BreakDownArgumentsGetter
 import app.state2.MultiSectionViewModel
 import app.state2.PointMissionItem

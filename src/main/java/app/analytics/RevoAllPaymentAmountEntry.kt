@@ -1,0 +1,11 @@
+package app.analytics
+
+/**
+ * Analytics parameter pair: the fixed key "revo_all_payment_amount" with the value passed in.
+ */
+class RevoAllPaymentAmountEntry(
+    override val value: String,
+) : Map.Entry<String, String> {
+    override val key: String
+        get() = "revo_all_payment_amount"
+}

@@ -1,0 +1,7 @@
+package app.api
+
+/** The calls of the API client AuthApiImpl (app.api.AuthApiImpl), as it declares them. */
+interface AuthApi {
+    suspend fun logout(apiKey: String, token: String, sessionId: String)
+    suspend fun getUser(apiKey: String, token: String, sessionId: String)
+}

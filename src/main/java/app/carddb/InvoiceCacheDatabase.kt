@@ -1,0 +1,6 @@
+package app.carddb
+
+/**
+ * The cached invoices (InvoiceCacheDb); CardDao implements it.
+ */
+interface InvoiceCacheDatabase

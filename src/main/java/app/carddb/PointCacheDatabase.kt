@@ -1,0 +1,6 @@
+package app.carddb
+
+/**
+ * The cached points (PointCacheDB); CardDao implements it.
+ */
+interface PointCacheDatabase

@@ -1,0 +1,12 @@
+package app.carddb
+
+/**
+ * The recommendations already shown (RecommendDB); CardDao implements it.
+ */
+interface RecommendDatabase {
+    fun saveRecommend(cardId: String, measureId: String)
+
+    fun findRecommend(cardId: String, measureId: String): RecommendDB?
+
+    fun touchRecommend(cardId: String, measureId: String)
+}

@@ -1,0 +1,11 @@
+package app.model
+
+/**
+ * The stored login state (saved by name under "LOGIN_STATUS"): before login, logged in but with
+ * the biometrics choice still to make, and logged in.
+ */
+enum class LoginStatus {
+    BEFORE_LOGIN,
+    SET_BIOMETRICS,
+    LOGGED_IN,
+}

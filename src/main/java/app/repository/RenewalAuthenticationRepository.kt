@@ -1,0 +1,46 @@
+package app.repository
+
+import app.model.CardBrand
+import app.model.LoginStatus
+import renewal.RenewalLoginInfoEntity
+
+/**
+ * Login, seamless login and session calls of the renewal API, as the use cases in app.auth.usecase
+ * call them: MUFG cards take the Mufg variants, every other brand the Paynicos ones.
+ */
+interface RenewalAuthenticationRepository {
+    suspend fun loginMufg(
+        nicosBrand: CardBrand,
+        loginId: String,
+        password: String,
+        birthday: String,
+        isStrictDelete: Boolean = false,
+    ): RenewalLoginInfoEntity
+
+    suspend fun loginPaynicos(
+        nicosBrand: CardBrand,
+        loginId: String,
+        password: String,
+        birthday: String,
+    ): RenewalLoginInfoEntity
+
+    suspend fun loginSeamlessMufg(
+        nicosBrand: CardBrand,
+        loginId: String,
+        password: String,
+        birthday: String,
+        authId: String,
+    ): RenewalLoginInfoEntity
+
+    suspend fun loginSeamlessPaynicos(
+        nicosBrand: CardBrand,
+        loginId: String,
+        password: String,
+        birthday: String,
+        authId: String,
+    ): RenewalLoginInfoEntity
+
+    suspend fun revokeAuth(authId: String)
+
+    suspend fun updateLoginStatus(status: LoginStatus)
+}

@@ -1,0 +1,5 @@
+package app.sdk.core
+
+data class StartingError(val state: ConnectionErrorCode): OpenAccountError() {
+    override val category: ProcessResultCode = ProcessResultCode.StartingError
+}

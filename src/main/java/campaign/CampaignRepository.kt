@@ -1,0 +1,13 @@
+package campaign
+
+/**
+ * The campaign store that the campaign use cases work on; bound in ServiceModule. Each call takes
+ * the create date of the newest campaign.
+ */
+interface CampaignRepository {
+    /** Checks the newest campaign date against the stored one (the new-icon use case). */
+    suspend fun updateCardPrice(lastUpdatedAt: String)
+
+    /** Stores the newest campaign date as the latest one seen. */
+    suspend fun updateCampaign(lastUpdatedAt: String)
+}

@@ -1,0 +1,20 @@
+package config
+
+import jp.branovo.cr.components.Definitions
+
+/**
+ * The application's settings, built once at start from [Definitions] and the four values that
+ * MufgApplication decrypts, in its order: token, reporter id, secure-hub Play id and fail-safe
+ * app id. appModule hands them to the Koin definitions (dispatch2.SingleDefinitionDispatcher reads
+ * them under these names).
+ */
+class ReviewSettings(
+    definitions: Definitions,
+    val firstBytesText: String,
+    val secondBytesText: String,
+    val thirdBytesText: String,
+    val text: String,
+) {
+    // The first two components of Definitions, which MufgApplication does not decrypt.
+    val valuePair: Pair<String, String> = Pair(definitions.component1(), definitions.component2())
+}

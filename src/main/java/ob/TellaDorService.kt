@@ -1,0 +1,9 @@
+package ob
+
+import mufg.nicos.multiplatform.api.request.TellaDorPostRequest
+import mufg.nicos.multiplatform.api.response.TellaDorInfoResponse
+
+/** The calls of the API client TellaDorApi (app.api.TellaDorApi), as it declares them. */
+interface TellaDorService {
+    suspend fun registerTellaDor(clientId: String, clientSecret: String, accessToken: String, body: TellaDorPostRequest?): TellaDorInfoResponse
+}

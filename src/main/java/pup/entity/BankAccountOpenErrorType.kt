@@ -1,0 +1,8 @@
+package pup.entity
+
+/**
+ * Why starting a bank account opening failed.
+ */
+enum class BankAccountOpenErrorType {
+    MAINTENANCE,
+}

@@ -1,0 +1,8 @@
+package pup.entity
+
+/**
+ * Error that the programme status response reports.
+ */
+enum class PupError {
+    MAINTENANCE,
+}
