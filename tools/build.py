@@ -311,8 +311,7 @@ def plugin_args():
 
 SLOT = None
 ERROR = re.compile(r"^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):(\d+):(\d+):? (?:error: )?(.*)$")
-JSLOT = None
-ERROR = re.compile(r"^([^:\s]+\.java):(\d+): error: (.*)$")
+JERROR = re.compile(r"^([^:\s]+\.java):(\d+): error: (.*)$")
 
 
 def compiler_slot(own=None):
@@ -401,16 +400,27 @@ def census():
 
 
 def rewrite_list(quick=False):
-    """With --quick, starts from the current list rather than from every file (it only grows)."""
+    """With --quick, starts from the current list instead of every file (then it only grows)."""
     paths = all_sources()
     excluded = read_list() if quick else set()
     rounds = 0
+    work, out = os.path.join(TARGET, "list-src"), os.path.join(TARGET, "list-out")
     while True:
         rounds += 1
-        errors = compile_set([p for p in paths if p not in excluded], "list")
+        errors = kotlinc([p for p in paths if p not in excluded], work, out)
         if not errors:
-            break
+            # javac alone while only Java files drop out; Kotlin again after
+            while True:
+                errors_j = javac([p for p in paths if p not in excluded], work, out)
+                if not errors_j:
+                    break
+                errors.update(errors_j)
+                excluded.update(errors_j)
+                print("round %d: javac leaves out %d" % (rounds, len(errors_j)), flush=True)
+            if not errors:
+                break
         excluded.update(errors)
+        write_list(excluded)
         print("round %d: %d more left out, %d in all" % (rounds, len(errors), len(excluded)), flush=True)
     write_list(excluded)
     print("list: %d of %d files in the build" % (len(paths) - len(excluded), len(paths)))
