@@ -1,8 +1,8 @@
 package calvanix
 
+import app.numeric.formatAmount
 import android.view.View
 import databinding.FragmentRevoSimulationBinding
-import io.ktor.utils.io.O_2
 import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
 import zalsalio.ZalsaLioViewState
@@ -28,9 +28,9 @@ class BindViewStateCoroutine(
                     adapter.setSplits(splits = simulate.details)
                 }
                 noteText.text =
-                    O_2.n(simulate.totalPaymentAmount)
+                    simulate.totalPaymentAmount.formatAmount()
                 summaryText.text =
-                    O_2.n(simulate.totalFee)
+                    simulate.totalFee.formatAmount()
                 captionText.text = simulate.numberOfPayments.toString()
                 val month = y_2.V(simulate.finalPaymentMonth)
                 // The month pattern is read from a string resource, so its layout can change per
@@ -40,7 +40,7 @@ class BindViewStateCoroutine(
                     monthFormatter.format(month)
                 leftPanel.text.text = simulate.feeRate
                 valueText.text =
-                    O_2.n(simulate.principal)
+                    simulate.principal.formatAmount()
                 rightPanel.text.text = simulate.feeCollectionMethod
                 centerPanel.text.text = simulate.paymentCourse
             }

@@ -3,7 +3,7 @@ package calvanix
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import component.getScope
-import app.buffer.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.model5.Qualifier
 import zalsalio.ZalsaLioViewModel
 import viewmodel.resolveViewModel

@@ -1,5 +1,6 @@
 package lanrotro
 
+import app.numeric.formatAmount
 import databinding.FormScreenBinding
 import io.ktor.utils.io.O_2
 import io.ktor.utils.io.internal.y_2
@@ -27,7 +28,7 @@ class BindStateCoroutine(
         binding.viewError.setVisibility(if (state.isVisibleError) 0 else 8)
         binding.scrollView.setVisibility(if (state.isVisibleContent) 0 else 8)
 
-        val title = O_2.n(LanroTroConfirmFragment.argsOf(fragment).amount)
+        val title = (LanroTroConfirmFragment.argsOf(fragment).amount).formatAmount()
         binding.amountText.setText(title)
 
         val selected = state.lanroTroSelectModel

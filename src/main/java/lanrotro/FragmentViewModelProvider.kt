@@ -20,6 +20,7 @@ class FragmentViewModelProvider(
         private val extrasRef: (() -> CreationExtras)?,
         private val factoryRef: ParametersDefinition?
     ) : kotlin.jvm.internal.Lambda<LanroTroConfirmViewModel>(0), () -> LanroTroConfirmViewModel {
+        @OptIn(KoinInternalApi::class)
         override fun invoke(): LanroTroConfirmViewModel {
             val store = storeRef().viewModelStore
             // Falls back to the fragment's default creation extras when no extras supplier was

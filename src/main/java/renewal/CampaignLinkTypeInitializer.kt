@@ -2,9 +2,11 @@
 
 package renewal
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 // Builds the enum serializer for LaunchTarget on first use.
+@OptIn(InternalSerializationApi::class)
 object CampaignLinkTypeInitializer : Function0<Any> {
     /**
      * Runs each time it is invoked, passing every enum constant along with the fixed serial name.

@@ -1,7 +1,5 @@
 package renewal;
 
-import app.api.model.LazyFactory;
-import app.api.model.LazyMode;
 import app.serial.Serializable2;
 
 @Serializable2
@@ -13,10 +11,10 @@ public enum PurchaseCategory {
      * Created lazily in PUBLICATION mode, so concurrent first calls may each build a value, but
      * only one is kept.
      */
-    public static final Object lazyValue = LazyFactory.create(LazyMode.PUBLICATION, RenewalAvailableAmountTypeValues.INSTANCE);
+    public static final Object lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, RenewalAvailableAmountTypeValues.INSTANCE);
 
     PurchaseCategory() {
     }
 
-    public static final RenewalAvailableAmountTypeCompanion Companion = new RenewalAvailableAmountTypeCompanion(null);
+    public static final RenewalAvailableAmountTypeCompanion Companion = RenewalAvailableAmountTypeCompanion.INSTANCE;
 }

@@ -9,6 +9,6 @@ public object RenewalAvailableAmountTypeCompanion {
      * building a new one.
      */
     public fun serializer(): KSerializer<*> {
-        return PurchaseCategory.cachedSerializer.value
+        return (PurchaseCategory.lazyValue as Lazy<*>).value as KSerializer<*>
     }
 }

@@ -1,5 +1,7 @@
 package renewal
 
+import model.CreditCardEntity
+
 /**
  * Invoices and points default to empty lists; only the card cache must be given.
  */

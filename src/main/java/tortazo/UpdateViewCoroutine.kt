@@ -1,8 +1,8 @@
 package tortazo
 
+import app.numeric.formatAmount
 import app.ui.binding.BaseListScreenBinding
 import app.soltaria.SoltaRiaViewState
-import io.ktor.utils.io.O_2
 import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
 
@@ -18,8 +18,8 @@ internal suspend fun updateView(
                 SplitItem(split)
             })
         }
-        binding.emptyText.text = O_2.n(simulateModel.totalPaymentAmount)
-        binding.countText.text = O_2.n(simulateModel.totalFee)
+        binding.emptyText.text = simulateModel.totalPaymentAmount.formatAmount()
+        binding.countText.text = simulateModel.totalFee.formatAmount()
         binding.detailText.text = simulateModel.numberOfPayments.toString()
         // Uses the same resource pattern as SplitItem so the final month matches the per-row month
         // format.

@@ -4,7 +4,7 @@ import viewmodelext.RequestHelper
 import scopeext.FragmentScopeKt
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.buffer.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.model5.Qualifier
 import app.soltaria.SoltaRiaViewModel
 

@@ -1,15 +1,15 @@
 package app.aboutapp
 
-import Id.c_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.FetchAuthStatusBase
 import app.core.EmptyParams
-import io.ktor.utils.io.F
-import io.ktor.utils.io.V
-import io.ktor.utils.io.f
+import app.error2.getOrThrow
+import app.logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class AboutAppViewModel(private val getUserIdUseCaseInterface: FetchAuthStatusBa
     /**
      * Only the read-only flow is exposed, so state changes go through this view model.
      */
-    val state: StateFlow<AboutAppViewState> = mutableState.f()
+    val state: StateFlow<AboutAppViewState> = mutableState.asStateFlow()
 
     /**
      * Loading starts once when the view model is created and is cancelled with viewModelScope.
@@ -29,9 +29,9 @@ class AboutAppViewModel(private val getUserIdUseCaseInterface: FetchAuthStatusBa
         viewModelScope.launch {
             // Failures are caught and logged, leaving userId at its empty default instead of
             // crashing.
-            runCatching { getUserIdUseCaseInterface(EmptyParams).V().F() }
+            runCatching { getUserIdUseCaseInterface(EmptyParams).first().getOrThrow<String>() }
                 .onSuccess { userId -> mutableState.update { it.copy(userId = userId) } }
-                .onFailure { c_2.a.d(it) }
+                .onFailure { Logger.d(it) }
         }
     }
 }

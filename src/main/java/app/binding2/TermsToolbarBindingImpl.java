@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.backnav.Messages;
 import jp.branovo.cr.views.common.ToolbarView;
 import jp.branovo.cr.views.terms.TermsOfUseView;
 import adapters.ToolbarBindingAdapters;

@@ -9,7 +9,7 @@ public final class BindingViewHolder extends OnCardClickListener {
 
     public BindingViewHolder(ViewBinding binding) {
         // The binding must be an androidx.databinding.ViewDataBinding, or this cast throws ClassCastException.
-        super(((androidx.databinding.ViewDataBinding) binding).d);
+        super(((androidx.databinding.ViewDataBinding) binding).getRoot());
         this.binding = binding;
     }
 

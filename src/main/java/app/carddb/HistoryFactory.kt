@@ -30,16 +30,16 @@ class HistoryFactory : Function5<String, String, String, ConfirmationState, Stri
         date: String
     ): InvoiceCacheDb = when (variant) {
         0 -> InvoiceCacheDb(cardId = cardId,
-                            amount = amount,
+                            price = amount,
                             yearMonth = yearMonth,
                             status = status,
-                            date = date
+                            paymentDate = date
         )
         else -> InvoiceCacheDb(cardId = cardId,
-                               amount = amount,
+                               price = amount,
                                yearMonth = yearMonth,
                                status = status,
-                               date = date
+                               paymentDate = date
         )
     }
 }

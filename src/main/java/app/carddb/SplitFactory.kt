@@ -23,7 +23,7 @@ class SplitFactory {
 
     /**
      * Both branches build a CardDb from identical arguments, so the variant does not change the
-     * result here. cardRank is passed on as rank.
+     * result here. The arguments are passed on in CardDb's column order.
      */
     public fun create(
         id: String,
@@ -37,24 +37,24 @@ class SplitFactory {
         selected: Boolean
     ): CardDb = when (variant) {
         0 -> CardDb(id = id,
-                    colorValue = colorValue,
-                    brandValue = brandValue,
-                    name = name,
-                    payloadValue = payloadValue,
-                    enabled = enabled,
-                    label = label,
-                    rank = cardRank,
-                    selected = selected
+                    color = colorValue,
+                    name = brandValue,
+                    number = name,
+                    brand = payloadValue,
+                    isVisibleInvoice = enabled,
+                    authId = label,
+                    cardRank = cardRank,
+                    isVisible = selected
         )
         else -> CardDb(id = id,
-                       colorValue = colorValue,
-                       brandValue = brandValue,
-                       name = name,
-                       payloadValue = payloadValue,
-                       enabled = enabled,
-                       label = label,
-                       rank = cardRank,
-                       selected = selected
+                       color = colorValue,
+                       name = brandValue,
+                       number = name,
+                       brand = payloadValue,
+                       isVisibleInvoice = enabled,
+                       authId = label,
+                       cardRank = cardRank,
+                       isVisible = selected
         )
     }
 }

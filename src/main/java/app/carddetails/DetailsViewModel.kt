@@ -18,7 +18,7 @@ import app.renewal3.CardDetailUseCaseBase
 import app.renewal3.CardUsageUseCaseBase
 import app.security.GetDefaultCardIdBase
 import domain.ChangePaymentValidateResultEntity
-import domain.unwrap
+import app.error2.unwrap
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.ChangePaymentFromType
 import jp.branovo.cr.views.error.ErrorDialogType

@@ -1,5 +1,6 @@
 package app.carddetails
 
+import app.error2.unwrap
 import app.card.RequestTypeParams
 import app.core.EmptyParams
 import app.error2.ErrorEntity

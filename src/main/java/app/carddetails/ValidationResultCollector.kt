@@ -1,5 +1,6 @@
 package app.carddetails
 
+import app.error2.unwrap
 import app.analytics.AppDeQuareVelInfoUpperEvent
 import app.analytics.AppDeQuareVelSelectBottomDisplayEvent
 import app.analytics.CardDetailsRequest

@@ -1,5 +1,6 @@
 package app.cards
 
+import app.error2.getOrThrow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.card.RequestTypeParams

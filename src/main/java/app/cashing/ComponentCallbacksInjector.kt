@@ -3,14 +3,13 @@ package app.cashing
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
 import app.model5.Qualifier
-import functions.ZeroArgFunction
 import injection.scopeOf
 
 class ComponentCallbacksInjector(
     val owner: ComponentCallbacks,
     val qualifier: Qualifier?,
-    val parameters: ZeroArgFunction?
-) : ZeroArgFunction {
+    val parameters: (() -> Any?)?
+) : () -> Any? {
     /**
      * The repository is resolved lazily from the owner's scope at each call, not when this object
      * is built.

@@ -3,14 +3,13 @@ package app.cashing
 import android.content.ComponentCallbacks
 import app.common2.Analytics
 import app.model5.Qualifier
-import functions.ZeroArgFunction
 import injection.scopeOf
 
 class ComponentCallbacksInjectorAlt(
     val owner: ComponentCallbacks,
     val qualifier: Qualifier?,
-    val parameters: ZeroArgFunction?
-) : ZeroArgFunction {
+    val parameters: (() -> Any?)?
+) : () -> Any? {
 
     /**
      * Resolved from the owner's scope on each call; qualifier and parameters may be null.

@@ -2,11 +2,10 @@ package app.cashing
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import functions.ZeroArgFunction
 
 class FragmentArgumentsGetter(
     val fragment: Fragment
-) : ZeroArgFunction {
+) : () -> Any? {
     override fun invoke(): Bundle {
         // Fails fast when the fragment was created without an arguments bundle.
         return fragment.arguments

@@ -1,11 +1,10 @@
 package app.cashing
 
 import androidx.fragment.app.Fragment
-import functions.ZeroArgFunction
 
 class FragmentGetter(
     val fragment: Fragment
-) : ZeroArgFunction {
+) : () -> Any? {
     /**
      * Returns the same fragment given at construction, never a copy.
      */

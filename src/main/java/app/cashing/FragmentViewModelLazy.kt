@@ -5,17 +5,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.cashing.select.CashingSelectViewModel
 import app.model5.Qualifier
-import functions.ZeroArgFunction
 import injection.scopeOf
 import viewmodel.resolveViewModel
 
 class FragmentViewModelLazy(
     val fragment: Fragment,
     val qualifier: Qualifier?,
-    val storeProducer: ZeroArgFunction,
-    val extrasProducer: ZeroArgFunction?,
-    val factoryProducer: ZeroArgFunction?
-) : ZeroArgFunction {
+    val storeProducer: () -> Any?,
+    val extrasProducer: (() -> Any?)?,
+    val factoryProducer: (() -> Any?)?
+) : () -> Any? {
     override fun invoke(): CashingSelectViewModel {
         // The store producer must return a ViewModelStoreOwner, otherwise the cast throws.
         val viewModelStore = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore

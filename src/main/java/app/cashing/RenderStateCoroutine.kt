@@ -1,5 +1,6 @@
 package app.cashing
 
+import app.numeric.formatAmount
 import android.view.View
 import app.ui.binding.FormPageBindingBase
 import io.ktor.utils.io.O_2
@@ -34,7 +35,7 @@ suspend fun renderStateCoroutine(
     // A dash is shown while the cashing model or its value is missing.
     binding.titleText.text = when {
         availableCashing != null ->
-            fragment.getString(R.string.add_card_finish_message, O_2.n(availableCashing))
+            fragment.getString(R.string.add_card_finish_message, availableCashing.formatAmount())
         else ->
             fragment.getString(R.string.dash)
     }
@@ -42,7 +43,7 @@ suspend fun renderStateCoroutine(
     val remainingCashing = state.cashingSelectModel?.remainingCashing
     binding.messageText.text = when {
         remainingCashing != null ->
-            O_2.n(remainingCashing)
+            remainingCashing.formatAmount()
         else ->
             fragment.getString(R.string.dash)
     }

@@ -1,5 +1,6 @@
 package app.confirm
 
+import app.numeric.formatAmount
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
@@ -30,13 +31,13 @@ fun renderConfirmScreen(
         // The pattern is read from a string resource, so its format depends on locale resources.
         val formatterRequired = DateTimeFormatter.ofPattern(fragment.getString(R.string.common_format_year_month))
         binding.dateOfUse.text = date.format(formatterRequired)
-        binding.price.text = O_2.n(it.price)
+        binding.price.text = it.price.formatAmount()
     }
     viewState.confirmModel?.also {
         val date = y_2.T(it.paymentInfo.paymentDate)
         val formatterRequired = DateTimeFormatter.ofPattern(fragment.getString(R.string.common_format_year_month))
         binding.paymentDate.text = date.format(formatterRequired)
-        binding.resMoney.text = O_2.n(it.paymentInfo.resMoney)
+        binding.resMoney.text = it.paymentInfo.resMoney.formatAmount()
         val resExcess = it.paymentInfo.resExcess
         // Without an excess amount the plain margin label is shown and the excess row is hidden.
         when (resExcess) {
@@ -48,7 +49,7 @@ fun renderConfirmScreen(
                 // getText keeps the styled text, so the underline from the resource is preserved.
                 binding.resExcessLabel.text = fragment.getText(R.string.revo_select_confirm_res_excess_recall_money_with_underbar)
                 binding.groupResExcess.visibility = View.VISIBLE
-                binding.resExcessValue.text = O_2.n(resExcess)
+                binding.resExcessValue.text = resExcess.formatAmount()
             }
         }
 

@@ -3,10 +3,9 @@ package app.confirm
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import app.buffer.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.model5.Qualifier
 import app.revo.confirm.RevoSelectConfirmViewModel
-import functions.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 import scopes.fragmentScope
 import viewmodels.RequestHelper
@@ -15,10 +14,10 @@ import viewmodels.RequestHelper
 internal class FragmentViewModelProvider(
     val fragment: Fragment,
     val qualifier: Qualifier?,
-    val storeProducer: ZeroArgFunction,
-    val extrasProducer: ZeroArgFunction?,
-    val parametersProducer: ZeroArgFunction?
-) : Lambda<Any>(0), ZeroArgFunction {
+    val storeProducer: () -> Any?,
+    val extrasProducer: (() -> Any?)?,
+    val parametersProducer: (() -> Any?)?
+) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         // The producer is called on every invoke, and its result must be a ViewModelStoreOwner or
         // this cast throws ClassCastException.

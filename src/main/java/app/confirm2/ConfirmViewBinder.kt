@@ -1,5 +1,6 @@
 package app.confirm2
 
+import app.numeric.formatAmount
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import common.FragmentResults
@@ -31,7 +32,7 @@ class ConfirmViewBinder(
         // 2131952065 is the year-month date format string
         binding.titleView.text = y_2.T(model.paymentInfo.paymentDate)
             .format(DateTimeFormatter.ofPattern(binder.getString(2131952065)))
-        binding.captionView.text = O_2.n(model.paymentInfo.resMoney)
+        binding.captionView.text = model.paymentInfo.resMoney.formatAmount()
 
         val excess = model.paymentInfo.resExcess
         // Without an excess amount, the short footer text is used and the excess group is hidden.
@@ -42,7 +43,7 @@ class ConfirmViewBinder(
             // getText keeps any styling in the resource, unlike the getString call above.
             binding.footerView.text = binder.getText(2131951796)
             binding.groupResExcess.isVisible = true
-            binding.detailView.text = O_2.n(excess)
+            binding.detailView.text = excess.formatAmount()
         }
 
         // Navigates and sends the refresh result every time a completed state is bound. Repeated

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.revo.state.RevoAllConfirmViewModel
 import fragmentscope.FragmentScopeKt
 import app.model5.Qualifier
-import app.buffer.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import viewmodelhelper.RequestHelper
 
 class ConfirmViewModelProvider(

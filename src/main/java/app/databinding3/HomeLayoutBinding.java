@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding4.CardLoadingBinding;
+import app.binding4.BindingBase;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -44,7 +44,7 @@ import jp.branovo.cr.R;
    * refresh cycle.
    */
   @NonNull
-  public final CardLoadingBinding cardLoadingBinding;
+  public final BindingBase cardLoadingBinding;
 
   @NonNull
   public final CardView cardView;
@@ -97,7 +97,7 @@ import jp.branovo.cr.R;
   public HomeLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       CoordinatorLayout coordinatorLayout, ImageView backgroundImage, ImageView logoImage,
       CardView cardView, TextView titleText, AppBarLayout appBarLayout,
-      ConstraintLayout contentLayout, CardLoadingBinding cardLoadingBinding,
+      ConstraintLayout contentLayout, BindingBase cardLoadingBinding,
       BlurredCardBinding pointCardBinding, RecyclerView recyclerView, ErrorView errorView,
       LoadingView loadingView, ViewPager2 viewPager, ConstraintLayout rootLayout,
       ToolbarView toolbarView) {

@@ -67,7 +67,7 @@ public final class HomeLayoutBindingImpl extends HomeLayoutBinding  {
         , (android.widget.TextView) bindings[9]
         , (com.google.android.material.appbar.AppBarLayout) bindings[4]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
-        , (app.binding4.CardLoadingBinding) bindings[3]
+        , (app.binding4.BindingBase) bindings[3]
         , (app.databinding3.BlurredCardBinding) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[12]
         , (jp.branovo.cr.views.common.ErrorView) bindings[18]
@@ -124,7 +124,7 @@ public final class HomeLayoutBindingImpl extends HomeLayoutBinding  {
     // The included bindings are marked dirty before requestRebind(), so that a single pass rebinds all of
     // them.
     pointCardBinding.invalidateAll();
-    cardLoadingBinding.g();
+    cardLoadingBinding.invalidateAll();
     requestRebind();
   }
 
@@ -138,7 +138,7 @@ public final class HomeLayoutBindingImpl extends HomeLayoutBinding  {
     if (pointCardBinding.hasPendingBindings()) {
         return true;
     }
-    if (cardLoadingBinding.e()) {
+    if (cardLoadingBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -152,7 +152,7 @@ public final class HomeLayoutBindingImpl extends HomeLayoutBinding  {
     // This step runs after this binding's own flags are cleared, so the included bindings flush
     // their changes in the same pass.
     pointCardBinding.executePendingBindings();
-    cardLoadingBinding.c();
+    cardLoadingBinding.executePendingBindings();
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;

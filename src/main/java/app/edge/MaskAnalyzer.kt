@@ -3,7 +3,7 @@ package app.edge
 import org.opencv.core.Point
 import org.opencv.core.Rect
 
-import app.model2.DensityUtils
+import kotlin.math.roundToInt
 import app.api.model.ParamPair
 import app.vision.Contour
 import app.vision.ScalarColor
@@ -131,13 +131,13 @@ class MaskAnalyzer {
             val redStats = SampleStats(newReds as Array<Double>)
 
             // With median 100, stdDev 10 and k 2, the range is 80 to 120.
-            val minBlueVal = DensityUtils.roundToInt(blueStats.median - k * blueStats.stdDev)
-            val minGreenVal = DensityUtils.roundToInt(greenStats.median - k * greenStats.stdDev)
-            val minRedVal = DensityUtils.roundToInt(redStats.median - k * redStats.stdDev)
+            val minBlueVal = (blueStats.median - k * blueStats.stdDev).roundToInt()
+            val minGreenVal = (greenStats.median - k * greenStats.stdDev).roundToInt()
+            val minRedVal = (redStats.median - k * redStats.stdDev).roundToInt()
 
-            val maxBlueVal = DensityUtils.roundToInt(blueStats.median + k * blueStats.stdDev)
-            val maxGreenVal = DensityUtils.roundToInt(greenStats.median + k * greenStats.stdDev)
-            val maxRedVal = DensityUtils.roundToInt(redStats.median + k * redStats.stdDev)
+            val maxBlueVal = (blueStats.median + k * blueStats.stdDev).roundToInt()
+            val maxGreenVal = (greenStats.median + k * greenStats.stdDev).roundToInt()
+            val maxRedVal = (redStats.median + k * redStats.stdDev).roundToInt()
 
             val minRGB = RgbColor(minBlueVal.toDouble(), minGreenVal.toDouble(), minRedVal.toDouble())
             val maxRGB = RgbColor(maxBlueVal.toDouble(), maxGreenVal.toDouble(), maxRedVal.toDouble())

@@ -2,20 +2,23 @@ package app.galvarex
 
 import android.content.ComponentCallbacks
 import app.common2.Analytics
-import Z.l0_2
-import qd.a_2 as Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves Analytics through the component's container, with an optional qualifier and parameters.
  */
+@OptIn(KoinInternalApi::class)
 class StateViewModelLazyProvider(
     private val component: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?,
+    private val parameters: ParametersDefinition?,
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        val koin = l0_2.v(component)
-        return koin.a(parameters, Analytics::class, qualifier)
+        val koin = component.getKoinScope()
+        return koin.get(Analytics::class, qualifier, parameters)
     }
 }

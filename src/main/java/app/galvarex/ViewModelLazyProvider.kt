@@ -2,21 +2,24 @@ package app.galvarex
 
 import android.content.ComponentCallbacks
 import app.ui.navigation.ExternalLinkNavigator
-import Z.l0_2
-import qd.a_2 as Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves the ExternalLinkNavigator through the component's container, with an optional qualifier
  * and parameters.
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelLazyProvider(
     private val component: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?,
+    private val parameters: ParametersDefinition?,
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        val koin = l0_2.v(component)
-        return koin.a(parameters, ExternalLinkNavigator::class, qualifier)
+        val koin = component.getKoinScope()
+        return koin.get(ExternalLinkNavigator::class, qualifier, parameters)
     }
 }

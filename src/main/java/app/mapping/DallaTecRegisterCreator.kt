@@ -14,9 +14,9 @@ class DallaTecRegisterCreator : Parcelable.Creator<DallaTecRegisterModel> {
      */
     override fun createFromParcel(source: Parcel): DallaTecRegisterModel {
         return DallaTecRegisterModel(
-            amount = DallaTecAmountModel.CREATOR.createFromParcel(source),
-            name = source.readString()!!,
-            feeInclusion = FeeInclusionTypeModel.CREATOR.createFromParcel(source),
+            currentAmount = DallaTecAmountCreator().createFromParcel(source),
+            startDate = source.readString()!!,
+            feeInclusionType = FeeInclusionTypeCreator().createFromParcel(source),
         )
     }
 

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.messages
 
 import app.renewal.RenewalViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -11,6 +14,7 @@ import org.koin.core.registry.ScopeRegistry
 
 class GiftDetailModule : Function1<Module, Unit> {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(module: Module) {
         val binding: StringQualifier = ScopeRegistry.rootScopeQualifier
         // The same shared factory instance serves every resolution of this definition.

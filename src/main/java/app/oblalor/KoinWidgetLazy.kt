@@ -2,13 +2,14 @@ package app.oblalor
 
 import android.content.ComponentCallbacks
 import app.common2.Analytics
-import di.getKoin
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
 
 class KoinWidgetLazy(
     private val koinOwner: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?,
+    private val parameters: ParametersDefinition?,
 ) : () -> Any? {
     /**
      * Resolves Analytics from the owner's Koin instance on each call, using the given qualifier
@@ -17,6 +18,6 @@ class KoinWidgetLazy(
     override fun invoke(): Any? {
         // inject<T> (lazy)
         val scope = koinOwner.getKoin()
-        return scope.get(this.parameters, Analytics::class, this.qualifier)
+        return scope.get(Analytics::class, this.qualifier, this.parameters)
     }
 }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import app.api.AnnouncementApi
 import app.carddb.NoticeInfoDatabase
 import app.renewal2.contract.AnnouncementSource
-import app.markers3.ApiErrorRecovering
 
 /**
  * Holds what the announcement calls need. It carries an API gateway key instead of OS and app
@@ -14,6 +13,6 @@ class AnnouncementRepository(
     val coroutineDispatcher: CoroutineDispatcher,
     val apiGatewayApiKey: String,
     val announcementApi: AnnouncementApi,
-    val nicosApiErrorRecovering: ApiErrorRecovering,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val noticeInfoDatabase: NoticeInfoDatabase
 ) : AnnouncementSource

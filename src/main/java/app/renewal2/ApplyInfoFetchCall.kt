@@ -10,7 +10,7 @@ internal class ApplyInfoFetchCall(
      * receive a NicosApiResult.
      */
     suspend operator fun invoke(): NicosApiResult<CancelRequestEntity, HttpError> =
-        repository.errorRecovering.runWithTokenRecovery(
+        repository.nicosApiErrorRecovering.runWithTokenRecovery(
             ApplyInfoFetch(
                 repository,
                 cardNumber,

@@ -10,7 +10,7 @@ internal class CardBalanceFetchCall(
      * Runs RenewalChangedAllRevoInfoFetch for cardIdentifier under the store's token recovery.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        store.apiErrorRecovery.runWithTokenRecovery(
+        store.nicosApiErrorRecovering.runWithTokenRecovery(
             RenewalChangedAllRevoInfoFetch(
                 store = store,
                 cardIdentifier = cardIdentifier,

@@ -15,7 +15,7 @@ internal class CardDetailFetchCall(
      * wrapped as a NicosApiResult with HttpError.
      */
     suspend operator fun invoke(): NicosApiResult<RenewalNextStatementEntity, HttpError> =
-        repository.errorRecovering.runWithTokenRecovery(
+        repository.nicosApiErrorRecovering.runWithTokenRecovery(
             FetchRenewalNextStatement(
                 repository = repository,
                 cardId = cardId,

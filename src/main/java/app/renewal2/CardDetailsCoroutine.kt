@@ -7,7 +7,7 @@ class CardDetailsCoroutine(
     suspend operator fun invoke(): Any {
         // A different recovery implementation makes this cast throw before the details fetch
         // starts.
-        return (repository.apiErrorRecovery as NicosApiErrorRecovery).runWithTokenRecovery {
+        return (repository.nicosApiErrorRecovering as NicosApiErrorRecovery).runWithTokenRecovery {
             CardDetailsFetchCoroutine(repository, cardId)()
         }
     }

@@ -14,11 +14,11 @@ internal class CardExpiryCheck(
         // Any exception yields false, including one from token recovery, so callers cannot tell a
         // failed request from a negative answer.
         return try {
-            session.apiErrorRecovery.runWithTokenRecovery(
+            session.nicosApiErrorRecovering.runWithTokenRecovery(
                 RenewalV3TopInfoFetch(
                     session = session,
                     date = date,
-                )
+                )::invoke
             )
         } catch (e: Exception) {
             false

@@ -7,7 +7,7 @@ internal class CardLookupJob(
     suspend operator fun invoke(): Any {
         // Returns the RenewalDallaTecInfoAction result unchanged, typed as Any.
         val dallatecInfo = context.nicosApiErrorRecovering.runWithTokenRecovery(
-            RenewalDallaTecInfoAction(context, cardId)
+            RenewalDallaTecInfoAction(context, cardId)::invoke
         )
         return dallatecInfo
     }

@@ -15,13 +15,13 @@ internal class CardUpdateAction(
      * recovery, returning whatever that call returns.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        store.apiErrorRecovery.runWithTokenRecovery(
+        store.nicosApiErrorRecovering.runWithTokenRecovery(
             CreditCardRenewalSummaryFetch(
                 brand = brand,
                 session = store,
                 token = token,
                 expiryDate = expiryDate,
                 alias = alias,
-            )
+            )::invoke
         )
 }

@@ -7,7 +7,7 @@ import app.renewal.model.RenewalCashingApplyInfoEntity
  * Fetches cashing apply info with the stored access token and no recovery of its own; callers wrap
  * it for token recovery.
  */
-private suspend fun RenewalBorrowingRepository.cashingApplyInfoFetcher(applyId: String): RenewalCashingApplyInfoEntity {
+internal suspend fun RenewalBorrowingRepository.cashingApplyInfoFetcher(applyId: String): RenewalCashingApplyInfoEntity {
     val info = (renewalBorrowingApi as RenewalApiImpl).fetchCashingApplyInfo(
         accessToken = settingsManager.accessToken(),
         osType = osType,

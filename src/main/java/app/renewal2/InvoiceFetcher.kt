@@ -7,7 +7,7 @@ import renewal.RenewalV3InvoiceEntity
 /**
  * [CreditCardRepository] を扱う補助処理。
  */
-private suspend fun CreditCardRepository.invoiceFetcher(invoiceId: String, yearMonth: String): RenewalV3InvoiceEntity =
+internal suspend fun CreditCardRepository.invoiceFetcher(invoiceId: String, yearMonth: String): RenewalV3InvoiceEntity =
     (creditCardApi as CreditCardApi2).getInvoice(
         accessToken = settingsManager.accessToken(),
         osType = osType,

@@ -7,7 +7,7 @@ import app.renewal.model.RenewalLanroTroApplyInfoEntity
  * Fetches loan apply info with the stored access token and no recovery of its own; callers wrap it
  * for token recovery.
  */
-private suspend fun RenewalBorrowingRepository.lanroTroApplyInfoFetcher(applyId: String): RenewalLanroTroApplyInfoEntity {
+internal suspend fun RenewalBorrowingRepository.lanroTroApplyInfoFetcher(applyId: String): RenewalLanroTroApplyInfoEntity {
     val info = (renewalBorrowingApi as RenewalApiImpl).fetchLoanApplyInfo(
         accessToken = settingsManager.accessToken(),
         osType = osType,

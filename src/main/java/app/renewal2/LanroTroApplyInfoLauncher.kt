@@ -5,6 +5,6 @@ package app.renewal2
  * than failing at once.
  */
 private suspend fun RenewalBorrowingRepository.lanroTroApplyInfoLauncher(applyId: String) =
-    (apiErrorRecovering as NicosApiErrorRecovery).runWithTokenRecovery {
+    (nicosApiErrorRecovering as NicosApiErrorRecovery).runWithTokenRecovery {
         lanroTroApplyInfoFetcher(applyId)
     }

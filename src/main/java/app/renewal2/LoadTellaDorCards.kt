@@ -9,7 +9,7 @@ class LoadTellaDorCards(
      * TellaDorInformation or HttpError.
      */
     suspend operator fun invoke(): NicosApiResult<TellaDorInformation, HttpError> =
-        repository.errorRecovering.runWithTokenRecovery(
+        repository.nicosApiErrorRecovering.runWithTokenRecovery(
             BannerFetch(
                 repository = repository,
                 renewalIdOrNull = renewalIdOrNull

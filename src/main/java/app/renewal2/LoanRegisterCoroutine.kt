@@ -20,5 +20,5 @@ suspend fun ILoginRepository.loanRegisterCoroutine(
             password = password,
             pushToken = pushToken,
             isChecked = isChecked
-        )
+        )::invoke
     )

@@ -3,6 +3,7 @@ package app.renewal2
 import app.settings.SettingsManager
 import app.error3.NicosErrorResponseModel
 import app.serialization2.JsonConfigHolder
+import app.service.BankAccountApi as RenewalAuthenticationApi
 import io.ktor.http.HttpStatusCode
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.bodyAsText
@@ -63,9 +64,9 @@ class NicosApiErrorRecovery(
         try {
             val refreshedTokens =
                 renewalAuthenticationApi.refreshToken(
-                    osType = osType,
-                    appType = appType,
-                    tokenRefreshPostRequest = TokenRefreshPostRequest(refreshToken),
+                    osType,
+                    appType,
+                    TokenRefreshPostRequest(refreshToken),
                 )
             // The new tokens are stored before block runs again, so the retry reads the refreshed
             // access token from settingsManager.

@@ -3,7 +3,6 @@ package app.renewal2
 import kotlinx.coroutines.CoroutineDispatcher
 import app.notifications.NotificationsApi
 import app.settings.SettingsManager
-import app.markers3.ApiErrorRecovering
 import app.renewal2.contract.NotificationSource
 
 /**
@@ -15,6 +14,6 @@ class NotificationRepository(
     val osType: String,
     val appType: String,
     val notificationApi: NotificationsApi,
-    val nicosApiErrorRecovering: ApiErrorRecovering,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager
 ) : NotificationSource

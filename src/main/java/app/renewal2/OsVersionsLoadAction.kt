@@ -11,7 +11,7 @@ internal class OsVersionsLoadAction(
      * Android versions from the response go to the responses field, while iOS versions and the
      * feature flag pass through unchanged.
      */
-    suspend operator fun invoke(scope: CoroutineScope) = session.apiErrorRecovery.runWithTokenRecovery {
+    suspend operator fun invoke(scope: CoroutineScope) = session.nicosApiErrorRecovering.runWithTokenRecovery {
         // settingsManager must implement AccessTokenProvider, or the cast throws
         // ClassCastException before any request is sent.
         session.bankAccountOsControlApi.getUnsupportedOsVersions(

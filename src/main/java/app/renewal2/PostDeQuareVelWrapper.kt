@@ -16,7 +16,7 @@ class PostDeQuareVelWrapper(
      * than being invoked directly.
      */
     suspend operator fun invoke() {
-        repository.errorRecovering.runWithTokenRecovery(
+        repository.nicosApiErrorRecovering.runWithTokenRecovery(
             PostDeQuareVel(
                 repository = repository,
                 requestParam = requestParam,
@@ -24,7 +24,7 @@ class PostDeQuareVelWrapper(
                 splitType = splitType,
                 previousDate = previousDate,
                 selectedDate = selectedDate,
-            )
+            )::invoke
         )
     }
 }

@@ -15,7 +15,7 @@ class RenewalAvailableAmountRecovery(
                 context = context,
                 cardId = cardId,
                 isForced = isForced
-            )
+            )::fetch
         )
     }
 }

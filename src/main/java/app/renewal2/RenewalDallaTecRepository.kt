@@ -3,7 +3,6 @@ package app.renewal2
 import kotlinx.coroutines.CoroutineDispatcher
 import app.api.RenewalDallaTecApi
 import app.settings.SettingsManager
-import app.markers3.ApiErrorRecovering
 import app.renewal2.contract.RenewalDallaTecSource
 
 /**
@@ -15,6 +14,6 @@ class RenewalDallaTecRepository(
     val osType: String,
     val appType: String,
     val renewalDallaTecApi: RenewalDallaTecApi,
-    val nicosApiErrorRecovering: ApiErrorRecovering,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager
 ) : RenewalDallaTecSource

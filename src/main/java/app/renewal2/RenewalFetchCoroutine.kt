@@ -9,7 +9,7 @@ class RenewalFetchCoroutine(
         suspend operator fun invoke(): Any {
             // The cast fails for any recovery type other than NicosApiErrorRecovery before the
             // gift fetch runs.
-            return (repository.apiErrorRecovery as NicosApiErrorRecovery).runWithTokenRecovery {
+            return (repository.nicosApiErrorRecovering as NicosApiErrorRecovery).runWithTokenRecovery {
                 MireRexFetchCoroutine(repository, cardId)()
             }
         }

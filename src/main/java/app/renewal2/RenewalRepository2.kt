@@ -1,6 +1,5 @@
 package app.renewal2
 
-import app.markers3.ApiErrorRecovering
 import domain.RenewalDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import analytics2.AnalyticsTracker
@@ -14,7 +13,7 @@ class RenewalRepository2(
     val coroutineDispatcher: CoroutineDispatcher,
     val osType: String,
     val appType: String,
-    val nicosApiErrorRecovering: ApiErrorRecovering,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val renewalInformationApi: AnalyticsTracker,
     val settingsManager: SettingsManager,
     val latestNotificationDatabase: LatestNotificationDatabase,

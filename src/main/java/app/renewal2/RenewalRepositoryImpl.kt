@@ -41,7 +41,7 @@ class RenewalRepositoryImpl(
     private val cardDatabase: CardDatabase,
     val invoiceCacheDatabase: InvoiceCacheDatabase,
     val pointCacheDatabase: PointCacheDatabase,
-    private val recommendDataBase: RecommendDatabase,
+    val recommendDataBase: RecommendDatabase,
     val nicosApiErrorRecovering: NicosApiErrorRecovering,
     private val creditCardDataStore: CreditCardDataStore,
     private val latestNotificationDatabase: LatestNotificationDatabase,

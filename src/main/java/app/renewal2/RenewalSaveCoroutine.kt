@@ -14,5 +14,5 @@ suspend fun IRenewalAppRepository.renewalSaveCoroutine(
             repository = this@renewalSaveCoroutine,
             customerNo = customerNo,
             memberNo = memberNo
-        )
+        )::invoke
     )

@@ -10,5 +10,5 @@ suspend fun IRenewalRepository.renewalStatusFetchCoroutine(
         CampaignListFetcher(
             repository = this@renewalStatusFetchCoroutine,
             memberNo = memberNo
-        )
+        )::invoke
     )

@@ -5,7 +5,6 @@ import app.api.RenewalV3BankAccountApi
 import app.carddb.BankAccountOpeningDatabase
 import app.settings.SettingsManager
 import app.renewal2.contract.BankAccountSource
-import app.markers3.ApiErrorRecovering
 
 /**
  * Holds what the bank account calls need: the API with its error recovery, the settings used for
@@ -15,7 +14,7 @@ class RenewalV3BankAccountRepository(
     val coroutineDispatcher: CoroutineDispatcher,
     val osType: String,
     val appType: String,
-    val nicosApiErrorRecovering: ApiErrorRecovering,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val renewalV3BankAccountApi: RenewalV3BankAccountApi,
     val settingsManager: SettingsManager,
     val bankAccountOpeningDatabase: BankAccountOpeningDatabase

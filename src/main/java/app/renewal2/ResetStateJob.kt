@@ -9,7 +9,7 @@ internal class ResetStateJob(
         return repository.nicosApiErrorRecovering.runWithTokenRecovery(
             UserNotificationsFetchAction(
                 repository = repository
-            )
+            )::invoke
         )
     }
 }

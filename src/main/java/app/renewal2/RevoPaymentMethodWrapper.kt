@@ -13,7 +13,7 @@ internal suspend fun RepaymentScheduleCalculator.RevoPaymentMethodWrapper(
     renewalId: String,
     creditCardNumber: String,
 ): RenewalRevoPaymentMethodEntity {
-    return errorRecovering.runWithTokenRecovery {
+    return nicosApiErrorRecovering.runWithTokenRecovery {
         val token = settingsManager.accessToken()
         // Hyphens are stripped so the card number reaches the API as bare digits, e.g. "1234-5678"
         // becomes "12345678".

@@ -6,6 +6,6 @@ import app.renewal.model.RenewalBorrowingEntity
  * [RenewalBorrowingRepository] を扱う補助処理。
  */
 private suspend fun RenewalBorrowingRepository.saveCoroutine(applyId: String, borrowingEntity: RenewalBorrowingEntity) =
-    (apiErrorRecovering as NicosApiErrorRecovery).runWithTokenRecovery(
-        RenewalBorrowingSubmitter2(this, applyId, borrowingEntity)
+    (nicosApiErrorRecovering as NicosApiErrorRecovery).runWithTokenRecovery(
+        RenewalBorrowingSubmitter2(this, applyId, borrowingEntity)::invoke
     )

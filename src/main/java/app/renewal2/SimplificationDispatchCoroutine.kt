@@ -4,9 +4,9 @@ class SimplificationDispatchCoroutine(
     private val repository: ApiRepositoryImpl
 ) {
         /**
-         * Unlike its siblings, this uses apiErrorRecovery without casting it to
+         * Unlike its siblings, this uses nicosApiErrorRecovering without casting it to
          * NicosApiErrorRecovery.
          */
         suspend operator fun invoke() =
-             repository.apiErrorRecovery.runWithTokenRecovery { SimplificationFetchCoroutine(repository)() }
+             repository.nicosApiErrorRecovering.runWithTokenRecovery { SimplificationFetchCoroutine(repository)() }
     }

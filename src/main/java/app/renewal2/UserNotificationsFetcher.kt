@@ -6,7 +6,7 @@ import notification.UiEvent
 /**
  * [RenewalNotificationRepository] を扱う補助処理。
  */
-private suspend fun RenewalNotificationRepository.userNotificationsFetcher(): List<UiEvent> =
+internal suspend fun RenewalNotificationRepository.userNotificationsFetcher(): List<UiEvent> =
     (renewalNotificationApi as RenewalNotificationsApi).getNotifications(
         accessToken = settingsManager.accessToken(),
         osType = osType,

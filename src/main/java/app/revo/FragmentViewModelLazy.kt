@@ -7,14 +7,13 @@ import app.helpers.RequestHelper
 import app.model5.Qualifier
 import app.revo.select.RevoSelectSelectViewModel
 import app.scope.fragmentScope
-import functions.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**
  * Lazily resolves a RevoSelectSelectViewModel from the store of whichever owner ownerProducer
  * returns, scoped to the fragment.
  */
-class FragmentViewModelLazy(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: ZeroArgFunction, private val extrasProducer: ZeroArgFunction?, private val parameters: ZeroArgFunction?) : Lambda(0), ZeroArgFunction {
+class FragmentViewModelLazy(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> Any?, private val extrasProducer: (() -> Any?)?, private val parameters: (() -> Any?)?) : Lambda(0), () -> Any? {
     public override fun invoke(): Any {
         // Runs on every invoke, so the owner and its store are looked up afresh each time rather
         // than cached.

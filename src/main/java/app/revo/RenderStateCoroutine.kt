@@ -1,5 +1,6 @@
 package app.revo
 
+import app.numeric.formatAmount
 import androidx.core.view.isVisible
 import app.ui.binding.ListScreenBindingBase
 import app.revo.select.RevoSelectSelectViewState
@@ -42,14 +43,14 @@ class RenderStateCoroutine(
             val availableRevo = model.availableRevo
             // A null amount falls back to a fixed string instead of a formatted value.
             val string2 = if (availableRevo != null) {
-                view.getString(2131951811, O_2.n(availableRevo))
+                view.getString(2131951811, availableRevo.formatAmount())
             } else {
                 view.getString(2131952083)
             }
             binding.itemSubtitle.text = string2
             val remainingRevo = model.remainingRevo
             val string3 = if (remainingRevo != null) {
-                O_2.n(remainingRevo)
+                remainingRevo.formatAmount()
             } else {
                 view.getString(2131952083)
             }

@@ -9,7 +9,7 @@ import app.error.ErrorHandler
  * Adds no members; subclasses pass the dispatcher and error handler straight through to
  * ApiRequestHandler.
  */
-abstract class BaseDispatchedUseCase<T : UseCaseParameters>(
+abstract class BaseDispatchedUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
 ): ApiRequestHandler(coroutineDispatcher, errorHandler)

@@ -14,7 +14,7 @@ class SetLoginRequired(
     errorHandler
 ) {
     override suspend fun execute(parameters: UseCaseParameters) {
-        parameters as EmptyMarker
+        parameters as SetLoginRequiredParams
         settingsRepository.settingsManager
             .storage.saveBoolean("LOGIN_REQUIRED", parameters.loginRequired)
     }

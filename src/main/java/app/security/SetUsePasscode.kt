@@ -14,7 +14,7 @@ class SetUsePasscode(
     errorHandler
 ) {
     override suspend fun execute(parameters: UseCaseParameters) {
-        parameters as BaasFillInSetData
+        parameters as SetUsePasscodeParams
         settingsRepository.settingsManager.storage.saveBoolean("USE_PASSCODE", parameters.usePasscode)
     }
 }

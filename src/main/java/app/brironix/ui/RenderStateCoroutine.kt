@@ -1,5 +1,6 @@
 package app.brironix.ui
 
+import app.numeric.formatAmount
 import androidx.core.view.isVisible
 import app.brironix.BriroNixSelectViewState
 import app.ui.binding.ListScreenBaseBinding
@@ -35,10 +36,10 @@ class RenderStateCoroutine(
         // Missing amounts fall back to the shared placeholder string instead of leaving the
         // previous text.
         binding.labelText.text = model.availableLoan?.let {
-            fragment.getString(R.string.loan_select_select_available_loan, O_2.n(it))
+            fragment.getString(R.string.loan_select_select_available_loan, it.formatAmount())
         } ?: fragment.getString(R.string.loan_select_select_placeholder_value)
 
-        binding.noteText.text = model.remainingLoan?.let { O_2.n(it) }
+        binding.noteText.text = model.remainingLoan?.let { it.formatAmount() }
             ?: fragment.getString(R.string.loan_select_select_placeholder_value)
 
         val anySelected = detailList.any { it.isSelected }

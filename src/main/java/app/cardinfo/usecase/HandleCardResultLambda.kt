@@ -1,5 +1,6 @@
 package app.cardinfo.usecase
 
+import app.error2.unwrap
 import app.coroutine.state.V3CardIdParams
 import app.logging.Logger
 import kotlinx.coroutines.flow.first

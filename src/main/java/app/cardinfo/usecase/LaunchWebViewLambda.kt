@@ -1,5 +1,6 @@
 package app.cardinfo.usecase
 
+import app.error2.unwrap
 import app.error2.ErrorEntity
 import app.error2.Forbidden
 import app.error2.Unknown

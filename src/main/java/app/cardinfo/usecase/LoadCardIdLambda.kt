@@ -1,5 +1,6 @@
 package app.cardinfo.usecase
 
+import app.error2.unwrap
 import androidx.lifecycle.viewModelScope
 import app.coroutines.continuations.DeleteBankAccountInfoParams
 import app.error2.ErrorEntity

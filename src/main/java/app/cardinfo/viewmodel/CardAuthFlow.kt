@@ -7,7 +7,7 @@ import app.analytics.RakPayAgreementInfoTapEvent
 import app.analytics.RakPayAgreementRequest
 import app.analytics.RakPayAmountChangeInfoTapEvent
 import app.analytics.RakPayAmountChangeRequest
-import app.common2.getOrThrow
+import app.error2.getOrThrow
 import app.coroutine.state.V3CardIdParams
 import app.error2.ErrorEntity
 import app.error2.Unknown

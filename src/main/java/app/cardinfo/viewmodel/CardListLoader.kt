@@ -1,6 +1,6 @@
 package app.cardinfo.viewmodel
 
-import app.common2.getOrThrow
+import app.error2.getOrThrow
 import app.core.EmptyParams
 import app.error2.ErrorEntity
 import app.error2.Unknown

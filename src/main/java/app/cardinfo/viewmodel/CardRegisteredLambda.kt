@@ -1,5 +1,6 @@
 package app.cardinfo.viewmodel
 
+import app.error2.getOrThrow
 import app.cardauth.CardBrandParams
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.NicosBrand

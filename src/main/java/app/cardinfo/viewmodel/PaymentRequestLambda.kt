@@ -1,5 +1,6 @@
 package app.cardinfo.viewmodel
 
+import app.error2.getOrThrow
 import app.analytics.BrowserLaunchEvent
 import app.analytics.BrowserTypeParam
 import app.analytics.CardIdEntry

@@ -1,5 +1,6 @@
 package app.cardinfo.viewmodel
 
+import app.error2.getOrThrow
 import androidx.lifecycle.viewModelScope
 import app.cardauth.LogoutParameters
 import app.error2.ErrorEntity

@@ -1,7 +1,7 @@
 package app.cardinfo.viewmodel
 
 import app.cardauth.AuthParameters
-import app.common2.getOrThrow
+import app.error2.getOrThrow
 import app.error2.Forbidden
 import app.error2.ErrorEntity
 import app.error2.Unknown

@@ -1,11 +1,11 @@
 package app.dallatec.register
 
+import app.numeric.formatAmount
 import jp.branovo.cr.R
 import app.ui.binding.SingleLabelBinding
 import app.ui.items.BindableItem
 import android.view.View
 import com.xwray.groupie.Item
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import za.E_2
 
@@ -19,7 +19,7 @@ class DallaTecAmountItem(
             root.apply {
                 // The amount is truncated to Int before formatting, so any fraction is dropped.
                 val text = context.getString(
-                    R.string.dallatec_amount_item_text, O_2.n(model.value.toInt()))
+                    R.string.dallatec_amount_item_text, model.value.toInt().formatAmount())
                 labelView.text = text
                 // Reports the bound model, not the position, so clicks stay right after the list
                 // reorders.

@@ -2,11 +2,10 @@ package app.dallatec.register
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import functions.ZeroArgFunction
 
 class FragmentArgumentsProvider2(
     private val fragment: Fragment,
-) : ZeroArgFunction {
+) : () -> Any? {
 
     /**
      * Fails fast when the fragment was created without an arguments bundle.

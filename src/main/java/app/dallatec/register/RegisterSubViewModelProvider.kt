@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks
 import app.common2.Analytics
 import app.koin.genericScope
 import app.model5.Qualifier
-import functions.ZeroArgFunction
 
 /**
  * Lazily resolves Analytics from the component's Koin scope with the given qualifier and
@@ -13,8 +12,8 @@ import functions.ZeroArgFunction
 class RegisterSubViewModelProvider(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: ZeroArgFunction,
-) : ZeroArgFunction {
+    private val parameters: () -> Any?,
+) : () -> Any? {
 
     override fun invoke(): Any =
         componentCallbacks.genericScope.get(parameters, Analytics::class, qualifier)

@@ -1,5 +1,6 @@
 package app.dallatec.register
 
+import app.numeric.formatAmount
 import jp.branovo.cr.R
 import androidx.compose.material3.a_2
 import androidx.core.view.isVisible
@@ -30,7 +31,7 @@ public suspend fun updateView(
         state.dallaTecRegisterModel?.let { model ->
             it.text = fragment.getString(
                 R.string.dallatec_exchange_registered_amount,
-                O_2.n(model.currentAmount.value.toInt())
+                model.currentAmount.value.toInt().formatAmount()
             )
         }
         val s = if (amountModel == null) {
@@ -38,7 +39,7 @@ public suspend fun updateView(
         } else {
             fragment.getString(
                 R.string.dallatec_exchange_registered_amount,
-                O_2.n(amountModel.value.toInt())
+                amountModel.value.toInt().formatAmount()
             ) to true
         }
         it.text = s.first

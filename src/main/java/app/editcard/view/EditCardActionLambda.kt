@@ -4,6 +4,7 @@ import io.ktor.utils.io.I_2
 import jp.branovo.cr.editcard.ui.EditCardFragment
 import app.common2.ActionFactory
 import app.common2.ButtonListener
+import jp.branovo.cr.core.utils.hideKeyboard
 
 class EditCardActionLambda(
     private val fragment: EditCardFragment,
@@ -20,7 +21,7 @@ class EditCardActionLambda(
                 Unit
             }
             1 -> {
-                I_2.G(fragment)
+                fragment.hideKeyboard()
                 Unit
             }
 

@@ -14,8 +14,6 @@ class CollectFlowCoroutine(
      * Suspends until the flow completes or the caller is cancelled.
      */
     suspend operator fun invoke() {
-        flow.collect(
-            collector = ActionCollector(collector)
-        )
+        flow.collect { collector(it) }
     }
 }

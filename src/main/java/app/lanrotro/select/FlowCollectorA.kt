@@ -1,11 +1,10 @@
 package app.lanrotro.select
 
-import functions.TwoArgFunction
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Each emitted value is passed to block through a ReactionCollector.
  */
-suspend fun Flow<Any?>.collectFlow(block: TwoArgFunction) {
+suspend fun Flow<Any?>.collectFlow(block: Function2<Any?, Any?, Any?>) {
     collect(ReactionCollector(block))
 }

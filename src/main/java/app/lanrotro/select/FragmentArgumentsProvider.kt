@@ -2,11 +2,10 @@ package app.lanrotro.select
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import functions.ZeroArgFunction
 
 internal class FragmentArgumentsProvider(
     private val fragment: Fragment,
-) : kotlin.jvm.internal.Lambda<Bundle>(0), ZeroArgFunction {
+) : kotlin.jvm.internal.Lambda<Bundle>(0), () -> Bundle {
 
     /**
      * Fails fast with IllegalStateException when the fragment was created without an arguments

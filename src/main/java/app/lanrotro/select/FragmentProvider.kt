@@ -1,11 +1,10 @@
 package app.lanrotro.select
 
 import androidx.fragment.app.Fragment
-import functions.ZeroArgFunction
 
 internal class FragmentProvider(
     private val fragment: Fragment,
-) : kotlin.jvm.internal.Lambda<Fragment>(0), ZeroArgFunction {
+) : kotlin.jvm.internal.Lambda<Fragment>(0), () -> Fragment {
 
     /**
      * Always returns the fragment captured at construction.

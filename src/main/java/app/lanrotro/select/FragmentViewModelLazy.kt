@@ -2,20 +2,19 @@ package app.lanrotro.select
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.buffer.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.model5.Qualifier
 import lanrotro.select.LanroTroSelectViewModel
 import di.koinScope
-import functions.ZeroArgFunction
 import viewmodel.RequestHelper
 
 internal class FragmentViewModelLazy(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val ownerProducer: ZeroArgFunction,
-    private val parameters: ZeroArgFunction?,
-    private val factoryProducer: ZeroArgFunction?,
-) : kotlin.jvm.internal.Lambda<Any?>(0), ZeroArgFunction {
+    private val ownerProducer: () -> Any?,
+    private val parameters: (() -> Any?)?,
+    private val factoryProducer: (() -> Any?)?,
+) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
 
     /**
      * Resolves LanroTroSelectViewModel in the store of the owner from ownerProducer.

@@ -3,21 +3,23 @@ package app.lanrotro.select
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
 import app.model5.Qualifier
-import di.koinScope
-import functions.ZeroArgFunction
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 
 internal class LanroTroSelectPresenterLazy(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: ZeroArgFunction?,
-) : kotlin.jvm.internal.Lambda<Any?>(0), ZeroArgFunction {
+    private val parameters: ParametersDefinition?,
+) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
 
     /**
      * Resolves AuthRepository from the Koin scope of callbacks on each call, with the given
      * qualifier and parameters.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
-        val scope = koinScope(callbacks)
-        return scope.get(parameters, AuthRepository::class, qualifier)
+        val scope = callbacks.getKoinScope()
+        return scope.get(AuthRepository::class, qualifier, parameters)
     }
 }

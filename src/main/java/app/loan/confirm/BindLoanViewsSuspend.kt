@@ -1,5 +1,6 @@
 package app.loan.confirm
 
+import app.numeric.formatAmount
 import androidx.navigation.fragment.findNavController
 import app.common2.RefreshEvent
 import app.common.updateWorkTimeout
@@ -35,8 +36,8 @@ class BindLoanViewsSuspend(
                 DateTimeFormatter.ofPattern(fragment.getString(R.string.common_format_year_month)).format(d)
             }
 
-            valueText.text = model?.let { O_2.n(it.transferLoanAmount) }
-            subtitleText.text = model?.let { O_2.n(it.afterLoanBalance) }
+            valueText.text = model?.let { it.transferLoanAmount.formatAmount() }
+            subtitleText.text = model?.let { it.afterLoanBalance.formatAmount() }
             // Claim months use the month-day format, while the request date uses year-month.
             footerText.text = model?.loanClaimMonth?.let {
                 val d = y_2.T(it)

@@ -3,7 +3,9 @@ package app.loan.confirm
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
 import app.model5.Qualifier
-import di.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Each invoke looks the AuthRepository up again in the component's Koin scope, using the given
@@ -12,10 +14,12 @@ import di.getKoinScope
 class ScopedViewModelGetter(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: () -> Any??
+    private val parameters: ParametersDefinition?
 ) : () -> Any? {
 
+    @OptIn(KoinInternalApi::class)
+
     override fun invoke(): Any? {
-        return componentCallbacks.getKoinScope().get(parameters, AuthRepository::class, qualifier)
+        return componentCallbacks.getKoinScope().get(AuthRepository::class, qualifier, parameters)
     }
 }

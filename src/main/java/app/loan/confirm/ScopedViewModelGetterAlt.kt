@@ -3,7 +3,9 @@ package app.loan.confirm
 import android.content.ComponentCallbacks
 import app.common2.Analytics
 import app.model5.Qualifier
-import di.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Works like ScopedViewModelGetter but resolves Analytics, and does the lookup again on every
@@ -12,10 +14,12 @@ import di.getKoinScope
 class ScopedViewModelGetterAlt(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: () -> Any??
+    private val parameters: ParametersDefinition?
 ) : () -> Any? {
 
+    @OptIn(KoinInternalApi::class)
+
     override fun invoke(): Any? {
-        return componentCallbacks.getKoinScope().get(parameters, Analytics::class, qualifier)
+        return componentCallbacks.getKoinScope().get(Analytics::class, qualifier, parameters)
     }
 }

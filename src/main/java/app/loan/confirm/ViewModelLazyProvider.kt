@@ -3,7 +3,7 @@ package app.loan.confirm
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelStore
-import app.buffer.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.loan.confirm2.LoanAllConfirmViewModel
 import app.model5.Qualifier
 import di.getKoinScope
@@ -14,7 +14,7 @@ class ViewModelLazyProvider(
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: () -> CreationExtras?,
-    private val parametersProducer: () -> Any??
+    private val parametersProducer: (() -> Any?)?
 ) : () -> Any? {
 
     override fun invoke(): Any? {

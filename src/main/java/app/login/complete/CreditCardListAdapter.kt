@@ -3,46 +3,46 @@ package app.login.complete
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.J0_2
-import androidx.recyclerview.widget.U_2
-import androidx.recyclerview.widget.c_2
-import androidx.recyclerview.widget.d0_2
-import androidx.recyclerview.widget.d_2
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CardFrontBinding
 import app.mapper.CardBrandMapper
 import jp.branovo.cr.login.common.model.LoginCreditCardSummaryModel
 import renewal.RenewalCreditCardSummaryEntity
 
 /**
- * Lists login credit cards using an async differ; the displayed list is differ.f.
+ * Lists login credit cards using an async differ; the displayed list is differ.currentList.
  */
-class CreditCardListAdapter : d0_2() {
+class CreditCardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val differ: i_2<LoginCreditCardSummaryModel>
+    val differ: AsyncListDiffer<LoginCreditCardSummaryModel>
 
     init {
         val differCallback = CreditCardDiffCallback()
-        val listener = U_2(this)
+        // As in ListAdapter, the differ reports list changes to this adapter's (empty) list
+        // listener.
+        val listener = AsyncListDiffer.ListListener<LoginCreditCardSummaryModel> { _, _ -> }
         // The diff callback decides identity by card id, so two models sharing a card id are
         // treated as one item being updated.
-        differ = i_2(c_2(this), d_2(differCallback).a())
+        differ = AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(differCallback).build())
         // Listener is registered after the differ exists so list changes are reported to this
         // adapter.
-        differ.d.add(listener)
+        differ.addListListener(listener)
     }
 
-    override fun getItemCount() = differ.f.size
+    override fun getItemCount() = differ.currentList.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): J0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<CardFrontBinding>(layoutInflater, 2131493031, parent, false)
         return CreditCardViewHolder(this, binding)
     }
 
-    override fun onBindViewHolder(holder: J0_2, position: Int) {
-        // Position must lie within differ.f; getItemCount reads the same list.
-        val item = differ.f[position]
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Position must lie within differ.currentList; getItemCount reads the same list.
+        val item = differ.currentList[position]
         with(holder as CreditCardViewHolder) {
             binding.cardFrontView.setupSimpleCard(
                 RenewalCreditCardSummaryEntity(

@@ -1,11 +1,11 @@
 package app.obtaro.di
 
 import app.auth.SetAutoLoginBase
-import app.flow4.Navigator
+import app.navigation.Navigator
 import app.passcode.reset.PassCodeResettingViewModel
 import app.security.ValidatePasscodeBase
 import dispatch2.Qualifiers
-import kotlinx.coroutines.D_2
+import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -22,7 +22,7 @@ object ObtaRoViewModelFactory : (Scope, ParametersHolder) -> PassCodeResettingVi
         parameters: ParametersHolder
     ): PassCodeResettingViewModel = PassCodeResettingViewModel(
         scope.get<Navigator>(),
-        scope.get<D_2>(Qualifiers.coroutineScopeQualifier),
+        scope.get<CoroutineDispatcher>(Qualifiers.coroutineScopeQualifier),
         scope.get<ValidatePasscodeBase>(),
         scope.get<SetAutoLoginBase>()
     )

@@ -2,12 +2,12 @@ package app.passcode.reset
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.SetAutoLoginUseCase
+import app.auth.SetAutoLoginBase
 import app.holders2.NavActions
-import app.flow4.Navigator
+import app.navigation.Navigator
 import app.navigation.EventBusPoster
 import app.navigation.RequestHelper
-import app.security.ValidatePasscodeUseCase
+import app.security.ValidatePasscodeBase
 import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 class PassCodeResettingViewModel(
     private val navigator: Navigator,
     defaultDispatcher: CoroutineDispatcher,
-    val authenticatePasscodeUseCase: ValidatePasscodeUseCase,
-    val logoutUseCase: SetAutoLoginUseCase,
+    val authenticatePasscodeUseCase: ValidatePasscodeBase,
+    val logoutUseCase: SetAutoLoginBase,
 ) : ViewModel() {
 
     /**

@@ -1,10 +1,10 @@
 package app.revo.allselect
 
+import app.numeric.formatAmount
 import jp.branovo.cr.R
 import android.view.View
 import app.ui.items.BindableItem
 import app.ui.binding.TripleTextBinding
-import io.ktor.utils.io.O_2
 import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
 import app.revo.models.ObtaRoDetailsModel
@@ -26,7 +26,7 @@ class RevoListItem(val revo: ObtaRoDetailsModel) : BindableItem<TripleTextBindin
                     DateTimeFormatter.ofPattern(root.context.getString(R.string.common_format_year_month))
                 )
             // The price is passed through a formatting helper before display.
-            thirdTextView.text = O_2.n(revo.price)
+            thirdTextView.text = revo.price.formatAmount()
         }
     }
 

@@ -4,9 +4,8 @@ import viewmodels.RequestHelper
 import koinscope.koinScopeOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.buffer.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.model5.Qualifier
-import functions.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 import zalsalio.ZalsaLioViewModel
 
@@ -14,9 +13,8 @@ import zalsalio.ZalsaLioViewModel
  * Produces a ZalsaLioViewModel from the store of whichever owner the provider returns, not
  * necessarily this fragment.
  */
-internal class FragmentViewModelLazy(private val fragment: Fragment, private val qualifier: Qualifier?, private val storeOwnerProvider: ZeroArgFunction,
-    private val extrasProvider: ZeroArgFunction?, private val factoryProvider: ZeroArgFunction?,) : Lambda<Any?>(0),
-    ZeroArgFunction {
+internal class FragmentViewModelLazy(private val fragment: Fragment, private val qualifier: Qualifier?, private val storeOwnerProvider: () -> Any?,
+    private val extrasProvider: (() -> Any?)?, private val factoryProvider: (() -> Any?)?,) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         // The provider's result must be a ViewModelStoreOwner, or this cast throws.

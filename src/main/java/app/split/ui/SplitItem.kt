@@ -1,5 +1,6 @@
 package app.split.ui
 
+import app.numeric.formatAmount
 import jp.branovo.cr.R
 import android.view.View
 import app.ui.items.BindableItem
@@ -33,10 +34,10 @@ class SplitItem(
                 // 明細ヘッダー用の年月フォーマット
                 DateTimeFormatter.ofPattern(root.context.getString(2131952061))
             )
-            paymentAmountText.text = O_2.n(split.paymentAmount) // 約定返済額
-            feeAmountText.text = O_2.n(split.feeAmount) // 約定利息
-            principalAmountText.text = O_2.n(split.principalAmount) // 元本返済額
-            remainingBalanceText.text = O_2.n(split.remainingBalance) // 元金残高
+            paymentAmountText.text = split.paymentAmount.formatAmount() // 約定返済額
+            feeAmountText.text = split.feeAmount.formatAmount() // 約定利息
+            principalAmountText.text = split.principalAmount.formatAmount() // 元本返済額
+            remainingBalanceText.text = split.remainingBalance.formatAmount() // 元金残高
         }
     }
 

@@ -3,9 +3,9 @@ package app.tutorial.ui
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.core.RequestHelper
 import tutorial2.TutorialViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
 import org.koin.core.annotation.KoinInternalApi
@@ -29,13 +29,13 @@ class FragmentViewModelProvider(
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // Resolution goes through the fragment's Koin scope, so scoped dependencies of that
         // fragment are visible.
-        return RequestHelper.resolveViewModel(
+        return resolveViewModel(
             TutorialViewModel::class,
             viewModelStore,
-            extras,
-            qualifier,
-            fragment.getKoinScope(),
-            parameters
+            extras = extras,
+            qualifier = qualifier,
+            scope = fragment.getKoinScope(),
+            parameters = parameters
         )
     }
 }

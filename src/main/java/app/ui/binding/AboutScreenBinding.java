@@ -44,7 +44,7 @@ public final class AboutScreenBinding extends BaseScreenBinding {
     }
 
     private AboutScreenBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
-        super(bindingComponent, view, (AppCompatButton)mapBindings[8], (AppCompatButton)mapBindings[9], (LayoutAppDeQuareVelAboutBinding)mapBindings[3], (LinearLayout)mapBindings[2], (ToolbarView)mapBindings[1]);
+        super(bindingComponent, view, (AppCompatButton)mapBindings[8], (AppCompatButton)mapBindings[9], (AbstractSingleTextBinding)mapBindings[3], (LinearLayout)mapBindings[2], (ToolbarView)mapBindings[1]);
         // Every bit set until invalidateAll narrows the mask to bit 2.
         this.bindingFlags = -1L;
         ((CoordinatorLayout)mapBindings[0]).setTag((Object)null);

@@ -16,15 +16,15 @@ import jp.branovo.cr.views.common.ToolbarView;
  */
 public abstract class AppDeQuareVelInfoBindingBase extends ViewDataBinding {
 
-    public final LoadContent loadContent;
-    public final LoadPoint loadPoint;
+    public final CardBinding loadContent;
+    public final BaseFooterBinding loadPoint;
     public final LinearLayout contentLayout;
     public final ErrorView errorView;
     public final LoadingView loadingView;
     public final ToolbarView toolbarView;
 
-    public AppDeQuareVelInfoBindingBase(DataBindingComponent bindingComponent, View rootView, LoadContent loadContent,
-            LoadPoint loadPoint, LinearLayout contentLayout, ErrorView errorView, LoadingView loadingView,
+    public AppDeQuareVelInfoBindingBase(DataBindingComponent bindingComponent, View rootView, CardBinding loadContent,
+            BaseFooterBinding loadPoint, LinearLayout contentLayout, ErrorView errorView, LoadingView loadingView,
             ToolbarView toolbarView) {
         // The 2 matches the two included child bindings, loadContent and loadPoint.
         super(bindingComponent, rootView, 2);

@@ -22,8 +22,8 @@ public abstract class ErrorListScreenBindingBase extends ViewDataBinding {
 	public static final int NO_FLAGS;
 	public final AppCompatButton actionButton;
 	public final TextView headerText;
-	public final TextPanelBinding leftPanel;
-	public final ContainerPanelBinding rightPanel;
+	public final TextOnlyBinding leftPanel;
+	public final TextOnlyContainerBinding rightPanel;
 	public final LabelBindingBase centerPanel;
 	public final TextView captionText;
 	public final TextView valueText;
@@ -42,7 +42,7 @@ public abstract class ErrorListScreenBindingBase extends ViewDataBinding {
 
 	public ErrorListScreenBindingBase(final DataBindingComponent bindingComponent, final View root,
 			final AppCompatButton actionButton, final TextView headerText,
-			final TextPanelBinding leftPanel, final ContainerPanelBinding rightPanel,
+			final TextOnlyBinding leftPanel, final TextOnlyContainerBinding rightPanel,
 			final LabelBindingBase centerPanel, final TextView captionText,
 			final TextView valueText, final RecyclerView listView,
 			final TextView summaryText, final TextView noteText,

@@ -51,8 +51,8 @@ public final class FragmentAppDeQuareVelInfoBinding extends AppDeQuareVelInfoBin
 
     private FragmentAppDeQuareVelInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-                (LoadContent) bindings[4],
-                (LoadPoint) bindings[3],
+                (CardBinding) bindings[4],
+                (BaseFooterBinding) bindings[3],
                 (LinearLayout) bindings[2],
                 (ErrorView) bindings[7],
                 (LoadingView) bindings[8],
@@ -104,10 +104,10 @@ public final class FragmentAppDeQuareVelInfoBinding extends AppDeQuareVelInfoBin
                 return true;
             }
         }
-        if (loadPoint.e()) {
+        if (loadPoint.hasPendingBindings()) {
             return true;
         }
-        if (loadContent.e()) {
+        if (loadContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,8 +130,8 @@ public final class FragmentAppDeQuareVelInfoBinding extends AppDeQuareVelInfoBin
                     dirtyFlags = 0x4L;
         }
         // Children are invalidated before requestRebind(), so both are marked pending when it runs.
-        loadPoint.g();
-        loadContent.g();
+        loadPoint.invalidateAll();
+        loadContent.invalidateAll();
         requestRebind();
     }
 }

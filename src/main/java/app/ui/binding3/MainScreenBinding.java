@@ -64,7 +64,7 @@ public final class MainScreenBinding extends PointTopBinding {
         // 13, 11, 15, 14 and 16 are passed, in that order.
 
         dirtyFlags = -1L;
-        coordinatorLayout.setTag(null);
+        coordinatorLayout2.setTag(null);
         // Clears the toolbar's tag because it is reached by index rather than by a mapped id.
         toolbarView.setTag(null);
         setRootTag(root);

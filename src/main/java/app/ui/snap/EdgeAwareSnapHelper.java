@@ -3,13 +3,13 @@ package app.ui.snap;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class EdgeAwareSnapHelper
-extends T_2 {
+extends PagerSnapHelper {
     @Override
-    public final View e(p0_2 layoutManager) {
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
         LinearLayoutManager linearLayoutManager;
         boolean atEdge = false;
         // No snapping while the first or last item is fully visible.
@@ -22,6 +22,6 @@ extends T_2 {
         }
         // Only layout managers that are not LinearLayoutManager, or lists away from both edges,
         // reach the default snap.
-        return super.e(layoutManager);
+        return super.findSnapView(layoutManager);
     }
 }

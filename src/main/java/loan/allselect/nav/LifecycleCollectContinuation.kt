@@ -3,7 +3,6 @@ package loan.allselect.nav
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.v0_2
 import kotlinx.coroutines.flow.Flow
 
 // Collects the flow inside the owner's lifecycle-bound block.

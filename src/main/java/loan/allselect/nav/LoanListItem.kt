@@ -1,5 +1,6 @@
 package loan.allselect.nav
 
+import app.numeric.formatAmount
 import jp.branovo.cr.R
 import android.view.View
 import app.loan.model.LoanAllSelectDetailsModel

@@ -1,7 +1,7 @@
 package jp.branovo.bk.sdk
 
 import app.cache.ButtonState
-import app.model2.DensityUtils
+import kotlin.math.roundToInt
 import app.model3.CustomerInfo
 import app.model3.OutputData
 import app.sdk.core.ConnectionError
@@ -185,7 +185,7 @@ class SDKMainActivity : MainActivity2() {
             val density = resources.displayMetrics.density
             // Density is applied here and, presumably, again in dpToPx; gap sizes the padding and
             // the button's width and height.
-            val gap = DensityUtils.dpToPx(14f * density)
+            val gap = (14f * density).roundToInt()
             val btn = AppCompatButton(this).apply {
                 id = View.generateViewId()
                 text = "\u53d6\u5f15\u4e2d\u6b62"
@@ -203,7 +203,7 @@ class SDKMainActivity : MainActivity2() {
             p_2().apply {
                 e(constraintLayout)
                 f(btn.id, 3, 0, 3, 0)
-                f(btn.id, 2, 0, 2, DensityUtils.dpToPx(2f * density))
+                f(btn.id, 2, 0, 2, (2f * density).roundToInt())
                 // Button size follows gap: five gaps wide and two gaps tall.
                 i(btn.id).e.c = gap * 5
                 i(btn.id).e.d = gap * 2

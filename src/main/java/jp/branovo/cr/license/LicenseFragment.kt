@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
 import licensebinding.FragLicenseBinding
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class LicenseFragment : Fragment(R.layout.frag_license) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        y_2.P(requireActivity(), 2131099678, 0.0f, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(2131099678)
 
         val binding = FragLicenseBinding.bind(view)
         I_2.Z(view, true, binding.container, 4)

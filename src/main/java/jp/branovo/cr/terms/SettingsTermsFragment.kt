@@ -5,15 +5,15 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.P
 import jp.branovo.cr.R
 import termsbinding.SettingsTermsScreenBinding
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class SettingsTermsFragment : Fragment(R.layout.settings_terms_screen) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The status bar color is set on the activity, so each screen sets its own color when its
         // view is created.
-        requireActivity().P(R.color.white_ffffff)
+        requireActivity().setOffsetStatusBarColor(R.color.white_ffffff)
 
         val binding = SettingsTermsScreenBinding.bind(view)
         Z(view, true, null, 6)

@@ -10,18 +10,18 @@ import androidx.navigation.fragment.findNavController
 import databinding.FragmentAboutAppBinding
 import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.P
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.aboutapp.AboutAppViewModel
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class AboutAppFragment : Fragment(R.layout.fragment_about_app) {
 
     private val viewModel: AboutAppViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(R.color.status_bar_color)
+        requireActivity().setOffsetStatusBarColor(R.color.status_bar_color)
 
         FragmentAboutAppBinding.bind(view).run {
             view.Z(true, mainLayout)

@@ -1,5 +1,6 @@
 package jp.branovo.cr.appdesplitrevo.complete
 
+import app.numeric.formatAmount
 import kotlinx.coroutines.launch
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.app.Dialog
@@ -25,7 +26,6 @@ import app.addcard.finish.ClickHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 
@@ -60,7 +60,7 @@ class AppDeQuareVelCompleteBottomSheetDialogFragment : BottomSheetDialogFragment
         binding.root.doOnLayout { I_2.W(this) }
 
         // The subtitle shows the desired change amount passed in the navigation arguments.
-        binding.subTitleText.text = O_2.n(viewModel.desiredChangeAmount)
+        binding.subTitleText.text = viewModel.desiredChangeAmount.formatAmount()
 
         binding.detailText.text = viewModel.paymentMethodModel.text
         // Only the split payment method reveals the split-count group; other methods leave it at

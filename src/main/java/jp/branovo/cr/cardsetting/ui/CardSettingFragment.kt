@@ -16,13 +16,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import io.ktor.utils.io.X
 import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.P
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CreditCard
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class CardSettingFragment : Fragment() {
 
@@ -89,7 +89,7 @@ class CardSettingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity()
-            .P(R.color.bgBase)
+            .setOffsetStatusBarColor(R.color.bgBase)
 
         // Safe to force-unwrap only here, between onCreateView and onDestroyView; collectors below
         // use binding?. because they may run while the view is being torn down.

@@ -23,11 +23,13 @@ import errorhandling.ErrorAppHandlerProvider
 import fragmentext.setUpErrorHandling
 import io.ktor.utils.io.I_2
 import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
 import listeners.IndexedClickListener
 import navigation.ArgsLazy
 import util.CardNameInputFilter
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.hideKeyboard
+import kotlinx.coroutines.launch
 
 /**
  * Screen for editing a card: its name field and colour choice, with UI state collected only while
@@ -72,12 +74,12 @@ class EditCardFragment : Fragment(R.layout.fragment_edit_card) {
 
     override fun onPause() {
         super.onPause()
-        I_2.G(this)
+        hideKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = FragmentEditCardBinding.bind(view)
-        y_2.P(requireActivity(), R.color.white, 0.0f, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(R.color.white)
         I_2.Z(view, true, binding.fragmentEditCardCameraView, 4)
         binding.fragmentEditCardToolbar.setEndOnClick(EditCardActionLambda(this, 0))
         binding.fragmentEditCardMaintenanceView.getChildAt(0).setOnClickListener(IndexedClickListener(6, this, binding))
@@ -91,7 +93,7 @@ class EditCardFragment : Fragment(R.layout.fragment_edit_card) {
         val owner = viewLifecycleOwner
         // Collection uses the view lifecycle owner, not the fragment, so it stops with the view
         // and a recreated view does not leave two collectors running.
-        O_2.F(owner.lifecycleScope, null, 0, CardStateLifecycleCollector(owner, uiState, CardStateCollector(binding, this, null), null), 3)
+        owner.lifecycleScope.launch(block = CardStateLifecycleCollector(owner, uiState, CardStateCollector(binding, this)))
     }
 
     companion object

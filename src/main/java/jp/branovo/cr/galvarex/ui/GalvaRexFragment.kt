@@ -12,7 +12,6 @@ import ui.binding.ErrorListBinding
 import app.errordialog.ErrorDialogTags
 import errorhandling.registerErrorListener
 import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.P
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import navigation.AppNavigator
@@ -21,6 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import galvarex.GalvaRexAdapter
 import app.galvarex.GalvaRexViewModel
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class GalvaRexFragment :
   Fragment(R.layout.error_list) {
@@ -81,7 +81,7 @@ class GalvaRexFragment :
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    requireActivity().P(R.color.surface)
+    requireActivity().setOffsetStatusBarColor(R.color.surface)
 
     val binding = ErrorListBinding.bind(view)
     binding.viewLayout.Z(true, binding.recyclerView, 4)

@@ -1,5 +1,6 @@
 package jp.branovo.cr.lanrotro.complete
 
+import app.numeric.formatAmount
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.app.Dialog
 import android.os.Bundle
@@ -58,7 +59,7 @@ internal class LanroTroCompleteBottomSheetDialogFragment : BottomSheetDialogFrag
         }
         // The registered date is formatted by O_2.n before display, so the raw argument string is
         // never shown directly.
-        binding.textViewRegisteredDate.text = O_2.n(viewModel.registeredDate)
+        binding.textViewRegisteredDate.text = viewModel.registeredDate.formatAmount()
         binding.buttonHome.setOnSingleClickListener(ViewCallbackLambda(this, 18))
     }
 

@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.binding4.ShimmerCardBinding
-import io.ktor.utils.io.applyCardName
 import renewal.RenewalCreditCardSummaryEntity
 import com.facebook.shimmer.Shimmer
 import jp.branovo.cr.R

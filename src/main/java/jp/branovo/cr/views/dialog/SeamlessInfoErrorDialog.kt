@@ -13,14 +13,15 @@ import kotlinx.parcelize.Parcelize
 import jp.branovo.cr.R
 
 internal class SeamlessInfoErrorDialog : DialogFragment() {
+
+    internal companion object
+
     /**
      * The "tag" argument, used as the result request key.
      */
     private lateinit var requestKey: String
     private lateinit var message: String
     private lateinit var tellaDorInfo: TellaDorInfo
-
-    internal companion object
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

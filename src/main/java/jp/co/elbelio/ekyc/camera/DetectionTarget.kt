@@ -315,6 +315,18 @@ internal abstract class DetectionTarget {
     }
 
     /**
+     * An HSV colour range given maximum first, as the card front settings hand it over
+     */
+    data class ColorRange(
+        val hueMax: Double,
+        val saturationMax: Double,
+        val valueMax: Double,
+        val hueMin: Double,
+        val saturationMin: Double,
+        val valueMin: Double
+    )
+
+    /**
      * the class have each templates values
      */
     data class Template(val templateImage: Mat, val edgeTemplateImage: Mat, val threshold: Double, val edgeThreshold: Double)

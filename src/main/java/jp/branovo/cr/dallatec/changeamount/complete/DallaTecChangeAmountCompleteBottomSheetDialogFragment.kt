@@ -1,5 +1,6 @@
 package jp.branovo.cr.dallatec.changeamount.complete
 
+import app.numeric.formatAmount
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.app.Dialog
 import android.os.Bundle
@@ -13,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.CardContentBindingBase
 import app.ui.completesheet.CompleteBottomSheetDialog
 import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.R
 import jp.branovo.cr.dallatec.register.register.model.FeeInclusionTypeModel
 
@@ -58,7 +58,7 @@ class DallaTecChangeAmountCompleteBottomSheetDialogFragment : BottomSheetDialogF
             }
             // The amount is converted with toInt() before formatting, so the label shows only the
             // integer part of the value.
-            bodyText.text = O_2.n(viewModel.dallaTecAmountModel.value.toInt())
+            bodyText.text = viewModel.dallaTecAmountModel.value.toInt().formatAmount()
             // This `when` has no else branch, so adding a FeeInclusionTypeModel value needs a new
             // branch here. The title repeats the fee label chosen on the selection screen.
             titleText.text = when (viewModel.feeInclusionTypeModel) {

@@ -1,5 +1,6 @@
 package jp.branovo.cr.dallatec.register.complete
 
+import app.numeric.formatAmount
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.app.Dialog
 import android.os.Bundle
@@ -13,7 +14,6 @@ import app.ui.completesheet.CompleteBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.TwoButtonCardBindingBase
 import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.R
 import org.koin.android.ext.android.inject
 import rakupaycomplete.DallaTecRegisterCompleteBottomSheetDialogFragmentArgs
@@ -55,7 +55,7 @@ class DallaTecRegisterCompleteBottomSheetDialogFragment : BottomSheetDialogFragm
     binding.buttonHome.setOnSingleClickListener { findNavController().popBackStack() }
 
     // 金額をセット
-    binding.messageText.text = O_2.n(viewModel.dallaTecAmountModel.value.toInt())
+    binding.messageText.text = viewModel.dallaTecAmountModel.value.toInt().formatAmount()
     // The amount value is a digit string, so toInt() only succeeds because every
     // DallaTecAmountModel value parses as an Int.
     binding.buttonChangeShoppingAmount.setOnSingleClickListener { dismiss() }

@@ -1,5 +1,6 @@
 package jp.branovo.cr.dallatec.zenderia.ui
 
+import app.numeric.formatAmount
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.ThreeTextCardBindingBase
 import zenderia.DallaTecZendeRiaArgs
 import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.R
@@ -53,8 +53,8 @@ class DallaTecRegisterZendeRiaBottomSheetDialogFragment : BottomSheetDialogFragm
             }
             // When the amount model or its value is null, the label text becomes null and shows
             // nothing.
-            thirdLabel.text = viewModel.dallaTecAmountModel?.value?.let { O_2.n(it.toInt()) }
-            firstLabel.text = O_2.n(viewModel.dallaTecExtract.choka)
+            thirdLabel.text = viewModel.dallaTecAmountModel?.value?.let { it.toInt().formatAmount() }
+            firstLabel.text = viewModel.dallaTecExtract.choka.formatAmount()
             // The payment date string must match the year-month-day pattern from resources.
             // Otherwise LocalDate.parse throws and the view is not populated.
             val date = LocalDate.parse(

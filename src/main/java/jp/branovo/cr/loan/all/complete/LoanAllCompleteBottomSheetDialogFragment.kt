@@ -1,5 +1,6 @@
 package jp.branovo.cr.loan.all.complete
 
+import app.numeric.formatAmount
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.app.Dialog
 import android.os.Bundle
@@ -12,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import completebinding.LayoutCompleteBottomSheetBinding
 import app.ui.completesheet.CompleteBottomSheetDialog
 import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.R
@@ -62,10 +62,10 @@ class LoanAllCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val loanAllConfirmModel = loanAllCompleteArgs.loanAllConfirmModel
         // The footer shows the transfer loan amount, while the title shows the balance left after
         // the loan.
-        val transferLoanAmountText: String = O_2.n(loanAllConfirmModel.transferLoanAmount)
+        val transferLoanAmountText: String = loanAllConfirmModel.transferLoanAmount.formatAmount()
         binding.apply {
             footerView.text = transferLoanAmountText
-            titleView.text = O_2.n(loanAllConfirmModel.afterLoanBalance)
+            titleView.text = loanAllConfirmModel.afterLoanBalance.formatAmount()
             val loanClaimDate = y_2.T(loanAllConfirmModel.loanClaimMonth)
             // Both dates use the same month-day pattern from resources, so their display follows
             // the locale's string.

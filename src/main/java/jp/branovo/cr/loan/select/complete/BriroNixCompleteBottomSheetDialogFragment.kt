@@ -15,7 +15,7 @@ import app.ui.completesheet.CompleteBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.ktor.utils.io.bindClick
 import io.ktor.utils.io.expandSheet
-import io.ktor.utils.io.formatAmount
+import app.numeric.formatAmount
 import io.ktor.utils.io.setupSheetHeader
 import io.ktor.utils.io.internal.parseLocalDate
 import java.time.format.DateTimeFormatter

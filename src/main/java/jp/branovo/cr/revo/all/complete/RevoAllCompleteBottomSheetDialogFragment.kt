@@ -1,5 +1,6 @@
 package jp.branovo.cr.revo.all.complete
 
+import app.numeric.formatAmount
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.app.Dialog
 import android.os.Bundle
@@ -13,7 +14,6 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.FragmentRevoAllCompleteBinding
 import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.R
@@ -76,7 +76,7 @@ class RevoAllCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // the view names do not match their contents.
         binding.amountText.text = paymentDate
 
-        binding.subtitleText.text = O_2.n(revoAllConfirmModel.paymentInfo.resMoney)
+        binding.subtitleText.text = revoAllConfirmModel.paymentInfo.resMoney.formatAmount()
 
         // 返却額がある場合のみ表示
         val resExcess = revoAllConfirmModel.paymentInfo.resExcess
@@ -86,7 +86,7 @@ class RevoAllCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
             if (resExcess == null) {
                 isGone = true
             } else {
-                binding.titleText.text = O_2.n(revoAllConfirmModel.paymentInfo.resExcess)
+                binding.titleText.text = revoAllConfirmModel.paymentInfo.resExcess.formatAmount()
                 isVisible = true
             }
         }

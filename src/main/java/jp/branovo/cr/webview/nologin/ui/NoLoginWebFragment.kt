@@ -15,8 +15,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import databinding.PostCheckContext
 import dialog.setDialogResultListener
 import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.m_2
 import app.flow.collect2.NoLoginWebClient
@@ -28,6 +26,10 @@ import webbase.FillInSetTarget
 import webbase.LayoutResult
 import webbase.ReadOnlyFlow
 import webbase.SharedViewModel
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.hideKeyboard
+import kotlinx.coroutines.launch
 
 /**
  * ログインせずに指定URLのWebPageを表示するフラグメント
@@ -119,7 +121,7 @@ class NoLoginWebFragment : Fragment(), LayoutResult, FillInSetTarget {
 
     override fun onPause() {
         super.onPause()
-        I_2.G(this)
+        hideKeyboard()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -133,62 +135,62 @@ class NoLoginWebFragment : Fragment(), LayoutResult, FillInSetTarget {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        y_2.P(requireActivity(), 2131100365, 0.0f, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(2131100365)
         I_2.Y(view, binding!!.webView, true, true)
 
         val model = panel
 
         val progressFlow = ReadOnlyFlow(model.progress)
         val owner = viewLifecycleOwner
-        O_2.F(owner.lifecycleScope, null, 0, {
+        owner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes on return, so no UI work runs while the
             // view is hidden.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 progressFlow.collect { binding?.loadingGuide?.progress = it }
             }
-        }, 3)
+        }
 
         val showWebViewFlow = m_2(model.showWebView)
         val owner1 = viewLifecycleOwner
-        O_2.F(owner1.lifecycleScope, null, 0, {
+        owner1.lifecycleScope.launch {
             owner1.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 showWebViewFlow.collect { binding?.webView?.isInvisible = false }
             }
-        }, 3)
+        }
 
         val hideWebViewFlow = m_2(model.hideWebView)
         val owner2 = viewLifecycleOwner
-        O_2.F(owner2.lifecycleScope, null, 0, {
+        owner2.lifecycleScope.launch {
             owner2.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 hideWebViewFlow.collect { binding?.webView?.isInvisible = true }
             }
-        }, 3)
+        }
 
         val messageFlow = m_2(model.message)
         val owner3 = viewLifecycleOwner
-        O_2.F(owner3.lifecycleScope, null, 0, {
+        owner3.lifecycleScope.launch {
             owner3.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 messageFlow.collect {
                     // Messages sent while stopped are not shown here once collection is paused.
                     Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
                 }
             }
-        }, 3)
+        }
 
         val refreshFlow = m_2(model.refresh)
         val owner4 = viewLifecycleOwner
-        O_2.F(owner4.lifecycleScope, null, 0, {
+        owner4.lifecycleScope.launch {
             owner4.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 refreshFlow.collect { binding?.webView?.reload() }
             }
-        }, 3)
+        }
 
         with(binding!!) {
-            I_2.X(buttonClose) { requireActivity().finish() }
+            buttonClose.setOnSingleClickListener { requireActivity().finish() }
             // goBack and goForward are called without checking canGoBack or canGoForward, so at
             // either end of the history they change nothing.
-            I_2.X(buttonBack) { webView.goBack() }
-            I_2.X(buttonForward) { webView.goForward() }
+            buttonBack.setOnSingleClickListener { webView.goBack() }
+            buttonForward.setOnSingleClickListener { webView.goForward() }
             errorLayout.setRetryOnClick { webView.reload() }
 
             webView.webViewClient = NoLoginWebClient(this@NoLoginWebFragment)

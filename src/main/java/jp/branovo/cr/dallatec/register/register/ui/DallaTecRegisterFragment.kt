@@ -1,5 +1,6 @@
 package jp.branovo.cr.dallatec.register.register.ui
 
+import app.numeric.formatAmount
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import android.os.Bundle
 import android.view.View
@@ -16,7 +17,6 @@ import app.errordialog.ErrorDialogTags
 import errorhandling.showErrorDialog
 import errorhandling.showErrors
 import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
@@ -133,7 +133,7 @@ class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
     stateOwner.lifecycleScope.launch {
       stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         registerViewModel.state.collect { state ->
-          binding.textDallaTecAmount.text = O_2.n(state.currentAmount.value.toInt())  // 上限金額表示
+          binding.textDallaTecAmount.text = state.currentAmount.value.toInt().formatAmount()  // 上限金額表示
         }
       }
     }

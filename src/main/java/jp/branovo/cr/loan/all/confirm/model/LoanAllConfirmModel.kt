@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import app.loan.confirm.ErrorDialogAction
+import app.loan.confirm.LoanAllConfirmModelCreator
 
 @Keep
 data class LoanAllConfirmModel(
@@ -34,6 +34,6 @@ data class LoanAllConfirmModel(
     // Parcelable requires a static CREATOR field, which @JvmField exposes to the platform.
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LoanAllConfirmModel> = ErrorDialogAction()
+        val CREATOR: Parcelable.Creator<LoanAllConfirmModel> = LoanAllConfirmModelCreator()
     }
 }

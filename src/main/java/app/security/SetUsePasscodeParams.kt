@@ -1,0 +1,9 @@
+package app.security
+
+import app.core.UseCaseParameters
+
+data class SetUsePasscodeParams(
+    val usePasscode: Boolean
+) : UseCaseParameters() {
+    override fun toString() = "Parameters(usePasscode=$usePasscode)"
+}
