@@ -3,7 +3,7 @@
 
   prepare        (run by Maven in generate-sources) unpacks the aars' classes, runs aapt over
                  src/main/res and the aars' res (R classes and target/resources.ap_ for
-                 Robolectric), and copies src/main/java less excluded-sources.txt to
+                 Robolectric), and copies src/main/java and stubs/ less excluded-sources.txt to
                  target/included-src, the source root that Maven compiles.
   census         compiles every source file, ignoring the list, and writes each file's errors to
                  target/census.log (Kotlin errors; javac errors of the Java files when Kotlin
@@ -30,6 +30,7 @@ SRC = os.path.join(ROOT, "src", "main", "java")
 RES = os.path.join(ROOT, "src", "main", "res")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 ASSETS = os.path.join(ROOT, "src", "main", "assets")
+STUBS = os.path.join(ROOT, "stubs")   # stand-ins for libraries that no registry here serves
 LIST = os.path.join(ROOT, "excluded-sources.txt")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "jp.branovo.cr"
@@ -221,7 +222,7 @@ def aapt():
 # ---------------------------------------------------------------------------------------------
 def all_sources():
     out = []
-    for d, _, files in os.walk(SRC):
+    for d, _, files in list(os.walk(SRC)) + list(os.walk(STUBS)):
         for f in files:
             if f.endswith((".kt", ".java")):
                 out.append(os.path.relpath(os.path.join(d, f), ROOT))
@@ -246,11 +247,17 @@ def included_sources():
     return [p for p in all_sources() if p not in excluded]
 
 
+def source_rel(p):
+    """A source's path below its root (src/main/java or stubs)."""
+    root = STUBS if p.startswith("stubs/") else SRC
+    return os.path.relpath(os.path.join(ROOT, p), root)
+
+
 def mirror(paths, dest):
     """Copies the given sources under dest, keeping their paths below src/main/java."""
     wanted = set()
     for p in paths:
-        rel = os.path.relpath(os.path.join(ROOT, p), SRC)
+        rel = source_rel(p)
         wanted.add(rel)
         s, t = os.path.join(ROOT, p), os.path.join(dest, rel)
         if not os.path.exists(s):
@@ -351,7 +358,7 @@ def kotlinc(paths, work, out):
 
 
 def javac(paths, work, kotlin_out):
-    java = [os.path.join(work, os.path.relpath(os.path.join(ROOT, p), SRC)) for p in paths if p.endswith(".java")]
+    java = [os.path.join(work, source_rel(p)) for p in paths if p.endswith(".java")]
     if not java:
         return {}
     with tempfile.NamedTemporaryFile("w", suffix=".args", delete=False) as f:
@@ -372,7 +379,9 @@ def collect(text, work, pattern):
     for line in text.splitlines():
         m = pattern.match(line)
         if m:
-            rel = os.path.relpath(os.path.join(SRC, os.path.relpath(os.path.join(ROOT, m.group(1)), work)), ROOT)
+            below = os.path.relpath(os.path.join(ROOT, m.group(1)), work)
+            stub = os.path.join(STUBS, below)
+            rel = os.path.relpath(stub if os.path.exists(stub) else os.path.join(SRC, below), ROOT)
             errors.setdefault(rel, []).append("%s:%s %s" % (rel, m.group(2), m.groups()[-1]))
     return errors
 

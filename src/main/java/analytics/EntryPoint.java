@@ -14,5 +14,4 @@ public enum EntryPoint {
     RAKU_PAY,
     PUP;
 
-    public static final EntryPointCompanion Companion = new EntryPointCompanion(null);
 }

@@ -9,5 +9,4 @@ public enum OpenMode {
     SEAMLESS_LOGIN,
     NONE;
 
-    public static final OpenModeCompanion Companion = new OpenModeCompanion(null);
 }

@@ -1,10 +1,10 @@
 package calvanix
 
 import app.common2.ActionFactory
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.error.dialog.ErrorDialogNavigator
 import jp.branovo.cr.revo.all.simulate.CalvaNixFragment
-import v1.EventPayload
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * One lambda covers five fragment actions chosen by type; types 0 to 3 return Unit, and any other
@@ -27,7 +27,7 @@ class FragmentActionLambda(
         2 -> {
             // The numeric resource id sets the navigation target and has to stay in step with the
             // generated resources.
-            fragment.findNavController().navigate(EventPayload(2131296341))
+            fragment.findNavController().navigate(ActionOnlyNavDirections(2131296341))
             Unit
         }
 

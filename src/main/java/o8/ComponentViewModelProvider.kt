@@ -1,9 +1,10 @@
 package o8
 
-import Z.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 import android.content.ComponentCallbacks
 import app.common2.Analytics
-import pd.ParametersHolder
 import app.model5.Qualifier
 
 /**
@@ -13,8 +14,9 @@ import app.model5.Qualifier
 class ComponentViewModelProvider constructor(
     private val `$this$getViewModel`: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: ParametersDefinition?
 ) : Function0<Analytics> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Analytics =
         `$this$getViewModel`.getKoinScope().get(Analytics::class, qualifier, parameters)
 }

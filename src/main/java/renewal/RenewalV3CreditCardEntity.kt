@@ -1,7 +1,8 @@
 package renewal
 
+import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.NicosBrand
-import model.Color
+import model.Color2 as Color
 
 /**
  * Card state for the renewal screen. Equality and copy are generated from all constructor fields;

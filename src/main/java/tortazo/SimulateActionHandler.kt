@@ -2,9 +2,9 @@ package tortazo
 
 import jp.branovo.cr.R
 import app.common2.ActionFactory
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import jp.branovo.cr.split.simulate.ui.SoltaRiaFragment
-import navigation.EventPayload
+import androidx.navigation.ActionOnlyNavDirections
 
 internal class SimulateActionHandler(
     private val fragment: SoltaRiaFragment,
@@ -18,7 +18,7 @@ internal class SimulateActionHandler(
                 Unit
             }
             1 -> {
-                fragment.findNavController().navigate(EventPayload(R.id.action_soltaRiaFragment_to_paymentPendingBenefitFragment))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_soltaRiaFragment_to_paymentPendingBenefitFragment))
                 Unit
             }
             else -> ActionFactory.createParameters(fragment.args.details.price, fragment.args.count, fragment.args.paymentDate)

@@ -1,11 +1,11 @@
 package app.analytics;
 
-import app.util.EmptyParams;
+import kotlin.collections.MapsKt;
 import java.util.Map;
 
 /**
  * An event that carries no parameters; every instance reports the same type id and the shared
- * EmptyParams instance.
+ * empty map.
  */
 public final class DefaultTrackingEvent implements TrackingEvent {
 
@@ -18,6 +18,6 @@ public final class DefaultTrackingEvent implements TrackingEvent {
 
     @Override
     public final Map getParams() {
-        return EmptyParams.INSTANCE;
+        return MapsKt.emptyMap();
     }
 }

@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Event id 5, which eventName maps to "sign_up". It carries no parameters.
@@ -15,6 +15,6 @@ public final class EventCodeFive implements TrackingEvent {
 
     @Override // app.analytics.TrackingEvent
     public final Map getParams() {
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 }

@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Event id 25, which eventName maps to "start_initial_setting". It has an empty parameter map.
@@ -15,6 +15,6 @@ public final class EventCodeTwentyFive implements TrackingEvent {
 
     @Override // app.analytics.TrackingEvent
     public final Map getParams() {
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 }

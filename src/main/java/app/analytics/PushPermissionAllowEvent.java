@@ -1,7 +1,7 @@
 package app.analytics;
 
-import app.api.model.ParamPair;
-import app.util.MapFactory;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import java.util.Map;
 
 /**
@@ -27,6 +27,6 @@ public final class PushPermissionAllowEvent implements TrackingEvent {
         PushPermissionAnswerEntry entry = new PushPermissionAnswerEntry(permissionAnswer);
         // The parameter key must match the one in PushPermissionDenyEvent; only the answer value
         // differs between the two events.
-        this.params = MapFactory.of(new ParamPair("push_permission_dialog_answer", entry.value));
+        this.params = MapsKt.mapOf(new Pair("push_permission_dialog_answer", entry.getValue()));
     }
 }

@@ -14,7 +14,7 @@ public final class TapEvent implements TrackingEvent {
      */
     public TapEvent() {
         TapPointParam tapPoint = new TapPointParam(ScreenId.OTHER_EDIT_CREDIT_CARD);
-        this.params = MapsKt.mapOf(new Pair("tap_point", tapPoint.value));
+        this.params = MapsKt.mapOf(new Pair("tap_point", tapPoint.getValue()));
     }
 
     @Override // app.analytics.TrackingEvent

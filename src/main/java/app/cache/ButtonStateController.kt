@@ -4,7 +4,8 @@ import app.common2.getNormalizedMessage
 import app.webbridge.JsCallDataSet
 import config.EmptyResponse
 import jp.branovo.bk.openaccount.sdk.ScrollState
-import app.model4.ErrorMessages
+import app.model4.getNormalizedMessage
+import jp.branovo.bk.openaccount.utils.ErrorCode
 import kotlin.math.roundToInt
 
 internal class ButtonStateController {
@@ -92,7 +93,7 @@ internal class ButtonStateController {
             currentDialogVisible = (dataSet.request as DialogVisibleState).visible
             dataSet.callSuccess(EmptyResponse())
         } catch (e: Throwable) {
-            dataSet.callCommonFailure(ErrorMessages.Error_9600, e.getNormalizedMessage())
+            dataSet.callCommonFailure(ErrorCode.Error_9600, e.getNormalizedMessage())
         }
     }
 

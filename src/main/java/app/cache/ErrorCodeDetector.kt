@@ -1,6 +1,6 @@
 package app.cache
 
-import app.model4.ErrorMessages
+import app.model4.getNormalizedMessage
 import app.sdk.core.OpenAccountError
 import app.webbridge.JsCallDataSet
 import config.EmptyResponse
@@ -70,7 +70,7 @@ internal class ErrorCodeDetector {
 			eventHandler.noticeErrorCode(data.errorCode)
 			dataSet.callSuccess(EmptyResponse())
 		}.getOrElse {
-			dataSet.callCommonFailure(ErrorCode.Error_9600, ErrorMessages.getNormalizedMessage(it))
+			dataSet.callCommonFailure(ErrorCode.Error_9600, it.getNormalizedMessage())
 		}
 	}
 }

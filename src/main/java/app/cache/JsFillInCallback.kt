@@ -1,7 +1,7 @@
 package app.cache
 
 import app.model3.CustomerInfo
-import app.model4.ErrorMessages
+import app.model4.getNormalizedMessage
 import app.sdk.core.ProcessingErrorStatus
 import app.sdk.core.SdkStatusCode
 import app.webbridge.JsCallDataSet
@@ -37,7 +37,7 @@ class JsFillInCallback {
         } catch (th: Throwable) {
             dataSet.callCommonFailure(
                 ErrorCode.Error_9600,
-                ErrorMessages.getNormalizedMessage(th)
+                th.getNormalizedMessage()
             )
         }
     }
@@ -51,7 +51,7 @@ class JsFillInCallback {
         } catch (th: Throwable) {
             dataSet.callCommonFailure(
                 ErrorCode.Error_9600,
-                ErrorMessages.getNormalizedMessage(th)
+                th.getNormalizedMessage()
             )
         }
     }

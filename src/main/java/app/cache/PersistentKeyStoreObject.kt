@@ -3,7 +3,7 @@ package app.cache
 /**
  * Holds the two build-configured persistent keys that get special handling.
  */
-internal object PersistentKeyStore {
+internal object PersistentKeyStoreObject {
     val specialPersistentKeys: List<String> = listOf(
             BuildConfig.notLoggedInPersistentKey,
             BuildConfig.alreadyLoggedInPersistentKey

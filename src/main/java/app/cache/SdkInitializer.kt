@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.util.Size
 import app.downloader.Downloader
-import app.model4.ErrorMessages
+import app.model4.getNormalizedMessage
 import app.model4.Failure
 import app.model4.JsonProvider
 import app.model4.JsonSupport
@@ -350,7 +350,7 @@ internal class SdkInitializer: JsonProvider {
 					?: throw SdkError(ProcessingErrorStatus(SdkStatusCode.FailedToInitialize), "no setting/fillIn data.", null)
 			dataSet.callSuccess(buildResultData(setting))
 		}.getOrElse {
-			dataSet.callCommonFailure(ErrorCode.Error_9600, ErrorMessages.getNormalizedMessage(it))
+			dataSet.callCommonFailure(ErrorCode.Error_9600, it.getNormalizedMessage())
 		}
 	}
 

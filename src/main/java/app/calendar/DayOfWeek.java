@@ -12,5 +12,4 @@ public enum DayOfWeek {
     SATURDAY,
     SUNDAY;
 
-    public static final DayOfWeekCompanion Companion = new DayOfWeekCompanion(null);
 }

@@ -17,5 +17,4 @@ public enum Month {
     NOVEMBER,
     DECEMBER;
 
-    public static final MonthCompanion Companion = new MonthCompanion(null);
 }

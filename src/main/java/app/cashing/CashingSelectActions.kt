@@ -1,6 +1,9 @@
 package app.cashing
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import io.ktor.utils.io.I_2
+import org.koin.core.parameter.parametersOf
 import jp.branovo.cr.cashing.select.ui.CashingSelectFragment
 
 class CashingSelectActions(
@@ -26,13 +29,13 @@ class CashingSelectActions(
         }
         3 -> {
             // navigation action that carries no arguments
-            p5.p_2.j(fragment).o(v1.a_2(2131296384))
+            fragment.findNavController().navigate(ActionOnlyNavDirections(2131296384))
             Unit
         }
         4 -> {
             fragment.cashingViewModel.reload()
             Unit
         }
-        else -> p5.p_2.v(fragment.args.cardId)
+        else -> parametersOf(fragment.args.cardId)
     }
 }

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.cashing.select.CashingSelectViewModel
 import app.model5.Qualifier
-import injection.scopeOf
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 import viewmodel.resolveViewModel
 
 class FragmentViewModelLazy(
@@ -15,6 +17,7 @@ class FragmentViewModelLazy(
     val extrasProducer: (() -> Any?)?,
     val factoryProducer: (() -> Any?)?
 ) : () -> Any? {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): CashingSelectViewModel {
         // The store producer must return a ViewModelStoreOwner, otherwise the cast throws.
         val viewModelStore = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
@@ -23,7 +26,7 @@ class FragmentViewModelLazy(
         val creationExtras = extrasProducer?.invoke() as CreationExtras?
             ?: fragment.defaultViewModelCreationExtras
         // The fragment's scope supplies dependencies for resolving the view model.
-        val scope = fragment.scopeOf()
+        val scope = fragment.getKoinScope()
         return resolveViewModel(
             CashingSelectViewModel::class,
             viewModelStore,

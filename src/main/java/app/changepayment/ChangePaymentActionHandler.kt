@@ -2,7 +2,7 @@ package app.changepayment
 
 import androidx.lifecycle.viewModelScope
 import app.common2.ActionFactory
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.error.dialog.ErrorDialogNavigator
 import jp.branovo.cr.changepayment.ui.ChangePaymentFragment
 import kotlinx.coroutines.launch

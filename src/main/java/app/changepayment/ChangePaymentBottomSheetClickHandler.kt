@@ -1,7 +1,7 @@
 package app.changepayment
 
 import android.view.View
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import jp.branovo.cr.changepayment.ui.ChangePaymentBottomSheetDialogFragment
 
 /**

@@ -3,7 +3,9 @@ package app.confirm2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.revo.state.RevoAllConfirmViewModel
-import fragmentscope.FragmentScopeKt
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
 import androidx.lifecycle.viewmodel.CreationExtras
 import viewmodelhelper.RequestHelper
@@ -11,10 +13,12 @@ import viewmodelhelper.RequestHelper
 class ConfirmViewModelProvider(
     val binder: Fragment,
     val name: Qualifier?,
-    val block: () -> Any?,
+    val block: ParametersDefinition?,
     val block2: (() -> Any?)?,
     val block3: (() -> Any?)?
 ) : () -> Any? {
+
+    @OptIn(KoinInternalApi::class)
 
     override fun invoke(): Any? {
         // The store comes from the owner that block returns, which need not be this fragment.
@@ -27,7 +31,7 @@ class ConfirmViewModelProvider(
             viewModelStore,
             defaultViewModelCreationExtras,
             name,
-            FragmentScopeKt.getScope(binder),
+            binder.getKoinScope(),
             block3
         )
     }

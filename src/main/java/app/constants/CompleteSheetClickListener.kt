@@ -2,7 +2,7 @@ package app.constants
 
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import app.common2.findNavController
+import androidx.navigation.fragment.findNavController
 import jp.branovo.cr.loan.all.complete.LoanAllCompleteBottomSheetDialogFragment
 
 /**

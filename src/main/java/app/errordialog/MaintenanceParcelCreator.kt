@@ -2,6 +2,7 @@ package app.errordialog
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import jp.branovo.cr.core.parcelable.MaintenanceLinks
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
@@ -15,7 +16,7 @@ class MaintenanceParcelCreator : Parcelable.Creator<ErrorDialogType.NeedCallBack
         // The links read with the Maintenance class loader can be null.
         return ErrorDialogType.NeedCallBack.Maintenance(
             parcel.readString(),
-            ErrorDialogData.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ErrorDialogData>().createFromParcel(parcel),
             parcel.readParcelable<MaintenanceLinks>(ErrorDialogType.NeedCallBack.Maintenance::class.java.classLoader),
         )
     }

@@ -2,6 +2,7 @@ package app.errordialog
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
 
@@ -12,7 +13,7 @@ class RequireUpdateParcelCreator : Parcelable.Creator<ErrorDialogType.NeedCallBa
     override fun createFromParcel(parcel: Parcel): ErrorDialogType.NeedCallBack.RequireUpdate {
         return ErrorDialogType.NeedCallBack.RequireUpdate(
             parcel.readString(),
-            ErrorDialogData.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ErrorDialogData>().createFromParcel(parcel),
         )
     }
 

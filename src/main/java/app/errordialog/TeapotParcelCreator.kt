@@ -2,6 +2,7 @@ package app.errordialog
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import jp.branovo.cr.core.parcelable.DallaTecExtract
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
@@ -14,7 +15,7 @@ class TeapotParcelCreator : Parcelable.Creator<ErrorDialogType.NeedCallBack.Teap
         // The trailing parcelable can be null.
         return ErrorDialogType.NeedCallBack.Teapot(
             parcel.readString(),
-            ErrorDialogData.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ErrorDialogData>().createFromParcel(parcel),
             parcel.readParcelable<DallaTecExtract>(ErrorDialogType.NeedCallBack.Teapot::class.java.classLoader),
         )
     }

@@ -1,10 +1,10 @@
 package app.home
 
+import app.core.EmptyParams
+import app.error2.unwrap
 import app.logging.Logger
-import app.usecase.NoParams
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 class ActivityHistoryAction(
     val viewModel: MainViewModel
@@ -14,7 +14,7 @@ class ActivityHistoryAction(
         // A failing use case is only logged, not rethrown, so the launching coroutine finishes
         // normally.
         runCatching {
-            I_2.F(O_2.V(viewModel.activityHistoryUseCase(NoParams)))
-        }.onFailure { Logger.instance.error(it) }
+            viewModel.activityHistoryUseCase(EmptyParams).first().unwrap<Any?>()
+        }.onFailure { Logger.error(it) }
     }
 }

@@ -9,28 +9,28 @@ import app.push.BaseUseCase
 import app.security.GetUnlockMethodBase
 import app.ui.navigation.ExternalLinkNavigator
 import creditcard.usecase.SuspendUseCase
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The id selects what to build. 0 builds MainViewModel and any other id builds an
  * ExternalLinkNavigator. The shared instances below fix the ids in use.
  */
-class MainModuleFactory(val id: Int) : (KoinScope, ParametersHolder) -> Any {
+class MainModuleFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
 
-    override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         return when (id) {
             // Argument order must match the MainViewModel constructor. Each dependency is looked
             // up by class alone, with no qualifier or parameters.
             0 -> MainViewModel(
-                scope.get(null, Navigator::class, null),
-                scope.get(null, GetUnlockMethodBase::class, null),
-                scope.get(null, BaseUseCase::class, null),
-                scope.get(null, BaseDeviceUseCase::class, null),
-                scope.get(null, ActivityHistoryUseCase::class, null),
-                scope.get(null, SuspendUseCase::class, null),
-                scope.get(null, CoroutineCreditCardUseCase::class, null),
-                scope.get(null, Analytics::class, null)
+                scope.get(Navigator::class, null, null),
+                scope.get(GetUnlockMethodBase::class, null, null),
+                scope.get(BaseUseCase::class, null, null),
+                scope.get(BaseDeviceUseCase::class, null, null),
+                scope.get(ActivityHistoryUseCase::class, null, null),
+                scope.get(SuspendUseCase::class, null, null),
+                scope.get(CoroutineCreditCardUseCase::class, null, null),
+                scope.get(Analytics::class, null, null)
             )
             else -> ExternalLinkNavigator()
         }

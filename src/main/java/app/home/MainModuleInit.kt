@@ -1,22 +1,26 @@
 package app.home
 
-import app.common2.ActionFactory
 import app.common2.AuthRepository
+import app.di.ModuleFlags
+import app.di.createSingle
+import app.di.register
+import app.di.rootScopeQualifier
 import app.ui.navigation.ExternalLinkNavigator
-import di.definition.BeanDefinition
-import di.definition.DefinitionBinder
-import di.definition.Kind
-import di.dsl.DefinitionIndexer
-import di.module.ModuleBuilder
-import di.registry.RootScopes
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.dsl.binds
 
-class MainModuleInit : (ModuleBuilder) -> Unit {
+class MainModuleInit : (Module) -> Unit {
 
-    override fun invoke(moduleBuilder: ModuleBuilder) {
-        val rootQualifier = RootScopes.rootQualifier
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(moduleBuilder: Module) {
+        val rootQualifier = rootScopeQualifier
         // The factory kind means every resolution runs VIEW_MODEL_DEFINITION again rather than
         // reusing one instance.
-        val instanceFactory = DefinitionIndexer.createFactory(
+        val instanceFactory = register(
             BeanDefinition(
                 rootQualifier,
                 MainViewModel::class,
@@ -27,7 +31,7 @@ class MainModuleInit : (ModuleBuilder) -> Unit {
             ),
             moduleBuilder
         )
-        DefinitionBinder(moduleBuilder, instanceFactory)
+        KoinDefinition(moduleBuilder, instanceFactory)
 
         // ExternalLinkNavigator is a singleton under the root qualifier, built by
         // SINGLE_DEFINITION.
@@ -40,15 +44,15 @@ class MainModuleInit : (ModuleBuilder) -> Unit {
             emptyList()
         )
 
-        val definitionHandle = DefinitionIndexer.createSingle(beanDefinition, moduleBuilder)
+        val definitionHandle = createSingle(beanDefinition, moduleBuilder)
 
-        // The handle is added to the module's definitions only when the builder is already loaded.
-        if (moduleBuilder.isLoaded) {
-            moduleBuilder.definitions.add(definitionHandle)
+        // The handle joins the module's eager instances only when the module is created at start.
+        if (ModuleFlags.createdAtStart(moduleBuilder)) {
+            moduleBuilder.eagerInstances.add(definitionHandle)
         }
         // Also binds the singleton to AuthRepository, so lookups by that type reach the same
         // definition.
-        ActionFactory.bind(DefinitionBinder(moduleBuilder, definitionHandle), AuthRepository::class)
+        KoinDefinition(moduleBuilder, definitionHandle).binds(arrayOf(AuthRepository::class))
     }
 
     companion object {

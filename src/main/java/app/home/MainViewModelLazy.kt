@@ -2,10 +2,11 @@ package app.home
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import di.android.koinScope
-import di.parameter.ParametersHolder
 import app.model5.Qualifier
-import di.viewmodel.RequestHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves MainViewModel against this activity's ViewModelStore and Koin scope. The constructor
@@ -23,15 +24,17 @@ class MainViewModelLazy(
     val parameters: (() -> ParametersHolder)? = parameters
     val qualifier: Qualifier? = qualifier
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): MainViewModel {
         // Caller-supplied extras take priority. With no producer, or one that returns null, the
         // activity's default creation extras are used.
-        return RequestHelper.resolveViewModel(
+        return resolveViewModel(
             MainViewModel::class,
             componentActivity.viewModelStore,
+            null,
             this.extrasProducer?.invoke() ?: componentActivity.defaultViewModelCreationExtras,
             this.qualifier,
-            koinScope(componentActivity),
+            componentActivity.getKoinScope(),
             this.parameters
         )
     }

@@ -2,7 +2,7 @@ package app.home;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -25,6 +25,6 @@ public final class MappedFlow implements Flow {
         Object result = this.upstream.collect(new FilteredFlowCollector(collector), continuation);
         // Passes on the suspension marker unchanged so the caller can suspend. Any other result
         // becomes Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.instance;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

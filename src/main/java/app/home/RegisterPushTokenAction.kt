@@ -1,13 +1,14 @@
 package app.home
 
+import app.core.EmptyParams
+import app.error2.unwrap
 import app.logging.Logger
 import app.push.DeviceTokenParameters
-import app.usecase.NoParams
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.tasks.await
 
 class RegisterPushTokenAction(
     val viewModel: MainViewModel
@@ -16,15 +17,15 @@ class RegisterPushTokenAction(
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             // The device token is only fetched when push is enabled; otherwise null is registered.
-            val token: String? = if (I_2.F(O_2.V(viewModel.getIsPushEnableUseCase(NoParams))) as Boolean) {
+            val token: String? = if (viewModel.getIsPushEnableUseCase(EmptyParams).first().unwrap<Boolean>()) {
                 // The cast expects a non-null String token. A failure here goes to onFailure and
                 // no token is registered.
-                I_2.o(Firebase.messaging.token) as String
+                Firebase.messaging.token.await() as String
             } else {
                 null
             }
             // Registration runs in both branches. With push disabled it sends null.
-            O_2.V(viewModel.registerDeviceTokenUseCase(DeviceTokenParameters(token)))
-        }.onFailure { Logger.instance.error(it) }
+            viewModel.registerDeviceTokenUseCase(DeviceTokenParameters(token)).first()
+        }.onFailure { Logger.error(it) }
     }
 }

@@ -1,8 +1,7 @@
 package app.home;
 
-import app.common2.ResultKt;
-
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holds one module instance shared by every user of this class.
@@ -11,5 +10,5 @@ public abstract class SharedHolder {
     /**
      * Built once, when this class is first loaded, from MainModuleInit.INSTANCE.
      */
-    public static final ModuleBuilder sharedFlow = ResultKt.buildModule(MainModuleInit.INSTANCE);
+    public static final Module sharedFlow = ModuleDSLKt.module(false, MainModuleInit.INSTANCE);
 }

@@ -1,6 +1,5 @@
 package app.home
 
-import analytics2.AnalyticsTracker
 import app.analytics.MeasureIdEntry
 import app.analytics.PushMessageEntry
 import app.analytics.PushRecommendEvent
@@ -34,6 +33,6 @@ class TrackMultiParamEventAction(
             RecommendPushTitleIdEntry(param4),
             RecommendPushMessageIdEntry(messageName)
         )
-        (viewModel.analytics as AnalyticsTracker).track(pushRecommendEvent, pushRecommendEvent.params)
+        viewModel.analytics.logEvent(pushRecommendEvent, pushRecommendEvent.params)
     }
 }

@@ -1,6 +1,5 @@
 package app.home
 
-import analytics2.AnalyticsTracker
 import app.analytics.CustomUrlEntry
 import app.analytics.CustomUrlEvent
 import kotlinx.coroutines.CoroutineScope
@@ -11,11 +10,11 @@ class TrackScreenEventAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The cast throws if the injected Analytics is not an AnalyticsTracker, and nothing here
-     * catches it.
+     * Logs through the injected Analytics (AnalyticsTracker in the app); nothing here catches a
+     * failure.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val customUrlEvent = CustomUrlEvent(CustomUrlEntry(currentScreenName))
-        (viewModel.analytics as AnalyticsTracker).track(customUrlEvent, customUrlEvent.params)
+        viewModel.analytics.logEvent(customUrlEvent, customUrlEvent.params)
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.model5.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 import app.payment.flow.PaymentSelectViewModel
 import scopes.fragmentScope
 import viewmodels.RequestHelper
@@ -18,7 +19,7 @@ internal class FragmentViewModelLazy2(
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: () -> CreationExtras?,
-    private val factoryProducer: () -> ViewModelProvider.Factory?
+    private val factoryProducer: ParametersDefinition?
 ) : () -> PaymentSelectViewModel
 {
     override fun invoke(): PaymentSelectViewModel =

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Shared base for use cases that take a device token and return nothing.
  */
-internal abstract class BaseDeviceUseCase(
+abstract class BaseDeviceUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
 ) : ApiRequestHandler(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Shared base for parameterless use cases that answer yes or no.
  */
-internal abstract class BaseUseCase(
+abstract class BaseUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler
 ) : ApiRequestHandler(

@@ -21,7 +21,7 @@ class CreditCardPostRecovery(
                 cardId = cardId,
                 cardNumber = cardNumber,
                 memberId = memberId
-            )::invoke
+            )::post
         )
     }
 }

@@ -9,5 +9,5 @@ public class RecoverableAppSplitAction(
      * Both keys pass through unchanged to the wrapped fetch on every retry.
      */
     public suspend operator fun invoke() =
-        owner.nicosApiErrorRecovering.runWithTokenRecovery(RenewalQuareVelCompleteFetch(owner, key, secondKey)::invoke)
+        owner.nicosApiErrorRecovering.runWithTokenRecovery(RenewalQuareVelCompleteFetch(owner, key, secondKey)::fetch)
 }

@@ -9,5 +9,5 @@ public class RecoverableFetchAction(
      * reusing one.
      */
     public suspend operator fun invoke() =
-        owner.nicosApiErrorRecovering.runWithTokenRecovery(RenewalSplitInfoFetch(owner, key)::invoke)
+        owner.nicosApiErrorRecovering.runWithTokenRecovery(RenewalSplitInfoFetch(owner, key)::fetch)
 }

@@ -1,6 +1,7 @@
 package app.renewal2
 
 import app.nicos.request.NicosBrand2
+import auth.entity.CardBrand2
 import renewal.RenewalLoginInfoEntity
 import mufg.nicos.multiplatform.api.request.RenewalLoginPostRequest
 

@@ -12,7 +12,7 @@ class RenewalPostRecovery(
             RenewalPostCall(
                 context = context,
                 renewalAccountId = renewalAccountId
-            )::invoke
+            )::post
         )
     }
 }

@@ -28,6 +28,6 @@ class SubmitCreditCardWithRetry(
                 creditCard = creditCard,
                 expireAt = expireAt,
                 encryptInfoSave = encryptInfoSave,
-            ).invoke()
+            ).run()
         }
 }

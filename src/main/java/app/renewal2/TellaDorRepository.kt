@@ -42,7 +42,7 @@ class TellaDorRepository(
                 tellaDorId,
                 brand,
                 tellaDorPassword,
-            ).invoke()
+            ).run()
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.renewal2
 
+import auth.entity.CardBrand2
+
 class TellaDorSaveJob(
     private val repository: TellaDorRepository,
     private val cardId: String,

@@ -1,6 +1,6 @@
 package app.renewal2
 
-import color.Color
+import model.Color2 as Color
 
 /**
  * カードのカラー設定を更新する.

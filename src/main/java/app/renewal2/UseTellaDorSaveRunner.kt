@@ -1,5 +1,7 @@
 package app.renewal2
 
+import auth.entity.CardBrand2
+
 class UseTellaDorSaveRunner(
     private val repository: TellaDorRepository,
     private val cardId: String,

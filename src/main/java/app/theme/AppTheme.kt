@@ -87,9 +87,9 @@ fun AppTheme(
 
     // 커스텀 색상 설정
     val customColors = if (darkTheme) {
-        toAppColors(LightAppColors)
-    } else {
         toAppColors(DarkAppColors)
+    } else {
+        toAppColors(LightAppColors)
     }
 
     // 시스템 바 색상 설정

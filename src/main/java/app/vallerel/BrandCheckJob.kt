@@ -1,9 +1,9 @@
 package app.vallerel
 
+import app.error2.getOrThrow
 import app.cardauth.CardBrandParams
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.NicosBrand
-import io.ktor.utils.io.F
 import kotlinx.coroutines.flow.first
 
 class BrandCheckJob(
@@ -17,14 +17,12 @@ class BrandCheckJob(
      */
     suspend fun run(): Boolean {
         return runCatching {
-            !F(
-                viewModel.existsTellaDorUseCase.flow(
-                    param = CardBrandParams(
+            !viewModel.existsTellaDorUseCase.flow(
+                    parameters = CardBrandParams(
                         cardKey = cardKey,
                         brand = brand.toEntity()
                     )
-                ).first()
-            )
+                ).first().getOrThrow<Boolean>()
         }.onFailure {
             Logger.d(it)
         }.getOrDefault(false)

@@ -1,9 +1,9 @@
 package app.vallerel
 
+import app.error2.getOrThrow
 import app.cardauth.RemoveBrandCommand
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.NicosBrand
-import io.ktor.utils.io.F
 import kotlinx.coroutines.flow.first
 
 class BrandUpdateJob(
@@ -17,14 +17,12 @@ class BrandUpdateJob(
      */
     suspend fun run(): Boolean {
         return runCatching {
-            !F(
-                viewModel.getUseTellaDorUseCase.flow(
-                    param = RemoveBrandCommand(
+            !viewModel.getUseTellaDorUseCase.flow(
+                    parameters = RemoveBrandCommand(
                         cardKey = cardKey,
                         brand = brand.toEntity()
                     )
-                ).first()
-            )
+                ).first().getOrThrow<Boolean>()
         }.onFailure {
             Logger.d(it)
         }.getOrDefault(false)

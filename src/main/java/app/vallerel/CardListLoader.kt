@@ -36,7 +36,7 @@ import timber.log.Timber
  * follow-up events. A refresh of true forces a remote fetch.
  */
 internal class CardListLoader(
-    private val viewModel: CardTopViewModel,
+    private val viewModel: HomeViewModel,
     private val refresh: Boolean
 ) {
     suspend fun load() {
@@ -51,12 +51,12 @@ internal class CardListLoader(
         val useRemote = refresh ||
             vm.state.value.cardViewState.hasLockedCard() ||
             vm.state.value.cardViewState.hasNoCards() ||
-            vm.removeEvent(SessionExpiredEvent) ||
-            vm.removeEvent(CancelEvent) ||
-            vm.removeEvent(RefreshEvent) ||
-            vm.removeEvent(ConnectionLostEvent) ||
-            vm.removeEvent(TimeoutEvent) ||
-            vm.removeEvent(LogoutEvent)
+            vm.removeEvent(SessionExpiredEvent.instance) ||
+            vm.removeEvent(CancelEvent.instance) ||
+            vm.removeEvent(RefreshEvent.instance) ||
+            vm.removeEvent(ConnectionLostEvent.instance) ||
+            vm.removeEvent(TimeoutEvent.instance) ||
+            vm.removeEvent(LogoutEvent.instance)
         var defaultCardId: String? = vm.getDefaultCardUseCase(EmptyParams).first().getOrThrow()
         // A blank id is treated as no default, so the first loaded card is used instead.
         if (TextSplitter.isBlank(defaultCardId)) defaultCardId = null

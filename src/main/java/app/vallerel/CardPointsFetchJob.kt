@@ -1,5 +1,6 @@
 package app.vallerel
 
+import app.error2.getOrThrow
 import app.analytics.BrowserLaunchEvent
 import app.analytics.BrowserTypeParam
 import app.analytics.CardIdEntry
@@ -13,7 +14,6 @@ import app.logging.Logger
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.utils.SiteCd
-import io.ktor.utils.io.F
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -50,7 +50,7 @@ class CardPointsFetchJob(
                     pointCountCombinePointCount = limit,
                 ),
             ).first()
-            F(urlResponse)
+            urlResponse.getOrThrow<String>()
         }
 
         result.onSuccess { url ->

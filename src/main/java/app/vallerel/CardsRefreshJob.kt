@@ -4,12 +4,13 @@ import app.benefit.RenewalV3RecommendContentModel
 import app.benefit.RenewalV3TopCreditValleRelModel
 import app.card.CardIdRequestParams
 import app.transition.model.TransitionInfoMapper
-import io.ktor.utils.io.getOrThrow
+import app.error2.getOrThrow
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import renewal.RenewalV3RecommendContentEntity
+import renewal.RenewalV3TopCreditcardRecommendEntity
 
 /**
  * Reloads the recommend contents for the card selected at call time and stores them, filtered, in
@@ -25,7 +26,7 @@ class CardsRefreshJob(val viewModel: HomeViewModel) {
                 if (id != null) {
                     // Only the first emission is used; getOrThrow turns an error result into an
                     // exception, which the catch below records as a failure.
-                    val entity = viewModel.recommendContentsUseCase(CardIdRequestParams(id)).first().getOrThrow()
+                    val entity = viewModel.recommendContentsUseCase(CardIdRequestParams(id)).first().getOrThrow<RenewalV3TopCreditcardRecommendEntity>()
                     entity
                 } else null
             )

@@ -1,8 +1,8 @@
 package app.vallerel
 
+import app.error2.getOrThrow
 import app.logging.Logger
 import app.renewal.RenewalNotificationChangeReadStatusParams
-import io.ktor.utils.io.F
 import kotlinx.coroutines.flow.first
 
 class DeleteCardJob(
@@ -14,13 +14,11 @@ class DeleteCardJob(
      */
     suspend fun run() {
         runCatching {
-            F(
-                viewModel.setRenewalNotificationReadUseCase.flow(
-                    param = RenewalNotificationChangeReadStatusParams(
+            viewModel.setRenewalNotificationReadUseCase.flow(
+                    parameters = RenewalNotificationChangeReadStatusParams(
                         cardKey
                     )
-                ).first()
-            )
+                ).first().getOrThrow<Any?>()
         }.onFailure {
             // Failures are only logged. Nothing is shown to the user.
             Logger.d(it)

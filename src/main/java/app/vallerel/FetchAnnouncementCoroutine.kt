@@ -1,10 +1,11 @@
 package app.vallerel
 
+import renewal.AnnouncementInfoEntity
+import app.error2.getOrThrow
 import androidx.lifecycle.viewModelScope
 import app.brand.CardBrand2
 import app.card.AppBrandParams
 import app.logging.Logger
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.core.parcelable.AnnouncementInfoModel
 import jp.branovo.cr.core.parcelable.AnnouncementModel
 import kotlinx.coroutines.flow.first
@@ -16,7 +17,7 @@ private suspend fun HomeViewModel.FetchAnnouncementCoroutine() {
     // unchanged.
     runCatching {
         val params = AppBrandParams(CardBrand2.MUFG)
-        val entity = I_2.F(announcementInfoUseCase.flow(params).first())
+        val entity = announcementInfoUseCase.flow(params).first().getOrThrow<AnnouncementInfoEntity>()
         AnnouncementInfoModel(
             announcementInfo = entity.announcementInfo?.let {
                 AnnouncementModel(
@@ -41,7 +42,7 @@ private suspend fun HomeViewModel.FetchAnnouncementCoroutine() {
             // Launched separately so the fetch returns without waiting for the announcement to be
             // shown.
             viewModelScope.launch {
-                ShowAnnouncementLambda()
+                ShowAnnouncementLambda(this@FetchAnnouncementCoroutine)()
             }
         }
     }.onFailure {

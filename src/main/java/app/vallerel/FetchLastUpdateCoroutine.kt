@@ -1,8 +1,8 @@
 package app.vallerel
 
+import app.error2.getOrThrow
 import app.card.CloseDateParams
 import app.logging.Logger
-import io.ktor.utils.io.I_2
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -13,7 +13,7 @@ private suspend fun HomeViewModel.FetchLastUpdateCoroutine() {
         val params = CloseDateParams(
             closeDate = LocalDate.now().toString()
         )
-        I_2.F(setAnnouncementCloseDateUseCase.flow(params).first())
+        setAnnouncementCloseDateUseCase.flow(params).first().getOrThrow<Any?>()
     }.onSuccess {
         // The unread flag and announcement are cleared only after the save succeeds; on failure
         // they stay as they were.

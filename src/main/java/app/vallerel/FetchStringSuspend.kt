@@ -1,5 +1,6 @@
 package app.vallerel
 
+import app.error2.getOrThrow
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.auth.TellaDorInfo
@@ -12,15 +13,15 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun HomeViewModel.fetchString() {
     // Replaces the whole state with a fresh loading state
-    _state.update {
+    state.update {
         HomeViewState(
             cardViewState = HomeCardViewState(),
-            utilityViewState = HomeUtilityViewState.default(),
+            utilityViewState = HomeUtilityViewState.defaultState(),
             isLoading = true
         )
     }
     runCatching {
-        freePayStatusUseCase(TellaDorInfo(isEdual = true)).first().fold()
+        freePayStatusUseCase(TellaDorInfo(isEdual = true)).first().getOrThrow<Any?>()
     }.onFailure { throwable ->
         throwable.printStackTrace()
         // Non-ErrorEntity failures become Unknown with a fixed message and the original throwable
@@ -32,14 +33,14 @@ suspend fun HomeViewModel.fetchString() {
             throwable
         )
         // Failure here emits ShowErrorEvent, not the ShowAlertEvent that loadText uses.
-        _events.emit(ShowErrorEvent(error))
-        _state.update {
+        events.emit(ShowErrorEvent(error))
+        state.update {
             it.copy(isLoading = false)
         }
     }.onSuccess {
         // The result event is emitted before loading is cleared, the reverse of the failure order.
-        _events.emit(FetchStringResult)
-        _state.update {
+        events.emit(FetchStringResult)
+        state.update {
             it.copy(isLoading = false)
         }
     }

@@ -1,9 +1,9 @@
 package app.vallerel
 
+import app.error2.getOrThrow
 import androidx.lifecycle.viewModelScope
 import app.card.CardVisibilityParams
 import app.logging.Logger
-import io.ktor.utils.io.I_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -18,11 +18,11 @@ class FetchTopInfoLambda(
             CardVisibilityParams(measureId, verified)
                 .let { setInvoicePriceVisibilityUseCase(it) }
                 .first()
-                .let { I_2.F(it) }
+                .let { it.getOrThrow<Any?>() }
         }.onSuccess {
             // Both follow-up tasks are launched independently, so neither waits for the other or
             // blocks this call.
-            viewModel.viewModelScope.launch { UpdateFlagSuspend(viewModel, measureId)() }
+            viewModel.viewModelScope.launch { viewModel.updateFlag(measureId) }
             viewModel.viewModelScope.launch { SuspendInitializer(2)() }
         }.onFailure {
             // Failures are only logged; no effect is emitted to the screen.

@@ -1,7 +1,7 @@
 package app.vallerel
 
+import app.error2.getOrThrow
 import app.security.SetDefaultCardIdParams
-import io.ktor.utils.io.F
 import io.ktor.utils.io.s
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -15,15 +15,13 @@ class HomePageLoadAction(
 ) {
     suspend fun run() {
         runCatching {
-            F(
-                viewModel.setDefaultCardUseCase
+            viewModel.setDefaultCardUseCase
                     .flow(
-                        param = SetDefaultCardIdParams(
+                        parameters = SetDefaultCardIdParams(
                             email,
                         )
                     )
-                    .first()
-            )
+                    .first().getOrThrow<Any?>()
         }.onSuccess {
             // currentCardId takes the same value that was sent as the default card parameter.
             viewModel.state.update { current ->

@@ -1,8 +1,9 @@
 package app.vallerel
 
+import app.error2.getOrThrow
 import app.logging.Logger
+import app.notification.UiEvent
 import app.usecase.CardEntityParam
-import io.ktor.utils.io.I_2
 import kotlinx.coroutines.flow.first
 
 class LoadCardListLambda(private val viewModel: HomeViewModel) {
@@ -10,7 +11,7 @@ class LoadCardListLambda(private val viewModel: HomeViewModel) {
         // On success the loaded result is passed on as a notification queue event; failures are
         // only logged.
         viewModel.runCatching {
-            I_2.F(setCardListUseCase(CardEntityParam).first())
+            setCardListUseCase(CardEntityParam).first().getOrThrow<List<UiEvent>>()
         }.onSuccess {
             viewModel.events.emit(EnqueueNotificationsEvent(it))
         }.onFailure {

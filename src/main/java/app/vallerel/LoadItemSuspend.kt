@@ -21,7 +21,7 @@ import renewal.RenewalV3InvoicePriceEntity
 import renewal.invoice.model.CardError
 
 /**
- * Writes the per-card invoice state into stateFlow in two passes: a placeholder or stable entry
+ * Writes the per-card invoice state into state in two passes: a placeholder or stable entry
  * first, then the fetched invoice or an error entry. Only the card whose cardId equals data.cardId
  * is changed.
  */
@@ -39,8 +39,8 @@ suspend fun HomeViewModel.loadItemSuspend(
         invoicePriceVisibilityUseCase(CardLookupParams(userCardId)).first()
     )
 
-    stateFlow.update { current ->
-        val updatedList = stateFlow.value.cardViewState.cards?.map { card ->
+    state.update { current ->
+        val updatedList = state.value.cardViewState.cards?.map { card ->
             if (card.cardId == userCardId) {
                 // A card with no summary yet shows a loading state built from flag, and a card
                 // with a summary shows a stable invoice from flag's fields. When flag is null, the
@@ -65,7 +65,7 @@ suspend fun HomeViewModel.loadItemSuspend(
     }
 
     // The invoice is only fetched when the current card has no summary yet.
-    if (stateFlow.value.cardViewState.currentCard?.invoiceSummary != null) return
+    if (state.value.cardViewState.currentCard?.invoiceSummary != null) return
 
     // Timeouts are reported as failures; any other cancellation is propagated.
     val invoiceFetchResult: Result<RenewalV3InvoicePriceEntity> = try {
@@ -105,20 +105,20 @@ suspend fun HomeViewModel.loadItemSuspend(
         }
         val uiCardInvoice = StableInvoice(cardInvoice)
         val displayName = resolveDisplayName(data, cardInvoice)
-        val viewState = stateFlow.value.cardViewState
-        val updatedList = stateFlow.value.cardViewState.cards?.map { card ->
+        val viewState = state.value.cardViewState
+        val updatedList = state.value.cardViewState.cards?.map { card ->
             if (card.cardId == userCardId) card.copy(
                 invoice = uiCardInvoice,
                 changeDeadlineMessage = displayName,
             ) else card
         }
         val updatedViewState = viewState.copy(cards = updatedList)
-        stateFlow.update { current -> current.copy(cardViewState = updatedViewState) }
+        state.update { current -> current.copy(cardViewState = updatedViewState) }
 
         // Polling starts only for a confirmed invoice that has a yearMonth. It runs in
         // viewModelScope, so this function returns without waiting for it.
         if (cardInvoice.status == CardStatus.CONFIRMED) {
-            val current = stateFlow.value.cardViewState.currentCard
+            val current = state.value.cardViewState.currentCard
             if (current != null && cardInvoice.yearMonth != null) {
                 viewModelScope.launch { launchPolling(current, cardInvoice) }
             }
@@ -128,11 +128,11 @@ suspend fun HomeViewModel.loadItemSuspend(
         // Any failure other than a non-timeout cancellation replaces only this card's invoice with
         // an API_ERROR invoice.
         val errorInvoice = StableInvoice(CardInvoiceData(error = CardError.API_ERROR))
-        stateFlow.update { current ->
-            val updatedList = stateFlow.value.cardViewState.cards?.map { card ->
+        state.update { current ->
+            val updatedList = state.value.cardViewState.cards?.map { card ->
                 if (card.cardId == userCardId) card.copy(invoice = errorInvoice) else card
             }
-            current.copy(cardViewState = stateFlow.value.cardViewState.copy(cards = updatedList))
+            current.copy(cardViewState = state.value.cardViewState.copy(cards = updatedList))
         }
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import renewal.RenewalV3TopPointEntity
 
 /**
- * Loads point data for the card whose cardId equals id and stores it in stateFlow. On failure that
+ * Loads point data for the card whose cardId equals id and stores it in state. On failure that
  * card shows NoPointState instead.
  */
 suspend fun HomeViewModel.loadStatusSuspend(
@@ -56,12 +56,12 @@ suspend fun HomeViewModel.loadStatusSuspend(
             }
             val cardData = CardPointData(pointInfo, errorType)
             val pointState = StablePoint(cardData, card.color)
-            val viewState = stateFlow.value.cardViewState
-            val updatedList = stateFlow.value.cardViewState.cards?.map { existing ->
+            val viewState = state.value.cardViewState
+            val updatedList = state.value.cardViewState.cards?.map { existing ->
                 if (existing.cardId == id) existing.copy(point = pointState) else existing
             }
             val updatedViewState = viewState.copy(cards = updatedList)
-            stateFlow.update { current -> current.copy(cardViewState = updatedViewState) }
+            state.update { current -> current.copy(cardViewState = updatedViewState) }
         },
         onFailure = { error ->
             Logger.d(error)
@@ -70,12 +70,12 @@ suspend fun HomeViewModel.loadStatusSuspend(
                 // and other errors emit nothing.
                 pointInquiryFailed.emit(PointInquiryFailed(error))
             }
-            val viewState = uiState.value.cardViewState
-            val updatedList = stateFlow.value.cardViewState.cards?.map { existing ->
+            val viewState = state.value.cardViewState
+            val updatedList = state.value.cardViewState.cards?.map { existing ->
                 if (existing.cardId == id) existing.copy(point = NoPointState) else existing
             }
             val updatedViewState = viewState.copy(cards = updatedList)
-            stateFlow.update { current -> current.copy(cardViewState = updatedViewState) }
+            state.update { current -> current.copy(cardViewState = updatedViewState) }
         },
     )
 }

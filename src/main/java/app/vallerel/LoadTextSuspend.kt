@@ -1,5 +1,6 @@
 package app.vallerel
 
+import app.error2.getOrThrow
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.auth.usecase.AuthIdParameters
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun HomeViewModel.loadText(text: String) {
     runCatching {
-        authenticateCreditCardUseCase(AuthIdParameters(text)).first().fold()
+        authenticateCreditCardUseCase(AuthIdParameters(text)).first().getOrThrow<Any?>()
     }.onFailure { throwable ->
         throwable.printStackTrace()
         // A failure that is not an ErrorEntity is wrapped in Unknown with a fixed message, keeping
@@ -23,12 +24,12 @@ suspend fun HomeViewModel.loadText(text: String) {
             null,
             throwable
         )
-        _state.update {
+        state.update {
             it.copy(isLoading = false)
         }
-        _events.emit(ShowAlertEvent(error))
+        events.emit(ShowAlertEvent(error))
     }.onSuccess {
-        _state.update {
+        state.update {
             it.copy(isLoading = false)
         }
         // Runs only after loading is cleared.

@@ -1,9 +1,9 @@
 package app.vallerel
 
+import app.error2.getOrThrow
 import app.auth.LoginStatusParams
 import app.logging.Logger
 import app.session.LoginStatus
-import io.ktor.utils.io.I_2
 import kotlinx.coroutines.flow.first
 
 class ObserveLoginStatusLambda(private val viewModel: HomeViewModel) {
@@ -11,7 +11,7 @@ class ObserveLoginStatusLambda(private val viewModel: HomeViewModel) {
         // Records the status as logged in; failures are only logged and not surfaced.
         viewModel.runCatching {
             LoginStatusParams(LoginStatus.LOGGED_IN).let {
-                I_2.F(setLoginStatusUseCase(it).first())
+                setLoginStatusUseCase(it).first().getOrThrow<Any?>()
             }
         }.onFailure {
             Logger.d(it)

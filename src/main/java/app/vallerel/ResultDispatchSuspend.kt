@@ -25,7 +25,7 @@ suspend fun HomeViewModel.resultDispatch(
     dataOnSuccess: RenewalV3RecommendContentModel?,
     dataOnFailure: BannerModel?
 ) {
-    val cardId = _state.value.cardViewState.selectedCardId
+    val cardId = state.value.cardViewState.selectedCardId
     // With no selected card, or when the status call fails, this is null, and the code check below
     // returns without logging or refreshing.
     val error: CardInfo? = cardId?.let {
@@ -38,7 +38,7 @@ suspend fun HomeViewModel.resultDispatch(
     when (error?.action) {
         // ADD_PAYPAY shows its event and stops before any analytics are logged.
         CardAction.ADD_PAYPAY -> {
-            _events.emit(ShowAddPayPayEvent)
+            events.emit(ShowAddPayPayEvent)
             return
         }
         // Only a missing action lets dispatch go on to the code check.

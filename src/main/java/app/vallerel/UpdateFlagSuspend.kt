@@ -16,10 +16,10 @@ suspend fun HomeViewModel.updateFlag(key: String) {
             .first()
             .fold()
     }.onSuccess { updatedFlag ->
-        _state.update { prev ->
+        state.update { prev ->
             prev.copy(
                 cardViewState = prev.cardViewState.copy(
-                    cards = _state.value.cardViewState.cards?.map { item ->
+                    cards = state.value.cardViewState.cards?.map { item ->
                         if (item.cardId != key) return@map item
                         // Both invoice variants are rebuilt with the same variant, so a card's
                         // loading status never changes here.

@@ -1,11 +1,11 @@
 package app.vallerel
 
+import app.error2.getOrThrow
 import androidx.lifecycle.viewModelScope
 import app.cardauth.LogoutParameters
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class ValidateCreditCardLambda(
                     tellaDorInfo.creditCard.cardId,
                     tellaDorInfo.creditCard.nicosBrand.toEntity(),
                 ).also { params ->
-                    I_2.F(setUseTellaDorUseCase(params).first())
+                    setUseTellaDorUseCase(params).first().getOrThrow<Any?>()
                 }
             }
         }.onSuccess {

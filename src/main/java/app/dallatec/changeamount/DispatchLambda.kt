@@ -169,7 +169,7 @@ class DispatchLambda(
                     data,
                     links,
                 )
-                viewModel.errorNavigator.showError(maintenance)
+                viewModel.navigator.showError(maintenance)
                 Unit
             }
             7 -> {

@@ -2,7 +2,9 @@ package app.dallatec.register
 
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
-import app.koin.genericScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
 
 /**
@@ -12,9 +14,11 @@ import app.model5.Qualifier
 class RegisterViewModelProvider(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: () -> Any?,
+    private val parameters: ParametersDefinition?,
 ) : () -> Any? {
 
+    @OptIn(KoinInternalApi::class)
+
     override fun invoke(): Any =
-        componentCallbacks.genericScope.get(parameters, AuthRepository::class, qualifier)
+        componentCallbacks.getKoinScope().get(AuthRepository::class, qualifier, parameters)
 }

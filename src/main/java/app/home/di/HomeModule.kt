@@ -1,19 +1,19 @@
 package app.home.di
 
+import app.di.register
+import app.di.rootScopeQualifier
 import app.push.ui.ShowTutorialViewModel
-import app.util.Messages
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
 
 object HomeModule : Function1<Module, Unit> {
     override fun invoke(p1: Module) {
         // Registers in the root scope with no qualifier as a factory, so every request builds a
         // new instance.
-        val def = BeanDefinition(ScopeRegistry.rootScopeQualifier, ShowTutorialViewModel::class, null, HomeViewModelFactory, Kind.Factory, emptyList())
-        val value = Messages.createFactory(def, p1)
+        val def = BeanDefinition(rootScopeQualifier, ShowTutorialViewModel::class, null, HomeViewModelFactory, Kind.Factory, emptyList())
+        val value = register(def, p1)
         KoinDefinition(p1, value)
     }
 }

@@ -1,6 +1,10 @@
 package app.home.flow
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import app.common2.Analytics
 
 /**
@@ -8,14 +12,15 @@ import app.common2.Analytics
  */
 internal class AnalyticsProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: qd.a_2?,
-    private val parameters: (() -> Any?)?,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
 ) : () -> Analytics {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Analytics {
         // Resolves the scope tied to callbacks on every call; nothing is cached here.
-        val scope = Z.l0_2.v(callbacks)
-        return scope.a(this.parameters, Analytics::class, this.qualifier)
+        val scope = callbacks.getKoinScope()
+        return scope.get(Analytics::class, this.qualifier, this.parameters)
     }
 
 }

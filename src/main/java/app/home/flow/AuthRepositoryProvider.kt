@@ -1,6 +1,10 @@
 package app.home.flow
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import app.common2.AuthRepository
 
 /**
@@ -8,14 +12,15 @@ import app.common2.AuthRepository
  */
 internal class AuthRepositoryProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: qd.a_2?,
-    private val parameters: (() -> Any?)?,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
 ) : () -> AuthRepository {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AuthRepository {
         // Resolves the scope on every invoke; callers that need one instance must hold the result.
-        val scope = Z.l0_2.v(callbacks)
-        return scope.a(this.parameters, AuthRepository::class, this.qualifier)
+        val scope = callbacks.getKoinScope()
+        return scope.get(AuthRepository::class, this.qualifier, this.parameters)
     }
 
 }

@@ -4,6 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import campaign.view.CampaignViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves CampaignViewModel from the owner given by storeProducer, with the scope taken from the
@@ -11,23 +16,25 @@ import campaign.view.CampaignViewModel
  */
 internal class CampaignViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: qd.a_2?,
+    private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parametersProducer: (() -> Any?)?,
+    private val parametersProducer: ParametersDefinition?,
 ) : () -> CampaignViewModel {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): CampaignViewModel {
         val store = this.storeProducer.invoke().viewModelStore
         // Caller extras win; when they are missing, the fragment default creation extras are used.
         var extrasProducer = this.extrasProducer?.invoke()
         if (extrasProducer == null) {
-            extrasProducer = this.fragment.getDefaultViewModelCreationExtras()
+            extrasProducer = this.fragment.defaultViewModelCreationExtras
         }
-        val scope = Z.l0_2.v(this.fragment)
-        return Y2.h.K(
+        val scope = this.fragment.getKoinScope()
+        return resolveViewModel(
             CampaignViewModel::class,
             store,
+            null,
             extrasProducer,
             this.qualifier,
             scope,

@@ -14,6 +14,6 @@ class ChangePaymentEventLogging(
      * The scope is unused; the event carries its own parameters.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.analyticsTracker.logEvent(event, event.params)
+        fragment.analytics.logEvent(event, event.params)
     }
 }

@@ -10,6 +10,7 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment
  */
 class ChannelCollectJob(private val notificationId: String, private val openUrl: String, private val fragment: HomeFragment) {
     suspend operator fun invoke() {
-      fragment.navigatorOf().logEvent(HomeNotificationEvent(NotificationIdEntry(notificationId), OpenUrlEntry(openUrl)))
+      val event = HomeNotificationEvent(NotificationIdEntry(notificationId), OpenUrlEntry(openUrl))
+      fragment.analytics.logEvent(event, event.params)
     }
   }

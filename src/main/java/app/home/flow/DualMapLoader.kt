@@ -10,7 +10,7 @@ internal class DualMapLoader(
     private val fragment: HomeFragment,
     private val recommendEvent: RakPayAmountChangeRecommendEvent,
     private val changeEvent: DallatecAmountChangeEvent,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The recommend event is always logged before the change event; the scope argument is not
@@ -18,7 +18,7 @@ internal class DualMapLoader(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Each event supplies its own params, so the two entries keep separate payloads.
-        fragment.analyticsTracker.logEvent(recommendEvent, recommendEvent.params)
-        fragment.analyticsTracker.logEvent(changeEvent, changeEvent.params)
+        fragment.analytics.logEvent(recommendEvent, recommendEvent.params)
+        fragment.analytics.logEvent(changeEvent, changeEvent.params)
     }
 }

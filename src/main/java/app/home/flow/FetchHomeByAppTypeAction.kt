@@ -17,10 +17,10 @@ suspend fun FetchHomeByAppTypeAction(
     // falls to the seamless login event.
     val trackingEvent: TrackingEvent = when (appType) {
         TransitionType.APP -> {
-            PointInquiryHistoryEvent(fragment.viewModel.stateStore.state.value.cardViewState.currentCardKey())
+            PointInquiryHistoryEvent(fragment.viewModel.uiState.value.cardViewState.currentCardKey())
         }
         else -> {
-            PointInquiryTellaDorEvent(fragment.viewModel.stateStore.state.value.cardViewState.currentCardKey())
+            PointInquiryTellaDorEvent(fragment.viewModel.uiState.value.cardViewState.currentCardKey())
         }
     }
     fragment.analytics.logEvent(trackingEvent, trackingEvent.params)

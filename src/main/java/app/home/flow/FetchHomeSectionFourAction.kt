@@ -9,6 +9,6 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment
 suspend fun FetchHomeSectionFourAction(
     fragment: HomeFragment
 ) {
-    val trackingEvent = DisplayCustomizationEvent(fragment.viewModel.stateStore.state.value.cardViewState.currentCardKey())
+    val trackingEvent = DisplayCustomizationEvent(fragment.viewModel.uiState.value.cardViewState.currentCardKey())
     fragment.analytics.logEvent(trackingEvent, trackingEvent.params)
 }

@@ -9,6 +9,6 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment
 suspend fun FetchHomeSectionOneAction(
     fragment: HomeFragment
 ) {
-    val trackingEvent = HomeInformationListRequest(fragment.viewModel.stateStore.state.value.cardViewState.currentCardKey())
+    val trackingEvent = HomeInformationListRequest(fragment.viewModel.uiState.value.cardViewState.currentCardKey())
     fragment.analytics.logEvent(trackingEvent, trackingEvent.params)
 }

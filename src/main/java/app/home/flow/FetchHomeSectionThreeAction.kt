@@ -9,6 +9,6 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment
 suspend fun FetchHomeSectionThreeAction(
     fragment: HomeFragment
 ) {
-    val trackingEvent = LoanMethodSelectionEvent3(fragment.viewModel.stateStore.state.value.cardViewState.currentCardKey())
+    val trackingEvent = LoanMethodSelectionEvent3(fragment.viewModel.uiState.value.cardViewState.currentCardKey())
     fragment.analytics.logEvent(trackingEvent, trackingEvent.params)
 }

@@ -9,6 +9,6 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment
 suspend fun FetchHomeSectionTwoAction(
     fragment: HomeFragment
 ) {
-    val trackingEvent = CardMenuAvailableAmountRequest(fragment.viewModel.stateStore.state.value.cardViewState.currentCardKey())
+    val trackingEvent = CardMenuAvailableAmountRequest(fragment.viewModel.uiState.value.cardViewState.currentCardKey())
     fragment.analytics.logEvent(trackingEvent, trackingEvent.params)
 }

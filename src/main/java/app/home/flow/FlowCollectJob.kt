@@ -8,6 +8,6 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment
  */
 class FlowCollectJob(val fragment: HomeFragment, val event: BannerUrlEvent) {
     suspend operator fun invoke() {
-      fragment.navigatorOf().logEvent(event)
+      fragment.analytics.logEvent(event, event.params)
     }
   }

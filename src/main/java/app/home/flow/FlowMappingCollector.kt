@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * values.
  */
 class FlowMappingCollector(
-    private val upstream: FlowCollector<CardModel>
+    private val upstream: FlowCollector<CardModel?>
 ) : FlowCollector<HomeViewState> {
     override suspend fun emit(value: HomeViewState) {
         upstream.emit(value.cardViewState.findCurrentCard())

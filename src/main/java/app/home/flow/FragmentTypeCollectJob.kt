@@ -7,6 +7,6 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment
  */
 class FragmentTypeCollectJob(private val fragment: HomeFragment) {
     suspend operator fun invoke() {
-      fragment.navigatorOf().logScreenView(HomeFragment::class)
+      fragment.analytics.logScreenView(HomeFragment::class)
     }
   }

@@ -12,8 +12,8 @@ class HideCardBalanceEventLogging(
     override suspend fun invoke(scope: CoroutineScope) {
         // The card key is read when the coroutine runs, so it reflects the card shown at that
         // moment.
-        val cardKey = fragment.viewModel.stateFlow.value.cardViewState.currentCardKey()
+        val cardKey = fragment.viewModel.uiState.value.cardViewState.currentCardKey()
         val event = HideCardBalanceEvent(cardKey)
-        fragment.analyticsTracker.logEvent(event, event.params)
+        fragment.analytics.logEvent(event, event.params)
     }
 }

@@ -11,6 +11,6 @@ internal suspend fun logLoanMethodRecommend(
     event: LoanMethodRecommendEvent,
 ) {
     with(fragment) {
-        fragment.navigatorLazy.value.logEvent(event, event.params)
+        fragment.analytics.logEvent(event, event.params)
     }
 }

@@ -54,14 +54,14 @@ internal class HomeActionHandler(
             2 -> {
                 fragment.viewLifecycleOwner.lifecycleScope.launch(block = RecommendMeasureAction(fragment))
                 val viewModel = fragment.viewModel
-                val uiState = viewModel.mutableUiState
+                val uiState = viewModel.state
                 val informationId = uiState.value.informationId
-                val cards = uiState.value.cardList.cards
+                val cards = uiState.value.cardViewState.cards
                 // With no card list loaded, only the measure is launched and navigation is
                 // skipped. An empty filtered list still navigates, passing an empty array.
                 if (cards != null) {
                     val infoTargets = cards.filter { it.isInfoTarget }
-                    val creditCards = infoTargets.map { it.toCreditCard() }
+                    val creditCards = infoTargets.map { it.toCreditCard }
                     val directions = ActionTopToInformationList(creditCards.toTypedArray(), informationId)
                     val navController = NavControllerHolder.navController
                     if (navController != null) {
@@ -169,7 +169,7 @@ internal class HomeActionHandler(
                     "TAG_HOME_EDIT" -> {
                         fragment.viewLifecycleOwner.lifecycleScope.launch(block = EditMeasureAction(fragment))
                         val viewModel = fragment.viewModel
-                        val selectedCardId = viewModel.mutableUiState.value.cardList.selectedCardId
+                        val selectedCardId = viewModel.state.value.cardViewState.currentCardId
                         // The edit measure is logged even when no card is selected and navigation
                         // is skipped.
                         if (selectedCardId != null) {

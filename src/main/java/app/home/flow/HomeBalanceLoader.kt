@@ -11,6 +11,6 @@ internal suspend fun logChangePaymentTop(
     event: ChangePaymentTopEvent3,
 ) {
     with(fragment) {
-        fragment.navigatorLazy.value.logEvent(event, event.params)
+        fragment.analytics.logEvent(event, event.params)
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun logDualSource(
     second: DallaTecRegisterEvent,
 ) {
     with(fragment) {
-        fragment.navigatorLazy.value.logEvent(first, first.params)
-        fragment.navigatorLazy.value.logEvent(second, second.params)
+        fragment.analytics.logEvent(first, first.params)
+        fragment.analytics.logEvent(second, second.params)
     }
 }

@@ -122,7 +122,7 @@ internal class HomeEventCollector(
             val errorMessage = effect.errorMessage
             // The card is read from the current UI state when the effect arrives. With no selected
             // card, the error dialog is not shown at all.
-            val cardModel = viewModel.mutableUiState.value.cardList.selectedCard()
+            val cardModel = viewModel.state.value.cardViewState.findCurrentCard()
             if (cardModel != null) {
                 val creditCard = CreditCard(
                     cardModel.authId,

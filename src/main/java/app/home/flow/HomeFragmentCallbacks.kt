@@ -59,7 +59,7 @@ class HomeFragmentCallbacks(val fragment: HomeFragment, private val kind: Int) :
     }
 
     override fun changePayment(status: CardStatus?, nicosBrand: NicosBrand) {
-        val cardViewState = fragment.viewModel.stateFlow.value.cardViewState
+        val cardViewState = fragment.viewModel.uiState.value.cardViewState
         val currentCard = cardViewState.findCurrentCard()
         val transitionType = currentCard?.service?.changePayment?.transitionInfo?.transitionType
         // Only the two invoice statuses log an event; the transition type picks the in-app or

@@ -1,6 +1,5 @@
 package app.home.flow
 
-import analytics2.AnalyticsTracker
 import app.analytics.PointTopOpenEvent
 import app.vallerel.HomeViewState
 import jp.branovo.cr.top.top.home.ui.HomeFragment
@@ -10,9 +9,9 @@ class HomeFragmentCardBlock(private val fragment: HomeFragment) {
     suspend fun invoke() {
         // Reads a snapshot of the current state, so the card id is whatever is selected when the
         // block runs.
-        val state = fragment.viewModel.stateFlow.a.value as HomeViewState
-        val cardId = state.cardViewState.cardId()
+        val state = fragment.viewModel.uiState.value as HomeViewState
+        val cardId = state.cardViewState.currentCardKey()
         val event = PointTopOpenEvent(cardId)
-        (fragment.navigatorLazy.value as AnalyticsTracker).logEvent(event, event.params as Map<*, *>)
+        fragment.analytics.logEvent(event, event.params)
     }
 }

@@ -35,13 +35,13 @@ class HomeFragmentClickHandler(
                     io.ktor.utils.io.O_2.F(B.d_2.c(fragment, "viewLifecycleOwner"), null, 0, FetchHomeV2Lambda(fragment)::invoke, 3)
                     // Opens the PUP screen for the selected card, coming from the top screen.
                     val viewModel = fragment.viewModel
-                    val stateFlow = viewModel.mutableStateFlow
-                    val selectedCard = (stateFlow.value as HomeViewState).cardViewState.selectedCard()
+                    val stateFlow = viewModel.state
+                    val selectedCard = stateFlow.value.cardViewState.findCurrentCard()
                     if (selectedCard != null) {
-                        val creditCard = selectedCard.toCreditCard()
+                        val creditCard = selectedCard.toCreditCard
                         // Card selection is re-read from the state rather than using selectedCard,
                         // so a state change in between can drop the brand.
-                        val brand = (stateFlow.value as HomeViewState).cardViewState.selectedCard()?.brand
+                        val brand = stateFlow.value.cardViewState.findCurrentCard()?.nicosBrand
                         if (brand != null) {
                             val contractId = (stateFlow.value as HomeViewState).contractId
                             val args = ActionTopToRenleLixArgs(creditCard, brand, contractId, PupTopFragmentFromType.TOP)
@@ -56,11 +56,11 @@ class HomeFragmentClickHandler(
                     io.ktor.utils.io.O_2.F(B.d_2.c(fragment, "viewLifecycleOwner"), null, 0, FetchHomeW2Lambda(fragment)::invoke, 3)
                     // Opens the PUP screen for the selected card, coming from the top screen.
                     val viewModel = fragment.viewModel
-                    val stateFlow = viewModel.mutableStateFlow
-                    val selectedCard = (stateFlow.value as HomeViewState).cardViewState.selectedCard()
+                    val stateFlow = viewModel.state
+                    val selectedCard = stateFlow.value.cardViewState.findCurrentCard()
                     if (selectedCard != null) {
-                        val creditCard = selectedCard.toCreditCard()
-                        val brand = (stateFlow.value as HomeViewState).cardViewState.selectedCard()?.brand
+                        val creditCard = selectedCard.toCreditCard
+                        val brand = stateFlow.value.cardViewState.findCurrentCard()?.nicosBrand
                         if (brand != null) {
                             val contractId = (stateFlow.value as HomeViewState).contractId
                             val args = ActionTopToPupTopArgs(creditCard, brand, contractId, PupTopFragmentFromType.TOP)

@@ -48,7 +48,7 @@ public final class HomeFragmentSelection extends lambdas.SuspendLambda implement
         int noFlags = HomeFragment.NO_FLAGS;
         HomeFragment homeFragment = this.fragment;
         // Load the page only when the selection moved to a different valid card.
-        if (((HomeViewState) homeFragment.getViewModel().stateFlow.delegate.getValue()).cardViewState.getSelectedIndex() != selectedIndex && selectedIndex >= 0) {
+        if (((HomeViewState) homeFragment.getViewModel().getUiState().getValue()).getCardViewState().getCurrentCardIndex() != selectedIndex && selectedIndex >= 0) {
             // An index past the end of the list yields null, so no load starts.
             clicks.ListItem listItem = collections.TypeUtils.getOrNull(selectedIndex, source.items);
             InvoiceCardItem invoiceCardItem;

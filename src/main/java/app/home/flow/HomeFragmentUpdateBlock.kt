@@ -1,6 +1,5 @@
 package app.home.flow
 
-import analytics2.AnalyticsTracker
 import app.analytics.BrowserLaunchEvent
 import jp.branovo.cr.top.top.home.ui.HomeFragment
 
@@ -10,9 +9,9 @@ class HomeFragmentUpdateBlock(
     private val event: BrowserLaunchEvent,
 ) {
     /**
-     * The navigator must also be an AnalyticsTracker, otherwise the cast throws.
+     * Logs through the fragment's Analytics.
      */
     suspend fun invoke() {
-        (HomeFragment.navigatorOf(fragment) as AnalyticsTracker).logEvent(event, event.params as Map<*, *>)
+        fragment.analytics.logEvent(event, event.params)
     }
 }

@@ -10,8 +10,8 @@ internal suspend fun logCardMenuOpen(
     fragment: HomeFragment,
 ) {
     with(fragment) {
-        var cardIdEntry = fragment.viewModel.stateFlow.value.cardViewState.currentCardKey()
+        var cardIdEntry = fragment.viewModel.uiState.value.cardViewState.currentCardKey()
         var event = CardMenuOpenEvent(cardIdEntry)
-        navigatorLazy.value.logEvent(event, event.params)
+        analytics.logEvent(event, event.params)
     }
 }

@@ -1,7 +1,7 @@
 package app.home.flow
 
 import app.analytics.AppDeQuareVelConfirmEvent2
-import analytics2.AnalyticsTracker
+import app.common2.Analytics
 import jp.branovo.cr.top.top.home.ui.HomeFragment
 
 @Suppress("ktlint:standard:function-signature")
@@ -11,6 +11,6 @@ internal suspend fun homeReloadCoroutine(
 ) {
     // Resolves the tracker through the fragment's navigator and logs the event with its own
     // params.
-    val analyticsTracker: AnalyticsTracker = HomeFragment.navigatorOf(fragment)
+    val analyticsTracker: Analytics = fragment.analytics
     analyticsTracker.logEvent(it, it.params)
 }

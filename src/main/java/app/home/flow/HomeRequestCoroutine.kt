@@ -1,7 +1,7 @@
 package app.home.flow
 
 import app.analytics.CampaignRecommendEvent
-import analytics2.AnalyticsTracker
+import app.common2.Analytics
 import jp.branovo.cr.top.top.home.ui.HomeFragment
 
 @Suppress("ktlint:standard:function-signature")
@@ -11,6 +11,6 @@ internal suspend fun homeRequestCoroutine(
 ) {
     // The tracker comes from the fragment's navigator; the event is logged with its own params as
     // the payload.
-    val analyticsTracker: AnalyticsTracker = HomeFragment.navigatorOf(fragment)
+    val analyticsTracker: Analytics = fragment.analytics
     analyticsTracker.logEvent(it, it.params)
 }

@@ -72,14 +72,14 @@ internal class HomeResultListener(
                             if (siteCd is SiteCd.Browser.PointMejin) {
                                 val event =
                                     BrowserLaunchEvent(
-                                        fragment.viewModel.stateFlow.value.cardViewState.cardId(),
+                                        fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                         MeasureIdEntry(loginInfo.measureId),
                                         BrowserTypeParam(SeamlessPointType.POINT_MEIJIN_SEAMLESS),
                                     )
                                 // Logging runs in the view lifecycle scope, so it is cancelled if
                                 // the view is destroyed. Opening the link does not wait for it.
                                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                                    HomeFragment.navigatorOf(fragment).logEvent(event, event.params)
+                                    fragment.analytics.logEvent(event, event.params)
                                 }
                             }
                             fragment.externalLinkNavigator.open(fragment, url)

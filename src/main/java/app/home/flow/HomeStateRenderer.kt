@@ -110,7 +110,7 @@ internal fun renderCardState(
                 }
                 // The title is read from the view model's latest state, not the state passed in,
                 // so it can differ if the flow has moved on.
-                val song = fragment.viewModel.stateFlow.value.cardViewState.findCurrentCard()?.cardName
+                val song = fragment.viewModel.uiState.value.cardViewState.findCurrentCard()?.cardName
                 titleText.setText(song)
             }
         }

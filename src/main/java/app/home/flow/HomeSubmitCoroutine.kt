@@ -16,7 +16,7 @@ internal suspend fun homeSubmitCoroutine(
     // observed later.
     val event =
         RecommendContentsLoadEvent(
-            cardId = fragment.viewModel.stateFlow.value.cardViewState.cardId(),
+            cardId = fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
             measureId = MeasureIdEntry(it.measureId),
             contentsId = RecommendContentsIdEntry(it.contentsId),
             contentName = RecommendContentsEntry(it.content),

@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope
 internal class IdLoader(
     private val id: String,
     private val fragment: HomeFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope argument is not used; only the analytics call runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val homeNotificationCloseEvent = HomeNotificationCloseEvent(NotificationIdEntry(id))
-        fragment.analyticsTracker.logEvent(homeNotificationCloseEvent, homeNotificationCloseEvent.params)
+        fragment.analytics.logEvent(homeNotificationCloseEvent, homeNotificationCloseEvent.params)
     }
 }

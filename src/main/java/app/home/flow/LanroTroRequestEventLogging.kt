@@ -12,8 +12,8 @@ class LanroTroRequestEventLogging(
     override suspend fun invoke(scope: CoroutineScope) {
         // The card key is read when the coroutine runs, so a card switch in between changes the
         // logged key.
-        val cardKey = fragment.viewModel.stateFlow.value.cardViewState.currentCardKey()
+        val cardKey = fragment.viewModel.uiState.value.cardViewState.currentCardKey()
         val event = HomeUtilityLanroTroRequest(cardKey)
-        fragment.analyticsTracker.logEvent(event, event.params)
+        fragment.analytics.logEvent(event, event.params)
     }
 }

@@ -11,8 +11,8 @@ class LoanRequestEventLogging(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The card key is read when the coroutine runs, not when the request was made.
-        val cardKey = fragment.viewModel.stateFlow.value.cardViewState.currentCardKey()
+        val cardKey = fragment.viewModel.uiState.value.cardViewState.currentCardKey()
         val event = HomeUtilityLoanRequest(cardKey)
-        fragment.analyticsTracker.logEvent(event, event.params)
+        fragment.analytics.logEvent(event, event.params)
     }
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope
 internal class MapLoader(
     private val fragment: HomeFragment,
     private val event: PointTopRecommendEvent,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The event supplies its own params; the scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.analyticsTracker.logEvent(event, event.params)
+        fragment.analytics.logEvent(event, event.params)
     }
 }

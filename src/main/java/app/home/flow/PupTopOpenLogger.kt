@@ -12,7 +12,7 @@ internal class PupTopOpenLogger(
 
     suspend operator fun invoke() {
         // Reads the current snapshot once; later card changes do not alter this event.
-        val parameters = fragment.viewModel.homeState.viewState.value
+        val parameters = fragment.viewModel.uiState.value
         val event = PupTopOpenEvent(
             parameters.cardViewState.currentCardKey()
         )

@@ -12,7 +12,7 @@ internal class QuareVelInfoLogger(
 
     suspend operator fun invoke() {
         // Uses the current view state once, so the event records the card selected at call time.
-        val parameters = fragment.viewModel.homeState.viewState.value
+        val parameters = fragment.viewModel.uiState.value
         val event = AppDeQuareVelInfoEvent2(
             parameters.cardViewState.currentCardKey()
         )

@@ -13,7 +13,7 @@ internal class RenleLixOpenLogger(
     suspend operator fun invoke() {
         // Reads the current snapshot once, so the event carries the card selected at the moment
         // this runs.
-        val parameters = fragment.viewModel.homeState.viewState.value
+        val parameters = fragment.viewModel.uiState.value
         val event = RenleLixOpenEvent(
             parameters.cardViewState.currentCardKey()
         )

@@ -12,12 +12,12 @@ internal class StateFlowLifecycleCollectorA<T>(
 ) {
 
     /**
-     * Each collection runs inside l, bound to lifecycleOwner, and uses ViewStateCollectorA to
+     * Each collection runs inside l, bound to lifecycleOwner, and uses ViewStateCollectorB to
      * forward values to block.
      */
     suspend operator fun invoke() {
         // Collects the flow inside the lifecycle-bound block
-        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { ViewStateCollectorA(flow, block)() }
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { ViewStateCollectorB(flow, block)() }
     }
 
 }

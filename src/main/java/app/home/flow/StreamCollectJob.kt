@@ -8,6 +8,6 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment
  */
 class StreamCollectJob(private val fragment: HomeFragment, private val emitValue: LoanBannerUrlEvent) {
     suspend operator fun invoke() {
-      fragment.navigatorOf().logEvent(emitValue)
+      fragment.analytics.logEvent(emitValue, emitValue.params)
     }
   }

@@ -10,8 +10,7 @@ internal class ViewStateCollectorB<T>(
     suspend operator fun invoke() {
         // Every emitted value is passed to block in order, suspending the flow until block
         // returns.
-        val collector = ForwardingCollectorB(this.block)
-        this.flow.collect(collector)
+        this.flow.collect { this.block(it) }
     }
 
 }

@@ -9,8 +9,7 @@ internal class ViewStateCollectorC<T>(
 
     suspend operator fun invoke() {
         // Values reach block one at a time, in emission order.
-        val collector = ForwardingCollectorC(this.block)
-        this.flow.collect(collector)
+        this.flow.collect { this.block(it) }
     }
 
 }

@@ -9,8 +9,7 @@ internal class ViewStateCollectorD<T>(
 
     suspend operator fun invoke() {
         // Every emitted value goes to block in sequence.
-        val collector = ForwardingCollectorD(this.block)
-        this.flow.collect(collector)
+        this.flow.collect { this.block(it) }
     }
 
 }

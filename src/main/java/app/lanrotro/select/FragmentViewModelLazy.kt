@@ -5,20 +5,23 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.model5.Qualifier
 import lanrotro.select.LanroTroSelectViewModel
-import di.koinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 import viewmodel.RequestHelper
 
 internal class FragmentViewModelLazy(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> Any?,
-    private val parameters: (() -> Any?)?,
+    private val parameters: ParametersDefinition?,
     private val factoryProducer: (() -> Any?)?,
 ) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
 
     /**
      * Resolves LanroTroSelectViewModel in the store of the owner from ownerProducer.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         val owner = ownerProducer.invoke() as ViewModelStoreOwner
         val store = owner.viewModelStore
@@ -26,7 +29,7 @@ internal class FragmentViewModelLazy(
         // null.
         val extras = (parameters?.invoke() as CreationExtras?) ?: fragment.defaultViewModelCreationExtras
         // Shadows the parameters property, so later lines use the fragment's Koin scope here.
-        val parameters = koinScope(fragment)
+        val parameters = fragment.getKoinScope()
         return RequestHelper.resolveViewModel(
             LanroTroSelectViewModel::class,
             store,

@@ -1,6 +1,6 @@
 package app.lanrotro.select
 
-import app.common2.findNavController
+import androidx.navigation.fragment.findNavController
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment
 
 /**

@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.loan.confirm2.LoanAllConfirmViewModel
 import app.model5.Qualifier
-import di.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 import helpers.RequestHelper
 
 class ViewModelLazyProvider(
@@ -16,6 +18,8 @@ class ViewModelLazyProvider(
     private val extrasProducer: () -> CreationExtras?,
     private val parametersProducer: (() -> Any?)?
 ) : () -> Any? {
+
+    @OptIn(KoinInternalApi::class)
 
     override fun invoke(): Any? {
         // The owner is read on each call, so the store belongs to whichever owner the producer

@@ -1,7 +1,9 @@
 package app.revo.simulate
 
 import viewmodels.RequestHelper
-import koinscope.koinScopeOf
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,6 +18,8 @@ import zalsalio.ZalsaLioViewModel
 internal class FragmentViewModelLazy(private val fragment: Fragment, private val qualifier: Qualifier?, private val storeOwnerProvider: () -> Any?,
     private val extrasProvider: (() -> Any?)?, private val factoryProvider: (() -> Any?)?,) : Lambda<Any?>(0), () -> Any? {
 
+    @OptIn(KoinInternalApi::class)
+
     override fun invoke(): Any? {
         // The provider's result must be a ViewModelStoreOwner, or this cast throws.
         val viewModelStore = (storeOwnerProvider.invoke() as ViewModelStoreOwner).viewModelStore
@@ -26,7 +30,7 @@ internal class FragmentViewModelLazy(private val fragment: Fragment, private val
 
         // The view model is resolved against this fragment's scope even when the store belongs to
         // another owner.
-        val scopeCreateViewModel = fragment.koinScopeOf()
+        val scopeCreateViewModel = fragment.getKoinScope()
 
         return RequestHelper.resolveViewModel(
             ZalsaLioViewModel::class,

@@ -7,16 +7,16 @@ import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
-import app.home.BaseScreen
-import app.home.EventItem
 import base.CardShootActivity
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import app.common2.AuthRepository
 import app.common2.SessionExpiredEvent
 import common.collectOnLifecycle
 import common.findMainNavController
 import app.analytics.CustomUrlEntry
 import app.analytics.CustomUrlEvent
 import app.home.MainViewModel
+import app.settings.SettingsManager
 import home.PostCheckContext
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -30,9 +30,9 @@ class MainActivity : CardShootActivity() {
 
     // region delegate
 
-    private val settingsLazy: EventItem by inject()
+    private val settingsLazy: SettingsManager by inject()
 
-    private val repository: BaseScreen by inject()
+    private val repository: AuthRepository by inject()
 
     // runtime
     private val connectivityListener = NavController.OnDestinationChangedListener { _, _, _ -> }

@@ -1,7 +1,9 @@
 package loan.allselect.nav
 
 import Y2.RequestHelper
-import Z.FragmentScopeKt
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,18 +15,19 @@ class FragmentKoinViewModelProvider(
     val qualifier: Qualifier?,
     val storeProducer: () -> Any?,
     val extrasProducer: (() -> CreationExtras?)?,
-    val parameters: (()-> Any?)?,
+    val parameters: ParametersDefinition?,
 ) : Function0<Any> {
     /**
      * The store producer must return a ViewModelStoreOwner, or the cast throws.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         val vmStore = (storeProducer() as ViewModelStoreOwner).viewModelStore
         // Explicit extras win; the fragment's default creation extras are used only when there is
         // no producer or it returns null.
         val defaultExtras =
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = FragmentScopeKt.scopeOf(fragment)
+        val scope = fragment.getKoinScope()
         return RequestHelper.resolveViewModel(
             BriroNixViewModel::class,
             vmStore,

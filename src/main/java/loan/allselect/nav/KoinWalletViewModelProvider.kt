@@ -1,6 +1,8 @@
 package loan.allselect.nav
 
-import Z.FragmentScopeKt
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 import android.content.ComponentCallbacks
 import app.common2.Analytics
 import app.model5.Qualifier
@@ -11,9 +13,10 @@ import app.model5.Qualifier
 class KoinWalletViewModelProvider(
     val component: ComponentCallbacks,
     val qualifier: Qualifier?,
-    val parameters: (()-> Any?)?,
+    val parameters: ParametersDefinition?,
 ) : Function0<Any> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
-        return FragmentScopeKt.scopeOf(component).get(parameters, Analytics::class, qualifier)
+        return component.getKoinScope().get(Analytics::class, qualifier, parameters)
     }
 }

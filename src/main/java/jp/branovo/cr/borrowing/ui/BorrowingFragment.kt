@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.borrowing.BorrowingFragmentArgs
 import borrowingmodel.BorrowingViewModel
@@ -111,6 +112,13 @@ internal class BorrowingFragment : Fragment(R.layout.error_loading_screen) {
                 // Errors that arrive while stopped are not collected here, so no dialog is shown
                 // for them.
                 viewModel.event.collect { error -> handleError(error) }
+            }
+        }
+        val navigationOwner = viewLifecycleOwner
+        navigationOwner.lifecycleScope.launch {
+            // A tap on card loan or cashing opens the screen that the view model chose.
+            navigationOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.navigation.collect { directions -> findNavController().navigate(directions) }
             }
         }
     }

@@ -37,6 +37,7 @@ import java.util.ConcurrentModificationException
 import jp.co.elbelio.ekyc.camera.setting.CommonSetting
 import jp.co.elbelio.ekyc.camera.setting.SettingUtils
 import jp.co.elbelio.ekyc.camera.target.DriverLicenseBack
+import jp.co.elbelio.ekyc.common.EKYCActivity
 import jp.co.elbelio.ekyc.common.TimestampTracker
 
 import kotlin.math.roundToInt
@@ -337,7 +338,7 @@ abstract class DetectionClass {
     fun getLastStartTime(): Long = lastStartTime
     fun getState(): DetectionState = state
     fun getRunningTasks(): MutableList<DetectionTask> = runningTasks
-    fun getDisplayRotation(): Int = cameraView?.getDisplayRotation() ?: 90
+    fun getDisplayRotation(): Int = cameraView?.displayRotation ?: 90
 
     // public/internal setters/updaters
     fun setGuideTextView(view: TextView?) {
@@ -409,7 +410,7 @@ abstract class DetectionClass {
         }
 
         // 設定のエラーコードを確認する
-        val errorCode = setting.getCameraType()
+        val errorCode = setting.validate()
         if(errorCode != 0) {
             notifyError(errorCode)
             return
@@ -490,16 +491,16 @@ abstract class DetectionClass {
     }
 
     open fun applySettings() {
-        maxFrameSize = Size(setting.getImageQualityWidth(), setting.getImageQualityHeight())
-        maxConcurrentTasks = setting.getNumberOfThreads()
-        timeoutMs = setting.getTimeout()
-        maxTimeoutCount = setting.getMaximumTimeout()
-        insufficientBrightnessGuideMsg = setting.getInsufficientBrightnessGuideMsg()
-        downscaleFactor = setting.getReducedSize()
-        defaultGuideMsg = setting.getDefaultSettingGuideMsg()
-        minDetectedFrames = setting.getMinNoiseFrames()
-        maxFrameRetries = setting.getBlurThreshold()
-        guideMsgInterval = setting.getUpdateIntervalOfGuideMessage()
+        maxFrameSize = Size(setting.imageQualityWidth, setting.imageQualityHeight)
+        maxConcurrentTasks = setting.numberOfThreads
+        timeoutMs = setting.timeout
+        maxTimeoutCount = setting.maximumTimeout
+        insufficientBrightnessGuideMsg = setting.insufficientBrightnessGuideMsg
+        downscaleFactor = setting.reducedSize
+        defaultGuideMsg = setting.defaultSettingGuideMsg
+        minDetectedFrames = setting.minNoiseFrames
+        maxFrameRetries = setting.blurThreshold
+        guideMsgInterval = setting.updateIntervalOfGuideMessage
 
     }
 
@@ -549,7 +550,7 @@ abstract class DetectionClass {
     fun initialize(activity: Activity, cameraView: EKYCCameraViewIf) {
         this@DetectionClass.activity = activity
         this@DetectionClass.cameraView = cameraView
-        cameraView.setDetection(this@DetectionClass)
+        cameraView.detection = this@DetectionClass
         assetManager = activity.resources.assets
 
         // Any failure during setup is reported as error 920000 and is not thrown on; later steps
@@ -931,9 +932,9 @@ abstract class DetectionClass {
 
     private fun loadShutterSound() {
         val resId: Int
-        if (setting.getUseDefaultSounds()) {
+        if (setting.useDefaultSounds) {
             val rawResourceName =
-                when (setting.getShutterSound()) {
+                when (setting.shutterSound) {
                     2 -> "shutter_2"
                     3 -> "shutter_3"
                     4 -> "shutter_4"
@@ -948,7 +949,7 @@ abstract class DetectionClass {
         } else {
             // When default sounds are off, the shutter sound setting is used directly as a raw
             // resource id.
-            resId = setting.getShutterSound()
+            resId = setting.shutterSound
         }
         try {
             shutterPlayer = MediaPlayer.create(activity, resId)
@@ -1118,12 +1119,12 @@ abstract class DetectionClass {
 
         @JvmStatic
         fun loadFaceTrainingData(context: Context): Int {
-            TimestampTracker.getInstance().setDeviceId()
+            TimestampTracker.getInstance().setDeviceId(EKYCActivity.getUniqueId(context))
             val assets = context.assets
             val setting =
                 SettingUtils.createSettingInstance(SettingUtils.SettingType.COMMON, context)
-            loadFaceDetectorData(assets, setting.getFaceDetectorData())
-            loadFaceObjectDetector(assets, setting.getHumanFaceTrainingData())
+            loadFaceDetectorData(assets, setting.faceDetectorData)
+            loadFaceObjectDetector(assets, setting.humanFaceTrainingData)
             templateStatus[TemplateKind.FACE] = true
 
             return 0
@@ -1131,7 +1132,7 @@ abstract class DetectionClass {
 
         @JvmStatic
         fun loadTrainingData(context: Context) : Int {
-            TimestampTracker.getInstance().setDeviceId()
+            TimestampTracker.getInstance().setDeviceId(EKYCActivity.getUniqueId(context))
             loadFaceTrainingData(context)
             loadMyNumberTemplateImage(context)
             loadLicenseBackTemplateImage(context)
@@ -1160,7 +1161,7 @@ abstract class DetectionClass {
         fun loadMyNumberTemplateImage(context: Context) {
             val assets = context.assets
             val setting = SettingUtils.createSettingInstance(SettingUtils.SettingType.COMMON, context)
-            val templateFiles = setting.getMyNumberRabbitTemplates()
+            val templateFiles = setting.myNumberRabbitTemplates
             // Each asset is decoded into a Mat. One copy is preprocessed for matching, one is kept
             // as it was for the final match, and the decoded original is released.
             val rawMats = templateFiles.map { fileName ->
@@ -1202,7 +1203,7 @@ abstract class DetectionClass {
         fun loadLicenseBackTemplateImage(context: Context) {
             val assets = context.assets
             val setting = SettingUtils.createSettingInstance(SettingUtils.SettingType.COMMON, context)
-            val drawableResourceId: String = setting.getLicenseBackTemplate()
+            val drawableResourceId: String = setting.licenseBackTemplate
             val img = Mat()
             assets.open(drawableResourceId).use { stream ->
                 val bmp = BitmapFactory.decodeStream(stream)

@@ -14,7 +14,7 @@ import kotlin.math.pow
 /**
  * Base class for a detection step that runs on camera frames.
  */
-internal abstract class DetectionTarget {
+abstract class DetectionTarget {
 
     /**
      * Which crop is used is decided by callers; nothing in this class reads it.

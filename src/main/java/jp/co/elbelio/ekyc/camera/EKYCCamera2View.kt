@@ -7,21 +7,21 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.util.AttributeSet
 import android.view.TextureView
-import org.opencv.android.f_2
-import org.opencv.android.n_2
+import org.opencv.android.CameraBridgeViewBase
+import org.opencv.android.JavaCamera2View
 
 internal class EKYCCamera2View @JvmOverloads constructor(ctx: Context, attrs: AttributeSet)
-    : n_2(ctx, attrs), EKYCCameraViewIf {
-    override lateinit var detectionClass: DetectionClass
+    : JavaCamera2View(ctx, attrs), EKYCCameraViewIf {
+    override lateinit var detection: DetectionClass
     override val cameraManager: CameraManager = ctx.getSystemService(Context.CAMERA_SERVICE) as CameraManager
     override var displayRotation: Int = 90;set(rotate){field = rotate}
 
-    override fun a(supportedSizes: List<*>, accessor: f_2, width: Int, height: Int): Size {
+    override fun calculateCameraFrameSize(supportedSizes: List<*>, accessor: CameraBridgeViewBase.ListItemAccessor, width: Int, height: Int): Size {
         // A value of -1 in h or g means "not set", and the size asked for by the caller is used
         // instead.
-        val targetWidth = if (h != -1) h else width
-        val targetHeight =  if (g != -1) g else height
-        return chooseOptimalSize(supportedSizes, accessor, targetWidth, targetHeight)
+        val targetWidth = if (mMaxWidth != -1) mMaxWidth else width
+        val targetHeight =  if (mMaxHeight != -1) mMaxHeight else height
+        return chooseSize(supportedSizes, accessor, targetWidth, targetHeight)
     }
 
     fun setTextureView(texture: TextureView) {
@@ -29,10 +29,10 @@ internal class EKYCCamera2View @JvmOverloads constructor(ctx: Context, attrs: At
     }
 
     @Throws(CameraAccessException::class)
-    override fun q(): Boolean {
+    override fun selectCamera(): Boolean {
         // 98 is the front camera index
-        displayRotation = computeRotation(k == 98)
-        return super.q()
+        displayRotation = computeRotation(mCameraIndex == 98)
+        return super.selectCamera()
     }
 
 }

@@ -6,30 +6,30 @@ import android.content.Context
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.util.AttributeSet
-import org.opencv.android.f_2
-import org.opencv.android.r_2
+import org.opencv.android.CameraBridgeViewBase
+import org.opencv.android.JavaCameraView
 
 /**
  * camera view that holds the detection class and the display rotation
  */
 internal class EKYCCameraView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet)
-    : r_2(ctx, attrs), EKYCCameraViewIf {
-    override lateinit var detectionClass: DetectionClass
+    : JavaCameraView(ctx, attrs), EKYCCameraViewIf {
+    override lateinit var detection: DetectionClass
     override val cameraManager: CameraManager = ctx.getSystemService(Context.CAMERA_SERVICE) as CameraManager
     override var displayRotation: Int = 90;set(rotate){field = rotate}
 
-    override fun a(supportedSizes: List<*>, accessor: f_2, width: Int, height: Int): Size {
+    override fun calculateCameraFrameSize(supportedSizes: List<*>, accessor: CameraBridgeViewBase.ListItemAccessor, width: Int, height: Int): Size {
         // A value of -1 in h or g means "not set", and the size asked for by the caller is used
         // instead.
-        val targetWidth = if (h != -1) h else width
-        val targetHeight =  if (g != -1) g else height
-        return chooseOptimalSize(supportedSizes, accessor, targetWidth, targetHeight)
+        val targetWidth = if (mMaxWidth != -1) mMaxWidth else width
+        val targetHeight =  if (mMaxHeight != -1) mMaxHeight else height
+        return chooseSize(supportedSizes, accessor, targetWidth, targetHeight)
     }
 
     @Throws(CameraAccessException::class)
     override fun o(): Int {
         // 98 is the front camera index
-        displayRotation = computeRotation(k == 98)
+        displayRotation = computeRotation(mCameraIndex == 98)
         return displayRotation
     }
 

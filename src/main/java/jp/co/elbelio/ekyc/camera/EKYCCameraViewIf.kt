@@ -5,9 +5,9 @@ import org.opencv.core.Size
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
-import errors.EkycException
+import app.ekyc.EkycException
 import kotlin.math.abs
-import org.opencv.android.f_2
+import org.opencv.android.CameraBridgeViewBase
 
 /**
  * Camera helpers for a view that owns a CameraManager and reports failures through the detection
@@ -84,7 +84,7 @@ interface EKYCCameraViewIf {
      */
     fun chooseSize(
         supportedSizes: List<*>,
-        accessor: f_2,
+        accessor: CameraBridgeViewBase.ListItemAccessor,
         maxWidth: Int,
         maxHeight: Int
     ): Size {
@@ -94,8 +94,8 @@ interface EKYCCameraViewIf {
         var w = 0
         var h = 0
         for (option in supportedSizes) {
-            val width = accessor.b(option!!)
-            val height = accessor.a(option)
+            val width = accessor.getWidth(option!!)
+            val height = accessor.getHeight(option)
             if (width <= maxWidth && height <= maxHeight) {
                 // Both dimensions must grow, so a later size that is wider but shorter does not
                 // replace the current one.
@@ -120,6 +120,6 @@ interface EKYCCameraViewIf {
             throw EkycException(errorCode)
         }
 
-        return Size(w, h)
+        return Size(w.toDouble(), h.toDouble())
     }
 }

@@ -16,6 +16,8 @@ import G9.HomeStartupJob
 import app.home.flow.HomeStateRenderer
 import G9.HomeStaticAction
 import G9.HomeUiStateCollector
+import app.common2.Analytics
+import app.home.flow.AnalyticsProvider
 import app.home.flow.CardTopViewModelProvider
 import app.home.flow.LayoutListener
 import app.home.flow.LifecycleCollectMappedBlock
@@ -116,6 +118,7 @@ class HomeFragment : Fragment(2131492965) {
     )
 
     val navigator: AppNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED, NavigatorInjector(this, null, null))
+    val analytics: Analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AnalyticsProvider(this, null, null))
     val paymentNavigator: PaymentNavigator by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         PaymentNavigatorInjector(this, null, null)
@@ -525,9 +528,9 @@ class HomeFragment : Fragment(2131492965) {
     fun openBrowser(siteCode: SiteCode, cid: CID, title: String? = null) {
         val measureId = requireActivity().intent.getStringExtra("EXTRA_MEASURE_ID")
         // Nothing opens when there is no current card.
-        val card = viewModel.uiState.value.cards.currentCard()
+        val card = viewModel.uiState.value.cardViewState.findCurrentCard()
         if (card != null) {
-            val creditCard = card.toCreditCard()
+            val creditCard = card.toCreditCard
             // The block runs only once the view lifecycle is resumed, so a call made while paused
             // waits until the screen returns.
             viewLifecycleOwner.lifecycleScope.launchWhenResumed(
@@ -540,22 +543,22 @@ class HomeFragment : Fragment(2131492965) {
         // An explicit change type takes priority; otherwise the one from the current card's
         // payment info is used.
         val type = changeType
-            ?: viewModel.uiState.value.cards.currentCard()?.service?.info?.payment?.changeType
+            ?: viewModel.uiState.value.cardViewState.findCurrentCard()?.service?.info?.payment?.changeType
         if (type != null) {
             // Ordinal 0 goes to the in-app change screen, and ordinal 2 opens the browser only
             // when a CID is given; any other ordinal does nothing.
             when (type.ordinal) {
                 0 -> {
                     val homeViewModel = viewModel
-                    val stateFlow = homeViewModel.mutableUiState
-                    val card = stateFlow.value.cards.currentCard()
+                    val stateFlow = homeViewModel.state
+                    val card = stateFlow.value.cardViewState.findCurrentCard()
                     if (card != null) {
-                        val creditCard = card.toCreditCard()
-                        val brand = stateFlow.value.cards.currentCard()?.brand
+                        val creditCard = card.toCreditCard
+                        val brand = stateFlow.value.cardViewState.findCurrentCard()?.nicosBrand
                         // Navigation needs both a current card and its brand; if either is
                         // missing, the call returns without any feedback.
                         if (brand != null) {
-                            val accountId = stateFlow.value.accountId
+                            val accountId = stateFlow.value.cardViewState.accountId
                             homeViewModel.navigator.goChangePayment(
                                 creditCard,
                                 brand,

@@ -1,0 +1,88 @@
+package jp.branovo.cr.appdesplitrevo.confirm.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.dallatec.changeamount.DispatchLambda
+import app.error2.ErrorEntity
+import app.logging.Logger
+import app.minelor.ActivityViewModelLazy
+import app.minelor.AppDeQuareVelConfirmFragmentArgs
+import app.minelor.CollectEventsCoroutine
+import app.minelor.CollectWithLifecycleCoroutine
+import app.minelor.ConfirmActionsLambda
+import app.minelor.ConfirmClickLambda
+import app.minelor.ConfirmErrorCallback
+import app.minelor.ConfirmEventCollector
+import app.minelor.ConfirmOtherErrorLambda
+import app.minelor.FragmentGetter
+import app.minelor.FragmentViewModelLazy
+import app.minelor.FragmentViewModelLazy2
+import app.payment.flow.PaymentSelectViewModel
+import app.ui.binding.FragmentAppDeQuareVelConfirmBinding
+import io.ktor.utils.io.internal.handleApiError
+import jp.branovo.cr.appdesplitrevo.R
+import jp.branovo.cr.core.parcelable.MaintenanceLinks
+import kotlinx.coroutines.launch
+import org.koin.core.parameter.ParametersHolder
+
+/**
+ * Confirm screen of the split or revolving change after purchase: shows the chosen change,
+ * executes it and then opens the complete screen.
+ */
+internal class AppDeQuareVelConfirmFragment : Fragment(R.layout.fragment_app_de_split_revo_confirm) {
+
+    val args: AppDeQuareVelConfirmFragmentArgs by navArgs()
+
+    /** Opens links and the store; resolved from Koin on first use. */
+    val authRepository: Any by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityViewModelLazy(this, null, null))
+
+    val analytics: Any by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentViewModelLazy(this, null, null))
+
+    /** Created with the ConfirmInitData built from the nav args (ConfirmActionsLambda's last kind). */
+    val viewModel: PaymentSelectViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        FragmentViewModelLazy2(this, null, FragmentGetter(this), { null }) { ConfirmActionsLambda(this, 4).invoke() as ParametersHolder }
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = DataBindingUtil.bind<FragmentAppDeQuareVelConfirmBinding>(view)!!
+        binding.toolbarView.setStartOnClick { ConfirmActionsLambda(this, 1).invoke() }
+        binding.errorView.setRetryOnClick { ConfirmActionsLambda(this, 3).invoke() }
+        binding.primaryButton.setOnClickListener { ConfirmClickLambda(this, 1).invoke(it) }
+        binding.secondaryButton.setOnClickListener { ConfirmClickLambda(this, 0).invoke(it) }
+
+        val viewModel = viewModel
+        val stateOwner = viewLifecycleOwner
+        stateOwner.lifecycleScope.launch(block = CollectWithLifecycleCoroutine(stateOwner, viewModel.uiState) { state ->
+            binding.loadingView.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+            binding.errorView.visibility = if (state.isVisibleError) View.VISIBLE else View.GONE
+            binding.container.visibility = if (state.isVisibleContent) View.VISIBLE else View.GONE
+            binding.primaryButton.isEnabled = state.isEnabled
+        })
+        val effectOwner = viewLifecycleOwner
+        effectOwner.lifecycleScope.launch(
+            block = CollectEventsCoroutine(effectOwner, viewModel.effectFlow, ConfirmEventCollector(this, viewModel))
+        )
+    }
+
+    companion object {
+        /** Logs the error and shows the dialog of its kind. */
+        @JvmStatic
+        fun showError(fragment: AppDeQuareVelConfirmFragment, error: ErrorEntity) {
+            Logger.d(error)
+            with(fragment) {
+                handleApiError(
+                    error,
+                    onUnauthorized = { ConfirmErrorCallback(fragment, error, 1).invoke() },
+                    onRequireUpdate = { ConfirmErrorCallback(fragment, error, 0).invoke() },
+                    onMaintenance = { links: MaintenanceLinks -> DispatchLambda(6, fragment, error).invoke(links) },
+                    onOther = { statusCode: String?, reason: Int? -> ConfirmOtherErrorLambda(fragment, error).invoke(statusCode, reason) },
+                )
+            }
+        }
+    }
+}
