@@ -1,9 +1,11 @@
 package addcard
 
+import request.EventBusPoster
+import request.RequestHelper
 import androidx.lifecycle.ViewModel
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
-import common.validateWebId
+import app.common2.validateWebId
 import app.holders2.NavActions
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.views.datepicker.YearMonth
@@ -13,9 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import navigation.NavigationHolder
-import navigation.navigateSafely
-import navigator.Navigator
+import app.navigation.Navigator
 import app.auth.usecase.BaseAuthIdUseCase
 import app.auth.usecase.BaseLoginUseCase
 import app.auth.usecase.BaseSeamlessUseCase
@@ -142,8 +142,8 @@ class AddCardViewModel(
      */
     fun showErrorDialog(type: ErrorDialogType) {
         val action = NavActions.actionGlobalErrorDialog(type)
-        NavigationHolder.navController?.let { navController ->
-            navController.navigateSafely(action)
+        RequestHelper.navController?.let { navController ->
+            EventBusPoster.navigate(navController, action)
         }
     }
 }

@@ -2,7 +2,7 @@ package addcard
 
 import app.analytics.BrandCardIdsEvent
 import app.analytics.BrandParam
-import app.analytics.client.AnalyticsInterface
+import app.common2.Analytics
 import jp.branovo.cr.core.parcelable.NicosBrand
 
 suspend fun BrandCardsSaver(
@@ -13,8 +13,8 @@ suspend fun BrandCardsSaver(
     // Logs the brand together with the full card-number list as one analytics event.
     BrandCardIdsEvent(
         brand = BrandParam(nicosBrand.name),
-        value = cardNumberList
+        cardIDs = cardNumberList
     ).let {
-        (viewModel.analytics as AnalyticsInterface).logEvent(it, it.params)
+        (viewModel.analytics as Analytics).logEvent(it, it.params)
     }
 }

@@ -7,7 +7,7 @@ import app.error2.Unknown
  * A null error becomes Unknown with null as its cause, so the event always carries a non-null
  * ErrorEntity.
  */
-internal suspend fun AddCardViewModel.failureEventEmitter(error: ErrorEntity?) {
+internal suspend fun AddCardViewModel.failureEventEmitter(error: Throwable) {
     events.emit(
         value = AddCardFailed(
             errorEntity = when (error) {

@@ -1,6 +1,6 @@
 package addcard
 
-import auth.LogoutRequest
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun AddCardViewModel.logoutJob() {
     uiState.update { state -> state.copy(isDeleteOrLogoutLoading = true) }
     runCatching {
-        logoutUseCase.invoke(request = LogoutRequest(isLogout = true))
+        logoutUseCase.invoke(EmptyMarker(true))
     }.onSuccess {
         // Emission suspends until collectors take it, so the spinner stays on until then.
         events.emit(value = LogoutSucceed)

@@ -2,11 +2,11 @@ package addcard
 
 import app.analytics.BrandParam
 import app.analytics.CardAddEvent
-import app.analytics.client.AnalyticsInterface
+import app.common2.Analytics
 import app.auth.usecase.LoginParameters
 import app.gift.exchange.GiftLineupActionHandler
-import io.ktor.utils.io.O_2
 import kotlinx.coroutines.flow.update
+import jp.branovo.cr.core.utils.toTwoDigitString
 
 /**
  * Logs the add event, sets loading, then authenticates; the handlers clear loading on success or
@@ -17,7 +17,7 @@ suspend fun AddCardViewModel.RefreshCardDataJob() {
         CardAddEvent(
             brand = BrandParam(brand.name)
         ).let {
-            (analytics as AnalyticsInterface).logEvent(
+            (analytics as Analytics).logEvent(
                 name = it,
                 params = it.params
             )
@@ -34,7 +34,7 @@ suspend fun AddCardViewModel.RefreshCardDataJob() {
                     password = passwordUiState.value,
                     // year followed by the two-digit month
                     expiredDate = expirationDateUiState.value.let { yearMonth ->
-                        "${yearMonth.year}${O_2.j0(yearMonth.month)}"
+                        "${yearMonth.year}${yearMonth.month.toTwoDigitString()}"
                     },
                     brand = brand.toEntity()
                 ).run {

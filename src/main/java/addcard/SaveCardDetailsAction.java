@@ -4,7 +4,6 @@ import coroutines2.Continuation2;
 import functions.TwoArgFunction;
 import intrinsics.CoroutineSingletons;
 
-import io.ktor.utils.io.O_2;
 
 import jp.branovo.cr.views.datepicker.YearMonth;
 
@@ -16,6 +15,7 @@ import support.SupportUtils;
 import suspending.SuspendLambda;
 import app.api.model.UnitValue;
 import app.auth.usecase.TellaDorParameters;
+import jp.branovo.cr.core.utils.DateHelpersKt;
 
 /**
  * Coroutine body that marks the form busy and submits the re-authentication details.
@@ -65,7 +65,7 @@ public final class SaveCardDetailsAction extends SuspendLambda implements TwoArg
             str3 = "";
         }
         // The expiry is the year followed by the formatted month, joined as strings.
-        TellaDorParameters tellaDorParameters = new TellaDorParameters(str3, str, str2, yearMonth.getYear() + O_2.j0(yearMonth.getMonth()), addCardViewModel.cardBrand.toEntity());
+        TellaDorParameters tellaDorParameters = new TellaDorParameters(str3, str, str2, yearMonth.getYear() + DateHelpersKt.toTwoDigitString(yearMonth.getMonth()), addCardViewModel.cardBrand.toEntity());
         // Codes 3 and 4 choose the callbacks passed to the use case.
         addcard.CardBrandAction cardBrandAction = new addcard.CardBrandAction(addCardViewModel, 3);
         addcard.CardBrandAction cardBrandAction2 = new addcard.CardBrandAction(addCardViewModel, 4);

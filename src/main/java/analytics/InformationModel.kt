@@ -11,7 +11,7 @@ class InformationModel(
     val transitionInfo: InformationTransitionInfoModel?,
     val isRead: Boolean = false
 ) {
-    companion object
+    companion object {}
 
     /**
      * Compares every field, including isRead, so the same message read and unread are not equal.

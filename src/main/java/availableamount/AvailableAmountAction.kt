@@ -17,7 +17,7 @@ internal class AvailableAmountAction(
         when (action) {
             0 -> self.findNavController().popBackStack()
             1 -> self.presenter.updateAvailableAmount()
-            else -> return ActionFactory.forCreditCard(self.viewModel.creditCard)
+            else -> return parametersOf(self.viewModel.creditCard)
         }
         return Unit
     }

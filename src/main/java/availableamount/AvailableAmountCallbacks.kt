@@ -20,7 +20,7 @@ internal class AvailableAmountCallbacks(
     NavigationListener,
     ActionSink {
 
-    override fun onLinkSelected(event: String?) {
+    override fun onLink(event: String?) {
         when (this.mode) {
             // Mode 2 passes event through even when null; other modes skip null events.
             2 -> {

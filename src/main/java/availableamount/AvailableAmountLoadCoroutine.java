@@ -7,7 +7,6 @@ import app.tellador.AvailableAmountViewModel;
 import app.tellador.FetchSeamlessInfoLambda;
 import androidx.lifecycle.v0_2;
 import kotlin.jvm.functions.Function2;
-import io.ktor.utils.io.O_2;
 import jp.branovo.cr.availableamount.ui.AvailableAmountFragment;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,7 +50,7 @@ public final class AvailableAmountLoadCoroutine extends SuspendLambda implements
         presenter.getClass();
         // Starts the fetch in the presenter's own scope, so it runs under the presenter's
         // lifetime, not this coroutine's.
-        O_2.F(v0_2.j(presenter), null, 0, new FetchSeamlessInfoLambda(presenter, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(v0_2.j(presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchSeamlessInfoLambda(presenter, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package availableamount
 
+import org.koin.core.parameter.ParametersDefinition
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.buffer.CreationExtras
-import app.helpers.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import app.model5.Qualifier
-import app.scope.FragmentScopeKt
 import app.tellador.AvailableAmountViewModel
 
 /**
@@ -24,13 +27,13 @@ class FragmentViewModelProvider(
         // Falls back to the fragment's default creation extras when no producer is given or it
         // returns null.
         val extras = (this.extrasProducer?.invoke() ?: this.fragment.defaultViewModelCreationExtras)
-        return RequestHelper.resolveViewModel(
-            AvailableAmountViewModel::class,
-            store,
-            extras,
-            this.qualifier,
-            FragmentScopeKt.getKoinScope(this.fragment),
-            this.parameters
+        return resolveViewModel(
+            vmClass = AvailableAmountViewModel::class,
+            viewModelStore = store,
+            extras = extras,
+            qualifier = this.qualifier,
+            scope = this.fragment.getKoinScope(),
+            parameters = this.parameters as ParametersDefinition?
         )
     }
 }

@@ -3,7 +3,9 @@ package availableamount
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
 import app.model5.Qualifier
-import app.scope.FragmentScopeKt
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Lazily resolves AuthRepository from the component's Koin scope, passing the optional qualifier
@@ -14,7 +16,9 @@ class KoinViewModelProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> AuthRepository {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AuthRepository {
-        return FragmentScopeKt.getKoinScope(component).get(parameters, AuthRepository::class, qualifier)
+        @Suppress("UNCHECKED_CAST")
+        return component.getKoinScope().get(AuthRepository::class, qualifier, parameters as ParametersDefinition?)
     }
 }

@@ -1,7 +1,8 @@
 package availableamount
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,10 +16,8 @@ class LifecycleFlowCollector(
 ) {
     private val collector = AvailableAmountFlowCollector(onEach as Function2<Any?, Any?, Any?>)
     suspend fun start() {
-        v0_2.l(
-            host
-        ) {
-            // Runs inside the lifecycle-bound block supplied by v0_2.l for the host.
+        host.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // Runs each time the host reaches STARTED, and is cancelled when it stops.
             flow.collect(collector)
         }
     }

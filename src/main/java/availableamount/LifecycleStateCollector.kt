@@ -1,7 +1,8 @@
 package availableamount
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,9 +15,7 @@ class LifecycleStateCollector(
     private val onEach: suspend (Any?) -> Unit
 ) {
     suspend fun start() {
-        v0_2.l(
-            host
-        ) {
+        host.repeatOnLifecycle(Lifecycle.State.STARTED) {
             flow.collect(AvailableAmountFlowCollectorAlt(onEach as Function2<Any?, Any?, Any?>))
         }
     }

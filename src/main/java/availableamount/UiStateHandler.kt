@@ -2,8 +2,8 @@ package availableamount
 
 import app.callbacks.ViewModelCallback
 import app.common2.CardBrandLabels
-import app.helpers.EventBusPoster
-import app.helpers.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import app.holders2.NavActions
 import app.brironix.ui.ClickActions
 import app.tellador.AvailableAmountViewModel
@@ -12,11 +12,12 @@ import app.tellador.LoginState
 import app.tellador.OpenWebBrowserState
 import app.tellador.SeamlessInfoErrorState
 import app.ui.navigation.ExternalLinkNavigator
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.availableamount.ui.AvailableAmountFragment
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.maintenanceLinksOrNull
 
 /**
  * Routes each LoginState emitted for the available-amount screen to navigation, a dialog or the
@@ -59,22 +60,22 @@ internal class UiStateHandler(
             }
 
             is ErrorState -> {
-                // Specific handlers are tried through y_2.A; onOtherError builds a cancelable
+                // Specific handlers are tried through handleApiError; onOtherError builds a cancelable
                 // dialog carrying the error code for anything left.
-                y_2.A(
-                    state.errorEntity,
+                state.errorEntity.handleApiError(
                     ErrorStateAction(viewModel, state, 0),
                     ErrorStateAction(viewModel, state, 1),
-                    ClickActions.MaintenanceErrorHandler(7, viewModel, state),
+                    { state.errorEntity.maintenanceLinksOrNull()?.let { ClickActions.MaintenanceErrorHandler(7, viewModel, state)(it) } },
                     ViewModelCallback(viewModel, 2),
-                    onOtherError = { code: String, _: Int ->
+                    onOther = {
                         viewModel.showErrorDialog(
                             ErrorDialogType.Other(
                                 "TAG_AVAILABLE_AMOUNT_ERROR_OTHER",
                                 ErrorDialogData(
                                     state.errorEntity.message,
-                                    isCancelable = true,
-                                    errorCode = code
+                                    cancelable = true,
+                                    browserLink = state.errorEntity.browserLink,
+                                    numberOfBackScreen = state.errorEntity.numberOfBackScreen
                                 )
                             )
                         )

@@ -24,9 +24,9 @@ internal class UpdateAvailableAmountViewsCoroutine(
 
         binding.viewLoginLoading.isVisible = state.isIdle
 
-        binding.viewLoading.isVisible = state.isLoading
+        binding.loadingView.isVisible = state.isLoading
 
-        binding.viewError.isVisible = state.isVisibleError
+        binding.errorView.isVisible = state.isVisibleError
 
         binding.viewContent.isVisible = state.isSeamlessLoading
 

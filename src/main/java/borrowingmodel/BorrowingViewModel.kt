@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import app.borrowing.ActionBorrowingToCashing
 import app.borrowing.ActionBorrowingToLanroTro
 import app.borrowing.BorrowingFragmentArgs
+import app.borrowing.RenewalBorrowingAvailabilityEntity
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.getOrThrow

@@ -26,7 +26,7 @@ import timber.log.Timber
 
 class BriroNixViewModel(
     private val cardId: String,
-    private val navigator: AnalyticsTracker,
+    internal val navigator: AnalyticsTracker,
     private val getAmountChangeLoanUseCaseInterface: FetchCardDetailsBase,
     val logoutUseCaseInterface: SetAutoLoginBase,
     private val analytics: Analytics

@@ -3,10 +3,10 @@ package calvanix
 import app.numeric.formatAmount
 import android.view.View
 import databinding.FragmentRevoSimulationBinding
-import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
 import zalsalio.ZalsaLioViewState
 import app.split.ui.SplitListAdapter
+import jp.branovo.cr.core.utils.toYearMonth
 
 class BindViewStateCoroutine(
     private val binding: FragmentRevoSimulationBinding,
@@ -16,7 +16,7 @@ class BindViewStateCoroutine(
      * Each view's visibility follows its own flag, so several panels can be shown at once or none
      * at all.
      */
-    suspend operator fun invoke(viewState: ZalsaLioViewState) {
+    internal suspend operator fun invoke(viewState: ZalsaLioViewState) {
         with(binding) {
             viewLoading.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
             viewError.visibility = if (viewState.isVisibleError) View.VISIBLE else View.GONE
@@ -32,7 +32,7 @@ class BindViewStateCoroutine(
                 summaryText.text =
                     simulate.totalFee.formatAmount()
                 captionText.text = simulate.numberOfPayments.toString()
-                val month = y_2.V(simulate.finalPaymentMonth)
+                val month = simulate.finalPaymentMonth.toYearMonth()
                 // The month pattern is read from a string resource, so its layout can change per
                 // locale.
                 val monthFormatter = DateTimeFormatter.ofPattern(root.context.getString(2131952061))

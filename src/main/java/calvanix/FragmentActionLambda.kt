@@ -1,6 +1,6 @@
 package calvanix
 
-import app.common2.ActionFactory
+import org.koin.core.parameter.parametersOf
 import androidx.navigation.fragment.findNavController
 import app.error.dialog.ErrorDialogNavigator
 import jp.branovo.cr.revo.all.simulate.CalvaNixFragment
@@ -35,7 +35,7 @@ class FragmentActionLambda(
             fragment.viewModel().reload()
             Unit
         }
-        else -> ActionFactory.parametersOf(
+        else -> parametersOf(
             fragment.argsOf().cardId,
             fragment.argsOf().targetAmount,
             fragment.argsOf().paymentDate

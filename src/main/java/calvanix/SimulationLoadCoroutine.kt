@@ -3,7 +3,7 @@ package calvanix
 import app.analytics.AtodeRevoAllSimulationChangeEvent
 import app.analytics.CardIdEntry
 import jp.branovo.cr.revo.all.simulate.CalvaNixFragment
-import tracking.AnalyticsTracker
+import analytics2.AnalyticsTracker
 
 /**
  * Logs a simulation-change analytics event keyed only by the card id from the fragment arguments.

@@ -16,7 +16,7 @@ class ZalsaLioCallbacks(
     private val fragment: CalvaNixFragment,
     private val type: Int,
 ) : CardSelectListener, ActionSink, ClickListener, NavigationListener {
-    override fun onClick() {
+    override fun onAction() {
         when (type) {
             // Launches on the view lifecycle scope, so the work is cancelled when the view is
             // destroyed.
@@ -25,7 +25,7 @@ class ZalsaLioCallbacks(
         }
     }
 
-    override fun onLinkClick(url: String?) {
+    override fun onLink(url: String?) {
         when (type) {
             2 -> (fragment.authRepository.value as ExternalLinkNavigator).openUrl(fragment, url)
             else -> if (url != null) {

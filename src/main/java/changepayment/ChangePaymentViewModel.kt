@@ -6,7 +6,6 @@ import app.auth.SetAutoLoginBase
 import auth.SetAutoLoginParam
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import io.ktor.utils.io.I_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,13 +20,14 @@ import model.ChangePaymentModel
 import app.ui.state.AnalyticsTracker
 import app.renewal3.CardRenewalParams
 import app.renewal3.CardRenewalUseCaseBase
+import app.error2.getOrThrow
 
 /**
  * Loads change-amount availability for cardId on creation; navigator is never used here.
  */
 class ChangePaymentViewModel(
     private val cardId: String,
-    private val navigator: AnalyticsTracker,
+    internal val navigator: AnalyticsTracker,
     private val getRenewalChangeAmountAvailabilityUseCaseInterface: CardRenewalUseCaseBase,
     private val logoutUseCaseInterface: SetAutoLoginBase
 ) : ViewModel() {
@@ -55,10 +55,8 @@ class ChangePaymentViewModel(
             runCatching {
                 // Only the first value of the use case's flow is taken; an empty flow throws and
                 // lands in onFailure.
-                I_2.F(
-                    getRenewalChangeAmountAvailabilityUseCaseInterface(CardRenewalParams(cardId))
-                        .first()
-                )
+                getRenewalChangeAmountAvailabilityUseCaseInterface(CardRenewalParams(cardId))
+                        .first().getOrThrow()
             }.onSuccess { response ->
                 _uiState.update {
                     // Maps the response into a fresh model and ends loading in one atomic update.

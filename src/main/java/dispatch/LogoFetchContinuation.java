@@ -7,14 +7,14 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.concurrent.Future;
 
-import jp.branovo.bk.openaccount.sdk.LayoutResult;
-import jp.branovo.bk.openaccount.sdk.PostCheckContext;
+import jp.branovo.bk.openaccount.sdk.LogoImageSet;
+import jp.branovo.bk.openaccount.sdk.FetchCompletion;
 
 /**
  * One class serves two callbacks. The fields are typed Object because their types depend on which
  * constructor ran.
  */
-public final class LogoFetchContinuation implements PostCheckContext, SuccessContinuation {
+public final class LogoFetchContinuation implements FetchCompletion, SuccessContinuation {
 
     public final Object primary;
     public final boolean enabled;
@@ -26,19 +26,19 @@ public final class LogoFetchContinuation implements PostCheckContext, SuccessCon
         secondary = container;
     }
 
-    public LogoFetchContinuation(boolean enabled, LayoutResult layoutResult, LogoResultListener listener) {
+    public LogoFetchContinuation(boolean enabled, LogoImageSet layoutResult, LogoResultListener listener) {
         this.enabled = enabled;
         primary = layoutResult;
         secondary = listener;
     }
 
     /**
-     * Valid only for an instance built with the LayoutResult constructor; otherwise the casts
+     * Valid only for an instance built with the LogoImageSet constructor; otherwise the casts
      * fail.
      */
     @Override
     public final void onFetch(final Future future) {
-        final LayoutResult logo = (LayoutResult) primary;
+        final LogoImageSet logo = (LogoImageSet) primary;
         final LogoResultListener listener = (LogoResultListener) secondary;
         LogoImageFetcher.storeLogoImage(enabled, logo, listener, future);
     }

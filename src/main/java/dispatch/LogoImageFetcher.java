@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.Objects;
 import java.util.concurrent.Future;
 
-import jp.branovo.bk.openaccount.sdk.LayoutResult;
+import jp.branovo.bk.openaccount.sdk.LogoImageSet;
 import jp.branovo.bk.openaccount.sdk.SdkErrorType;
 import jp.branovo.bk.openaccount.sdk.SdkEventHandler;
 import jp.branovo.bk.openaccount.sdk.SdkHttpError;
@@ -22,7 +22,7 @@ public final class LogoImageFetcher {
      * Runs when the fetch completes. Both success and failure are posted to the main thread, so
      * the listener always runs on the UI thread.
      */
-    public static void storeLogoImage(final boolean enabled, final LayoutResult logoImageSet, final LogoResultListener listener,
+    public static void storeLogoImage(final boolean enabled, final LogoImageSet logoImageSet, final LogoResultListener listener,
                                              final Future<?> future) {
         try {
             final byte[] data = (byte[]) Objects.requireNonNull(future.get());
@@ -53,7 +53,7 @@ public final class LogoImageFetcher {
             listener.onResult(null);
             return;
         }
-        final LayoutResult logoImageSet = event.getLogoImageSet();
+        final LogoImageSet logoImageSet = event.getLogoImageSet();
         if (logoImageSet == null) {
             listener.onResult(SdkErrorType.LogoImageSetMissing);
             return;

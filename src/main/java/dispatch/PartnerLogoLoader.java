@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import java.io.ByteArrayInputStream;
 import java.util.Objects;
 
-import jp.branovo.bk.openaccount.sdk.LayoutResult;
+import jp.branovo.bk.openaccount.sdk.LogoImageSet;
 import jp.branovo.bk.openaccount.sdk.SdkEventHandler;
 import jp.branovo.bk.openaccount.utils.ViewUtils;
 
@@ -20,7 +20,7 @@ public final class PartnerLogoLoader {
 
     public void setPartnerLogoImage(final Context context, final boolean enabled, final ImageView imageView,
                                 final SdkEventHandler event) {
-        final LayoutResult logo = event.getLogoImageSet();
+        final LogoImageSet logo = event.getLogoImageSet();
         if (logo == null) throw new IllegalStateException("no logo image.");
         // When enabled is true the dark variant is used, otherwise the light one. The bytes must
         // already be loaded, or this throws.

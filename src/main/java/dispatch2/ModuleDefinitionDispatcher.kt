@@ -27,13 +27,12 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.Kind
 import app.errordialog.ErrorDialogCallbackLambda
-import events.EventBusPoster
-import events.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import functions.OneArgFunction
 import app.di.createSingle
 import app.di.rootScopeQualifier
 import config.ReviewSettings
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.R
 import jp.branovo.cr.authentication.logout.LogoutFragment
 import jp.branovo.cr.authentication.passcode.PasscodeAuthFragment
@@ -62,6 +61,7 @@ import calvanix.CalvaNixFragmentArgs
 import org.koin.core.scope.Scope
 import app.serialization2.JsonConfigHolder
 import status.CardUsageStatus
+import kotlinx.coroutines.launch
 
 /**
  * One-argument callbacks bound to a [captured] value; [classId] selects the behaviour.
@@ -190,7 +190,7 @@ class ModuleDefinitionDispatcher(
                 // The click job runs in the view lifecycle scope, so it is cancelled when the
                 // fragment's view is destroyed. The navigation below does not wait for it to
                 // finish.
-                O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, RevoAllSimulateClickJob(fragment, null), 3)
+                fragment.viewLifecycleOwner.lifecycleScope.launch { RevoAllSimulateClickJob(fragment)() }
                 val navArgs = fragment.navArgs
                 // Each read goes through navArgs.value again. The arguments are resolved once and
                 // then reused, so these reads all see the same object.
@@ -269,7 +269,7 @@ class ModuleDefinitionDispatcher(
                 // raising an error.
                 val navController = RequestHelper.navController
                 if (navController != null) {
-                    EventBusPoster.post(navController, eventPayload)
+                    EventBusPoster.navigate(navController, eventPayload)
                 }
                 return Unit
             }
@@ -289,7 +289,7 @@ class ModuleDefinitionDispatcher(
                             val passcodeViewModel = fragment.viewModel()
                             // The not-enrolled job runs in the view model scope, so it outlives
                             // the fragment's view but not the view model.
-                            O_2.F(passcodeViewModel.viewModelScope, null, 0, BiometricNotEnrolledJob(passcodeViewModel, null), 3)
+                            passcodeViewModel.viewModelScope.launch { BiometricNotEnrolledJob(passcodeViewModel)() }
                         }
                     } else {
                         // Biometrics are available: show the prompt.
@@ -320,7 +320,7 @@ class ModuleDefinitionDispatcher(
                         navController.popBackStack()
                     }
                 } else {
-                    O_2.F(passcodeViewModel.viewModelScope, null, 0, PasscodeLoadingAction(passcodeViewModel, null), 3)
+                    passcodeViewModel.viewModelScope.launch { PasscodeLoadingAction(passcodeViewModel)() }
                 }
                 return Unit
             }

@@ -11,7 +11,7 @@ class VelleRixModelCreator : Parcelable.Creator<VelleRixModel> {
     override fun createFromParcel(parcel: Parcel): VelleRixModel {
         // A zero flag means null; otherwise the enum name follows and an unknown name throws.
         val missionGroupType = if (parcel.readInt() == 0) null else MissionGroupType.valueOf(parcel.readString()!!)
-        val buttonTitle = parcel.readString()
+        val buttonTitle = parcel.readString()!!
         val isButton = parcel.readInt() != 0
         val reloadTitle = parcel.readString()
         val jamUrl = parcel.readString()

@@ -2,8 +2,6 @@ package lanrotro
 
 import app.numeric.formatAmount
 import databinding.FormScreenBinding
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.R
@@ -12,12 +10,14 @@ import lanrotro.confirm.LanroTroConfirmViewState
 import shared.BusEventHolder
 import shared.NavUtils
 import shared.RefreshCardLoanStatus
+import jp.branovo.cr.core.utils.toLocalDate
+import request.EventBusPoster
 
 /**
  * Renders a confirm view state onto the form binding, and navigates to the finish screen once
  * applying is complete.
  */
-class BindStateCoroutine(
+internal class BindStateCoroutine(
     val binding: FormScreenBinding,
     val fragment: LanroTroConfirmFragment,
 ) : suspend (LanroTroConfirmViewState) -> Unit {
@@ -35,7 +35,7 @@ class BindStateCoroutine(
         val rawDate = selected?.paymentDate
         // With no selected model or no payment date, the date text is set to null.
         val dateText = if (rawDate != null) {
-            val date: LocalDate = y_2.T(rawDate)
+            val date: LocalDate = rawDate.toLocalDate()
             val format = fragment.getString(R.string.common_format_year_month)
             // The year-month pattern comes from resources, so the shown date follows the locale
             // string.
@@ -53,7 +53,7 @@ class BindStateCoroutine(
             if (argsLazy.value.amount > 0) {
                 val args = argsLazy.value
                 val completeAction = LanroTroCompleteAction(args.amount)
-                O_2.H(NavUtils.findNavController(fragment), completeAction)
+                EventBusPoster.navigate(NavUtils.findNavController(fragment), completeAction)
                 // Posted after navigating so that other screens refresh the card loan status.
                 BusEventHolder.postEvent(fragment, RefreshCardLoanStatus)
             }

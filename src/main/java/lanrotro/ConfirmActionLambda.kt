@@ -12,7 +12,7 @@ import shared.NavUtils
 import shared.Parameters
 
 // Actions of the confirm screen, picked by type; the last one builds the screen's parameters.
-class ConfirmActionLambda(
+internal class ConfirmActionLambda(
     val fragment: LanroTroConfirmFragment,
     val type: Int,
 ) : () -> Any? {

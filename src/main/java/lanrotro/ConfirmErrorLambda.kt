@@ -7,7 +7,7 @@ import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
 
 // Shows the require-update (type 0) or unauthorized error dialog of the confirm screen.
-class ConfirmErrorLambda(
+internal class ConfirmErrorLambda(
     val fragment: LanroTroConfirmFragment,
     val entity: ErrorEntity,
     val type: Int,
@@ -25,7 +25,7 @@ class ConfirmErrorLambda(
                 (vm.navigator as ErrorDialogNavigator).showError(
                     ErrorDialogType.NeedCallBack.RequireUpdate(
                         "TAG_CARD_LOAN_CONFIRM_ERROR_REQUIRE_UPDATE",
-                        ErrorDialogData(message = message, isCancelable = false),
+                        ErrorDialogData(message = message, cancelable = false),
                     )
                 )
             }
@@ -35,7 +35,7 @@ class ConfirmErrorLambda(
                 (vm.navigator as ErrorDialogNavigator).showError(
                     ErrorDialogType.NeedCallBack.Unauthorized(
                         "TAG_CARD_LOAN_CONFIRM_ERROR_UNAUTHORIZED",
-                        ErrorDialogData(message = message, isCancelable = false),
+                        ErrorDialogData(message = message, cancelable = false),
                     )
                 )
             }

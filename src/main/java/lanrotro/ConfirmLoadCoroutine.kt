@@ -5,10 +5,10 @@ import app.analytics.CardIdEntry
 import app.analytics.LoanApplyEvent
 import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment
 import kotlinx.coroutines.CoroutineScope
-import tracking.AnalyticsTrackerImpl
+import analytics2.AnalyticsTracker
 
 // Sends the loan apply event with the card id and the amount in yen.
-class ConfirmLoadCoroutine(
+internal class ConfirmLoadCoroutine(
     val fragment: LanroTroConfirmFragment,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -22,6 +22,6 @@ class ConfirmLoadCoroutine(
         val amountEntry = BorrowingLoanApplyAmountEntry(amount)
         val event = LoanApplyEvent(cardIdEntry, amountEntry)
         val tracker = fragment.analyticsTrackerLazy.value
-        (tracker as AnalyticsTrackerImpl).sendEvent(event, event.params)
+        (tracker as AnalyticsTracker).logEvent(event, event.params)
     }
 }

@@ -13,7 +13,7 @@ class LanroTroConfirmCallback(
 ) : app.errordialog.CardSelectListener, app.errordialog.ActionSink,
     app.errordialog.ClickListener, app.errordialog.NavigationListener {
 
-    override fun onStart() {
+    override fun onAction() {
         when (kind) {
             0 -> {
                 (fragment.viewLifecycleOwner).lifecycleScope.launchWhenStarted {
@@ -27,7 +27,7 @@ class LanroTroConfirmCallback(
         }
     }
 
-    override fun onError(message: String?) {
+    override fun onLink(message: String?) {
         when (kind) {
             // Kind 2 passes message through even when null; every other kind opens the link only
             // for a non-null message.

@@ -7,7 +7,7 @@ import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
 
 // Shows the OTHER error dialog of the confirm screen.
-class OtherErrorLambda(
+internal class OtherErrorLambda(
     val fragment: LanroTroConfirmFragment,
     val entity: ErrorEntity,
 ) : (String?, Int?) -> Unit {
@@ -22,7 +22,7 @@ class OtherErrorLambda(
                 "TAG_CARD_LOAN_CONFIRM_ERROR_OTHER",
                 ErrorDialogData(
                     message = entity.message,
-                    isCancelable = false,
+                    cancelable = false,
                     errorMessageId = first,
                     errorTextId = second,
                 ),

@@ -1,12 +1,11 @@
 package modules;
 
-import app.common2.ResultKt;
-
-import di.ModuleBuilder;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Dependency module built once from AppModule.
  */
 public abstract class AppModules {
-    public static final ModuleBuilder appModule = ResultKt.module(AppModule.INSTANCE);
+    public static final Module appModule = ModuleDSLKt.module(false, AppModule.INSTANCE);
 }

@@ -8,12 +8,12 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.navigation.NavigationBarView
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import coroutines.CardBrandAction
-import io.ktor.utils.io.I
 import java.util.Date
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.W0_2
+import kotlinx.coroutines.isActive
 
 /**
  * One class serves several callback interfaces; each method casts param1 and param2 to the types
@@ -41,7 +41,7 @@ class NavigationCallbackWrapper(
         (param1 as CoroutineScope).run {
             // The listener returns true even when the scope check fails, so the item still shows
             // as selected.
-            if(I(this)) (param2 as (MenuItem) -> Unit)(item)
+            if(isActive) (param2 as (MenuItem) -> Unit)(item)
             true
         }
 

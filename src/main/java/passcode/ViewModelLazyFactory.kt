@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package passcode
 
 import androidx.fragment.app.Fragment
@@ -5,8 +7,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.core.parameter.ParametersHolder
 import app.model5.Qualifier
-import scope.fragmentScope
-import support.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves the [PasscodeViewModel] of the fragment through its Koin scope.
@@ -28,14 +30,14 @@ class ViewModelLazyFactory(
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // Resolving through the fragment's scope makes scoped dependencies visible to the view
         // model.
-        val currentScope = fragmentScope(fragment)
-        return RequestHelper.resolveViewModel(
-            PasscodeViewModel::class,
-            viewModelStore,
-            defaultArguments,
-            qualifier,
-            currentScope,
-            parameters,
+        val currentScope = fragment.getKoinScope()
+        return resolveViewModel(
+            vmClass = PasscodeViewModel::class,
+            viewModelStore = viewModelStore,
+            extras = defaultArguments,
+            qualifier = qualifier,
+            scope = currentScope,
+            parameters = parameters
         )
     }
 }

@@ -57,7 +57,7 @@ fun PointTopViewModel.loginStartAction(
                 MeasureIdEntry(measureId),
                 BrowserTypeParam(SeamlessPointType.POINT_MEIJIN_SEAMLESS)
             )
-            analyticsTracker.send(event, event.params)
+            analytics.logEvent(event, event.params)
         }
         viewState.update {
             it.copy(

@@ -34,7 +34,7 @@ class PointTopViewModel(
     internal val setUseTellaDorUseCase: BaseSeamlessUseCase,
     val getTellaDorUrlUseCase: ShopTellaDorBaseUseCase,
     internal val navigator: Listener,
-    private val analytics: Analytics
+    internal val analytics: Analytics
 ) : ViewModel() {
     /**
      * Only the view model writes state; observers get read-only views.

@@ -3,12 +3,12 @@ package pointtop
 import app.cardauth.LogoutParameters
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import io.ktor.utils.io.F
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
+import app.error2.getOrThrow
 
 /**
  * シームレスログインのON／OFF登録をするコルーチン
@@ -22,12 +22,12 @@ internal suspend fun PointTopViewModel.tellaDorCoroutine(
     runCatching {
         // Only turning OFF calls the use case; turning ON skips straight to navigation.
         if (!isEnabled) {
-            setUseTellaDorUseCase.execute(
+            setUseTellaDorUseCase(
                 parameters = LogoutParameters(
                     cardId = tellaDorInfo.creditCard.cardId,
                     brand = tellaDorInfo.creditCard.nicosBrand.toEntity()
                 )
-            ).first().F()
+            ).first().getOrThrow()
         }
         // Keeps the success value as Unit whichever branch ran.
         Unit

@@ -1,6 +1,5 @@
 package renewal
 
-import app.analytics.AnalyticsUtil
 
 public class LorvaNoGiftEntity(
     val id: String,
@@ -24,12 +23,12 @@ public class LorvaNoGiftEntity(
     }
 
     /**
-     * The helper folds the items list into the running hash before imageUrl is added last.
+     * The items list is folded into the running hash before imageUrl is added last.
      */
     override fun hashCode(): Int {
         var e: Int = id.hashCode()
-        e = AnalyticsUtil.hashString((e * 31), 31, name)
-        return (Messages.ToStringHelper.combineListHash(items, e, 31) + imageUrl.hashCode())
+        e = (name.hashCode() + (e * 31)) * 31
+        return ((items.hashCode() + e) * 31 + imageUrl.hashCode())
     }
 
     override fun toString(): String {

@@ -1,6 +1,5 @@
 package renewal
 
-import app.analytics.AnalyticsUtil
 
 public class LorvaNoGiftItemEntity(
     val name: String,
@@ -22,7 +21,7 @@ public class LorvaNoGiftItemEntity(
      * name is multiplied first, consumption is combined next, and a null giftItemId adds 0.
      */
     override fun hashCode(): Int {
-        return (AnalyticsUtil.hashInt(consumption, (name.hashCode() * 31), 31) + (giftItemId?.hashCode() ?: 0))
+        return ((consumption.hashCode() + (name.hashCode() * 31)) * 31 + (giftItemId?.hashCode() ?: 0))
     }
 
     override fun toString(): String {

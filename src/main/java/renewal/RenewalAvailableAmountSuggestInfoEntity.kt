@@ -1,6 +1,5 @@
 package renewal
 
-import app.analytics.AnalyticsUtil
 import app.serial.Serializable2
 import kotlinx.serialization.KSerializer
 
@@ -26,7 +25,7 @@ public class RenewalAvailableAmountSuggestInfoEntity(val text: String, val url: 
      */
     public override fun hashCode(): Int {
         var d: Int = text.hashCode()
-        d = AnalyticsUtil.hashString((d * 31), 31, url)
+        d = (url.hashCode() + (d * 31)) * 31
         return (d + type.hashCode())
     }
 

@@ -1,12 +1,11 @@
 package renewal
 
-import functions.ZeroArgFunction
 import app.serialization.EnumDescriptors
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.KSerializer
 
 // Builds the enum serializer for the suggestion type.
-public class RenewalAvailableAmountTypeValues(arity: Int) : Lambda<KSerializer<*>>(arity), ZeroArgFunction<KSerializer<*>> {
+public class RenewalAvailableAmountTypeValues(arity: Int) : Lambda<KSerializer<*>>(arity), () -> KSerializer<*> {
 
     /**
      * Builds the serializer from PurchaseCategory.values(), so adding or renaming a constant

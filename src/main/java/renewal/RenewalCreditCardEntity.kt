@@ -1,6 +1,5 @@
 package renewal
 
-import app.analytics.AnalyticsUtil
 import jp.branovo.cr.core.parcelable.NicosBrand
 import model.Color2
 
@@ -54,8 +53,8 @@ public class RenewalCreditCardEntity(
      */
     override fun hashCode(): Int {
         var e: Int = id.hashCode()
-        e = AnalyticsUtil.hashString((e * 31), 31, authId)
-        var i = AnalyticsUtil.hashString(AnalyticsUtil.hashString(((nicosBrand.hashCode() + e) * 31), 31, name), 31, maskedNumber)
+        e = (authId.hashCode() + (e * 31)) * 31
+        var i = (maskedNumber.hashCode() + (name.hashCode() + ((nicosBrand.hashCode() + e) * 31)) * 31) * 31
         // The Boolean steps multiply by 31 after adding, which is the multiply for the next field;
         // cardBrand is therefore added without a further multiply.
         e = ((i + (if (isVisible) 1 else 0)) * 31)

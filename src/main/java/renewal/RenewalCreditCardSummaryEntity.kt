@@ -1,6 +1,5 @@
 package renewal
 
-import app.analytics.AnalyticsUtil
 import jp.branovo.cr.core.parcelable.NicosBrand
 
 public class RenewalCreditCardSummaryEntity(
@@ -39,8 +38,8 @@ public class RenewalCreditCardSummaryEntity(
      */
     override fun hashCode(): Int {
         var e: Int = id.hashCode()
-        e = AnalyticsUtil.hashString((e * 31), 31, authId)
-        var i = AnalyticsUtil.hashString(AnalyticsUtil.hashString(((nicosBrand.hashCode() + e) * 31), 31, name), 31, maskedNumber)
+        e = (authId.hashCode() + (e * 31)) * 31
+        var i = (maskedNumber.hashCode() + (name.hashCode() + ((nicosBrand.hashCode() + e) * 31)) * 31) * 31
         e = ((i + (if (isVisible) 1 else 0)) * 31)
         e = ((e + (if (isAvailable) 1 else 0)) * 31)
         i = e

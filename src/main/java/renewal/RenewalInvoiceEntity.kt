@@ -1,6 +1,5 @@
 package renewal
 
-import app.analytics.AnalyticsUtil
 import model.ChangeDeadlineEntity
 import model.ConfirmationState
 
@@ -10,7 +9,7 @@ public class RenewalInvoiceEntity(
     val status: ConfirmationState,
     val paymentDate: String? = null,
     val changeDeadline: ChangeDeadlineEntity? = null,
-    val error: RenewalErrorType? = null,
+    val error: ScrapingErrorType? = null,
     val isVisibleButton: Boolean
 ) {
 
@@ -37,7 +36,7 @@ public class RenewalInvoiceEntity(
      */
     override fun hashCode(): Int {
         var e: Int = yearMonth.hashCode()
-        e = AnalyticsUtil.hashString((e * 31), 31, price)
+        e = (price.hashCode() + (e * 31)) * 31
         var i: Int = ((status.hashCode() + e) * 31)
         i = ((i + (paymentDate?.hashCode() ?: 0)) * 31)
         i = ((i + (changeDeadline?.hashCode() ?: 0)) * 31)

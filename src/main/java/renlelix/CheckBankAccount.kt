@@ -3,12 +3,12 @@ package renlelix
 import androidx.lifecycle.viewModelScope
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import io.ktor.utils.io.unwrap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.Logger
 import app.coroutines.continuations.BankAccountCheckParams
+import app.error2.unwrap
 
 internal suspend fun checkBankAccount(
     viewModel: RenleLixViewModel,
@@ -23,7 +23,7 @@ internal suspend fun checkBankAccount(
     // failure.
     val request = kotlin.runCatching {
         val param = input
-        getBankAccountCheckUseCase.execute(param).first().unwrap()
+        getBankAccountCheckUseCase(param).first().unwrap()
     }
 
     request.getOrNull()?.let { response ->

@@ -1,6 +1,6 @@
 package renlelix
 
-import app.auth.LogoutParams
+import app.auth.EmptyMarker
 import kotlinx.coroutines.flow.update
 
 /**
@@ -13,7 +13,7 @@ internal suspend fun RenleLixViewModel.loadBankAccountInfo() {
 
     kotlin.runCatching {
         // runCatching also catches cancellation, which then reaches onFailure as well.
-        logoutUseCase(LogoutParams(true))
+        logoutUseCase(EmptyMarker(true))
     }.run {
         onSuccess {
             _state.update {

@@ -1,6 +1,5 @@
 package renlelix
 
-import io.ktor.utils.io.unwrap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
@@ -8,6 +7,7 @@ import kotlinx.coroutines.flow.first
 import app.logging.Logger
 import app.coroutines.continuations.BankAccountApplicationParams
 import usecase.BankAccountDeleteParams
+import app.error2.unwrap
 
 internal suspend fun submitBankAccount(
     viewModel: RenleLixViewModel,
@@ -25,7 +25,7 @@ internal suspend fun submitBankAccount(
     // A timeout is reported as a failure; any other cancellation is rethrown.
     val result = try {
         val putBankAccountOpenEndUseCase = viewModel.putBankAccountOpenEndUseCaseInterface
-        putBankAccountOpenEndUseCase.execute(input).first().unwrap()
+        putBankAccountOpenEndUseCase(input).first().unwrap()
         Result.success(Unit)
     } catch (e: TimeoutCancellationException) {
         Result.failure(e)
@@ -39,7 +39,7 @@ internal suspend fun submitBankAccount(
         // After a successful submit, the stored bank account info for the card is deleted before
         // CompletedState is emitted.
         val deleteInput = BankAccountDeleteParams(cardStringId = viewModel.cardId)
-        viewModel.deleteBankAccountInfoUseCaseInterface.execute(deleteInput).first().unwrap()
+        viewModel.deleteBankAccountInfoUseCaseInterface(deleteInput).first().unwrap()
         viewModel.events.emit(CompletedState)
     }
 

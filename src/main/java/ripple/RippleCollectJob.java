@@ -5,7 +5,6 @@ import coroutineimpl.SuspendLambda;
 import coroutines2.Continuation2;
 import functions.TwoArgFunction;
 import intrinsics.CoroutineSingletons;
-import io.ktor.utils.io.O_2;
 import kotlinx.coroutines.CoroutineScope;
 import app.api.model.UnitValue;
 
@@ -46,8 +45,8 @@ public final class RippleCollectJob extends SuspendLambda implements TwoArgFunct
         CardId owner = this.owner;
         // The three jobs are started in this order without waiting; only the handle of the last
         // one is returned.
-        O_2.F(coroutineScope, null, 0, new BaseScreenFragment(owner, null), 3);
-        O_2.F(coroutineScope, null, 0, new RippleStateJob(owner, null), 3);
-        return O_2.F(coroutineScope, null, 0, new CardInvoiceData(owner, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BaseScreenFragment(owner, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RippleStateJob(owner, null));
+        return kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardInvoiceData(owner, null));
     }
 }

@@ -5,7 +5,6 @@ import coroutineimpl.SuspendLambda;
 import coroutines2.Continuation2;
 import functions.TwoArgFunction;
 import intrinsics.CoroutineSingletons;
-import io.ktor.utils.io.O_2;
 import kotlinx.coroutines.CoroutineScope;
 import app.api.model.UnitValue;
 
@@ -42,6 +41,6 @@ public final class RippleLaunchJob extends SuspendLambda implements TwoArgFuncti
         // A failed result is rethrown before the job is started.
         ResultKt.throwOnFailure(obj);
         // Starts the job and returns its handle without waiting for it to finish.
-        return O_2.F((CoroutineScope) this.scope, null, 0, new ButtonListener(this.owner, null), 3);
+        return kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ButtonListener(this.owner, null));
     }
 }

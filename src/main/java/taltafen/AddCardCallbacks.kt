@@ -7,14 +7,14 @@ import app.common2.AuthRepository
 import app.holders2.ActionGlobalAuthDialog
 import app.holders2.NavActions
 import app.errordialog.ActionSink
-import errordialog.AuthDialogListener
+import app.errordialog.ErrorDialogListener
 import app.errordialog.CardSelectListener
 import app.errordialog.ClickListener
 import app.errordialog.NavigationListener
 import jp.branovo.cr.addcard.addcard.ui.AddCardFragment
 import jp.branovo.cr.views.dialog.AuthBottomSheetDialogData
-import navigation.EventBusPoster
-import navigation.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 
 /**
  * One class serves several listener roles; kind picks the behaviour where the roles share a
@@ -23,8 +23,8 @@ import navigation.RequestHelper
 class AddCardCallbacks(
     @JvmField val fragment: AddCardFragment,
     @JvmField val kind: Int
-) : CardSelectListener, ActionSink, ClickListener, NavigationListener, AuthDialogListener, MessageListener {
-    override fun onUrlClick(url: String?) {
+) : CardSelectListener, ActionSink, ClickListener, NavigationListener, ErrorDialogListener, MessageListener {
+    override fun onLink(url: String?) {
         val registerViewModel = fragment.registerViewModel
         when (kind) {
             // Kind 2 passes the URL on even when it is null; the other kinds drop a null URL.
@@ -40,7 +40,7 @@ class AddCardCallbacks(
         }
     }
 
-    override fun onClick() {
+    override fun onAction() {
         val addCardFragment = fragment
         when (kind) {
             // Kind 0 launches work on the view lifecycle's scope, so it is tied to the fragment's
@@ -55,7 +55,7 @@ class AddCardCallbacks(
         }
     }
 
-    override fun onAuthSelected(data: AuthBottomSheetDialogData?) {
+    override fun onDialogData(data: AuthBottomSheetDialogData?) {
         // A null dialog payload is ignored and no navigation takes place.
         if (data != null) {
             val action = ActionGlobalAuthDialog(data)

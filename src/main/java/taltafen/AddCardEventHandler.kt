@@ -15,8 +15,8 @@ import jp.branovo.cr.addcard.addcard.ui.AddCardFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.logging.Logger
-import navigation.EventBusPoster
-import navigation.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 
 /**
  * Handles one-shot AddCardEvent values; each event gets its own instance through create.

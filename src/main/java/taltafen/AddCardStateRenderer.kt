@@ -7,7 +7,7 @@ import addcard.PasswordUiState
 import addcard.WebIdUiState
 import addcard.YearMonthUiState
 import android.view.View
-import io.ktor.utils.io.O_2
+import jp.branovo.cr.views.common.showInputError
 import java.util.Arrays
 import jp.branovo.cr.addcard.addcard.ui.AddCardFragment
 import kotlin.coroutines.Continuation
@@ -51,13 +51,13 @@ class AddCardStateRenderer(
             } else {
                 fragment.getString(R.string.login_error_input)
             }
-            O_2.K(fragment.binding.inputLayoutWebid, secondUi.isSuccess, message, 2131100365)
+            fragment.binding.inputLayoutWebid.showInputError(secondUi.isSuccess, message, 2131100365)
         }
         val firstUi: PasswordUiState = uiState.passwordUiState
         // Same gate as the web ID field: no password error until minimum length is reached or
         // focus leaves.
         if (firstUi.isMinLengthOrUnfocused) {
-            O_2.K(fragment.binding.inputLayoutPassword, firstUi.isValid, fragment.getString(R.string.login_error_input), 2131100365)
+            fragment.binding.inputLayoutPassword.showInputError(firstUi.isValid, fragment.getString(R.string.login_error_input), 2131100365)
         }
         val secondUi1: YearMonthUiState = uiState.yearMonthUiState
         // The year-month text is written only after a value has been picked; otherwise the field

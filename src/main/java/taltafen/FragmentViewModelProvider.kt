@@ -1,14 +1,17 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package taltafen
 
+import org.koin.core.parameter.ParametersDefinition
 import addcard.AddCardViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
-import navigation.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import app.model5.a_2
-import scope.FragmentScopeKt
 
 /**
  * Resolves AddCardViewModel in the store given by storeProducer, so the owner decides the
@@ -35,8 +38,15 @@ class FragmentViewModelProvider(
             creationExtras = f.defaultViewModelCreationExtras
         }
 
-        val viewModelScope = FragmentScopeKt.getKoinScope(f)
+        val viewModelScope = f.getKoinScope()
 
-        return RequestHelper.resolveViewModel(AddCardViewModel::class, viewModelStore, creationExtras, qualifier, viewModelScope, parameters)
+        return resolveViewModel(
+            vmClass = AddCardViewModel::class,
+            viewModelStore = viewModelStore,
+            extras = creationExtras,
+            qualifier = qualifier,
+            scope = viewModelScope,
+            parameters = parameters as ParametersDefinition?
+        )
     }
 }

@@ -14,9 +14,9 @@ import app.error2.Unknown
 import app.logging.Logger
 import app.model.renewal.SplitType
 import app.renewal3.ApplyCardCreditParams
-import io.ktor.utils.io.awaitFirst
-import io.ktor.utils.io.unwrap
 import renewal.ServiceCategory
+import app.error2.unwrap
+import kotlinx.coroutines.flow.first
 
 class ExecuteSplitAction(private val viewModel: TorriVoViewModel, private val splitId: String, private val request: SplitType) {
 
@@ -27,13 +27,13 @@ class ExecuteSplitAction(private val viewModel: TorriVoViewModel, private val sp
             runCatching {
                 // unwrap throws on a failed result, so runCatching turns service errors into the
                 // onFailure branch.
-                this.viewModel.executeAmountChangeSplitUseCase.flow(ApplyCardCreditParams(this.viewModel.cardId, this.splitId, this.request)).awaitFirst().unwrap()
+                this.viewModel.executeAmountChangeSplitUseCase.flow(ApplyCardCreditParams(this.viewModel.cardId, this.splitId, this.request)).first().unwrap()
             }
 
         result.onSuccess {
             // Runs outside runCatching, so a failure here escapes invoke and skips the loaded
             // update and the analytics event.
-            this.viewModel.recommendTransaction.flow(CardTypeParams(this.viewModel.cardId, ServiceCategory.AtoDeSplit)).awaitFirst().unwrap()
+            this.viewModel.recommendTransaction.flow(CardTypeParams(this.viewModel.cardId, ServiceCategory.AtoDeSplit)).first().unwrap()
             // Set before reading the state, but the analytics fields come from the model already
             // loaded, not from this result.
             this.viewModel.stateStore.update(TorriVoStateUpdate.loaded)

@@ -16,9 +16,9 @@ import app.error2.Unknown
 import app.logging.Logger
 import app.renewal3.RecordCardUsageParams
 import app.ui.click.ViewActionHandler
-import io.ktor.utils.io.awaitFirst
-import io.ktor.utils.io.unwrap
 import jp.branovo.cr.split.confirm.model.TorriVoTimesModel
+import app.error2.unwrap
+import kotlinx.coroutines.flow.first
 
 class LoadTorriVoInfoAction(private val viewModel: TorriVoViewModel) {
 
@@ -38,7 +38,7 @@ class LoadTorriVoInfoAction(private val viewModel: TorriVoViewModel) {
                         this.viewModel.details.claim,
                         this.viewModel.details.key,
                         TorriVoTimesModel.timesToPaymentTimes(this.viewModel.times),
-                    )).awaitFirst().unwrap()
+                    )).first().unwrap()
             }
 
         result.onSuccess {

@@ -1,6 +1,6 @@
 package torrivo
 
-import app.auth.LogoutParams
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 
@@ -12,7 +12,7 @@ class LogoutAction(private val viewModel: TorriVoViewModel) {
         this.viewModel.stateStore.update(TorriVoStateUpdate.executed)
         // logoutUseCase is called directly, not through a flow, so its thrown errors land in
         // onFailure.
-        val result = runCatching { this.viewModel.logoutUseCase(LogoutParams(true)) }
+        val result = runCatching { this.viewModel.logoutUseCase(EmptyMarker(true)) }
         result.onSuccess {
             // Emitted before the state update, so the completion event reaches collectors while
             // loading still shows.

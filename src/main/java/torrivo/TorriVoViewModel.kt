@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
 import app.card.CardTypeUseCaseBase
 import app.common2.Analytics
-import app.common2.CardsUiState
+import app.common2.SavedStateFlow
 import app.renewal3.ApplyCardCreditBase
 import app.renewal3.RecordCardUsageBase
 import app.ui.state.AnalyticsTracker
@@ -28,20 +28,20 @@ internal class TorriVoViewModel(
     val details: TorriVoDetailsModel,
     val count: TorriVoTimesModel,
     val selectedTypeName: String?,
-    private val navigator: AnalyticsTracker,
+    internal val navigator: AnalyticsTracker,
     private val inquireAmountChangeSplitUseCaseInterface: RecordCardUsageBase,
     private val executeAmountChangeSplitUseCaseInterface: ApplyCardCreditBase,
     private val setRecommendTransactionTypeUseCaseInterface: CardTypeUseCaseBase,
     private val logoutUseCaseInterface: SetAutoLoginBase,
-    private val analytics: Analytics
+    internal val analytics: Analytics
 ) : ViewModel() {
 
     /**
      * State is kept under this key in the saved state handle, so it survives process recreation;
      * the default is used only when nothing is stored.
      */
-    private val stateStore =
-        CardsUiState(savedStateHandle, "key-split-confirm", TorriVoViewState())
+    internal val stateStore =
+        SavedStateFlow(savedStateHandle, "key-split-confirm", TorriVoViewState())
     internal val state: StateFlow<TorriVoViewState> = stateStore.state
 
     sealed class Event {
@@ -54,7 +54,7 @@ internal class TorriVoViewModel(
      * With no replay or buffer, an event emitted while nobody collects is lost, and emit suspends
      * until every current collector receives it.
      */
-    private val events = MutableSharedFlow<Event>()
+    internal val events = MutableSharedFlow<Event>()
     internal val eventFlow: SharedFlow<Event> = events.asSharedFlow()
 
     /**

@@ -1,6 +1,6 @@
 package tortazo
 
-import analytics.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import app.analytics.AtoDeSplitSimulationChangeEvent
 import app.analytics.CardIdEntry
 import jp.branovo.cr.split.simulate.ui.SoltaRiaFragment

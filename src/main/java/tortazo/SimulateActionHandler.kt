@@ -1,7 +1,7 @@
 package tortazo
 
 import jp.branovo.cr.R
-import app.common2.ActionFactory
+import org.koin.core.parameter.parametersOf
 import androidx.navigation.fragment.findNavController
 import jp.branovo.cr.split.simulate.ui.SoltaRiaFragment
 import androidx.navigation.ActionOnlyNavDirections
@@ -21,6 +21,6 @@ internal class SimulateActionHandler(
                 fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_soltaRiaFragment_to_paymentPendingBenefitFragment))
                 Unit
             }
-            else -> ActionFactory.createParameters(fragment.args.details.price, fragment.args.count, fragment.args.paymentDate)
+            else -> parametersOf(fragment.args.details.price, fragment.args.count, fragment.args.paymentDate)
         }
 }

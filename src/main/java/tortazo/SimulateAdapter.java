@@ -1,9 +1,9 @@
 package tortazo;
 
-import clicks.ItemListBase;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
- * Adds no members of its own, so all behaviour comes from ItemListBase.
+ * Adds no members of its own, so all behaviour comes from GroupieAdapter.
  */
-public final class SimulateAdapter extends ItemListBase {
+public final class SimulateAdapter extends GroupieAdapter {
 }

@@ -4,8 +4,8 @@ import app.ui.binding.AbstractTextRowBinding
 import app.ui.items.BindableItem
 import android.view.View
 import soltaria.SoltaRiaDetailsModel
-import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
+import jp.branovo.cr.core.utils.toYearMonth
 
 /**
  * The layout id is passed to the base class and also returned by getLayoutId; both must stay the
@@ -13,20 +13,20 @@ import java.time.format.DateTimeFormatter
  */
 internal class SplitItem(val split: SoltaRiaDetailsModel): BindableItem<AbstractTextRowBinding>(2131493103){
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return 2131493103
     }
 
-    override fun bindView(viewBinding: AbstractTextRowBinding, position: Int) {
+    override fun bind(viewBinding: AbstractTextRowBinding, position: Int) {
         viewBinding.fourthText.text = split.paymentNumber
         // The month is converted, then formatted with a pattern read from a string resource, so
         // the displayed form follows the device locale resources.
-        viewBinding.thirdText.text = y_2.V(split.scheduledMonth).format(DateTimeFormatter.ofPattern(viewBinding.root.context.getString(2131952061)))
+        viewBinding.thirdText.text = split.scheduledMonth.toYearMonth().format(DateTimeFormatter.ofPattern(viewBinding.root.context.getString(2131952061)))
         viewBinding.firstText.text = split.paymentAmount
         viewBinding.secondText.text = split.feeAmount
     }
 
-    override fun bindWithPayloads(
+    override fun bind(
         viewBinding: AbstractTextRowBinding,
         position: Int,
         payloads: MutableList<Any>

@@ -3,8 +3,8 @@ package tortazo
 import app.numeric.formatAmount
 import app.ui.binding.BaseListScreenBinding
 import app.soltaria.SoltaRiaViewState
-import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
+import jp.branovo.cr.core.utils.toYearMonth
 
 internal suspend fun updateView(
     state: SoltaRiaViewState,
@@ -23,7 +23,7 @@ internal suspend fun updateView(
         binding.detailText.text = simulateModel.numberOfPayments.toString()
         // Uses the same resource pattern as SplitItem so the final month matches the per-row month
         // format.
-        binding.subtitleText.text = y_2.V(simulateModel.finalPaymentMonth).format(DateTimeFormatter.ofPattern(binding.root.context.getString(2131952061)))
+        binding.subtitleText.text = simulateModel.finalPaymentMonth.toYearMonth().format(DateTimeFormatter.ofPattern(binding.root.context.getString(2131952061)))
         binding.titleText.text = simulateModel.feeRate
     }
 }

@@ -1,7 +1,10 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package tortazo
 
-import viewmodelext.RequestHelper
-import scopeext.FragmentScopeKt
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -20,13 +23,13 @@ internal class ViewModelLazyLambda(
      * with anything else using that store.
      */
     override fun invoke(): SoltaRiaViewModel {
-        return RequestHelper.resolveViewModel(
-            clazz = SoltaRiaViewModel::class,
-            owner = storeOwnerProducer().viewModelStore,
+        return resolveViewModel(
+            vmClass = SoltaRiaViewModel::class,
+            viewModelStore = storeOwnerProducer().viewModelStore,
             extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,
-            scope = FragmentScopeKt.getKoinScope(fragment),
-            parameters = parametersProducer
+            scope = fragment.getKoinScope(),
+            parameters = parametersProducer as ParametersDefinition?
         )
     }
 }

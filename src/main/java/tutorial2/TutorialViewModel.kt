@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class TutorialViewModel(
     internal val setShowTutorialUseCaseInterface: SecureUseCase,
-    private val tutorialNavigator: TutorialNavigator
+    internal val tutorialNavigator: TutorialNavigator
 ) : ViewModel() {
 
     /**
      * Starts at position zero for every new view model instance.
      */
-    private val mutableViewState: MutableStateFlow<TutorialViewState> = MutableStateFlow(TutorialViewState())
+    internal val mutableViewState: MutableStateFlow<TutorialViewState> = MutableStateFlow(TutorialViewState())
     val viewState = mutableViewState.asStateFlow()
 
     /**

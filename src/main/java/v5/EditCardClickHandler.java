@@ -19,7 +19,7 @@ public final class EditCardClickHandler implements ActionSink, ClickListener {
     }
 
     @Override
-    public void onUrlClick(String url) {
+    public void onLink(String url) {
         EditCardFragment fragment = this.fragment;
         // The repository is read from the holder on every click.
         ValueHolder value = fragment.repository;
@@ -27,7 +27,7 @@ public final class EditCardClickHandler implements ActionSink, ClickListener {
     }
 
     @Override
-    public void onPlayStoreClick() {
+    public void onAction() {
         EditCardFragment fragment = this.fragment;
         // Same lookup and casts as onUrlClick, so the same failure applies.
         ValueHolder value = fragment.repository;

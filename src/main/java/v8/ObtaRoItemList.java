@@ -1,8 +1,8 @@
 package v8;
 
-import E2.ItemListBase;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
- * Adds nothing to ItemListBase; all behaviour comes from the base class.
+ * Adds nothing to GroupieAdapter; all behaviour comes from the base class.
  */
-public final class ObtaRoItemList extends ItemListBase {}
+public final class ObtaRoItemList extends GroupieAdapter {}

@@ -1,7 +1,9 @@
 package v9;
 
-import Y2.EventBusPoster;
-import Y2.RequestHelper;
+import androidx.navigation.NavController;
+
+import request.EventBusPoster;
+import request.RequestHelper;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -22,7 +24,6 @@ import t7.Navigator;
 import app.core.flow.ActionPassCodeResettingToConfirm;
 import app.core.flow.Defaults;
 
-import v1.DeviceTokenContinuation;
 
 public final class ResetPassCodeLambda extends SuspendLambda implements Function2 {
 
@@ -63,9 +64,9 @@ public final class ResetPassCodeLambda extends SuspendLambda implements Function
         ActionPassCodeResettingToConfirm action = new ActionPassCodeResettingToConfirm(passCode);
         // The action is posted only when a current poster exists; otherwise it is dropped with no
         // error.
-        DeviceTokenContinuation continuation = EventBusPoster.current;
+        NavController continuation = RequestHelper.navController;
         if (continuation != null) {
-            RequestHelper.postEvent(continuation, action);
+            EventBusPoster.navigate(continuation, action);
         }
         return Unit.INSTANCE;
     }

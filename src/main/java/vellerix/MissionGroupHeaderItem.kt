@@ -12,11 +12,10 @@ import dranodor.MissionGroupType
  */
 class MissionGroupHeaderItem(
     val missionGroupType: MissionGroupType
-) : BindableItem(R.layout.item_mission_group_header) {
-    override val layoutId: Int
-        get() = R.layout.item_mission_group_header
+) : BindableItem<TitleOnlyBinding>(R.layout.item_mission_group_header) {
+    override fun getLayout(): Int = R.layout.item_mission_group_header
 
-    override fun bindView(viewBinding: H1.a_2, position: Int) {
+    override fun bind(viewBinding: TitleOnlyBinding, position: Int) {
         val binding = viewBinding as TitleOnlyBinding
 
         // The when has no else branch, so adding a MissionGroupType value makes this fail to
@@ -30,7 +29,7 @@ class MissionGroupHeaderItem(
         )
     }
 
-    override fun createBinding(view: View): H1.a_2 {
+    override fun initializeViewBinding(view: View): TitleOnlyBinding {
         return TitleOnlyBinding.bind(view)
     }
 
@@ -38,5 +37,5 @@ class MissionGroupHeaderItem(
      * Contents compare equal for every header, so a change of missionGroupType alone is not seen
      * as a content change.
      */
-    override fun diffContents(): Array<out Any> = arrayOf(R.layout.item_mission_group_header)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(R.layout.item_mission_group_header)
 }

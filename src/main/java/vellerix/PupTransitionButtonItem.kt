@@ -2,7 +2,7 @@ package vellerix
 
 import jp.branovo.cr.R
 
-import puptypes.PupTransitionType
+import dranodor.OpenType
 import android.view.View
 import app.ui.items.BindableItem
 import jp.branovo.cr.pup.top.model.VelleRixModel
@@ -16,15 +16,14 @@ class PupTransitionButtonItem(
     val transitionInfo: PupTransitionInfoModel,
     val onPupSubMissionClickListener: MissionActionListener,
     val velleRixModel: VelleRixModel,
-): BindableItem(transitionInfo.hashCode()) {
-    override val layoutId: Int
-        get() = R.layout.button_with_full_width
-    override fun bindView(viewBinding: H1.a_2, position: Int) {
+): BindableItem<ButtonBinding>(transitionInfo.hashCode()) {
+    override fun getLayout(): Int = R.layout.button_with_full_width
+    override fun bind(viewBinding: ButtonBinding, position: Int) {
         with(viewBinding as ButtonBinding) {
             val buttonText = transitionInfo.buttonTitle
             with(this.actionButton){
                 text = buttonText
-                isEnabled = transitionInfo.transitionType != PupTransitionType.NONE
+                isEnabled = transitionInfo.transitionType != OpenType.NONE
                 // The click handler is attached even when the button is disabled; the disabled
                 // state alone keeps it from firing.
                 this.setOnClickListener {
@@ -34,7 +33,7 @@ class PupTransitionButtonItem(
         }
     }
 
-    override fun createBinding(view: View): H1.a_2 {
+    override fun initializeViewBinding(view: View): ButtonBinding {
         return ButtonBinding.bind(view)
     }
 
@@ -42,5 +41,5 @@ class PupTransitionButtonItem(
      * Content equality follows transitionInfo's equals, so a changed title or type triggers a
      * rebind.
      */
-    override fun diffContents(): Array<out Any> = arrayOf(transitionInfo)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(transitionInfo)
 }

@@ -2,7 +2,7 @@ package vellerix
 
 import jp.branovo.cr.R
 
-import puptypes.PupTransitionType
+import dranodor.OpenType
 import android.view.View
 import app.ui.items.BindableItem
 import jp.branovo.cr.pup.top.model.VelleRixModel
@@ -16,17 +16,16 @@ class PupTransitionIconButtonItem(
     val transitionInfo: PupTransitionInfoModel,
     val onPupSubMissionClickListener: MissionActionListener,
     val velleRixModel: VelleRixModel
-): BindableItem(transitionInfo.hashCode()) {
+): BindableItem<SingleButtonBinding>(transitionInfo.hashCode()) {
     
-    override val layoutId: Int
-        get() = R.layout.button_with_icon
+    override fun getLayout(): Int = R.layout.button_with_icon
 
-    override fun bindView(viewBinding: H1.a_2, position: Int) {
+    override fun bind(viewBinding: SingleButtonBinding, position: Int) {
         with(viewBinding as SingleButtonBinding) {
             val buttonText = transitionInfo.buttonTitle
             with(button){
                 text = buttonText
-                isEnabled = transitionInfo.transitionType != PupTransitionType.NONE
+                isEnabled = transitionInfo.transitionType != OpenType.NONE
                 // The browser icon is only shown while the button is enabled
                 val drawable = context.getDrawable(R.drawable.ic_outline_open_in_browser_24)
                 // isEnabled must be set before this line, because the icon choice reads it; moving
@@ -41,7 +40,7 @@ class PupTransitionIconButtonItem(
     }
 
 
-    override fun createBinding(view: View): H1.a_2 {
+    override fun initializeViewBinding(view: View): SingleButtonBinding {
         return SingleButtonBinding.bind(view)
     }
 
@@ -49,5 +48,5 @@ class PupTransitionIconButtonItem(
      * Rebinds whenever transitionInfo changes by equals, which also refreshes the enabled state
      * and the icon.
      */
-    override fun diffContents(): Array<out Any> = arrayOf(transitionInfo)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(transitionInfo)
 }

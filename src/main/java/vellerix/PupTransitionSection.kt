@@ -1,6 +1,6 @@
 package vellerix
 
-import puptypes.PupTransitionType
+import dranodor.OpenType
 import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.pup.top.model.PupTransitionInfoModel
 import clicks.SelectAdapter
@@ -14,7 +14,7 @@ class PupTransitionSection(): SelectAdapter() {
         // Browser and seamless-login transitions get the button with an icon; every other type,
         // NONE included, gets the plain full-width button.
         addAll(transitionInfoList.map{model -> when (model.transitionType){
-            PupTransitionType.BROWSER, PupTransitionType.SEAMLESS_LOGIN -> PupTransitionIconButtonItem(
+            OpenType.BROWSER, OpenType.SEAMLESS_LOGIN -> PupTransitionIconButtonItem(
                 model,
                 onPupSubMissionClickListener,
                 velleRixModel,

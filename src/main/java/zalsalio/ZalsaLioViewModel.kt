@@ -26,7 +26,7 @@ import usecase.GetRevoSimulationResultUseCase
  * reported both as a one-time event and as error state.
  */
 public class ZalsaLioViewModel(
-    private val navigator: AnalyticsTracker,
+    internal val navigator: AnalyticsTracker,
     private val cardId: String,
     private val installmentNumber: Int,
     private val paymentDate: String,

@@ -4,14 +4,14 @@ import jp.branovo.cr.R
 
 import android.os.Bundle
 import android.os.Parcelable
-import directions.NavigationAction
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.CreditCard
 
 data class ActionBankAccountOpeningToConfirm(
     val creditCard: CreditCard,
     val measureId: String?
-) : NavigationAction {
+) : NavDirections {
     override val actionId: Int = R.id.action_bank_account_opening_to_confirm
     override val arguments: Bundle
         get() {

@@ -8,12 +8,12 @@ import app.account.BankAccountOpeningEffect
 import app.account.Completed
 import app.account.Idle
 import app.account.LogoutFailed2
-import app.account.OpenWebBrowserEffect
-import app.account.OpenWebBrowserFailedEffect
+import app.account.OpenWebBrowser
+import app.account.OpenWebBrowserFailed
 import app.account.SetLoadingContinuation
 import app.account.ShowDetailEffect
 import app.account.Submitting
-import app.account.ToPrivaZaInfoFailedEffect
+import app.account.ToPrivaZaInfoFailed
 import app.sdk.core.OpenAccountSdk
 import jp.branovo.cr.pup.entry.account.ui.BankAccountOpeningBottomSheetDialogFragment
 import jp.branovo.cr.views.error.ErrorDialogData
@@ -39,16 +39,16 @@ class EventHandler(
      */
     fun handle(event: BankAccountOpeningEffect) {
         when (event) {
-            is OpenWebBrowserEffect -> {
+            is OpenWebBrowser -> {
                 fragment.authRepository.openWebPage(fragment, event.url)
             }
 
-            is OpenWebBrowserFailedEffect -> {
+            is OpenWebBrowserFailed -> {
                 // Failure effects all go to the fragment's shared error display with their error
                 // entity.
                 fragment.showErrorEffect(event.errorEntity)
             }
-            is ToPrivaZaInfoFailedEffect -> {
+            is ToPrivaZaInfoFailed -> {
                 fragment.showErrorEffect(event.errorEntity)
             }
             is Idle -> {
@@ -93,7 +93,7 @@ class EventHandler(
                             ErrorDialogData(
                                 message,
                                 R.string.detail_link,
-                                isCancelable = false,
+                                cancelable = false,
                                 linkUrl = "https://www.card-issuer.example/member/alliance/guide/index.html"
                             )
                         )

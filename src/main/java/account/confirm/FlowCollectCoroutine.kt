@@ -12,6 +12,6 @@ class FlowCollectCoroutine(
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect(BaseScreen(action))
+        flow.collect { action(it) }
     }
 }

@@ -46,7 +46,7 @@ public final class FragmentCallback implements CardSelectListener, ActionSink, C
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onLink(String message) {
         // Mode 2 opens the URL even when message is null; every other mode skips a null message.
         switch (mode) {
             case 2: {

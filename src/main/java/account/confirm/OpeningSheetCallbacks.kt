@@ -21,7 +21,7 @@ class OpeningSheetCallbacks(
     /**
      * Kind 3 forwards a null message to openUrl; every other kind drops a null message.
      */
-    override fun showMessage(message: String?) {
+    override fun onLink(message: String?) {
         when (kind) {
             3 -> fragment.syncDependency.value.openUrl(fragment, message)
             else -> {
@@ -36,7 +36,7 @@ class OpeningSheetCallbacks(
      * Kind 1 runs the error-handling coroutine in the view model scope; all other kinds open the
      * Play Store instead.
      */
-    override fun onConfirm() {
+    override fun onAction() {
         when (kind) {
             1 -> fragment.viewModel.viewModelScope.launch(block = ErrorHandlingCoroutine(fragment.viewModel))
             else -> fragment.syncDependency.value.openPlayStore(fragment)

@@ -44,7 +44,6 @@ import insets.InsetsBuilder
 import insets.InsetsDispatch
 import insets.InsetsListener
 import insets.WindowInsetsData
-import io.ktor.utils.io.internal.y_2
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Arrays
@@ -61,6 +60,7 @@ import app.account.ResultType
 import viewmodel.ShowErrorJob
 import websocket.SocketExtensions
 import websocket.WebSocketSession
+import kotlin.coroutines.resumeWithException
 
 /**
  * Callback shared by several roles; [first] and [second] hold whatever the role in use needs.
@@ -259,7 +259,7 @@ class ResultCallback(
         val exception = (second as Task<*>).exception
         // A cancelled task with no exception still passes a cause.
         val cause = exception ?: RuntimeException("Task was cancelled")
-        y_2.J(first as m_2, cause)
+        (first as m_2).resumeWithException(cause)
     }
 
     /**

@@ -20,7 +20,7 @@ class ScreenStateRenderer(
     suspend operator fun invoke() {
         // The loading view and the scroll view always show opposite visibility, so exactly one of
         // them is visible.
-        binding.viewLoading.visibility = if (state.isLoading) {
+        binding.loadingView.visibility = if (state.isLoading) {
             View.VISIBLE
         } else {
             View.GONE

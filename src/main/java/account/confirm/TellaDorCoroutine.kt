@@ -1,12 +1,12 @@
 package account.confirm
 
+import request.EventBusPoster
+import request.RequestHelper
 import androidx.lifecycle.viewModelScope
 import app.account.ApplyNewAccountCoroutine
 import app.account.CheckTellaDorExistsCoroutine
 import app.account.CheckTellaDorUsedCoroutine
 import app.holders2.NavActions
-import app.navigation.NavigationHolder
-import app.navigation.navigateSafely
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.TellaDorInfo
@@ -44,12 +44,12 @@ class TellaDorCoroutine(
                 // Navigates to the seamless confirm screen only for a card whose seamless login is
                 // already used.
                 val directions = NavActions.seamlessInfoAction("TAG_BANK_ACCOUNT_SEAMLESS_CONFIRM", info)
-                val navController = NavigationHolder.navController
+                val navController = RequestHelper.navController
 
                 // With no navigation controller held, navigation is skipped silently and nothing
                 // else runs.
                 if (navController != null) {
-                    navController.navigateSafely(directions)
+                    EventBusPoster.navigate(navController, directions)
                 }
             }
             withContext(

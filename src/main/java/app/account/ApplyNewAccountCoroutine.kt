@@ -47,14 +47,14 @@ class ApplyNewAccountCoroutine(
                 state.update { it.copy(isSeamlessLoading = false) }
                 // The loading flag is cleared before the effect is emitted. emit on a SharedFlow
                 // with no buffer suspends until collectors take it.
-                events.emit(OpenWebBrowserEffect(url = url))
+                events.emit(OpenWebBrowser(url = url))
             }
             .onFailure { e ->
                 Logger.log(e)
                 // Any throwable that is not an ErrorEntity is wrapped in Unknown with a fixed
                 // message and the original cause, so collectors always receive an ErrorEntity.
                 events.emit(
-                    OpenWebBrowserFailedEffect(
+                    OpenWebBrowserFailed(
                         errorEntity = e as? ErrorEntity ?: Unknown(
                             "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",
                             null,

@@ -40,7 +40,7 @@ internal class AccountOpenConfirmViewModel(
     private val postBankAccountOpenStartUseCaseInterface: PostBankAccountOpenStartUseCaseInterface,
     private val setUnknownAccountOpeningStatusUseCaseInterface: SetUnknownAccountOpeningStatusUseCaseInterface,
     val logoutUseCase: SetAutoLoginBase,
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
 ) : ViewModel() {
     companion object
 

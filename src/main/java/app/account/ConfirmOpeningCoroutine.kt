@@ -5,14 +5,14 @@ import continuations.BankAccountOpenStatusParams
 import app.coroutines.continuations.BankAccountReceiptParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import io.ktor.utils.io.I_2
 import kotlinx.coroutines.flow.first
 import app.logging.Logger
+import app.error2.getOrThrow
 
 internal suspend fun AccountOpenConfirmViewModel.confirmOpeningCoroutine() {
     runCatching {
         // first() waits for one emission, so this step ends after the use case emits once.
-        I_2.F(confirmAccountOpenUseCase(BankAccountOpenStatusParams(cardId)).first())
+        confirmAccountOpenUseCase(BankAccountOpenStatusParams(cardId)).first().getOrThrow()
     }.onSuccess { entity ->
         if (entity.error != null) {
             // An entity that carries an error ends with logout, not with a receipt.

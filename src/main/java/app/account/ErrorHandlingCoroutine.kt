@@ -1,6 +1,6 @@
 package app.account
 
-import app.auth.LogoutRequest
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
@@ -13,9 +13,7 @@ internal suspend fun TellaDorViewModel.handleError() {
 
     val result = runCatching {
         logoutUseCase.invoke(
-            LogoutRequest(
-                isExpired = true
-            )
+            EmptyMarker(true)
         )
     }
     // On success, Submitting is emitted before loading is cleared.

@@ -1,6 +1,6 @@
 package app.account
 
-import auth.LogoutParams
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
@@ -9,7 +9,7 @@ internal suspend fun AccountOpenConfirmViewModel.logoutCoroutine() {
     // Loading is shown before the call and cleared in both the failure and success branches.
     reduceOnCall(StateReducer.SET_LOADING)
     runCatching {
-        logoutUseCase.invoke(LogoutParams(isAccountOpening = true))
+        logoutUseCase.invoke(EmptyMarker(true))
     }.onFailure {
         val error = (it as? ErrorEntity)
         ?: Unknown(

@@ -29,7 +29,7 @@ internal suspend fun AccountOpenConfirmViewModel.submitActionCoroutine(
                     applicationNumber
                 )).first().unwrap<Any?>()
                 val event = BankAccountCreateEvent(CardIdEntry(cardId))
-                analyticsTracker.track(event, event.params)
+                analytics.logEvent(event, event.params)
             }
             // Failure and cancel record the same status; only a cancel sends the error event.
             ResultType.FAILURE,
@@ -43,7 +43,7 @@ internal suspend fun AccountOpenConfirmViewModel.submitActionCoroutine(
                         CardIdEntry(cardId),
                         ErrorMessageEntry(acceptanceNo)
                     )
-                    analyticsTracker.track(event, event.params)
+                    analytics.logEvent(event, event.params)
                 }
             }
             else -> Unit

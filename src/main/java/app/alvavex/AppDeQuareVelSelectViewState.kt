@@ -55,13 +55,13 @@ data class AppDeQuareVelSelectViewState(
             // The when is exhaustive over the nullable enum, so a new payment method must be
             // handled here.
             return when (paymentMethodModel) {
-                // Revolving needs a split-times model that maps to a confirm value; lump sum needs
-                // nothing more.
+                // Split payments need a split-times model that maps to a confirm value; revolving
+                // needs nothing more.
                 null -> false
-                // 一括払い
-                PaymentMethodModel.LUMP_SUM -> true
+                // 分割払い
+                PaymentMethodModel.SPLIT -> splitTimesModel?.let(SplitTimesMapper::toTorriVoTimesModel) != null
                 // リボ払い
-                PaymentMethodModel.REVOLVING -> splitTimesModel?.let(SplitTimesMapper::toTorriVoTimesModel) != null
+                PaymentMethodModel.REVO -> true
             }
         }
 }

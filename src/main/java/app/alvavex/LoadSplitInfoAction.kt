@@ -3,13 +3,13 @@ package app.alvavex
 import androidx.lifecycle.viewModelScope
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import io.ktor.utils.io.unwrap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.Logger
 import model.AppDeQuareVelSelectModel
 import app.renewal.usecase.SplitInfoParams
+import app.error2.unwrap
 
 /**
  * 分割・リボ払い申込情報の取得処理を行います。
@@ -27,7 +27,7 @@ fun AppDeQuareVelSelectViewModel.loadSplitInfo() {
         val result = runCatching {
             // Only the first value of the flow is taken; unwrap may throw, and runCatching turns
             // that into the error branch.
-            getRenewalAppDeQuareVelApplyInfoUseCaseInterface.execute(SplitInfoParams(cardId, yearMonth)).first().unwrap()
+            getRenewalAppDeQuareVelApplyInfoUseCaseInterface(SplitInfoParams(cardId, yearMonth)).first().unwrap()
         }
         val error = result.exceptionOrNull()
         if (error == null) {

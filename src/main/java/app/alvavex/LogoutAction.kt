@@ -1,7 +1,7 @@
 package app.alvavex
 
 import androidx.lifecycle.viewModelScope
-import auth.EmptyMarker
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
@@ -21,7 +21,7 @@ fun AppDeQuareVelSelectViewModel.logoutAction() {
         }
 
         val result = runCatching {
-            logoutUseCaseInterface.execute(EmptyMarker(force = true))
+            logoutUseCaseInterface.execute(EmptyMarker(enabled = true))
         }
         val error = result.exceptionOrNull()
         if (error == null) {

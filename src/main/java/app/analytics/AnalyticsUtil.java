@@ -9,7 +9,7 @@ import app.common2.Base64Table;
 import app.common2.CommonUtils;
 import app.format.ValueFormatter;
 import app.request.RequestBuilder;
-import app.request.RequestHelper;
+import request.RequestHelper;
 import jp.co.elbelio.ekyc.camera.setting.CommonSetting;
 
 public abstract class AnalyticsUtil {

@@ -6,7 +6,7 @@ import app.core.EmptyParams
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Base for deleting auth info; takes no input and returns a nullable Unit.
+ * Base for deleting the local data; takes no input and returns the account id read before.
  */
 abstract class DeleteAuthBase(
     coroutineDispatcher: CoroutineDispatcher,

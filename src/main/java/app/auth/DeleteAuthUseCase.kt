@@ -2,7 +2,7 @@ package app.auth
 
 import app.error.ErrorHandler
 import app.core.EmptyParams
-import app.renewal2.RenewalRepository4
+import app.core.UseCaseParameters
 import app.repository.AuthenticationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -13,11 +13,11 @@ class DeleteAuthUseCase(
 ) : DeleteAuthBase(coroutineDispatcher, errorHandler) {
 
     /**
-     * Clears stored auth info. The cast throws ClassCastException unless the repository is a
-     * RenewalRepository4; the result may be null.
+     * Clears the locally stored data and gives the account id read before the deletion.
      */
-    override suspend fun execute(parameters: EmptyParams): Unit? {
-        return (authenticationRepository as RenewalRepository4)
-            .clearAuthInfo()
+    override suspend fun execute(parameters: UseCaseParameters): String {
+        parameters as EmptyParams
+        return authenticationRepository
+            .clearLocalData()
     }
 }

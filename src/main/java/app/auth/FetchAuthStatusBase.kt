@@ -6,7 +6,7 @@ import app.core.EmptyParams
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Base for reading auth status; callers must handle a null CambridgeAuthInfo.
+ * Base for reading the stored user id.
  */
 abstract class FetchAuthStatusBase(
     coroutineDispatcher: CoroutineDispatcher,

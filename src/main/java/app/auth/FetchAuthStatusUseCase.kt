@@ -2,7 +2,7 @@ package app.auth
 
 import app.error.ErrorHandler
 import app.core.EmptyParams
-import app.renewal2.RenewalRepository4
+import app.core.UseCaseParameters
 import app.repository.AuthenticationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -13,11 +13,11 @@ class FetchAuthStatusUseCase(
 ) : FetchAuthStatusBase(coroutineDispatcher, errorHandler) {
 
     /**
-     * Despite the name, this returns getUserId() as CambridgeAuthInfo, possibly null. The
-     * repository must be a RenewalRepository4.
+     * Despite the name, this returns getUserId(), the user id kept in the UserId table.
      */
-    override suspend fun execute(parameters: EmptyParams): CambridgeAuthInfo? {
-        return (authenticationRepository as RenewalRepository4)
+    override suspend fun execute(parameters: UseCaseParameters): String {
+        parameters as EmptyParams
+        return authenticationRepository
             .getUserId()
     }
 }

@@ -1,7 +1,7 @@
 package app.auth
 
+import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.renewal2.RenewalRepository4
 import app.repository.AuthenticationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -12,11 +12,11 @@ class GetAuthInfoUseCase(
 ) : GetAuthInfoBase(coroutineDispatcher, errorHandler) {
 
     /**
-     * Fetches auth info for the given authId. The cast throws ClassCastException unless the
-     * repository is a RenewalRepository4.
+     * Fetches auth info for the given authId.
      */
-    override suspend fun execute(parameters: AuthIdParams): Unit? {
-       return (authenticationRepository as RenewalRepository4)
+    override suspend fun execute(parameters: UseCaseParameters): Unit? {
+        parameters as AuthIdParams
+       return authenticationRepository
             .fetchAuthInfo(parameters.authId)
     }
 }

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.model.CardBrand
+import auth.entity.CardBrand2
 import app.core.UseCaseParameters
 
 /**
@@ -10,7 +10,7 @@ data class LoginParams(
     val loginId: String,
     val password: String,
     val birthday: String,
-    val nicosBrand: CardBrand,
+    val nicosBrand: CardBrand2,
     val isLoginRequired: Boolean,
 ) : UseCaseParameters() {
     /**

@@ -1,8 +1,7 @@
 package app.auth
 
+import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.renewal2.ActivitySyncService
-import app.renewal2.RenewalRepository4
 import app.repository.ActivityHistoryRepository
 import app.repository.AuthenticationRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,8 +18,9 @@ class LoginUseCase(
      * Logs in first and syncs activity only after login returns. A login exception propagates and
      * skips the sync.
      */
-    override suspend fun execute(parameters: LoginParams): RenewalLoginInfoEntity {
-        return (authenticationRepository as RenewalRepository4).login(
+    override suspend fun execute(parameters: UseCaseParameters): RenewalLoginInfoEntity {
+        parameters as LoginParams
+        return authenticationRepository.login(
             brand = parameters.nicosBrand,
             loginId = parameters.loginId,
             password = parameters.password,
@@ -29,7 +29,7 @@ class LoginUseCase(
         ).also {
             // A failed activity sync does not fail the login
             try {
-                (activityHistoryRepository as ActivitySyncService).syncActivity()
+                activityHistoryRepository.sendActivity()
             } catch (e: Throwable) {
                 // Sync errors, including any Throwable, are only printed, so the login result is
                 // still returned.

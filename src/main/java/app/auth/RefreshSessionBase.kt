@@ -6,7 +6,7 @@ import app.core.EmptyParams
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Result type is nullable, so callers must handle a null CardCredentialsEntity.
+ * Base for reading the stored login state (LoginStatus).
  */
 abstract class RefreshSessionBase(
     coroutineDispatcher: CoroutineDispatcher,

@@ -1,7 +1,8 @@
 package app.auth
 
 import app.core.EmptyParams
-import app.renewal2.RenewalRepository4
+import app.core.UseCaseParameters
+import app.model.LoginStatus
 import app.repository.AuthenticationRepository
 import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,10 +14,10 @@ class RefreshSessionUseCase(
 ) : RefreshSessionBase(coroutineDispatcher, errorHandler) {
 
     /**
-     * Returns non-null credentials although the base type allows null. The repository must be a
-     * RenewalRepository4, or the cast throws.
+     * Returns the stored login state.
      */
-    override suspend fun execute(parameters: EmptyParams): CardCredentialsEntity {
-        return (authenticationRepository as RenewalRepository4).getLoginStatus()
+    override suspend fun execute(parameters: UseCaseParameters): LoginStatus {
+        parameters as EmptyParams
+        return authenticationRepository.getLoginStatus()
     }
 }

@@ -1,7 +1,7 @@
 package app.auth
 
+import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.renewal2.RenewalRepository4
 import app.repository.AuthenticationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -12,11 +12,10 @@ class SetAutoLoginUseCase(
 ) : SetAutoLoginBase(coroutineDispatcher, errorHandler) {
 
     /**
-     * Passes the enabled flag to setAuthEnabled. The repository must be a RenewalRepository4, or
-     * the cast throws.
+     * Passes the enabled flag to setAuthEnabled.
      */
-    override suspend fun execute(parameters: EmptyMarker): Unit? {
-        return (authenticationRepository as RenewalRepository4)
-            .setAuthEnabled(parameters.enabled)
+    override suspend fun execute(parameters: UseCaseParameters): Unit? {
+        return authenticationRepository
+            .setAuthEnabled((parameters as EmptyMarker).enabled)
     }
 }

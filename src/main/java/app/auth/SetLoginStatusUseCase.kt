@@ -1,7 +1,7 @@
 package app.auth
 
+import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.renewal2.RenewalRepository4
 import app.repository.AuthenticationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -12,11 +12,11 @@ class SetLoginStatusUseCase(
 ) : SetLoginStatusBase(coroutineDispatcher, errorHandler) {
 
     /**
-     * Returns Unit from setLoginStatus. The cast throws ClassCastException unless the repository
-     * is a RenewalRepository4.
+     * Returns Unit from setLoginStatus.
      */
-    override suspend fun execute(parameters: LoginStatusParams) {
-        return (authenticationRepository as RenewalRepository4)
+    override suspend fun execute(parameters: UseCaseParameters) {
+        parameters as LoginStatusParams
+        return authenticationRepository
             .setLoginStatus(parameters.status)
     }
 }

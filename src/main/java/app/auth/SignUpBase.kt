@@ -5,7 +5,7 @@ import app.core.ApiRequestHandler
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Base for sign-up use cases; success always yields non-null CardCredentialsEntity.
+ * Base for sign-up use cases; success yields the non-null RenewalLoginInfoEntity.
  */
 abstract class SignUpBase(
     coroutineDispatcher: CoroutineDispatcher,

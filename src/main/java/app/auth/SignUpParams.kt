@@ -1,13 +1,13 @@
 package app.auth
 
-import app.model.CardBrand
+import auth.entity.CardBrand2
 import app.core.UseCaseParameters
 
 data class SignUpParams(
     val loginId: String,
     val password: String,
     val birthday: String,
-    val nicosBrand: CardBrand,
+    val nicosBrand: CardBrand2,
 ) : UseCaseParameters() {
     /**
      * Uses a fixed "Parameters(...)" label instead of the data-class default, and lists every

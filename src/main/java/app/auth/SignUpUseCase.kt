@@ -1,9 +1,10 @@
 package app.auth
 
+import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.renewal2.RenewalRepository4
 import app.repository.AuthenticationRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import renewal.RenewalLoginInfoEntity
 
 class SignUpUseCase(
     coroutineDispatcher: CoroutineDispatcher,
@@ -12,11 +13,11 @@ class SignUpUseCase(
 ) : SignUpBase(coroutineDispatcher, errorHandler) {
 
     /**
-     * The injected repository must also be a RenewalRepository4, or this cast throws
-     * ClassCastException; the call returns the new card credentials.
+     * Registers the card's account; the call returns the login info of the new account.
      */
-    override suspend fun execute(parameters: SignUpParams): CardCredentialsEntity {
-        return (authenticationRepository as RenewalRepository4).register(
+    override suspend fun execute(parameters: UseCaseParameters): RenewalLoginInfoEntity {
+        parameters as SignUpParams
+        return authenticationRepository.register(
             brand = parameters.nicosBrand,
             loginId = parameters.loginId,
             password = parameters.password,

@@ -5,7 +5,7 @@ import app.core.ApiRequestHandler
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Base for account updates; success yields a non-null AuthFlowEntity.
+ * Base for account updates; success yields a non-null RenewalLoginInfoEntity.
  */
 abstract class UpdateAccountBase(
     coroutineDispatcher: CoroutineDispatcher,

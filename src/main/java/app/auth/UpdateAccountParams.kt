@@ -1,6 +1,6 @@
 package app.auth
 
-import app.model.CardBrand
+import auth.entity.CardBrand2
 import app.core.UseCaseParameters
 
 data class UpdateAccountParams(
@@ -8,7 +8,7 @@ data class UpdateAccountParams(
     val loginId: String,
     val password: String,
     val birthday: String,
-    val nicosBrand: CardBrand,
+    val nicosBrand: CardBrand2,
 ) : UseCaseParameters() {
     /**
      * Labelled "Parameters"; lists every field, starting with authId.

@@ -1,9 +1,10 @@
 package app.auth
 
+import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.renewal2.RenewalRepository4
 import app.repository.AuthenticationRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import renewal.RenewalLoginInfoEntity
 
 class UpdateAccountUseCase(
     coroutineDispatcher: CoroutineDispatcher,
@@ -12,11 +13,11 @@ class UpdateAccountUseCase(
 ) : UpdateAccountBase(coroutineDispatcher, errorHandler) {
 
     /**
-     * authId is passed as mainAuthId. The cast throws ClassCastException unless the repository is
-     * a RenewalRepository4.
+     * authId is passed as mainAuthId.
      */
-    override suspend fun execute(parameters: UpdateAccountParams): AuthFlowEntity {
-        return (authenticationRepository as RenewalRepository4).userGet(
+    override suspend fun execute(parameters: UseCaseParameters): RenewalLoginInfoEntity {
+        parameters as UpdateAccountParams
+        return authenticationRepository.userGet(
             brand = parameters.nicosBrand,
             loginId = parameters.loginId,
             password = parameters.password,

@@ -9,4 +9,10 @@ public enum ErrorType {
      * A single companion instance is created when the class loads.
      */
     public static final ErrorTypeCompanion Companion = new ErrorTypeCompanion(null);
+
+    /** The Kotlin companion object of this type; it has no members. */
+    public static final class ErrorTypeCompanion {
+        ErrorTypeCompanion(Object marker) {
+        }
+    }
 }

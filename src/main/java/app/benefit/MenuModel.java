@@ -1,6 +1,5 @@
 package app.benefit;
 
-import androidx.compose.material3.a_2;
 
 public final class MenuModel {
 
@@ -57,7 +56,8 @@ public final class MenuModel {
         sb.append(", isVisibleBorrowing=");
         sb.append(this.isVisibleBorrowing);
         sb.append(", isVisibleOther=");
-        // a_2.q appends the last flag and the closing parenthesis and returns the finished string.
-        return a_2.q(sb, this.isVisibleOther, ")");
+        sb.append(this.isVisibleOther);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -32,4 +32,10 @@ public final class UtilityVisibilityModel {
     public final String toString() {
         return "UtilityVisibilityModel(isVisibleAvailableAmount=" + this.isVisibleAvailableAmount + ", isVisibleBenefit=" + this.isVisibleBenefit + ")";
     }
+
+    /** The Kotlin companion object of this type; it has no members. */
+    public static final class SimplificationModelMarker {
+        SimplificationModelMarker(Object marker) {
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.binding3;
 
-import clicks.ListItem;
+import com.xwray.groupie.Item;
 import clicks.OnCardClickListener;
 import androidx.viewbinding.ViewBinding;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Adapts binding-based rows to the holder API. Subclasses supply the binding and fill it; holder
  * creation and payload binding are final here.
  */
-public abstract class ViewBindingAdapter extends ListItem {
+public abstract class ViewBindingAdapter extends Item {
 
     public ViewBindingAdapter() {
     }

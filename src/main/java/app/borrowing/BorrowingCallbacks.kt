@@ -10,13 +10,13 @@ import jp.branovo.cr.borrowing.ui.BorrowingFragment
 /**
  * One class serves several listener interfaces; kind selects which behaviour each callback has.
  */
-class BorrowingCallbacks(
+internal class BorrowingCallbacks(
     val fragment: BorrowingFragment,
     val kind: Int,
 ) : NavigationListener, CardSelectListener, ClickListener, ActionSink {
 
     // Kind 2 always opens the link; the other kinds ignore a missing link.
-    override fun showMessage(message: String?) {
+    override fun onLink(message: String?) {
         when (kind) {
             // A null message here throws a NullPointerException instead of being skipped.
             2 -> fragment.navigatorLazy.value.openUrl(fragment, message!!)

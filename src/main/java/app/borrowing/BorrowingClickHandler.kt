@@ -12,7 +12,7 @@ import jp.branovo.cr.core.parcelable.BorrowingFromType
 import kotlinx.coroutines.launch
 
 // Kind 0 opens the card loan screen, kind 1 the cashing screen, any other kind the loan landing page.
-class BorrowingClickHandler(
+internal class BorrowingClickHandler(
     val fragment: BorrowingFragment,
     val kind: Int,
 ) : (View) -> Unit {

@@ -5,7 +5,7 @@ import jp.branovo.cr.borrowing.ui.BorrowingFragment
 import org.koin.core.parameter.parametersOf
 
 // Kinds 0-2 run a screen action; any other kind supplies the view model parameters.
-class BorrowingCommandLambda(
+internal class BorrowingCommandLambda(
     val fragment: BorrowingFragment,
     val kind: Int,
 ) : () -> Any {

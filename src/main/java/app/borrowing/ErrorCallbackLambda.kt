@@ -6,7 +6,7 @@ import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
 
 // Kind 0 shows the require-update dialog, any other kind the unauthorized dialog.
-class ErrorCallbackLambda(
+internal class ErrorCallbackLambda(
     val fragment: BorrowingFragment,
     val error: ErrorEntity,
     val argument: Int,

@@ -9,7 +9,7 @@ import jp.branovo.cr.views.error.ErrorDialogType
  * Shows the generic error dialog; the prefix code and title are passed through as given, null
  * included.
  */
-class ErrorOtherLambda(
+internal class ErrorOtherLambda(
     val fragment: BorrowingFragment,
     val error: ErrorEntity,
 ) : (String?, Int?) -> Unit {

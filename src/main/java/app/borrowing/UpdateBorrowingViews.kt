@@ -10,7 +10,7 @@ import jp.branovo.cr.borrowing.ui.BorrowingFragment
 /**
  * Must run on the main thread, since it sets view visibility directly.
  */
-suspend fun updateBorrowingViews(
+internal suspend fun updateBorrowingViews(
     viewBinding: ErrorLoadingBinding,
     fragment: BorrowingFragment,
     state: BorrowingViewState,
@@ -18,8 +18,8 @@ suspend fun updateBorrowingViews(
     // Loading, error and content visibility follow separate flags, so more than one can show at
     // once if the state allows it.
     viewBinding.run {
-        viewLoading.visibility = if (state.isLoading) View.VISIBLE else View.GONE
-        viewError.visibility = if (state.isVisibleError) View.VISIBLE else View.GONE
+        loadingView.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+        errorView.visibility = if (state.isVisibleError) View.VISIBLE else View.GONE
         scrollView.visibility = if (state.isIdle) View.VISIBLE else View.GONE
 
         // With no availability model, the card loan and cashing groups keep their previous
@@ -30,20 +30,20 @@ suspend fun updateBorrowingViews(
                 cardId = CardIdEntry(
                     fragment.args.cardId
                 ),
-                isVisibleCashing = it.isVisibleCashing,
-                isVisibleBnpl = it.isVisibleBnpl
+                cashing = it.isVisibleCashing,
+                lanroTro = it.isVisibleBnpl
             )
-            fragment.eventLazy.value.logEvent(event, event.params)
+            fragment.analytics.logEvent(event, event.params)
 
             // The card loan group follows the bnpl flag, not a card loan flag.
-            groupLanroTro.visibility =
+            bodyGroup.visibility =
                 if (it.isVisibleBnpl) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
-            groupCashing.visibility =
+            headerGroup.visibility =
                 if (it.isVisibleCashing) {
                     View.VISIBLE
                 } else {

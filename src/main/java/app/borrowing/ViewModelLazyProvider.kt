@@ -1,12 +1,15 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.borrowing
 
+import org.koin.core.parameter.ParametersDefinition
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.buffer.ViewModelCreationExtras
 import app.qualifier.ViewModelQualifier
 import app.renewal.RenewalViewModel
-import app.scope.fragmentScope
-import app.viewmodel.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves the view model from the store owner's store, falling back to the
@@ -26,13 +29,13 @@ class ViewModelLazyProvider(
      * creation extras.
      */
     override fun invoke(): RenewalViewModel {
-        return RequestHelper.resolveViewModel(
-            RenewalViewModel::class,
-            storeOwnerProvider().viewModelStore,
-            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
-            qualifier,
-            fragmentScope(fragment),
-            factoryProducer
+        return resolveViewModel(
+            vmClass = RenewalViewModel::class,
+            viewModelStore = storeOwnerProvider().viewModelStore,
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier = qualifier,
+            scope = fragment.getKoinScope(),
+            parameters = factoryProducer as ParametersDefinition?
         )
     }
 }

@@ -1,6 +1,5 @@
 package app.borrowing2
 
-import analytics2.AnalyticsTracker
 import app.analytics.AppQuareVelCompleteBorrowEvent
 import app.analytics.CardIdEntry
 import jp.branovo.cr.appdesplitrevo.complete.AppDeQuareVelCompleteBottomSheetDialogFragment
@@ -11,7 +10,7 @@ class CompleteScreenLoader(
 ) {
     suspend fun load() {
         // Each call builds a new event from the current repository state and logs it once.
-        val event = AppQuareVelCompleteBorrowEvent(repository = repository)
-        (fragment.lazyDependency.value as AnalyticsTracker).logEvent(event, event.params)
+        val event = AppQuareVelCompleteBorrowEvent(cardId = repository)
+        fragment.lazyDependency.value.logEvent(event, event.params)
     }
 }

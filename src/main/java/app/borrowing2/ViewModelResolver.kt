@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersDefinition
 
 class ViewModelResolver(
     private val componentCallbacks: ComponentCallbacks,
-    private val qualifier: Qualifier,
+    private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ) : () -> Analytics {
     @OptIn(KoinInternalApi::class)

@@ -1,7 +1,9 @@
 package app.bottommenu
 
 import android.view.View
-import app.binding4.ItemBottomMenuBinding
+import androidx.databinding.DataBindingUtil
+import app.binding4.ConstraintImageBinding
+import app.binding4.ImageTextBinding
 import app.ui.items.BindableItem
 import app.view.setOnClick
 import jp.branovo.cr.R
@@ -10,11 +12,11 @@ import jp.branovo.cr.views.bottommenu.BottomMenu
 class BottomMenuItem(
     private val adapter: BottomMenuAdapter,
     private val menu: BottomMenu
-) : BindableItem<ItemBottomMenuBinding>(menu.tag.hashCode()) {
-    override fun bind(binding: ItemBottomMenuBinding, position: Int) {
+) : BindableItem<ConstraintImageBinding>(menu.tag.hashCode()) {
+    override fun bind(binding: ConstraintImageBinding, position: Int) {
         // Both branches set visibility explicitly, because recycled views keep the state from the
         // previous menu.
-        binding.imageIconStart.apply {
+        binding.firstImage.apply {
             menu.imageResStart?.let {
                 visibility = View.VISIBLE
                 setImageResource(it)
@@ -23,7 +25,7 @@ class BottomMenuItem(
             }
         }
 
-        binding.imageIconEnd.apply {
+        binding.secondImage.apply {
             menu.imageResEnd?.let {
                 visibility = View.VISIBLE
                 setImageResource(it)
@@ -35,17 +37,18 @@ class BottomMenuItem(
         binding.titleText.setText(menu.labelRes)
         // The listener is read from the adapter at click time, so it always invokes the adapter's
         // current callback.
-        binding.container.setOnClick {
+        binding.rootLayout.setOnClick {
             adapter.onItemClickListener.invoke(menu)
         }
     }
 
-    override fun getLayout(): Int = R.layout.item_bottom_menu
+    override fun getLayout(): Int = R.layout.view_menu_item
 
-    override fun initializeViewBinding(view: View): ItemBottomMenuBinding = ItemBottomMenuBinding.bind(view)
+    override fun initializeViewBinding(view: View): ConstraintImageBinding =
+        ImageTextBinding(DataBindingUtil.getDefaultComponent(), view)
 
     /**
      * Contents drive change detection: the row rebinds only when the menu compares unequal.
      */
-    override fun getContents(): Array<out Any> = arrayOf(menu)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(menu)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
 import app.renewal3.FetchCardDetailsBase
-import app.ui.state.Navigator
+import app.navigation.Navigator
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

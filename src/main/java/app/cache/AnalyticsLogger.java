@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import analytics2.AnalyticsTracker;
+import handlers.AnalyticsTracker;
 
 /**
  * Tracker that forwards screen names to an optional callback and to registered weak listeners.

@@ -5,7 +5,7 @@ import app.webbridge.JsCallDataSet
 import config.EmptyResponse
 import jp.branovo.bk.openaccount.sdk.ScrollState
 import app.model4.getNormalizedMessage
-import jp.branovo.bk.openaccount.utils.ErrorCode
+import jp.branovo.bk.openaccount.utils.ApiErrorCode
 import kotlin.math.roundToInt
 
 internal class ButtonStateController {
@@ -93,7 +93,7 @@ internal class ButtonStateController {
             currentDialogVisible = (dataSet.request as DialogVisibleState).visible
             dataSet.callSuccess(EmptyResponse())
         } catch (e: Throwable) {
-            dataSet.callCommonFailure(ErrorCode.Error_9600, e.getNormalizedMessage())
+            dataSet.callCommonFailure(ApiErrorCode.Error_9600, e.getNormalizedMessage())
         }
     }
 

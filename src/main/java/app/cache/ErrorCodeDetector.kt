@@ -6,7 +6,7 @@ import app.webbridge.JsCallDataSet
 import config.EmptyResponse
 import jp.branovo.bk.openaccount.sdk.SdkErrorType
 import jp.branovo.bk.openaccount.sdk.SdkEventHandler
-import jp.branovo.bk.openaccount.utils.ErrorCode
+import jp.branovo.bk.openaccount.utils.ApiErrorCode
 
 internal class ErrorCodeDetector {
     companion object {
@@ -70,7 +70,7 @@ internal class ErrorCodeDetector {
 			eventHandler.noticeErrorCode(data.errorCode)
 			dataSet.callSuccess(EmptyResponse())
 		}.getOrElse {
-			dataSet.callCommonFailure(ErrorCode.Error_9600, it.getNormalizedMessage())
+			dataSet.callCommonFailure(ApiErrorCode.Error_9600, it.getNormalizedMessage())
 		}
 	}
 }

@@ -8,7 +8,7 @@ import app.sdk.core.ProcessingErrorStatus
 import app.sdk.core.SdkStatusCode
 import app.webbridge.JsCallDataSet
 import app.model4.getNormalizedMessage
-import jp.branovo.bk.openaccount.utils.ErrorCode
+import jp.branovo.bk.openaccount.utils.ApiErrorCode
 import jp.branovo.bk.sdk.common_features.SdkError
 
 internal class FillInManager {
@@ -61,7 +61,7 @@ internal class FillInManager {
         } catch (e: Throwable) {
             // Any failure, including no stored data, reaches JS as Error_9600 rather than
             // escaping.
-            dataSet.callCommonFailure(ErrorCode.Error_9600, e.getNormalizedMessage())
+            dataSet.callCommonFailure(ApiErrorCode.Error_9600, e.getNormalizedMessage())
         }
     }
 

@@ -7,7 +7,7 @@ import app.sdk.core.SdkStatusCode
 import app.webbridge.JsCallDataSet
 import config.EmptyResponse
 import functions.OneArgFunction
-import jp.branovo.bk.openaccount.utils.ErrorCode
+import jp.branovo.bk.openaccount.utils.ApiErrorCode
 import jp.branovo.bk.sdk.common_features.SdkError
 
 /**
@@ -36,7 +36,7 @@ class JsFillInCallback {
             dataSet.callSuccess(EmptyResponse())
         } catch (th: Throwable) {
             dataSet.callCommonFailure(
-                ErrorCode.Error_9600,
+                ApiErrorCode.Error_9600,
                 th.getNormalizedMessage()
             )
         }
@@ -50,7 +50,7 @@ class JsFillInCallback {
             dataSet.callSuccess(EmptyResponse())
         } catch (th: Throwable) {
             dataSet.callCommonFailure(
-                ErrorCode.Error_9600,
+                ApiErrorCode.Error_9600,
                 th.getNormalizedMessage()
             )
         }

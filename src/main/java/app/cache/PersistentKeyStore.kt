@@ -4,11 +4,12 @@ import android.content.Context
 import jp.branovo.bk.openaccount.AppConfig
 import jp.branovo.bk.openaccount.OpenAccountSettings
 import jp.branovo.bk.openaccount.utils.SharedDataManager
+import persistence.PersistentHandler
 
 /**
  * 特定のキーはOriginalStoreHandlerへ委譲し、それ以外のキーはメモリ上に保持するキーバリューストア
  */
-class PersistentKeyStore : KeyValueStore {
+class PersistentKeyStore : PersistentHandler {
 
     /**
      * Values are held as strings and lost with the process; only the special keys reach the
@@ -87,8 +88,8 @@ class PersistentKeyStore : KeyValueStore {
     fun clearAppWithKeepingHandlers() {
         AppConfig.isBack = false
         AppConfig.isError20192 = false
-        OpenAccountSettings.label = 0
-        OpenAccountSettings.detectionClass = null
+        OpenAccountSettings.setLabel(0)
+        OpenAccountSettings.setDetectionClass(null)
     }
 
     /**

@@ -34,7 +34,7 @@ import config.ServerEnvironment
 import jp.branovo.bk.openaccount.AppConfig
 import jp.branovo.bk.openaccount.sdk.LogoImageSet
 import jp.branovo.bk.openaccount.sdk.SdkStatus
-import jp.branovo.bk.openaccount.utils.ErrorCode
+import jp.branovo.bk.openaccount.utils.ApiErrorCode
 import jp.branovo.bk.sdk.common_features.SdkError
 import jp.branovo.bk.sdk.common_features.downloader.DownloadError
 import jp.branovo.bk.sdk.common_features.downloader.FileDownloader
@@ -350,7 +350,7 @@ internal class SdkInitializer: JsonProvider {
 					?: throw SdkError(ProcessingErrorStatus(SdkStatusCode.FailedToInitialize), "no setting/fillIn data.", null)
 			dataSet.callSuccess(buildResultData(setting))
 		}.getOrElse {
-			dataSet.callCommonFailure(ErrorCode.Error_9600, it.getNormalizedMessage())
+			dataSet.callCommonFailure(ApiErrorCode.Error_9600, it.getNormalizedMessage())
 		}
 	}
 

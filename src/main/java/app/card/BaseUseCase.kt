@@ -11,6 +11,6 @@ abstract class BaseUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
 ) : ApiRequestHandler(
-    dispatcher = coroutineDispatcher,
+    coroutineDispatcher = coroutineDispatcher,
     errorHandler = errorHandler,
 )

@@ -4,7 +4,7 @@ import app.core.UseCaseParameters
 import app.renewal2.AvailableAmountRecovery
 import app.renewal2.RenewalAvailableAmountRecovery
 import app.renewal2.RenewalRepositoryImpl
-import repositories.RenewalRepository
+import domain.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import auth.entity.CardBrand2

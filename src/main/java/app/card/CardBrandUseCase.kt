@@ -3,7 +3,7 @@ package app.card
 import app.core.UseCaseParameters
 import app.error.ErrorHandler
 import auth.entity.CardBrand2
-import app.repository.RenewalRepository
+import domain.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
 class CardBrandUseCase(

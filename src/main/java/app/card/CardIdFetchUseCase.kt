@@ -3,7 +3,7 @@ package app.card
 import app.core.UseCaseParameters
 import app.renewal2.CardDetailFetchCoroutine
 import app.renewal2.RenewalRepositoryImpl
-import repositories.RenewalRepository
+import domain.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.error.ErrorHandler

@@ -11,6 +11,6 @@ abstract class CardListBaseUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
 ) : ApiRequestHandler(
-    dispatcher = coroutineDispatcher,
+    coroutineDispatcher = coroutineDispatcher,
     errorHandler = errorHandler,
 )

@@ -2,11 +2,11 @@ package app.card
 
 import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import auth.entity.CardBrand2
-import app.repository.RenewalRepository
+import domain.RenewalRepository
+import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.CoroutineDispatcher
 import model.Color2
-import renewal.CardBrand
+import renewal.CardBrand2 as CardBrand
 import renewal.IconMenuEntity
 import renewal.RenewalCreditCardEntity
 import renewal.RenewalServiceEntity
@@ -30,7 +30,7 @@ class CardListUseCase(
             RenewalCreditCardEntity(
                 cardIdString = "cardIdString1",
                 authKey = "authId1",
-                nicosBrand = CardBrand2.MUFG,
+                nicosBrand = NicosBrand.MUFG,
                 cardName = "MUFG Card",
                 maskedCardNumber = "maskedNumber",
                 museBffVisible = true,
@@ -68,7 +68,7 @@ class CardListUseCase(
             RenewalCreditCardEntity(
                 cardIdString = "cardIdString2",
                 authKey = "authId2",
-                nicosBrand = CardBrand2.NICOS,
+                nicosBrand = NicosBrand.NICOS,
                 cardName = "Nicos Card",
                 maskedCardNumber = "maskedNumber",
                 museBffVisible = true,

@@ -2,7 +2,7 @@ package app.card
 
 import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.repository.RenewalRepository
+import domain.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
 class CardUpdateUseCase(
@@ -15,13 +15,13 @@ class CardUpdateUseCase(
 ) {
 
     /**
-     * Requires CardMuseParams, otherwise the cast throws; the update call's result is what execute
+     * Requires CardVisibilityParams, otherwise the cast throws; the update call's result is what execute
      * returns.
      */
-    override suspend fun execute(parameters: UseCaseParameters) = with(parameters as CardMuseParams) {
+    override suspend fun execute(parameters: UseCaseParameters) = with(parameters as CardVisibilityParams) {
         renewalTopRepository.updateCardVisibility(
             cardId = cardId,
-            visible = visible
+            visible = isVisible
         )
     }
 

@@ -11,6 +11,6 @@ abstract class MeasureBaseUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
 ) : ApiRequestHandler(
-    dispatcher = coroutineDispatcher,
+    coroutineDispatcher = coroutineDispatcher,
     errorHandler = errorHandler,
 )

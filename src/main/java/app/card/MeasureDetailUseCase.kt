@@ -2,7 +2,7 @@ package app.card
 
 import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.repository.RenewalRepository
+import domain.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
 class MeasureDetailUseCase(

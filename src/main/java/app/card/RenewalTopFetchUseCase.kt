@@ -3,7 +3,7 @@ package app.card
 import app.core.EmptyParams
 import app.core.UseCaseParameters
 import app.renewal2.RenewalRepositoryImpl
-import repositories.RenewalRepository
+import domain.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import app.error.ErrorHandler
 

@@ -4,7 +4,7 @@ import app.core.EmptyParams
 import app.core.UseCaseParameters
 import app.renewal2.RenewalRepositoryImpl
 import app.renewal2.RenewalTopOnceCoroutine
-import repositories.RenewalRepository
+import domain.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.error.ErrorHandler

@@ -12,6 +12,6 @@ abstract class SimplificationDetailBaseUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
 ) : ApiRequestHandler(
-    dispatcher = coroutineDispatcher,
+    coroutineDispatcher = coroutineDispatcher,
     errorHandler = errorHandler,
 )

@@ -12,6 +12,6 @@ abstract class SuggestionBaseUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
 ) : ApiRequestHandler(
-    dispatcher = coroutineDispatcher,
+    coroutineDispatcher = coroutineDispatcher,
     errorHandler = errorHandler,
 )

@@ -1,6 +1,6 @@
 package app.cardauth
 
-import model.CardBrand2
+import auth.entity.CardBrand2
 import app.core.UseCaseParameters
 
 data class AuthParameters(

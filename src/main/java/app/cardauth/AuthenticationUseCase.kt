@@ -2,8 +2,8 @@ package app.cardauth
 
 import model.LoginOutcome
 import app.error.ErrorHandler
-import repository.AuthenticationRepository
-import repository.SeamlessLoginRepository
+import app.repository.AuthenticationRepository
+import app.repository.SeamlessLoginRepository
 import app.core.UseCaseParameters
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -20,7 +20,7 @@ class AuthenticationUseCase(
     /**
      * Any other UseCaseParameters subtype throws ClassCastException here.
      */
-    override suspend fun process(parameters: UseCaseParameters): Any? =
+    override suspend fun execute(parameters: UseCaseParameters): Any? =
         authenticate(parameters as AuthParameters)
 
     suspend fun authenticate(parameters: AuthParameters): LoginOutcome {

@@ -3,6 +3,7 @@ package app.cardauth
 import app.repository.SeamlessLoginRepository
 import app.card.CardBrand2
 import app.card.TellaDorOk
+import app.core.UseCaseParameters
 import app.repository.AuthenticationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import app.error.ErrorHandler
@@ -18,8 +19,9 @@ class AuthenticationUseCase2(
 ) : BaseAuthUseCase(coroutineDispatcher, errorHandler) {
 
     override suspend fun execute(
-        parameters: AuthenticationParameters
+        parameters: UseCaseParameters
     ): TellaDorOk {
+        parameters as AuthenticationParameters
         // Runs first so an authentication failure stops the flow before any seamless login is
         // attempted.
         val result = authenticationRepository.executeInCache(
@@ -37,11 +39,11 @@ class AuthenticationUseCase2(
 
         // The returned key is discarded; this flow only needs the call to succeed. No shop is sent
         // here.
-        tellaDorRepository.executeInCache(
+        tellaDorRepository.getTellaDorKey(
             shopId = null,
-            authId = parameters.authId,
+            cardId = parameters.authId,
             password = parameters.password,
-            siteCode = siteCode,
+            siteCd = siteCode,
             userId = userId,
         )
 

@@ -1,11 +1,11 @@
 package app.cardauth
 
-import model.CardBrand2
+import auth.entity.CardBrand2
 import app.error.ErrorHandler
 import app.core.EmptyParams
 import app.core.UseCaseParameters
 import app.renewal2.CreditCardRepository
-import repository.SeamlessLoginRepository
+import app.repository.SeamlessLoginRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -19,7 +19,7 @@ class CreditCardRegistrationUseCase(
     private val creditCardRepository: CreditCardRepository
 ) : CoroutineCreditCardUseCase(coroutineDispatcher, errorHandler) {
 
-    override suspend fun process(parameters: UseCaseParameters): Any? {
+    override suspend fun execute(parameters: UseCaseParameters): Any? {
         // The cast only checks the type; a different parameter type throws ClassCastException.
         parameters as EmptyParams
         return execute()

@@ -1,6 +1,6 @@
 package app.cardauth
 
-import app.card.CardBrand2
+import auth.entity.CardBrand2
 import app.core.UseCaseParameters
 
 /**

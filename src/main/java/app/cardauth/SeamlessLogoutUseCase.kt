@@ -1,5 +1,6 @@
 package app.cardauth
 
+import app.core.UseCaseParameters
 import app.repository.SeamlessLoginRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import app.error.ErrorHandler
@@ -13,7 +14,8 @@ class SeamlessLogoutUseCase(
     private val tellaDorRepository: SeamlessLoginRepository,
 ) : BaseSeamlessUseCase(coroutineDispatcher, errorHandler) {
 
-    override suspend fun execute(parameters: LogoutParameters) {
+    override suspend fun execute(parameters: UseCaseParameters) {
+        parameters as LogoutParameters
         // Only the local record keyed by card and brand is deleted; no server call is made here.
         tellaDorRepository.deleteTellaDor(parameters.cardId, parameters.brand)
     }

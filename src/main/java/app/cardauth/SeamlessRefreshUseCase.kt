@@ -1,5 +1,6 @@
 package app.cardauth
 
+import app.core.UseCaseParameters
 import app.repository.SeamlessLoginRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import app.error.ErrorHandler
@@ -13,7 +14,8 @@ class SeamlessRefreshUseCase(
     private val tellaDorRepository: SeamlessLoginRepository,
 ) : BaseRefreshUseCase(coroutineDispatcher, errorHandler) {
 
-    override suspend fun execute(parameters: RefreshParameters) {
+    override suspend fun execute(parameters: UseCaseParameters) {
+        parameters as RefreshParameters
         tellaDorRepository.refreshTellaDor(
             parameters.cardId,
             parameters.brand

@@ -1,5 +1,6 @@
 package app.cardauth
 
+import app.core.UseCaseParameters
 import app.repository.SeamlessLoginRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import app.error.ErrorHandler
@@ -15,8 +16,9 @@ class SeamlessVerifyUseCase(
 ) : CardLoginBaseUseCase(coroutineDispatcher, errorHandler) {
 
     override suspend fun execute(
-        parameters: CardBrandParams
+        parameters: UseCaseParameters
     ): Boolean {
+        parameters as CardBrandParams
         // Any failure while resolving the card counts as a negative result
         return try {
             // The resolved value is unused; only whether the call succeeds matters.

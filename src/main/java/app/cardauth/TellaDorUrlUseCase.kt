@@ -1,5 +1,6 @@
 package app.cardauth
 
+import app.core.UseCaseParameters
 import app.repository.AuthenticationRepository
 import app.repository.SeamlessLoginRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,16 +19,17 @@ class TellaDorUrlUseCase(
 ) : BaseLoginUseCase(coroutineDispatcher, errorHandler) {
 
     override suspend fun execute(
-        parameters: TellaDorUrlParameters
+        parameters: UseCaseParameters
     ): String {
+        parameters as TellaDorUrlParameters
         val userId = authenticationRepository.getUserId()
         // The key must be fetched before the login is saved, so a failed fetch throws and nothing
         // is persisted.
-        val seamlessKey = tellaDorRepository.executeInCache(
+        val seamlessKey = tellaDorRepository.getTellaDorKey(
             shopId = parameters.shopId,
-            authId = parameters.authId,
+            cardId = parameters.authId,
             password = parameters.password,
-            siteCode = parameters.siteCd,
+            siteCd = parameters.siteCd,
             userId = userId
         )
         tellaDorRepository.saveTellaDor(

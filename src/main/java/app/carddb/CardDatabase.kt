@@ -4,7 +4,8 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.SqlDriver
 
 /**
- * The driver is handed only to the i_2 constructor and is not kept as a property here.
+ * The driver is handed to TransacterImpl and kept as sqlDriver for the select queries of this
+ * package, since TransacterImpl's own driver is protected.
  */
 class CardDatabase(
   driver: SqlDriver,
@@ -14,4 +15,5 @@ class CardDatabase(
   public val invoiceCacheDbAdapter: InvoiceCacheDbAdapter,
   public val bankAccountOpeningDBAdapter: BankAccountOpeningDbAdapter
 ) : TransacterImpl(driver) {
+  internal val sqlDriver: SqlDriver = driver
 }

@@ -2,7 +2,6 @@ package app.carddb
 
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
-import app.cards.ClickHandler
 import app.cash.sqldelight.ExecutableQuery as BaseQuery
 
 /**
@@ -14,16 +13,16 @@ class CardDbQuery<out T : Any> internal constructor(
     mapper: (SqlCursor) -> T,
 ) : BaseQuery<T>(mapper) {
     /**
-     * ClickHandler kind 14 binds id to the only placeholder.
+     * The binder binds id to the only placeholder.
      */
-    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.sqlDriver.executeQuery(
         identifier = -1211228328,
         sql = """
         |SELECT *
         |FROM CardDb
         |WHERE id = ?
         """.trimMargin(),
-        binders = ClickHandler(this, 14),
+        binders = { bindString(0, id) },
         mapper = mapper,
         parameters = 1,
     )

@@ -1,12 +1,12 @@
 package app.carddb
 
-import app.database.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * The constructor argument order decides the bind order. Key first gives variant 0 (key in slot
  * 0), and enabled first gives variant 1 (enabled in slot 0).
  */
-class FlagBinder : Function1<SqlStatement, Unit> {
+class FlagBinder : Function1<SqlPreparedStatement, Unit> {
     // Selects the column order that invoke binds in
     val variant: Int
     val enabled: Boolean?
@@ -38,7 +38,7 @@ class FlagBinder : Function1<SqlStatement, Unit> {
         this.key = key
     }
 
-    override fun invoke(p1: SqlStatement) {
+    override fun invoke(p1: SqlPreparedStatement) {
         when (variant) {
             0 -> {
                 p1.bindString(0, key)

@@ -3,7 +3,7 @@ package app.carddb
 import auth.entity.CardBrand2
 import model.Color2
 import renewal.MembershipRank
-import app.database.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Binds one row's nine values in a fixed slot order, 0 through 8; the order must match the
@@ -20,8 +20,8 @@ class InsertSplitBinder(
     val database: CardDatabase,
     val rank: MembershipRank,
     val selected: Boolean,
-) : Function1<SqlStatement, Unit> {
-    override fun invoke(p1: SqlStatement) {
+) : Function1<SqlPreparedStatement, Unit> {
+    override fun invoke(p1: SqlPreparedStatement) {
         p1.bindString(0, cardId)
         // A null status is bound as null rather than encoded, so slot 1 may be empty.
         p1.bindString(

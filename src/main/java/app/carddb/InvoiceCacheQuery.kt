@@ -2,12 +2,10 @@ package app.carddb
 
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
-import app.cards.ClickHandler
 import app.cash.sqldelight.ExecutableQuery as BaseQuery
 
 /**
- * Reads the cached invoice rows for one card; cardId fills the only placeholder via ClickHandler
- * kind 11.
+ * Reads the cached invoice rows for one card; cardId fills the only placeholder.
  */
 class InvoiceCacheQuery<out T : Any> internal constructor(
     val database: CardDatabase,
@@ -17,14 +15,14 @@ class InvoiceCacheQuery<out T : Any> internal constructor(
     /**
      * The parameters count must match the number of "?" in the SQL, here one.
      */
-    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.sqlDriver.executeQuery(
         identifier = 498114509,
         sql = """
         |SELECT *
         |FROM InvoiceCacheDb
         |WHERE cardId = ?
         """.trimMargin(),
-        binders = ClickHandler(this, 11),
+        binders = { bindString(0, cardId) },
         mapper = mapper,
         parameters = 1,
     )

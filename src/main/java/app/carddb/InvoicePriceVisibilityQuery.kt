@@ -2,11 +2,10 @@ package app.carddb
 
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
-import app.cards.ClickHandler
 import app.cash.sqldelight.ExecutableQuery as BaseQuery
 
 /**
- * Reads the invoice price visibility rows for one card; ClickHandler kind 12 binds cardId.
+ * Reads the invoice price visibility rows for one card; the binder binds cardId.
  */
 class InvoicePriceVisibilityQuery<out T : Any> internal constructor(
     val database: CardDatabase,
@@ -17,14 +16,14 @@ class InvoicePriceVisibilityQuery<out T : Any> internal constructor(
      * Changing the SQL text without a new identifier would reuse a cached statement with the old
      * text.
      */
-    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.sqlDriver.executeQuery(
         identifier = -220596282,
         sql = """
         |SELECT *
         |FROM InvoicePriceVisibilityDB
         |WHERE cardId = ?
         """.trimMargin(),
-        binders = ClickHandler(this, 12),
+        binders = { bindString(0, cardId) },
         mapper = mapper,
         parameters = 1,
     )

@@ -1,13 +1,13 @@
 package app.carddb
 
-import app.database.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Variant 0 comes from the constructor whose parameters run cardId, yearMonth, amount; variant 1
  * swaps amount and yearMonth. Each variant binds slots in the same order as its constructor's
  * parameters.
  */
-class LongBinder : Function1<SqlStatement, Unit> {
+class LongBinder : Function1<SqlPreparedStatement, Unit> {
     // Selects the column order that invoke binds in
     val variant: Int
     val cardId: String?
@@ -53,7 +53,7 @@ class LongBinder : Function1<SqlStatement, Unit> {
         this.note = note
     }
 
-    override fun invoke(p1: SqlStatement) {
+    override fun invoke(p1: SqlPreparedStatement) {
         when (variant) {
             0 -> {
                 p1.bindString(0, cardId)

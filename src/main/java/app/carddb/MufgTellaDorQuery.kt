@@ -3,7 +3,6 @@ package app.carddb
 import auth.entity.CardBrand2
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
-import app.dallatec.changeamount.DispatchLambda
 import app.cash.sqldelight.ExecutableQuery as BaseQuery
 
 /**
@@ -15,21 +14,19 @@ class MufgTellaDorQuery<out T : Any> internal constructor(
     mapper: (SqlCursor) -> T,
 ) : BaseQuery<T>(mapper) {
     /**
-     * The brand goes through the database adapter before binding, which is why DispatchLambda
-     * receives the database.
+     * The brand goes through the database adapter before binding, which is why the binder
+     * reads the database.
      */
-    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.sqlDriver.executeQuery(
         identifier = 1126486705,
         sql = """
         |SELECT *
         |FROM TellaDorDb
         |WHERE brand = ?
         """.trimMargin(),
-        binders = DispatchLambda(
-            19,
-            database,
-            this
-        ),
+        binders = {
+            bindString(0, database.tellaDorDbAdapter.brandAdapter.encode(brand))
+        },
         mapper = mapper,
         parameters = 1,
     )

@@ -2,11 +2,10 @@ package app.carddb
 
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
-import app.cards.ClickHandler
 import app.cash.sqldelight.ExecutableQuery as BaseQuery
 
 /**
- * Reads the cached point rows for one card; ClickHandler kind 13 binds cardId.
+ * Reads the cached point rows for one card; the binder binds cardId.
  */
 class PointCacheQuery<out T : Any> internal constructor(
     val database: CardDatabase,
@@ -16,14 +15,14 @@ class PointCacheQuery<out T : Any> internal constructor(
     /**
      * The single cardId placeholder must stay in step with parameters = 1.
      */
-    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.sqlDriver.executeQuery(
         identifier = 1867059530,
         sql = """
         |SELECT *
         |FROM PointCacheDB
         |WHERE cardId = ?
         """.trimMargin(),
-        binders = ClickHandler(this, 13),
+        binders = { bindString(0, cardId) },
         mapper = mapper,
         parameters = 1,
     )

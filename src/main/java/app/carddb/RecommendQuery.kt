@@ -2,7 +2,6 @@ package app.carddb
 
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
-import app.cards.ClickHandler
 import app.cash.sqldelight.ExecutableQuery as BaseQuery
 
 /**
@@ -17,14 +16,17 @@ class RecommendQuery<out T : Any> internal constructor(
     /**
      * Two placeholders, so parameters is 2; cardId binds first and measureId second, in SQL order.
      */
-    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.sqlDriver.executeQuery(
         identifier = -1068772284,
         sql = """
         |SELECT *
         |FROM RecommendDB
         |WHERE cardId = ? AND measureId = ?
         """.trimMargin(),
-        binders = ClickHandler(this, 15),
+        binders = {
+            bindString(0, cardId)
+            bindString(1, measureId)
+        },
         mapper = mapper,
         parameters = 2,
     )

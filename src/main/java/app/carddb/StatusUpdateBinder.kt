@@ -1,14 +1,14 @@
 package app.carddb
 
 import model.ConfirmationState
-import app.database.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Two public constructors share one parameter type list apart from order, and the order chosen
  * picks the variant. Swapping description and database in a call silently changes which column
  * order is bound.
  */
-class StatusUpdateBinder : Function1<SqlStatement, Unit> {
+class StatusUpdateBinder : Function1<SqlPreparedStatement, Unit> {
     // Selects the column order that invoke binds in
     val variant: Int
     val cardId: String?
@@ -75,7 +75,7 @@ class StatusUpdateBinder : Function1<SqlStatement, Unit> {
      * Both variants bind five slots. They differ only in whether description or the encoded status
      * sits in slot 2, and the other one goes in slot 3.
      */
-    override fun invoke(p1: SqlStatement) {
+    override fun invoke(p1: SqlPreparedStatement) {
         when (variant) {
             0 -> {
                 p1.bindString(0, cardId)

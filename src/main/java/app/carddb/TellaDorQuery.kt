@@ -3,7 +3,6 @@ package app.carddb
 import auth.entity.CardBrand2
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
-import app.dallatec.changeamount.DispatchLambda
 import app.cash.sqldelight.ExecutableQuery as BaseQuery
 
 /**
@@ -16,21 +15,20 @@ class TellaDorQuery<out T : Any> internal constructor(
     mapper: (SqlCursor) -> T,
 ) : BaseQuery<T>(mapper) {
     /**
-     * The brand is encoded through the database adapter, so both this and database go to the
-     * binder.
+     * The brand is encoded through the database adapter, so the binder reads both this query
+     * and the database.
      */
-    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.sqlDriver.executeQuery(
         identifier = 1188709530,
         sql = """
         |SELECT *
         |FROM TellaDorDb
         |WHERE cardId = ? AND brand = ?
         """.trimMargin(),
-        binders = DispatchLambda(
-            20,
-            this,
-            database
-        ),
+        binders = {
+            bindString(0, cardId)
+            bindString(1, database.tellaDorDbAdapter.brandAdapter.encode(brand))
+        },
         mapper = mapper,
         parameters = 2,
     )

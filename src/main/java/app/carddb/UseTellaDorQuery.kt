@@ -3,7 +3,6 @@ package app.carddb
 import auth.entity.CardBrand2
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
-import app.dallatec.changeamount.DispatchLambda
 import app.cash.sqldelight.ExecutableQuery as BaseQuery
 
 class UseTellaDorQuery<out T : Any> internal constructor(
@@ -16,18 +15,17 @@ class UseTellaDorQuery<out T : Any> internal constructor(
      * Same filter as TellaDorQuery but on UseTellaDorDb, so the brand must be encoded
      * with that table's adapter.
      */
-    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.sqlDriver.executeQuery(
         identifier = -405465533,
         sql = """
         |SELECT *
         |FROM UseTellaDorDb
         |WHERE cardId = ? AND brand = ?
         """.trimMargin(),
-        binders = DispatchLambda(
-            21,
-            this,
-            database
-        ),
+        binders = {
+            bindString(0, cardId)
+            bindString(1, database.useTellaDorDbAdapter.brandAdapter.encode(brand))
+        },
         mapper = mapper,
         parameters = 2,
     )

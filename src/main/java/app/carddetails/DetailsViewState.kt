@@ -18,10 +18,10 @@ data class DetailsViewState(
   val hasUnauthorizedCard: Boolean = false,
 ) {
   /**
-   * Built on each read from the current card id, which may be null before a card is selected.
+   * Built on each read from the current card id; before a card is selected it carries an empty id.
    */
   val cardIdentifier: CardIdEntry
-    get() = CardIdEntry(cardViewState.currentCardId)
+    get() = CardIdEntry(cardViewState.currentCardId.orEmpty())
 
   /**
    * Returns null when no month is selected or that month has no page yet.

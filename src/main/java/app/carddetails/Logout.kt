@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.auth.LogoutParam
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import io.ktor.utils.io.internal.y_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.logging.Logger
 
 fun DetailsViewModel.logout() = viewModelScope.launch {
 
@@ -31,7 +31,7 @@ fun DetailsViewModel.logout() = viewModelScope.launch {
         }
     }.onFailure { throwable ->
 
-        y_2.K(throwable)
+        Logger.d(throwable)
 
         // Any throwable that is not an ErrorEntity is wrapped as Unknown, keeping the original as
         // its cause.

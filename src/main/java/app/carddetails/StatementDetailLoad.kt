@@ -6,9 +6,6 @@ import app.error2.PError
 import app.error2.Unknown
 import app.renewal3.CardUsageParams
 import app.transition.model.CardStatus
-import io.ktor.utils.io.F
-import io.ktor.utils.io.V
-import io.ktor.utils.io.internal.y_2
 import java.util.concurrent.CancellationException
 import jp.branovo.cr.top.details.model.StatementModel
 import kotlinx.coroutines.TimeoutCancellationException
@@ -20,6 +17,10 @@ import renewal.invoice.model.MomRatioSign
 import renewal.invoice.model.NextStatementRequestModel
 import renewal.invoice.model.RenewalInvoiceDetailModel
 import renewal.invoice.model.ScrapingErrorMapper
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
+import kotlinx.coroutines.launch
+import app.logging.Logger
 
 /**
  * 年月ごとの照会中・カード審査中の詳細取得
@@ -52,7 +53,7 @@ suspend fun DetailsViewModel.statementDetailLoad(
                     targetDate = yearMonth,
                     isConfirmed = isConfirmed
                 )
-            ).V().F()
+            ).first().getOrThrow()
         )
     } catch (e: TimeoutCancellationException) {
         // A timeout is caught before the general cancellation branch because
@@ -153,7 +154,7 @@ suspend fun DetailsViewModel.statementDetailLoad(
                         // whose change button is false. A missing page or a null invoice counts as
                         // true, so nothing is fetched in that case.
                         state.value.cs.cardId?.let { cardId ->
-                            this@statementDetailLoad.viewModelScope.F {
+                            this@statementDetailLoad.viewModelScope.launch {
                                 cardInvoiceData(
                                     cardId,
                                     selectedYearMonth
@@ -186,7 +187,7 @@ suspend fun DetailsViewModel.statementDetailLoad(
         }
         // The error is passed on before the effect is emitted, so it is handled even if emit
         // suspends.
-        y_2.K(it)
+        Logger.d(it)
 
         (it as? PError ?: Unknown(
             "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",

@@ -3,8 +3,6 @@ package app.carddetails
 import app.error2.PError
 import app.error2.Unknown
 import app.renewal3.CardDetailParams
-import io.ktor.utils.io.F
-import io.ktor.utils.io.V
 import java.util.concurrent.CancellationException
 import jp.branovo.cr.top.details.model.StatementModel
 import kotlinx.coroutines.TimeoutCancellationException
@@ -13,6 +11,8 @@ import app.logging.Logger
 import renewal.invoice.model.NextStatementRequestModel
 import renewal.invoice.model.RenewalInvoiceDetailModel
 import renewal.invoice.model.RenewalNextStatementModel
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 /**
  * 次の月一括にスクロールした時の利用明細追加取得
@@ -38,7 +38,7 @@ suspend fun DetailsViewModel.statementListLoad(
                     page = page,
                     pageMax = pageMax,
                 )
-            ).V().F()
+            ).first().getOrThrow()
         )
     } catch (e: TimeoutCancellationException) {
         // Timeout is caught before CancellationException because it is a subclass of it. A timeout

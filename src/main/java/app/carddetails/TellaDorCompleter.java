@@ -1,17 +1,18 @@
 package app.carddetails;
 
+import androidx.navigation.NavController;
+
 import kotlin.ResultKt;
 import app.holders2.DefaultsHolder;
 import app.holders2.NavActions;
-import app.nav.AppNavigator;
-import app.request.EventBusPoster;
-import app.request.RequestHelper;
+import navigation.AppNavigator;
+import request.EventBusPoster;
+import request.RequestHelper;
 import kotlin.coroutines.Continuation;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import navigation.NavAction;
-import navigation.NavController;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 

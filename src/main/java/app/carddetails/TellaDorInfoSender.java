@@ -1,14 +1,16 @@
 package app.carddetails;
 
+import androidx.navigation.NavController;
+
 import app.cards.DetailsEventSink;
 import app.common2.CardBrandLabels;
 import kotlin.ResultKt;
 import app.holders2.DefaultsHolder;
 import app.holders2.PrivaZaAction;
 import app.holders2.NavActions;
-import app.nav.AppNavigator;
-import app.request.EventBusPoster;
-import app.request.RequestHelper;
+import navigation.AppNavigator;
+import request.EventBusPoster;
+import request.RequestHelper;
 import kotlin.coroutines.Continuation;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda;
@@ -16,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 import jp.branovo.cr.core.parcelable.CID;
 import jp.branovo.cr.core.parcelable.CreditCard;
 import jp.branovo.cr.core.parcelable.TellaDorInfo;
-import navigation.NavController;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,6 +1,7 @@
 package app.cardlist
 
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
 import app.card.CardUseCaseBase
@@ -12,18 +13,19 @@ import app.cardauth.CardLoginBaseUseCase
 import app.cardauth.CoroutineUseCase
 import app.cardauth.LogoutParameters
 import app.common2.ParcelableBase
-import app.core.listeners.AppNavigator
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.holders2.NavActions
 import app.holders2.NavigationAction
-import campaign.list.CampaignNavigator
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
+import app.cardaction.args.CardRepository
+import kotlinx.coroutines.Dispatchers
 import jp.branovo.cr.core.parcelable.CID
+import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.core.utils.SiteCd
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -36,61 +38,59 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.Logger
 import model.CacheLocation
-import nav.NavController
-import navigation.EventBusPoster
-import navigation.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
+import app.error2.getOrThrow
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Holds the campaign card list screen's state and one-off events; navigation goes through the
  * injected navigator or the shared nav controller.
  */
 public class CampaignViewModel(
-    val navigator: CampaignNavigator,
-    private val getV3RenewalCreditCardsUseCaseInterface: RequestTypeUseCaseBase,
-    private val getCreditCardCampaignsUseCaseInterface: CardUseCaseBase,
-    private val logoutUseCaseInterface: SetAutoLoginBase,
-    private val getUseTellaDorUseCase: CoroutineUseCase,
-    private val getExistsTellaDorUseCase: CardLoginBaseUseCase,
+    val navigator: CardRepository,
+    internal val getV3RenewalCreditCardsUseCase: RequestTypeUseCaseBase,
+    internal val getCreditCardCampaignsUseCase: CardUseCaseBase,
+    internal val logoutUseCase: SetAutoLoginBase,
+    internal val getUseTellaDorUseCase: CoroutineUseCase,
+    internal val getExistsTellaDorUseCase: CardLoginBaseUseCase,
     private val setUseTellaDorUseCase: BaseSeamlessUseCase,
-    private val getWebTellaDorInfoUseCase: AuthenticationUseCase
+    internal val getWebTellaDorInfoUseCase: AuthenticationUseCase
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(CampaignViewState())
-    public val viewState: StateFlow<CampaignViewState> = _state.asStateFlow()
+    val state = MutableStateFlow(CampaignViewState())
+    public val viewState: StateFlow<CampaignViewState> = state.asStateFlow()
 
     /**
      * Created with no replay and no buffer, so an emit suspends until a collector takes it and
      * events sent while nobody collects are not replayed later.
      */
-    internal val _eventFlow: MutableSharedFlow<CampaignViewEvent> = MutableSharedFlow()
-    public val eventFlow: SharedFlow<CampaignViewEvent> = _eventFlow.asSharedFlow()
+    val events: MutableSharedFlow<RegisterEffect> = MutableSharedFlow()
+    public val eventFlow: SharedFlow<RegisterEffect> = events.asSharedFlow()
 
     /**
      * Derived from viewModelScope's context, so work launched here shares the ViewModel's job and
      * is cancelled when the ViewModel is cleared.
      */
     val scope: CoroutineScope = CoroutineScope(
-        viewModelScope.coroutineContext.plus(O_2.b())
+        viewModelScope.coroutineContext.plus(Dispatchers.Default)
     )
 
     public fun loadCards(isForce: Boolean) {
         // Read before launching so only the first load, with no cards yet, shows the full loading
         // state; later loads keep the cards on screen.
-        val isFirstLoading = _state.value.cards.isEmpty()
+        val isFirstLoading = state.value.cards.isEmpty()
         // A forced load goes to the remote source; otherwise the in-memory cache is used.
         val cacheLocation = if (isForce) CacheLocation.REMOTE else CacheLocation.MEMORY_CACHE
-        I_2.s(scope.coroutineContext)
+        scope.coroutineContext.cancelChildren()
 
         scope.launch {
-            if (isFirstLoading) {
-                _state.update { it.copy(isLoading = true, isVisibleError = false) }
-            }
-            getV3RenewalCreditCardsUseCaseInterface.execute(cacheLocation)
+            FetchCardListAction(this@CampaignViewModel, isFirstLoading, cacheLocation)(this)
         }
     }
 
-    public fun showError(type: ErrorDialogType) {
-        this.navigator as AppNavigator
+    public fun showErrorDialog(type: ErrorDialogType) {
+        this.navigator as CardRepository
         val action: NavigationAction = NavActions.errorDialogAction(type)
         val navController: NavController? = RequestHelper.navController
         // With no nav controller available the error dialog is not shown and nothing is reported.
@@ -101,7 +101,7 @@ public class CampaignViewModel(
 
     public fun processCard(action: ParcelableBase?, cid: CID, shouldCallWebView: Boolean) {
         // Does nothing when no card is selected.
-        val currentCard: CardModel? = _state.value.currentCard
+        val currentCard: CardModel? = state.value.currentCard
         if (currentCard != null) {
             val creditCard: CreditCard = currentCard.toCreditCard()
             viewModelScope.launch {
@@ -109,14 +109,12 @@ public class CampaignViewModel(
                     // The seamless-login setting is written only when no web view is requested;
                     // otherwise the block succeeds at once and goes straight to navigation.
                     if (!shouldCallWebView) {
-                        I_2.F(
-                            setUseTellaDorUseCase.execute(
+                        setUseTellaDorUseCase(
                                 LogoutParameters(
                                     cardId = creditCard.cardId,
                                     brand = creditCard.nicosBrand.toEntity()
                                 )
-                            ).first()
-                        )
+                            ).first().getOrThrow<Any?>()
                     }
                 }.onSuccess {
                     // Navigation runs in the ViewModel scope's context, so it uses that scope's
@@ -136,10 +134,28 @@ public class CampaignViewModel(
                     // Sent from a new coroutine because the emit can suspend until the error event
                     // is collected.
                     viewModelScope.launch {
-                        _eventFlow.emit(CampaignViewEvent.ShowError(error))
+                        events.emit(OpenSeamlessFailed(error))
                     }
                 }
             }
         }
+    }
+
+    /** Selects the card at index of the pager and loads its campaigns, in this scope. */
+    fun loadCardDetail(cardId: String, index: Int) {
+        scope.launch { LoadCardDetailAction(this@CampaignViewModel, cardId, index)(this) }
+    }
+
+    /** True when the card has no stored seamless login for brand (CheckBrandRegisteredAction). */
+    suspend fun checkOtherBrandRegistrationAction(cardId: String, brand: NicosBrand): Boolean =
+        coroutineScope { CheckBrandRegisteredAction(this@CampaignViewModel, cardId, brand)(this) }
+
+    /** True when the card's seamless login is not in use for brand (CheckBrandUnregisteredAction). */
+    suspend fun checkOtherBrandUnRegistrationAction(cardId: String, brand: NicosBrand): Boolean =
+        coroutineScope { CheckBrandUnregisteredAction(this@CampaignViewModel, cardId, brand)(this) }
+
+    /** Opens the campaign page for card through the seamless web login. */
+    suspend fun openWebViewLogin(card: CardModel, campaign: SiteCd.WebView.Campaign, cid: CID) {
+        TellaDorCoroutine(this, card, campaign, cid)
     }
 }

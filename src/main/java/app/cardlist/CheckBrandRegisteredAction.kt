@@ -20,7 +20,7 @@ internal class CheckBrandRegisteredAction(
         return runCatching {
             viewModel.getExistsTellaDorUseCase(
                 CardBrandParams(cardId, brand.toEntity())
-            ).first().unwrap().not()
+            ).first().unwrap<Boolean>().not()
         }.onFailure { error ->
             Logger.d(error)
         }.getOrDefault(false)

@@ -20,7 +20,7 @@ internal class CheckBrandUnregisteredAction(
         return runCatching {
             viewModel.getUseTellaDorUseCase(
                 CardBrandEntityParams(cardId, brand.toEntity())
-            ).first().unwrap().not()
+            ).first().unwrap<Boolean>().not()
         }.onFailure { error ->
             Logger.d(error)
         }.getOrDefault(false)

@@ -2,9 +2,10 @@ package app.cardlist
 
 import app.logging.Logger
 import app.error2.ErrorEntity
+import app.error2.Unknown
 import app.error2.unwrap
 import app.campaign.model.CardModel
-import app.core.CreditCardsParams
+import app.card.RequestTypeParams
 import app.transition.model.MaintenanceInfoModel
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
@@ -34,7 +35,7 @@ internal class FetchCardListAction(
         }
 
         val result = runCatching {
-            viewModel.getV3RenewalCreditCardsUseCase(CreditCardsParams(request)).first().unwrap()
+            viewModel.getV3RenewalCreditCardsUseCase(RequestTypeParams(request)).first().unwrap()
         }
         result.getOrNull()?.let { cardsEntities ->
             val cards = cardsEntities.map { cardEntity ->
@@ -109,7 +110,7 @@ internal class FetchCardListAction(
         result.exceptionOrNull()?.let { error ->
             Logger.d(error)
             val error = error as? ErrorEntity
-                ?: ErrorEntity.Unknown("不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)", null, null, error)
+                ?: Unknown("不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)", null, null, error)
 
             // The failure event is emitted before the state switches to the error view.
             viewModel.events.emit(LoadCardListFailed(error))

@@ -2,6 +2,7 @@ package app.cardlist
 
 import app.logging.Logger
 import app.error2.ErrorEntity
+import app.error2.Unknown
 import app.error2.unwrap
 import app.campaign.model.CampaignModel
 import app.campaign.model.CampaignCategory
@@ -74,7 +75,7 @@ internal class LoadCardDetailAction(
             // Errors that are not ErrorEntity are wrapped in Unknown, which keeps the original
             // error as its last argument.
             val error = error as? ErrorEntity
-                ?: ErrorEntity.Unknown("不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)", null, null, error)
+                ?: Unknown("不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)", null, null, error)
 
             owner.events.emit(LoadCampaignListFailed(error))
         }

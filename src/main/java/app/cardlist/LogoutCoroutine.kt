@@ -1,6 +1,6 @@
 package app.cardlist
 
-import app.auth.LogoutParams
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
@@ -13,7 +13,7 @@ suspend fun LogoutCoroutine(
 
     // runCatching also catches CancellationException, so a cancelled logout is reported as a
     // failure.
-    runCatching { viewModel.logoutUseCase.invoke(LogoutParams(post = true)) }
+    runCatching { viewModel.logoutUseCase.invoke(EmptyMarker(true)) }
         .onSuccess {
             // The effect is emitted before loading is cleared, so collectors see Idle first.
             viewModel.events.emit(Idle)

@@ -11,9 +11,9 @@ import renewal.invoice.model.BreakDownModel
  */
 class BreakdownItem(private val breakdownModel: BreakDownModel) : BindableItem<TextPairBinding>(breakdownModel.hashCode()) {
 
-    override fun getLayoutId(): Int = R.layout.text_pair
+    override fun getLayout(): Int = R.layout.item_payment
 
-    override fun bindView(viewBinding: TextPairBinding, position: Int) {
+    override fun bind(viewBinding: TextPairBinding, position: Int) {
         viewBinding.apply {
 
             this.firstText.text = breakdownModel.displayName
@@ -22,7 +22,7 @@ class BreakdownItem(private val breakdownModel: BreakDownModel) : BindableItem<T
         }
     }
 
-    override fun createBinding(view: View): TextPairBinding = TextPairBinding.bind(view)
+    override fun initializeViewBinding(view: View): TextPairBinding = TextPairBinding.bind(view)
 
     /**
      * Rebinding depends on model equality, so a changed display name or value causes a rebind.

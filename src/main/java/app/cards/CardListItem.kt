@@ -3,14 +3,14 @@ package app.cards
 import jp.branovo.cr.R
 import android.view.View
 import app.databinding.CardItemBinding
-import app.ui.items.BaseBindableItem
+import app.ui.items.BindableItem
 import com.xwray.groupie.Item
 import renewal.invoice.model.BottomCardSelectDialogModel
 
 class CardListItem(
     val model: BottomCardSelectDialogModel,
     val onCardItemClickListener: BottomCardSelectOnCardItemClickListener
-) : BaseBindableItem<CardItemBinding>(model.cardId.hashCode().toLong()) {
+) : BindableItem<CardItemBinding>(model.cardId.hashCode().toLong()) {
 
     override fun getLayout(): Int {
         return R.layout.card_item
@@ -67,7 +67,7 @@ class CardListItem(
         return CardItemBinding.bind(view)
     }
 
-    override fun contents(): Array<out Any> {
+    override fun getBindingArgs(): Array<out Any> {
         // Equality is based on the model, so rows with an equal model are treated as unchanged.
         return arrayOf(model)
     }

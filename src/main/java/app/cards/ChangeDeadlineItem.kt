@@ -16,9 +16,9 @@ class ChangeDeadlineItem(private val listener: InvoiceDetailController,
                          private val deadline: ZonedDateTime?,
                          private val status: CardStatus) :
         BindableItem<ButtonLayoutBinding>(deadline.hashCode()) {
-    override fun getLayoutId(): Int = R.layout.button_layout
+    override fun getLayout(): Int = R.layout.item_change_payment
 
-    override fun bindView(viewBinding: ButtonLayoutBinding, position: Int) {
+    override fun bind(viewBinding: ButtonLayoutBinding, position: Int) {
         val context = viewBinding.root.context
 
         // The label is hidden when there is no deadline, so a reused view never shows an old date.
@@ -43,7 +43,7 @@ class ChangeDeadlineItem(private val listener: InvoiceDetailController,
         viewBinding.buttonChangePaymentPrice.setOnClickListener { listener.onChangeDeadlineClick(this@ChangeDeadlineItem) }
     }
 
-    override fun createBinding(view: View): ButtonLayoutBinding = ButtonLayoutBinding.bind(view)
+    override fun initializeViewBinding(view: View): ButtonLayoutBinding = ButtonLayoutBinding.bind(view)
 
     /**
      * Only the deadline is compared when deciding whether to rebind; a status change alone does

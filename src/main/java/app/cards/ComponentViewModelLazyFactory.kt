@@ -1,7 +1,8 @@
 package app.cards
 
 import app.common2.AuthRepository
-import app.di.getScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import kotlin.jvm.internal.Lambda
 
 class ComponentViewModelLazyFactory(
@@ -13,12 +14,14 @@ class ComponentViewModelLazyFactory(
      * Each call resolves an AuthRepository from the component's scope with the given qualifier and
      * parameters.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
-        val scope = callbacks.getScope()
-        return scope.resolve(
-            parametersProducer,
+        val scope = callbacks.getKoinScope()
+        @Suppress("UNCHECKED_CAST")
+        return scope.get(
             AuthRepository::class,
-            qualifier
+            qualifier,
+            parametersProducer as org.koin.core.parameter.ParametersDefinition
         )
     }
 }

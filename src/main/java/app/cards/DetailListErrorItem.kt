@@ -4,7 +4,7 @@ import jp.branovo.cr.R
 import android.view.View
 import app.databinding3.ErrorLayoutBinding
 import app.ui.items.BindableItem
-import clicks.ListItem
+import com.xwray.groupie.Item
 
 /**
  * Error row for one month; its id is the hash of yearMonth, so it shares an id with that month's
@@ -16,14 +16,14 @@ internal class DetailListErrorItem(
 ) : BindableItem<ErrorLayoutBinding>(
     yearMonth.hashCode().toLong()
 ) {
-    override fun getLayoutId(): Int {
-        return R.layout.error_layout
+    override fun getLayout(): Int {
+        return R.layout.item_detail_list_error
     }
 
     /**
      * Sameness is by id only, so any two error rows for one month count as the same item.
      */
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return id == other.id
     }
 
@@ -31,14 +31,14 @@ internal class DetailListErrorItem(
         viewBinding.errorView.setRetryOnClick { onClickDetailListErrorListener.onClickRetry() }
     }
 
-    override fun create(view: View): ErrorLayoutBinding {
+    override fun initializeViewBinding(view: View): ErrorLayoutBinding {
         return ErrorLayoutBinding.bind(view)
     }
 
     /**
      * Contents are the layout id alone, so every error row compares as having equal contents.
      */
-    override fun getContents(): Array<out Any> {
-        return arrayOf(R.layout.error_layout)
+    override fun getBindingArgs(): Array<out Any> {
+        return arrayOf(R.layout.item_detail_list_error)
     }
 }

@@ -9,8 +9,8 @@ import app.analytics.TellaDorPaymentChangeRequest
 import app.analytics.UnconfirmedPaymentChangeRequest
 import app.analytics.UnconfirmedPaymentSeamlessRequest
 import app.cardaction.args.ActionTopToAddCard
-import app.navigation.EventBusPoster
-import app.navigation.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import app.transition.model.CardStatus
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
@@ -146,7 +146,7 @@ class DetailsActionHandler(
                 )
                 // With no nav controller available the add-card action is dropped without error.
                 RequestHelper.navController?.let { navController ->
-                    navController.EventBusPoster(action)
+                    EventBusPoster.navigate(navController, action)
                 }
                 Unit
             }

@@ -16,7 +16,7 @@ class DetailsCallbacks(
 ) : PaymentListener, StatementListener, DetailListErrorListener, DetailListListener, ScrollListener,
     CardSelectListener, NavigationListener, ClickListener, ActionSink {
 
-    override fun onLinkClick(url: String?) {
+    override fun onLink(url: String?) {
         when (kind) {
             // Kind 5 ignores null links; every other kind passes the url on even when null.
             5 -> if (url != null) {
@@ -26,7 +26,7 @@ class DetailsCallbacks(
         }
     }
 
-    override fun onButtonClick() {
+    override fun onAction() {
         when (kind) {
             6 -> {
                 val viewLifecycleOwner = fragment.viewLifecycleOwner

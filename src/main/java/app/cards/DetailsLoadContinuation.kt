@@ -1,5 +1,6 @@
 package app.cards
 
+import request.RequestHelper
 import app.analytics.AppDeQuareVelInfoEvent
 import app.analytics.AppDeQuareVelSelectUpperEvent
 import app.analytics.AppDeQuareVelServiceRequest
@@ -52,7 +53,7 @@ public final class DetailsLoadContinuation(public val tab: Applicability, public
             val currentYearMonth = stateFlow.value.currentYearMonth
             if (currentYearMonth != null) {
                 // The safe call skips navigation silently when the target is null.
-                Y2.h.e?.o(ActionTopToAppDeQuareVelInfo(currentCardId, currentYearMonth))
+                RequestHelper.navController?.navigate(ActionTopToAppDeQuareVelInfo(currentCardId, currentYearMonth))
             }
         }
     }

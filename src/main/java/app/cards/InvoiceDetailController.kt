@@ -1,14 +1,14 @@
 package app.cards
 
 import jp.branovo.cr.R
-import clicks.ItemListBase
-import io.ktor.utils.io.internal.y_2
+import com.xwray.groupie.GroupieAdapter
 import renewal.invoice.model.DallaTecStatusModel
 import renewal.invoice.model.RenewalInvoiceDetailModel
+import jp.branovo.cr.core.utils.toLocalDateTime
 
 class InvoiceDetailController(
     private val onClickPaymentListener: DetailsPresenterHolder,
-) : ItemListBase() {
+) : GroupieAdapter() {
 
     fun buildModels(data: RenewalInvoiceDetailModel) {
         // The InvoiceItem header always comes first; the remaining rows are added only when the
@@ -16,7 +16,7 @@ class InvoiceDetailController(
         val modes = buildList {
             add(InvoiceItem(data))
 
-            val saleDate = data.changeDeadline?.dateTime?.let { y_2.W(it) }
+            val saleDate = data.changeDeadline?.dateTime?.let { it.toLocalDateTime() }
             // Pay status counts only when present and not APPLIED.
             val isDallaTec = data.dallaTecStatusModel != null &&
                 data.dallaTecStatusModel != DallaTecStatusModel.APPLIED

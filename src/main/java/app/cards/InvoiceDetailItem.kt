@@ -4,10 +4,10 @@ import jp.branovo.cr.R
 import android.view.View
 import androidx.core.view.isVisible
 import app.ui.items.BindableItem
-import clicks.ListItem
+import com.xwray.groupie.Item
 import app.databinding3.ScrollLayoutBinding
-import io.ktor.utils.io.setOnSingleClickListener
 import renewal.invoice.model.RenewalInvoiceDetailModel
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * A BindableItem displaying monthly invoice details.
@@ -30,15 +30,15 @@ class InvoiceDetailItem(
      * The item id is the hash of yearMonth, so two invoices whose month strings collide on
      * hashCode would be treated as the same row.
      */
-    override fun getLayoutId() = R.layout.scroll_layout
+    override fun getLayout() = R.layout.item_detail_list
 
-    override fun isItemSame(other: ListItem) = id == other.id
+    override fun isSameAs(other: Item<*>) = id == other.id
 
     /**
      * Returns only the first matching section, so when both payment and statement fields change,
      * only a PaymentItem is emitted and the statement list is not refreshed.
      */
-    override fun getChangePayload(newItem: ListItem): Any? {
+    override fun getChangePayload(newItem: Item<*>): Any? {
         if (newItem !is InvoiceDetailItem) {
             return null
         }
@@ -133,7 +133,7 @@ class InvoiceDetailItem(
         }
     }
 
-    override fun getBindArgs(): Array<Any> = arrayOf(invoiceModel)
+    override fun getBindingArgs(): Array<Any> = arrayOf(invoiceModel)
 
-    override fun createViewHolder(itemView: View) = ScrollLayoutBinding.bind(itemView)
+    override fun initializeViewBinding(itemView: View) = ScrollLayoutBinding.bind(itemView)
 }

@@ -4,9 +4,11 @@ import jp.branovo.cr.R
 import android.view.View
 import app.databinding3.GroupedBaseBinding
 import app.ui.items.BindableItem
-import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
 import renewal.invoice.model.RenewalInvoiceDetailModel
+import jp.branovo.cr.core.utils.toLocalDate
+import jp.branovo.cr.core.utils.toYearMonth
+import jp.branovo.cr.core.utils.parseYearMonth
 
 /**
  * Header row of a month's invoice, keyed by the hash of its yearMonth.
@@ -15,8 +17,8 @@ class InvoiceItem(
     val renewalInvoiceDetailModel: RenewalInvoiceDetailModel,
 ) : BindableItem<GroupedBaseBinding>(renewalInvoiceDetailModel.yearMonth.hashCode().toLong()) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.grouped_base
+    override fun getLayout(): Int {
+        return R.layout.item_total
     }
 
     override fun bind(viewBinding: GroupedBaseBinding, position: Int) {
@@ -34,10 +36,10 @@ class InvoiceItem(
                 // shorter ones take the year-month parse and label pattern.
                 val paymentDate = if (paymentDateStr.length > 7) {
                     DateTimeFormatter.ofPattern(context.getString(R.string.common_format_year_month))
-                        .format(y_2.T(paymentDateStr))
+                        .format(paymentDateStr.toLocalDate())
                 } else {
                     DateTimeFormatter.ofPattern(context.getString(R.string.format_year_month_label))
-                        .format(y_2.V(paymentDateStr))
+                        .format(paymentDateStr.toYearMonth())
                 }
                 if (paymentDate != null) {
                     val dueFormat = context.getString(R.string.common_date)
@@ -54,7 +56,7 @@ class InvoiceItem(
             } else {
                 // With no payment date, the label is built by parsing yearMonth as yyyyMM.
                 val paymentDate = DateTimeFormatter.ofPattern(context.getString(R.string.format_year_month_label))
-                    .format(y_2.U(invoice.yearMonth, "yyyyMM"))
+                    .format(parseYearMonth(invoice.yearMonth, "yyyyMM"))
                 val dueFormat = context.getString(R.string.common_date)
                 val status = if (paymentDate.contains(dueFormat)) {
                     context.getString(R.string.payment_status_due)
@@ -98,11 +100,11 @@ class InvoiceItem(
         viewBinding.executePendingBindings()
     }
 
-    override fun create(view: View): GroupedBaseBinding {
+    override fun initializeViewBinding(view: View): GroupedBaseBinding {
         return GroupedBaseBinding.bind(view)
     }
 
-    override fun getContents(): Array<out Any> {
+    override fun getBindingArgs(): Array<out Any> {
         return arrayOf(renewalInvoiceDetailModel)
     }
 

@@ -1,6 +1,6 @@
 package app.cards
 
-import clicks.ItemListBase
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * 明細のタップ動作のリスナーをまとめたクラス
@@ -16,4 +16,4 @@ class InvoiceListenerHolder(
     val onClickStatementListener: LoadContent,
     val onClickDetailListErrorListener: OnClickDetailListErrorListener,
     val onScrollDetailListListener: DetailsRouter
-) : ItemListBase()
+) : GroupieAdapter()

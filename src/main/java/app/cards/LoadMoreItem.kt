@@ -8,11 +8,11 @@ import app.ui.items.BindableItem
 class LoadMoreItem(
     private val adapter: StatementListAdapter,
     private val loading: Boolean,
-) : BindableItem<ButtonProgressBinding>(R.layout.button_progress.hashCode()) {
-    override fun getLayoutId() = R.layout.button_progress
-    override fun createBinding(view: View) = ButtonProgressBinding.bind(view)
+) : BindableItem<ButtonProgressBinding>(R.layout.item_load_next_statements.hashCode()) {
+    override fun getLayout() = R.layout.item_load_next_statements
+    override fun initializeViewBinding(view: View) = ButtonProgressBinding.bind(view)
 
-    override fun bindView(viewBinding: ButtonProgressBinding, position: Int) {
+    override fun bind(viewBinding: ButtonProgressBinding, position: Int) {
         // The progress bar and the button are never visible at the same time.
         viewBinding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
 

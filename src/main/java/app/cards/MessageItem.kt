@@ -10,10 +10,10 @@ class MessageItem(
     @Suppress("UNUSED_PARAMETER") adapter: StatementListAdapter,
     @StringRes private val messageResId: Int,
 ) : BindableItem<LabelBinding>(messageResId) {
-    override fun getLayoutId() = R.layout.label
-    override fun createBinding(view: View) = LabelBinding.bind(view)
+    override fun getLayout() = R.layout.label
+    override fun initializeViewBinding(view: View) = LabelBinding.bind(view)
 
-    override fun bindView(viewBinding: LabelBinding, position: Int) {
+    override fun bind(viewBinding: LabelBinding, position: Int) {
         viewBinding.label.text = viewBinding.root.context.getString(messageResId)
         viewBinding.executePendingBindings()
     }

@@ -10,7 +10,7 @@ import app.common2.Analytics
 import jp.branovo.cr.top.details.ui.DetailsFragment
 import org.koin.android.ext.android.getKoinScope
 
-class MonthlyDetailFragment : androidx.fragment.app.Fragment(R.layout.detailsFlagment) {
+class MonthlyDetailFragment : androidx.fragment.app.Fragment(R.layout.fragment_details_container) {
 
     companion object
 

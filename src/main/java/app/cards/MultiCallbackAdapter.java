@@ -1,9 +1,11 @@
 package app.cards;
 
+import androidx.navigation.NavController;
+
 import android.util.Log;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import app.keyboard.KeyboardListener;
-import app.navhost.RequestHelper;
+import request.RequestHelper;
 import app.navigation.ResetPasscodeUseCase;
 import app.navigation.StartupNavigator;
 import app.passcode.reset.PassCodeResettingViewModel;
@@ -14,7 +16,6 @@ import Ua.B_2;
 import java.io.Serializable;
 import u.x_2;
 import u.z_2;
-import v1.A_2;
 import y1.d_2;
 
 /**
@@ -48,19 +49,19 @@ public final class MultiCallbackAdapter implements CardItemClickListener, Detail
             case 4:
                 StartupNavigator startupNavigator = (StartupNavigator) ((StartupViewModel) this.target).navigator;
                 startupNavigator.getClass();
-                A_2 navController = RequestHelper.navController;
+                NavController navController = RequestHelper.navController;
                 // With no navigation controller registered, cancel does nothing.
                 if (navController != null) {
-                    navController.p();
+                    navController.popBackStack();
                     return;
                 }
                 return;
             case 7:
                 ResetPasscodeUseCase resetPasscodeUseCase = (ResetPasscodeUseCase) ((PassCodeResettingViewModel) this.target).navigator;
                 resetPasscodeUseCase.getClass();
-                A_2 navController2 = RequestHelper.navController;
+                NavController navController2 = RequestHelper.navController;
                 if (navController2 != null) {
-                    navController2.p();
+                    navController2.popBackStack();
                     return;
                 }
                 return;

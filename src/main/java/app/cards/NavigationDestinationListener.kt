@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Observes destination changes in the navigation graph and, for fragment and
- * dialog destinations, launches [DestinationChangeTask] with the destination's class.
+ * dialog destinations, launches [RequestLauncher] with the destination's class.
  */
 class NavigationDestinationListener(
-    private val host: DetailsHostFragment
+    private val host: MonthlyDetailFragment
 ) : NavController.OnDestinationChangedListener {
 
     /**
@@ -41,7 +41,7 @@ class NavigationDestinationListener(
         // Launched in the view lifecycle scope so the task is cancelled when the host's view is
         // destroyed; accessing viewLifecycleOwner before the view exists throws.
         host.viewLifecycleOwner.lifecycleScope.launch {
-            DestinationChangeTask(host, destinationClass).invoke()
+            RequestLauncher(host, destinationClass).launchRequest()
         }
     }
 }

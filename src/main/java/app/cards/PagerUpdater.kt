@@ -16,7 +16,7 @@ class PagerUpdater(
      * null.
      */
     fun update(list: List<PagerItemViewState>) {
-        val yearMonthList: List<BindableItem?> = list.map { viewState ->
+        val yearMonthList: List<BindableItem<*>?> = list.map { viewState ->
             when {
                 viewState.isLoading -> {
                     YearMonthItem(viewState.yearMonth)

@@ -45,7 +45,7 @@ public final class ReloadContinuation extends SuspendLambda implements Function2
         detailsViewModel.getClass();
         // The reload is launched in the view model scope, so it continues after this coroutine
         // returns.
-        io.ktor.utils.io.O_2.F(ViewModelKt.getViewModelScope(detailsViewModel), null, 0, new ReloadDetailsAction(detailsViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(detailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadDetailsAction(detailsViewModel, null));
         return Unit.INSTANCE;
     }
 }

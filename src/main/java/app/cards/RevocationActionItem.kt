@@ -16,9 +16,9 @@ class RevocationActionItem(private val listener: InvoiceDetailController,
                            val deadline: String? = null,
                            private val buttonTextResId: Int,
                            private val iconResId: Int? = null) : BindableItem<ButtonTextBinding>(R.layout.button_text) {
-    override fun getLayoutId(): Int = R.layout.button_text
+    override fun getLayout(): Int = R.layout.button_text
 
-    override fun bindView(viewBinding: ButtonTextBinding, position: Int) {
+    override fun bind(viewBinding: ButtonTextBinding, position: Int) {
         val context = viewBinding.root.context
 
         // The deadline view is shown only when a deadline is given; it is never hidden here, so a
@@ -38,7 +38,7 @@ class RevocationActionItem(private val listener: InvoiceDetailController,
         }
     }
 
-    override fun createBinding(view: View): ButtonTextBinding = ButtonTextBinding.bind(view)
+    override fun initializeViewBinding(view: View): ButtonTextBinding = ButtonTextBinding.bind(view)
 
     override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.button_text)
 }

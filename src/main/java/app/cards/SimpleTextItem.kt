@@ -10,9 +10,9 @@ import app.ui.items.BindableItem
  */
 class SimpleTextItem(listener: InvoiceDetailController,
                      private val textResId: Int) : BindableItem<LabelBinding>(textResId) {
-    override fun getLayoutId(): Int = R.layout.label
+    override fun getLayout(): Int = R.layout.label
 
-    override fun bindView(viewBinding: LabelBinding, position: Int) {
+    override fun bind(viewBinding: LabelBinding, position: Int) {
 
         val text = viewBinding.root.context.getString(textResId)
 
@@ -22,7 +22,7 @@ class SimpleTextItem(listener: InvoiceDetailController,
         }
     }
 
-    override fun createBinding(view: View): LabelBinding = LabelBinding.bind(view)
+    override fun initializeViewBinding(view: View): LabelBinding = LabelBinding.bind(view)
 
     /**
      * Items are equal when they show the same string resource.

@@ -1,8 +1,8 @@
 package app.cards
 
-import clicks.ItemListBase
+import com.xwray.groupie.GroupieAdapter
 
 /**
- * Holds the statement click listener; it adds nothing to ItemListBase.
+ * Holds the statement click listener; it adds nothing to GroupieAdapter.
  */
-class StatementController(private val onStatementItemClickListener: LoadPoint) : ItemListBase()
+class StatementController(private val onStatementItemClickListener: LoadPoint) : GroupieAdapter()

@@ -17,7 +17,7 @@ class StatementListAdapter(val listener: OnClickStatementListener) :
      */
     fun submitStatements(data: RenewalInvoiceDetailModel) {
 
-        val statements: MutableList<BindableItem> = mutableListOf()
+        val statements: MutableList<BindableItem<*>> = mutableListOf()
         if (data.hasStatements) {
 
             // The header goes first so it always sits above the rows.

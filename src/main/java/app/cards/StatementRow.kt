@@ -8,23 +8,24 @@ import app.ui.items.BindableItem
 import jp.branovo.cr.R
 import jp.branovo.cr.top.details.model.StatementModel
 import java.time.format.DateTimeFormatter
+import jp.branovo.cr.core.utils.toLocalDate
 
 /**
  * 利用照会 list　の row
  */
 class StatementRow(
     private val adapter: StatementListAdapter, private val statement: StatementModel
-) : BindableItem(statement.hashCode()) {
+) : BindableItem<QuadTextBinding>(statement.hashCode()) {
 
 
     @LayoutRes
-    override fun getLayout() = R.layout.quad_text
+    override fun getLayout() = R.layout.item_statement
 
     /**
      * The binding is cast to QuadTextBinding, so this row only works with the quad_text layout
      * from getLayout.
      */
-    override fun bind(viewBinding: H1.a_2, position: Int) {
+    override fun bind(viewBinding: QuadTextBinding, position: Int) {
         (viewBinding as QuadTextBinding).apply {
 
             // タップ時のリスナー登録
@@ -37,7 +38,7 @@ class StatementRow(
             firstText.text = statement.dateOfUse?.let {
                 // A null use date leaves the first text null; otherwise it is formatted with the
                 // month-day pattern read from string resources at bind time.
-                io.ktor.utils.io.internal.y_2.T(it).format(
+                it.toLocalDate().format(
                     DateTimeFormatter.ofPattern(
                         root.context.getString(R.string.common_format_month_day)
                     )
@@ -63,7 +64,7 @@ class StatementRow(
     /**
      * Must match getLayout; binding any other layout fails here or at the cast in bind.
      */
-    override fun createBinding(view: View): H1.a_2 {
+    override fun initializeViewBinding(view: View): QuadTextBinding {
         return QuadTextBinding.bind(view)
     }
 

@@ -4,7 +4,7 @@ import jp.branovo.cr.R
 import android.view.View
 import app.ui.items.BindableItem
 import app.databinding3.LoadingLayoutBinding
-import clicks.ListItem
+import com.xwray.groupie.Item
 
 /**
  * A BindableItem for displaying a loading layout.
@@ -15,9 +15,9 @@ class YearMonthItem(
     yearMonth: String
 ) : BindableItem<LoadingLayoutBinding>(yearMonth.hashCode().toLong()) {
 
-    override fun getLayoutId() = R.layout.loading_layout
+    override fun getLayout() = R.layout.item_detail_list_loading
 
-    override fun isItemSame(other: ListItem) = id == other.id
+    override fun isSameAs(other: Item<*>) = id == other.id
 
     /**
      * Nothing to bind because the layout has no data-dependent views.
@@ -30,9 +30,9 @@ class YearMonthItem(
      * Bind arguments are the constant layout id, so every instance compares equal in content and
      * only the id can tell them apart.
      */
-    override fun getBindArgs(): Array<Any> {
-        return arrayOf(R.layout.loading_layout)
+    override fun getBindingArgs(): Array<Any> {
+        return arrayOf(R.layout.item_detail_list_loading)
     }
 
-    override fun createViewHolder(itemView: View) = LoadingLayoutBinding.bind(itemView)
+    override fun initializeViewBinding(itemView: View) = LoadingLayoutBinding.bind(itemView)
 }

@@ -2,9 +2,9 @@ package app.cashing
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import io.ktor.utils.io.I_2
 import org.koin.core.parameter.parametersOf
 import jp.branovo.cr.cashing.select.ui.CashingSelectFragment
+import jp.branovo.cr.core.utils.hideKeyboard
 
 class CashingSelectActions(
     val fragment: CashingSelectFragment,
@@ -20,7 +20,7 @@ class CashingSelectActions(
             Unit
         }
         1 -> {
-            I_2.G(fragment)
+            fragment.hideKeyboard()
             Unit
         }
         2 -> {

@@ -17,7 +17,7 @@ class CashingSelectCallbacks(
     ClickListener,
     NavigationListener {
 
-    override fun onCardSelected(url: String?) {
+    override fun onLink(url: String?) {
         when (kind) {
             2 -> {
                 val navigator =
@@ -37,7 +37,7 @@ class CashingSelectCallbacks(
         }
     }
 
-    override fun onStart() {
+    override fun onAction() {
         when (kind) {
             0 -> {
                 // Tied to the view lifecycle, so the launch runs only while the view is at least

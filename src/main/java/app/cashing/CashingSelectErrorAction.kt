@@ -18,7 +18,7 @@ class CashingSelectErrorAction(
     override operator fun invoke() {
         when (errorType) {
             0 -> {
-                val errorDialogData = ErrorDialogData(error.message, isCancelable = false)
+                val errorDialogData = ErrorDialogData(error.message, cancelable = false)
                 // The tag lets the dialog's result callback be routed back to this screen.
                 val errorDialogType = ErrorDialogType.NeedCallBack.RequireUpdate(
                     "TAG_CASHING_SELECT_ERROR_REQUIRE_UPDATE",
@@ -27,7 +27,7 @@ class CashingSelectErrorAction(
                 fragment.cashingViewModel.errorNavigator.showError(errorDialogType)
             }
             else -> {
-                val errorDialogData = ErrorDialogData(error.message, isCancelable = false)
+                val errorDialogData = ErrorDialogData(error.message, cancelable = false)
                 // Every non-zero errorType falls through to this unauthorized dialog.
                 val errorDialogType = ErrorDialogType.NeedCallBack.Unauthorized(
                     "TAG_CASHING_SELECT_ERROR_UNAUTHORIZED",

@@ -10,7 +10,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import viewmodel.resolveViewModel
 
-class FragmentViewModelLazy(
+internal class FragmentViewModelLazy(
     val fragment: Fragment,
     val qualifier: Qualifier?,
     val storeProducer: () -> Any?,

@@ -16,7 +16,7 @@ class OtherErrorHandler(
     override operator fun invoke(errorDetailItem: String?, errorDetailCode: Int?) {
         val errorDialogData = ErrorDialogData(
             message = exception.message,
-            isCancelable = false,
+            cancelable = false,
             errorDetailItem = errorDetailItem,
             errorDetailCode = errorDetailCode
         )

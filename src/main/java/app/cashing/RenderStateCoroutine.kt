@@ -3,7 +3,7 @@ package app.cashing
 import app.numeric.formatAmount
 import android.view.View
 import app.ui.binding.FormPageBindingBase
-import io.ktor.utils.io.O_2
+import jp.branovo.cr.views.common.showInputError
 import jp.branovo.cr.R
 import jp.branovo.cr.cashing.select.ui.CashingSelectFragment
 import app.cashing.select.CashingSelectViewState
@@ -16,11 +16,11 @@ suspend fun renderStateCoroutine(
 ) {
     // Loading, error and content views each follow their own flag, so more than one may be visible
     // at once.
-    binding.viewLoading.visibility = when {
+    binding.loadingView.visibility = when {
         state.isLoading -> View.VISIBLE
         else -> View.GONE
     }
-    binding.viewError.visibility = when {
+    binding.errorView.visibility = when {
         state.isVisibleError -> View.VISIBLE
         else -> View.GONE
     }
@@ -57,9 +57,8 @@ suspend fun renderStateCoroutine(
     // Validation feedback is shown only after an amount has been entered; with no message an empty
     // string is passed.
     if (state.requestAmount != null) {
-        O_2.K(
-            cardAmountBinding.inputLayoutAmount,
-            state.invalid,
+        cardAmountBinding.inputLayoutAmount.showInputError(
+            !state.invalid,
             messageResId?.let { fragment.getString(it) } ?: "",
             R.color.common_grey,
         )

@@ -1,7 +1,7 @@
 package app.changepayment
 
 import androidx.lifecycle.viewModelScope
-import app.common2.ActionFactory
+import org.koin.core.parameter.parametersOf
 import androidx.navigation.fragment.findNavController
 import app.error.dialog.ErrorDialogNavigator
 import jp.branovo.cr.changepayment.ui.ChangePaymentFragment
@@ -29,7 +29,7 @@ internal class ChangePaymentActionHandler(
                 fragment.paymentViewModel.loadChangePayment()
             }
 
-            else -> return ActionFactory.forCardId(fragment.args.card.cardId)
+            else -> return parametersOf(fragment.args.card.cardId)
         }
         return Unit
     }

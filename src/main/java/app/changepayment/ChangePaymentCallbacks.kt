@@ -15,7 +15,7 @@ class ChangePaymentCallbacks(
     private val kind: Int,
 ) : CardSelectListener, ActionSink, ClickListener, NavigationListener {
 
-    override fun showError(cardId: String?) {
+    override fun onLink(cardId: String?) {
         // Kind 2 passes cardId to openLink even when null; every other kind skips the call on
         // null.
         when (kind) {
@@ -26,7 +26,7 @@ class ChangePaymentCallbacks(
         }
     }
 
-    override fun observeOnCreate() {
+    override fun onAction() {
         // Only kind 0 starts observing, tied to the view lifecycle so it stops with the view.
         when (kind) {
             0 -> fragment.viewLifecycleOwner.lifecycleScope.launchWhenCreated { fragment.`observeChangePayment`() }

@@ -24,7 +24,7 @@ class ChangePaymentClickLambda(
                 // may cancel it before it completes; navigation itself does not wait for it.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val event = RevoTransactionTypeEvent(CardIdEntry(fragment.viewModel.creditCard.cardId))
-                    fragment.analyticsTracker.sendEvent(event, event.params)
+                    fragment.analyticsTracker.logEvent(event, event.params)
                 }
                 // A missing change payment model counts as isDallaTec = true.
                 val action = HomeDestination.changePaymentToAtoDeSymeVoAction(
@@ -41,7 +41,7 @@ class ChangePaymentClickLambda(
             1 -> {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val event = AtodeLanroTroEvent2(CardIdEntry(fragment.viewModel.creditCard.cardId))
-                    fragment.analyticsTracker.sendEvent(event, event.params)
+                    fragment.analyticsTracker.logEvent(event, event.params)
                 }
                 // Opens the shared bottom sheet; its result comes back under the result key as a
                 // String and reaches the else branch.
@@ -55,7 +55,7 @@ class ChangePaymentClickLambda(
             2 -> {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val event = AtodeLanroTroEvent1(CardIdEntry(fragment.viewModel.creditCard.cardId))
-                    fragment.analyticsTracker.sendEvent(event, event.params)
+                    fragment.analyticsTracker.logEvent(event, event.params)
                 }
                 // Opening from INFORMATION selects the INFORMATION_BY_CHANGE_PAYMENT type; every
                 // other origin uses CHANGE_PAYMENT.
@@ -70,7 +70,7 @@ class ChangePaymentClickLambda(
             3 -> {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val event = DallatecChangePaymentEvent(CardIdEntry(fragment.viewModel.creditCard.cardId))
-                    fragment.analyticsTracker.sendEvent(event, event.params)
+                    fragment.analyticsTracker.logEvent(event, event.params)
                 }
                 val action = HomeDestination.changePaymentToBottomSheetDialogAction(
                     sendResultFrom = "TAG_LOAN",

@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 // 引数のカードIDでイベントを送信
 internal fun ChangePaymentFragment.sendSelectChangeEvent(): suspend CoroutineScope.() -> Unit = {
     val event = AtodeRevoSelectChangeEvent(CardIdEntry(args.cardInfo.cardId))
-    analyticsTracker.sendEvent(event, event.params)
+    analyticsTracker.logEvent(event, event.params)
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 // 引数のカードIDでイベントを送信
 internal fun ChangePaymentFragment.sendAllChangeEvent(): suspend CoroutineScope.() -> Unit = {
     val event = AtodeRevoAllChangeEvent(CardIdEntry(args.cardInfo.cardId))
-    analyticsTracker.sendEvent(event, event.params)
+    analyticsTracker.logEvent(event, event.params)
 }

@@ -13,10 +13,10 @@ private suspend fun updateViewState(
     state: ChangePaymentViewState,
 ) {
     // Show the loading view while loading
-    binding.viewLoading.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+    binding.loadingView.visibility = if (state.isLoading) View.VISIBLE else View.GONE
 
     // Show error view or scroll content based on error state and idle state.
-    binding.viewError.visibility = if (state.isVisibleError) View.VISIBLE else View.GONE
+    binding.errorView.visibility = if (state.isVisibleError) View.VISIBLE else View.GONE
     binding.scrollView.visibility = if (state.isIdle) View.VISIBLE else View.GONE
 
 
@@ -33,7 +33,7 @@ private suspend fun updateViewState(
         isHasCacheLoan = data.isCaching,
         isHasDallatec = data.isDallaTec
     )
-    fragment.analyticsTracker.sendEvent(event, event.params)
+    fragment.analyticsTracker.logEvent(event, event.params)
 
     binding.groupAtoDeBunkatsu.visibility = if (data.isAtoDeBunkatsu) {
         View.VISIBLE

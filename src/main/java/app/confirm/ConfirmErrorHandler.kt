@@ -26,7 +26,7 @@ class ConfirmErrorHandler(
                 fragment.confirmViewModel.showError(
                     ErrorDialogType.NeedCallBack.RequireUpdate(
                         needUpdateTag,
-                        ErrorDialogData(message = error.message, isCancelable = false)
+                        ErrorDialogData(message = error.message, cancelable = false)
                     )
                 )
             }
@@ -34,7 +34,7 @@ class ConfirmErrorHandler(
                 fragment.confirmViewModel.showError(
                     ErrorDialogType.NeedCallBack.Unauthorized(
                         detailTag,
-                        ErrorDialogData(message = error.message, isCancelable = false)
+                        ErrorDialogData(message = error.message, cancelable = false)
                     )
                 )
             }

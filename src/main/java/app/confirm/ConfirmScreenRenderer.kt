@@ -8,13 +8,13 @@ import app.common2.RefreshEvent
 import app.common2.post
 import app.revo.confirm.RevoSelectConfirmViewState
 import app.ui.binding.DetailScreenBindingBase
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
 import jp.branovo.cr.revo.select.confirm.ui.RevoSelectConfirmFragment
 import java.time.format.DateTimeFormatter
+import jp.branovo.cr.core.utils.toLocalDate
+import request.EventBusPoster
 
-fun renderConfirmScreen(
+internal fun renderConfirmScreen(
     fragment: RevoSelectConfirmFragment,
     binding: DetailScreenBindingBase,
     viewState: RevoSelectConfirmViewState
@@ -27,14 +27,14 @@ fun renderConfirmScreen(
 
     viewState.selectDetailsModel?.also {
         binding.claim.text = it.claim
-        val date = y_2.T(it.dateOfUse)
+        val date = it.dateOfUse.toLocalDate()
         // The pattern is read from a string resource, so its format depends on locale resources.
         val formatterRequired = DateTimeFormatter.ofPattern(fragment.getString(R.string.common_format_year_month))
         binding.dateOfUse.text = date.format(formatterRequired)
         binding.price.text = it.price.formatAmount()
     }
     viewState.confirmModel?.also {
-        val date = y_2.T(it.paymentInfo.paymentDate)
+        val date = it.paymentInfo.paymentDate.toLocalDate()
         val formatterRequired = DateTimeFormatter.ofPattern(fragment.getString(R.string.common_format_year_month))
         binding.paymentDate.text = date.format(formatterRequired)
         binding.resMoney.text = it.paymentInfo.resMoney.formatAmount()
@@ -66,7 +66,7 @@ fun renderConfirmScreen(
                 revoApplyModel = it,
                 measureId = (fragment.fragmentViewModel.value as RevoSelectConfirmFragmentArgs).measureId
             )
-            O_2.H(fragment.findNavController(), revoSelectComplete)
+            EventBusPoster.navigate(fragment.findNavController(), revoSelectComplete)
             // The refresh event is posted after navigation. Each render with the completed flag
             // set repeats both.
             fragment.post(RefreshEvent)

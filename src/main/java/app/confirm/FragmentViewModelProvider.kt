@@ -1,5 +1,8 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.confirm
 
+import org.koin.core.parameter.ParametersDefinition
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -7,8 +10,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.model5.Qualifier
 import app.revo.confirm.RevoSelectConfirmViewModel
 import kotlin.jvm.internal.Lambda
-import scopes.fragmentScope
-import viewmodels.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 
 // Resolves the view model from the producer's store, using the fragment's default extras when none are supplied
 internal class FragmentViewModelProvider(
@@ -25,7 +28,14 @@ internal class FragmentViewModelProvider(
         // Falls back to the fragment's default extras both when no extras producer is given and
         // when it returns null.
         val extras: CreationExtras = (extrasProducer?.invoke() as CreationExtras?) ?: fragment.defaultViewModelCreationExtras
-        var scope = fragment.fragmentScope()
-        return RequestHelper.resolveViewModel(RevoSelectConfirmViewModel::class, viewModelStore, extras, qualifier, scope, parametersProducer)
+        var scope = fragment.getKoinScope()
+        return resolveViewModel(
+            vmClass = RevoSelectConfirmViewModel::class,
+            viewModelStore = viewModelStore,
+            extras = extras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = parametersProducer as ParametersDefinition?
+        )
     }
 }

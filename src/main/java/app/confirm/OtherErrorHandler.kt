@@ -22,7 +22,7 @@ class OtherErrorHandler(
                 "TAG_REVO_SELECT_CONFIRM_ERROR_OTHER",
                 ErrorDialogData(
                     message = error.message,
-                    isCancelable = false,
+                    cancelable = false,
                     deepLink = deepLink,
                     deepLinkButtonName = deepLinkButtonName
                 )

@@ -16,7 +16,7 @@ class ConfirmCallbacks(
     /**
      * Index 2 passes the url on even when it is null. Every other index ignores a null url.
      */
-    override fun onCardSelected(url: String?) {
+    override fun onLink(url: String?) {
         when (index) {
             2 -> (binder.paymentService.value as AuthRepositoryImpl).openUrl(binder, url)
             else -> if (url != null) {

@@ -22,7 +22,7 @@ class ConfirmErrorAction(
                 val viewModel = binder.getSharedViewModel()
                 // Both dialog kinds are built non-cancelable, with the message taken unchanged
                 // from the error entity.
-                val data = ErrorDialogData(message = error.message, isCancelable = false)
+                val data = ErrorDialogData(message = error.message, cancelable = false)
                 // Each dialog kind carries its own tag, which keeps the two dialogs apart on the
                 // navigator.
                 val update = ErrorDialogType.NeedCallBack.RequireUpdate(
@@ -33,7 +33,7 @@ class ConfirmErrorAction(
             }
             else -> {
                 val viewModel = binder.getSharedViewModel()
-                val data = ErrorDialogData(message = error.message, isCancelable = false)
+                val data = ErrorDialogData(message = error.message, cancelable = false)
                 val unauthorized = ErrorDialogType.NeedCallBack.Unauthorized(
                     "TAG_REVO_ALL_CONFIRM_UNAUTHORIZED",
                     data

@@ -24,7 +24,7 @@ class ConfirmOtherErrorAction(
             "TAG_REVO_ALL_CONFIRM_OTHER",
             ErrorDialogData(
                 message = error.message,
-                isCancelable = false,
+                cancelable = false,
                 title = title,
                 messageResId = messageResId
             )

@@ -1,6 +1,6 @@
 package app.confirm2
 
-import analytics.AnalyticsImpl
+import analytics2.AnalyticsTracker
 import androidx.compose.material3.a_2
 import app.revo.state.RevoAllConfirmViewState
 import jp.branovo.cr.revo.all.confirm.ui.RevoAllConfirmFragment
@@ -30,6 +30,6 @@ class ConfirmPaymentLoader(
         )
 
         val event = RevoAllConfirmApplyEvent(cardId, paymentAmount, targetAmount)
-        (binder.resourceProvider.value as AnalyticsImpl).logEvent(event, event.params)
+        (binder.resourceProvider.value as AnalyticsTracker).logEvent(event, event.params)
     }
 }

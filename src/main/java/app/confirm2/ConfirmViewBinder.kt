@@ -8,10 +8,10 @@ import common.NavigationExtensions
 import app.common2.RefreshEvent
 import app.revo.state.RevoAllConfirmViewState
 import app.ui.binding.BaseErrorBinding
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.revo.all.confirm.ui.RevoAllConfirmFragment
+import jp.branovo.cr.core.utils.toLocalDate
+import request.EventBusPoster
 
 class ConfirmViewBinder(
     val viewBinding: BaseErrorBinding,
@@ -24,13 +24,13 @@ class ConfirmViewBinder(
         val binding = viewBinding
         // The visibility flags are applied before the model check, so loading and error still show
         // when no model exists yet.
-        binding.viewLoading.isVisible = state.isLoading
-        binding.viewError.isVisible = state.isVisibleError
+        binding.loadingView.isVisible = state.isLoading
+        binding.errorView.isVisible = state.isVisibleError
         binding.scrollView.isVisible = state.isVisibleContent
 
         val model = state.revoAllConfirmModel ?: return
         // 2131952065 is the year-month date format string
-        binding.titleView.text = y_2.T(model.paymentInfo.paymentDate)
+        binding.titleView.text = model.paymentInfo.paymentDate.toLocalDate()
             .format(DateTimeFormatter.ofPattern(binder.getString(2131952065)))
         binding.captionView.text = model.paymentInfo.resMoney.formatAmount()
 
@@ -65,7 +65,7 @@ class ConfirmViewBinder(
                 revoAllConfirmModel = model,
                 measureId = measureIdArgs.measureId
             )
-            O_2.H(NavigationExtensions.findNavController(binder), directions)
+            EventBusPoster.navigate(NavigationExtensions.findNavController(binder), directions)
             FragmentResults.sendResult(binder, RefreshEvent.instance)
         }
     }

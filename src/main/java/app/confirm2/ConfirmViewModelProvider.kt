@@ -8,7 +8,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
 import androidx.lifecycle.viewmodel.CreationExtras
-import viewmodelhelper.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ConfirmViewModelProvider(
     val binder: Fragment,
@@ -26,13 +26,13 @@ class ConfirmViewModelProvider(
         // Falls back to the fragment's default extras when block2 is absent or returns null.
         val defaultViewModelCreationExtras = block2?.invoke() as CreationExtras?
             ?: binder.defaultViewModelCreationExtras
-        return RequestHelper.resolveViewModel(
-            RevoAllConfirmViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            name,
-            binder.getKoinScope(),
-            block3
+        return resolveViewModel(
+            vmClass = RevoAllConfirmViewModel::class,
+            viewModelStore = viewModelStore,
+            extras = defaultViewModelCreationExtras,
+            qualifier = name,
+            scope = binder.getKoinScope(),
+            parameters = block3 as ParametersDefinition?
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.content;
 
-import io.ktor.utils.io.F_2;
+import io.ktor.utils.io.ByteReadChannel;
+
 
 public abstract class ChannelContent extends BaseContent2 {
     public ChannelContent() {
@@ -10,5 +11,5 @@ public abstract class ChannelContent extends BaseContent2 {
     /**
      * Subclasses supply the body as a channel for the caller to read.
      */
-    public abstract F_2 toChannel();
+    public abstract ByteReadChannel toChannel();
 }

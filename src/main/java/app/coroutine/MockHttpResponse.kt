@@ -2,7 +2,7 @@ package app.coroutine
 
 import app.client.HttpClient
 import app.request.HttpRequestData
-import app.request.RequestHelper
+import io.ktor.utils.io.ByteReadChannel
 import app.response.HttpResponse
 
 class MockHttpResponse(
@@ -31,6 +31,6 @@ class MockHttpResponse(
     }
 
     override fun getContent(): Any {
-        return RequestHelper.fromBytes(responseBody)
+        return ByteReadChannel(responseBody)
     }
 }

@@ -1,15 +1,13 @@
 package app.coroutine
 
 import app.calendar.GMTDate
-import app.request.RequestHelper
+import io.ktor.utils.io.ByteReadChannel
 import app.response.HttpResponse
 import coroutines2.CoroutineContext
 import http.DeviceTokenContinuation
 import http.HttpStatus
 import http.PrimaryMarkerHolder
-import io.ktor.utils.io.F_2
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.p_2
+import kotlinx.coroutines.Job
 
 /**
  * This keeps origin's status, headers and times, but its body channel is built from the given
@@ -27,30 +25,30 @@ internal class MockResponseData(
     private val responseTime: GMTDate
     private val headers: PrimaryMarkerHolder
     private val content: CoroutineContext
-    private val body: p_2
+    private val body: ByteReadChannel
 
     /**
      * Each value is read from origin once, here. The getters return these captured values, not
      * whatever origin returns later.
      */
     init {
-        val job = I_2.f()
+        val job = Job()
         statusLine = origin.getStatusLine()
         responseHeaders = origin.getResponseHeaders()
         requestTime = origin.getRequestTime()
         responseTime = origin.getResponseTime()
         headers = origin.getHeaders()
-        // Combines origin's context with the element from I_2.f() above. getContentLength returns
+        // Combines origin's context with the element from Job() above. getContentLength returns
         // this result.
         content = origin.getContentLength().plus(job)
-        body = RequestHelper.fromBytes(bytes)
+        body = ByteReadChannel(bytes)
     }
 
     override fun getCall(): MockHttpResponse {
         return call
     }
 
-    override fun getBodyChannel(): F_2 {
+    override fun getBodyChannel(): ByteReadChannel {
         return body
     }
 

@@ -1,11 +1,11 @@
 package app.coroutine2
 
 import app.coroutine.ResponseConverter
-import io.ktor.utils.io.F_2
+import io.ktor.utils.io.ByteReadChannel
 
 internal class InterceptedCall(
     client: O2.e_2,
-    content: F_2,
+    content: ByteReadChannel,
     originCall: ResponseConverter,
 ) : ResponseConverter(client) {
 

@@ -4,15 +4,15 @@ import app.coroutine.ResponseConverter
 import http.DeviceTokenContinuation
 import http.HttpStatus
 import http.PrimaryMarkerHolder
-import io.ktor.utils.io.F_2
 import kotlin.coroutines.CoroutineContext
+import io.ktor.utils.io.ByteReadChannel
 
 /**
  * Mirrors origin except for content, which is the replacement body channel.
  */
 internal class InterceptedResponse(
     override val call: ResponseConverter,
-    override val content: F_2,
+    override val content: ByteReadChannel,
     val origin: Z2.d_2,
 ) : Z2.d_2() {
     /**

@@ -15,12 +15,12 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
 import app.usecase.ExchangeRenewalMireRexRequest
-import io.ktor.utils.io.I_2
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import renewal.mirerex.GiftDetailId
+import app.error2.getOrThrow
 
 class ExchangeGiftSuspendLambda(
     private val viewModel: MireRexExchangeViewModel, private val cardId: String, private val giftId: String, private val skuId: String) {
@@ -30,7 +30,7 @@ class ExchangeGiftSuspendLambda(
         runCatching {
             // The cast throws if the result is not a GiftDetailId, which runCatching routes to the
             // failure path.
-            I_2.F(viewModel.exchangeRenewalMireRexUseCase.execute(ExchangeRenewalMireRexRequest(viewModel.cardId, cardId, giftId, skuId)).first()) as GiftDetailId
+            viewModel.exchangeRenewalMireRexUseCase(ExchangeRenewalMireRexRequest(viewModel.cardId, cardId, giftId, skuId)).first().getOrThrow<Any?>() as GiftDetailId
         }.onSuccess { it ->
             viewModel.savedState.update(StateTransformLambda.transformVariant1)
             // The detail id is stored before the state is read back below, so m already holds it.

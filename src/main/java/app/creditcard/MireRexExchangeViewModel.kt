@@ -13,12 +13,11 @@ import app.analytics.GiftSubNameEntry
 import app.analytics.ItemsEntry
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
-import app.common2.CardsUiState
+import app.common2.SavedStateFlow
 import app.common2.Scope
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.lineup.gift.fromEntity
-import io.ktor.utils.io.I_2
 import app.logging.Logger
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexItemModel
@@ -32,7 +31,8 @@ import renewal.mirerex.GiftEntity
 import usecase.ExchangeRenewalDigitalGiftUseCase
 import usecase.GetRenewalDigitalGiftRequest
 import usecase.GetRenewalDigitalGiftUseCase
-import navigation.Navigator
+import app.navigation.Navigator
+import app.error2.getOrThrow
 
 /**
  * Confirm-screen view model for exchanging points for one digital gift SKU. It loads the gift for
@@ -40,22 +40,22 @@ import navigation.Navigator
  */
 class MireRexExchangeViewModel(
   savedStateHandle: SavedStateHandle,
-  private val cardId: String,
+  internal val cardId: String,
   private val giftId: String,
-  private val selectedGiftSku: RenewalMireRexExchangeInfoModel,
+  internal val selectedGiftSku: RenewalMireRexExchangeInfoModel,
   private val getRenewalMireRexUseCase: GetRenewalDigitalGiftUseCase,
   private val exchangeRenewalMireRexUseCase: ExchangeRenewalDigitalGiftUseCase,
   private val navigator: Navigator,
-  private val logoutUseCaseInterface: SetAutoLoginBase,
-  private val analytics: Analytics,
-  private val preferenceStorage: Scope,
+  internal val logoutUseCaseInterface: SetAutoLoginBase,
+  internal val analytics: Analytics,
+  internal val preferenceStorage: Scope,
 ) : ViewModel() {
 
   /**
    * Screen state is kept in the SavedStateHandle under this key, so it survives process
    * recreation; MireRexExchangeState() is the initial value.
    */
-  private val savedState = CardsUiState(
+  internal val savedState = SavedStateFlow(
     savedStateHandle,
     "key-digital-gift-exchange-confirm",
     MireRexExchangeState(),
@@ -67,7 +67,7 @@ class MireRexExchangeViewModel(
    * MutableSharedFlow() has no replay and no buffer, so emit suspends until a collector takes the
    * event, and an event emitted with no collector is dropped.
    */
-  private val eventChannel: MutableSharedFlow<MireRexExchangeUiState> = MutableSharedFlow()
+  internal val eventChannel: MutableSharedFlow<MireRexExchangeUiState> = MutableSharedFlow()
   val eventFlow: SharedFlow<MireRexExchangeUiState> = eventChannel.asSharedFlow()
 
   init {
@@ -78,11 +78,9 @@ class MireRexExchangeViewModel(
       // Any exception, including a failed cast to GiftEntity, ends in onFailure instead of
       // crashing the coroutine.
       runCatching {
-        I_2.F(
-          getRenewalMireRexUseCase(
+        getRenewalMireRexUseCase(
             GetRenewalDigitalGiftRequest(cardId),
-          ).first(),
-        ) as GiftEntity
+          ).first().getOrThrow<Any?>() as GiftEntity
       }.onSuccess { giftEntity ->
         giftEntity.giftItems.firstOrNull { it.giftId == giftId }?.let {
           // If no gift matches giftId, nothing happens here: isLoading stays true and no event is

@@ -1,5 +1,7 @@
 package app.creditcard2;
 
+import androidx.navigation.NavController;
+
 import kotlin.ResultKt;
 
 import app.holders2.NavActions;
@@ -17,10 +19,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 import nav.EventPayload;
-import nav.NavController;
 
-import navigation.EventBusPoster;
-import navigation.RequestHelper;
+import request.EventBusPoster;
+import request.RequestHelper;
 
 /**
  * Suspend lambda that posts the default navigation action once it is launched in a scope.
@@ -57,7 +58,7 @@ public final class SyncContinuation extends SuspendLambda implements Function2 {
         NavController controller = RequestHelper.navController;
         // With no controller the event is dropped without an error, rather than being queued.
         if(controller != null)
-            EventBusPoster.post(controller, event);
+            EventBusPoster.navigate(controller, event);
         return Unit.instance;
     }
 }

@@ -6,7 +6,7 @@ import io.ktor.utils.io.ByteReadChannel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import support.EventBusPoster;
+import request.EventBusPoster;
 
 /**
  * Frame for the suspended deserialize call; it holds the channel and type info across suspension

@@ -40,7 +40,6 @@ import homedialog.HomeErrorDialogListener
 import information.CardSelectedAction
 import information.InformationLinkEventBlock
 import informationlist.InformationListUiState
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.R
 import jp.branovo.cr.availableamount.ui.AvailableAmountFragment
 import jp.branovo.cr.core.parcelable.CreditCard
@@ -65,6 +64,8 @@ import link.LinkHandler
 import pointtop.PointTopLinkEventBlock
 import dallatec.PaymentTypeChangedAction
 import toptab.TopTab
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * One shared two-argument callback whose behaviour is chosen by kind; target is the captured
@@ -180,7 +181,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 val tenantId = LinkEventMeasureId(measureId)
                                 val entryPointCd = LinkEventKind.POINT_MEIJIN_SEAMLESS
                                 val sendLinkEventRequest = LinkEventRequest(companyId, tenantId, LinkEventType(entryPointCd))
-                                O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, PointTopLinkEventBlock(fragment, sendLinkEventRequest, null), 3)
+                                fragment.viewLifecycleOwner.lifecycleScope.launch { PointTopLinkEventBlock(fragment, sendLinkEventRequest)() }
                             }
                             fragment.browserLauncher.openSeamlessUrl(fragment, seamlessUrl)
                         }
@@ -289,12 +290,12 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 if (siteCd is PointMejin) {
                                     // The selected card may be null, in which case the event
                                     // carries a null card id.
-                                    val selectedCard = (O_2.f(fragment.viewModel.uiStateFlow).a.value as InformationListUiState).selectedCard
+                                    val selectedCard = (fragment.viewModel.uiStateFlow.asStateFlow().value as InformationListUiState).selectedCard
                                     val companyId = LinkEventCardId(selectedCard?.cardId)
                                     val tenantId = LinkEventMeasureId(measureId)
                                     val entryPointCd = LinkEventKind.POINT_MEIJIN_SEAMLESS
                                     val sendLinkEventRequest = LinkEventRequest(companyId, tenantId, LinkEventType(entryPointCd))
-                                    O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, InformationLinkEventBlock(fragment, sendLinkEventRequest, null), 3)
+                                    fragment.viewLifecycleOwner.lifecycleScope.launch { InformationLinkEventBlock(fragment, sendLinkEventRequest)() }
                                 }
                                 fragment.openMinos.openSeamlessUrl(fragment, seamlessUrl)
                             }
@@ -369,7 +370,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             homeViewModel.uiStateFlow.update {
                                 HomeUiState(HomeCardState(), HomeDefaults.initialPointState(), isLoading = true)
                             }
-                            O_2.F(homeViewModel.viewModelScope, null, 0, RetryAuthenticationBlock(homeViewModel, authenticationId, null), 3)
+                            homeViewModel.viewModelScope.launch { RetryAuthenticationBlock(homeViewModel, authenticationId)() }
                         }
                     }
                 }

@@ -123,11 +123,10 @@ import app.coroutine.state.BaseForcedRenewalUseCase
 import app.coroutine.state.BaseRenewalUseCase
 import app.coroutine.state.BaseV3UseCase
 import app.coroutine.state.ForcedRenewalUseCase
-import app.coroutine.state.RenewalPayUseCase
+import app.coroutine.state.RenewalDallaTecUseCase
 import app.coroutine.state.RenewalV3UseCase
 import app.coroutine.state.SingleCardUseCase
-import app.coroutines.StateMachine
-import app.coroutines.StateMachineBase
+import app.coroutines.ActivityHistoryUseCase
 import app.auth.usecase.ActivityStatusBase
 import app.auth.usecase.ActivityStatusUseCase
 import app.auth.usecase.AuthIdRevokeUseCase
@@ -199,7 +198,10 @@ import app.coroutines.continuations.BankAccountCheckBase
 import app.coroutines.continuations.BankAccountCheckUseCase
 import app.coroutines.continuations.BankAccountFailureBase
 import app.coroutines.continuations.BankAccountFailureUseCase
-import app.coroutines.continuations.BankAccountInfoUseCase
+import app.coroutines.continuations.RenewalCardUseCase as BankAccountRenewalCardUseCase
+import app.coroutines.continuations.RenewalV3AcceptUseCase
+import app.coroutines.continuations.RenewalV3ApplicationUseCase
+import app.coroutines.continuations.RenewalV3UseCaseBase
 import app.coroutines.continuations.BankAccountLinkBase
 import app.coroutines.continuations.BankAccountLinkUseCase
 import app.coroutines.continuations.BankAccountReceiptBase
@@ -224,18 +226,18 @@ import creditcard.usecase.CardYearMonthUseCase
 import creditcard.usecase.DispatchingUseCase
 import creditcard.usecase.ErrorHandlingUseCase
 import creditcard.usecase.FlowUseCase
-import creditcard.usecase.OnCardClickListener
+import creditcard.usecase.CardRefreshUseCase
 import creditcard.usecase.ResultUseCase
 import creditcard.usecase.SafeUseCase
 import creditcard.usecase.SuspendUseCase
-import app.gift.GetRenewalMireRexDetailUseCase
-import app.gift.GetRenewalMireRexUseCase
-import app.gift.RenewalGiftBaseUseCase
-import app.gift.RenewalGiftDetailBaseUseCase
-import app.gift.RenewalGiftDetailUseCase
-import app.gift.RenewalGiftDetailUseCaseBase
-import app.gift.RenewalGiftUseCase
-import app.gift.RenewalGiftUseCaseBase
+import gift.renewal.CardRenewalUseCase as MireRexCardRenewalUseCase
+import gift.renewal.GetRenewalMireRexDetailUseCase
+import gift.renewal.GetRenewalMireRexUseCase
+import gift.renewal.GiftCardRenewalBase
+import gift.renewal.GiftCardRenewalUseCase
+import gift.renewal.RenewalGiftDetailUseCase
+import gift.renewal.RenewalGiftWithSkuBase
+import gift.renewal.RenewalGiftWithSkuUseCase
 import app.listing.ListUseCase
 import app.listing.ListUseCaseBase
 import app.transfer.BalanceUseCase
@@ -281,16 +283,16 @@ object AppModule : (Module) -> Unit {
             factoryOf(::SetAutoLoginUseCase) bind SetAutoLoginBase::class
             factoryOf(::SignUpUseCase) bind SignUpBase::class
             // bind adds the interface as a second key for the same factory. Callers can ask for
-            // FlowUseCase or for OnCardClickListener itself, and each lookup gets a fresh
+            // FlowUseCase or for CardRefreshUseCase itself, and each lookup gets a fresh
             // instance.
-            factoryOf(::OnCardClickListener) bind FlowUseCase::class
+            factoryOf(::CardRefreshUseCase) bind FlowUseCase::class
             factoryOf(::CreditCardDetailUseCase) bind SafeUseCase::class
             factoryOf(::CardDeleteUseCase) bind ResultUseCase::class
             // This name is written out in full because app.cardauth, app.renewal.usecase2 and
             // app.renewal4 each have their own CoroutineUseCase. An import would clash, and the
             // wrong one would change which key a caller has to ask for.
             factoryOf(::CardYearMonthUseCase) bind creditcard.usecase.CoroutineUseCase::class
-            factoryOf(::StateMachine) bind StateMachineBase::class
+            factoryOf(::ActivityHistoryUseCase)
             factoryOf(::SimplificationDetailUseCase) bind SimplificationDetailBaseUseCase::class
             factoryOf(::SimplificationUseCase) bind SimplificationBaseUseCase::class
             factoryOf(::CardSummaryUseCase) bind SuspendUseCase::class
@@ -379,7 +381,7 @@ object AppModule : (Module) -> Unit {
             factoryOf(::ReleaseCardHold) bind ReleaseCardHoldBase::class
             factoryOf(::SingleCardUseCase) bind BaseCardUseCase::class
             factoryOf(::ForcedRenewalUseCase) bind BaseForcedRenewalUseCase::class
-            factoryOf(::RenewalPayUseCase) bind BaseRenewalUseCase::class
+            factoryOf(::RenewalDallaTecUseCase) bind BaseRenewalUseCase::class
             // This is the app.auth.usecase.BaseLoginUseCase key. It is not the same as the
             // app.cardauth one used for TellaDorUrlUseCase.
             factoryOf(::RenewalAuthUseCase) bind app.auth.usecase.BaseLoginUseCase::class
@@ -398,13 +400,12 @@ object AppModule : (Module) -> Unit {
             // This is the renewal.usecase2 CoroutineUseCase key, separate from the other three
             // packages' interfaces of the same name.
             factoryOf(::RenewBorrowingUseCase) bind app.renewal.usecase2.CoroutineUseCase::class
-            // Here the class with Base in its name is the implementation, and the
-            // GetRenewalMireRexUseCase interface is the key. The detail pair a few lines below
-            // is registered the same way.
-            factoryOf(::RenewalGiftBaseUseCase) bind GetRenewalMireRexUseCase::class
-            factoryOf(::RenewalGiftUseCase) bind RenewalGiftUseCaseBase::class
-            factoryOf(::RenewalGiftDetailUseCase) bind RenewalGiftDetailUseCaseBase::class
-            factoryOf(::RenewalGiftDetailBaseUseCase) bind GetRenewalMireRexDetailUseCase::class
+            // MireRexCardRenewalUseCase is the alias for gift.renewal.CardRenewalUseCase, keyed by
+            // its base GetRenewalMireRexUseCase; the detail use case is keyed the same way.
+            factoryOf(::MireRexCardRenewalUseCase) bind GetRenewalMireRexUseCase::class
+            factoryOf(::GiftCardRenewalUseCase) bind GiftCardRenewalBase::class
+            factoryOf(::RenewalGiftWithSkuUseCase) bind RenewalGiftWithSkuBase::class
+            factoryOf(::RenewalGiftDetailUseCase) bind GetRenewalMireRexDetailUseCase::class
             factoryOf(::RenewalCardUseCase) bind BorrowingCoroutineUseCase::class
             factoryOf(::DeleteAuthUseCase) bind DeleteAuthBase::class
             factoryOf(::FetchCampaignAction) bind CampaignActionBase::class
@@ -442,10 +443,12 @@ object AppModule : (Module) -> Unit {
             factoryOf(::BankAccountCheckUseCase) bind BankAccountCheckBase::class
             factoryOf(::BankAccountReceiptUseCase) bind BankAccountReceiptBase::class
             factoryOf(::BankAccountApplicationUseCase) bind BankAccountApplicationBase::class
-            // BankAccountInfoUseCase is reached through DeleteBankAccountInfoUseCaseInterface. No
-            // other BankAccount interface in this list resolves to it.
-            factoryOf(::BankAccountInfoUseCase) bind DeleteBankAccountInfoUseCaseInterface::class
+            // BankAccountRenewalCardUseCase, the alias for app.coroutines.continuations.RenewalCardUseCase,
+            // is reached through DeleteBankAccountInfoUseCaseInterface.
+            factoryOf(::BankAccountRenewalCardUseCase) bind DeleteBankAccountInfoUseCaseInterface::class
             factoryOf(::BankAccountRefreshUseCase) bind BankAccountRefreshBase::class
+            factoryOf(::RenewalV3AcceptUseCase) bind app.coroutines.continuations.RenewalUseCaseBase::class
+            factoryOf(::RenewalV3ApplicationUseCase) bind RenewalV3UseCaseBase::class
             factoryOf(::BankAccountLinkUseCase) bind BankAccountLinkBase::class
             factoryOf(::BankAccountUnlinkUseCase) bind BankAccountUnlinkBase::class
             factoryOf(::BankAccountFailureUseCase) bind BankAccountFailureBase::class

@@ -13,7 +13,7 @@ import app.card.RenewalTopOnceUseCase
 import app.error.ErrorHandler
 import app.flow4.ButtonListener
 import app.flow4.DisplayContent2
-import app.renewal2.RenewalRepository
+import domain.RenewalRepository
 
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineDispatcher

@@ -20,6 +20,8 @@ import jp.branovo.cr.top.settings.passcodeauth.ui.PassCodeResettingAuthFragment
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import renewal.CreditCardEntity
 import w.D0_2
 
@@ -348,7 +350,7 @@ class BaasFillInSetFactory(
                             pendingFonts, initialTypeface, request, fontListResolver.a,
                             onAsyncCompletion, platformFontLoader,
                         )
-                        io.ktor.utils.io.O_2.F(fontListResolver.b, null, 4, v0.B_2(asyncLoader, null), 1)
+                        fontListResolver.b.launch(start = CoroutineStart.UNDISPATCHED, block = v0.B_2(asyncLoader, null))
                         result = v0.l0_2(asyncLoader)
                         break
                     }
@@ -463,7 +465,7 @@ class BaasFillInSetFactory(
                 val links = scope as MaintenanceLinks
                 val viewModel = (first as ObtaRoFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(
                     "TAG_REVO_ALL_SELECT_ERROR_MAINTENANCE",
                     data,
@@ -529,7 +531,7 @@ class BaasFillInSetFactory(
                 val links = scope as MaintenanceLinks
                 val viewModel = (first as LoginAuthFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 viewModel.showErrorDialog(
                     ErrorDialogType.NeedCallBack.Maintenance("TAG_LOGIN_AUTH_ERROR_MAINTENANCE", data, links)
                 )
@@ -539,7 +541,7 @@ class BaasFillInSetFactory(
                 val links = scope as MaintenanceLinks
                 val viewModel = (first as BriroNixConfirmFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(
                     "TAG_LOAN_SELECT_CONFIRM_ERROR_MAINTENANCE",
                     data,
@@ -552,7 +554,7 @@ class BaasFillInSetFactory(
                 val links = scope as MaintenanceLinks
                 val viewModel = (first as CalvaNixFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(
                     "TAG_REVO_ALL_SIMULATE_ERROR_MAINTENANCE",
                     data,
@@ -565,7 +567,7 @@ class BaasFillInSetFactory(
                 val links = scope as MaintenanceLinks
                 val viewModel = (first as PassCodeResettingAuthFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 viewModel.showErrorDialog(
                     ErrorDialogType.NeedCallBack.Maintenance("TAG_PASS_CODE_AUTH_ERROR_MAINTENANCE", data, links)
                 )
@@ -601,7 +603,7 @@ class BaasFillInSetFactory(
             else -> {
                 val links = scope as MaintenanceLinks
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 // This tag is the same one used by kind 18, so the two dialogs cannot be told
                 // apart by tag.
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(

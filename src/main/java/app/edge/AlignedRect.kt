@@ -2,7 +2,7 @@ package app.edge
 
 import org.opencv.core.Point
 
-import exception.EkycException
+import app.ekyc.EkycException
 import kotlin.math.abs
 
 /**

@@ -57,8 +57,8 @@ class DialogClickListener(
                 val binding = payload as NumberPickerBinding
                 findNavController(picker).popBackStack()
                 // Adds one to the month picker value, so a picker value of 0 gives month 1.
-                val ym = YearMonth(binding.pickerYear.value, binding.pickerMonth.value + 1)
-                picker.sendResult(which, "BUNDLE_KEY_EXPIRATION_YEAR_MONTH_PICKER" to ym)
+                val ym = YearMonth(binding.secondPicker.value, binding.firstPicker.value + 1)
+                picker.sendButtonResult(which, "BUNDLE_KEY_EXPIRATION_YEAR_MONTH_PICKER" to ym)
             }
         }
     }

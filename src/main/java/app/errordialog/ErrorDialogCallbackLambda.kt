@@ -15,7 +15,7 @@ class ErrorDialogCallbackLambda(
         return when (kind) {
             // Reads the button id from the bundle but returns Unit, not the id.
             0 -> { val s = p1 as String; val b = p2 as Bundle; b.getInt("BUNDLE_KEY_BUTTON_ID"); Unit }
-            else -> { val s = p1 as sd.b_2; val p = p2 as pd.a_2; "${BrandConfig.appName} 2.5.6" }
+            else -> { val s = p1 as org.koin.core.scope.Scope; val p = p2 as org.koin.core.parameter.ParametersHolder; "${BrandConfig.appName} 2.5.6" }
         }
     }
 }

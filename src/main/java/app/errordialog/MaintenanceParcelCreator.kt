@@ -13,11 +13,11 @@ import jp.branovo.cr.views.error.ErrorDialogType
  */
 class MaintenanceParcelCreator : Parcelable.Creator<ErrorDialogType.NeedCallBack.Maintenance> {
     override fun createFromParcel(parcel: Parcel): ErrorDialogType.NeedCallBack.Maintenance {
-        // The links read with the Maintenance class loader can be null.
+        // Maintenance always writes its links, so they are read back as non-null.
         return ErrorDialogType.NeedCallBack.Maintenance(
-            parcel.readString(),
+            parcel.readString()!!,
             parcelableCreator<ErrorDialogData>().createFromParcel(parcel),
-            parcel.readParcelable<MaintenanceLinks>(ErrorDialogType.NeedCallBack.Maintenance::class.java.classLoader),
+            parcel.readParcelable<MaintenanceLinks>(ErrorDialogType.NeedCallBack.Maintenance::class.java.classLoader)!!,
         )
     }
 

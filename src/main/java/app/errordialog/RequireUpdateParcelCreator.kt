@@ -12,7 +12,7 @@ import jp.branovo.cr.views.error.ErrorDialogType
 class RequireUpdateParcelCreator : Parcelable.Creator<ErrorDialogType.NeedCallBack.RequireUpdate> {
     override fun createFromParcel(parcel: Parcel): ErrorDialogType.NeedCallBack.RequireUpdate {
         return ErrorDialogType.NeedCallBack.RequireUpdate(
-            parcel.readString(),
+            parcel.readString()!!,
             parcelableCreator<ErrorDialogData>().createFromParcel(parcel),
         )
     }

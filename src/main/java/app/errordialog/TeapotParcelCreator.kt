@@ -12,11 +12,11 @@ import jp.branovo.cr.views.error.ErrorDialogType
  */
 class TeapotParcelCreator : Parcelable.Creator<ErrorDialogType.NeedCallBack.Teapot> {
     override fun createFromParcel(parcel: Parcel): ErrorDialogType.NeedCallBack.Teapot {
-        // The trailing parcelable can be null.
+        // Teapot always writes its extract, so it is read back as non-null.
         return ErrorDialogType.NeedCallBack.Teapot(
-            parcel.readString(),
+            parcel.readString()!!,
             parcelableCreator<ErrorDialogData>().createFromParcel(parcel),
-            parcel.readParcelable<DallaTecExtract>(ErrorDialogType.NeedCallBack.Teapot::class.java.classLoader),
+            parcel.readParcelable<DallaTecExtract>(ErrorDialogType.NeedCallBack.Teapot::class.java.classLoader)!!,
         )
     }
 

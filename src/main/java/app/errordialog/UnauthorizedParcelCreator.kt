@@ -12,7 +12,7 @@ import jp.branovo.cr.views.error.ErrorDialogType
 class UnauthorizedParcelCreator : Parcelable.Creator<ErrorDialogType.NeedCallBack.Unauthorized> {
     override fun createFromParcel(parcel: Parcel): ErrorDialogType.NeedCallBack.Unauthorized {
         return ErrorDialogType.NeedCallBack.Unauthorized(
-            parcel.readString(),
+            parcel.readString()!!,
             parcelableCreator<ErrorDialogData>().createFromParcel(parcel),
         )
     }

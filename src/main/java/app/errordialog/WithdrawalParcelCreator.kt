@@ -12,7 +12,7 @@ import jp.branovo.cr.views.error.ErrorDialogType
 class WithdrawalParcelCreator : Parcelable.Creator<ErrorDialogType.NeedCallBack.Withdrawal> {
     override fun createFromParcel(parcel: Parcel): ErrorDialogType.NeedCallBack.Withdrawal {
         return ErrorDialogType.NeedCallBack.Withdrawal(
-            parcel.readString(),
+            parcel.readString()!!,
             parcelableCreator<ErrorDialogData>().createFromParcel(parcel),
         )
     }

@@ -1,6 +1,6 @@
 package app.flow
 
-import app.common2.ActionFactory
+import org.koin.core.parameter.parametersOf
 import app.common2.findNavController
 import jp.branovo.cr.pup.entry.agreement.ui.RenleLixAgreementFragment
 
@@ -29,7 +29,7 @@ class AgreementActionProvider(
                 // Falls back to the measure id passed to the hosting activity
                 val measureId = fragment.args.measureId
                     ?: fragment.requireActivity().intent.getStringExtra("EXTRA_MEASURE_ID")
-                return ActionFactory.create(
+                return parametersOf(
                     creditCard,
                     cardBrand,
                     measureId,

@@ -4,8 +4,8 @@ import app.holders2.DefaultsHolder
 import app.pup.entry.RenleLixDefaultState
 import app.pup.entry.RenleLixFailedState
 import app.pup.entry.RenleLixState
-import app.support.EventBusPoster
-import app.support.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
@@ -31,7 +31,7 @@ fun handleAgreementResult(fragment: RenleLixAgreementFragment, state: RenleLixSt
     } else if (state is RenleLixFailedState) {
         val errorMessage = state.errorMessage
         // Failure dialogs are always cancelable.
-        val data = ErrorDialogData(errorMessage, isCancelable = true)
+        val data = ErrorDialogData(errorMessage, cancelable = true)
         // Tagged with a fixed key so the dialog result can be matched to this screen.
         val other = ErrorDialogType.Other("PUP_ENTRY_AGREEMENT_ERROR", data)
         val action = DefaultsHolder.defaults.errorDialogAction(other)

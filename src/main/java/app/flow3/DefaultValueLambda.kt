@@ -1,11 +1,12 @@
 package app.flow3
 
-import app.common2.ActionFactory
+import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 
 @Suppress("unused")
-object DefaultValueLambda : () -> ActionFactory? {
+object DefaultValueLambda : () -> ParametersHolder? {
     /**
      * May return null, as the nullable return type allows.
      */
-    override fun invoke(): ActionFactory? = ActionFactory.create()
+    override fun invoke(): ParametersHolder? = parametersOf()
 }

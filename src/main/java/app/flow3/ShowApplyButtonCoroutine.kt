@@ -3,8 +3,8 @@ package app.flow3
 import android.view.View
 import app.service.state.AppDeQuareVelServiceDetailViewState
 import app.ui.binding.BaseScreenBinding
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.appdesplitrevo.servicedetail.ui.AppDeQuareVelServiceDetailFragment
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Runs for each emitted view state and shows the apply button when isShowButton is set.
@@ -19,7 +19,7 @@ class ShowApplyButtonCoroutine(
             binding.buttonApply.apply {
                 visibility = View.VISIBLE
                 // Attaches the apply click handler again on each matching state.
-                I_2.X(this, ServiceDetailClickLambda(fragment, ServiceDetailClickLambda.KIND_APPLY))
+                this.setOnSingleClickListener(ServiceDetailClickLambda(fragment, ServiceDetailClickLambda.KIND_APPLY))
             }
         }
     }

@@ -12,7 +12,7 @@ class ResetViewLoadingCoroutine(private val binding: PasscodeLoadingBindingBase)
     override suspend fun invoke(state: PassCodeResettingAuthViewState) {
         // Loading hides the view with GONE, not INVISIBLE, so it takes up no layout space while
         // idle.
-        binding.viewLoading.visibility = when (state.isLoading) {
+        binding.loadingView.visibility = when (state.isLoading) {
             true -> View.VISIBLE
             false -> View.GONE
         }

@@ -1,7 +1,7 @@
 package app.flow4
 
-import helpers.EventBusPoster
-import helpers.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.top.settings.passcodeauth.ui.PassCodeResettingAuthFragment
 import app.holders2.DefaultsHolder
 import app.holders2.NavActions

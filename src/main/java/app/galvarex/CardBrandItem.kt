@@ -1,9 +1,9 @@
 package app.galvarex
 
 import android.view.View
-import app.entity.CardBrand
+import auth.entity.CardBrand2 as CardBrand
 import ui.binding.ActivityBaseBinding
-import app.ui.extensions.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import app.ui.items.BindableItem
 import jp.branovo.cr.R
 
@@ -16,9 +16,9 @@ class CardBrandItem(
     val type: CardBrand,
 ) : BindableItem<ActivityBaseBinding>(type.ordinal.toLong()) {
 
-    override fun getLayoutId(): Int = R.layout.item_brand
+    override fun getLayout(): Int = R.layout.item_brand
 
-    override fun createBinding(view: View): ActivityBaseBinding {
+    override fun initializeViewBinding(view: View): ActivityBaseBinding {
         return ActivityBaseBinding.bind(view)
     }
 

@@ -1,14 +1,15 @@
 package app.galvarex;
 
+import request.RequestHelper;
+import androidx.navigation.NavController;
+
 import app.common2.CommonFunctions;
 import coroutines2.Continuation2;
 import app.coroutine.SuspendBlock;
 import app.holders2.NfcErrorDialog;
 import app.intrinsics.SuspendState;
 import app.nav.NavRequest;
-import app.nav.ScreenNavigator;
-import app.navigation.EventBusPoster;
-import app.navigation.NavigatorHolder;
+import request.EventBusPoster;
 import app.api.model.UnitValue;
 
 import functions.TwoArgFunction;
@@ -52,10 +53,10 @@ public final class CardBrandSyncCoroutine extends SuspendBlock implements TwoArg
         // Rethrows a failure carried in obj before the event is posted.
         CommonFunctions.checkResult(obj);
         NavRequest request = NfcErrorDialog.defaultEvent();
-        ScreenNavigator navigator = NavigatorHolder.current;
+        NavController navigator = RequestHelper.navController;
         // With no navigator, the request is dropped and the method still returns Unit.
         if (navigator != null) {
-            EventBusPoster.post(navigator, request);
+            EventBusPoster.navigate(navigator, request);
         }
         return UnitValue.INSTANCE;
     }

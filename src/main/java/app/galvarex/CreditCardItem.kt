@@ -2,10 +2,10 @@ package app.galvarex
 
 import android.view.View
 import ui.binding.TwoLineItemBinding
-import app.ui.extensions.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import app.ui.items.BindableItem
 import card.model.CardModel
-import clicks.ListItem
+import com.xwray.groupie.Item
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CreditCard
 
@@ -26,7 +26,7 @@ class CreditCardItem(
         nicosBrand = model.nicosBrand,
     )
 
-    override fun getLayoutId(): Int = R.layout.item_credit_card_list
+    override fun getLayout(): Int = R.layout.item_credit_card_list
 
     override fun bind(viewBinding: TwoLineItemBinding, position: Int) {
         viewBinding.firstText.text = model.name
@@ -37,7 +37,7 @@ class CreditCardItem(
         viewBinding.executePendingBindings()
     }
 
-    override fun createBinding(view: View): TwoLineItemBinding {
+    override fun initializeViewBinding(view: View): TwoLineItemBinding {
         return TwoLineItemBinding.bind(view)
     }
 
@@ -47,7 +47,7 @@ class CreditCardItem(
      * Only a change in isVisible yields a partial-update payload. Any other difference returns
      * null, which leads to a full bind.
      */
-    override fun getChangePayload(newItem: ListItem): Any? {
+    override fun getChangePayload(newItem: Item<*>): Any? {
         if (newItem is CreditCardItem) {
             if (model.isVisible != newItem.model.isVisible) {
                 return VisibilityState(visibility = newItem.model.isVisible)

@@ -1,8 +1,8 @@
 package app.galvarex
 
+import request.EventBusPoster
+import request.RequestHelper
 import androidx.navigation.fragment.findNavController
-import app.holders2.DefaultsHolder
-import app.holders2.navigateSafely
 import app.holders2.NavActions
 import jp.branovo.cr.galvarex.ui.GalvaRexFragment
 
@@ -16,10 +16,10 @@ internal class GalvaRexActionLambda(
         when (kind) {
             0 -> {
                 val action = NavActions.maintenanceAction()
-                val navController = DefaultsHolder.navController
+                val navController = RequestHelper.navController
                 // Skipped silently when no nav controller is held.
                 if (navController != null) {
-                    navController.navigateSafely(action)
+                    EventBusPoster.navigate(navController, action)
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.galvarex
 
-import app.entity.CardBrand
+import auth.entity.CardBrand2 as CardBrand
 import app.ui.items.ImageResourceItem
 import app.ui.items.ResourceTextItem
 import app.ui.items.SpacerItem

@@ -10,7 +10,6 @@ import app.api.model.UnitValue;
 
 import functions.TwoArgFunction;
 
-import io.ktor.utils.io.O_2;
 
 import jp.branovo.cr.galvarex.ui.GalvaRexFragment;
 
@@ -56,7 +55,7 @@ public final class GalvaRexInitCoroutine extends SuspendBlock implements TwoArgF
         GalvaRexViewModel viewModel = this.fragment.getViewModel();
         // The launch is not waited for, so this body finishes before the launched coroutine runs.
         // The 3 is a default mask that goes with the two default arguments.
-        O_2.F(v0_2.j(viewModel), null, 0, new GalvaRexLaunchCoroutine(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(v0_2.j(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalvaRexLaunchCoroutine(viewModel, null));
         return UnitValue.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.galvarex
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.errordialog.ActionSink
+import app.errordialog.CardSelectListener
 import app.errordialog.ClickListener
 import dialog.FillInSetTarget
 import app.errordialog.NavigationListener
@@ -20,7 +21,7 @@ class GalvaRexListener(
     /**
      * Order 3 requires a non-null mnemonic and throws on null; other orders skip a null one.
      */
-    override fun onMessage(mnemonic: String?) {
+    override fun onLink(mnemonic: String?) {
         when (order) {
             3 -> fragment.externalLinkNavigator.openLink(fragment, mnemonic!!)
             else -> {
@@ -44,7 +45,7 @@ class GalvaRexListener(
         )
     }
 
-    override fun onRefresh() {
+    override fun onAction() {
         // Order 1 reloads the screen; every other order hands navigation to the external link
         // navigator.
         when (order) {

@@ -1,5 +1,7 @@
 package app.galvarex
 
+import request.EventBusPoster
+import request.RequestHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
@@ -10,8 +12,6 @@ import app.common2.Scope
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.dataOrThrow
-import app.holders2.DefaultsHolder
-import app.holders2.navigateSafely
 import app.logging.Logger
 import app.holders2.NavActions
 import app.state.GalvaRexViewState
@@ -114,9 +114,9 @@ class GalvaRexViewModel(
      */
     fun showErrorDialog(event: ErrorDialogType) {
         val action = NavActions.errorDialogAction(event)
-        val navController = DefaultsHolder.navController
+        val navController = RequestHelper.navController
         if (navController != null) {
-            navController.navigateSafely(action)
+            EventBusPoster.navigate(navController, action)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.galvarex
 
 import android.view.View
-import app.entity.CardBrand
+import auth.entity.CardBrand2 as CardBrand
 import app.state.GalvaRexViewState
 import ui.binding.ErrorListBinding
 import card.model.CardModel
@@ -44,8 +44,8 @@ internal class RenderStateAction(
         }
         // Each view's visibility follows its own flag independently, so more than one view can be
         // visible at once.
-        binding.viewLoading.visibility = if (state.isLoading) View.VISIBLE else View.GONE
-        binding.viewError.visibility = if (state.isError) View.VISIBLE else View.GONE
+        binding.loadingView.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+        binding.errorView.visibility = if (state.isError) View.VISIBLE else View.GONE
         binding.viewRecycler.visibility = if (state.isCardListVisible) View.VISIBLE else View.GONE
     }
 }

@@ -17,7 +17,7 @@ internal class ConfirmCallbacks(
     /**
      * Kind 2 passes a null url on to openUrl; every other kind drops a null url.
      */
-    override fun onMessage(url: String?) {
+    override fun onLink(url: String?) {
         when (kind) {
             2 -> fragment.lazySecondary.value.openUrl(fragment, url)
             else -> url?.let { fragment.lazySecondary.value.openUrl(fragment, it) }

@@ -14,7 +14,7 @@ import app.analytics.ItemNameEntry
 import app.analytics.ItemsEntry
 import app.analytics.PriceEntry
 import app.common2.EventPayload
-import app.common2.navController
+import androidx.navigation.fragment.findNavController
 import analytics2.AnalyticsTracker
 import jp.branovo.cr.gift.exchange.confirm.ui.MireRexExchangeConfirmFragment
 import jp.branovo.cr.views.datepicker.YearMonth
@@ -65,7 +65,7 @@ class ConfirmFragmentCallback(
                     )
                     (fragment.analytics as AnalyticsTracker).sendEvent(event, EventPayload.toMap(event))
                 }
-                navController(fragment).navigate(ActionMireRexExchangeInfoToCreditExpireDateInput("TAG_EXPIRED_YEAR_MONTH"))
+                fragment.findNavController().navigate(ActionMireRexExchangeInfoToCreditExpireDateInput("TAG_EXPIRED_YEAR_MONTH"))
             }
             else -> {
                 // Any other argument type throws ClassCastException.

@@ -3,7 +3,7 @@ package app.gift
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.common2.EventPayload
-import app.common2.navController
+import androidx.navigation.fragment.findNavController
 import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragmentFromType
 import jp.branovo.cr.gift.exchange.confirm.ui.MireRexExchangeConfirmFragment
 import kotlin.jvm.internal.Lambda
@@ -34,13 +34,13 @@ class ConfirmFragmentLambda(
                     MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST -> ActionOnlyNavDirections(2131296402)
                 }
                 if (directions != null) {
-                    navController(fragment).navigate(directions)
+                    fragment.findNavController().navigate(directions)
                 }
                 return Unit
             }
             2 -> {
                 // Kind 4 also calls p() on the controller before starting the exchange.
-                navController(fragment).p()
+                fragment.findNavController().popBackStack()
                 return Unit
             }
             3 -> {
@@ -58,7 +58,7 @@ class ConfirmFragmentLambda(
                         fragment.onExchangeStarted()
                     }
                 }
-                navController(fragment).p()
+                fragment.findNavController().popBackStack()
                 fragment.exchangeViewModel.exchange()
                 return Unit
             }

@@ -5,10 +5,10 @@ import androidx.navigation.fragment.findNavController
 import app.creditcard.MireRexExchangeState
 import app.databinding.DetailScreenBinding
 import coil.request.ImageRequest
-import io.ktor.utils.io.H
 import jp.branovo.cr.R
-import io.ktor.utils.io.n
 import jp.branovo.cr.gift.exchange.confirm.ui.MireRexExchangeConfirmFragment
+import app.numeric.formatAmount
+import request.EventBusPoster
 
 /**
  * Draws one MireRexExchangeState onto the confirm screen and navigates to completion once an
@@ -20,8 +20,8 @@ internal class ConfirmUiStateRenderer(
 ) {
 
     operator fun invoke(state: MireRexExchangeState) {
-        binding.viewLoading.isVisible = state.isLoading
-        binding.viewError.isVisible = state.isVisibleError
+        binding.loadingView.isVisible = state.isLoading
+        binding.errorView.isVisible = state.isVisibleError
         binding.scrollView.isVisible = state.isVisibleContent
 
         // Gift fields are left as they were while giftItem is null.
@@ -38,10 +38,10 @@ internal class ConfirmUiStateRenderer(
 
             val info = fragment.viewModel.value.exchangeInfo
             binding.captionText.text = info.skuName
-            binding.hintText.text = info.requiredPoint.n()
+            binding.hintText.text = info.requiredPoint.formatAmount()
             // Shows the balance left after the exchange, e.g. 1200 points held minus 500 required
             // gives 700; skipped when point is null.
-            state.point?.let { binding.footerText.text = (it.toInt() - info.requiredPoint).n() }
+            state.point?.let { binding.footerText.text = (it.toInt() - info.requiredPoint).formatAmount() }
         }
 
         // A non-null exchangedGiftDetailId means the exchange finished, so the completion screen
@@ -51,7 +51,7 @@ internal class ConfirmUiStateRenderer(
                 detailId,
                 fragment.confirmViewModel.fromType,
             )
-            fragment.findNavController().H(action)
+            EventBusPoster.navigate(fragment.findNavController(), action)
         }
     }
 }

@@ -7,8 +7,8 @@ import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd
 import jp.branovo.cr.views.error.ErrorDialogType
-import navigation.EventBusPoster
-import navigation.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 
 /**
  * Each dialog request builds a navigation action and posts it only when a nav controller is
@@ -24,7 +24,7 @@ class ErrorDialogNavigator : PupState {
         // With no nav controller the request is silently dropped, so nothing is shown and nothing
         // is queued.
         if (navController != null) {
-            EventBusPoster.post(navController, action)
+            EventBusPoster.navigate(navController, action)
         }
     }
 
@@ -33,7 +33,7 @@ class ErrorDialogNavigator : PupState {
         val action = NavActions.defaultAction()
         val navController = RequestHelper.navController
         if (navController != null) {
-            EventBusPoster.post(navController, action)
+            EventBusPoster.navigate(navController, action)
         }
     }
 
@@ -42,7 +42,7 @@ class ErrorDialogNavigator : PupState {
         val action = NavActions.maintenanceAction(DefaultsHolder.defaults)
         val navController = RequestHelper.navController
         if (navController != null) {
-            EventBusPoster.post(navController, action)
+            EventBusPoster.navigate(navController, action)
         }
     }
 
@@ -55,7 +55,7 @@ class ErrorDialogNavigator : PupState {
         val action = NavActions.seamlessWebAction(nicosBrand, view, info)
         val navController = RequestHelper.navController
         if (navController != null) {
-            EventBusPoster.post(navController, action)
+            EventBusPoster.navigate(navController, action)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.image2
 
-import S1.ExifOrientationPolicy
+import coil.decode.ExifOrientationPolicy
 
 /** Configurable options for image loading, each with a default value. */
 class ImageOptions(

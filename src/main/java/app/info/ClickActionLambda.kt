@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.analytics.AppDeQuareVelServiceDetailEvent
 import app.analytics.CardIdEntry
 import app.analytics.CardSimulateInfoEvent
-import app.common2.navController
+import androidx.navigation.fragment.findNavController
 import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragment
 import kotlinx.coroutines.launch
 
@@ -46,7 +46,7 @@ class ClickActionLambda(
                 }
                 // Navigation starts right after launch, so the event may still be pending when the
                 // screen changes.
-                fragment.navController.navigate(ActionOnlyNavDirections(2131296572))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(2131296572))
             }
             else -> {
                 // Logging and the help dialog follow the same order: the event is launched first,

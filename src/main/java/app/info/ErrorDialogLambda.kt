@@ -24,13 +24,13 @@ class ErrorDialogLambda(
             0 -> (fragment.viewModel.navigator as ErrorDialogNavigator).showError(
                 ErrorDialogType.NeedCallBack.RequireUpdate(
                     tag = "TAG_APP_DE_SPLIT_REVO_INFO_ERROR_REQUIRE_UPDATE",
-                    errorDialogData = ErrorDialogData(message = error.message, isCancelable = false),
+                    data = ErrorDialogData(message = error.message, cancelable = false),
                 )
             )
             else -> (fragment.viewModel.navigator as ErrorDialogNavigator).showError(
                 ErrorDialogType.NeedCallBack.Unauthorized(
                     tag = "TAG_APP_DE_SPLIT_REVO_INFO_ERROR_UNAUTHORIZED",
-                    errorDialogData = ErrorDialogData(message = error.message, isCancelable = false),
+                    data = ErrorDialogData(message = error.message, cancelable = false),
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.info
 
-import app.common2.navController
+import androidx.navigation.fragment.findNavController
 import app.error.dialog.ErrorDialogNavigator
 import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragment
 import org.koin.core.parameter.parametersOf
@@ -24,7 +24,7 @@ class FragmentActionLambda(
             1 -> {
                 // Unit is returned explicitly so this branch does not leak the Boolean from
                 // navigateUp.
-                fragment.navController.navigateUp()
+                fragment.findNavController().navigateUp()
                 Unit
             }
             2 -> {

@@ -16,9 +16,9 @@ class OtherErrorLambda(private val fragment: AppDeQuareVelInfoFragment, private 
         (fragment.viewModel.navigator as ErrorDialogNavigator).showError(
             ErrorDialogType.Other(
                 tag = "TAG_APP_DE_SPLIT_REVO_INFO_ERROR_OTHER",
-                errorDialogData = ErrorDialogData(
+                data = ErrorDialogData(
                     message = error.message,
-                    isCancelable = false,
+                    cancelable = false,
                     title = title,
                     closeButton = closeButton,
                 ),

@@ -3,12 +3,13 @@ package app.info
 import androidx.core.view.isVisible
 import app.databinding.FragmentAppDeQuareVelInfoBinding
 import app.quarevel.QuareVelViewState
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragment
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
+import jp.branovo.cr.core.utils.parseYearMonth
+import app.numeric.formatAmount
+import app.view.setMessageList
 
 /** 画面状態をバインディングへ反映する */
 class RenderStateCoroutine(
@@ -30,7 +31,7 @@ class RenderStateCoroutine(
                 val denied = binding.layoutDenied
                 denied.viewContent.isVisible = true
                 // 万円単位で表示
-                denied.textAmount.text = O_2.n(info.requestAmount / 10000)
+                denied.textAmount.text = (info.requestAmount / 10000).formatAmount()
                 denied.textPaymentMethod.text = info.paymentMethod.text
                 // The split-time group is only ever made visible, never hidden here, so a later
                 // non-SPLIT state keeps a view shown by an earlier one.
@@ -44,7 +45,7 @@ class RenderStateCoroutine(
                 val success = binding.layoutSuccess
                 success.viewContentSuccess.isVisible = true
                 // 万円単位で表示
-                success.textAmountSuccess.text = O_2.n(info.requestAmount / 10000)
+                success.textAmountSuccess.text = (info.requestAmount / 10000).formatAmount()
                 success.textPaymentMethodSuccess.text = info.paymentMethod.text
                 if (info.paymentMethod == PaymentMethodModel.SPLIT) {
                     success.groupSplitTimeSuccess.isVisible = true
@@ -55,7 +56,7 @@ class RenderStateCoroutine(
                 val reviewDatePattern = fragment.getString(2131952064)
                 // The yearMonth string from the card context is parsed with the review-date
                 // pattern, so the string must match that pattern.
-                val month: YearMonth = y_2.U(args.yearMonth, reviewDatePattern)
+                val month: YearMonth = parseYearMonth(args.yearMonth, reviewDatePattern)
                 // common_format_mt_detail_header
                 val headerPattern = fragment.getString(2131952061)
                 success.textTargetMonth.text =
@@ -63,16 +64,15 @@ class RenderStateCoroutine(
                 val totalAmount = info.totalAmount
                 // The desired change amount is the total minus the requested amount, for example
                 // 300000 - 120000 gives 180000. It goes negative if the request exceeds the total.
-                success.textDesiredChangeAmount.text = O_2.n(totalAmount - info.requestAmount)
-                success.textTotalAmount.text = O_2.n(totalAmount)
+                success.textDesiredChangeAmount.text = (totalAmount - info.requestAmount).formatAmount()
+                success.textTotalAmount.text = totalAmount.formatAmount()
                 // Unlike the 万円 values above, these amounts are shown without division.
-                success.textRequestAmount.text = O_2.n(info.requestAmount)
+                success.textRequestAmount.text = info.requestAmount.formatAmount()
                 success.buttonServiceDetail.setOnClickListener { (ClickActionLambda(fragment, 3))(it) }
                 success.buttonSimulateHelp.setOnClickListener { (ClickActionLambda(fragment, 4))(it) }
-                O_2.S(
+                setMessageList(
                     success.textNote,
                     listOf(fragment.getString(2131951686), fragment.getString(2131951687)),
-                    4,
                 )
             }
         }

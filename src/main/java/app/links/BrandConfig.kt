@@ -9,4 +9,8 @@ import jp.branovo.cr.core.parcelable.NicosBrand
 object BrandConfig {
     @JvmField
     val brand: NicosBrand = NicosBrand.MUFG
+
+    /** The brand's name as the app names itself to the server (user agent). */
+    @JvmField
+    val appName: String = brand.name
 }

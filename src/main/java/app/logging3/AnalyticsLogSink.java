@@ -1,6 +1,7 @@
 package app.logging3;
 
-import navigation.AppNavController;
+import androidx.navigation.NavController;
+
 import request.EventBusPoster;
 import request.RequestHelper;
 import flow.collectors2.OpenBrowserDialogAction;
@@ -12,7 +13,7 @@ public final class AnalyticsLogSink implements SharedEventSource {
     public final void navigateBack() {
         // The controller is read on every call. If none is set, going back is skipped without
         // error.
-        AppNavController navController = RequestHelper.navController;
+        NavController navController = RequestHelper.navController;
         if (navController != null) {
             navController.navigateUp();
         }
@@ -22,7 +23,7 @@ public final class AnalyticsLogSink implements SharedEventSource {
     public final void openBrowserDialog(String message, String title) {
         // The action is built even when no controller is set, and is then dropped.
         OpenBrowserDialogAction openBrowserDialogAction = new OpenBrowserDialogAction(message, title);
-        AppNavController navController = RequestHelper.navController;
+        NavController navController = RequestHelper.navController;
         if (navController != null) {
             EventBusPoster.navigate(navController, openBrowserDialogAction);
         }

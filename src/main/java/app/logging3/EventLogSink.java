@@ -1,8 +1,9 @@
 package app.logging3;
 
+import androidx.navigation.NavController;
+
 import app.flow2.ActionRegisterWebToConfirmOpenBrowserDialog;
 import app.flow2.FlowStage;
-import navigation.AppNavController;
 import request.EventBusPoster;
 import request.RequestHelper;
 
@@ -12,7 +13,7 @@ public final class EventLogSink implements FlowStage {
     public final void navigateBack() {
         // The controller is read on every call. If none is set, going back is skipped without
         // error.
-        AppNavController navController = RequestHelper.navController;
+        NavController navController = RequestHelper.navController;
         if (navController != null) {
             navController.navigateUp();
         }
@@ -22,7 +23,7 @@ public final class EventLogSink implements FlowStage {
     public final void openBrowserDialog(String message, String title) {
         // The action is built even when no controller is set, and is then dropped.
         ActionRegisterWebToConfirmOpenBrowserDialog openBrowserDialogAction = new ActionRegisterWebToConfirmOpenBrowserDialog(message, title);
-        AppNavController navController = RequestHelper.navController;
+        NavController navController = RequestHelper.navController;
         if (navController != null) {
             EventBusPoster.navigate(navController, openBrowserDialogAction);
         }

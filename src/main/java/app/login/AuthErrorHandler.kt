@@ -30,7 +30,7 @@ class AuthErrorHandler(
             val bottomSheetData = if (sheetContent != null) AuthBottomSheetDialogData(sheetContent) else null
             val data = ErrorDialogData(
                 message = dialogData.message,
-                isCancelable = true,
+                cancelable = true,
                 linkUrl = linkUrl,
                 buttonText = buttonText,
                 bottomSheetData = bottomSheetData

@@ -1,13 +1,13 @@
 package app.login
 
+import request.RequestHelper
+import app.error2.BadRequest
 import errorlogging.ErrorLogger
 import errorrecovery.ErrorRecovery
-import io.ktor.utils.io.internal.A
 import jp.branovo.cr.login.login.ui.LoginFragment
 import logging.AppLogger
 import loginviewmodel.LoginViewModel
-import shared.navController
-import shared.route
+import jp.branovo.cr.core.utils.handleApiError
 
 /**
  * Collector for the login result state.
@@ -30,7 +30,7 @@ class CardSummaryCollector(
             // when Login succeeds, navigate to the card list
             is LoginViewModel.LoginState.LoginSucceed -> {
                 // The card summaries are carried into the card list destination as its argument.
-                navController?.route(LoginFragmentDirections.actionLoginToCardList(state.cardSummaries))
+                RequestHelper.navController?.navigate(LoginFragmentDirections.actionLoginToCardList(state.cardSummaries))
             }
 
             // when Login failed, log it and dispatch to the error callbacks
@@ -39,14 +39,18 @@ class CardSummaryCollector(
                 // The error is logged before dispatch, so it is recorded whichever handler ends up
                 // running.
                 AppLogger.d(error)
-                // Every handler is built in advance; A picks which of them to run for this error.
-                error.A(
-                    onErrorEntity = ErrorLogger(4, viewModel, error),
-                    onViewModel = ErrorRecovery(19, viewModel, error),
-                    onProgressAction = LoginProgressAction(fragment, 0),
-                    onError = ErrorHandler(fragment, error),
-                    onAuthError = AuthErrorHandler(fragment)
-                )
+                // A dialog sent by the server (a 400 with dialog data) goes to the auth error
+                // handler; handleApiError picks the handler of every other kind.
+                if (error is BadRequest && error.dialogData != null) {
+                    AuthErrorHandler(fragment)(error.dialogData, error.bottomSheetData)
+                } else {
+                    error.handleApiError(
+                        onUnauthorized = ErrorLogger(4, viewModel, error),
+                        onRequireUpdate = ErrorRecovery(19, viewModel, error),
+                        onMaintenance = LoginProgressAction(fragment, 0),
+                        onOther = { ErrorHandler(fragment, error)(error.browserLink, error.numberOfBackScreen) },
+                    )
+                }
             }
         }
     }

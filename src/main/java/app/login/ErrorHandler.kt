@@ -27,7 +27,7 @@ class ErrorHandler(
                 "TAG_LOGIN_ERROR_OTHER",
                 ErrorDialogData(
                     message = throwable.message,
-                    isCancelable = true,
+                    cancelable = true,
                     linkUrl = linkUrl
                 )
             )

@@ -1,5 +1,9 @@
 package app.login;
 
+import request.EventBusPoster;
+import request.RequestHelper;
+import androidx.navigation.NavController;
+
 import jp.branovo.cr.core.parcelable.NicosBrand;
 import jp.branovo.cr.login.login.ui.LoginFragment;
 import jp.branovo.cr.views.dialog.AuthBottomSheetDialogData;
@@ -14,9 +18,6 @@ import app.holders2.ActionGlobalAuthDialog;
 import app.holders2.ActionGlobalNoLoginWeb;
 import app.holders2.NavActions;
 import app.links.BrandConfig;
-import app.navhelper.NavigationHolder;
-import app.navhelper.NavigationUtils;
-import app.navigation.NavController;
 import kotlin.reflect.KProperty;
 
 /**
@@ -32,7 +33,7 @@ public final class LoginCallback implements ActionSink, ClickListener, Navigatio
     }
 
     @Override
-    public void onLinkClicked(String str) {
+    public void onLink(String str) {
         // Mode 1 opens the URL even when it is null; other modes ignore a null URL.
         switch (this.mode) {
             case 1:
@@ -57,7 +58,7 @@ public final class LoginCallback implements ActionSink, ClickListener, Navigatio
     }
 
     @Override
-    public void onDismiss() {
+    public void onAction() {
         LoginFragment loginFragment = this.fragment;
         ((AuthRepository) loginFragment.secondaryModel.getValue()).openPlayStore(loginFragment);
     }
@@ -70,11 +71,11 @@ public final class LoginCallback implements ActionSink, ClickListener, Navigatio
             // The returned view model is not used; the call only forces the lazy property to load.
             this.fragment.getViewModel();
             ActionGlobalAuthDialog action = new ActionGlobalAuthDialog(authBottomSheetDialogData);
-            NavController navController = NavigationHolder.navController;
+            NavController navController = RequestHelper.navController;
             // Navigation is skipped silently while no controller is held, so the sheet is not
             // shown.
             if (navController != null) {
-                NavigationUtils.navigate(navController, action);
+                EventBusPoster.navigate(navController, action);
             }
         }
     }
@@ -86,10 +87,10 @@ public final class LoginCallback implements ActionSink, ClickListener, Navigatio
         // Reads the brand at call time, so a later brand change affects the next page opened.
         NicosBrand brand = BrandConfig.brand;
         ActionGlobalNoLoginWeb action = NavActions.actionGlobalNoLoginWeb(str, brand);
-        NavController navController = NavigationHolder.navController;
+        NavController navController = RequestHelper.navController;
         // With no held controller the request is dropped.
         if (navController != null) {
-            NavigationUtils.navigate(navController, action);
+            EventBusPoster.navigate(navController, action);
         }
     }
 }

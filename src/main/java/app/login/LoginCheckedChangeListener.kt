@@ -32,7 +32,7 @@ class LoginCheckedChangeListener(
                 fragment.clearInputFocus()
                 // update retries the copy until the compare-and-set succeeds, so concurrent state
                 // changes are not lost.
-                fragment.viewModel.uiState.update {
+                fragment.viewModel.mutableState.update {
                     it.copy(saveLogin = isChecked)
                 }
             }
@@ -46,8 +46,8 @@ class LoginCheckedChangeListener(
                 val fragment3 = target as LoginAuthFragment
                 // This binding read has no effect on the state update below.
                 fragment3.binding
-                fragment3.viewModel.uiStateFlow.update {
-                    it.copy(keepLoginStatus = isChecked)
+                fragment3.viewModel.uiState.update {
+                    it.copy(saveLogin = isChecked)
                 }
             }
         }

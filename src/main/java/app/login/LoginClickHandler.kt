@@ -1,12 +1,11 @@
 package app.login
 
+import request.RequestHelper
 import cardbrand.BrandSettings
 import cardbrand.QrUrlBuilder
 import directions.CommonDirections
 import jp.branovo.cr.login.login.ui.LoginFragment
 import jp.branovo.cr.views.datepicker.YearMonth
-import shared.navController
-import shared.route
 
 /**
  * Multi-purpose click handler for login screen UI elements.
@@ -38,7 +37,7 @@ class LoginClickHandler(private val fragment: LoginFragment, private val branch:
                 val url = QrUrlBuilder.brandUrl(brand)
 
                 // A null navController makes the navigation a silent no-op.
-                navController?.route(CommonDirections.addCardAction(url, brand))
+                RequestHelper.navController?.navigate(CommonDirections.addCardAction(url, brand))
             }
 
             1 -> {
@@ -47,7 +46,7 @@ class LoginClickHandler(private val fragment: LoginFragment, private val branch:
 
                 // The tag is how the picker result is matched back to this screen; the current
                 // value seeds the picker.
-                navController?.route(CommonDirections.yearMonth("TAG_LOGIN_DATE_PICKER", yearMonth))
+                RequestHelper.navController?.navigate(CommonDirections.yearMonth("TAG_LOGIN_DATE_PICKER", yearMonth))
             }
 
             2 -> {
@@ -59,7 +58,7 @@ class LoginClickHandler(private val fragment: LoginFragment, private val branch:
 
             3 -> {
                 fragment.clearInputFocus()
-                navController?.route(CommonDirections.cardRegistrationAction(BrandSettings.brand))
+                RequestHelper.navController?.navigate(CommonDirections.cardRegistrationAction(BrandSettings.brand))
             }
 
             else -> {

@@ -18,14 +18,14 @@ class LoginFocusListener(private val fragment: LoginFragment, private val branch
         when (branch) {
             0 -> {
                 if (!hasFocus) {
-                    fragment.viewModel.onWebIdUnfocused()
+                    fragment.viewModel.showIdError()
                 }
             }
 
             else -> {
                 // The password check runs on blur only, so typing never shows an error mid-entry.
                 if (!hasFocus) {
-                    fragment.viewModel.onPasswordUnfocused()
+                    fragment.viewModel.showPasswordError()
                 }
             }
         }

@@ -1,9 +1,8 @@
 package app.login
 
+import request.RequestHelper
 import directions.CommonDirections
 import jp.branovo.cr.login.login.ui.LoginFragment
-import shared.navController
-import shared.route
 
 /**
  * Multi-purpose action for the login screen.
@@ -25,7 +24,7 @@ class LoginProgressAction(private val fragment: LoginFragment, private val branc
         when (branch) {
             0 -> {
                 // With no navController, nothing is shown.
-                navController?.route(CommonDirections.maintenanceAction())
+                RequestHelper.navController?.navigate(CommonDirections.maintenanceAction())
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package app.login
 
 import android.view.View
-import io.ktor.utils.io.O_2
+import jp.branovo.cr.views.common.showInputError
 import jp.branovo.cr.login.login.ui.LoginFragment
 import app.login2.LoginUiState
 
@@ -30,8 +30,7 @@ class UiStateRenderer(private val fragment: LoginFragment) : suspend (LoginUiSta
         // The error layout is touched only while showError is set; otherwise the field is left
         // exactly as the last render set it.
         if (webIdUiState.showError) {
-            O_2.K(
-                fragment.binding.inputLayoutWebid,
+            fragment.binding.inputLayoutWebid.showInputError(
                 webIdUiState.isWebIdValid,
                 fragment.getString(2131952275), // R.string.login_error_input
                 2131099678
@@ -41,8 +40,7 @@ class UiStateRenderer(private val fragment: LoginFragment) : suspend (LoginUiSta
         // ========== Update Password Field ==========
         val passwordUiState = uiState.passwordUiState
         if (passwordUiState.showError) {
-            O_2.K(
-                fragment.binding.inputLayoutPassword,
+            fragment.binding.inputLayoutPassword.showInputError(
                 passwordUiState.isPasswordValid,
                 fragment.getString(2131952275), // R.string.login_error_input
                 2131099678

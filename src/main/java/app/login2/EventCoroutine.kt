@@ -1,7 +1,7 @@
 package app.login2
 
 import app.model.LoginStatus
-import app.auth.usecase.LoginStatusRequest
+import app.auth.LoginStatusParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -9,6 +9,6 @@ class EventCoroutine(private val viewModel: LoginViewModel) {
 
     suspend fun CoroutineScope.run(){
         // Resets the stored login status and waits for the first result only.
-        viewModel.setLoginStatusUseCase(LoginStatusRequest(LoginStatus.BEFORE_LOGIN)).first()
+        viewModel.setLoginStatusUseCase(LoginStatusParams(LoginStatus.BEFORE_LOGIN)).first()
     }
 }

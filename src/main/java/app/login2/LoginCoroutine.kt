@@ -2,17 +2,17 @@ package app.login2
 
 import app.analytics.LoginEvent
 import app.analytics.TutorialLoginEvent
-import app.auth.usecase.LoginRequest
-import app.common2.formatMonth
-import app.config.brand
+import app.auth.usecase.LoginWithFlagParameters
+import app.links.BrandConfig
 import app.error2.ErrorEntity
-import app.error2.UnknownErrorEntity
+import app.error2.Unknown
 import app.error2.getOrThrow
 import app.logging.Logger
-import app.push.DeviceTokenRequest
+import app.push.DeviceTokenParameters
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import jp.branovo.cr.login.login.model.LoginInfoModel
+import jp.branovo.cr.login.login.model.fromEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -37,9 +37,9 @@ class LoginCoroutine(private val viewModel: LoginViewModel) {
       // Year and month are joined, with the month passed through formatMonth. The last flag is the
       // inverse of saveLogin.
       viewModel.loginUseCase(
-        LoginRequest(
-          id, pw, yearMonth.year.toString() + formatMonth(yearMonth.month),
-          brand.toEntity(), !saveLogin
+        LoginWithFlagParameters(
+          id, pw, yearMonth.year.toString() + "%02d".format(yearMonth.month),
+          BrandConfig.brand.toEntity(), !saveLogin
         )
       ).first().getOrThrow()
     }
@@ -48,7 +48,7 @@ class LoginCoroutine(private val viewModel: LoginViewModel) {
       runCatching {
         // Awaits the current push token from Firebase Messaging.
         val token = Firebase.messaging.token.await()
-        viewModel.registerDeviceTokenUseCase(DeviceTokenRequest(token)).first().getOrThrow()
+        viewModel.registerDeviceTokenUseCase(DeviceTokenParameters(token)).first().getOrThrow()
         Unit
       }.exceptionOrNull()?.let { Logger.d(it) }
       // Loading is cleared only after token registration finishes, success or not.
@@ -63,9 +63,9 @@ class LoginCoroutine(private val viewModel: LoginViewModel) {
       }
       viewModel.analytics.logEvent(event, event.params)
       // Emitted last, after loading is cleared and analytics are logged.
-      viewModel.mutableEvents.emit(LoginSucceeded(loginInfoModel.creditCardSummaries))
+      viewModel.mutableEvents.emit(LoginSucceed(loginInfoModel.creditCardSummaries))
     }.onFailure { e ->
-      val errorEntity = e as? ErrorEntity ?: UnknownErrorEntity(
+      val errorEntity = e as? ErrorEntity ?: Unknown(
         "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",
         null, null, e
       )

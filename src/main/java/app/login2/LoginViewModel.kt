@@ -2,11 +2,11 @@ package app.login2
 
 import androidx.lifecycle.ViewModel
 import app.login.NavigatorInterface
-import app.auth.usecase.LoginUseCase
-import app.auth.usecase.SetLoginStatusUseCase
-import app.push.RegisterDeviceTokenUseCase
+import app.auth.SetLoginStatusBase
+import app.auth.usecase.BaseActivityUseCase
+import app.push.BaseDeviceUseCase
 import app.common2.Analytics
-import app.config.brand
+import app.links.BrandConfig
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.views.datepicker.YearMonth
 import jp.branovo.cr.views.error.ErrorDialogType
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.update
 
 class LoginViewModel(
     private val navigator: NavigatorInterface,
-    val loginUseCase: LoginUseCase,
-    val setLoginStatusUseCase: SetLoginStatusUseCase,
-    val registerDeviceTokenUseCase: RegisterDeviceTokenUseCase,
+    val loginUseCase: BaseActivityUseCase,
+    val setLoginStatusUseCase: SetLoginStatusBase,
+    val registerDeviceTokenUseCase: BaseDeviceUseCase,
     val analytics: Analytics,
 ) : ViewModel() {
     /**
@@ -42,14 +42,14 @@ class LoginViewModel(
      */
     fun showIdError() {
         // Error flags are only ever set here, never cleared.
-        mutableState.update { it.copy(webIdUiState = it.webIdUiState.copy(showError = true)) }
+        mutableState.update { it.copy(webIdUiState = it.webIdUiState.copy(isUnFocusedOnce = true)) }
     }
 
     /**
      * パスワードに問題があった場合にエラーを表示する
      */
     fun showPasswordError() {
-        mutableState.update { it.copy(passwordUiState = it.passwordUiState.copy(showError = true)) }
+        mutableState.update { it.copy(passwordUiState = it.passwordUiState.copy(isUnFocusedOnce = true)) }
             }
 
 
@@ -58,7 +58,7 @@ class LoginViewModel(
      */
     fun onPasswordChanged(password: String) {
         // Minimum length depends on the brand: 4 for MUFG, 6 for DC and NICOS.
-        val minLength = when (brand) {
+        val minLength = when (BrandConfig.brand) {
             NicosBrand.MUFG -> 4
             NicosBrand.DC,NicosBrand.NICOS -> 6
         }
@@ -84,7 +84,7 @@ class LoginViewModel(
      */
     fun onWebIdChanged(webId: String) {
         // Minimum ID length: 4 for MUFG, 6 for DC, 8 for NICOS.
-        val minLength = when (brand) {
+        val minLength = when (BrandConfig.brand) {
             NicosBrand.MUFG -> 4
             NicosBrand.DC -> 6
             NicosBrand.NICOS -> 8

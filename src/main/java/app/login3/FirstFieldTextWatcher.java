@@ -18,9 +18,8 @@ public final class FirstFieldTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        KProperty[] properties = LoginAuthFragment.PROPERTIES;
         LoginAuthFragment owner = fragment;
-        LoginViewModel viewModel = owner.viewModel();
+        LoginViewModel viewModel = owner.getViewModel();
         // String.valueOf turns a null Editable into the text "null" rather than throwing.
         String text = String.valueOf(s);
         viewModel.updateWebId(text);

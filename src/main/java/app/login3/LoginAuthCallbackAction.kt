@@ -1,9 +1,10 @@
 package app.login3
 
+import request.EventBusPoster
+import request.RequestHelper
 import app.holders2.DefaultsHolder
-import app.navigation.NavigationHolder
-import app.navigation.navigateTo
 import jp.branovo.cr.authentication.login.ui.LoginAuthFragment
+import jp.branovo.cr.core.utils.hideKeyboard
 
 class LoginAuthCallbackAction(
     val actionHandler: LoginAuthFragment, val kind: kotlin.Int
@@ -14,7 +15,7 @@ class LoginAuthCallbackAction(
             0 -> {
                 val direction = DefaultsHolder.actions.toNextScreen()
                 // If no nav controller is held, navigation is skipped silently.
-                NavigationHolder.navController?.navigateTo(direction)
+                RequestHelper.navController?.let { EventBusPoster.navigate(it, direction) }
             }
 
             else -> {

@@ -11,6 +11,8 @@ import app.holders2.ActionGlobalAuthDialog
 import app.holders2.DefaultsHolder
 import app.links.BrandConfig
 import app.ui.navigation.ExternalLinkNavigator
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.authentication.login.ui.LoginAuthFragment
 import jp.branovo.cr.views.dialog.AuthBottomSheetDialogData
 
@@ -31,7 +33,7 @@ internal class LoginAuthCallbacks(
   /**
    * Kind 0 reruns the login block; every other kind only records the visit time.
    */
-  override fun onClick() {
+  override fun onAction() {
     when (kind) {
       0 -> {
         // Tied to the view lifecycle, so the launch is dropped when the view is destroyed and
@@ -50,7 +52,7 @@ internal class LoginAuthCallbacks(
    */
   override fun onDialogData(data: AuthBottomSheetDialogData?) {
     data?.let { authData ->
-      fragment.loginViewModel().run {
+      fragment.viewModel.run {
         val action = ActionGlobalAuthDialog(authData)
         val nav = RequestHelper.navController
         nav?.let { EventBusPoster.navigate(it, action) }
@@ -59,7 +61,7 @@ internal class LoginAuthCallbacks(
   }
 
   override fun onMessage(message: String) {
-    fragment.loginViewModel().run {
+    fragment.viewModel.run {
       // The add-card action is built from the message and the current brand, then posted only if a
       // nav controller exists.
       val action = DefaultsHolder.defaults.addCardAction(message, BrandConfig.brand)

@@ -2,7 +2,6 @@ package app.login3;
 
 import androidx.lifecycle.ViewModelKt;
 
-import io.ktor.utils.io.CoroutineBuildersKt;
 
 import jp.branovo.cr.authentication.login.ui.LoginAuthFragment;
 
@@ -54,11 +53,10 @@ public final class LoginAuthLoader extends SuspendLambda implements TwoArgFuncti
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume before launching anything.
         ResultUtils.throwOnFailure(previousResult);
-        KProperty[] properties = LoginAuthFragment.PROPERTIES;
-        LoginViewModel viewModel = this.fragment.viewModel();
+        LoginViewModel viewModel = this.fragment.getViewModel();
         // Launched in the view model's scope, so logout outlives this lambda and is cancelled with
         // the view model, not the caller's scope.
-        CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LogoutCoroutine(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
         // Returns at once without waiting for the logout to finish.
         return UnitValue.INSTANCE;
     }

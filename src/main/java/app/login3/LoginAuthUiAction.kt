@@ -1,5 +1,7 @@
 package app.login3
 
+import request.EventBusPoster
+import request.RequestHelper
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.holders2.DatePickerDirection
@@ -7,9 +9,8 @@ import app.holders2.DefaultsHolder
 import app.links.BrandConfig
 import app.links.NicosLinks
 import app.login4.LoginCoroutine
-import app.navigation.NavigationHolder
-import app.navigation.navigateTo
 import jp.branovo.cr.authentication.login.ui.LoginAuthFragment
+import jp.branovo.cr.core.utils.hideKeyboard
 import jp.branovo.cr.views.datepicker.YearMonth
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ class LoginAuthUiAction(
                 // The picker opens on the year-month currently held in UI state.
                 val yearMonth = loginViewModel.uiState.value.yearMonthUiState.yearMonth
                 val direction = DatePickerDirection("TAG_LOGIN_AUTH_DATE_PICKER", yearMonth)
-                NavigationHolder.navController?.navigateTo(direction)
+                RequestHelper.navController?.let { EventBusPoster.navigate(it, direction) }
             }
 
             1 -> {
@@ -47,7 +48,7 @@ class LoginAuthUiAction(
                 val brand = BrandConfig.brand
                 val url = NicosLinks.brandUrl(brand)
                 val direction = DefaultsHolder.actions.toBrandPage(url, brand)
-                NavigationHolder.navController?.navigateTo(direction)
+                RequestHelper.navController?.let { EventBusPoster.navigate(it, direction) }
             }
 
             else -> {

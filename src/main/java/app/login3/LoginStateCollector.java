@@ -1,5 +1,8 @@
 package app.login3;
 
+import request.EventBusPoster;
+import androidx.navigation.NavController;
+
 import common.ResultUtils;
 
 import coroutines2.Continuation2;
@@ -8,9 +11,7 @@ import app.error2.ErrorEntity;
 
 import functions.TwoArgFunction;
 
-import app.holders2.DefaultsHolder;
 
-import app.holders2.NavActions;
 
 import jp.branovo.cr.authentication.login.ui.LoginAuthFragment;
 
@@ -20,9 +21,8 @@ import logs.Logger;
 
 import v1.EventPayload;
 
-import navigation.ScreenRouter;
 
-import requests.RequestHelper;
+import request.RequestHelper;
 
 import states.CoroutineSingletons;
 
@@ -77,7 +77,7 @@ public final class LoginStateCollector extends SuspendLambda implements TwoArgFu
         LoginResult result = (LoginResult)this.item;
         if (result instanceof LoginSuccess) {
             // Navigation is skipped silently when no router is set.
-            ScreenRouter router = DefaultsHolder.router;
+            NavController router = RequestHelper.navController;
             if (router != null) {
                 router.popBackStack();
             }
@@ -87,17 +87,17 @@ public final class LoginStateCollector extends SuspendLambda implements TwoArgFu
             if (result instanceof LoginFailed) {
                 error = ((LoginFailed)result).errorEntity;
                 Logger.INSTANCE.log(error);
-                LoginAuthFragment.showError(fragment, error);
+                fragment.showError(error);
             } else if (result instanceof LogoutSuccess) {
                 EventPayload payload = RequestHelper.initScreenPayload();
-                ScreenRouter router = DefaultsHolder.router;
+                NavController router = RequestHelper.navController;
                 if (router != null) {
-                    NavActions.navigate(router, payload);
+                    EventBusPoster.navigate(router, payload);
                 }
             } else if (result instanceof LogoutFailed) {
                 error = ((LogoutFailed)result).errorEntity;
                 Logger.INSTANCE.log(error);
-                LoginAuthFragment.showError(fragment, error);
+                fragment.showError(error);
             }
         }
 

@@ -2,20 +2,19 @@ package app.login4
 
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import io.ktor.utils.io.F
-import io.ktor.utils.io.V
-import io.ktor.utils.io.j0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.links.BrandConfig
-import security.SetUsePasscodeParam
+import app.security.SetUsePasscodeParams
 import app.auth.usecase.LoginWithFlagParameters
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 internal class LoginCoroutine(
     private val viewModel: LoginViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         val uiState = viewModel.uiState
         val events = viewModel.events
@@ -32,25 +31,25 @@ internal class LoginCoroutine(
             // Throws if no year-month was picked, which ends as LoginFailed wrapping Unknown;
             // isLoginEnabled requires isInputted to keep this from happening.
             val yearMonth = uiState.yearMonthUiState.yearMonth!!.run {
-                "$year${month.j0()}"
+                "$year${"%02d".format(month)}"
             }
             val param = LoginWithFlagParameters(
-                userId = uiState.webIdUiState.webId,
+                loginId = uiState.webIdUiState.id,
                 password = uiState.passwordUiState.password,
                 birthday = yearMonth,
-                brand = BrandConfig.brand.toEntity(),
-                isFlagOff = !uiState.saveLogin,
+                nicosBrand = BrandConfig.brand.toEntity(),
+                isLoginRequired = !uiState.saveLogin,
             )
-            val loginResponse = viewModel.loginUseCase.execute(param).V()
-            loginResponse.F()
+            val loginResponse = viewModel.loginUseCase(param).first()
+            loginResponse.getOrThrow<Any?>()
 
             // The passcode step runs only after login has already been checked, so its failure
             // still reports LoginFailed even though login itself went through.
             if (uiState.saveLogin) {
-                val passcodeResponse = viewModel.setUsePassCodeUseCase.execute(
-                    SetUsePasscodeParam(isUse = true)
-                ).V()
-                passcodeResponse.F()
+                val passcodeResponse = viewModel.setUsePassCodeUseCase(
+                    SetUsePasscodeParams(usePasscode = true)
+                ).first()
+                passcodeResponse.getOrThrow<Any?>()
             }
         }
             .onSuccess {
@@ -62,7 +61,7 @@ internal class LoginCoroutine(
                     "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",
                     null,
                     null,
-                    cause = e,
+                    throwable = e,
                 )
                 // Cleared before the event is emitted, so a collector reacting to LoginFailed
                 // already sees loading off.

@@ -2,9 +2,7 @@ package app.login4
 
 import androidx.lifecycle.ViewModel
 import app.auth.SetAutoLoginBase
-import dialog.ErrorDialogDestinations
-import io.ktor.utils.io.e
-import io.ktor.utils.io.f
+import app.holders2.NavActions
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.views.datepicker.YearMonth
 import jp.branovo.cr.views.error.ErrorDialogType
@@ -12,11 +10,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.links.BrandConfig
-import login3.ReviewSettings
+import app.login3.ReviewSettings
 import app.security.SetUsePasscodeBase
 import app.auth.usecase.BaseActivityUseCase
-import navigation.controller
-import navigation.navigateWith
+import request.EventBusPoster
+import request.RequestHelper
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class LoginViewModel(
     val navigator: ReviewSettings,
@@ -30,13 +30,13 @@ class LoginViewModel(
      * lost.
      */
     val uiState = MutableStateFlow(LoginAuthUiState())
-    val uiStateFlow = uiState.f()
+    val uiStateFlow = uiState.asStateFlow()
 
     /**
      * No replay, so a LoginResult emitted while nothing collects is not delivered later.
      */
     val events = MutableSharedFlow<LoginResult>()
-    val eventFlow = events.e()
+    val eventFlow = events.asSharedFlow()
 
     fun onPasswordUnfocused() {
         uiState.update { it.copy(passwordUiState = it.passwordUiState.copy(isUnFocusedOnce = true)) }
@@ -81,11 +81,11 @@ class LoginViewModel(
             }
             if (webId.length >= minLength) {
                 it.copy(webIdUiState = it.webIdUiState.copy(
-                    webId = webId,
+                    id = webId,
                     isMinLengthOvered = true
                 ))
             } else {
-                it.copy(webIdUiState = it.webIdUiState.copy(webId = webId))
+                it.copy(webIdUiState = it.webIdUiState.copy(id = webId))
             }
         }
     }
@@ -98,9 +98,9 @@ class LoginViewModel(
     }
 
     fun showErrorDialog(type: ErrorDialogType) {
-        val destination = ErrorDialogDestinations.errorDialogView(type)
+        val destination = NavActions.errorDialogAction(type)
         // Does nothing when no controller is available.
-        controller?.navigateWith(destination)
+        RequestHelper.navController?.let { EventBusPoster.navigate(it, destination) }
     }
 
 }

@@ -1,7 +1,7 @@
 package app.login4
 
 import app.common2.ValidationResult
-import app.common2.validate
+import app.common2.validateWebId
 import app.links.BrandConfig
 
 data class WebIdUiState(
@@ -15,5 +15,5 @@ data class WebIdUiState(
      */
     val showError = isMinLengthOvered || isUnFocusedOnce
     val isValid =
-        validate(id, BrandConfig.brand) == ValidationResult.SUCCESS
+        validateWebId(id, BrandConfig.brand) == ValidationResult.SUCCESS
 }

@@ -9,14 +9,14 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.qualifier.StringQualifier
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.Qualifier
+import app.di.rootScopeQualifier
 
 class GiftDetailModule : Function1<Module, Unit> {
 
     @OptIn(KoinInternalApi::class)
     override fun invoke(module: Module) {
-        val binding: StringQualifier = ScopeRegistry.rootScopeQualifier
+        val binding: Qualifier = rootScopeQualifier
         // The same shared factory instance serves every resolution of this definition.
         val anonymous = GiftDetailViewModelFactory.Instance
         // Factory kind yields a new RenewalViewModel on each request instead of one cached

@@ -3,7 +3,7 @@ package app.messages
 import app.auth.SetAutoLoginBase
 import app.renewal.RenewalViewModel
 import app.renewal.usecase2.BorrowingCoroutineUseCase
-import analytics2.AnalyticsTracker
+import app.navigation.Navigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,10 +16,10 @@ class GiftDetailViewModelFactory : Function2<Scope, ParametersHolder, RenewalVie
     override fun invoke(viewModel: Scope, it: ParametersHolder): RenewalViewModel {
         // First definition parameter passed by the caller
         val giftDetailId: String = it.elementAt(0, String::class)
-        val analyticsTracker: AnalyticsTracker = viewModel.get()
+        val navigator: Navigator = viewModel.get()
         val borrowingCoroutineUseCase: BorrowingCoroutineUseCase = viewModel.get()
         val setBorrowingKiUseCase: SetAutoLoginBase = viewModel.get()
-        return RenewalViewModel(giftDetailId, analyticsTracker, borrowingCoroutineUseCase, setBorrowingKiUseCase)
+        return RenewalViewModel(giftDetailId, navigator, borrowingCoroutineUseCase, setBorrowingKiUseCase)
     }
 
     companion object {

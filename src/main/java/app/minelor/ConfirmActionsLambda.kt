@@ -3,8 +3,7 @@ package app.minelor
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.common2.ActionFactory
-import app.error.dialog.ErrorDialogNavigator
+import org.koin.core.parameter.parametersOf
 import app.payment.flow.CheckBorrowingAction
 import app.payment.flow.ConfirmInitData
 import jp.branovo.cr.appdesplitrevo.R
@@ -25,7 +24,7 @@ internal class ConfirmActionsLambda(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                (fragment.viewModel.navigator as ErrorDialogNavigator).dismissErrorDialog()
+                fragment.viewModel.navigator.showServerError()
             }
             1 -> {
                 fragment.findNavController().navigateUp()
@@ -42,15 +41,15 @@ internal class ConfirmActionsLambda(
             else -> {
                 // A measureId in the nav args wins; the activity intent extra is read only when
                 // the arg is null, and may itself be null.
-                return ActionFactory.of(
+                return parametersOf(
                     ConfirmInitData(
                         cardId = fragment.args.cardId,
                         measureId = fragment.args.measureId
                                 ?: fragment.requireActivity().intent.getStringExtra("EXTRA_MEASURE_ID"),
                         yearMonth = fragment.args.yearMonth,
                         desiredChangeAmount = fragment.args.desiredChangeAmount,
-                        paymentMethodModel = fragment.args.paymentMethodModel,
-                        splitTimes = fragment.args.splitTimes,
+                        paymentMethod = fragment.args.paymentMethodModel,
+                        splitCount = fragment.args.splitCount,
                     )
                 )
             }

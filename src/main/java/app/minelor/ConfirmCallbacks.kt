@@ -15,7 +15,7 @@ class ConfirmCallbacks(
     /**
      * Kind 2 passes the URL through even when null; other kinds skip a null URL entirely.
      */
-    override fun onUrl(url: String?) {
+    override fun onLink(url: String?) {
         when (kind) {
             2 -> {
                 val usesChallengeInit = fragment
@@ -36,7 +36,7 @@ class ConfirmCallbacks(
      * Kind 0 runs the coroutine once the view lifecycle is started; any other kind opens the store
      * page.
      */
-    override fun onClick() {
+    override fun onAction() {
         when (kind) {
             0 -> {
                 fragment.viewLifecycleOwner.lifecycleScope

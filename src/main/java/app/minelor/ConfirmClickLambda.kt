@@ -3,11 +3,11 @@ package app.minelor
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import analytics2.AnalyticsTracker
+import app.common2.Analytics
+import app.common2.AuthRepository
 import app.analytics.AppDeQuareVelConfirmEvent
 import app.analytics.CardIdEntry
 import app.payment.flow.ExecuteAppDeQuareVelAction
-import app.ui.navigation.ExternalLinkNavigator
 import jp.branovo.cr.appdesplitrevo.confirm.ui.AppDeQuareVelConfirmFragment
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ internal class ConfirmClickLambda(
     override fun invoke(view: View): Any {
         when (kind) {
             0 -> {
-                (fragment.authRepository as ExternalLinkNavigator)
+                (fragment.authRepository as AuthRepository)
                     .openUrl(fragment, "https://www.card-issuer.example/mpa/index.html")
             }
             else -> {
@@ -32,7 +32,7 @@ internal class ConfirmClickLambda(
                     val event = AppDeQuareVelConfirmEvent(
                         cardId = CardIdEntry(fragment.args.cardId)
                     )
-                    (fragment.analytics as AnalyticsTracker).logEvent(event, event.params)
+                    (fragment.analytics as Analytics).logEvent(event, event.params)
                 }
                 val viewModel = fragment.viewModel
                 // Loading is set before the action is launched so the spinner shows before any

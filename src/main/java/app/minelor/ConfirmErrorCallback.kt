@@ -1,6 +1,5 @@
 package app.minelor
 
-import app.error.dialog.ErrorDialogNavigator
 import app.error2.ErrorEntity
 import jp.branovo.cr.appdesplitrevo.confirm.ui.AppDeQuareVelConfirmFragment
 import jp.branovo.cr.views.error.ErrorDialogData
@@ -22,18 +21,18 @@ internal class ConfirmErrorCallback(
         // through to unauthorized.
         when (kind) {
             0 -> {
-                (fragment.viewModel.navigator as ErrorDialogNavigator).showErrorDialog(
+                fragment.viewModel.navigator.showError(
                     ErrorDialogType.NeedCallBack.RequireUpdate(
                         "TAG_APP_DE_SPLIT_REVO_CONFIRM_ERROR_REQUIRE_UPDATE",
-                        ErrorDialogData(message = error.message, isCancelable = false),
+                        ErrorDialogData(message = error.message, cancelable = false),
                     ),
                 )
             }
             else -> {
-                (fragment.viewModel.navigator as ErrorDialogNavigator).showErrorDialog(
+                fragment.viewModel.navigator.showError(
                     ErrorDialogType.NeedCallBack.Unauthorized(
                         "TAG_APP_DE_SPLIT_REVO_CONFIRM_ERROR_UNAUTHORIZED",
-                        ErrorDialogData(message = error.message, isCancelable = false),
+                        ErrorDialogData(message = error.message, cancelable = false),
                     ),
                 )
             }

@@ -1,9 +1,11 @@
 package app.minelor
 
+import request.EventBusPoster
 import androidx.navigation.fragment.findNavController
-import app.common2.Base64Table
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.common2.ConnectionLostEvent
-import app.error.dialog.ErrorDialogNavigator
+import jp.branovo.cr.R
 import app.payment.flow.BorrowingAvailable
 import app.payment.flow.BorrowingFailed
 import app.payment.flow.Effect
@@ -11,7 +13,6 @@ import app.payment.flow.ExecuteAppDeQuareVelFailed
 import app.payment.flow.Idle
 import app.payment.flow.LogoutFailed
 import app.payment.flow.PaymentSelectViewModel
-import app.ui.navigation.navigateSafely
 import jp.branovo.cr.appdesplitrevo.confirm.ui.AppDeQuareVelConfirmFragment
 
 internal class ConfirmEventCollector(
@@ -25,27 +26,30 @@ internal class ConfirmEventCollector(
         if (event is BorrowingAvailable) {
             // The post happens before navigation, while the fragment is still the current
             // destination.
-            Base64Table.post(fragment, ConnectionLostEvent)
+            // The action must equal the filter of the reload receivers, or no receiver sees it.
+            LocalBroadcastManager.getInstance(fragment.requireContext().applicationContext).sendBroadcast(
+                Intent(fragment.getString(R.string.reload_broadcast))
+                    .putExtra("RELOAD_BROADCAST_KEY", ConnectionLostEvent.instance)
+            )
             // Argument order must match the ConfirmToCompleteAction constructor; all values but
             // the borrowing flag come from this screen's nav args.
-            val action = ConfirmToCompleteAction(
+            val action = AppDeQuareVelConfirmToComplete(
                 fragment.args.cardId,
                 fragment.args.yearMonth,
                 fragment.args.measureId,
                 fragment.args.desiredChangeAmount,
                 fragment.args.paymentMethodModel,
-                fragment.args.splitTimes,
+                fragment.args.splitCount,
                 event.isBorrowingAvailable,
                 fragment.args.cardBrand,
             )
-            // navigateSafely is used rather than navigate.
-            fragment.findNavController().navigateSafely(action)
+            EventBusPoster.navigate(fragment.findNavController(), action)
         } else if (event is LogoutFailed) {
             val error = (event as LogoutFailed).errorEntity
             AppDeQuareVelConfirmFragment.showError(fragment, error)
         } else if (event is Idle) {
             // An Idle effect is handled as a lost connection and shows the no-network dialog.
-            val navigator = viewModel.navigator as ErrorDialogNavigator
+            val navigator = viewModel.navigator
             navigator.showNoNetworkError()
         } else if (event is BorrowingFailed) {
             val error2 = (event as BorrowingFailed).errorEntity

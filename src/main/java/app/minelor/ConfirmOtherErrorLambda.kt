@@ -1,14 +1,13 @@
 package app.minelor
 
-import app.error.dialog.ErrorDialogNavigator
 import app.error2.ErrorEntity
 import jp.branovo.cr.appdesplitrevo.confirm.ui.AppDeQuareVelConfirmFragment
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
 
 /**
- * Shows the generic error dialog, passing the status code and reason through unchanged, null
- * included.
+ * Shows the generic error dialog, passing the browser link and the number of screens to go back
+ * through unchanged, null included.
  */
 internal class ConfirmOtherErrorLambda(
     private val fragment: AppDeQuareVelConfirmFragment,
@@ -17,15 +16,15 @@ internal class ConfirmOtherErrorLambda(
     /**
      * Not cancelable, so the dialog stays until a button closes it.
      */
-    override fun invoke(statusCode: String?, reason: Int?): Any {
-        (fragment.viewModel.navigator as ErrorDialogNavigator).showErrorDialog(
+    override fun invoke(browserLink: String?, numberOfBackScreen: Int?): Any {
+        fragment.viewModel.navigator.showError(
             ErrorDialogType.Other(
                 "TAG_APP_DE_SPLIT_REVO_CONFIRM_ERROR_OTHER",
                 ErrorDialogData(
                     message = error.message,
-                    isCancelable = false,
-                    statusCode = statusCode,
-                    reason = reason,
+                    cancelable = false,
+                    browserLink = browserLink,
+                    numberOfBackScreen = numberOfBackScreen,
                 ),
             ),
         )

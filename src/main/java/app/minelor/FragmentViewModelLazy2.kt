@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.minelor
 
 import androidx.fragment.app.Fragment
@@ -7,8 +9,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.model5.Qualifier
 import org.koin.core.parameter.ParametersDefinition
 import app.payment.flow.PaymentSelectViewModel
-import scopes.fragmentScope
-import viewmodels.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Supplies a PaymentSelectViewModel for a lazy delegate, resolving it only when invoked so the
@@ -23,11 +25,11 @@ internal class FragmentViewModelLazy2(
 ) : () -> PaymentSelectViewModel
 {
     override fun invoke(): PaymentSelectViewModel =
-        RequestHelper.resolveViewModel(
-            clazz = PaymentSelectViewModel::class,
-            store = storeProducer().viewModelStore,
+        resolveViewModel(
+            vmClass = PaymentSelectViewModel::class,
+            viewModelStore = storeProducer().viewModelStore,
             extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
-            scope = fragment.fragmentScope(),
+            scope = fragment.getKoinScope(),
             parameters = factoryProducer,
             qualifier = qualifier
         )

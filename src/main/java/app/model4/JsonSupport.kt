@@ -1,5 +1,6 @@
 package app.model4
 
+import app.cache.DestinationCompanion
 import app.cache.Visibility
 import app.model3.BaasAccountKind
 import app.model3.BaasKouzaKind
@@ -10,13 +11,14 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import config.EnvironmentJsonAdapter
 import config.ServerEnvironment
 
 object JsonSupport {
 
     private fun createGson() = GsonBuilder()
-            .registerTypeAdapter(ServerEnvironment::class.java, ServerEnvironment)
-            .registerTypeAdapter(Visibility::class.java, Visibility)
+            .registerTypeAdapter(ServerEnvironment::class.java, EnvironmentJsonAdapter)
+            .registerTypeAdapter(Visibility::class.java, DestinationCompanion)
             .registerTypeAdapter(BaasAccountKind::class.java, EnumAdapter(BaasAccountKind.values()))
             .registerTypeAdapter(BaasKouzaKind::class.java, EnumAdapter(BaasKouzaKind.values()))
             .registerTypeAdapter(FillInResultCode::class.java, EnumAdapter(FillInResultCode.values()))

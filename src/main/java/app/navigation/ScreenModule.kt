@@ -6,13 +6,13 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import app.di.rootScopeQualifier
 import org.koin.dsl.bind
 
 object ScreenModule : Function1<Module, Unit> {
     override fun invoke(it: Module) {
         val def = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            rootScopeQualifier,
             NavigatorImpl::class,
             null,
             ScreenFactory,

@@ -1,13 +1,13 @@
 package app.notify
 
 /**
- * Applies auth setting 2, then logs out and returns settings to idle.
+ * Applies the DISABLE auth setting, then logs out and returns settings to idle.
  */
 internal class RetryCoroutine(private val viewModel: SettingsViewModel) {
 
     suspend operator fun invoke() {
         val result = runCatching {
-            viewModel.applyAuthSetting(2)
+            viewModel.applyAuthSetting(AuthMethod.DISABLE)
         }
         result.onSuccess {
             viewModel.logout()

@@ -19,9 +19,9 @@ internal class SetUseBiometricsLambda(
             // true maps to IN_USE, false to NOT_USED.
             val param = if (useBiometrics) CardUsageStatus.IN_USE else CardUsageStatus.NOT_USED
             viewModel.setUseBiometricsUseCase
-                .execute(SetBiometricsStatusParams(param))
+                .flow(SetBiometricsStatusParams(param))
                 .first()
-                .getOrThrow()
+                .getOrThrow<Any?>()
         } catch (e: Throwable) {
             viewModel.showError(e)
             return

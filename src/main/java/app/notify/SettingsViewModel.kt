@@ -13,8 +13,8 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.errordialog.errorDialogAction
 import app.holders2.AuthStatus
-import app.navigation.EventBusPoster
-import app.navigation.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import app.push.BaseDeviceUseCase
 import app.push.BaseUseCase
 import app.security.GetBiometricsStatusBase
@@ -138,8 +138,8 @@ internal class SettingsViewModel(
 
     internal fun showErrorDialog(type: ErrorDialogType) {
         // Posts nothing when there is no current request.
-        RequestHelper.current?.let {
-            EventBusPoster.post(it, type.errorDialogAction())
+        RequestHelper.navController?.let {
+            EventBusPoster.navigate(it, type.errorDialogAction())
         }
     }
 

@@ -8,3 +8,6 @@ import java.util.Locale
  * strings add the unit around it.
  */
 fun Int.formatAmount(): String = NumberFormat.getNumberInstance(Locale.JAPAN).format(this)
+
+/** The same for amounts held as Long (credit and loan limits). */
+fun Long.formatAmount(): String = NumberFormat.getNumberInstance(Locale.JAPAN).format(this)

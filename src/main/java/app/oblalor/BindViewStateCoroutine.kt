@@ -5,26 +5,26 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.CashingCompletedEvent
 import app.cashing.confirm.OblaLorViewState
 import app.ui.binding.ContentScreenBinding
-import io.ktor.utils.io.H
-import io.ktor.utils.io.internal.T
-import io.ktor.utils.io.n
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.R
 import jp.branovo.cr.cashing.confirm.ui.OblaLorFragment
 import app.analytics.z
+import jp.branovo.cr.core.utils.toLocalDate
+import app.numeric.formatAmount
+import request.EventBusPoster
 
 /**
  * Runs for every emitted state, so the navigation below must be guarded against repeating.
  */
 suspend fun bindViewState(state: OblaLorViewState, binding: ContentScreenBinding, fragment: OblaLorFragment) {
-    binding.viewLoading.isVisible = state.isLoading
-    binding.viewError.isVisible = state.isVisibleError
+    binding.loadingView.isVisible = state.isLoading
+    binding.errorView.isVisible = state.isVisibleError
     binding.scrollView.isVisible = state.isVisibleContent
 
-    binding.textAmount.text = fragment.args.amount.n()
+    binding.textAmount.text = fragment.args.amount.formatAmount()
     // Date text is null when no selection or payment date exists.
     binding.textPaymentDate.text = state.cashingSelectModel?.paymentDate?.let { paymentDate ->
-        val date = paymentDate.T()
+        val date = paymentDate.toLocalDate()
         DateTimeFormatter.ofPattern(fragment.getString(R.string.common_format_year_month)).format(date)
     }
 
@@ -32,7 +32,7 @@ suspend fun bindViewState(state: OblaLorViewState, binding: ContentScreenBinding
     // opening the completed screen.
     if (state.isApplyCashingCompleted && fragment.args.amount > 0) {
         val directions = OblaLorToCompleteAction(fragment.args.amount)
-        fragment.findNavController().H(directions)
+        EventBusPoster.navigate(fragment.findNavController(), directions)
         fragment.z(CashingCompletedEvent)
     }
 }

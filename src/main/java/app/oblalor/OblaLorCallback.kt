@@ -16,7 +16,7 @@ class OblaLorCallback(
      * Kind 2 passes id through even when null; every other kind opens a URL only for a non-null
      * id.
      */
-    override fun onSelected(id: String?) {
+    override fun onLink(id: String?) {
         when (kind) {
             2 -> {
                 val fragment = this.fragment

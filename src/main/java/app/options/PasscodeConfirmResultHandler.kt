@@ -5,14 +5,15 @@ import app.error2.ApiResponse
 import app.error2.Success
 import app.holders2.NavActions
 import app.security.SetPasscodeParams
-import helpers.EventBusPoster
-import helpers.RequestHelper
-import io.ktor.utils.io.F
-import io.ktor.utils.io.W
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.login.settingpasscodeconfirm.ui.SettingPasscodeConfirmFragment
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
-import v1.a_2
+import androidx.navigation.ActionOnlyNavDirections
+import jp.branovo.cr.R
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.firstOrNull
 
 internal class PasscodeConfirmResultHandler(
     private val viewModel: PasscodeConfirmViewModel,
@@ -26,21 +27,21 @@ internal class PasscodeConfirmResultHandler(
         // Only a confirmed passcode is saved, and it is saved inside viewModelScope so the work is
         // cancelled together with the ViewModel.
         if (confirmed) {
-            viewModel.viewModelScope.F {
-                val passcode = viewModel.passcode.d() as String?
-                passcode ?: return@F
+            viewModel.viewModelScope.launch {
+                val passcode = viewModel.passcode.value
+                passcode ?: return@launch
                 val params = SetPasscodeParams(passcode)
-                val response = viewModel.setPasscodeUseCase.execute(params).W() as ApiResponse?
+                val response = viewModel.setPasscodeUseCase(params).firstOrNull() as ApiResponse?
                 response?.let { apiResponse ->
-                    if (apiResponse is Success && apiResponse.value != null) {
+                    if (apiResponse is Success<*> && apiResponse.data != null) {
                         val biometricStatus = viewModel.biometricManager.canAuthenticate()
                         // 0 and 11 lead to the biometric setup, anything else finishes the passcode setting
                         if (biometricStatus == 0 || biometricStatus == 11) {
-                            val directions = a_2(R.id.action_global_setting_biometric_confirm)
+                            val directions = ActionOnlyNavDirections(R.id.action_global_setting_biometric_confirm)
                             // No navigation takes place while navController is null.
                             RequestHelper.navController?.let { EventBusPoster.navigate(it, directions) }
                         } else {
-                            val directions = a_2(R.id.action_global_setting_passcode_finish)
+                            val directions = ActionOnlyNavDirections(R.id.action_global_setting_passcode_finish)
                             RequestHelper.navController?.let { EventBusPoster.navigate(it, directions) }
                         }
                     }
@@ -52,7 +53,7 @@ internal class PasscodeConfirmResultHandler(
             val dialogData = ErrorDialogData(content = content, cancelable = false)
             val errorDialogType = ErrorDialogType.Other("TAG_SETTING_PASS_CODE_CONFIRM_WRONG", dialogData)
             // The passcode error is reset to an empty string before the dialog opens.
-            viewModel.passcodeError.i("")
+            viewModel.passcodeError.value = ""
             val directions = NavActions.errorDialogAction(errorDialogType)
             RequestHelper.navController?.let { EventBusPoster.navigate(it, directions) }
         }

@@ -2,7 +2,7 @@ package app.options
 
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData
 import app.passcode.ContentHolder
 import app.security.BaseDispatchedUseCase
 
@@ -16,12 +16,12 @@ internal class PasscodeConfirmViewModel(
     val biometricManager: BiometricManager
 ) : ViewModel() {
     // パスコードの文字列
-    val passcode = Z_2<String>()
+    val passcode = MutableLiveData<String>()
     /**
      * Starts as an empty string and is set back to an empty string when confirmation fails.
      */
-    val passcodeError = Z_2("")
-    val loading = Z_2<Boolean>()
+    val passcodeError = MutableLiveData("")
+    val loading = MutableLiveData<Boolean>()
 
     /**
      * Holds this ViewModel together with the value 7, and is used as the result callback.

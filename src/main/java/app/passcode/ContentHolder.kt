@@ -1,5 +1,7 @@
 package app.passcode
 
+import request.EventBusPoster
+import request.RequestHelper
 import account.confirm.ResultCallback
 import android.content.ClipData
 import android.content.ClipDescription
@@ -41,8 +43,6 @@ import app.math.SizePacking
 import app.pager.PagerControl
 import app.pin.PinViewModel
 import app.registry.Registration
-import app.routing.NavControllerHolder
-import app.routing.Routes
 import app.snapshot.EmptyMarker
 import app.text.TextEdits
 import app.transitions.Cancelable
@@ -391,10 +391,10 @@ class ContentHolder(target: Any?, type: Int) : Releasable, ListUpdateCallback, T
         when (type) {
             GENERAL -> {
                 val directions = ActionDirections(2131296453)
-                val controller = NavControllerHolder.current
+                val controller = RequestHelper.navController
                 // With no current controller the cancel is dropped and no navigation happens.
                 if (controller != null) {
-                    Routes.navigate(controller, directions)
+                    EventBusPoster.navigate(controller, directions)
                 }
             }
         }

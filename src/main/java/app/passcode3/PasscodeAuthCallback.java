@@ -23,7 +23,7 @@ public final class PasscodeAuthCallback implements ActionSink, ClickListener {
     }
 
     @Override
-    public void onPasscodeEntered(String clientId) {
+    public void onLink(String clientId) {
         PasscodeAuthFragment passcodeAuthFragment = fragment;
         // The cast chain assumes the delegate's value implements both AuthRepository and
         // ExternalLinkNavigator. If it does not, this fails with ClassCastException.
@@ -32,7 +32,7 @@ public final class PasscodeAuthCallback implements ActionSink, ClickListener {
     }
 
     @Override
-    public void onPasscodeCancelled() {
+    public void onAction() {
         PasscodeAuthFragment passcodeAuthFragment = fragment;
         ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) ((ValueHolder) passcodeAuthFragment.viewModel$delegate).getValue();
         navigator.openPlayStore(passcodeAuthFragment);

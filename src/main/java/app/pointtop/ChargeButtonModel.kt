@@ -11,7 +11,7 @@ import jp.branovo.cr.R
  */
 internal class ChargeButtonModel(
     val onClickListener: EventItem
-) : BindableItem(
+) : BindableItem<ViewBinding>(
     layoutId = R.layout.item_icon_button
 ) {
     override fun getLayout(): Int = R.layout.item_icon_button
@@ -30,5 +30,5 @@ internal class ChargeButtonModel(
         return IconButtonBinding.bind(view)
     }
 
-    override fun getLayoutKeys(): Array<Any> = arrayOf(R.layout.item_icon_button)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_icon_button)
 }

@@ -1,6 +1,6 @@
 package app.pointtop
 
-import clicks.ItemListBase
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * Holds the click and touch callbacks for a list row.
@@ -8,4 +8,4 @@ import clicks.ItemListBase
 class ClickTouchModel (
     val onClickListener: AccountActivityHelper,
     val onTouchListener: BaseScreen,
-) : ItemListBase()
+) : GroupieAdapter()

@@ -12,7 +12,7 @@ import jp.branovo.cr.R
  */
 internal class ElectricityButtonModel(
     private val onClickListener: EventItem
-) : BindableItem(
+) : BindableItem<ViewBinding>(
     layoutId = R.layout.item_button
 ) {
     override fun getLayout(): Int = R.layout.item_button
@@ -28,5 +28,5 @@ internal class ElectricityButtonModel(
         return ButtonBinding.bind(view)
     }
 
-    override fun getLayoutKeys(): Array<Any> = arrayOf(R.layout.item_button)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_button)
 }

@@ -21,8 +21,8 @@ class ErrorDialogCallback(val fragment: PointTopFragment, val errorThrowable: Er
             PointTopFragment.Companion
             fragment.pointViewModel.showErrorDialog(
                 type = ErrorDialogType.NeedCallBack.Withdrawal(
-                    originTag = "TAG_POINT_TOP_ERROR_WITHDRAWAL",
-                    errorDialogData = ErrorDialogData(
+                    tag = "TAG_POINT_TOP_ERROR_WITHDRAWAL",
+                    data = ErrorDialogData(
                         message = errorThrowable.message,
                         okButtonText = R.string.login_message,
                         isMaintenance = false,
@@ -34,12 +34,12 @@ class ErrorDialogCallback(val fragment: PointTopFragment, val errorThrowable: Er
             PointTopFragment.Companion
             fragment.pointViewModel.showErrorDialog(
                 type = ErrorDialogType.NeedCallBack.Maintenance(
-                    originTag = "TAG_POINT_TOP_ERROR_MAINTENANCE",
-                    errorDialogData = ErrorDialogData(
+                    tag = "TAG_POINT_TOP_ERROR_MAINTENANCE",
+                    data = ErrorDialogData(
                         message = errorThrowable.message,
                         isMaintenance = true
                     ),
-                    maintenanceLinks = p1 as MaintenanceLinks
+                    links = p1 as MaintenanceLinks
                 )
             )
         }

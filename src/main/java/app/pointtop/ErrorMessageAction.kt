@@ -17,8 +17,8 @@ class ErrorMessageAction(val fragment: PointTopFragment, val errorThrowable: Err
             PointTopFragment.Companion
             fragment.pointViewModel.showErrorDialog(
                 type = ErrorDialogType.NeedCallBack.RequireUpdate(
-                    originTag = "TAG_POINT_TOP_ERROR_REQUIRE_UPDATE",
-                    errorDialogData = ErrorDialogData(
+                    tag = "TAG_POINT_TOP_ERROR_REQUIRE_UPDATE",
+                    data = ErrorDialogData(
                         message = errorThrowable.message,
                         isMaintenance = false
                     )
@@ -28,8 +28,8 @@ class ErrorMessageAction(val fragment: PointTopFragment, val errorThrowable: Err
             PointTopFragment.Companion
             fragment.pointViewModel.showErrorDialog(
                 type = ErrorDialogType.NeedCallBack.Unauthorized(
-                    originTag = "TAG_POINT_TOP_ERROR_UNAUTHORIZED",
-                    errorDialogData = ErrorDialogData(
+                    tag = "TAG_POINT_TOP_ERROR_UNAUTHORIZED",
+                    data = ErrorDialogData(
                         message = errorThrowable.message,
                         isMaintenance = false
                     )

@@ -13,8 +13,8 @@ class ErrorOtherCallback(val fragment: PointTopFragment, val errorThrowable: Err
         PointTopFragment.Companion
         fragment.pointViewModel.showErrorDialog(
             type = ErrorDialogType.Other(
-                originTag = "TAG_POINT_TOP_ERROR_OTHER",
-                errorDialogData = ErrorDialogData(
+                tag = "TAG_POINT_TOP_ERROR_OTHER",
+                data = ErrorDialogData(
                     message = errorThrowable.message,
                     isMaintenance = true,
                     title = p1 as String?

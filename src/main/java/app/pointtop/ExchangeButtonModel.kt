@@ -10,7 +10,7 @@ import jp.branovo.cr.R
 /**
  * List item for the exchange button at the end of the mobile deposit section.
  */
-internal class ExchangeButtonModel(private val onClickListener: EventItem) : BindableItem(R.layout.item_action_button) {
+internal class ExchangeButtonModel(private val onClickListener: EventItem) : BindableItem<ViewBinding>(R.layout.item_action_button) {
 
     override fun getLayout(): Int = R.layout.item_action_button
 
@@ -23,5 +23,5 @@ internal class ExchangeButtonModel(private val onClickListener: EventItem) : Bin
 
     override fun initializeViewBinding(view: View): ViewBinding = ActionButtonBinding.bind(view)
 
-    override fun getLayoutKeys(): Array<Any> = arrayOf(R.layout.item_action_button)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_action_button)
 }

@@ -15,7 +15,7 @@ import lorvano.PointTopModel
 internal class LifeChoiceModel(
     val pointTopModel: PointTopModel,
     val onClickListener: EventItem,
-) : BindableItem(
+) : BindableItem<ViewBinding>(
     layoutId = R.layout.item_button_base
 ) {
     override fun getLayout(): Int = R.layout.item_button_base
@@ -54,5 +54,5 @@ internal class LifeChoiceModel(
         return ButtonBaseBinding.bind(view)
     }
 
-    override fun getLayoutKeys(): Array<Any> = arrayOf(R.layout.item_button_base)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_button_base)
 }

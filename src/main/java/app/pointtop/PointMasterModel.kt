@@ -8,6 +8,7 @@ import app.ui.items.BindableItem
 import app.ui.snap.EdgeAwareSnapHelper
 import jp.branovo.cr.R
 import lorvano.PointTopModel
+import jp.branovo.cr.core.utils.attachSnapHelperOnce
 
 /**
  * Horizontal shop carousel plus its master button, shown only when the model has at least one
@@ -17,7 +18,7 @@ internal class PointMasterModel(
     private val pointTopModel: PointTopModel,
     private val onClickListener: EventItem,
     val onTouchListener: BaseScreen
-) : BindableItem(
+) : BindableItem<ViewBinding>(
     layoutId = R.layout.item_button_recycler_base
 ) {
     override fun getLayout(): Int = R.layout.item_button_recycler_base
@@ -34,7 +35,7 @@ internal class PointMasterModel(
                 setAdapter(giftListItemHolder)
                 // The snap helper is attached again on every bind, along with a new touch
                 // listener.
-                io.ktor.utils.io.internal.y_2.a(this, EdgeAwareSnapHelper())
+                this.attachSnapHelperOnce(EdgeAwareSnapHelper())
                 addOnItemTouchListener(PressHoldTouchListener(this@PointMasterModel))
 
                 // The list is read a second time, so if it changes between the two reads, what is
@@ -60,5 +61,5 @@ internal class PointMasterModel(
         return ButtonRecyclerBaseBinding.bind(view)
     }
 
-    override fun getLayoutKeys(): Array<Any> = arrayOf(R.layout.item_button_recycler_base)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_button_recycler_base)
 }

@@ -7,8 +7,8 @@ import jp.branovo.cr.R
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.holders2.ActionGlobalHelpDialog
-import common.EventBusPoster
-import common.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 
 class PointTopInfoClickHandler(val infoItem: PointTopInfoItem,
                                val listType: Int,
@@ -36,10 +36,10 @@ class PointTopInfoClickHandler(val infoItem: PointTopInfoItem,
                     fragment.getString(R.string.point_top_point_about_note_3)
                 )
                 val directions = ActionGlobalHelpDialog(notes, null)
-                val navController = EventBusPoster.navController
+                val navController = RequestHelper.navController
                 // With no current NavController, nothing happens.
                 if (navController != null) {
-                    RequestHelper.navigate(navController, directions)
+                    EventBusPoster.navigate(navController, directions)
                 }
             }
         }

@@ -11,10 +11,11 @@ import app.ui.binding3.DualButtonListBinding
 import app.ui.items.BindableItem
 import app.ui.snap.EdgeAwareSnapHelper
 import com.google.android.material.button.MaterialButton
-import common.EventBusPoster
-import common.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.core.parcelable.MireRexLineupFragmentFromType
 import lorvano.PointTopModel
+import jp.branovo.cr.core.utils.attachSnapHelperOnce
 
 /**
  * ポイントトップのデジタルギフト一覧アイテム
@@ -29,7 +30,7 @@ class PointTopListItem(
     /**
      * Runs on every bind, so anything added to the reused RecyclerView builds up on each rebind.
      */
-    override fun bindView(viewBinding: DualButtonListBinding, position: Int) {
+    override fun bind(viewBinding: DualButtonListBinding, position: Int) {
         // 商品リスト初期化
         val buttonGiftExchange: View = viewBinding.buttonGiftExchange
         val recyclerView: RecyclerView = viewBinding.recycler
@@ -44,7 +45,7 @@ class PointTopListItem(
             recyclerView.adapter = adapter
 
             // Attached again on every bind that has gifts.
-            io.ktor.utils.io.internal.y_2.a(recyclerView, EdgeAwareSnapHelper())
+            recyclerView.attachSnapHelperOnce(EdgeAwareSnapHelper())
 
             // A new listener is added on each bind without removing the old one, so several can
             // fire together after rebinds.
@@ -64,10 +65,10 @@ class PointTopListItem(
                 val cardId = fragment.pointViewModel.creditCard.cardId
                 // Only the card id is passed, along with POINT_TOP as the source screen.
                 val directions = ActionPointTopToMireRexLineUp(cardId, MireRexLineupFragmentFromType.POINT_TOP)
-                val navController = EventBusPoster.navController
+                val navController = RequestHelper.navController
                 // Navigation is skipped when no NavController is available.
                 if (navController != null) {
-                    RequestHelper.navigate(navController, directions)
+                    EventBusPoster.navigate(navController, directions)
                 }
             }
         }
@@ -80,18 +81,18 @@ class PointTopListItem(
             val creditCard = (onClickListener as PointTopClickHandler).fragment.pointViewModel.creditCard
             // Unlike the exchange button, this passes the whole credit card object.
             val directions = ToMireRexHistoryAction(creditCard)
-            val navController = EventBusPoster.navController
+            val navController = RequestHelper.navController
             if (navController != null) {
-                RequestHelper.navigate(navController, directions)
+                EventBusPoster.navigate(navController, directions)
             }
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.dual_button_list
     }
 
     override fun initializeViewBinding(view: View): DualButtonListBinding = DualButtonListBinding.bind(view)
 
-    override fun getLayoutKeys(): Array<out Any> = arrayOf(R.layout.dual_button_list)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(R.layout.dual_button_list)
 }

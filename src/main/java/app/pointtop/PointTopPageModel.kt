@@ -1,6 +1,6 @@
 package app.pointtop
 
-import clicks.ItemListBase
+import com.xwray.groupie.GroupieAdapter
 import lorvano.PointTopModel
 
 /**
@@ -11,4 +11,4 @@ class PointTopPageModel(
     val pageType: PageType,
     val onClickListener: AccountActivityHelper,
     val onTouchListener: BaseScreen,
-) : ItemListBase()
+) : GroupieAdapter()

@@ -13,7 +13,7 @@ internal class PointTopSectionModel(
     val pageType: PageType,
     val onClickListener: EventItem,
     val onTouchListener: BaseScreen
-) : BindableItem(
+) : BindableItem<ViewBinding>(
     layoutId = R.layout.item_scroll_list_base
 ) {
     override fun getLayout(): Int = R.layout.item_scroll_list_base
@@ -27,7 +27,7 @@ internal class PointTopSectionModel(
         // Clearing before the update makes the list hold only this bind's items, even if the
         // adapter comes with content.
         splitNum.clear()
-        val items = mutableListOf<BindableItem>()
+        val items = mutableListOf<BindableItem<*>>()
         // The section content depends on the adapter's page type
         when (splitNum.pageType) {
             PageType.Electricity -> {
@@ -64,5 +64,5 @@ internal class PointTopSectionModel(
         return ScrollListBaseBinding.bind(view)
     }
 
-    override fun getLayoutKeys(): Array<Any> = arrayOf(R.layout.item_scroll_list_base)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_scroll_list_base)
 }

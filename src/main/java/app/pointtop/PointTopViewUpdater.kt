@@ -5,10 +5,10 @@ import android.view.View
 import app.ui.binding3.PointTopBinding
 import lorvano.EntryStatus
 import pointtop.PointTopViewState
-import io.ktor.utils.io.internal.toLocalDate
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.R
 import jp.branovo.cr.pup.point.ui.PointTopFragment
+import jp.branovo.cr.core.utils.toLocalDate
 
 class PointTopViewUpdater(
     private val binding: PointTopBinding,

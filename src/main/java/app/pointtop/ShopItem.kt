@@ -5,7 +5,7 @@ import jp.branovo.cr.R
 import android.view.View
 import app.ui.binding3.ImageTextBaseBinding
 import app.ui.items.BindableItem
-import imageloader.ImageLoaderState
+import coil.ImageLoader
 import lorvano.RenewalV3PointHighRateShopModel
 
 /**
@@ -16,13 +16,13 @@ class ShopItem(val shop: RenewalV3PointHighRateShopModel,
 ) : BindableItem<ImageTextBaseBinding>(R.layout.image_text_base),
     id.a_2 {
     // 画像ローダー
-    private val imageLoader: ImageLoaderState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val imageLoader: ImageLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Resolved on first use and then reused for every bind; synchronized so that concurrent
         // first access creates only one instance.
-        b().a.d.a(null, ImageLoaderState::class, null)
+        b().a.d.a(null, ImageLoader::class, null)
     }
 
-    override fun bindView(viewBinding: ImageTextBaseBinding, position: Int) {
+    override fun bind(viewBinding: ImageTextBaseBinding, position: Int) {
         // バナー画像
         val image = viewBinding.image
         // The request targets this item's image view, so a recycled view gets a new request for
@@ -45,9 +45,9 @@ class ShopItem(val shop: RenewalV3PointHighRateShopModel,
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.image_text_base
+    override fun getLayout(): Int = R.layout.image_text_base
 
     override fun initializeViewBinding(view: View): ImageTextBaseBinding = ImageTextBaseBinding.bind(view)
 
-    override fun getLayoutKeys(): Array<out Any> = arrayOf(R.layout.image_text_base)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(R.layout.image_text_base)
 }

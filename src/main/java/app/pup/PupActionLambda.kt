@@ -1,6 +1,6 @@
 package app.pup
 
-import app.common2.ActionFactory
+import org.koin.core.parameter.parametersOf
 import app.common2.fragmentNavigator
 import jp.branovo.cr.pup.entry.top.ui.RenleLixFragment
 
@@ -18,7 +18,7 @@ class PupActionLambda(private val fragment: RenleLixFragment, private val switch
         fragment.fragmentNavigator().popBackStack()
         Unit
       }
-      else -> ActionFactory.create(fragment.args.creditCard.cardId)
+      else -> parametersOf(fragment.args.creditCard.cardId)
     }
   }
 }

@@ -9,7 +9,6 @@ import app.errordialog.ActionSink;
 import app.errordialog.ClickListener;
 import app.errordialog.NavigationListener;
 
-import io.ktor.utils.io.CoroutineBuildersKt;
 
 import jp.branovo.cr.pup.entry.top.ui.RenleLixFragment;
 
@@ -32,7 +31,7 @@ public final class RenleLixListener implements CardSelectListener, ActionSink, C
     }
 
     @Override
-    public void onLinkClick(String str) {
+    public void onLink(String str) {
         // Type 2 opens the link even if it is null; every other type ignores a null link.
         switch (this.type) {
             case 2: {
@@ -53,7 +52,7 @@ public final class RenleLixListener implements CardSelectListener, ActionSink, C
     }
 
     @Override
-    public void onClick() {
+    public void onAction() {
         RenleLixViewModel w;
         switch (this.type) {
             // Type 0 reloads bank account info in the view model's scope, so the load is cancelled
@@ -65,7 +64,7 @@ public final class RenleLixListener implements CardSelectListener, ActionSink, C
                 w.getClass();
                 // The flag value 3 means defaults are used for the context and start arguments,
                 // which are passed here as null and 0.
-                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(w), null, 0, new LoadBankAccountInfoContinuation(w, (Continuation) null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(w), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBankAccountInfoContinuation(w, (Continuation) null));
                 return;
             }
             // Every other type opens the navigator's default destination.

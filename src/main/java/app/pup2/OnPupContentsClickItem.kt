@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding
 /**
  * List item showing a single button whose click is forwarded to the given listener.
  */
-class OnPupContentsClickItem(val onPupContentsClickListener: OnPupContentsClickListener) : BindableItem(R.layout.button_only_binding) {
-    override fun bindView(viewBinding: ViewBinding, position: Int) {
+class OnPupContentsClickItem(val onPupContentsClickListener: OnPupContentsClickListener) : BindableItem<ViewBinding>(R.layout.button_only_binding) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as ButtonOnlyBinding
 
         // The listener is rebuilt on each bind, which replaces the previous one on a recycled
@@ -22,12 +22,12 @@ class OnPupContentsClickItem(val onPupContentsClickListener: OnPupContentsClickL
         binding.actionButton.setOnClickListener(buttonListener)
     }
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return ButtonOnlyBinding.bind(view)
     }
 
-    override fun getLayoutId(): Int = R.layout.button_only_binding
+    override fun getLayout(): Int = R.layout.button_only_binding
 
     // Values that identify this item's contents
-    override fun getIdentifiers(): Array<out Any> = arrayOf(R.layout.button_only_binding)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(R.layout.button_only_binding)
 }

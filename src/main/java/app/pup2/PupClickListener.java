@@ -32,7 +32,7 @@ public final class PupClickListener implements ApplyAmountParam, CardSelectListe
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onLink(String message) {
         // Only type 3 opens the URL even when the message is null. All other types ignore a null
         // message.
         switch (type) {

@@ -33,5 +33,5 @@ class PupTopContentsModel(onPupContentsClickListener: ApplyAmountParam) : Bindab
     /**
      * The layout keys, getLayout and the constructor argument must all name the same layout.
      */
-    override fun getLayoutKeys(): Array<Any> = arrayOf(R.layout.abstract_single_button)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.abstract_single_button)
 }

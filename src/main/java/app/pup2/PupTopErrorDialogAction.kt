@@ -23,13 +23,13 @@ class PupTopErrorDialogAction(
                 0 -> (mainViewModel.navigator as ErrorDialogNavigator).showErrorDialog(
                     ErrorDialogType.NeedCallBack.RequireUpdate(
                         "TAG_PUP_TOP_ERROR_REQUIRE_UPDATE",
-                        ErrorDialogData(exception.message, isCancelable = false)
+                        ErrorDialogData(exception.message, cancelable = false)
                     )
                 )
                 else -> (mainViewModel.navigator as ErrorDialogNavigator).showErrorDialog(
                     ErrorDialogType.NeedCallBack.Unauthorized(
                         "TAG_PUP_TOP_ERROR_UNAUTHORIZED",
-                        ErrorDialogData(exception.message, isCancelable = false)
+                        ErrorDialogData(exception.message, cancelable = false)
                     )
                 )
             }

@@ -15,7 +15,7 @@ class PupTopOtherErrorAction(val fragment: PupTopFragment, val exception: ErrorE
 		(mainViewModel.navigator as ErrorDialogNavigator).showErrorDialog(
 			ErrorDialogType.Other(
 				"TAG_PUP_TOP_ERROR_OTHER",
-				ErrorDialogData(exception.message, isCancelable = false, neutralMessage = errorMessage, neutralStatus = code)
+				ErrorDialogData(exception.message, cancelable = false, neutralMessage = errorMessage, neutralStatus = code)
 			)
 		)
 	}

@@ -58,8 +58,8 @@ class PupTopRenderCoroutine(
                 )
             }
         }
-        binding.viewError.visibility = if (state.isError) View.VISIBLE else View.GONE
-        binding.viewLoading.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+        binding.errorView.visibility = if (state.isError) View.VISIBLE else View.GONE
+        binding.loadingView.visibility = if (state.isLoading) View.VISIBLE else View.GONE
         binding.viewLoginLoading.visibility = if (state.isSeamlessLoading) View.VISIBLE else View.GONE
         binding.progressItemLayout.visibility = if (state.isReady) View.VISIBLE else View.GONE
         binding.viewRecyclerPupContents.visibility = if (state.isReady) View.VISIBLE else View.GONE

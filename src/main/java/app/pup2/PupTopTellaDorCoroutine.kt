@@ -1,5 +1,7 @@
 package app.pup2
 
+import request.EventBusPoster
+import request.RequestHelper
 import androidx.lifecycle.viewModelScope
 import app.common2.CardBrandLabels
 import app.common2.ParcelableBase
@@ -11,8 +13,6 @@ import jp.branovo.cr.core.utils.SiteCd
 import jp.branovo.cr.pup.top.ui.PupTopFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.NavControllerHolder
-import navigation.navigateSafely
 
 /**
  * The order of checks decides the path: brand removal, then brand registration, then card
@@ -29,7 +29,7 @@ suspend fun PupTopTellaDorCoroutine(fragment: PupTopFragment, creditCard: Credit
 				TellaDorInfo(creditCard, creditLocalConfig, cid, optionalCode, applicationNumber)
 			)
 			// Navigation only happens while a controller is registered
-			NavControllerHolder.navController?.navigateSafely(directions)
+			RequestHelper.navController?.let { EventBusPoster.navigate(it, directions) }
 		} else
 			when {
 				withContext(viewModelScope.coroutineContext) { BrandRegistrationCheck(cardId, creditCard.nicosBrand) } -> handleTellaDor(

@@ -1,6 +1,7 @@
 package app.push
 
 import app.core.EmptyParams
+import app.core.UseCaseParameters
 import app.error.ErrorHandler
 import app.repository.PushRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -15,8 +16,9 @@ internal class HasDeviceTokenUseCase(
 ) {
 
     override suspend fun execute(
-        parameters: EmptyParams
+        parameters: UseCaseParameters
     ): Boolean {
+        parameters as EmptyParams
         // A stored empty token counts as having no device token, the same as never storing one.
         return pushRepository.getDeviceToken().isNotEmpty()
     }

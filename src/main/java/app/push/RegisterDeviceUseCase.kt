@@ -1,5 +1,6 @@
 package app.push
 
+import app.core.UseCaseParameters
 import app.error.ErrorHandler
 import app.repository.PushRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,8 +15,9 @@ internal class RegisterDeviceUseCase(
 ) {
 
     override suspend fun execute(
-        parameters: DeviceTokenParameters
+        parameters: UseCaseParameters
     ) {
+        parameters as DeviceTokenParameters
         // The token may be null, since DeviceTokenParameters defaults it to null, and it is passed
         // on unchecked.
         pushRepository.registerDeviceToken(parameters.deviceToken)

@@ -1,7 +1,7 @@
 package app.ralsaTor
 
 import android.view.View
-import app.usage.CardUsageStatus
+import app.model.CardUsageStatus
 import jp.branovo.cr.login.ralsator.ui.RalsaTorFragment
 
 /**

@@ -7,10 +7,10 @@ import app.auth.SetLoginStatusBase
 import app.logging.Logger
 import app.security.SetBiometricsStatusBase
 import app.security.SetBiometricsStatusParams
-import app.usage.CardUsageStatus
-import io.ktor.utils.io.I_2
+import app.model.CardUsageStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.error2.getOrThrow
 
 class RalsaTorViewModel(
     val navigator: AfterExchangePoint,
@@ -28,7 +28,7 @@ class RalsaTorViewModel(
             // runCatching also catches the cancellation exception, which then goes to the logger.
             runCatching {
                 val result = setUseBiometricsUseCase(SetBiometricsStatusParams(status)).first()
-                I_2.F(result)
+                result.getOrThrow<Any?>()
                 // Reached only when saving returned a value without throwing; on any failure the
                 // screen stays put.
                 navigator.navigateToNext()

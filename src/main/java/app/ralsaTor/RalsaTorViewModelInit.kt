@@ -3,10 +3,11 @@ package app.ralsaTor
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.request.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
 import app.model5.Qualifier
 import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Each producer is called only when invoke runs, so the store owner and extras are read then, not
@@ -18,14 +19,14 @@ class RalsaTorViewModelInit(
     private val qualifier: Qualifier?,
     private val storeOwnerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val factoryProducer: () -> Any?
+    private val factoryProducer: ParametersDefinition?
 ) : () -> RalsaTorViewModel {
 
     override fun invoke(): RalsaTorViewModel {
-        return RequestHelper.resolveViewModel(
-            clazz = RalsaTorViewModel::class,
-            owner = storeOwnerProducer().getViewModelStore(),
-            extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+        return resolveViewModel(
+            vmClass = RalsaTorViewModel::class,
+            viewModelStore = storeOwnerProducer().viewModelStore,
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,
             scope = fragment.getKoinScope(),
             parameters = factoryProducer

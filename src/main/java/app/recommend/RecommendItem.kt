@@ -1,5 +1,6 @@
 package app.recommend
 
+import androidx.viewbinding.ViewBinding
 import jp.branovo.cr.R
 import android.view.View
 import androidx.core.view.isVisible
@@ -13,13 +14,13 @@ class RecommendItem(
     val isLanroTro: Boolean,
     val recommendModel: RenewalV3RecommendContentModel,
     val clickListener: HomeFragmentListener
-) : BindableItem(R.layout.shimmer_card) {
+) : BindableItem<ViewBinding>(R.layout.shimmer_card) {
 
     var content: String = ""
 
-    override fun getLayoutId(): Int = R.layout.shimmer_card
+    override fun getLayout(): Int = R.layout.shimmer_card
 
-    override fun bindView(viewBinding: ViewBinding, position: Int): Unit = with(viewBinding as ShimmerCardBinding) {
+    override fun bind(viewBinding: ViewBinding, position: Int): Unit = with(viewBinding as ShimmerCardBinding) {
         val context = root.context
 
         // The first enum entry whose measureId contains the model's id wins, so entry order
@@ -52,7 +53,7 @@ class RecommendItem(
         }
     }
 
-    override fun createBinding(view: View) = ShimmerCardBinding.bind(view)
+    override fun initializeViewBinding(view: View) = ShimmerCardBinding.bind(view)
 
-    override fun getDiffContents(): Array<Any> = arrayOf<Any>(recommendModel)
+    override fun getBindingArgs(): Array<Any> = arrayOf<Any>(recommendModel)
 }

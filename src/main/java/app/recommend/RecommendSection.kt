@@ -1,5 +1,6 @@
 package app.recommend
 
+import androidx.viewbinding.ViewBinding
 import jp.branovo.cr.R
 import android.view.View
 import app.benefit.RenewalV3RecommendContentModel
@@ -9,18 +10,18 @@ import app.home.flow.HomeFragmentCallbacks
 import app.ui.items.BindableItem
 import app.ui.snap.EdgeAwareSnapHelper
 import clicks.ItemViewHolder
-import io.ktor.utils.io.internal.y_2
+import jp.branovo.cr.core.utils.attachSnapHelperOnce
 
 class RecommendSection(
     val isLanroTro: Boolean,
     val recommendList: List<RenewalV3RecommendContentModel>,
     val clickListener: HomeFragmentListener,
     val displayListener: ProductListType
-) : BindableItem(recommendList.hashCode()) {
+) : BindableItem<ViewBinding>(recommendList.hashCode()) {
 
     val contentAdapter = RecommendAdapter()
 
-    override fun getLayoutId(): Int = R.layout.item_recommend
+    override fun getLayout(): Int = R.layout.item_home_utility_recommend
 
     override fun bind(holder: ItemViewHolder) {
         // Throws on an empty recommendList because first() has no fallback; the first card is
@@ -31,9 +32,9 @@ class RecommendSection(
 
     var selectedIndex: Int? = null
 
-    override fun bindView(viewBinding: ViewBinding, position: Int): Unit = with(viewBinding as RecyclerOnlyBinding) {
+    override fun bind(viewBinding: ViewBinding, position: Int): Unit = with(viewBinding as RecyclerOnlyBinding) {
         recyclerView.adapter = contentAdapter
-        y_2.a(recyclerView, EdgeAwareSnapHelper())
+        recyclerView.attachSnapHelperOnce(EdgeAwareSnapHelper())
         val spacing = recyclerView.resources.getDimensionPixelSize(R.dimen.spacing_x) // 간격 크기 설정
         // Binding can run more than once on the same view; this keeps the spacing from being added
         // again each time.
@@ -59,11 +60,11 @@ class RecommendSection(
         contentAdapter.update(contentAdapter.items)
     }
 
-    override fun createBinding(view: View) = RecyclerOnlyBinding.bind(view)
+    override fun initializeViewBinding(view: View) = RecyclerOnlyBinding.bind(view)
 
     /**
      * Diffing is on the list alone, so a change to isLanroTro or the listeners does not count as
      * new content.
      */
-    override fun getDiffContents(): Array<Any> = arrayOf<Any>(recommendList)
+    override fun getBindingArgs(): Array<Any> = arrayOf<Any>(recommendList)
 }

@@ -2,10 +2,12 @@ package app.renewal
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.LogoutParams
+import app.auth.EmptyMarker
 import app.auth.SetAutoLoginBase
+import app.borrowing.RenewalBorrowingAvailabilityEntity
 import app.error2.ErrorEntity
 import app.error2.Unknown
+import app.error2.getOrThrow
 import app.logging.Logger
 import app.navigation.Navigator
 import app.renewal.usecase2.BorrowingCoroutineUseCase
@@ -59,11 +61,11 @@ class RenewalViewModel(
             runCatching {
                 // Only the first value of the flow is taken; first() throws if the flow completes
                 // empty, which is then treated as a failure.
-                val result = getRenewalBorrowingAvailabilityUseCaseInterface.execute(
+                val result = getRenewalBorrowingAvailabilityUseCaseInterface(
                     CardIdParams(cardId = cardId)
                 ).first()
 
-                result.toEntity()
+                result.getOrThrow<RenewalBorrowingAvailabilityEntity>()
             }.onSuccess { result ->
                 _viewState.update { state ->
                     BorrowingViewState(
@@ -116,7 +118,7 @@ class RenewalViewModel(
             }
 
             runCatching {
-                logoutUseCaseInterface(LogoutParams(true))
+                logoutUseCaseInterface(EmptyMarker(true))
             }.onSuccess {
                 // Idle signals completion; the flags are reset afterwards, keeping the previously
                 // loaded model.

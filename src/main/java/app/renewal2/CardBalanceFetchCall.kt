@@ -12,8 +12,8 @@ internal class CardBalanceFetchCall(
     suspend operator fun invoke(scope: CoroutineScope) =
         store.nicosApiErrorRecovering.runWithTokenRecovery(
             RenewalChangedAllRevoInfoFetch(
-                store = store,
-                cardIdentifier = cardIdentifier,
-            )
+                repository = store,
+                userId = cardIdentifier,
+            )::invoke
         )
 }

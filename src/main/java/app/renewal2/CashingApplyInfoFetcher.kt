@@ -9,16 +9,15 @@ import app.renewal.model.RenewalCashingApplyInfoEntity
  */
 internal suspend fun RenewalBorrowingRepository.cashingApplyInfoFetcher(applyId: String): RenewalCashingApplyInfoEntity {
     val info = (renewalBorrowingApi as RenewalApiImpl).fetchCashingApplyInfo(
+        brand = osType,
+        apiKey = appType,
         accessToken = settingsManager.accessToken(),
-        osType = osType,
-        appType = appType,
-        applyId = applyId
+        applicationRequestId = applyId
     )
-    // Copies only the repayment amount, repayment month and available amount into the entity;
-    // other response fields are dropped.
+    // Copies the payment date and the available and remaining cashing into the entity.
     return RenewalCashingApplyInfoEntity(
-        repaymentAmount = info.repaymentAmount,
-        repaymentMonth = info.repaymentMonth,
-        availableAmount = info.availableAmount
+        paymentDate = info.paymentDate,
+        availableCashing = info.availableCashing,
+        remainingCashing = info.remainingCashing
     )
 }

@@ -8,7 +8,7 @@ internal class ChangeAmountAvailabilityFetch(
 ) {
     suspend operator fun invoke(): ChangeAmountAvailability {
         val token = owner.settingsManager.getToken()
-        val response = owner.renewalDetailsApi.getChangeAmountAvailability(token, owner.osType, owner.appType, key)
+        val response = owner.renewalDetailsApi.getRenewalChangeAmountAvailability(token, owner.osType, owner.appType, key)
         // Copies the four flags one by one into the app model, so a new response flag stays hidden
         // until it is added here.
         return ChangeAmountAvailability(

@@ -9,16 +9,15 @@ import app.renewal.model.RenewalLanroTroApplyInfoEntity
  */
 internal suspend fun RenewalBorrowingRepository.lanroTroApplyInfoFetcher(applyId: String): RenewalLanroTroApplyInfoEntity {
     val info = (renewalBorrowingApi as RenewalApiImpl).fetchLoanApplyInfo(
+        brand = osType,
+        apiKey = appType,
         accessToken = settingsManager.accessToken(),
-        osType = osType,
-        appType = appType,
-        applyId = applyId
+        applicationRequestId = applyId
     )
-    // Copies only the repayment amount, repayment month and available amount into the entity;
-    // other response fields are dropped.
+    // Copies the payment date and the available and remaining loan into the entity.
     return RenewalLanroTroApplyInfoEntity(
-        repaymentAmount = info.repaymentAmount,
-        repaymentMonth = info.repaymentMonth,
-        availableAmount = info.availableAmount
+        paymentDate = info.paymentDate,
+        availableLoan = info.availableLoan,
+        remainingLoan = info.remainingLoan
     )
 }

@@ -14,13 +14,16 @@ suspend fun recoverBorrowingAvailabilityCoroutine(
             // RenewalBorrowingApi implementation. The token is read inside the block so a
             // recovered token is used on retry.
             val response = (repository.renewalBorrowingApi as RenewalApiImpl).fetchBorrowingAvailability(
+                brand = repository.osType,
+                apiKey = repository.appType,
                 accessToken = repository.settingsManager.accessToken(),
-                osType = repository.osType,
-                appType = repository.appType,
-                renewalKey = renewalKey,
+                applicationRequestId = renewalKey,
             )
-            // Field a becomes the maximum eligible count and b the maximum unrepaid count.
-            RenewalBorrowingAvailabilityEntity(maxEligibleCount = response.a, maxUnrepaidCount = response.b)
+            // The two availability flags are copied one to one.
+            RenewalBorrowingAvailabilityEntity(
+                isCashingAvailable = response.isCashingAvailable,
+                isLoanAvailable = response.isLoanAvailable,
+            )
         }
     }
 }

@@ -1,13 +1,12 @@
 package app.renewal2
 
+import app.model.renewal.RenewalChangedAllLoanInfoEntity
+
 class RecoveringRenewalCall(private val repository: RenewalDetailsRepository, private val sessionId: String) {
     /**
-     * Loan fetch runs under token recovery, so callers must handle a null result.
+     * The loan fetch runs under token recovery.
      */
-    suspend operator fun invoke(): RenewalAllLoansEntity? = repository.nicosApiErrorRecovering.runWithTokenRecovery(
-        RenewalAllLoansCoroutine(
-            repository = repository,
-            sessionId = sessionId
-        )
-    )
+    suspend operator fun invoke(): RenewalChangedAllLoanInfoEntity = repository.nicosApiErrorRecovering.runWithTokenRecovery {
+        repository.renewalAllLoansCoroutine(loanInfoDate = sessionId)
+    }
 }

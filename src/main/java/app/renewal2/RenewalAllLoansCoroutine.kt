@@ -1,6 +1,5 @@
 package app.renewal2
 
-import app.api.RenewalApi
 import app.model.renewal.DetailsId
 import app.model.renewal.RenewalChangedAllLoanInfoEntity
 import app.model.renewal.RenewalLoanEntity
@@ -13,16 +12,15 @@ suspend fun RenewalDetailsRepository.renewalAllLoansCoroutine(
     loanInfoDate: String,
 ): RenewalChangedAllLoanInfoEntity {
     val accessToken = settingsManager.getAccessToken()
-    // The cast throws ClassCastException if renewalDetailsApi is not a RenewalApi. loanInfoDate is
-    // sent as dateOfUse.
-    val response = (renewalDetailsApi as RenewalApi).getChangedAllLoanInfo(
-        authorization = accessToken,
-        osType = osType,
-        appType = appType,
-        dateOfUse = loanInfoDate,
+    // loanInfoDate is sent as the path key of the request.
+    val response = renewalDetailsApi.getLoanChangeAllAmountLimits(
+        accessToken,
+        osType,
+        appType,
+        loanInfoDate,
     )
     // An empty details list yields an empty entity list. Each item keeps its identifiers both in
-    // detail and as flat fields.
+    // id and as flat fields.
     val details = response.details.map { item ->
         val detail = DetailsId(
             lotNo = item.lotNo,
@@ -30,7 +28,7 @@ suspend fun RenewalDetailsRepository.renewalAllLoansCoroutine(
             slipNo = item.slipNo
         )
         RenewalLoanEntity(
-            detail = detail,
+            id = detail,
             dateOfUse = item.dateOfUse,
             price = item.price,
             claim = item.claim,

@@ -11,5 +11,11 @@ internal suspend fun RenewalBorrowingRepository.RenewalBorrowingSubmitter(
     // unretried.
     val token = settingsManager.accessToken()
     val request = RenewalBorrowingRequest(renewalBorrowingEntity.amount)
-    renewalBorrowingApi.submitLoan(token, osType, appType, inputId, request)
+    renewalBorrowingApi.submitLoan(
+        brand = osType,
+        apiKey = appType,
+        accessToken = token,
+        applicationRequestId = inputId,
+        body = request,
+    )
 }

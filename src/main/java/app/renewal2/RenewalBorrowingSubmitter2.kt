@@ -1,5 +1,6 @@
 package app.renewal2
 
+import app.api.RenewalApiImpl
 import app.nicos.token.AccessTokenProvider
 import app.renewal.model.RenewalBorrowingEntity
 import mufg.nicos.multiplatform.api.request.RenewalBorrowingRequest
@@ -13,11 +14,11 @@ class RenewalBorrowingSubmitter2(
     private val contractId: String,
     private val entity: RenewalBorrowingEntity,
 ) { suspend operator fun invoke() {
-    (service.borrowingApi as RenewalApiImpl).submitCashing(
+    (service.renewalBorrowingApi as RenewalApiImpl).submitCashing(
+        brand = service.osType,
+        apiKey = service.appType,
         accessToken = (service.settingsManager as AccessTokenProvider).accessToken(),
-        osType = service.osType,
-        appType = service.appType,
-        contractId = contractId,
-        request = RenewalBorrowingRequest(entity.amount),
+        applicationRequestId = contractId,
+        body = RenewalBorrowingRequest(entity.amount),
     )
 } }

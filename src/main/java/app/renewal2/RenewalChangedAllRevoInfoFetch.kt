@@ -15,16 +15,16 @@ internal class RenewalChangedAllRevoInfoFetch(
     suspend operator fun invoke(): RenewalChangedAllRevoInfoEntity {
 
         // APIから取得
-        val response = repository.renewalDetailsApi.fetchChangedAllRevoInfo(
-            token = repository.settingsManager.getAccessToken(),
-            appVersion = repository.appType,
-            os = repository.osType,
-            userId = userId
+        val response = repository.renewalDetailsApi.getAllRevoAmountChangeLimits(
+            repository.settingsManager.getAccessToken(),
+            repository.osType,
+            repository.appType,
+            userId
         )
 
         // Entityへ変換して返却
         return RenewalChangedAllRevoInfoEntity(
-            details = response.details.map { RenewalRevoEntity(it.id, it.amount, it.label, it.detail) }, // ListもEntityへ変換
+            details = response.details.map { RenewalRevoEntity(it.dateOfUse, it.price, it.claim, it.key) }, // ListもEntityへ変換
             paymentInfo = RenewalPaymentInfoEntity(
                 paymentDate = response.paymentInfo.paymentDate,
                 resMoney = response.paymentInfo.resMoney,

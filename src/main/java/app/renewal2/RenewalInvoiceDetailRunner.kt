@@ -1,6 +1,6 @@
 package app.renewal2
 
-import app.api.descriptors.ScrapingErrorDescriptor
+import app.api.descriptors.SystemErrorType
 import app.api.descriptors.Sign
 import app.model.renewal.RenewalInvoiceDetailEntity
 import app.model.renewal.RenewalNextStatementRequestEntity
@@ -82,7 +82,7 @@ class RenewalInvoiceDetailRunner(
                 changeDeadline = response.changeDeadline?.let { ChangeDeadlineEntity(label = it.label, deadline = it.deadline) },
                 momRatio = response.momRatio?.let {
                     MomRatioEntity(
-                        ratio = it.ratio,
+                        value = it.value,
                         sign = when (it.sign) {
                             Sign.POSITIVE -> Polarity.POSITIVE
                             Sign.NEGATIVE -> Polarity.NEGATIVE
@@ -94,19 +94,19 @@ class RenewalInvoiceDetailRunner(
                     // Each descriptor maps to the ScrapingErrorType of the same name; a missing
                     // error leaves the entity's error null.
                     when (it) {
-                        ScrapingErrorDescriptor.SCRAPING_WEB_ERROR -> ScrapingErrorType.SCRAPING_WEB_ERROR
-                        ScrapingErrorDescriptor.SCRAPING_SYSTEM_ERROR -> ScrapingErrorType.SCRAPING_SYSTEM_ERROR
-                        ScrapingErrorDescriptor.SCRAPING_MAINTENANCE -> ScrapingErrorType.SCRAPING_MAINTENANCE
-                        ScrapingErrorDescriptor.API_ERROR -> ScrapingErrorType.API_ERROR
-                        ScrapingErrorDescriptor.API_SYSTEM_ERROR -> ScrapingErrorType.API_SYSTEM_ERROR
-                        ScrapingErrorDescriptor.SCRAPING_TOO_MANY_STATEMENTS -> ScrapingErrorType.SCRAPING_TOO_MANY_STATEMENTS
+                        SystemErrorType.SCRAPING_WEB_ERROR -> ScrapingErrorType.SCRAPING_WEB_ERROR
+                        SystemErrorType.SCRAPING_SYSTEM_ERROR -> ScrapingErrorType.SCRAPING_SYSTEM_ERROR
+                        SystemErrorType.SCRAPING_MAINTENANCE -> ScrapingErrorType.SCRAPING_MAINTENANCE
+                        SystemErrorType.API_ERROR -> ScrapingErrorType.API_ERROR
+                        SystemErrorType.API_SYSTEM_ERROR -> ScrapingErrorType.API_SYSTEM_ERROR
+                        SystemErrorType.SCRAPING_TOO_MANY_STATEMENTS -> ScrapingErrorType.SCRAPING_TOO_MANY_STATEMENTS
                     }
                 },
                 nextStatementRequest = response.nextStatementRequestModel?.let {
                     RenewalNextStatementRequestEntity(
-                        id = it.id,
-                        type = it.type,
-                        value = it.value
+                        paymentTypeInfo = it.paymentTypeInfo,
+                        pageNo = it.pageNo,
+                        userNameInfo = it.userNameInfo
                     )
                 }
             )

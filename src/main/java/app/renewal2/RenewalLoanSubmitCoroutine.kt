@@ -16,7 +16,7 @@ suspend fun RenewalDetailsRepository.renewalLoanSubmitCoroutine(
     loanInfoDate: String,
     slipNo: String,
     requestId: String,
-): Result<RenewalChangedLoanInfoEntity> = runWithTokenRecovery {
+): RenewalChangedLoanInfoEntity = nicosApiErrorRecovering.runWithTokenRecovery {
     renewalLoanPostCoroutine(
         dateOfUse = dateOfUse,
         changeAmount = changeAmount,

@@ -1,8 +1,9 @@
 package app.renewal2
 
-import app.api.NotificationService
+import ob.LorvaNoInfoService
 import app.renewal2.NicosApiErrorRecovering
-import app.port.PupPointRepository
+import repository.PupPointRepository
+import renewal.LorvaNoInfoEntity
 import app.settings.SettingsManager
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -14,7 +15,11 @@ class RenewalPupPointRepository(
     val coroutineDispatcher: CoroutineDispatcher,
     val osType: String,
     val appType: String,
-    val renewalPupPointApi: NotificationService,
+    val renewalPupPointApi: LorvaNoInfoService,
     val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager,
-) : PupPointRepository
+) : PupPointRepository {
+
+    override suspend fun getPupPointWithRenewal(cardId: String): LorvaNoInfoEntity =
+        recoverLorvaNoInfoCoroutine(this, cardId)
+}

@@ -16,7 +16,7 @@ import database.BankAccountOpeningDatabase
 import database.NoticeInfoDatabase
 import datastore.CreditCardDataStore
 import app.settings.SettingsManager
-import auth.AuthenticationRepository
+import app.repository.AuthenticationRepository
 import app.renewal2.NicosApiErrorRecovering
 import app.model.LoginStatus
 import kotlinx.coroutines.CoroutineDispatcher
@@ -51,7 +51,7 @@ class RenewalRepository4(
      * ローカルデータをクリア
      * @return String 削除前に取得したアカウントID
      */
-    suspend fun clearLocalData(): String {
+    override suspend fun clearLocalData(): String {
         // Read the account ID first, because clearUserIds below deletes the table it comes from
         // and a later read would no longer find it.
         val nicosAccountId = getUserId() // アカウントID取得
@@ -98,7 +98,7 @@ class RenewalRepository4(
      * ログイン状況取得
      * @return LoginStatus ログイン状況
      */
-    fun getLoginStatus(): LoginStatus {
+    override fun getLoginStatus(): LoginStatus {
         // ログイン状態を判断
         // settingsManagerは、内部のSharedPreferencesへアクセスする。
         val authPreferenceCompat = settingsManager
@@ -111,7 +111,7 @@ class RenewalRepository4(
      * UserIdテーブルの取得
      * @return String ユーザーID
      */
-    fun getUserId(): String {
+    override fun getUserId(): String {
         // Called by clearLocalData before the user ID table is cleared.
         return userIdDatabase.selectUserId()
     }

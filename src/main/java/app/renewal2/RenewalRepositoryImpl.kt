@@ -13,7 +13,7 @@ import app.datastore.CreditCardDataStore
 import app.api.descriptors.RenleLixStatus
 import app.settings.SettingsManager
 import app.renewal2.NicosApiErrorRecovering
-import app.renewal2.RenewalRepository
+import domain.RenewalRepository
 import auth.entity.CardBrand2
 import app.transition.model.CardStatus
 import model.CreditCardEntity

@@ -12,10 +12,10 @@ class RenewalSplitInfoFetch(
         val accessToken = repository.settingsManager.getAccessToken()
         // The cast throws ClassCastException if the API returns another type.
         val response = repository.renewalDetailsApi.getSplitInfo(
-            accessToken = accessToken,
-            osType = repository.osType,
-            appVersion = repository.appType,
-            renewalAccountId = renewalAccountId
+            accessToken,
+            repository.osType,
+            repository.appType,
+            renewalAccountId
         ) as RenewalSplitInfoResponse
 
         // Each detail maps one-to-one with the same field values; an empty details list gives an
@@ -23,9 +23,9 @@ class RenewalSplitInfoFetch(
         val splitItems = response.details.map { item ->
             RenewalSplitEntity(
                 dateOfUse = item.dateOfUse,
-                balance = item.balance,
-                remainingBalance = item.remainingBalance,
-                splitCount = item.splitCount
+                price = item.price,
+                claim = item.claim,
+                key = item.key
             )
         }
 

@@ -2,7 +2,7 @@ package app.renewal2
 
 import app.api.descriptors.FeeInclusion
 import kotlinx.coroutines.withContext
-import mapper.EventBusPoster
+import request.EventBusPoster
 import mufg.nicos.multiplatform.api.request.RenewalDallatecUpdate
 import app.api.descriptors.FeeInclusionType
 import dallatec.DallaTecAmount

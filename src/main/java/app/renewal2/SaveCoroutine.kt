@@ -5,7 +5,7 @@ import app.renewal.model.RenewalBorrowingEntity
 /**
  * [RenewalBorrowingRepository] を扱う補助処理。
  */
-private suspend fun RenewalBorrowingRepository.saveCoroutine(applyId: String, borrowingEntity: RenewalBorrowingEntity) =
+internal suspend fun RenewalBorrowingRepository.saveCoroutine(applyId: String, borrowingEntity: RenewalBorrowingEntity) =
     (nicosApiErrorRecovering as NicosApiErrorRecovery).runWithTokenRecovery(
         RenewalBorrowingSubmitter2(this, applyId, borrowingEntity)::invoke
     )

@@ -1,12 +1,11 @@
 package app.renewal3
 
-import app.core.ApiErrorTranslator
 import app.core.UseCaseParameters
 import app.renewal2.CardBalanceFetchCall
 import app.renewal2.RenewalDetailsRepositoryImpl
 import app.error.ErrorHandler
-import io.ktor.utils.io.d0
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import app.renewal2.RenewalDetailsRepository
 
 /**
@@ -20,15 +19,12 @@ class CardBalanceUseCase(
     /**
      * Parameters must be CardBalanceParams; any other type fails the cast with ClassCastException.
      */
-    override fun execute(
-        parameters: UseCaseParameters,
-        errorTranslator: ApiErrorTranslator,
-    ): Any? {
+    override suspend fun execute(parameters: UseCaseParameters): Any? {
         val typedParameters = parameters as CardBalanceParams
         // Requires the concrete RenewalDetailsRepositoryImpl; other implementations fail the cast.
         val impl = repository as RenewalDetailsRepositoryImpl
-        val action = CardBalanceFetchCall(impl, typedParameters.cardId, null)
+        val action = CardBalanceFetchCall(impl, typedParameters.cardId)
         // Runs on the repository's dispatcher, not the one passed to the constructor.
-        return d0(impl.coroutineDispatcher, action, errorTranslator)
+        return withContext(impl.coroutineDispatcher) { action(this) }
     }
 }

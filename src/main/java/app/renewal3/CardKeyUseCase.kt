@@ -1,12 +1,11 @@
 package app.renewal3
 
-import app.core.ApiErrorTranslator
 import app.core.UseCaseParameters
 import app.renewal2.RenewalDetailsRepositoryImpl
 import app.renewal2.RenewalFlowRevoStep
 import app.error.ErrorHandler
-import io.ktor.utils.io.d0
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import app.renewal2.RenewalDetailsRepository
 
 /**
@@ -20,18 +19,14 @@ class CardKeyUseCase(
     /**
      * Parameters must be CardKeyParams; any other type fails the cast with ClassCastException.
      */
-    override fun execute(
-        parameters: UseCaseParameters,
-        errorTranslator: ApiErrorTranslator,
-    ): Any? {
+    override suspend fun execute(parameters: UseCaseParameters): Any? {
         val typedParameters = parameters as CardKeyParams
         val impl = repository as RenewalDetailsRepositoryImpl
-        // Argument order differs from CardKeyParams: price first, then null and the repository,
-        // with cardId last. The String arguments are positional, so a swap between them still
+        // Argument order differs from CardKeyParams: price first, then the repository, with
+        // cardId last. The String arguments are positional, so a swap between them still
         // compiles.
         val action = RenewalFlowRevoStep(
             typedParameters.price,
-            null,
             impl,
             typedParameters.dateOfUse,
             typedParameters.claim,
@@ -39,6 +34,6 @@ class CardKeyUseCase(
             typedParameters.cardId,
         )
         // Runs on the repository's dispatcher rather than the constructor's.
-        return d0(impl.coroutineDispatcher, action, errorTranslator)
+        return withContext(impl.coroutineDispatcher) { action() }
     }
 }

@@ -1,12 +1,11 @@
 package app.renewal3
 
-import app.core.ApiErrorTranslator
 import app.core.UseCaseParameters
 import app.renewal2.ChangeAmountRecovery
 import app.renewal2.RenewalDetailsRepositoryImpl
 import app.error.ErrorHandler
-import io.ktor.utils.io.d0
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import app.renewal2.RenewalDetailsRepository
 
 /**
@@ -20,16 +19,13 @@ class CardRenewalUseCase(
     /**
      * Parameters must be CardRenewalParams; any other type fails the cast with ClassCastException.
      */
-    override fun execute(
-        parameters: UseCaseParameters,
-        errorTranslator: ApiErrorTranslator,
-    ): Any? {
+    override suspend fun execute(parameters: UseCaseParameters): Any? {
         val typedParameters = parameters as CardRenewalParams
         // Requires the concrete RenewalDetailsRepositoryImpl, whose dispatcher the call below runs
         // on; other implementations fail the cast.
         val impl = repository as RenewalDetailsRepositoryImpl
-        val action = ChangeAmountRecovery(impl, typedParameters.cardId, null)
+        val action = ChangeAmountRecovery(impl, typedParameters.cardId)
         // Uses the repository's dispatcher, not the one passed to the constructor.
-        return d0(impl.coroutineDispatcher, action, errorTranslator)
+        return withContext(impl.coroutineDispatcher) { action() }
     }
 }

@@ -1,16 +1,15 @@
 package app.renewal3
 
-import app.core.ApiErrorTranslator
 import app.core.UseCaseParameters
 import app.renewal2.RenewalDetailsRepositoryImpl
-import app.renewal2.RenewalLoanSubmitCoroutine
+import app.renewal2.renewalLoanSubmitCoroutine
 import app.error.ErrorHandler
-import io.ktor.utils.io.d0
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import app.renewal2.RenewalDetailsRepository
 
 /**
- * Runs [app.renewal2.RenewalLoanSubmitCoroutine] with the given parameters on the repository's dispatcher.
+ * Runs [app.renewal2.renewalLoanSubmitCoroutine] with the given parameters on the repository's dispatcher.
  */
 class CardSlipUseCase(
     coroutineDispatcher: CoroutineDispatcher,
@@ -20,29 +19,25 @@ class CardSlipUseCase(
     /**
      * Parameters must be CardSlipParams; any other type fails the cast with ClassCastException.
      */
-    override fun execute(
-        parameters: UseCaseParameters,
-        errorTranslator: ApiErrorTranslator,
-    ): Any? {
+    override suspend fun execute(parameters: UseCaseParameters): Any? {
         val typedParameters = parameters as CardSlipParams
         val impl = repository as RenewalDetailsRepositoryImpl
-        // Argument order differs from CardSlipParams: price comes first, then null and the
-        // repository, and cardId comes last. The seven String arguments are positional, so a swap
-        // between them still compiles.
-        val action = RenewalLoanSubmitCoroutine(
-            typedParameters.price,
-            null,
-            impl,
-            typedParameters.dateOfUse,
-            typedParameters.claim,
-            typedParameters.salesDate,
-            typedParameters.lotNo,
-            typedParameters.totalNo,
-            typedParameters.slipNo,
-            typedParameters.targetDate,
-            typedParameters.cardId,
-        )
+        // The loan post takes price as its change amount, targetDate as its loan info date and
+        // cardId as its request id.
+        val action: suspend () -> Any? = {
+            impl.renewalLoanSubmitCoroutine(
+                dateOfUse = typedParameters.dateOfUse,
+                changeAmount = typedParameters.price,
+                claim = typedParameters.claim,
+                salesDate = typedParameters.salesDate,
+                lotNo = typedParameters.lotNo,
+                totalNo = typedParameters.totalNo,
+                loanInfoDate = typedParameters.targetDate,
+                slipNo = typedParameters.slipNo,
+                requestId = typedParameters.cardId,
+            )
+        }
         // Runs on the repository's dispatcher rather than the constructor's.
-        return d0(impl.coroutineDispatcher, action, errorTranslator)
+        return withContext(impl.coroutineDispatcher) { action() }
     }
 }

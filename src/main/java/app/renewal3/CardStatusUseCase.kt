@@ -1,12 +1,11 @@
 package app.renewal3
 
-import app.core.ApiErrorTranslator
 import app.core.UseCaseParameters
 import app.renewal2.RecoverableFetchAction
 import app.renewal2.RenewalDetailsRepositoryImpl
 import app.error.ErrorHandler
-import io.ktor.utils.io.d0
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import app.renewal2.RenewalDetailsRepository
 
 /**
@@ -21,16 +20,13 @@ class CardStatusUseCase(
      * Called with whatever parameters the caller passes; anything other than CardStatusParams
      * fails the cast with ClassCastException.
      */
-    override fun execute(
-        parameters: UseCaseParameters,
-        errorTranslator: ApiErrorTranslator,
-    ): Any? {
+    override suspend fun execute(parameters: UseCaseParameters): Any? {
         val typedParameters = parameters as CardStatusParams
         // Requires the concrete RenewalDetailsRepositoryImpl; any other RenewalDetailsRepository
         // fails here, because the action needs the impl and its dispatcher.
         val impl = repository as RenewalDetailsRepositoryImpl
-        val action = RecoverableFetchAction(impl, typedParameters.cardId, null)
+        val action = RecoverableFetchAction(impl, typedParameters.cardId)
         // Runs on the repository's own dispatcher, not the one given to the constructor.
-        return d0(impl.coroutineDispatcher, action, errorTranslator)
+        return withContext(impl.coroutineDispatcher) { action() }
     }
 }

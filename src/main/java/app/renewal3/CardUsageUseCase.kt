@@ -1,12 +1,11 @@
 package app.renewal3
 
-import app.core.ApiErrorTranslator
 import app.core.UseCaseParameters
 import app.renewal2.RenewalDetailsRepositoryImpl
 import app.renewal2.RenewalInvoiceDetailRunner
 import app.error.ErrorHandler
-import io.ktor.utils.io.d0
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import app.renewal2.RenewalDetailsRepository
 
 /**
@@ -20,10 +19,7 @@ class CardUsageUseCase(
     /**
      * Parameters must be CardUsageParams; any other type fails the cast with ClassCastException.
      */
-    override fun execute(
-        parameters: UseCaseParameters,
-        errorTranslator: ApiErrorTranslator,
-    ): Any? {
+    override suspend fun execute(parameters: UseCaseParameters): Any? {
         val typedParameters = parameters as CardUsageParams
         // Requires the concrete RenewalDetailsRepositoryImpl; other implementations fail the cast.
         val impl = repository as RenewalDetailsRepositoryImpl
@@ -34,9 +30,8 @@ class CardUsageUseCase(
             typedParameters.cardId,
             typedParameters.yearMonth,
             typedParameters.shouldUseMuse,
-            null,
         )
         // Runs on the repository's dispatcher rather than the constructor's.
-        return d0(impl.coroutineDispatcher, action, errorTranslator)
+        return withContext(impl.coroutineDispatcher) { action() }
     }
 }

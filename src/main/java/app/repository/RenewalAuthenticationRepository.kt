@@ -1,6 +1,6 @@
 package app.repository
 
-import app.model.CardBrand
+import auth.entity.CardBrand2
 import app.model.LoginStatus
 import renewal.RenewalLoginInfoEntity
 
@@ -10,7 +10,7 @@ import renewal.RenewalLoginInfoEntity
  */
 interface RenewalAuthenticationRepository {
     suspend fun loginMufg(
-        nicosBrand: CardBrand,
+        nicosBrand: CardBrand2,
         loginId: String,
         password: String,
         birthday: String,
@@ -18,14 +18,14 @@ interface RenewalAuthenticationRepository {
     ): RenewalLoginInfoEntity
 
     suspend fun loginPaynicos(
-        nicosBrand: CardBrand,
+        nicosBrand: CardBrand2,
         loginId: String,
         password: String,
         birthday: String,
     ): RenewalLoginInfoEntity
 
     suspend fun loginSeamlessMufg(
-        nicosBrand: CardBrand,
+        nicosBrand: CardBrand2,
         loginId: String,
         password: String,
         birthday: String,
@@ -33,7 +33,7 @@ interface RenewalAuthenticationRepository {
     ): RenewalLoginInfoEntity
 
     suspend fun loginSeamlessPaynicos(
-        nicosBrand: CardBrand,
+        nicosBrand: CardBrand2,
         loginId: String,
         password: String,
         birthday: String,

@@ -1,14 +1,14 @@
 package app.resources
 
 import app.addcard.finish.AddCardFinishViewModel
-import addcard.BaseScreen
+import app.navigation.Navigator
 
 /**
  * definition for DI
  */
 val D3POnboardModule: od.a_2.() -> Unit = {
     val viewModelDefinition: sd.b_2.(pd.a_2) -> AddCardFinishViewModel = {
-        AddCardFinishViewModel(a(null, BaseScreen::class, null))
+        AddCardFinishViewModel(a(null, Navigator::class, null))
     }
 
     val definition = kd.b_2(

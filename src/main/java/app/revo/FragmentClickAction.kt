@@ -3,7 +3,7 @@ package app.revo
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.common2.ActionFactory
+import org.koin.core.parameter.parametersOf
 import app.revo.select.ReloadCoroutine
 import jp.branovo.cr.revo.select.select.ui.RevoSelectSelectFragment
 import kotlin.jvm.internal.Lambda
@@ -30,7 +30,7 @@ class FragmentClickAction(
                 // fragment's view goes away.
                 viewModel.viewModelScope.launch { ReloadCoroutine(viewModel).invoke(this) }
             }
-            else -> return ActionFactory.of(fragment.args.cardId)
+            else -> return parametersOf(fragment.args.cardId)
         }
         return Unit
     }

@@ -1,12 +1,15 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.revo
 
+import org.koin.core.parameter.ParametersDefinition
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.helpers.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import app.model5.Qualifier
 import app.revo.select.RevoSelectSelectViewModel
-import app.scope.fragmentScope
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -23,7 +26,14 @@ class FragmentViewModelLazy(private val fragment: Fragment, private val qualifie
         val defaultExtras = extrasProducer?.invoke() as CreationExtras? ?: fragment.defaultViewModelCreationExtras
         // The fragment scope is passed along so resolution can draw on fragment-scoped definitions
         // as well as the qualifier and parameters.
-        val fragmentScope = fragmentScope<Fragment>(fragment)
-        return RequestHelper.resolveViewModel(RevoSelectSelectViewModel::class, viewModelStore, defaultExtras, qualifier, fragmentScope, parameters)
+        val fragmentScope = fragment.getKoinScope()
+        return resolveViewModel(
+            vmClass = RevoSelectSelectViewModel::class,
+            viewModelStore = viewModelStore,
+            extras = defaultExtras,
+            qualifier = qualifier,
+            scope = fragmentScope,
+            parameters = parameters as ParametersDefinition?
+        )
     }
 }

@@ -5,9 +5,9 @@ import androidx.core.view.isVisible
 import app.ui.binding.ListScreenBindingBase
 import app.revo.select.RevoSelectSelectViewState
 import app.ui.state.PlaceholderItem
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.revo.select.select.ui.RevoSelectSelectFragment
+import jp.branovo.cr.core.utils.parseYearMonth
+import java.time.format.DateTimeFormatter
 
 /**
  * Applies one view state to the bound views and the adapter.
@@ -17,10 +17,10 @@ class RenderStateCoroutine(
     private val selectAdapter: RevoSelectSelectAdapter,
     private val fragment: RevoSelectSelectFragment
 ) {
-    suspend operator fun invoke(state: RevoSelectSelectViewState) {
+    internal suspend operator fun invoke(state: RevoSelectSelectViewState) {
         // These visibility flags are always applied, even when the model is null.
-        binding.viewLoading.isVisible = state.isLoading
-        binding.viewError.isVisible = state.isVisibleError
+        binding.loadingView.isVisible = state.isLoading
+        binding.errorView.isVisible = state.isVisibleError
         binding.viewContent.isVisible = state.isInteractive
         val model = state.revoSelectSelectModel
         // With no model, the texts, the list and the button states keep their previous values.
@@ -60,8 +60,8 @@ class RenderStateCoroutine(
             binding.primaryButton.isEnabled = state.hasSelection
             binding.buttonSimulation.isEnabled = state.isSelectionValid
             // The payment date is formatted through string resources.
-            val paymentMonth = y_2.U(model.paymentDate, view.getString(2131952067))
-            val string4 = view.getString(2131951835, O_2.a0(paymentMonth, view.getString(2131952061)))
+            val paymentMonth = parseYearMonth(model.paymentDate, view.getString(2131952067))
+            val string4 = view.getString(2131951835, paymentMonth.format(DateTimeFormatter.ofPattern(view.getString(2131952061))))
             binding.subtitleText.text = string4
         }
     }

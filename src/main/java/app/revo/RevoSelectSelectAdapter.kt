@@ -1,8 +1,8 @@
 package app.revo
 
-import clicks.ItemListBase
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * The listener is held here so items built for this list can share one click target.
  */
-class RevoSelectSelectAdapter(val onRevoSelectSelectChangeStatementClickListener: FillInSetTarget) : ItemListBase()
+class RevoSelectSelectAdapter(val onRevoSelectSelectChangeStatementClickListener: FillInSetTarget) : GroupieAdapter()

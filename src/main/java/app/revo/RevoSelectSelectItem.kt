@@ -8,12 +8,12 @@ import app.brironix.ui.ClickActions
 import app.ui.binding.ItemSummaryBindingBase
 import app.ui.items.BindableItem
 import app.util.CollectionUtils
-import clicks.ListItem
-import io.ktor.utils.io.formatPrice
-import io.ktor.utils.io.internal.parseLocalDate
+import com.xwray.groupie.Item
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.revo.select.select.model.RevoSelectSelectDetailsModel
+import jp.branovo.cr.core.utils.toLocalDate
+import app.numeric.formatAmount
 
 /**
  * The item id comes from revo.key's hash, so rows with equal keys count as the same item on
@@ -37,12 +37,12 @@ class RevoSelectSelectItem(val revo: RevoSelectSelectDetailsModel, val onRevoSel
         textView.setText(revo.claim)
         // dateOfUse is parsed on every bind; the title shows it in a pattern taken from a string
         // resource.
-        val date: LocalDate = parseLocalDate(revo.dateOfUse)
+        val date: LocalDate = revo.dateOfUse.toLocalDate()
         val root: View = ui.root
         textView = ui.titleText
         val context: Context = root.context
         textView.setText(DateTimeFormatter.ofPattern(context.getString(2131952065)).format(date))
-        ui.valueText.setText(formatPrice(revo.price))
+        ui.valueText.setText(revo.price.formatAmount())
         // The click action gets this item and a fixed code of 3.
         root.setOnClickListener(ClickActions(this, 3))
     }
@@ -74,7 +74,7 @@ class RevoSelectSelectItem(val revo: RevoSelectSelectDetailsModel, val onRevoSel
         }
     }
 
-    override fun getChangePayload(newItem: ListItem): Any? {
+    override fun getChangePayload(newItem: Item<*>): Any? {
         var payload: IsCheckedState? = null
         if (newItem is RevoSelectSelectItem) {
             // A payload is sent only when the selection flag changed; null tells the list to

@@ -13,10 +13,10 @@ import jp.branovo.cr.revo.select.select.ui.RevoSelectSelectFragment
  * runs, so one instance serves one role.
  */
 class SelectFragmentCallback(
-    private val fragment: RevoSelectSelectFragment,
+    internal val fragment: RevoSelectSelectFragment,
     private val kind: Int,
 ) : FillInSetTarget, CardSelectListener, ActionSink, ClickListener, NavigationListener {
-    override fun onSelected(destinationId: String?) {
+    override fun onLink(destinationId: String?) {
         when (kind) {
             // Kind 3 forwards the destination even when null, leaving null handling to openUrl.
             3 -> {
@@ -32,7 +32,7 @@ class SelectFragmentCallback(
         }
     }
 
-    override fun observeState() {
+    override fun onAction() {
         when (kind) {
             1 -> {
                 // The load job runs only while the view lifecycle is at least started and is

@@ -19,7 +19,7 @@ class ShowOtherErrorAction(
         viewModel.navigator.showError(
             ErrorDialogType.Other(
                 "TAG_REVO_SELECT_SELECT_ERROR_OTHER",
-                ErrorDialogData(message = errorEntity.message, isCancelable = false, errorCode = p1, statusCode = p2)
+                ErrorDialogData(message = errorEntity.message, cancelable = false, errorCode = p1, statusCode = p2)
             )
         )
     }

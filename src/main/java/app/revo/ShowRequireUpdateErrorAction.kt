@@ -20,14 +20,14 @@ class ShowRequireUpdateErrorAction(
             0 -> {
                 val viewModel = fragment.viewModel
                 // isCancelable is false, so the dialog cannot be dismissed without its callback.
-                val data = ErrorDialogData(message = errorEntity.message, isCancelable = false)
+                val data = ErrorDialogData(message = errorEntity.message, cancelable = false)
                 viewModel.navigator.showError(
                     ErrorDialogType.NeedCallBack.RequireUpdate("TAG_REVO_SELECT_SELECT_ERROR_REQUIRE_UPDATE", data)
                 )
             }
             else -> {
                 val viewModel = fragment.viewModel
-                val data = ErrorDialogData(message = errorEntity.message, isCancelable = false)
+                val data = ErrorDialogData(message = errorEntity.message, cancelable = false)
                 // Every clickInteger other than 0 ends up here, not just 1.
                 viewModel.navigator.showError(
                     ErrorDialogType.NeedCallBack.Unauthorized("TAG_REVO_SELECT_SELECT_ERROR_UNAUTHORIZED", data)

@@ -2,13 +2,13 @@ package app.soltaria
 
 import Id.c_2
 import entity.SplitSimulateEntity
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.split.confirm.model.TorriVoTimesModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import soltaria.SoltaRiaModel
 import usecase.SplitSimulationRequest
+import app.error2.getOrThrow
 
 /** Requests the split simulation, publishes the result to the view state and logs failures. */
 internal class SoltaRiaCoroutine(
@@ -28,7 +28,7 @@ internal class SoltaRiaCoroutine(
             )
             // Only the first emission of the use case flow is used; a cast failure here goes to
             // onFailure.
-            I_2.F(viewModel.getSplitSimulationResultUseCaseInterface.execute(request).first()) as SplitSimulateEntity
+            viewModel.getSplitSimulationResultUseCaseInterface(request).first().getOrThrow<Any?>() as SplitSimulateEntity
         }.onSuccess { entity ->
             viewModel._state.update { it.copy(simulateModel = SoltaRiaModel.from(entity)) }
         }.onFailure {

@@ -1,8 +1,8 @@
 package app.state2;
 
-import clicks.ItemListBase;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Item list with no sections of its own.
  */
-public final class DefaultViewModel extends ItemListBase {}
+public final class DefaultViewModel extends GroupieAdapter {}

@@ -11,12 +11,12 @@ import jp.branovo.cr.R
 class EmptyItem : BindableItem<CardItemBinding>(R.layout.rv_item_card_list_empty) {
 
 
-    override val layout: Int = R.layout.rv_item_card_list_empty
+    override fun getLayout(): Int = R.layout.rv_item_card_list_empty
 
 
-    override fun createBinding(view: View) = CardItemBinding.bind(view)
+    override fun initializeViewBinding(view: View) = CardItemBinding.bind(view)
 
-    override fun bindView(viewBinding: CardItemBinding, position: Int) {
+    override fun bind(viewBinding: CardItemBinding, position: Int) {
     }
 
     /**
@@ -24,6 +24,6 @@ class EmptyItem : BindableItem<CardItemBinding>(R.layout.rv_item_card_list_empty
      */
     override fun getBindingArgs(): Array<Any> =
         arrayOf(
-            layout
+            getLayout()
         )
 }

@@ -1,9 +1,9 @@
 package app.state2;
 
 import clicks.ClickSection;
-import clicks.ItemListBase;
+import com.xwray.groupie.GroupieAdapter;
 
-public final class MultiSectionViewModel extends ItemListBase {
+public final class MultiSectionViewModel extends GroupieAdapter {
     public final ClickSection sectionOne;
     public final ClickSection sectionTwo;
     public final ClickSection sectionThree;

@@ -13,9 +13,9 @@ class PointMissionItem(
     val isSummary: Boolean = false,
 ) : BindableItem<AbstractImageTwoTextBinding>(R.layout.p_group_point_rate_s3_item_image_two_text),
     KoinComponent {
-    override val layout: Int = R.layout.p_group_point_rate_s3_item_image_two_text
+    override fun getLayout(): Int = R.layout.p_group_point_rate_s3_item_image_two_text
 
-    override fun createBinding(view: View): AbstractImageTwoTextBinding = AbstractImageTwoTextBinding.bind(view)
+    override fun initializeViewBinding(view: View): AbstractImageTwoTextBinding = AbstractImageTwoTextBinding.bind(view)
 
     /**
      * Resolved once on first bind and shared by later binds of this item.
@@ -25,7 +25,7 @@ class PointMissionItem(
         ImageLoaderProvider(this, qualifier = null, parameters = null)
     )
 
-    override fun bindView(viewBinding: AbstractImageTwoTextBinding, position: Int) {
+    override fun bind(viewBinding: AbstractImageTwoTextBinding, position: Int) {
         viewBinding.apply {
             with(root.context) {
                 // Summary rows show fixed resource texts; other rows show the mission's rate and
@@ -44,7 +44,7 @@ class PointMissionItem(
 
                 // The percent unit is added to both the summary text and the rate; a null header
                 // leaves the title null.
-                titleView.text = headerText?.appendSuffix(getString(R.string.common_percent_unit))
+                firstTextView.text = headerText?.appendSuffix(getString(R.string.common_percent_unit))
 
                 imageView.apply {
                     // The request is queued even when the mission has no icon; the view is hidden
@@ -66,7 +66,7 @@ class PointMissionItem(
                     }
                 }
 
-                subtitleView.text = bodyText
+                secondTextView.text = bodyText
             }
         }
     }
@@ -76,6 +76,6 @@ class PointMissionItem(
      */
     override fun getBindingArgs(): Array<Any> =
         arrayOf(
-            layout,
+            getLayout(),
         )
 }

@@ -9,15 +9,15 @@ import jp.branovo.cr.R
  * This is a static header: both texts come from resources and nothing depends on data.
  */
 class PointRateHeaderItem : BindableItem<AbstractTwoTextBinding>(R.layout.p_group_point_rate_s3_header_two_text) {
-    override val layout: Int = R.layout.p_group_point_rate_s3_header_two_text
+    override fun getLayout(): Int = R.layout.p_group_point_rate_s3_header_two_text
 
-    override fun createBinding(view: View): AbstractTwoTextBinding = AbstractTwoTextBinding.bind(view)
+    override fun initializeViewBinding(view: View): AbstractTwoTextBinding = AbstractTwoTextBinding.bind(view)
 
-    override fun bindView(viewBinding: AbstractTwoTextBinding, position: Int) {
+    override fun bind(viewBinding: AbstractTwoTextBinding, position: Int) {
         viewBinding.apply {
             with(root.context) {
-                titleView.text = getString(R.string.p_group_point_rate)
-                subtitleView.text = getString(R.string.p_group_point_rate_description)
+                firstTextView.text = getString(R.string.p_group_point_rate)
+                secondTextView.text = getString(R.string.p_group_point_rate_description)
             }
         }
     }
@@ -27,6 +27,6 @@ class PointRateHeaderItem : BindableItem<AbstractTwoTextBinding>(R.layout.p_grou
      */
     override fun getBindingArgs(): Array<Any> =
         arrayOf(
-            layout,
+            getLayout(),
         )
 }

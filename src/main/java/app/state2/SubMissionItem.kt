@@ -13,9 +13,9 @@ internal class SubMissionItem(
     val isLast: Boolean,
 ) : BindableItem<AbstractViewImageTextBinding>(R.layout.p_group_point_rate_s3_item_view_image_text),
     KoinComponent {
-    override val layout: Int = R.layout.p_group_point_rate_s3_item_view_image_text
+    override fun getLayout(): Int = R.layout.p_group_point_rate_s3_item_view_image_text
 
-    override fun createBinding(view: View): AbstractViewImageTextBinding =
+    override fun initializeViewBinding(view: View): AbstractViewImageTextBinding =
         AbstractViewImageTextBinding.bind(view)
 
     private val imageLoader by lazy(
@@ -23,13 +23,13 @@ internal class SubMissionItem(
         SubMissionImageLoaderProvider(this, qualifier = null, parameters = null)
     )
 
-    override fun bindView(viewBinding: AbstractViewImageTextBinding, position: Int) {
+    override fun bind(viewBinding: AbstractViewImageTextBinding, position: Int) {
         viewBinding.apply {
             with(subMission) {
                 // A null pointRate leaves the subtitle null, so "%" is never shown without a
                 // number.
-                subtitleView.text = pointRate?.appendSuffix("%")
-                titleView.text = title
+                secondTextView.text = pointRate?.appendSuffix("%")
+                firstTextView.text = title
                 imageView.apply {
                     // The request is still queued when the icon is empty; the view is only hidden.
                     visibility = if (icon.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -53,6 +53,6 @@ internal class SubMissionItem(
 
     override fun getBindingArgs(): Array<Any> =
         arrayOf(
-            layout,
+            getLayout(),
         )
 }

@@ -11,11 +11,11 @@ class SubMissionListItem(
     val pointRate: String? = null,
     val showHeader: Boolean,
 ) : BindableItem<SubMissionListBinding>(subMissionList.hashCode()) {
-    override val layout: Int = R.layout.p_group_point_rate_s3_sub_mission_list
+    override fun getLayout(): Int = R.layout.p_group_point_rate_s3_sub_mission_list
 
-    override fun createBinding(view: View): SubMissionListBinding = SubMissionListBinding.bind(view)
+    override fun initializeViewBinding(view: View): SubMissionListBinding = SubMissionListBinding.bind(view)
 
-    override fun bindView(viewBinding: SubMissionListBinding, position: Int) {
+    override fun bind(viewBinding: SubMissionListBinding, position: Int) {
         // A new adapter is created on every bind, so nested rows are rebuilt each time.
         val adapter = SelectAdapter()
         viewBinding.apply {

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import app.auth.SetAutoLoginBase
 import app.card.CardTypeUseCaseBase
 import app.common2.Analytics
-import app.common2.CardsUiState
+import app.common2.SavedStateFlow
 import app.coroutine.state.BaseCardUseCase
 import app.coroutine.state.BaseForcedRenewalUseCase
 import app.ui.state.AnalyticsTracker
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.core.parcelable.CreditCard
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 class DallaTecRegisterViewModel(
     savedStateHandle: SavedStateHandle,
@@ -30,7 +30,7 @@ class DallaTecRegisterViewModel(
      * DallaTecRegisterViewState. Renaming the key loses any previously saved state.
      */
     val stateStore =
-        CardsUiState(savedStateHandle, KEY_RAKU_PAY_REGISTER, DallaTecRegisterViewState())
+        SavedStateFlow(savedStateHandle, KEY_RAKU_PAY_REGISTER, DallaTecRegisterViewState())
 
     val state = stateStore.state
 
@@ -39,7 +39,7 @@ class DallaTecRegisterViewModel(
      * emitted while nothing collects is dropped.
      */
     val eventFlow = MutableSharedFlow<DallaTecRegisterFailed>()
-    val events = O_2.e(eventFlow)
+    val events = eventFlow.asSharedFlow()
 
     companion object {
         private const val KEY_RAKU_PAY_REGISTER = "key-raku-pay-register"

@@ -2,6 +2,7 @@ package app.state3
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import jp.branovo.cr.dallatec.register.register.model.DallaTecRegisterModel
 
@@ -14,12 +15,12 @@ class DallaTecRegisterViewStateCreator : Parcelable.Creator<DallaTecRegisterView
     override fun createFromParcel(parcel: Parcel) =
         DallaTecRegisterViewState(
             if (parcel.readInt() != 0) {
-                DallaTecRegisterModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<DallaTecRegisterModel>().createFromParcel(parcel)
             } else {
                 null
             },
             if (parcel.readInt() != 0) {
-                DallaTecAmountModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<DallaTecAmountModel>().createFromParcel(parcel)
             } else {
                 null
             },

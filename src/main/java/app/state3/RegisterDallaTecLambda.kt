@@ -13,31 +13,27 @@ import app.error2.Teapot
 import app.error2.Unknown
 import app.logging.Logger
 import app.mapping.toAmountType
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import jp.branovo.cr.dallatec.register.register.model.DallaTecRegisterModel
 import renewal.ServiceCategory
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 suspend fun DallaTecRegisterViewModel.registerDallaTec(dallaTecAmountModel: DallaTecAmountModel, seamless: Boolean) {
     stateStore.update(showDialog)
 
     // Registers the card, then reloads its DallaTec info; a failure of either ends up in the error handling below.
     val result = runCatching {
-        I_2.F(
-            O_2.V(
-                registerDallaTecUseCaseInterface(
+        registerDallaTecUseCaseInterface(
                     ForcedRenewalParams(
                         cardId = creditCard.cardId,
                         amountType = DallaTecAmountModel.toAmountType(dallaTecAmountModel),
                         isSeamless = seamless
                     )
-                )
-            )
-        )
+                ).first().getOrThrow<Any?>()
         // The last expression of runCatching becomes its value, so result holds the reloaded info
         // rather than the registration response.
-        I_2.F(O_2.V(getDallaTecInfoUseCaseInterface(CardIdParams(creditCard.cardId))))
+        getDallaTecInfoUseCaseInterface(CardIdParams(creditCard.cardId)).first().getOrThrow()
     }
 
     if (result.isFailure) {
@@ -75,13 +71,9 @@ suspend fun DallaTecRegisterViewModel.registerDallaTec(dallaTecAmountModel: Dall
 
     val dallaTecInfo = result.getOrThrow()
 
-    I_2.F(
-        O_2.V(
-            setRecommendTransactionTypeUseCaseInterface(
+    setRecommendTransactionTypeUseCaseInterface(
                 CardTypeParams(creditCard.cardId, ServiceCategory.DallaTecRegister)
-            )
-        )
-    )
+            ).first().getOrThrow<Any?>()
 
     stateStore.update {
         DallaTecRegisterModel.ClickHandler(dallaTecInfo)

@@ -9,10 +9,10 @@ import app.model.renewal.RenewalSplitInfoEntity
 import app.renewal3.CardStatusParams
 import app.split.list.SymeVoDetailsModel
 import app.split.list.SymeVoModel
-import io.ktor.utils.io.F
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import app.logging.Logger
+import app.error2.getOrThrow
 
 /**
  * 変更後の利用額情報と支払予定情報を取得する。
@@ -24,7 +24,7 @@ internal suspend fun SymeVoViewModel.fetchSplitInfo() {
     runCatching {
         getAmountChangeSplitUseCase(
             param = CardStatusParams(cardId = cardId)
-        ).first().F<RenewalSplitInfoEntity>()
+        ).first().getOrThrow<RenewalSplitInfoEntity>()
     }
         .onSuccess { entity ->
             val model = SymeVoModel(

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.asStateFlow
  * for the screen's actions.
  */
 class SymeVoViewModel(
-    private val cardId: String,
-    private val navigator: SymeVoNavigationBase,
+    internal val cardId: String,
+    internal val navigator: SymeVoNavigationBase,
     private val getAmountChangeSplitUseCaseInterface: GetAmountChangeSplitUseCaseBase,
     private val logoutUseCaseInterface: LogoutUseCaseBase,
     private val analytics: Analytics,

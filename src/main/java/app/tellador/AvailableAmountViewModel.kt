@@ -9,13 +9,13 @@ import app.cardauth.CardLoginBaseUseCase
 import app.cardauth.CoroutineUseCase
 import app.cardauth.ShopTellaDorBaseUseCase
 import app.common2.CardBrandLabels
-import app.core.EventBusPoster
-import app.core.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.holders2.NavActions
 import app.logging.Logger
-import availableamount.Navigator
+import app.navigation.Navigator
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.views.error.ErrorDialogType
@@ -66,7 +66,7 @@ class AvailableAmountViewModel constructor(
     fun showErrorDialog(type: ErrorDialogType) {
         val action = NavActions.errorDialogAction(type)
         // With no navController set, the dialog request is silently dropped.
-        RequestHelper.navController?.let { EventBusPoster.post(it, action) }
+        RequestHelper.navController?.let { EventBusPoster.navigate(it, action) }
     }
 
     /**
@@ -87,7 +87,7 @@ class AvailableAmountViewModel constructor(
                     throwable = t,
                 )
             }
-            EmitErrorStateLambda(errorEntity)
+            mutableEvents.emit(ErrorState(errorEntity))
         }
     }
 

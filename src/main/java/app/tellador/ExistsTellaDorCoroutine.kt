@@ -2,9 +2,9 @@ package app.tellador
 
 import app.cardauth.CardLoginParameters
 import app.logging.Logger
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 @JvmName("ExistsTellaDorCoroutine")
 suspend fun AvailableAmountViewModel.ExistsTellaDorCoroutine(
@@ -14,14 +14,12 @@ suspend fun AvailableAmountViewModel.ExistsTellaDorCoroutine(
     return try {
         // The use-case result is negated, so this returns true only when the first emitted value
         // is false.
-        !(I_2.F(
-            getUseTellaDorUseCase.execute(
+        !(getUseTellaDorUseCase(
                 CardLoginParameters(
                     cardId,
                     nicosBrand.toEntity()
                 )
-            ).first()
-        ) as Boolean)
+            ).first().getOrThrow<Any?>() as Boolean)
     } catch (t: Throwable) {
         // Any failure is logged and reported as false, so callers never see an exception here.
         Logger.d(t)

@@ -3,10 +3,10 @@ package app.tellador
 import androidx.lifecycle.viewModelScope
 import app.cardauth.LogoutParameters
 import app.common2.CardBrandLabels
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.core.parcelable.CID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import app.error2.getOrThrow
 
 @JvmName("SetTellaDorCoroutine")
 suspend fun AvailableAmountViewModel.SetTellaDorCoroutine(
@@ -18,14 +18,12 @@ suspend fun AvailableAmountViewModel.SetTellaDorCoroutine(
     // execute.
     runCatching {
         if (!enabled) {
-            I_2.F(
-                setUseTellaDorUseCase.execute(
+            setUseTellaDorUseCase(
                     LogoutParameters(
                         creditCard.cardId,
                         creditCard.nicosBrand.toEntity()
                     )
-                ).first()
-            )
+                ).first().getOrThrow<Any?>()
         }
     }.fold(
         onSuccess = {

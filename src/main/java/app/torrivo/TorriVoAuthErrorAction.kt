@@ -22,14 +22,14 @@ class TorriVoAuthErrorAction(
             0 -> {
                 val required = ErrorDialogType.NeedCallBack.RequireUpdate(
                     "TAG_SPLIT_CONFIRM_ERROR_REQUIRE_UPDATE",
-                    ErrorDialogData(error.message, isCancelable = false)
+                    ErrorDialogData(error.message, cancelable = false)
                 )
                 vm.navigator.showError(required)
             }
             else -> {
                 val unauthorized = ErrorDialogType.NeedCallBack.Unauthorized(
                     "TAG_SPLIT_CONFIRM_ERROR_UNAUTHORIZED",
-                    ErrorDialogData(error.message, isCancelable = false)
+                    ErrorDialogData(error.message, cancelable = false)
                 )
                 vm.navigator.showError(unauthorized)
             }

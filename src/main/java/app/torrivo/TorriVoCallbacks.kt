@@ -16,7 +16,7 @@ class TorriVoCallbacks(
     private val actionKind: Int
 ) : ClickListener, ActionSink, CardSelectListener, NavigationListener {
 
-    override fun onInput(url: String?) {
+    override fun onLink(url: String?) {
         when (actionKind) {
             // Kind 2 passes the url through even when null; other kinds ignore a null url.
             2 -> (fragment.splitRepository.value as ExternalLinkNavigator).openUrl(fragment, url)
@@ -26,7 +26,7 @@ class TorriVoCallbacks(
         }
     }
 
-    override fun onCreated() {
+    override fun onAction() {
         when (actionKind) {
             // Kind 0 starts state observation tied to the view lifecycle; any other kind navigates
             // back.

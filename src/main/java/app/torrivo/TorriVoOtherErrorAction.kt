@@ -15,7 +15,7 @@ class TorriVoOtherErrorAction(
      */
     override fun invoke(arg1: String?, arg2: Int?) {
     fragment.let { f ->
-        f.confirmViewModel.navigator.showError(ErrorDialogType.Other("TAG_SPLIT_CONFIRM_ERROR_OTHER", ErrorDialogData(exception.message, isCancelable = false, errorCode = arg1, statusCode = arg2)))
+        f.confirmViewModel.navigator.showError(ErrorDialogType.Other("TAG_SPLIT_CONFIRM_ERROR_OTHER", ErrorDialogData(exception.message, cancelable = false, errorCode = arg1, statusCode = arg2)))
     }
     }
 }

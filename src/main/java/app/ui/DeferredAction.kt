@@ -21,6 +21,7 @@ import model.ValueItem
 import state.Condition
 import update.UpdateRequiredException
 import watcher.TextChangeWatcher
+import kotlinx.coroutines.launch
 
 // Runs one of several deferred actions, chosen by kind, on the captured receiver and argument.
 class DeferredAction(
@@ -74,7 +75,7 @@ class DeferredAction(
                 val message = (argument as UpdateRequiredException).message
                 val data = ErrorDialogData(
                     errorMessage = message,
-                    isCancelable = false,
+                    cancelable = false,
                 )
                 // The dialog cannot be cancelled, and this tag marks the login screen's
                 // require-update error.
@@ -127,12 +128,9 @@ class DeferredAction(
 
             11 -> {
                 val dispatcher = kotlinx.coroutines.internal.t_2.a.Z()
-                io.ktor.utils.io.O_2.F(
-                    kotlinx.coroutines.n0_2.a,
+                kotlinx.coroutines.n0_2.a.launch(
                     dispatcher,
-                    0,
-                    androidx.lifecycle.s_2(receiver as androidx.lifecycle.Z_2, argument as androidx.lifecycle.a0_2, null),
-                    2
+                    block = androidx.lifecycle.s_2(receiver as androidx.lifecycle.Z_2, argument as androidx.lifecycle.a0_2, null),
                 )
                 return Unit
             }
@@ -295,7 +293,7 @@ class DeferredAction(
                 val message = (argument as UpdateRequiredException).message
                 val data = ErrorDialogData(
                     errorMessage = message,
-                    isCancelable = false,
+                    cancelable = false,
                 )
                 viewModel.showErrorDialog(
                     ErrorDialogType.NeedCallBack.RequireUpdate("TAG_PASS_CODE_AUTH_ERROR_REQUIRE_UPDATE", data)

@@ -3,7 +3,7 @@ package app.vallerel
 import renewal.AnnouncementInfoEntity
 import app.error2.getOrThrow
 import androidx.lifecycle.viewModelScope
-import app.brand.CardBrand2
+import auth.entity.CardBrand2
 import app.card.AppBrandParams
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.AnnouncementInfoModel

@@ -5,6 +5,7 @@ import app.benefit.CardInvoiceData
 import app.benefit.CardModel
 import app.benefit.CardPointData
 import app.benefit.LoadingInvoice
+import app.benefit.StableInvoice
 import app.transition.model.TransitionType
 
 data class HomeCardViewState(
@@ -23,7 +24,7 @@ data class HomeCardViewState(
      */
     val isDisabledCard: Boolean = findCurrentCard()?.invoice is LoadingInvoice
 
-    fun currentCardKey(): CardIdEntry = CardIdEntry(currentCardId)
+    fun currentCardKey(): CardIdEntry = CardIdEntry(currentCardId.orEmpty())
 
     fun findCurrentCard(): CardModel? = cards?.find { visibleCard ->
         visibleCard.cardId == currentCardId
@@ -47,7 +48,7 @@ data class HomeCardViewState(
     fun hasLockedCard(): Boolean = cards?.any { !it.isAvailable } ?: false
 
     val stableCard: CardInvoiceData? = findCurrentCard()?.let { visibleCard ->
-        (visibleCard.invoice as? CardModel.CardInvoiceModel.Stable)?.cardInvoiceData
+        (visibleCard.invoice as? StableInvoice)?.cardInvoiceData
     }
 
     fun hasNoCards(): Boolean = cards.isNullOrEmpty()

@@ -2,7 +2,6 @@ package app.vallerel
 
 import app.error2.getOrThrow
 import app.security.SetDefaultCardIdParams
-import io.ktor.utils.io.s
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -31,7 +30,7 @@ class HomePageLoadAction(
                     )
                 )
             }
-            s(viewModel.cardsJob.handle)
+            viewModel.cardsJob?.cancel()
             // If the default-card call fails, the state update, the refresh and the maintenance
             // check are all skipped without reporting anything.
             viewModel.refreshAll(

@@ -1,6 +1,18 @@
 package app.vallerel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common2.CardBrandLabels
+import app.holders2.NavActions
+import jp.branovo.cr.core.parcelable.CID
+import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.core.parcelable.TellaDorInfo
+import jp.branovo.cr.core.utils.SiteCd
+import jp.branovo.cr.views.error.ErrorDialogType
+import kotlinx.coroutines.launch
+import request.EventBusPoster
+import request.RequestHelper
 import app.common2.Analytics
 import app.core.ApiRequestHandler
 import jp.branovo.cr.core.utils.BroadCastEvent
@@ -74,5 +86,60 @@ class HomeViewModel(
     /** Replaces the state with what block makes of the current one. */
     fun updateState(block: (HomeViewState) -> HomeViewState) {
         state.update(block)
+    }
+
+    /** Loads the whole screen again from a fresh loading state (fetchString), in this scope. */
+    fun fetchData() {
+        viewModelScope.launch { fetchString() }
+    }
+
+    /** Loads the card list again in this scope; refresh true forces a remote fetch. */
+    fun reloadCards(refresh: Boolean) {
+        viewModelScope.launch { CardListLoader(this@HomeViewModel, refresh).load() }
+    }
+
+    /** Marks the card area as loading; the card list load that follows clears it. */
+    fun reload() {
+        state.update { it.copy(cardViewState = it.cardViewState.copy(isLoading = true)) }
+    }
+
+    /** Shows the announcement held in the state as a dialog; without one nothing is shown. */
+    fun showAnnouncement() {
+        viewModelScope.launch { ShowAnnouncementLambda(this@HomeViewModel)() }
+    }
+
+    /**
+     * Starts the seamless login of tellaDorInfo; unless verified, the card's seamless use is
+     * stored first.
+     */
+    fun startTellaDor(tellaDorInfo: TellaDorInfo, verified: Boolean) {
+        viewModelScope.launch { ValidateCreditCardLambda(this@HomeViewModel, tellaDorInfo, verified)() }
+    }
+
+    /** True when the card has no stored seamless login yet, so it must be confirmed first. */
+    suspend fun needsSeamlessConfirm(cardId: String, brand: NicosBrand): Boolean =
+        BrandCheckJob(this, cardId, brand).run()
+
+    /** Whether the card's seamless login can start at once (BrandUpdateJob's answer). */
+    suspend fun isTellaDorPossible(cardId: String, brand: NicosBrand): Boolean =
+        BrandUpdateJob(this, cardId, brand).run()
+
+    /** Opens the recommend page for the card through the seamless login, in this scope. */
+    fun startSeamlessFromRecommend(cardData: CreditCard, webView: SiteCd.WebView.Recommend) {
+        viewModelScope.launch { recommendLogin(cardData, webView) }
+    }
+
+    /**
+     * Asks for the card's seamless-login URL and opens it in the browser, in this scope; shopId
+     * goes with the request and measureId with the analytics event.
+     */
+    fun startSeamlessFromBrowser(card: CreditCard, siteCd: CardBrandLabels, cid: CID, shopId: Int?, measureId: String?) {
+        viewModelScope.launch { CardPointsFetchJob(this@HomeViewModel, card, siteCd, cid, shopId, measureId.orEmpty()).run() }
+    }
+
+    /** Shows the error dialog of type; with no navigation controller nothing is shown. */
+    fun showErrorDialog(errorType: ErrorDialogType) {
+        val destination = NavActions.errorDialogAction(errorType)
+        RequestHelper.navController?.let { EventBusPoster.navigate(it, destination) }
     }
 }

@@ -9,7 +9,7 @@ import app.benefit.LoadingInvoice
 import app.benefit.StableInvoice
 import app.card.CardLookupParams
 import app.card.CardMuseParams
-import app.info.Logger
+import app.logging.Logger
 import app.transition.model.CardStatus
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException

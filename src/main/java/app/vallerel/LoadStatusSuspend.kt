@@ -11,7 +11,7 @@ import app.card.CardIdOnlyParams
 import app.error2.ErrorEntity
 import app.error2.ScrapingErrorType
 import app.error3.ErrorCode
-import app.info.Logger
+import app.logging.Logger
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first

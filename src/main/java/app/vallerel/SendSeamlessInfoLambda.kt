@@ -1,9 +1,9 @@
 package app.vallerel
 
+import request.EventBusPoster
+import request.RequestHelper
 import app.cardaction.args.ActionTopToPrivaZa
 import app.core.listeners.NicosWebViewLoginHandlerImpl
-import app.navigation.TransitionHolder
-import app.navigation.transitionTo
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 
 class SendSeamlessInfoLambda(
@@ -19,10 +19,10 @@ class SendSeamlessInfoLambda(
             tellaDorInfo,
             verified
         )
-        val controller = TransitionHolder.controller
+        val controller = RequestHelper.navController
         // With no controller registered the transition is silently skipped.
         if (controller != null) {
-            controller.transitionTo(webViewLoginCommand)
+            EventBusPoster.navigate(controller, webViewLoginCommand)
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.view
 
-import io.ktor.utils.io.O_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.b0_2
 import app.error2.Loading
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.delay
 
 class DelayedEmitter(private val source: b0_2) {
     
@@ -12,7 +13,7 @@ class DelayedEmitter(private val source: b0_2) {
     ) {
         // Loading is emitted first, then the result after a 300 ms pause.
         collector.emit(Loading)
-        O_2.p(300L)
-        collector.emit(O_2.V(source))
+        delay(300L)
+        collector.emit(source.first())
     }
 }

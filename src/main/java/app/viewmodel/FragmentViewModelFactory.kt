@@ -1,10 +1,13 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.viewmodel
 
+import org.koin.core.parameter.ParametersDefinition
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.aboutapp.AboutAppViewModel
-import app.request.RequestHelper
-import app.scope.scopeOf
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 
 class FragmentViewModelFactory(
     private val fragment: Fragment,
@@ -26,13 +29,13 @@ class FragmentViewModelFactory(
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
 
         // Always resolves AboutAppViewModel, whatever the fragment.
-        return RequestHelper.resolveViewModel(
-            AboutAppViewModel::class,
-            store,
-            extras,
-            qualifier,
-            scopeOf(fragment),
-            factoryProducer
+        return resolveViewModel(
+            vmClass = AboutAppViewModel::class,
+            viewModelStore = store,
+            extras = extras,
+            qualifier = qualifier,
+            scope = fragment.getKoinScope(),
+            parameters = factoryProducer as ParametersDefinition?
         )
     }
 }

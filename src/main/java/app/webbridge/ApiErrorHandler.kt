@@ -4,7 +4,7 @@ import app.error.ApiError
 import app.jsbridge.JsFailCallback
 import app.model4.JsonProvider
 import com.google.gson.Gson
-import jp.branovo.bk.openaccount.utils.CardId
+import jp.branovo.bk.openaccount.utils.ApiErrorCode
 
 object ApiErrorHandler : JsonProvider {
 
@@ -12,21 +12,21 @@ object ApiErrorHandler : JsonProvider {
      * Joins errorMessage, extra and message with spaces; a null extra becomes empty, so both
      * spaces always remain.
      */
-    fun makeError(extra: String?, error: CardId, message: String = ""): ApiError {
+    fun makeError(extra: String?, error: ApiErrorCode, message: String = ""): ApiError {
         return ApiError(
             code = error.value,
             message = error.errorMessage().plus(" ").plus(extra ?: "").plus(" ").plus(message)
         )
     }
 
-    internal fun makeJsError(integer: Int?): CardId {
+    internal fun makeJsError(integer: Int?): ApiErrorCode {
         // Null or unknown codes fall back to Error_9600.
-        return CardId.values().find { it.value == integer } ?: CardId.Error_9600
+        return ApiErrorCode.values().find { it.value == integer } ?: ApiErrorCode.Error_9600
     }
 
     fun commonError(
         extra: String?,
-        error: CardId,
+        error: ApiErrorCode,
         message: String = "",
         failure: JsFailCallback?,
     ) {

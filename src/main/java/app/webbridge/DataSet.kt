@@ -3,7 +3,7 @@ package app.webbridge
 import app.jsbridge.JsFailCallback
 import app.jsbridge.JsSuccessCallback
 import jp.branovo.bk.openaccount.sdk.PageType
-import jp.branovo.bk.openaccount.utils.CardId
+import jp.branovo.bk.openaccount.utils.ApiErrorCode
 
 data class DataSet(
     val method: PageType,
@@ -29,7 +29,7 @@ data class DataSet(
         success?.complete(ApiErrorHandler.JSON.toJson(o))
     }
 
-    fun callCommonFailure(error: CardId, message: String = "") {
+    fun callCommonFailure(error: ApiErrorCode, message: String = "") {
         // The page type's value becomes the error's extra text.
         ApiErrorHandler.commonError(method.value, error, message, failure)
     }

@@ -39,7 +39,7 @@ import jp.branovo.bk.openaccount.sdk.FetchCompletion
 import jp.branovo.bk.openaccount.sdk.HttpErrorStatus
 import jp.branovo.bk.openaccount.sdk.JsMethod
 import jp.branovo.bk.openaccount.sdk.LogoImageSet
-import jp.branovo.bk.openaccount.sdk.SdkErrorCode
+import jp.branovo.bk.openaccount.sdk.SdkErrorMapper
 import jp.branovo.bk.openaccount.sdk.SdkErrorType
 import jp.branovo.bk.openaccount.sdk.ScrollState
 import jp.branovo.bk.openaccount.sdk.RenderProcessGoneEvent
@@ -82,7 +82,7 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
     // 外部依存
     internal var onFinish: ((OpenAccountError?) -> Unit)? = null
     internal var onFinishByNativeError: ((Int) -> Unit)? = null
-    internal var onFinishByWebViewError: ((OpenAccountError, SdkErrorCode) -> Unit)? = null
+    internal var onFinishByWebViewError: ((OpenAccountError, SdkErrorMapper) -> Unit)? = null
 
     /**
      * 進捗画面表示するための情報（画像セット）
@@ -362,7 +362,7 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
         }
 
         // エラーコードが取れない場合はSDK制限のコードを渡す
-        onFinishByWebViewError?.invoke(reason, errorCode ?: SdkErrorCode.getSdkRestricted())
+        onFinishByWebViewError?.invoke(reason, errorCode ?: SdkErrorMapper.sdkRestricted)
         return true
     }
 

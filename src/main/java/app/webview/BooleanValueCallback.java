@@ -2,7 +2,6 @@ package app.webview;
 
 import android.webkit.ValueCallback;
 
-import io.ktor.utils.io.internal.y_2;
 
 import jp.branovo.cr.webview.seamless.ui.SeamlessWebView;
 
@@ -42,7 +41,7 @@ public final class BooleanValueCallback implements ValueCallback {
                 String value = (String) obj;
                 try {
                     int flag = PreDrawState.flag;
-                    y_2.I(cancellableContinuation, Boolean.valueOf(Boolean.parseBoolean(value)));
+                    cancellableContinuation.resumeWith(Boolean.valueOf(Boolean.parseBoolean(value)));
                 } catch (Throwable error) {
                     int flag = PreDrawState.flag;
                     result = ResultKt.failure(error);
@@ -50,7 +49,7 @@ public final class BooleanValueCallback implements ValueCallback {
                 Throwable failure = PreDrawState.exceptionOrNull(result);
                 if (failure != null) {
                     // Mode 0 passes the exception on to the waiting coroutine.
-                    y_2.J(cancellableContinuation, failure);
+                    cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(failure));
                 }
                 break;
             }
@@ -58,7 +57,7 @@ public final class BooleanValueCallback implements ValueCallback {
                 String value = (String) obj;
                 try {
                     int flag = PreDrawState.flag;
-                    y_2.I(cancellableContinuation, Boolean.valueOf(Boolean.parseBoolean(value)));
+                    cancellableContinuation.resumeWith(Boolean.valueOf(Boolean.parseBoolean(value)));
                 } catch (Throwable error) {
                     int flag = PreDrawState.flag;
                     result = ResultKt.failure(error);
@@ -67,7 +66,7 @@ public final class BooleanValueCallback implements ValueCallback {
                 // Failures are logged and the continuation resumes with true.
                 if (failure != null) {
                     Logger.instance.d(failure);
-                    y_2.I(cancellableContinuation, true);
+                    cancellableContinuation.resumeWith(true);
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import app.cardlist.CampaignViewModel
  * Exactly one item is built per card, in input order, so item positions line up with pager tabs.
  */
 private suspend fun buildCardItemsCoroutine(items: List<PagerItemViewState>, listeners: CampaignListListeners, binding: TabPagerBinding, viewModel: CampaignViewModel) {
-    val updates = mutableListOf<BindableItem>()
+    val updates = mutableListOf<BindableItem<*>>()
     items.forEach { item ->
         val cardId = item.cardId
         updates.add(

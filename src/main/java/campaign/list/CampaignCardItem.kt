@@ -2,7 +2,7 @@ package campaign.list
 
 import android.view.View
 import app.addcard.finish.ClickHandler
-import app.binding3.BindingViewHolder
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import app.campaign.model.CampaignModel
 import app.campaign.model.Category
 import app.databinding3.CardContentBinding
@@ -20,15 +20,15 @@ class CampaignCardItem(
      * The loader is looked up once per item, on first bind, and then reused.
      */
     private val imageLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ImageLoaderProvider(this, null, null))
-    override fun getLayoutId() = 2131493029
+    override fun getLayout() = 2131493029
 
-    override fun onViewRecycled(viewHolder: BindingViewHolder<CardContentBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<CardContentBinding>) {
         // Stops any pending image load so a recycled view does not get an old image.
         viewHolder.binding.imageView.dispose()
-        viewHolder.item = null
+        super.unbind(viewHolder)
     }
 
-    override fun bindView(viewBinding: CardContentBinding, position: Int) {
+    override fun bind(viewBinding: CardContentBinding, position: Int) {
         with(viewBinding) {
             // The lazy value is typed Any, so it is cast back to ImageLoader here.
             imageView.load(campaign.imageUrl, imageLoader as ImageLoader)
@@ -44,10 +44,10 @@ class CampaignCardItem(
         }
     }
 
-    override fun createBinding(view: View) = CardContentBinding.bind(view)
+    override fun initializeViewBinding(view: View) = CardContentBinding.bind(view)
 
     /**
      * The campaign model decides whether contents changed and a rebind is needed.
      */
-    override fun contents(): Array<out Any> = arrayOf(campaign)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(campaign)
 }

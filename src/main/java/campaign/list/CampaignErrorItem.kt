@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.databinding3.ErrorViewBinding
 import app.ui.items.BindableItem
-import clicks.ListItem
+import com.xwray.groupie.Item
 
 /**
  * Error row for one card. The id is the card id's hash, so it replaces that card's loading or
@@ -15,15 +15,15 @@ class CampaignErrorItem(
     cardId: String,
     val onClickCampaignListErrorListener: CampaignErrorListener
 ) :
-    BindableItem(cardId.hashCode()) {
+    BindableItem<ViewBinding>(cardId.hashCode()) {
 
-    override fun getLayoutId(): Int = R.layout.error_view
+    override fun getLayout(): Int = R.layout.item_campaign_list_error
 
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return id == other.id
     }
 
-    override fun bindView(viewBinding: ViewBinding, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as ErrorViewBinding
         // Retry is wired on every bind, so a recycled view always calls this item's listener.
         viewBinding.errorView.setRetryOnClick {
@@ -31,9 +31,9 @@ class CampaignErrorItem(
         }
     }
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return ErrorViewBinding.bind(view)
     }
 
-    override fun getLayoutKeys(): Array<Any> = arrayOf(R.layout.error_view)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_campaign_list_error)
 }

@@ -1,8 +1,8 @@
 package campaign.list
 
 import app.cardaction.args.ActionTopToAddCard
-import helpers.EventBusPoster
-import helpers.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.core.utils.SiteCd
@@ -18,15 +18,15 @@ class CampaignListActions(private val fragment: CampaignListFragment, private va
             0 -> {
                 // A cast failure throws here if the object does not match the type code.
                 val info = obj as TellaDorInfo
-                fragment.viewModel.openWebView(info.siteCd as SiteCd.WebView, info.cid, false)
+                fragment.viewModel.processCard(info.siteCd as SiteCd.WebView, info.cid, false)
             }
             1 -> {
                 val info = obj as TellaDorInfo
-                fragment.viewModel.openWebView(info.siteCd as SiteCd.WebView, info.cid, true)
+                fragment.viewModel.processCard(info.siteCd as SiteCd.WebView, info.cid, true)
             }
             2 -> {
                 val info = obj as TellaDorInfo
-                fragment.viewModel.openWebView(info.siteCd as SiteCd.WebView, info.cid, true)
+                fragment.viewModel.processCard(info.siteCd as SiteCd.WebView, info.cid, true)
             }
             else -> {
                 // Every type code other than 0, 1 or 2 must pass a CreditCard, or this cast

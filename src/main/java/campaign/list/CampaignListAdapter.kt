@@ -1,10 +1,10 @@
 package campaign.list
 
-import clicks.ItemListBase
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * Holds the click listener so child items can get it from the adapter.
  */
 class CampaignListAdapter(
     val onClickListener: OnClickCampaignListener,
-) : ItemListBase()
+) : GroupieAdapter()

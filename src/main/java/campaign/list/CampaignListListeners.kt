@@ -1,6 +1,6 @@
 package campaign.list
 
-import clicks.ItemListBase
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * Holds the click, error and scroll listeners for the campaign list.
@@ -9,4 +9,4 @@ class CampaignListListeners(
     val onClickListener: OnClickCampaignListener,
     val onClickErrorListener: OnClickCampaignListErrorListener,
     val onScrollListener: OnScrollCampaignListListener,
-) : ItemListBase()
+) : GroupieAdapter()

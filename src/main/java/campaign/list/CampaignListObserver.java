@@ -50,7 +50,7 @@ public final class CampaignListObserver extends SuspendLambda implements Functio
         // Throws NullPointerException when no view model is returned.
         viewModel.getClass();
         // Launches the job in the view model's scope.
-        io.ktor.utils.io.O_2.F(v0_2.j(viewModel), null, 0, new LogoutCoroutine(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(v0_2.j(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

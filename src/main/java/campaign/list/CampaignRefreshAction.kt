@@ -1,9 +1,9 @@
 package campaign.list
 
+import app.cardaction.args.CardRepository
 import app.holders2.NavActions
-import app.navigation.AppNavigator
-import app.util.EventBusPoster
-import app.util.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.top.campaign.ui.CampaignListFragment
 
 /**
@@ -16,12 +16,12 @@ private class CampaignRefreshAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                fragment.viewModel.navigator as AppNavigator
+                fragment.viewModel.navigator as CardRepository
                 val action = NavActions.maintenanceAction()
                 val navController = RequestHelper.navController
                 // With no nav controller the maintenance navigation is dropped silently.
                 if (navController != null) {
-                    EventBusPoster.post(navController, action)
+                    EventBusPoster.navigate(navController, action)
                 }
             }
             else -> {

@@ -3,11 +3,11 @@ package campaign.list
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding3.BindingViewHolder
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import app.campaign.model.CampaignModel
 import app.databinding3.RecyclerLayoutBinding
 import app.ui.items.BindableItem
-import clicks.ListItem
+import com.xwray.groupie.Item
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 
@@ -22,11 +22,11 @@ class CampaignSectionItem(
     val scrollPosition: Int,
     val scrollOffset: Int,
 ) : BindableItem<RecyclerLayoutBinding>(cardId.hashCode()), KoinComponent {
-    override fun getLayoutId() = 2131493030
+    override fun getLayout() = 2131493030
 
-    override fun isSameItem(other: ListItem) = id == other.id
+    override fun isSameAs(other: Item<*>) = id == other.id
 
-    override fun bindView(viewBinding: RecyclerLayoutBinding, position: Int) {
+    override fun bind(viewBinding: RecyclerLayoutBinding, position: Int) {
         with(viewBinding) {
             // Each bind creates a new adapter, so the list is rebuilt from campaigns every time.
             val cardListAdapter = CampaignListAdapter(onClickListener)
@@ -46,9 +46,9 @@ class CampaignSectionItem(
         }
     }
 
-    override fun createBinding(view: View) = RecyclerLayoutBinding.bind(view)
+    override fun initializeViewBinding(view: View) = RecyclerLayoutBinding.bind(view)
 
-    override fun onViewAttached(viewHolder: BindingViewHolder<RecyclerLayoutBinding>) {
+    override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<RecyclerLayoutBinding>) {
         // The scroll listener must be a DisplayTransactionTypeList, otherwise this cast throws.
         val listener = onScrollListener as DisplayTransactionTypeList
         val campaignList = campaigns
@@ -61,5 +61,5 @@ class CampaignSectionItem(
     /**
      * Contents are the campaign list, so a changed list forces a rebind.
      */
-    override fun contents(): Array<out Any> = arrayOf(campaigns)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(campaigns)
 }

@@ -3,24 +3,24 @@ package campaign.list
 import android.view.View
 import app.databinding3.TextLayoutBinding
 import app.ui.items.BindableItem
-import clicks.ListItem
+import com.xwray.groupie.Item
 
 /**
  * The id comes from the card id hash, so items with equal card ids count as the same item.
  */
 class CardBannerItem(cardId: String) : BindableItem<TextLayoutBinding>(cardId.hashCode()) {
-    override fun getLayoutId() = 2131493032
+    override fun getLayout() = 2131493032
 
-    override fun isSameItem(other: ListItem) = id == other.id
+    override fun isSameAs(other: Item<*>) = id == other.id
 
-    override fun bindView(viewBinding: TextLayoutBinding, position: Int) {
+    override fun bind(viewBinding: TextLayoutBinding, position: Int) {
         // Nothing to bind
     }
 
-    override fun createBinding(view: View) = TextLayoutBinding.bind(view)
+    override fun initializeViewBinding(view: View) = TextLayoutBinding.bind(view)
 
     /**
      * Contents hold only the layout id, so all instances have equal contents.
      */
-    override fun contents(): Array<out Any> = arrayOf(2131493032)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(2131493032)
 }

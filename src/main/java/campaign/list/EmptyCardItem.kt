@@ -5,30 +5,30 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.databinding3.TextOnlyBinding
 import app.ui.items.BindableItem
-import clicks.ListItem
+import com.xwray.groupie.Item
 
 /**
  * Placeholder row for a card with no campaigns. Its id is the card id's hash, so items for equal
  * card ids share one identity.
  */
 class EmptyCardItem(cardId: String) :
-    BindableItem(cardId.hashCode()) {
+    BindableItem<ViewBinding>(cardId.hashCode()) {
 
-    override fun getLayoutId(): Int = R.layout.text_only
+    override fun getLayout(): Int = R.layout.item_campaign_list_empty
 
-    override fun isSameItem(other: ListItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return id == other.id
     }
 
-    override fun bindView(viewBinding: ViewBinding, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         // Binds nothing. The cast only checks that the binding is a TextOnlyBinding and throws
         // otherwise.
         viewBinding as TextOnlyBinding
     }
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return TextOnlyBinding.bind(view)
     }
 
-    override fun getLayoutKeys(): Array<Any> = arrayOf(R.layout.text_only)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_campaign_list_empty)
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
  * Hands every value from the flow to onEach, in the order they arrive.
  */
 suspend fun Flow<Any?>.collectLatest(onEach: suspend (Any?) -> Unit) {
-    c { value -> onEach(value) }
+    collect { value -> onEach(value) }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
 suspend fun Flow<Any?>.collectWith(
     onEach: suspend (Any?) -> Unit
 ) {
-    c { value -> onEach(value) }
+    collect { value -> onEach(value) }
 }

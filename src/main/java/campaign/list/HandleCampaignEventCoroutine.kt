@@ -1,5 +1,6 @@
 package campaign.list
 
+import app.cardaction.args.CardRepository
 import app.cardlist.CampaignViewModel
 import app.cardlist.RegisterEffect
 import app.cardlist.LoadCardListFailed
@@ -10,9 +11,8 @@ import app.cardlist.SeamlessInfoError
 import app.cardlist.OpenSeamlessFailed
 import app.cardlist.UnauthorizedCard
 import app.holders2.NavActions
-import app.navigation.AppNavigator
-import app.util.EventBusPoster
-import app.util.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import app.cardaction.args.ActionTopToUnauthorizedCardDialogArgs
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
@@ -37,9 +37,9 @@ private suspend fun CampaignListFragment.handleCampaignEventCoroutine(registerSt
         is Idle -> {
             // Idle posts the default navigation action. Without a nav controller nothing is
             // posted.
-            viewModel.navigator as AppNavigator
+            viewModel.navigator as CardRepository
             val action = NavActions.defaultAction()
-            RequestHelper.navController?.let { EventBusPoster.post(it, action) }
+            RequestHelper.navController?.let { EventBusPoster.navigate(it, action) }
         }
         is SeamlessInfoError -> {
             val siteCd = registerState.siteCd
@@ -53,13 +53,13 @@ private suspend fun CampaignListFragment.handleCampaignEventCoroutine(registerSt
             )
             // The error message is passed with the seamless info, so the dialog can show it and
             // still offer seamless login.
-            viewModel.navigator as AppNavigator
+            viewModel.navigator as CardRepository
             val action = NavActions.seamlessInfoMessageAction(
                 "TAG_CAMPAIGN_LIST_ERROR_FORBIDDEN",
                 message,
                 seamlessInfo
             )
-            RequestHelper.navController?.let { EventBusPoster.post(it, action) }
+            RequestHelper.navController?.let { EventBusPoster.navigate(it, action) }
         }
         is OpenSeamlessFailed -> {
             bindState(errorEntity = registerState.errorEntity)
@@ -75,14 +75,14 @@ private suspend fun CampaignListFragment.handleCampaignEventCoroutine(registerSt
                 registerState.creditCard.nicosBrand
             )
             // Uses the fragment's view model, not the viewModel parameter, for the navigator cast.
-            this.viewModel.navigator as AppNavigator
+            this.viewModel.navigator as CardRepository
             val action = ActionTopToUnauthorizedCardDialogArgs(
                 "TAG_CAMPAIGN_LIST_UNAUTHORIZED_CARD_FOUND",
                 card
             )
             // The dialog opens only if a nav controller exists. Otherwise the unauthorized card
             // event is dropped.
-            RequestHelper.navController?.let { EventBusPoster.post(it, action) }
+            RequestHelper.navController?.let { EventBusPoster.navigate(it, action) }
         }
     }
 }

@@ -1,10 +1,10 @@
 package campaign.list
 
+import app.cardaction.args.CardRepository
 import androidx.lifecycle.viewModelScope
 import app.holders2.NavActions
-import app.navigation.AppNavigator
-import app.util.EventBusPoster
-import app.util.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import app.campaign.model.CardModel
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.TellaDorInfo
@@ -21,12 +21,12 @@ private suspend fun CampaignListFragment.tellaDorCoroutine(cardModel: CardModel,
     // An unregistered other brand asks the user to confirm seamless login first.
     if (isOtherBrandUnregistered) {
         val seamlessInfo = TellaDorInfo(cardModel.toCreditCard(), siteCd, cid)
-        viewModel.navigator as AppNavigator
+        viewModel.navigator as CardRepository
         val action = NavActions.seamlessInfoAction(
             "TAG_CAMPAIGN_LIST_SEAMLESS_CONFIRM",
             seamlessInfo
         )
-        RequestHelper.navController?.let { EventBusPoster.post(it, action) }
+        RequestHelper.navController?.let { EventBusPoster.navigate(it, action) }
     } else {
         val isOtherBrandRegistered = withContext(viewModel.viewModelScope.coroutineContext) {
             viewModel.checkOtherBrandRegistrationAction(cardModel.id, cardModel.nicosBrand)

@@ -14,17 +14,19 @@ import app.campaign.FetchCampaignParams
 import app.campaign.LoadCampaignParams
 import app.cardaction.args.Destination
 import app.cardaction.args.HomeDestination
-import app.common2.CardsUiState
+import app.common2.SavedStateFlow
 import app.common2.SessionExpiredEvent
 import jp.branovo.cr.core.utils.BroadCastEvent
 import app.logging.Logger
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.error2.getOrThrow
+import jp.branovo.cr.core.utils.toLocalDateTime
+import model.CreditCardEntity
+import renewal.CampaignEntity
 
 class CampaignViewModel(
     savedStateHandle: SavedStateHandle,
@@ -33,8 +35,8 @@ class CampaignViewModel(
     private val getShowCampaignNewIconUseCaseInterface: CampaignActionBase,
     private val setLatestCampaignDateUseCaseInterface: CampaignLoadBase
 ) : ViewModel() {
-    private val tabStateHolder = CardsUiState(savedStateHandle, KEY_TAB, HomeDestination.home)
-    val tabState = tabStateHolder.tabState
+    private val tabStateHolder = SavedStateFlow<Destination>(savedStateHandle, KEY_TAB, HomeDestination.home)
+    val tabState = tabStateHolder.state
 
     private val _viewState = MutableStateFlow(TopViewState())
     val uiState = _viewState.asStateFlow()
@@ -44,9 +46,7 @@ class CampaignViewModel(
     init {
         viewModelScope.launch {
             runCatching {
-                I_2.F(
-                    getV3RenewalCreditCardsUseCaseInterface.execute(RequestTypeParams(CacheLocation.REMOTE)).first()
-                )
+                getV3RenewalCreditCardsUseCaseInterface(RequestTypeParams(CacheLocation.REMOTE)).first().getOrThrow<Any?>()
             }.onSuccess {
                 // Campaigns are loaded only when the pending event is still queued.
                 if (eventQueue.remove(SessionExpiredEvent.instance)) {
@@ -67,30 +67,24 @@ class CampaignViewModel(
         try {
             // Reads the memory cache, so this follows the remote fetch made at startup.
             val visibleCards =
-                I_2.F(
-                getV3RenewalCreditCardsUseCaseInterface.execute(RequestTypeParams(CacheLocation.MEMORY_CACHE)).first()
-            ).filter {
+                getV3RenewalCreditCardsUseCaseInterface(RequestTypeParams(CacheLocation.MEMORY_CACHE)).first().getOrThrow<List<CreditCardEntity>>().filter {
                 it.isVisible
             }
 
             val visibleCardCampaigns = visibleCards.mapNotNull { card ->
-                val campaigns = I_2.F(
-                    getCreditCardCampaignsUseCaseInterface.execute(CardIdParams(card.id)).first()
-                )
+                val campaigns = getCreditCardCampaignsUseCaseInterface(CardIdParams(card.id)).first().getOrThrow<List<CampaignEntity>>()
                 // Keeps only each card's newest campaign; a card with no campaigns yields null and
                 // is dropped by mapNotNull.
-                campaigns.maxByOrNull { campaign -> y_2.W(campaign.createDate) }
+                campaigns.maxByOrNull { campaign -> campaign.createDate.toLocalDateTime() }
             }
 
             // Stays null when no visible card has a campaign, which hides the new icon.
             val latestCreateDate =
-                visibleCardCampaigns.maxByOrNull { campaign -> y_2.W(campaign.createDate) }?.createDate
+                visibleCardCampaigns.maxByOrNull { campaign -> campaign.createDate.toLocalDateTime() }?.createDate
 
             // Short-circuits, so the new-icon check runs only when a latest date exists.
             val showCampaignNewIcon =
-                latestCreateDate != null && I_2.F(
-                    getShowCampaignNewIconUseCaseInterface.execute(FetchCampaignParams(latestCreateDate)).first()
-                )
+                latestCreateDate != null && getShowCampaignNewIconUseCaseInterface(FetchCampaignParams(latestCreateDate)).first().getOrThrow<Boolean>()
 
             // Only the campaign fields change; other view state is preserved.
             _viewState.update {
@@ -110,7 +104,7 @@ class CampaignViewModel(
     private var tabKey: String? = null
 
     fun selectTab(tab: Destination) {
-        tabStateHolder.updateTabState(tab)
+        tabStateHolder.update { tab }
     }
 
     // Stores the latest campaign date and hides the new icon.
@@ -120,9 +114,7 @@ class CampaignViewModel(
                 val latestCreateDate = _viewState.value.campaignViewState.latestCreateDate
                 // With no date recorded, nothing is stored, but the icon is still hidden below.
                 if (latestCreateDate != null) {
-                    I_2.F(
-                        setLatestCampaignDateUseCaseInterface.execute(LoadCampaignParams(latestCreateDate)).first()
-                    )
+                    setLatestCampaignDateUseCaseInterface(LoadCampaignParams(latestCreateDate)).first().getOrThrow<Any?>()
                 }
                 // Skipped if storing the date throws, so the icon stays visible after a failed
                 // save.

@@ -4,11 +4,12 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.gift.MireRexHistoryRequest
 import app.logging.Logger
-import io.ktor.utils.io.await
-import io.ktor.utils.io.onFill
 import kotlinx.coroutines.flow.update
 import renewal.mirerex.model.GiftMapper
 import renewal.mirerex.model.RenewalMireRexHistoryModel
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
+import renewal.mirerex.RenewalMireRexHistoryEntity
 
 /**
  * Loads the gift history for the current card and maps it into the screen model.
@@ -21,8 +22,8 @@ internal suspend fun CardBrandViewModel.loadMireRexHistorySuspend() {
     // branch.
     runCatching {
         renewalMireRexHistoryUseCase(MireRexHistoryRequest(cardId = creditCard.cardId))
-            .await()
-            .onFill()
+            .first()
+            .getOrThrow<RenewalMireRexHistoryEntity>()
     }
         .onSuccess { giftHistory ->
             mutableState.update {

@@ -1,5 +1,8 @@
 package cardbrand.action;
 
+import request.RequestHelper;
+import androidx.navigation.NavController;
+
 import app.common2.CommonFunctions;
 import app.common2.MonthlyDetailDestination;
 import coroutines2.Continuation2;
@@ -7,9 +10,7 @@ import app.coroutine.SuspendBlock;
 import app.holders2.EventPayload;
 import app.holders2.NfcErrorDialog;
 import app.intrinsics.SuspendState;
-import app.nav.ScreenNavigator;
-import app.navigation.EventBusPoster;
-import app.navigation.NavigatorHolder;
+import request.EventBusPoster;
 import app.api.model.UnitValue;
 
 import functions.TwoArgFunction;
@@ -73,10 +74,10 @@ public final class MireRexSeamlessSaver extends SuspendBlock implements TwoArgFu
         // parameters take their defaults.
         TellaDorInfo loginInfo = new TellaDorInfo(creditCard, seamlessRequest, cardId, null, null, 24, null);
         EventPayload event = NfcErrorDialog.privaZaEvent("TAG_DIGITAL_GIFT_HISTORY_SEAMLESS_INFO", loginInfo, isVisible);
-        ScreenNavigator navigator = NavigatorHolder.current;
+        NavController navigator = RequestHelper.navController;
         // When no navigator is registered, the event is dropped without any error.
         if (navigator != null) {
-            EventBusPoster.post(navigator, event);
+            EventBusPoster.navigate(navigator, event);
         }
     }
 }

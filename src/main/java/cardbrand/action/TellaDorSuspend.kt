@@ -1,6 +1,6 @@
 package cardbrand.action
 
-import app.auth.LogoutParams
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
@@ -14,7 +14,7 @@ internal suspend fun CardBrandViewModel.tellaDorSuspend() {
         it.copy(isLoading = true, isVisibleError = false)
     }
     // ログアウトの結果に応じてイベントと状態を更新します
-    runCatching { logoutUseCase(LogoutParams(true)) }
+    runCatching { logoutUseCase(EmptyMarker(true)) }
         .fold(
             onSuccess = {
                 mutableEvents.emit(Idle)

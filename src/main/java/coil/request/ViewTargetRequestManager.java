@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleObserver;
 
 import coil.request.ViewTargetRequestDelegate;
 
-import io.ktor.utils.io.O_2;
 
 import kotlinx.coroutines.W_2;
 import kotlinx.coroutines.n0_2;
@@ -43,7 +42,7 @@ public final class ViewTargetRequestManager implements View.OnAttachStateChangeL
         kotlinx.coroutines.scheduling.e_2 dispatcher = W_2.a;
         // Launches the clear on the main dispatcher, so the delegate is only touched from that
         // thread.
-        this.job = O_2.F(GlobalScope, kotlinx.coroutines.internal.t_2.a.Z(), 0, new ClearRequestAction(this, null), 2);
+        this.job = kotlinx.coroutines.BuildersKt.launch(GlobalScope, kotlinx.coroutines.internal.t_2.a.Z(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearRequestAction(this, null));
         // Dropped at once, ahead of the clear job finishing.
         this.viewDelegate = null;
     }

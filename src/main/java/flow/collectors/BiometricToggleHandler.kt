@@ -25,8 +25,8 @@ class BiometricToggleHandler(
                         tag = "TAG_SETTING_BIOMETRIC",
                         data = ErrorDialogData(
                             message = getString(R.string.confirm_biometrics_dialog_description),
-                            positiveText = R.string.common_ok,
-                            negativeText = R.string.common_cancel,
+                            positiveLabel = R.string.common_ok,
+                            negativeLabel = R.string.common_cancel,
                         )
                     )
                 )

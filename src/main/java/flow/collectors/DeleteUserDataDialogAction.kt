@@ -17,8 +17,8 @@ class DeleteUserDataDialogAction(
                 tag = "TAG_SETTING_DELETE_USER_DATA",
                 data = ErrorDialogData(
                     message = fragment.getString(R.string.settings_delete_app_data_dialog),
-                    positiveText = R.string.common_ok,
-                    negativeText = R.string.common_cancel,
+                    positiveLabel = R.string.common_ok,
+                    negativeLabel = R.string.common_cancel,
                 )
             )
         )

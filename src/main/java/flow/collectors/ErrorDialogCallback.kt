@@ -9,7 +9,7 @@ import jp.branovo.cr.views.error.ErrorDialogType
  * Index 0 shows an update-required dialog and any other index an unauthorized one; both use the
  * error's message and cannot be cancelled.
  */
-class ErrorDialogCallback(
+internal class ErrorDialogCallback(
     private val viewModel: SettingsViewModel,
     private val error: ErrorEntity,
     private val index: Int,
@@ -21,7 +21,7 @@ class ErrorDialogCallback(
                 viewModel.showErrorDialog(
                     ErrorDialogType.NeedCallBack.RequireUpdate(
                         tag = "TAG_SETTINGS_ERROR_REQUIRE_UPDATE",
-                        data = ErrorDialogData(message = error.message, isCancelable = false)
+                        data = ErrorDialogData(message = error.message, cancelable = false)
                     )
                 )
             }
@@ -29,7 +29,7 @@ class ErrorDialogCallback(
                 viewModel.showErrorDialog(
                     ErrorDialogType.NeedCallBack.Unauthorized(
                         tag = "TAG_SETTINGS_ERROR_UNAUTHORIZED",
-                        data = ErrorDialogData(message = error.message, isCancelable = false)
+                        data = ErrorDialogData(message = error.message, cancelable = false)
                     )
                 )
             }

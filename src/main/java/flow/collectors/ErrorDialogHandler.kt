@@ -19,8 +19,8 @@ class ErrorDialogHandler(
                 tag = "TAG_SETTINGS_ERROR_OTHER",
                 data = ErrorDialogData(
                     message = error.message,
-                    isCancelable = true,
-                    link = link
+                    cancelable = true,
+                    browserLink = link
                 )
             )
         )

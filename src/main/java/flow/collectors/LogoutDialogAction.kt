@@ -19,8 +19,8 @@ class LogoutDialogAction(
                 tag = "TAG_SETTING_LOGOUT",
                 data = ErrorDialogData(
                     message = fragment.getString(R.string.settings_logout_dialog),
-                    positiveText = R.string.common_ok,
-                    negativeText = R.string.common_cancel,
+                    positiveLabel = R.string.common_ok,
+                    negativeLabel = R.string.common_cancel,
                 )
             )
         )

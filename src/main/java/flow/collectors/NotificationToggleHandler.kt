@@ -26,8 +26,8 @@ class NotificationToggleHandler(
                         tag = "TAG_SETTING_NOTIFICATION",
                         data = ErrorDialogData(
                             message = getString(R.string.settings_push_on_dialog),
-                            positiveText = R.string.common_ok,
-                            negativeText = R.string.common_cancel,
+                            positiveLabel = R.string.common_ok,
+                            negativeLabel = R.string.common_cancel,
                         )
                     )
                 )

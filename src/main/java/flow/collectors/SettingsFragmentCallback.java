@@ -41,7 +41,6 @@ public final class SettingsFragmentCallback implements CardSelectListener, Actio
         SettingsFragment fragment = this.fragment;
         switch (this.callbackType) {
             case 0:
-                int stable = SettingsFragment.stable;
                 SettingsViewModel viewModel = fragment.getViewModel();
                 // The refresh coroutine is built with the flag true and no parent continuation,
                 // and launched with the default context and start.
@@ -49,7 +48,7 @@ public final class SettingsFragmentCallback implements CardSelectListener, Actio
                 return;
 
             default:
-                ((ExternalLinkNavigator) SettingsFragment.getNavigator(fragment)).openPlayStore(fragment);
+                fragment.getExternalLinkNavigator().openPlayStore(fragment);
                 return;
         }
     }
@@ -59,11 +58,11 @@ public final class SettingsFragmentCallback implements CardSelectListener, Actio
      * non-null.
      */
     @Override
-    public void onMessage(String string) {
+    public void onLink(String string) {
         switch (this.callbackType) {
             case 2: {
                 SettingsFragment fragment = this.fragment;
-                ((ExternalLinkNavigator) SettingsFragment.getNavigator(fragment)).openUrl(fragment, string);
+                fragment.getExternalLinkNavigator().openUrl(fragment, string);
                 return;
             }
 
@@ -71,7 +70,7 @@ public final class SettingsFragmentCallback implements CardSelectListener, Actio
                 // Without this check a null message would reach openUrl.
                 if (string != null) {
                     SettingsFragment fragment = this.fragment;
-                    ((ExternalLinkNavigator) SettingsFragment.getNavigator(fragment)).openUrl(fragment, string);
+                    fragment.getExternalLinkNavigator().openUrl(fragment, string);
                 }
                 return;
         }

@@ -36,8 +36,8 @@ fun stayLoginStateCoroutine(
                 ErrorDialogType.Other(
                     data = ErrorDialogData(
                         message = fragment.getString(R.string.settings_stay_login_off_dialog),
-                        positiveText = R.string.common_ok,
-                        isCancelable = true
+                        positiveLabel = R.string.common_ok,
+                        cancelable = true
                     )
                 )
             )

@@ -12,7 +12,7 @@ import app.ui.items.BindableItem
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import android.view.View
-import io.ktor.utils.io.O_2
+import kotlinx.coroutines.launch
 
 /**
  * Item id comes from menu.hashCode(), so menus with equal hash codes share an id.
@@ -21,8 +21,8 @@ class SummaryListItem(
     private val menu: MenuModel,
     private val onUtilityMenuClickListener: SummaryCallbacks
 ) : BindableItem<UtilityMenuGridBinding>(menu.hashCode()) {
-    override fun getLayoutId(): Int {
-        return R.layout.utility_menu_grid
+    override fun getLayout(): Int {
+        return R.layout.item_home_utility_menu
     }
 
     /**
@@ -39,7 +39,7 @@ class SummaryListItem(
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
             // The collect job runs on the fragment's view lifecycle scope, so it ends with the
             // view, not the fragment.
-            O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, ValueStateCollectJob(fragment, null), 3)
+            fragment.viewLifecycleOwner.lifecycleScope.launch { ValueStateCollectJob(fragment)() }
             fragment.viewModel().collector()
         }
 
@@ -47,7 +47,7 @@ class SummaryListItem(
         thirdMenuView.isVisible = menu.isVisibleChangePayment
         thirdMenuView.setOnClickListener {
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
-            O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, BalanceStateCollectJob(fragment, null), 3)
+            fragment.viewLifecycleOwner.lifecycleScope.launch { BalanceStateCollectJob(fragment)() }
             fragment.showChangePayment()
         }
 
@@ -55,7 +55,7 @@ class SummaryListItem(
         secondMenuView.isVisible = menu.isVisibleBorrowing
         secondMenuView.setOnClickListener {
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
-            O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, SessionStateCollectJob(fragment, null), 3)
+            fragment.viewLifecycleOwner.lifecycleScope.launch { SessionStateCollectJob(fragment)() }
             fragment.viewModel().borrowingCollector()
         }
 
@@ -63,12 +63,12 @@ class SummaryListItem(
         fourthMenuView.isVisible = menu.isVisibleOther
         fourthMenuView.setOnClickListener {
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
-            O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, HomeRefreshCollector(fragment, null), 3)
+            fragment.viewLifecycleOwner.lifecycleScope.launch { HomeRefreshCollector(fragment)() }
             fragment.viewModel().eventLog()
         }
     }
 
-    override fun createViewHolder(view: View): UtilityMenuGridBinding {
+    override fun initializeViewBinding(view: View): UtilityMenuGridBinding {
         return UtilityMenuGridBinding.bind(view)
     }
 

@@ -11,7 +11,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import continuations.Continuation;
 import app.imageload.DataSource;
 import coil.request.FetchOptions;
-import request.RequestHelper;
+import coil.util.DrawableUtils;
 import app.image2.ImageUtils;
 
 /**
@@ -45,7 +45,7 @@ public final class DrawableFetcher implements Fetcher {
         Drawable newDrawable;
         if (vectorDrawableType) {
             // Uses the request's config, size, scale and inexact-size setting for the bitmap.
-            Bitmap bitmap = RequestHelper.toBitmap(drawable, options.config, options.size, options.scale, options.allowInexactSize);
+            Bitmap bitmap = DrawableUtils.INSTANCE.convertToBitmap(drawable, options.config, options.size, options.scale, options.allowInexactSize);
             Resources resources = options.context.getResources();
             newDrawable = new BitmapDrawable(resources, bitmap);
         } else {

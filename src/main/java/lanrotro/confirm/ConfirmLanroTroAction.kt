@@ -68,6 +68,6 @@ internal suspend fun confirmLanroTroAction(
             MeasureIdEntry(lanroTro.sourceName),
         )
         // Analytics is sent only on success; paymentAmount 5 is reported as "50000".
-        lanroTro.analyticsTracker.track(event, event.params)
+        lanroTro.analytics.logEvent(event, event.params)
     }
 }

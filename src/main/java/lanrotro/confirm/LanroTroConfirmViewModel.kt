@@ -3,7 +3,7 @@ package lanrotro.confirm
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.card.CardTypeUseCaseBase
-import app.common2.CardsUiState
+import app.common2.SavedStateFlow
 import app.ui.state.AnalyticsTracker
 import app.common2.Analytics
 import app.auth.SetAutoLoginBase
@@ -18,11 +18,11 @@ class LanroTroConfirmViewModel(
     savedStateHandle: SavedStateHandle,
     internal val cardId: String,
     internal val loanAmount: Int,
-    private val sourceName: String?,
+    internal val sourceName: String?,
     private val navigator: AnalyticsTracker,
     internal val getRenewalLanroTroApplyInfoUseCaseInterface: CardCoroutineUseCase,
-    private val applyRenewalLanroTroUseCaseInterface: CoroutineUseCase,
-    private val setRecommendTransactionTypeUseCaseInterface: CardTypeUseCaseBase,
+    internal val applyRenewalLanroTroUseCaseInterface: CoroutineUseCase,
+    internal val setRecommendTransactionTypeUseCaseInterface: CardTypeUseCaseBase,
     internal val logoutUseCaseInterface: SetAutoLoginBase,
     internal val analytics: Analytics
 ) : ViewModel() {
@@ -31,7 +31,7 @@ class LanroTroConfirmViewModel(
      * State is kept in the SavedStateHandle under this key, so it survives process recreation; the
      * initial state starts with isLoading true.
      */
-    internal val stateHolder = CardsUiState(savedStateHandle, KEY_STATE_CARD_LOAN_CONFIRM, LanroTroConfirmViewState())
+    internal val stateHolder = SavedStateFlow(savedStateHandle, KEY_STATE_CARD_LOAN_CONFIRM, LanroTroConfirmViewState())
     val state: StateFlow<LanroTroConfirmViewState> = stateHolder.state
 
     /**

@@ -8,9 +8,9 @@ import app.analytics.CardIdEntry
 import app.analytics.LanroTroConfirmRequest
 import app.analytics.TransferDateEntry
 import app.renewal.usecase2.BorrowingCardParams
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.lanrotro.select.model.LanroTroSelectModel
 import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 /**
  * Loads the apply info for cardId, fills the select model on success and logs an analytics event;
@@ -20,7 +20,7 @@ internal suspend fun LanroTroConfirmViewModel.runLoadApplyInfo() {
     stateHolder.update { its -> its.copy(isLoading = true, isVisibleError = false, isVisibleContent = false) }
     runCatching {
         // unwrap the use case result into the apply info entity
-        I_2.F(getRenewalLanroTroApplyInfoUseCaseInterface(BorrowingCardParams(cardId)).first())
+        getRenewalLanroTroApplyInfoUseCaseInterface(BorrowingCardParams(cardId)).first().getOrThrow()
     }.onSuccess { usecaseRes ->
         stateHolder.update { its ->
             val lanroTroSelectModel = LanroTroSelectModel(usecaseRes.paymentDate, usecaseRes.availableLoan, usecaseRes.remainingLoan)

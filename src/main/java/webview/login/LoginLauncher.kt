@@ -6,8 +6,8 @@ import app.info.ui.UiEvent
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd
-import util.EventBusPoster
-import util.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 
 class LoginLauncher: UiEvent {
     override fun launchLogin(nicosBrand: NicosBrand, siteCd: SiteCd.WebView?, webviewInfo: WebViewLoginInfo?

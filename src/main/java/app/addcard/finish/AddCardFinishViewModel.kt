@@ -1,12 +1,13 @@
 package app.addcard.finish
 
 import androidx.lifecycle.ViewModel
+import app.navigation.Navigator
 
 /**
  * Holds navigator and nothing else, and exposes no state or events.
  */
 class AddCardFinishViewModel(
-	private val navigator: BaseScreen
+	private val navigator: Navigator
 ) : ViewModel() {
 
 

@@ -1,5 +1,6 @@
 package app.addcard.finish
 
+import request.RequestHelper
 import android.app.Application
 import android.content.Context
 import android.view.View
@@ -21,7 +22,6 @@ import databinding.AttentionBinding
 import app.serialization.I0_2
 import app.serialization.L0_2
 import app.serialization.q0_2
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.addcard.addcardfinish.ui.AddCardFinishFragment
 import jp.branovo.cr.appdesplitrevo.complete.AppDeQuareVelCompleteBottomSheetDialogFragment
 import jp.branovo.cr.common.ui.CommonHelpDialogFragment
@@ -55,6 +55,8 @@ import rakupaystatus.DallaTecStatusViewState
 import splashcheck.SplashCheckResult
 import tortazo.LoadSimulateCoroutine
 import tortazo.SoltaRiaToConfirmDirections
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * One-argument callbacks shared by several screens; [kind] selects the behaviour
@@ -71,7 +73,7 @@ class ClickHandler(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
         return when (kind) {
             0 -> {
                 (captured as AddCardFinishFragment).viewModel.navigator
-                Y2.h.e?.p()
+                RequestHelper.navController?.popBackStack()
                 Unit
             }
             1 -> {
@@ -99,7 +101,7 @@ class ClickHandler(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             3 -> {
                 val fragment = captured as SoltaRiaFragment
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                O_2.F(v0_2.h(viewLifecycleOwner), null, 0, LoadSimulateCoroutine(fragment, null), 3)
+                viewLifecycleOwner.lifecycleScope.launch { LoadSimulateCoroutine(fragment)() }
                 // All seven fragment arguments are forwarded unchanged to the confirm destination.
                 val directions = SoltaRiaToConfirmDirections(
                     fragment.args.cardId,
@@ -220,7 +222,7 @@ class ClickHandler(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                 val fragment: CampaignListFragment = callback.fragment
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        O_2.F(v0_2.h(fragment.viewLifecycleOwner), null, 0, CampaignLoadCoroutine(fragment, campaignId, null), 3)
+                        fragment.viewLifecycleOwner.lifecycleScope.launch { CampaignLoadCoroutine(fragment, campaignId)() }
                         // Throws if the current state value is not a CampaignViewState.
                         val card = (fragment.viewModel.uiState.state.value as CampaignViewState).card
                         if (card != null) {
@@ -231,7 +233,7 @@ class ClickHandler(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                         }
                     }
                 } else {
-                    O_2.F(v0_2.h(fragment.viewLifecycleOwner), null, 0, OpenCampaignCoroutine(fragment, campaignId, url, null), 3)
+                    fragment.viewLifecycleOwner.lifecycleScope.launch { OpenCampaignCoroutine(fragment, campaignId, url)() }
                     fragment.linkOpener.open(fragment, url)
                 }
                 Unit

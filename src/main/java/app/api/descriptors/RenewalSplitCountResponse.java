@@ -1,7 +1,6 @@
 package app.api.descriptors;
 
 import kotlinx.serialization.Serializable;
-import mufg.nicos.multiplatform.api.response.RenewalSplitCountResponse$Companion;
 
 /**
  * A custom serializer is used because the underscore-prefixed names are not the values in
@@ -20,12 +19,4 @@ public enum RenewalSplitCountResponse {
     _20,
     _24,
     UNKNOWN;
-
-    public static final RenewalSplitCountResponse$Companion Companion = new RenewalSplitCountResponse$Companion(null);
-
-    /**
-     * The serializer is built lazily under PUBLICATION mode, and the first finished instance is
-     * kept.
-     */
-    public static final Object $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, CountEnumSerializerProvider.INSTANCE);
 }

@@ -1,7 +1,7 @@
 package app.auth.usecase
 
 import app.core.UseCaseParameters
-import app.model.CardBrand
+import auth.entity.CardBrand2
 
 /**
  * ログインUseCaseのパラメータ
@@ -10,7 +10,7 @@ data class LoginParameters(
     val loginId: String,
     val password: String,
     val birthday: String,
-    val nicosBrand: CardBrand
+    val nicosBrand: CardBrand2
 ): UseCaseParameters() {
     /**
      * Masks password and birthday so logging these parameters does not expose them.

@@ -2,7 +2,7 @@ package app.auth.usecase
 
 import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.model.CardBrand
+import auth.entity.CardBrand2
 import app.repository.ActivityHistoryRepository
 import app.repository.AuthenticationRepository
 import app.repository.RenewalAuthenticationRepository
@@ -29,7 +29,7 @@ internal class LoginUseCase(
             val result = when {
                 // Non-MUFG brands use authenticationRepository, while MUFG uses the renewal
                 // repository.
-                brand != CardBrand.MUFG ->
+                brand != CardBrand2.MUFG ->
                     authenticationRepository.loginPaynicos(
                         nicosBrand = brand,
                         loginId = parameters.loginId,
@@ -47,7 +47,7 @@ internal class LoginUseCase(
             }
             // Runs only after login succeeds; a login failure propagates before any sync happens.
             try {
-                activityHistoryRepository.syncActivity()
+                activityHistoryRepository.sendActivity()
             } catch(e: Throwable) {
                 e.printStackTrace()
             }

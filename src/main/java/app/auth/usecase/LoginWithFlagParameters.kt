@@ -1,13 +1,13 @@
 package app.auth.usecase
 
 import app.core.UseCaseParameters
-import app.model.CardBrand
+import auth.entity.CardBrand2
 
 data class LoginWithFlagParameters(
     val loginId: String,
     val password: String,
     val birthday: String,
-    val nicosBrand: CardBrand,
+    val nicosBrand: CardBrand2,
     val isLoginRequired: Boolean
 ): UseCaseParameters() {
     /**

@@ -1,7 +1,7 @@
 package app.auth.usecase
 
 import app.error.ErrorHandler
-import app.model.CardBrand
+import auth.entity.CardBrand2
 import app.repository.RenewalAuthenticationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import app.core.UseCaseParameters
@@ -25,7 +25,7 @@ internal class RenewalAuthUseCase(
             when {
                 // Only MUFG goes to loginMufg; every other brand, including ones added later,
                 // falls through to loginPaynicos.
-                brand == CardBrand.MUFG ->
+                brand == CardBrand2.MUFG ->
                     renewalAuthenticationRepository.loginMufg(
                         nicosBrand = brand,
                         loginId = parameters.loginId,

@@ -1,7 +1,7 @@
 package app.auth.usecase
 
 import app.core.UseCaseParameters
-import app.model.CardBrand
+import auth.entity.CardBrand2
 
 /**
  * シームレスログインUseCaseのパラメータ
@@ -11,7 +11,7 @@ data class TellaDorParameters(
     val loginId: String,
     val password: String,
     val birthday: String,
-    val nicosBrand: CardBrand
+    val nicosBrand: CardBrand2
 ): UseCaseParameters() {
     /**
      * Masks password and birthday; authId and loginId are printed in plain form.

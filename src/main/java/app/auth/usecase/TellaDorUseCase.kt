@@ -2,7 +2,7 @@ package app.auth.usecase
 
 import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.model.CardBrand
+import auth.entity.CardBrand2
 import app.repository.RenewalAuthenticationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -20,7 +20,7 @@ internal class TellaDorUseCase(
         with(parameters as TellaDorParameters) {
             val brand = parameters.nicosBrand
             when {
-                brand == CardBrand.MUFG ->
+                brand == CardBrand2.MUFG ->
                     renewalAuthenticationRepository.loginSeamlessMufg(
                         nicosBrand = brand,
                         loginId = parameters.loginId,

@@ -11,8 +11,8 @@ import coil.ImageLoader
 import coil.dispose
 import coil.load
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import io.ktor.utils.io.internal.y_2
 import org.koin.core.component.KoinComponent
+import jp.branovo.cr.core.utils.attachSnapHelperOnce
 
 class BenefitCarouselItem (
     val benefitModel: BenefitModel,
@@ -24,7 +24,7 @@ class BenefitCarouselItem (
         getKoin().get<ImageLoader>()
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.benefit_carousel
     }
 
@@ -34,14 +34,14 @@ class BenefitCarouselItem (
         super.unbind(viewHolder)
     }
 
-    override fun bindView(viewBinding: BenefitCarouselBinding, position: Int) {
+    override fun bind(viewBinding: BenefitCarouselBinding, position: Int) {
         viewBinding.root.context.apply {
             viewBinding.itemList.apply {
                 // The same adapter instance is reattached on every bind; its contents are replaced
                 // below.
                 adapter = carouselAdapter
                 // snap the carousel items while scrolling
-                y_2.a(this, EdgeAwareSnapHelper())
+                this.attachSnapHelperOnce(EdgeAwareSnapHelper())
             }
 
             benefitModel.menu.let { models ->
@@ -101,7 +101,7 @@ class BenefitCarouselItem (
         }
     }
 
-    override fun createBinding(view: View): BenefitCarouselBinding {
+    override fun initializeViewBinding(view: View): BenefitCarouselBinding {
         return BenefitCarouselBinding.bind(view)
     }
 

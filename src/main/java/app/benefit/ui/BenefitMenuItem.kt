@@ -23,8 +23,8 @@ class BenefitMenuItem(
         getKoin().get<ImageLoader>()
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.info_card
+    override fun getLayout(): Int {
+        return R.layout.item_home_utility_benefit_carousel
     }
 
     override fun unbind(viewHolder: GroupieViewHolder<InfoCardBinding>) {
@@ -34,7 +34,7 @@ class BenefitMenuItem(
         super.unbind(viewHolder)
     }
 
-    override fun bindView(viewBinding: InfoCardBinding, position: Int) {
+    override fun bind(viewBinding: InfoCardBinding, position: Int) {
         val imageLoader = lazyRepository.value
         val binding = viewBinding
         binding.image.load(benefitMenuModel.imageUrl, imageLoader)
@@ -48,7 +48,7 @@ class BenefitMenuItem(
         }
     }
 
-    override fun createBinding(view: View): InfoCardBinding {
+    override fun initializeViewBinding(view: View): InfoCardBinding {
         return InfoCardBinding.bind(view)
     }
 

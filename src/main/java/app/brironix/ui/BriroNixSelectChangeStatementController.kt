@@ -1,6 +1,6 @@
 package app.brironix.ui
 
-import clicks.ItemListBase
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * ローン選択のコントローラクラスです。
@@ -8,4 +8,4 @@ import clicks.ItemListBase
 class BriroNixSelectChangeStatementController(
     // クリックリスナー
     val onBriroNixSelectChangeStatementClickListener: BaasFillInSetData,
-) : ItemListBase()
+) : GroupieAdapter()

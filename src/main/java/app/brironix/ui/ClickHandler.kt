@@ -1,8 +1,8 @@
 package app.brironix.ui
 
 import kotlinx.coroutines.launch
-import Y2.h
-import Y2.o
+import request.RequestHelper
+import request.EventBusPoster
 import android.view.View
 import androidx.fragment.app.Q_2
 import androidx.lifecycle.lifecycleScope
@@ -29,7 +29,6 @@ import app.ui.state.DetailsSortMenuItem
 import mirerex.exchange.nav.MireRexExchangeInfoCallback
 import mirerex.exchange.nav.MireRexExchangeInfoItem
 import giftexchange.SelectGiftDetailCoroutine
-import io.ktor.utils.io.I_2
 import jp.branovo.bk.openaccount.view.screen.DriverLicenseThicknessScreen
 import jp.branovo.bk.openaccount.view.screen.LicenseScreen
 import jp.branovo.bk.openaccount.view.screen.LivenessSelfieScreen
@@ -48,6 +47,7 @@ import jp.branovo.cr.dallatec.register.register.ui.DallaTecAmountBottomMenuDialo
 import kotlinx.coroutines.L_2
 import kotlinx.coroutines.flow.update
 import app.common2.p_2
+import jp.branovo.cr.core.utils.hideKeyboard
 
 /**
  * clickType chooses which branch runs and what owner is cast to; a mismatched pair throws
@@ -88,10 +88,10 @@ class ClickHandler(
                 invoiceCardItem.fragment.viewModel.onInvoiceCardClick()
             }
 
-            // Calls I_2.G with the fragment before submit.
+            // Hides the keyboard before submit.
             2 -> {
                 val fragment = owner as LoginFragment
-                I_2.G(fragment)
+                fragment.hideKeyboard()
                 fragment.submit()
             }
 
@@ -139,10 +139,10 @@ class ClickHandler(
                     sourceId,
                     BankAccountOpeningDialogFragmentFromType.PUP_TOP,
                 )
-                // Navigation is skipped silently when h.e is null.
-                val navController = h.e
+                // Navigation is skipped silently when RequestHelper.navController is null.
+                val navController = RequestHelper.navController
                 if (navController != null) {
-                    o.E(navController, direction)
+                    EventBusPoster.navigate(navController, direction)
                 }
             }
 
@@ -160,7 +160,7 @@ class ClickHandler(
 
             8 -> {
                 val fragment = owner as AddCardFragment
-                I_2.G(fragment)
+                fragment.hideKeyboard()
                 fragment.submit()
             }
 
@@ -188,7 +188,7 @@ class ClickHandler(
 
             10 -> {
                 val fragment = owner as PrivaZaInfoFragment
-                I_2.G(fragment)
+                fragment.hideKeyboard()
                 // binding!! throws if the view has already been destroyed.
                 fragment.binding!!.usernameInput.clearFocus()
             }
@@ -281,7 +281,7 @@ class ClickHandler(
                 // Any clickType not listed above, including negatives, is taken to be
                 // LoginAuthFragment.
                 val fragment = owner as LoginAuthFragment
-                I_2.G(fragment)
+                fragment.hideKeyboard()
                 fragment.submit()
             }
         }

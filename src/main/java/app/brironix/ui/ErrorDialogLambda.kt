@@ -17,7 +17,7 @@ class ErrorDialogLambda(
     override fun invoke(errorTag: String, statusCode: Int) {
         val errorData = ErrorDialogData(
             title = error.message,
-            isCancelable = false,
+            cancelable = false,
             errorCode = errorTag,
             statusCode = statusCode
         )

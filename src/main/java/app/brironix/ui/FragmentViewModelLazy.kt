@@ -1,7 +1,10 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.brironix.ui
 
-import Y2.h
-import Z.l0_2
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -21,14 +24,16 @@ class FragmentViewModelLazy(
      * Resolves BriroNixViewModel from the store owner's ViewModelStore, falling back to the
      * fragment's default creation extras when no extras producer is given or it returns null.
      */
-    override fun invoke(): Any? = h.K(
-        BriroNixViewModel::class, (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore,
-        (
+    override fun invoke(): Any? = resolveViewModel(
+        vmClass = BriroNixViewModel::class,
+        viewModelStore = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore,
+        extras = (
                 (extrasProducer?.invoke() as CreationExtras?)
                     ?: fragment.defaultViewModelCreationExtras
                 ),
-        viewModelClass,
-        l0_2.v(fragment), factoryProducer
+        qualifier = viewModelClass,
+        scope = fragment.getKoinScope(),
+        parameters = factoryProducer as ParametersDefinition?
     )
 
 }

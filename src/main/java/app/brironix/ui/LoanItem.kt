@@ -4,12 +4,12 @@ import jp.branovo.cr.R
 import android.view.View
 import app.ui.binding.IconTitleDetailBinding
 import app.ui.items.BindableItem
-import clicks.ListItem
-import io.ktor.utils.io.internal.T
-import io.ktor.utils.io.n
+import com.xwray.groupie.Item
 import drarevo.BriroNixSelectDetailsModel
 import za.s
 import java.time.format.DateTimeFormatter
+import jp.branovo.cr.core.utils.toLocalDate
+import app.numeric.formatAmount
 
 /***************************************************
  * 借入実行の明細Item
@@ -22,7 +22,7 @@ class LoanItem(
     /**
      * 選択状態が変化した場合、新しい選択状態をペイロードとして返す
      */
-    override fun getChangePayload(newItem: ListItem): Any? =
+    override fun getChangePayload(newItem: Item<*>): Any? =
         if (newItem is LoanItem && loan.isSelected != newItem.loan.isSelected)
             /**
              * Only a change in isSelected yields a payload, so a toggle redraws just the check
@@ -31,20 +31,20 @@ class LoanItem(
             IsChecked(newItem.loan.isSelected)
         else null
 
-    override fun getLayoutId(): Int = R.layout.icon_title_detail
+    override fun getLayout(): Int = R.layout.icon_title_detail
 
-    override fun bindView(viewBinding: IconTitleDetailBinding, position: Int) {
+    override fun bind(viewBinding: IconTitleDetailBinding, position: Int) {
         with(viewBinding){
             subtitleView.text = loan.claim
 
             /**
              * 利用日を年月の形式に変換し表示する
              */
-            val dateOfUse = loan.dateOfUse.T()
+            val dateOfUse = loan.dateOfUse.toLocalDate()
             viewBinding.titleView.text = DateTimeFormatter.ofPattern(
                 viewBinding.root.context.getString(R.string.common_format_year_month)
             ).format(dateOfUse)
-            viewBinding.detailView.text = loan.price.n()
+            viewBinding.detailView.text = loan.price.formatAmount()
             root.setOnClickListener {
                 // The whole row is the click target and passes the bound loan model, not the
                 // adapter position.
@@ -59,7 +59,7 @@ class LoanItem(
      * 変更のあったitemに対してのみこの処理が行われる
      * ペイロードが空の場合はbindView()を呼ぶ
      */
-    override fun bindWithPayloads(
+    override fun bind(
         viewBinding: IconTitleDetailBinding,
         position: Int,
         payloads: MutableList<Any?>
@@ -86,7 +86,7 @@ class LoanItem(
     /**
      * ViewBindingを生成する
      */
-    override fun createBinding(view: View): IconTitleDetailBinding {
+    override fun initializeViewBinding(view: View): IconTitleDetailBinding {
         val icon_title_detail = IconTitleDetailBinding.bind(view)
 
         return icon_title_detail

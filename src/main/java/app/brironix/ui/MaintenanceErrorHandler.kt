@@ -50,6 +50,8 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment
 import jp.branovo.cr.views.datepicker.YearMonth
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * One Function1 that dispatches on branch; owner and extra are bound per branch and each branch
@@ -82,7 +84,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -103,7 +105,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -117,7 +119,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -131,7 +133,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -173,7 +175,7 @@ class MaintenanceErrorHandler(
                             message = ((extra as LoginState) as ErrorState).errorEntity.message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -187,7 +189,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -249,7 +251,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -285,13 +287,7 @@ class MaintenanceErrorHandler(
                     // Early return keeps the null argument away from both the job and openUrl.
                     return Unit
                 }
-                io.ktor.utils.io.O_2.F(
-                    B.d_2.c(fragment, "viewLifecycleOwner"),
-                    null,
-                    0,
-                    ChannelCollectJob(id, args, fragment, null),
-                    3,
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch { ChannelCollectJob(id, args, fragment)() }
                 (fragment.paymentNavigator as ExternalLinkNavigator).openUrl(
                     fragment,
                     args,
@@ -307,7 +303,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -321,7 +317,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -335,7 +331,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -349,7 +345,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -363,7 +359,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -386,7 +382,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -430,7 +426,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -444,7 +440,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -458,7 +454,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }
@@ -472,7 +468,7 @@ class MaintenanceErrorHandler(
                             message = (extra as ErrorEntity).message,
                             isMaintenance = true,
                         ),
-                        link = link,
+                        links = link,
                     ),
                 )
             }

@@ -5,10 +5,10 @@ import androidx.core.view.isVisible
 import app.brironix.BriroNixSelectViewState
 import app.ui.binding.ListScreenBaseBinding
 import app.ui.state.PlaceholderItem
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.loan.select.R
 import jp.branovo.cr.loan.select.select.ui.BriroNixSelectFragment
+import jp.branovo.cr.core.utils.parseYearMonth
+import java.time.format.DateTimeFormatter
 
 class RenderStateCoroutine(
     val binding: ListScreenBaseBinding,
@@ -20,8 +20,8 @@ class RenderStateCoroutine(
      * update without data.
      */
     suspend fun run(state: BriroNixSelectViewState) {
-        binding.viewLoading.isVisible = state.isLoading
-        binding.viewError.isVisible = state.isVisibleError
+        binding.loadingView.isVisible = state.isLoading
+        binding.errorView.isVisible = state.isVisibleError
         binding.viewContent.isVisible = state.isInteractive
         val model = state.briroNixModel ?: return
         val detailList = model.details
@@ -50,9 +50,9 @@ class RenderStateCoroutine(
         val yearMonthPattern = fragment.getString(R.string.common_format_year_month_hyphen)
         // The target date is parsed with the hyphenated year-month pattern, then reformatted with
         // the header pattern for the caption.
-        val yearMonth = y_2.U(model.targetDate, yearMonthPattern)
+        val yearMonth = parseYearMonth(model.targetDate, yearMonthPattern)
         val headerPattern = fragment.getString(R.string.common_format_mt_detail_header)
-        val formattedYearMonth = O_2.a0(yearMonth, headerPattern)
+        val formattedYearMonth = yearMonth.format(DateTimeFormatter.ofPattern(headerPattern))
         binding.captionText.text =
             fragment.getString(R.string.loan_select_select_caption, formattedYearMonth)
     }

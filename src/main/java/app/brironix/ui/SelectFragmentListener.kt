@@ -14,7 +14,7 @@ class SelectFragmentListener(
     /**
      * Id 3 passes selectedId through even when null; other ids skip the call on null.
      */
-    override fun onSelect(selectedId: String?) {
+    override fun onLink(selectedId: String?) {
         when (listenerId) {
             3 -> {
                 (fragment.analyticsLink.value as ExternalLinkNavigator).openUrl(
@@ -37,7 +37,7 @@ class SelectFragmentListener(
     /**
      * Every id other than 1 opens the Play Store.
      */
-    override fun onClick() {
+    override fun onAction() {
         when (listenerId) {
             // The load waits until the view lifecycle is at least STARTED and is tied to the
             // view's lifetime.

@@ -13,13 +13,13 @@ internal object CardDetailsModule {
     val instance: Module.() -> Unit = {
         viewModel { (loanSelected: CreditCard) ->
             AvailableAmountViewModel(
-                loanSelected = loanSelected,
-                getAmountChangeLoanUseCase = get(),
-                cardLoginUseCase = get(),
-                tellaDorUseCase = get(),
-                shopTellaDorUseCase = get(),
-                shopLoginUseCase = get(),
-                setAutoLoginUseCase = get(),
+                creditCard = loanSelected,
+                getUseTellaDorUseCase = get(),
+                getExistsTellaDorUseCase = get(),
+                setUseTellaDorUseCase = get(),
+                getTellaDorUrlUseCase = get(),
+                getCreditCardAvailableAmountUseCaseInterface = get(),
+                logoutUseCase = get(),
                 navigator = get(),
             )
         }

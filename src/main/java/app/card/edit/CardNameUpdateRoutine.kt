@@ -1,5 +1,6 @@
 package app.card.edit
 
+import app.logging.Logger
 import app.error2.getOrThrow
 import creditcard.usecase.SetCardNameParams
 import kotlinx.coroutines.flow.first

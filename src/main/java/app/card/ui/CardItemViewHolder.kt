@@ -1,10 +1,10 @@
 package app.card.ui
 
-import clicks.ItemListBase
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * Holds the card click listener that the item click handlers call.
  */
 class CardItemViewHolder(
     val onCardClickListener: OnCardClickListener
-) : ItemListBase()
+) : GroupieAdapter()

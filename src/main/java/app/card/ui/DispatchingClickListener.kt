@@ -4,10 +4,10 @@ import android.view.View
 import app.benefit.CardInvoiceData
 import app.editcard.EditCardBinding
 import com.google.android.material.snackbar.Snackbar
-import io.ktor.utils.io.G
 import jp.branovo.cr.editcard.ui.EditCardFragment
 import app.ui.binding.FormPageBindingBase
 import app.ui.binding.InputFormBinding
+import jp.branovo.cr.core.utils.hideKeyboard
 
 /**
  * クリックリスナー
@@ -45,14 +45,14 @@ class DispatchingClickListener(private val kind: Int, private val receiver: Any?
                 val fragment = cardInvoiceData as jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment
                 // Focus is cleared before the fragment call.
                 binding.inputField.clearFocus()
-                fragment.G()
+                fragment.hideKeyboard()
             }
 
             3 -> {
                 val binding = context as FormPageBindingBase
                 val fragment = cardInvoiceData as jp.branovo.cr.cashing.select.ui.CashingSelectFragment
                 binding.inputText.clearFocus()
-                fragment.G()
+                fragment.hideKeyboard()
             }
 
             4 -> {
@@ -77,7 +77,7 @@ class DispatchingClickListener(private val kind: Int, private val receiver: Any?
                 val fragment = context as EditCardFragment
                 val binding = cardInvoiceData as EditCardBinding
                 // Unlike kinds 2 and 3, the fragment call runs before focus is cleared.
-                fragment.G()
+                fragment.hideKeyboard()
                 binding.inputField.clearFocus()
             }
         }

@@ -10,22 +10,25 @@ import app.benefit.StablePoint
 import app.transition.model.CardStatus
 import app.databinding3.ShimmerCardBinding
 import app.ui.items.BindableItem
-import clicks.ListItem
+import com.xwray.groupie.Item
 import renewal.invoice.model.CardError
 import za.CollectionUtils
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
+import jp.branovo.cr.core.utils.toColorRes
+import jp.branovo.cr.core.utils.toDrawableRes
 import java.time.format.DateTimeFormatter
+import jp.branovo.cr.core.utils.parseYearMonth
+import jp.branovo.cr.core.utils.toLocalDateTime
+import jp.branovo.cr.core.utils.toLocalDate
 
 class InvoiceCardItem(
     val card: CardModel,
     val onCardClickListener: OnCardClickListener,
 ) : BindableItem<ShimmerCardBinding>(card.cardId.hashCode()) {
 
-    override fun getChangePayload(newItem: ListItem) =
+    override fun getChangePayload(newItem: Item<*>) =
         if (newItem is InvoiceCardItem) {
             // The payload is chosen from old versus new invoice: a change only in price visibility
             // rebinds just the amount, and any other change rebinds the update line and status.
@@ -55,9 +58,9 @@ class InvoiceCardItem(
 
         } else null
 
-    override fun getLayoutId(): Int = R.layout.shimmer_card
+    override fun getLayout(): Int = R.layout.shimmer_card
 
-    override fun bindView(viewBinding: ShimmerCardBinding, position: Int) =
+    override fun bind(viewBinding: ShimmerCardBinding, position: Int) =
         viewBinding.run {
             bindLastUpdate(
                 this,
@@ -69,7 +72,7 @@ class InvoiceCardItem(
             )
         }
 
-    override fun bindWithPayloads(
+    override fun bind(
         viewBinding: ShimmerCardBinding,
         position: Int,
         payloads: List<Any>
@@ -114,19 +117,19 @@ class InvoiceCardItem(
             }
     }
 
-    override fun createBinding(view: View): ShimmerCardBinding = ShimmerCardBinding.bind(view)
+    override fun initializeViewBinding(view: View): ShimmerCardBinding = ShimmerCardBinding.bind(view)
     override fun getBindingArgs(): Array<Any?> = arrayOf(card)
 
     private fun setInvoiceAmount(
         viewBinding: ShimmerCardBinding,
         invoice: CardInvoiceData?,
     ) {
-        val red = I_2.i(card.color)
+        val red = card.color.toColorRes()
         viewBinding.run {
             val invoiceAmount: String?
             val context = root.context
             val textColorRedId = context.getColor(red)
-            val isAmex = I_2.B(card.color) ==
+            val isAmex = card.color.toDrawableRes() ==
                     R.drawable.blank_identicon
             val isError = invoice?.error ==
                     CardError.SCRAPING_TOO_MANY_STATEMENTS
@@ -196,7 +199,7 @@ class InvoiceCardItem(
         viewBinding: ShimmerCardBinding,
         InvoiceState: Boolean
     ) {
-        val isAmex = I_2.B(card.color) ==
+        val isAmex = card.color.toDrawableRes() ==
                 R.drawable.blank_identicon
         viewBinding.apply {
 
@@ -210,7 +213,7 @@ class InvoiceCardItem(
                 }
             }
 
-            val textColorRedId = root.context.getColor(I_2.i(card.color))
+            val textColorRedId = root.context.getColor(card.color.toColorRes())
             lastUpdateText.run {
 
                 setTextColor(textColorRedId)
@@ -218,7 +221,7 @@ class InvoiceCardItem(
                 // With no last update time, or when the conversion yields null, a dash message is
                 // shown instead of a formatted date.
                 text = card.lastUpdateAt
-                    ?.let(y_2::W)
+                    ?.let(String::toLocalDateTime)
                     ?.let {
                         context
                             .getString(R.string.pattern_data_and_time)
@@ -245,8 +248,8 @@ class InvoiceCardItem(
     ) {
 
         viewBinding.bottomGroup
-            .setBackgroundResource(I_2.B(card.color))
-        val isAmex = I_2.B(card.color) ==
+            .setBackgroundResource(card.color.toDrawableRes())
+        val isAmex = card.color.toDrawableRes() ==
                 R.drawable.blank_identicon
 
         val isInvoiceStable = InvoiceState is StableInvoice
@@ -317,8 +320,8 @@ class InvoiceCardItem(
             // keep their reset values.
             if (isInvoiceStable || isLoadingInvoice) {
                 val context = root.context
-                val textColorRedId = context.getColor(I_2.i(card.color))
-                val isAmex = I_2.B(card.color) ==
+                val textColorRedId = context.getColor(card.color.toColorRes())
+                val isAmex = card.color.toDrawableRes() ==
                         R.drawable.blank_identicon
                 val closedStatusResId = if (isAmex) R.drawable.hbj
                 else R.drawable.hbk
@@ -355,7 +358,7 @@ class InvoiceCardItem(
                             }
 
                             else -> {
-                                y_2.U(it, "yyyyMM")
+                                parseYearMonth(it, "yyyyMM")
                                     .let { month ->
                                         DateTimeFormatter.ofPattern(context.getString(R.string.ann_month_pattern))
                                             .format(month)
@@ -374,7 +377,7 @@ class InvoiceCardItem(
                         when {
                             // longer than a year and month: a full date
                             invoice.paymentDate.length > 7 ->
-                                invoice.paymentDate.let(y_2::T)
+                                invoice.paymentDate.let(String::toLocalDate)
                                     .let {
                                         DateTimeFormatter.ofPattern(context.getString(R.string.date_payment_postfix))
                                             .format(it)

@@ -3,8 +3,8 @@ package app.cardaction.args
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Wraps onCollect in a DetectionCallback collector and suspends until the flow completes.
+ * Passes each value to onCollect and suspends until the flow completes.
  */
 suspend fun <T> Flow<T>.FlowCollectSink(onCollect: suspend (T) -> Unit) {
-    collect(DetectionCallback(onCollect))
+    collect { onCollect(it) }
 }

@@ -1,6 +1,10 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.cardaction.args
 
-import Z.l0_2
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import campaign.view.CampaignViewModel
@@ -23,8 +27,15 @@ class FragmentViewModelLazy(
         val viewModelStore = (stateViewModelProducer() as ViewModelStoreOwner).viewModelStore
         // The fragment's default extras are used when there is no producer or it returns null.
         val extras = creationExtrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = l0_2.v(fragment)
-        val viewModel = Y2.h.K(CampaignViewModel::class, viewModelStore, extras, qualifier, scope, defaultParamsProducer)
+        val scope = fragment.getKoinScope()
+        val viewModel = resolveViewModel(
+            vmClass = CampaignViewModel::class,
+            viewModelStore = viewModelStore,
+            extras = extras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = defaultParamsProducer as ParametersDefinition?
+        )
         return viewModel
     }
 }

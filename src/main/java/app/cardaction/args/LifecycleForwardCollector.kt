@@ -6,7 +6,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 suspend fun <VALUE> LifecycleOwner.LifecycleForwardCollector(flow: Flow<VALUE>, block: suspend (VALUE) -> Unit) {
-    // The flow parameter is not used here; the lambda calls FlowCollectForwarder on its receiver
-    // instead.
-    this.repeatOnLifecycle(Lifecycle.State.STARTED) { app.cardaction.args.FlowCollectForwarder(block) }
+    // Collection restarts each time the owner is started and is cancelled when it stops.
+    this.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.FlowCollectForwarder(block) }
 }

@@ -9,7 +9,6 @@ suspend fun <VALUE> LifecycleOwner.LifecycleSinkCollector(
     flow: Flow<VALUE>,
     block: suspend (VALUE) -> Unit
 ) {
-    // The flow parameter is not used here; the lambda calls FlowCollectSink on its receiver
-    // instead.
-    this.repeatOnLifecycle(Lifecycle.State.STARTED) { app.cardaction.args.FlowCollectSink(block) }
+    // Collection restarts each time the owner is started and is cancelled when it stops.
+    this.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.FlowCollectSink(block) }
 }

@@ -1,5 +1,7 @@
 package app.cardaction.args
 
+import request.RequestHelper
+import request.EventBusPoster
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.CardIdEntry
@@ -17,8 +19,6 @@ import app.gift.exchange.ExchangedGiftItem
 import app.gift.exchange.HistoryClickTask
 import app.gift.exchange.HistoryItemClickHandler
 import app.gift.lineup.MireRexLineupState
-import app.nav.NavActions
-import app.nav.NavHolder
 import app.options.PasscodeConfirmViewModel
 import app.pointtop.ActionPointTopToMireRexExchange
 import app.pointtop.ActionPointTopToRenleLix
@@ -79,6 +79,7 @@ import plugins.PluginRegistry
 import plugins.ResponseCheckStep
 import plugins.ResponseValidatorConfig
 import statesync.StateHolder
+import kotlinx.coroutines.launch
 
 /** Shared one-argument callback; [caseIndex] selects which handler runs for [target]. */
 class UiCallback(
@@ -117,7 +118,7 @@ class UiCallback(
             2 -> {
                 // Only a non-null cause triggers the job call; normal completion does nothing.
                 if ((arg as Throwable?) != null) {
-                    io.ktor.utils.io.I_2.r((target as ApiClient).job, null)
+                    (target as ApiClient).job.cancel()
                 }
             }
             3 -> {
@@ -146,15 +147,15 @@ class UiCallback(
                 val fragment = impl.fragment
                 // The click task is launched in the view lifecycle scope, so it is cancelled when
                 // the fragment's view is destroyed; navigation below does not wait for it.
-                io.ktor.utils.io.O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, GiftClickTask(fragment, giftId, null), 3)
+                fragment.viewLifecycleOwner.lifecycleScope.launch { GiftClickTask(fragment, giftId)() }
                 val viewModelOfPointTop = fragment.viewModel
                 val cardId = viewModelOfPointTop.creditCard.cardId
                 val fromType = MireRexExchangeInfoFragmentFromType.POINT_TOP
                 val direction = ActionPointTopToMireRexExchange(cardId, giftId, fromType)
-                val navController = NavHolder.navController
+                val navController = RequestHelper.navController
                 // With no current nav controller the click is ignored silently.
                 if (navController != null) {
-                    NavActions.post(navController, direction)
+                    EventBusPoster.navigate(navController, direction)
                 }
             }
             5 -> {
@@ -170,7 +171,7 @@ class UiCallback(
                 val invokeAccess = target as ElectricityButtonBinder
                 val impl = invokeAccess.listener as PointTopClickHandler
                 val fragment = impl.fragment
-                io.ktor.utils.io.O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, ElectricityClickTask(fragment, null), 3)
+                fragment.viewLifecycleOwner.lifecycleScope.launch { ElectricityClickTask(fragment)() }
                 val pointTopState = fragment.args.value as PointTopFragmentArgs
                 // Amex cards get their own page; every other brand shares the generic one.
                 val url = when (pointTopState.cardBrand) {
@@ -185,7 +186,7 @@ class UiCallback(
                 val invokeAccess = target as ExchangeOtherBinder
                 val impl = invokeAccess.listener as PointTopClickHandler
                 val fragment = impl.fragment
-                io.ktor.utils.io.O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, ExchangeOtherClickTask(fragment, null), 3)
+                fragment.viewLifecycleOwner.lifecycleScope.launch { ExchangeOtherClickTask(fragment)() }
                 val fragment1 = impl.fragment
                 fragment1.openBrowser(PointInquiry, CID.POINT_EXCHANGE_OTHER)
             }
@@ -194,7 +195,7 @@ class UiCallback(
                 val invokeAccess = target as RenleLixBinder
                 val impl = invokeAccess.listener as PointTopClickHandler
                 val fragment = impl.fragment
-                io.ktor.utils.io.O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, RenleLixClickTask(fragment, null), 3)
+                fragment.viewLifecycleOwner.lifecycleScope.launch { RenleLixClickTask(fragment)() }
                 // A missing entry maps to -1, which matches neither branch, so the tap only
                 // launches the click task and does not navigate.
                 val entryStatus = (fragment.viewModel.state.flow.value as PointTopUiState).renleLix?.status
@@ -208,9 +209,9 @@ class UiCallback(
                     val fromType1 = PupTopFragmentFromType.POINT_TOP
                     val cardLabel = viewModel.cardLabel
                     val direction1 = ActionPointTopToRenleLix(cardData1, cardBrand1, cardLabel, fromType1)
-                    val navController = NavHolder.navController
+                    val navController = RequestHelper.navController
                     if (navController != null) {
-                        NavActions.post(navController, direction1)
+                        EventBusPoster.navigate(navController, direction1)
                     }
                 } else if (status == 3) {
                     val viewModel = fragment.viewModel
@@ -219,9 +220,9 @@ class UiCallback(
                     val fromType1 = PupTopFragmentFromType.POINT_TOP
                     val cardLabel = viewModel.cardLabel
                     val direction1 = ActionPointTopToPupTop(cardData1, cardBrand1, cardLabel, fromType1)
-                    val navController = NavHolder.navController
+                    val navController = RequestHelper.navController
                     if (navController != null) {
-                        NavActions.post(navController, direction1)
+                        EventBusPoster.navigate(navController, direction1)
                     }
                 }
             }
@@ -230,7 +231,7 @@ class UiCallback(
                 val invokeAccess = target as SeeMoreBinder
                 val impl = invokeAccess.listener as PointTopClickHandler
                 val fragment = impl.fragment
-                io.ktor.utils.io.O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, SeeMoreClickTask(fragment, null), 3)
+                fragment.viewLifecycleOwner.lifecycleScope.launch { SeeMoreClickTask(fragment)() }
                 val fragment1 = impl.fragment
                 fragment1.openBrowser(PointMejin, CID.TOP_POINT_SEE_MORE_POINT_MEIJIN)
             }
@@ -239,7 +240,7 @@ class UiCallback(
                 val fragment = target as LanroTroSelectFragment
                 val cardIdEntry = CardIdEntry(fragment.args.cardId)
                 val event = LoanConfirmationEvent(cardIdEntry)
-                io.ktor.utils.io.O_2.F(fragment.viewLifecycleOwner.lifecycleScope, null, 0, BriroNixTask(fragment, event, null), 3)
+                fragment.viewLifecycleOwner.lifecycleScope.launch { BriroNixTask(fragment, event)() }
                 // Navigation happens only when an amount has been selected; the amount is narrowed
                 // to Int before being passed on.
                 val paymentAmountInt = (fragment.viewModel.uiState.value as LanroTroSelectUiState).selectedAmount?.toInt()
@@ -261,7 +262,7 @@ class UiCallback(
                 val clickHandler = exchangedGiftItem.handler as HistoryItemClickHandler
                 val item = exchangedGiftItem.gift
                 val historyFragment = clickHandler.fragment
-                io.ktor.utils.io.O_2.F(historyFragment.viewLifecycleOwner.lifecycleScope, null, 0, HistoryClickTask(historyFragment, item, null), 3)
+                historyFragment.viewLifecycleOwner.lifecycleScope.launch { HistoryClickTask(historyFragment, item)() }
                 val direction = ActionHistoryToExchangedDetail(item.giftDetailId, MireRexExchangedDetailFragmentFromType.GIFT_HISTORY)
                 NavHelpers.findNav(historyFragment).navigate(direction)
             }
@@ -357,7 +358,7 @@ class UiCallback(
                 // completion cancels it plainly.
                 if (cause != null) {
                     EngineLog.logger.trace("Cancelling request because engine Job failed with error: " + cause)
-                    job.e(io.ktor.utils.io.I_2.a("Engine failed", cause))
+                    job.e(kotlinx.coroutines.CancellationException("Engine failed", cause))
                 } else {
                     EngineLog.logger.trace("Cancelling request because engine Job completed")
                     job.k0()
@@ -385,7 +386,7 @@ class UiCallback(
                 val handler = giftItem.handler as LineupEventHandler
                 val giftItem1 = giftItem.item
                 val lineupFragment = handler.fragment
-                io.ktor.utils.io.O_2.F(lineupFragment.viewLifecycleOwner.lifecycleScope, null, 0, LineupClickTask(lineupFragment, giftItem1, null), 3)
+                lineupFragment.viewLifecycleOwner.lifecycleScope.launch { LineupClickTask(lineupFragment, giftItem1)() }
                 val direction = ActionMireRexLineupToMireRexExchange(lineupFragment.args.cardId, giftItem1.giftId, MireRexExchangeInfoFragmentFromType.DIGITAL_GIFT_LINEUP)
                 NavHelpers.findNav(lineupFragment).navigate(direction)
             }
@@ -398,9 +399,9 @@ class UiCallback(
                     // Reading the lazy view model creates it before navigating.
                     val navigator = (fragment.viewModel.value as PasscodeConfirmViewModel).navigator
                     val directions = ActionIdDirections(R.id.action_passcodeConfirm_to_passcodeSetting)
-                    val navController = NavHolder.navController
+                    val navController = RequestHelper.navController
                     if (navController != null) {
-                        NavActions.post(navController, directions)
+                        EventBusPoster.navigate(navController, directions)
                     }
                 }
             }

@@ -1,10 +1,10 @@
 package app.cardinfo.usecase
 
 import app.cardauth.CardBrandParams
-import io.ktor.utils.io.F
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
 import app.logging.Logger
+import app.error2.getOrThrow
 
 /**
  * 指定カードブランドの登録状況を確認する。
@@ -20,7 +20,7 @@ internal suspend fun PupTopViewModel.checkBrandRegistration(
             cardId = cardId,
             brand = brand.toEntity(),
         )
-    ).first().F<Boolean>()
+    ).first().getOrThrow<Boolean>()
     // The result is inverted. A true from the use case gives false here, which is also the value
     // returned on failure.
     !result

@@ -1,10 +1,10 @@
 package app.cardinfo.usecase
 
 import app.cardauth.RemoveBrandCommand
-import io.ktor.utils.io.F
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
 import app.logging.Logger
+import app.error2.getOrThrow
 
 /**
  * 指定カードブランドの解除状況を確認する。
@@ -22,7 +22,7 @@ internal suspend fun PupTopViewModel.checkBrandRemoval(
             cardId = cardId,
             brand = brand.toEntity(),
         )
-    ).first().F<Boolean>()
+    ).first().getOrThrow<Boolean>()
     !result
 }
     .onFailure {

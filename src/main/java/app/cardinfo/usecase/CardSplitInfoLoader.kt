@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.continuations.BankAccountApplicationParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import io.ktor.utils.io.F
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.Logger
 import pup.entity.ApplicationStatus
+import app.error2.getOrThrow
 
 /**
  * 申込状況を登録する。
@@ -33,7 +33,7 @@ internal suspend fun PupTopViewModel.loadCardSplitInfo(
                 applicationStatus = brandCode,
                 paymentLogKey = paymentLogKey,
             ),
-        ).first().F<Unit>()
+        ).first().getOrThrow<Unit>()
     }
         .onSuccess {
             // The refresh runs in viewModelScope and is not awaited. It keeps going after this

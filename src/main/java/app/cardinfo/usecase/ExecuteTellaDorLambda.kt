@@ -1,5 +1,6 @@
 package app.cardinfo.usecase
 
+import request.RequestHelper
 import androidx.lifecycle.viewModelScope
 import app.cardauth.LogoutParameters
 import app.error2.ErrorEntity
@@ -32,7 +33,7 @@ suspend fun PupTopViewModel.executeTellaDor(
         // Navigation is posted in the ViewModel scope's context, which keeps it tied to that
         // scope.
         withContext(viewModelScope.coroutineContext) {
-            NavActions.navController?.post(
+            RequestHelper.navController?.navigate(
                 NavGraphDirections.privaZaAction(
                     entryTag = "TAG_PUP_INPUT_SEAMLESS_INFO",
                     tellaDorInfo = tellaDorInfo,

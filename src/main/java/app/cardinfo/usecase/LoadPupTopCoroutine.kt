@@ -2,8 +2,6 @@ package app.cardinfo.usecase
 
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import io.ktor.utils.io.F
-import io.ktor.utils.io.V
 import jp.branovo.cr.pup.top.model.PupInfoModel
 import jp.branovo.cr.pup.top.model.VelleRixDetailModel
 import jp.branovo.cr.pup.top.model.VelleRixModel
@@ -18,6 +16,8 @@ import dranodor.MissionGroupType
 import dranodor.PupErrorType
 import dranodor.PupSubMissionCategory
 import dranodor.toPupTransitionInfoModel
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 internal suspend fun PupTopViewModel.loadPupTopCoroutine() {
     // Loading ステートを更新
@@ -35,7 +35,7 @@ internal suspend fun PupTopViewModel.loadPupTopCoroutine() {
         // onSuccess is not caught here and propagates to the caller.
         getV3PupInfoUseCase.flow(
             params = GetV3PupInfoParams(creditCard.cardId)
-        ).V().F<RenewalV3PupTopEntity>()
+        ).first().getOrThrow<RenewalV3PupTopEntity>()
     }.onSuccess { renewalV3PupTopEntity ->
         val GetPointRateInfoModel = renewalV3PupTopEntity.pupInfo
             ?.let {

@@ -1,5 +1,7 @@
 package app.cardinfo.usecase
 
+import request.EventBusPoster
+import request.RequestHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
@@ -15,8 +17,6 @@ import app.coroutines.continuations.BankAccountApplicationBase
 import app.coroutines.continuations.BankAccountRefreshBase
 import app.coroutines.continuations.DeleteBankAccountInfoUseCaseInterface
 import app.handler.ErrorDialogNavigator
-import app.navigation.currentNavController
-import app.navigation.navigateTo
 import app.pup2.NavigateToChangeAmount
 import app.pup2.NavigateToDallaTec
 import app.pup2.PupState
@@ -94,13 +94,13 @@ class PupTopViewModel(
     fun navigateToChangeAmount() {
         (navigator as ErrorDialogNavigator).let {
             // Navigation only happens while a nav controller is attached.
-            currentNavController?.navigateTo(
+            RequestHelper.navController?.let { EventBusPoster.navigate(it,
                 NavigateToChangeAmount(
                     creditCard,
                     DallaTecChangeAmountFragmentFromType.PUP_TOP,
                     applicationNumber
                 )
-            )
+            ) }
         }
     }
 
@@ -110,14 +110,13 @@ class PupTopViewModel(
     fun navigateToDallaTec() {
         (navigator as ErrorDialogNavigator).let {
             // The null-safe call skips navigation when no controller is current.
-            currentNavController
-                ?.navigateTo(
+            RequestHelper.navController?.let { EventBusPoster.navigate(it,
                     NavigateToDallaTec(
                         creditCard,
                         cardBrand,
                         applicationNumber
                     )
-                )
+                ) }
         }
     }
 }

@@ -9,13 +9,13 @@ import app.cardauth.ShopTellaDorParams
 import app.common2.CardBrandLabels
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import io.ktor.utils.io.F
-import io.ktor.utils.io.V
-import io.ktor.utils.io.p
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.utils.SiteCd.Browser.PointMejin
 import app.logging.Logger
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
+import kotlinx.coroutines.delay
 
 internal suspend fun PupTopViewModel.registerCard(
     card: CreditCard,
@@ -30,7 +30,7 @@ internal suspend fun PupTopViewModel.registerCard(
     kotlin.runCatching {
         // This call sits inside runCatching, so anything it throws is handled by onFailure like a
         // failed request.
-        p(300L)
+        delay(300L)
 
         getTellaDorUrlUseCase.flow(
             params = ShopTellaDorParams(
@@ -41,7 +41,7 @@ internal suspend fun PupTopViewModel.registerCard(
                 cid = shopCid.entity,
                 number = shopCidIndex
             )
-        ).V().F<String>()
+        ).first().getOrThrow<String>()
     }.onSuccess { url ->
         // ポイント名人の場合のみシームレス連携のログを取る
         if (cardBrand is PointMejin) {

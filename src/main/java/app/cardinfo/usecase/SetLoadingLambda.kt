@@ -1,9 +1,11 @@
 package app.cardinfo.usecase
 
-import app.auth.LogoutParams
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
+import app.error2.getOrThrow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 /**
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun PupTopViewModel.setLoadingLambda(){
     uiState.update { it.copy(isLoading = true, isError = false) }
-    runCatching { logoutUseCase(params = LogoutParams(updateLogoutFlag = true)) }
+    runCatching { logoutUseCase(parameters = EmptyMarker(true)).first().getOrThrow<Any?>() }
         .onSuccess {
             // Loading is emitted before isLoading is cleared, so collectors see the event while
             // the UI still shows loading.

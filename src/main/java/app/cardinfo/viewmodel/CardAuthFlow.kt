@@ -15,13 +15,14 @@ import jp.branovo.cr.core.parcelable.CreditCard
 import kotlinx.coroutines.flow.first
 import app.logging.Logger
 import dallatec.ScreenType
+import app.cardinfo.viewmodel.ScreenEvent.GetDallaTecStatusFailed
 
 /**
  * Fetches the DallaTec status of the card and routes to the appropriate
  * screen based on that status.
  */
 class CardAuthFlow(
-    private val store: CreditCardContext,
+    private val store: DallaTecInformationViewModel,
     private val card: CreditCard,
     private val authId: String,
     private val serviceCode: String,
@@ -53,32 +54,28 @@ class CardAuthFlow(
                         // Ordinal 1 logs the agreement tap event and request, then opens card
                         // detail; tracking happens before navigation.
                         1 -> {
-                            store.trackEvent(
-                                RakPayAgreementInfoTapEvent(
-                                    cardId = CardIdEntry(authId),
-                                    cardBrand = DeliveredDateEntry(serviceCode),
-                                    displayPoint = MeasureIdEntry(store.fromScreenName),
-                                )
+                            val tapEvent = RakPayAgreementInfoTapEvent(
+                                cardId = CardIdEntry(authId),
+                                cardBrand = DeliveredDateEntry(serviceCode),
+                                displayPoint = MeasureIdEntry(store.fromScreenName),
                             )
-                            store.trackRequest(
-                                RakPayAgreementRequest(cardIdEntry = CardIdEntry(authId))
-                            )
+                            store.analytics.logEvent(tapEvent, tapEvent.params)
+                            val request = RakPayAgreementRequest(cardIdEntry = CardIdEntry(authId))
+                            store.analytics.logEvent(request, request.params)
                             store.navigateToCardDetail()
                         }
 
                         // Ordinal 2 does the same with the amount-change events and opens the
                         // amount-change screen.
                         2 -> {
-                            store.trackEvent(
-                                RakPayAmountChangeInfoTapEvent(
-                                    cardId = CardIdEntry(authId),
-                                    cardBrand = DeliveredDateEntry(serviceCode),
-                                    displayPoint = MeasureIdEntry(store.fromScreenName),
-                                )
+                            val tapEvent = RakPayAmountChangeInfoTapEvent(
+                                cardId = CardIdEntry(authId),
+                                cardBrand = DeliveredDateEntry(serviceCode),
+                                displayPoint = MeasureIdEntry(store.fromScreenName),
                             )
-                            store.trackRequest(
-                                RakPayAmountChangeRequest(cardIdEntry = CardIdEntry(authId))
-                            )
+                            store.analytics.logEvent(tapEvent, tapEvent.params)
+                            val request = RakPayAmountChangeRequest(cardIdEntry = CardIdEntry(authId))
+                            store.analytics.logEvent(request, request.params)
                             store.navigateToDallaTecChangeAmount()
                         }
 

@@ -19,7 +19,7 @@ class CardExistsLambda(
         viewModel.getUseTellaDorUseCase
             .invoke(RemoveBrandCommand(cardId, nicosBrand.toEntity()))
             .first()
-            .getOrThrow()
+            .getOrThrow<Boolean>()
             .not()
     }.getOrElse {
         // Errors are logged and swallowed, so callers cannot tell a failure from a true result.

@@ -14,13 +14,14 @@ import renewal.TransitionType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import app.logging.Logger
+import app.cardinfo.viewmodel.ScreenEvent.InformationListLoadFailed
 
 /**
  * Fetches the information list from the API and maps it to models for
  * display.
  */
 class CardListLoader(
-    private val store: CreditCardContext,
+    private val store: DallaTecInformationViewModel,
 ) {
 
     suspend fun run() {

@@ -1,5 +1,6 @@
 package app.cardinfo.viewmodel
 
+import request.RequestHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.card.RenewalInformationUseCaseBase
@@ -33,15 +34,15 @@ import kotlinx.coroutines.launch
 class DallaTecInformationViewModel(
     private val creditCards: List<CreditCard>,
     val fromScreenName: String?,
-    private val navigator: UiEvent,
-    private val getV3InformationUseCaseInterface: RenewalInformationUseCaseBase,
+    internal val navigator: UiEvent,
+    internal val getV3InformationUseCaseInterface: RenewalInformationUseCaseBase,
     val getUseTellaDorUseCase: CoroutineUseCase,
     val getExistsTellaDorUseCase: CardLoginBaseUseCase,
     val setUseTellaDorUseCase: BaseSeamlessUseCase,
     val getTellaDorUrlUseCase: ShopTellaDorBaseUseCase,
-    private val getV3DallaTecStatusUseCaseInterface: BaseV3UseCase,
+    internal val getV3DallaTecStatusUseCaseInterface: BaseV3UseCase,
     val getEntryPupUseCaseInterface: PupStatusBase,
-    private val getWebTellaDorInfoUseCase: AuthenticationUseCase,
+    internal val getWebTellaDorInfoUseCase: AuthenticationUseCase,
     val analytics: Analytics
 ) : ViewModel() {
 
@@ -72,7 +73,7 @@ class DallaTecInformationViewModel(
 
     fun showErrorDialog(type: ErrorDialogType) {
         // Does nothing when no navController is set.
-        NavActions.navController?.post(NavGraphDirections.errorDialogAction(type))
+        RequestHelper.navController?.navigate(NavGraphDirections.errorDialogAction(type))
     }
 
     fun executeTellaDor(tellaDorInfo: TellaDorInfo, useTellaDor: Boolean) {
@@ -89,7 +90,7 @@ class DallaTecInformationViewModel(
             cardBrand = cc.cardBrand ?: return,
             fromScreenName = fromScreenName
         )
-        NavActions.navController?.navigate(action)
+        RequestHelper.navController?.navigate(action)
     }
 
     fun navigateToDallaTecChangeAmount() {
@@ -101,6 +102,6 @@ class DallaTecInformationViewModel(
             fromType = DallaTecChangeAmountFragmentFromType.INFORMATION,
             screenName = fromScreenName
         )
-        NavActions.navController?.navigate(action)
+        RequestHelper.navController?.navigate(action)
     }
 }

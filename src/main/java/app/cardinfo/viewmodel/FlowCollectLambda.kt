@@ -3,7 +3,7 @@ package app.cardinfo.viewmodel
 // Forwards the given UI event to the view model's event flow.
 class FlowCollectLambda(
     private val viewModel: DallaTecInformationViewModel,
-    private val uiEvent: CardSelect,
+    private val uiEvent: ScreenEvent.CardSelect,
 ) {
     /**
      * Changes no state; it suspends for as long as emit does.

@@ -9,7 +9,7 @@ import app.coroutines.continuations.PupStatusParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
-import app.navigation.RequestHelper
+import request.RequestHelper
 import app.cashing.navaction.ActionInformationToRenleLix
 import app.cashing.navaction.ActionInformationToPupTop
 import jp.branovo.cr.core.parcelable.CreditCard

@@ -17,6 +17,8 @@ import jp.branovo.cr.core.utils.SiteCd.Browser.PointMejin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import app.cardinfo.viewmodel.ScreenEvent.OpenWebBrowser
+import app.cardinfo.viewmodel.ScreenEvent.OpenWebBrowserFailed
 
 // Fetches the seamless login URL for the card and asks the view to open it,
 // reporting a failure event when the request does not succeed.

@@ -5,13 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.cardauth.LogoutParameters
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import app.helper.EventBusPoster
-import app.helper.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import app.holders2.NavActions
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import app.cardinfo.viewmodel.ScreenEvent.ToPrivaZaInfoFailed
 
 // Registers seamless login use (unless already seamless) and then navigates
 // to the seamless info input screen; failures are reported as an event.
@@ -45,7 +46,7 @@ class TellaDorLambda(
                 // With no nav controller, nothing is posted and no failure event is emitted
                 // either.
                 RequestHelper.navController?.let { controller ->
-                    EventBusPoster.post(controller, actions)
+                    EventBusPoster.navigate(controller, actions)
                 }
             }
         }.onFailure {

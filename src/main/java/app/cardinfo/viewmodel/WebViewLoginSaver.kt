@@ -12,12 +12,14 @@ import jp.branovo.cr.core.utils.SiteCd.WebView.Information
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import mapper.fromSeamlessLoginInfo
+import app.cardinfo.viewmodel.ScreenEvent.OpenWebBrowserFailed
+import app.cardinfo.viewmodel.ScreenEvent.SeamlessInfoError
 
 /**
  * Fetches seamless login info and launches the site-specific seamless login.
  */
 class WebViewLoginSaver(
-    private val store: CreditCardContext,
+    private val store: DallaTecInformationViewModel,
     private val card: CreditCard,
     private val information: Information,
 ) {
@@ -44,7 +46,7 @@ class WebViewLoginSaver(
             // The API result is converted to the parcelable WebViewLoginInfo before it is handed
             // to the navigator.
             val webViewLoginInfo = WebViewLoginInfo.fromSeamlessLoginInfo(loginInfo)
-            store.getNavigator().launchLogin(nicosBrand, information, webViewLoginInfo)
+            store.navigator.launchLogin(nicosBrand, information, webViewLoginInfo)
         }.onFailure { error ->
             Logger.d(error)
             // Non-ErrorEntity failures become Unknown with the generic fallback message, so the

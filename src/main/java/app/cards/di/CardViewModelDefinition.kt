@@ -3,7 +3,7 @@ package app.cards.di
 import app.auth.usecase.BaseActivityUseCase
 import app.auth.usecase.BaseStatusUseCase
 import app.common2.Analytics
-import app.login.Navigator
+import app.navigation.Navigator
 import app.login2.LoginViewModel
 import app.push.BaseDeviceUseCase
 

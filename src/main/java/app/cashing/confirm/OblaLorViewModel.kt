@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
-import app.common2.CardsUiState
+import app.common2.SavedStateFlow
 import app.card.CardTypeUseCaseBase
 import app.renewal.usecase2.CardMeasureCoroutineUseCase
 import app.renewal.usecase2.RenewalCoroutineUseCase
@@ -25,7 +25,7 @@ class OblaLorViewModel(
     val analytics: Analytics
 ) : ViewModel() {
 
-    val stateHolder = CardsUiState(
+    val stateHolder = SavedStateFlow(
         savedStateHandle,
         KEY_CASHING_CONFIRM,
         OblaLorViewState()

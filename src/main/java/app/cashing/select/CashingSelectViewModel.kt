@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
 import app.cashing.confirm.EntityToModelMapper
-import app.common2.CardsUiState
+import app.common2.SavedStateFlow
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.getOrThrow
 import app.logging.Logger
-import app.navigation.AppNavigator
+import navigation.AppNavigator
 import app.renewal.usecase2.CardMeasureCoroutineUseCase
 import app.renewal.usecase2.CardRenewalParams
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,7 +30,7 @@ internal class CashingSelectViewModel(
 	 * Backed by SavedStateHandle under this key, so the state survives process recreation, which
 	 * is why CashingSelectViewState is Parcelable.
 	 */
-	internal val stateHolder = CardsUiState(
+	internal val stateHolder = SavedStateFlow(
 		stateHandle = savedStateHandle,
 		key = "key-cashing-select",
 		initialValue = CashingSelectViewState()
@@ -52,7 +52,7 @@ internal class CashingSelectViewModel(
 		// The load starts once, when the view model is created, and is not repeated on
 		// configuration change.
 		viewModelScope.launch {
-			stateHolder.setState(CashingSelectViewStateReducer.LOADING_RETRY)
+			stateHolder.update(CashingSelectViewStateReducer.LOADING_RETRY)
 
 			runCatching {
 				// Takes only the first emitted result, and getOrThrow turns an error result into a
@@ -63,7 +63,7 @@ internal class CashingSelectViewModel(
 				)).first().getOrThrow()
 			}
 				.onSuccess { entity ->
-					stateHolder.setState { current ->
+					stateHolder.update { current ->
 						current.copy(
 							cashingSelectConfirmModel = EntityToModelMapper.map(entity),
 							isLoading = false
@@ -79,7 +79,7 @@ internal class CashingSelectViewModel(
 					)
 					// The failure event is emitted before the state switches to ERROR_RETRY.
 					events.emit(LoadCashingSelectConfirmInfoFailed(errorEntity))
-					stateHolder.setState(CashingSelectViewStateReducer.ERROR_RETRY)
+					stateHolder.update(CashingSelectViewStateReducer.ERROR_RETRY)
 				}
 		}
 	}

@@ -1,9 +1,9 @@
 package app.core.listeners
 
+import request.EventBusPoster
+import request.RequestHelper
 import app.campaign.list.CampaignLoginListener
-import app.holders2.DefaultsHolder
 import app.holders2.NavActions
-import app.holders2.navigateSafe
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd.WebView
@@ -14,8 +14,8 @@ import jp.branovo.cr.core.utils.SiteCd.WebView
 internal class NicosWebViewLoginHandler : CampaignLoginListener {
     override fun login(nicosBrand: NicosBrand, view: WebView?, info: WebViewLoginInfo?) {
         val action = NavActions.seamlessWebAction(nicosBrand, view, info)
-        val navController = DefaultsHolder.navController
+        val navController = RequestHelper.navController
         // The safe call skips navigation when no controller is held.
-        navController?.navigateSafe(action)
+        navController?.let { EventBusPoster.navigate(it, action) }
     }
 }

@@ -1,9 +1,10 @@
 package app.core.listeners
 
+import request.EventBusPoster
+import request.RequestHelper
 import app.cardaction.args.CardRepository
 import app.holders2.DefaultsHolder
 import app.holders2.NavActions
-import app.holders2.navigateSafe
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd.WebView
@@ -14,8 +15,8 @@ import jp.branovo.cr.core.utils.SiteCd.WebView
 internal class NicosWebViewLoginHandlerImpl : CardRepository {
     override fun login(nicosBrand: NicosBrand, view: WebView?, info: WebViewLoginInfo?) {
         val action = NavActions.seamlessWebAction(nicosBrand, view, info)
-        val navController = DefaultsHolder.navController
+        val navController = RequestHelper.navController
         // Nothing happens when DefaultsHolder has no navController.
-        navController?.navigateSafe(action)
+        navController?.let { EventBusPoster.navigate(it, action) }
     }
 }

@@ -2,11 +2,11 @@ package app.coroutine.state
 
 import app.error.ErrorHandler
 import gateway.RenewalRakuPayGateway
-import io.ktor.utils.io.d0
 import kotlinx.coroutines.CoroutineDispatcher
 import app.renewal2.RenewalLaunchJob
 import app.renewal2.RenewalDallaTecRepository
 import app.core.UseCaseParameters
+import kotlinx.coroutines.withContext
 
 class ForcedRenewalUseCase(
     coroutineDispatcher: CoroutineDispatcher,
@@ -22,16 +22,7 @@ class ForcedRenewalUseCase(
         val repository = renewalDallaTecRepository as RenewalDallaTecRepository
         // Runs on the repository dispatcher; forcedFlag may be null and is passed through
         // unchanged.
-        d0(
-            repository.dispatcher,
-            RenewalLaunchJob(
-                params.dallaTecUnit,
-                params.forcedFlag,
-                repository,
-                cardId,
-                null,
-            ),
-        )
+        withContext(repository.dispatcher) { RenewalLaunchJob(params.dallaTecUnit, params.forcedFlag, repository, cardId)() }
     }
 
     override suspend fun execute(parameters: UseCaseParameters): Any? = runForcedRenewal(parameters as ForcedRenewalParams)

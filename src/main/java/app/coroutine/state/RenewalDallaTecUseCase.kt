@@ -2,11 +2,11 @@ package app.coroutine.state
 
 import app.error.ErrorHandler
 import gateway.RenewalRakuPayGateway
-import io.ktor.utils.io.d0
 import kotlinx.coroutines.CoroutineDispatcher
 import app.renewal2.RenewalDallaTecRepository
 import app.renewal2.RetryRenewalUpdateJob
 import app.core.UseCaseParameters
+import app.renewal2.retryRenewalUpdateJob
 
 class RenewalDallaTecUseCase(
     coroutineDispatcher: CoroutineDispatcher,
@@ -19,18 +19,9 @@ class RenewalDallaTecUseCase(
     suspend fun runRenewal(params: RenewalWithFeeParams) {
         // Throws ClassCastException if the gateway is any other implementation.
         val repository = renewalDallaTecRepository as RenewalDallaTecRepository
-        // The job receives fee inclusion, amount, repository and card id; its result is discarded,
+        // The job receives card id, fee inclusion and amount, and runs on the repository dispatcher; its result is discarded,
         // so execute returns Unit.
-        d0(
-            repository.dispatcher,
-            RetryRenewalUpdateJob(
-                null,
-                params.feeInclusionType,
-                params.dallaTecUnit,
-                repository,
-                params.cardId,
-            ),
-        )
+        repository.retryRenewalUpdateJob(params.cardId, params.feeInclusionType, params.dallaTecUnit)
     }
 
     /**

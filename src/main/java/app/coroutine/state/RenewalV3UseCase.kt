@@ -2,11 +2,11 @@ package app.coroutine.state
 
 import app.error.ErrorHandler
 import gateway.RenewalV3Gateway
-import io.ktor.utils.io.d0
 import kotlinx.coroutines.CoroutineDispatcher
 import app.renewal2.DallaTecRepository
 import app.renewal2.DallaTecStatusRecovery
 import app.core.UseCaseParameters
+import kotlinx.coroutines.withContext
 
 class RenewalV3UseCase(
     coroutineDispatcher: CoroutineDispatcher,
@@ -20,13 +20,6 @@ class RenewalV3UseCase(
         val cardId = (parameters as V3CardIdParams).cardId
         // The gateway must be a DallaTecRepository, whose dispatcher runs the recovery.
         val repository = renewalV3Repository as DallaTecRepository
-        return d0(
-            repository.dispatcher,
-            DallaTecStatusRecovery(
-                repository,
-                cardId,
-                null,
-            ),
-        )
+        return withContext(repository.dispatcher) { DallaTecStatusRecovery(repository, cardId)() }
     }
 }

@@ -2,11 +2,11 @@ package app.coroutine.state
 
 import app.error.ErrorHandler
 import gateway.RenewalRakuPayGateway
-import io.ktor.utils.io.d0
 import kotlinx.coroutines.CoroutineDispatcher
 import app.renewal2.CardLookupJob
 import app.renewal2.RenewalDallaTecRepository
 import app.core.UseCaseParameters
+import kotlinx.coroutines.withContext
 
 class SingleCardUseCase(
     coroutineDispatcher: CoroutineDispatcher,
@@ -20,15 +20,7 @@ class SingleCardUseCase(
         val cardId = (parameters as CardIdParams).cardId
         // The gateway must be a RenewalDallaTecRepository or the cast throws.
         val renewalRepository = repository as RenewalDallaTecRepository
-        // Runs on the repository dispatcher; the trailing null fills the job's last constructor
-        // slot.
-        return d0(
-            renewalRepository.dispatcher,
-            CardLookupJob(
-                renewalRepository,
-                cardId,
-                null,
-            ),
-        )
+        // Runs on the repository dispatcher.
+        return withContext(renewalRepository.dispatcher) { CardLookupJob(renewalRepository, cardId)() }
     }
 }

@@ -2,7 +2,7 @@ package app.coroutines.continuations
 
 import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.markers3.BankAccountRepository
+import repository.BankAccountRepository
 import app.renewal2.BankAccountUpdateJob
 import app.renewal2.RenewalV3BankAccountRepository
 import kotlinx.coroutines.CoroutineDispatcher

@@ -9,7 +9,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import app.di.rootScopeQualifier
 
 /**
  * Registers four dispatchers in the root scope, each under its own qualifier. Callers must ask by
@@ -23,21 +23,21 @@ class AppModule : (Module) -> Unit {
         val mainImmediateQualifier = Qualifiers.mainImmediateQualifier
         // Kind.Factory calls the factory on every lookup rather than caching one result.
         KoinDefinition(module, register(BeanDefinition(scopeQualifier =
-            ScopeRegistry.rootScopeQualifier, CoroutineDispatcher::class,
+            rootScopeQualifier, CoroutineDispatcher::class,
             qualifier = defaultQualifier, DispatcherFactory.defaultFactory, kind = Kind.Factory,
             secondaryTypes = emptyList()), module))
         KoinDefinition(module, register(BeanDefinition(scopeQualifier =
-            ScopeRegistry.rootScopeQualifier, CoroutineDispatcher::class,
+            rootScopeQualifier, CoroutineDispatcher::class,
             qualifier = backgroundQualifier, DispatcherFactory.backgroundFactory, kind =
             Kind.Factory, secondaryTypes = emptyList()), module))
         // Main dispatchers register as MainCoroutineDispatcher and are also bound as
         // CoroutineDispatcher. Either type then resolves them with the same qualifier.
         KoinDefinition(module, register(BeanDefinition(scopeQualifier =
-            ScopeRegistry.rootScopeQualifier, MainCoroutineDispatcher::class,
+            rootScopeQualifier, MainCoroutineDispatcher::class,
             qualifier = mainQualifier, DispatcherFactory.mainFactory, kind = Kind.Factory,
             secondaryTypes = emptyList()), module)).bindType(CoroutineDispatcher::class)
         KoinDefinition(module, register(BeanDefinition(scopeQualifier =
-            ScopeRegistry.rootScopeQualifier, MainCoroutineDispatcher::class,
+            rootScopeQualifier, MainCoroutineDispatcher::class,
             qualifier = mainImmediateQualifier, DispatcherFactory.mainImmediateFactory, kind =
             Kind.Factory, secondaryTypes = emptyList()), module)).bindType(CoroutineDispatcher::class)
     }

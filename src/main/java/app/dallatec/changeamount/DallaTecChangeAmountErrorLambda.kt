@@ -29,13 +29,13 @@ class DallaTecChangeAmountErrorLambda(
         // with the tag string.
         navigator.showError(
             ErrorDialogType.NeedCallBack.RequireUpdate("TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_REQUIRE_UPDATE",
-                   ErrorDialogData(message = error.message, isCancelable = false)))
+                   ErrorDialogData(message = error.message, cancelable = false)))
       })
       else -> (DallaTecChangeAmountFragment.DEFAULT_VALUE.let {
         val navigator = fragment.viewModel.navigator as ErrorDialogNavigator
         navigator.showError(
             ErrorDialogType.NeedCallBack.Unauthorized("TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_UNAUTHORIZED",
-                         ErrorDialogData(message = error.message, isCancelable = false)))
+                         ErrorDialogData(message = error.message, cancelable = false)))
       })
     }
   }

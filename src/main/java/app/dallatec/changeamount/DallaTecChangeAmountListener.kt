@@ -18,7 +18,7 @@ internal class DallaTecChangeAmountListener(
      * Kind 0 starts collecting state on the view lifecycle; every other kind opens the Play Store
      * through the tracker.
      */
-    override fun collectState() {
+    override fun onAction() {
         when (kind) {
         0 -> {
                 val lifecycleOwner = fragment.viewLifecycleOwner
@@ -38,7 +38,7 @@ internal class DallaTecChangeAmountListener(
     /**
      * Kind 2 passes str through even when null; other kinds ignore a null str and open nothing.
      */
-    override fun showMessage(str: String?) {
+    override fun onLink(str: String?) {
         when (kind) {
         2 -> {
                 val tracker = fragment.lazyTracker.value 

@@ -24,7 +24,7 @@ class DallaTecChangeAmountOtherErrorLambda(
       // tag.
       navigator.showError(
           ErrorDialogType.Other("TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_OTHER",
-                ErrorDialogData(message = error.message, isCancelable = false, errorCode = p1, statusCode = p2)))
+                ErrorDialogData(message = error.message, cancelable = false, errorCode = p1, statusCode = p2)))
     }
   }
 }

@@ -76,7 +76,7 @@ class DispatchLambda(
                 val message = (second as ErrorEntity).message
                 // The dialog can be dismissed by the user here. Kind 14 is the only one that
                 // builds it non-cancelable.
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(
                     "TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_MAINTENANCE",
                     data,
@@ -150,7 +150,7 @@ class DispatchLambda(
                 val links = arg as MaintenanceLinks
                 val viewModel = (first as ChangePaymentFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(
                     "TAG_CHANGEPAYMENT_ERROR_MAINTENANCE",
                     data,
@@ -163,7 +163,7 @@ class DispatchLambda(
                 val links = arg as MaintenanceLinks
                 val viewModel = (first as AppDeQuareVelConfirmFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(
                     "TAG_APP_DE_SPLIT_REVO_CONFIRM_ERROR_MAINTENANCE",
                     data,
@@ -176,7 +176,7 @@ class DispatchLambda(
                 val links = arg as MaintenanceLinks
                 val viewModel = (first as CampaignListFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 // Unlike most maintenance branches, this one goes through the view model's own
                 // showError instead of its errorNavigator.
                 viewModel.showError(
@@ -188,7 +188,7 @@ class DispatchLambda(
                 val links = arg as MaintenanceLinks
                 val viewModel = (first as DallaTecRegisterFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(
                     "TAG_RAKU_PAY_REGISTER_ERROR_MAINTENANCE",
                     data,
@@ -213,7 +213,7 @@ class DispatchLambda(
                 val links = arg as MaintenanceLinks
                 val viewModel = (first as AppDeQuareVelInfoFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(
                     "TAG_APP_DE_SPLIT_REVO_INFO_ERROR_MAINTENANCE",
                     data,
@@ -226,7 +226,7 @@ class DispatchLambda(
                 val links = arg as MaintenanceLinks
                 val viewModel = (first as LoanAllConfirmFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(
                     "TAG_LOAN_ALL_CONFIRM_ERROR_MAINTENANCE",
                     data,
@@ -239,7 +239,7 @@ class DispatchLambda(
                 val links = arg as MaintenanceLinks
                 val viewModel = (first as AppDeQuareVelSelectFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(
                     "TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_MAINTENANCE",
                     data,
@@ -253,7 +253,7 @@ class DispatchLambda(
                 val viewModel = (first as DetailsFragment).viewModel
                 val message = (second as ErrorEntity).message
                 // This is the one maintenance dialog that the user cannot cancel.
-                val data = ErrorDialogData(message = message, isCancelable = false)
+                val data = ErrorDialogData(message = message, cancelable = false)
                 // Like kind 7, this calls showError on the view model directly.
                 viewModel.showError(
                     ErrorDialogType.NeedCallBack.Maintenance("TAG_DETAILS_ERROR_MAINTENANCE", data, links)
@@ -336,7 +336,7 @@ class DispatchLambda(
                 val links = arg as MaintenanceLinks
                 val viewModel = (first as LoanAllSelectFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(
                     "TAG_LOAN_ALL_SELECT_ERROR_MAINTENANCE",
                     data,
@@ -349,7 +349,7 @@ class DispatchLambda(
                 val links = arg as MaintenanceLinks
                 val viewModel = (first as RevoAllConfirmFragment).viewModel
                 val message = (second as ErrorEntity).message
-                val data = ErrorDialogData(message = message, isCancelable = true)
+                val data = ErrorDialogData(message = message, cancelable = true)
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(
                     "TAG_REVO_ALL_CONFIRM_MAINTENANCE",
                     data,

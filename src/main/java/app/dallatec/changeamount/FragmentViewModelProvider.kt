@@ -1,7 +1,10 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.dallatec.changeamount
 
-import Y2.h
-import Z.l0_2
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -25,7 +28,14 @@ class FragmentViewModelProvider(
       val viewModelStore = storeOwner().viewModelStore
       // Falls back to the fragment's default extras when no producer is given or it returns null.
       val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-      val scope = l0_2.v(fragment)
-      return h.K(ChangeAmountViewModel::class, viewModelStore, extras, qualifier, scope, parameters)
+      val scope = fragment.getKoinScope()
+      return resolveViewModel(
+          vmClass = ChangeAmountViewModel::class,
+          viewModelStore = viewModelStore,
+          extras = extras,
+          qualifier = qualifier,
+          scope = scope,
+          parameters = parameters as ParametersDefinition?
+      )
    }
 }

@@ -1,5 +1,7 @@
 package app.dallatec.changeamount
 
+import request.EventBusPoster
+import request.RequestHelper
 import androidx.lifecycle.viewModelScope
 import app.holders2.NavActions
 import app.dallatec.changeamount2.CardDuplicateCheck
@@ -11,8 +13,6 @@ import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.core.utils.SiteCd
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragment
 import kotlinx.coroutines.launch
-import navigation.NavigationHolder
-import navigation.ScreenTransitionUtil
 
 /**
  * Decides where a card goes next. A registered card opens the seamless info screen and stops.
@@ -39,9 +39,9 @@ internal suspend fun SeamlessConfirmCoroutine(
             TellaDorInfo(creditCard, siteCd, cid)
         )
         // Navigation only happens while a navigation target is available
-        val navController = NavigationHolder.current
+        val navController = RequestHelper.navController
         if (navController != null) {
-            ScreenTransitionUtil.navigate(navController, action)
+            EventBusPoster.navigate(navController, action)
         }
         // Returning here skips the duplicate check, so a registered card never reaches submission
         // from this function.

@@ -1,5 +1,7 @@
 package app.dallatec.changeamount
 
+import request.EventBusPoster
+import request.RequestHelper
 import app.error.dialog.ErrorDialogNavigator
 import app.holders2.NavActions
 import app.dallatec.changeamount2.ChangeAmountViewModel
@@ -14,8 +16,6 @@ import app.ui.navigation.ExternalLinkNavigator
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.core.utils.SiteCd
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragment
-import navigation.NavigationHolder
-import navigation.ScreenTransitionUtil
 
 /**
  * Maps each view state to a single UI reaction. States not listed are ignored.
@@ -46,9 +46,9 @@ internal suspend fun UiEventCoroutine(
                 TellaDorInfo(viewModel.creditCard, siteCd, cid)
             )
             // Navigation only happens while a navigation target is available
-            val navController = NavigationHolder.current
+            val navController = RequestHelper.navController
             if (navController != null) {
-                ScreenTransitionUtil.navigate(navController, action)
+                EventBusPoster.navigate(navController, action)
             }
         }
     }

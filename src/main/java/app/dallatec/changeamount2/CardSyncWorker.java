@@ -1,11 +1,13 @@
 package app.dallatec.changeamount2;
 
+import request.EventBusPoster;
+import request.RequestHelper;
+import androidx.navigation.NavController;
+
 import app.common2.CardBrandLabels;
 import kotlin.ResultKt;
 import app.holders2.PrivaZaAction;
 import app.holders2.NavActions;
-import app.navhost.NavHostHolder;
-import app.navhost.NavHostNavigation;
 import kotlin.coroutines.Continuation;
 import coroutinesimpl.SuspendLambda;
 import functions.Function2;
@@ -14,7 +16,6 @@ import jp.branovo.cr.core.parcelable.CID;
 import jp.branovo.cr.core.parcelable.TellaDorInfo;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import v1.NavController;
 
 /**
  * A coroutine body that builds seamless login info from the view model's credit card and navigates
@@ -66,9 +67,9 @@ implements Function2 {
         // The tag string and the security-code flag are passed through to the action unchanged.
         PrivaZaAction action = NavActions.actionToPrivaZa("TAG_RAKU_PAY_CHANGE_AMOUNT_SEAMLESS_INFO", tellaDorInfo, this.isSecurityCodeLogin);
         // navigation only happens while a controller is attached
-        NavController navController = NavHostHolder.navController;
+        NavController navController = RequestHelper.navController;
         if (navController != null) {
-            NavHostNavigation.navigate(navController, action);
+            EventBusPoster.navigate(navController, action);
         }
         return Unit.INSTANCE;
     }

@@ -11,12 +11,12 @@ import app.coroutine.state.RenewalWithFeeParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.mapping.AmountTypeMapper
-import io.ktor.utils.io.F
-import io.ktor.utils.io.V
 import jp.branovo.cr.dallatec.register.register.model.FeeInclusionTypeModel
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import payment.FeeInclusionType
 import renewal.ServiceCategory
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 /**
  * 変更金額適用ロジック.
@@ -46,16 +46,16 @@ internal suspend fun ChangeAmountViewModel.runChangeAmount(
                 amountType = commonAmount,
                 feeInclusionType = commonFeeInclusionType
             )
-        ).V().F()
+        ).first().getOrThrow<Any?>()
     }.onSuccess {
         // Runs only after the amount change succeeds. It completes before the completed state is
         // set.
-        setRecommendTransactionTypeUseCase.execute(
+        setRecommendTransactionTypeUseCase(
             CardTypeParams(
                 cardId = creditCard.cardId,
                 cardType = ServiceCategory.DallaTecChangePayment
             )
-        ).V().F()
+        ).first().getOrThrow<Any?>()
         // Sets completed before the analytics event is built. The before-amount is read from the
         // store after this update, so it must still hold the previous amount.
         amountStateStore.update(ReducerLambda.REDUCER_1)

@@ -29,10 +29,10 @@ import kotlinx.coroutines.launch
  */
 class ChangeAmountViewModel(
     savedStateHandle: SavedStateHandle,
-    private val creditCard: CreditCard,
-    private val sourceKey: String?,
+    internal val creditCard: CreditCard,
+    internal val sourceKey: String?,
 
-    private val navigator: Navigator,
+    internal val navigator: Navigator,
 
     private val getDallaTecInfoUseCaseInterface: GetDallaTecInfoUseCaseInterface,
     private val changePriceDallaTecUseCaseInterface: ChangePriceDallaTecUseCaseInterface,
@@ -46,7 +46,7 @@ class ChangeAmountViewModel(
 ) : ViewModel() {
 
     // View state kept in the SavedStateHandle so it survives process death
-    private val amountStateStore = AmountStateStore(
+    internal val amountStateStore = AmountStateStore(
         savedStateHandle = savedStateHandle,
         key = "key-raku-pay-change-amount",
         init = ChangeAmountViewState()
@@ -63,7 +63,7 @@ class ChangeAmountViewModel(
      * Created with no replay and no buffer, so emit suspends until collectors take the event and
      * an event sent with no collector is lost.
      */
-    private val eventChannel = MutableSharedFlow<ChangeAmountEvent>()
+    internal val eventChannel = MutableSharedFlow<ChangeAmountEvent>()
 
     val eventFlow: SharedFlow<ChangeAmountEvent> =
         eventChannel.asSharedFlow()

@@ -1,6 +1,6 @@
 package app.dallatec.changeamount2
 
-import app.auth.LogoutParams
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 
@@ -12,7 +12,7 @@ internal suspend fun ChangeAmountViewModel.runTellaDor() {
     amountStateStore.update(ReducerLambda.REDUCER_3)
     runCatching {
         logoutUseCase.logout(
-            LogoutParams(true)
+            EmptyMarker(true)
         )
     }.onSuccess {
         // The event is emitted before loading is cleared, so the screen resets while still marked

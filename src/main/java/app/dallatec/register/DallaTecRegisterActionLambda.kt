@@ -1,7 +1,7 @@
 package app.dallatec.register
 
 import androidx.navigation.fragment.findNavController
-import app.common2.ActionFactory
+import org.koin.core.parameter.parametersOf
 import app.dallatec.changeamount2.AmountModelUpdater
 import jp.branovo.cr.dallatec.register.register.ui.DallaTecRegisterFragment
 import kotlin.jvm.internal.Lambda
@@ -12,7 +12,7 @@ public class DallaTecRegisterActionLambda(
 ) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         // Kinds 0 to 2 run a side effect and return Unit, while any other kind returns the action
-        // built by ActionFactory.
+        // built by parametersOf.
         return when (kind) {
             0 -> {
                 fragment.registerViewModel.navigator.close()
@@ -35,7 +35,7 @@ public class DallaTecRegisterActionLambda(
                     ?: fragment.requireActivity().intent.getStringExtra("EXTRA_MEASURE_ID")
                 // The measure id may still be null here when neither the args nor the activity
                 // intent provide one.
-                ActionFactory.createAction(fragment.args.creditCard, measureId)
+                parametersOf(fragment.args.creditCard, measureId)
             }
         }
     }

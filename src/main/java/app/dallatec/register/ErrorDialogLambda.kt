@@ -19,14 +19,14 @@ public class ErrorDialogLambda(public val fragment: DallaTecRegisterFragment, pu
                 // callback.
                 fragment.registerViewModel.navigator.showError(
                     RequireUpdate(
-                        "TAG_RAKU_PAY_REGISTER_ERROR_REQUIRE_UPDATE", ErrorDialogData(error.message, isCancelable = false)
+                        "TAG_RAKU_PAY_REGISTER_ERROR_REQUIRE_UPDATE", ErrorDialogData(error.message, cancelable = false)
                     )
                 )
             }
             else -> {
                 fragment.registerViewModel.navigator.showError(
                     Unauthorized(
-                        "TAG_RAKU_PAY_REGISTER_ERROR_UNAUTHORIZED", ErrorDialogData(error.message, isCancelable = false)
+                        "TAG_RAKU_PAY_REGISTER_ERROR_UNAUTHORIZED", ErrorDialogData(error.message, cancelable = false)
                     )
                 )
             }

@@ -27,7 +27,7 @@ class RegisterFragmentCallback(
         }
     }
 
-    override fun onUrl(url: String?) {
+    override fun onLink(url: String?) {
         when (kind) {
             // Kind 2 forwards the url even when null; every other kind drops a null url.
             2 -> fragment.navigator.openUrl(fragment, url)

@@ -14,8 +14,8 @@ import app.common2.CancelEvent
 import app.common2.sendEvent
 import app.dallatec.state.DallaTecRegisterState
 import app.ui.binding.FragmentDallatecRegisterBinding
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.dallatec.register.register.ui.DallaTecRegisterFragment
+import request.EventBusPoster
 
 public suspend fun updateView(
     state: DallaTecRegisterState,
@@ -48,7 +48,7 @@ public suspend fun updateView(
     }
     // Completion needs an amount because the complete dialog takes a non-null dallaTecAmountModel.
     if (state.isExecuteRegistrationCompleted && amountModel != null) {
-        O_2.H(
+        EventBusPoster.navigate(
             fragment.findNavController(),
             DallaTecRegisterFragmentDirections.actionToDallaTecRegisterCompleteDialog(
                 creditCard = fragment.args.creditCard,
@@ -75,7 +75,7 @@ public suspend fun updateView(
         dallatecRegisterAmount = DallatecRegisterAmountEntry(amount = state2.dallaTecAmountModel?.value)
     )
     fragment.configRepository.value.logEvent(overAmountEvent, overAmountEvent.params)
-    O_2.H(
+    EventBusPoster.navigate(
         fragment.findNavController(),
         DallaTecRegisterFragmentDirections.actionToDallaTecZendeRiaDialog(
             tag = "TAG_RAKU_PAY_REGISTER_EXCESS_LIMIT",

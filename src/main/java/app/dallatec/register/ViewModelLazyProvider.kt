@@ -1,5 +1,9 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.dallatec.register
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -22,15 +26,15 @@ class ViewModelLazyProvider(
         // and arguments still reach the factory.
         val extras: CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // The scope is resolved on every invoke, not cached, so it follows the fragment passed in.
-        val scope = Z.l0_2.v(fragment)
+        val scope = fragment.getKoinScope()
 
-        return Y2.h.K(
-            DallaTecRegisterViewModel::class,
-            viewModelStore,
-            extras,
-            qualifier,
-            scope,
-            parameters
+        return resolveViewModel(
+            vmClass = DallaTecRegisterViewModel::class,
+            viewModelStore = viewModelStore,
+            extras = extras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = parameters
         )
     }
 }

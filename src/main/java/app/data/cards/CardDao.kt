@@ -1,6 +1,6 @@
 package app.data.cards
 
-import app.cards.CardBrand2
+import auth.entity.CardBrand2
 import app.cards.MapperCallback
 import app.carddb.AuthDbPort
 import app.carddb.CampaignDb

@@ -1,7 +1,8 @@
 package app.editcard.view
 
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
+import jp.branovo.cr.core.utils.toColorRes
+import jp.branovo.cr.core.utils.toDrawableRes
+import jp.branovo.cr.views.card.applyCardName
 import jp.branovo.cr.editcard.ui.EditCardFragment
 import t5.EditCardBinding
 import app.card.edit.EditCardViewState
@@ -20,8 +21,8 @@ class CardStateCollector(
         state.creditCardModel?.let { model ->
             val context = this.fragment.requireContext()
             // The same brand color is applied to both the name and number text.
-            val brandColor = context.getColor(I_2.i(model.cardBrand))
-            O_2.U(
+            val brandColor = context.getColor(model.cardColor.toColorRes())
+            applyCardName(
                 binding.textCardName,
                 binding.textCardNumber,
                 binding.viewHeightText,
@@ -29,7 +30,7 @@ class CardStateCollector(
             )
             // カード背景
             with(binding) {
-                cardBackground.setBackgroundResource(I_2.B(model.cardBrand))
+                cardBackground.setBackgroundResource(model.cardColor.toDrawableRes())
                 textCardName.setTextColor(brandColor)
                 textCardNumber.setTextColor(brandColor)
                 textCardNumber.text = model.maskedNumber

@@ -1,8 +1,7 @@
 package app.editcard.view
 
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.editcard.ui.EditCardFragment
-import app.common2.ActionFactory
+import org.koin.core.parameter.parametersOf
 import app.common2.ButtonListener
 import jp.branovo.cr.core.utils.hideKeyboard
 
@@ -13,7 +12,7 @@ class EditCardActionLambda(
 
     override fun invoke(): Any?{
 
-        // Selector 0 navigates back, 1 calls I_2.G, any other value yields parameters holding the
+        // Selector 0 navigates back, 1 hides the keyboard, any other value yields parameters holding the
         // card id.
         return when(selector){
             0 -> {
@@ -25,7 +24,7 @@ class EditCardActionLambda(
                 Unit
             }
 
-            else -> ActionFactory.parametersOf((fragment.navArgs.value as EditCardFragmentArgs).cardId)
+            else -> parametersOf((fragment.navArgs.value as EditCardFragmentArgs).cardId)
         }
     }
 }

@@ -3,8 +3,8 @@ package app.error.dialog
 import app.holders2.NavActions
 import app.ui.state.AnalyticsTracker
 import jp.branovo.cr.views.error.ErrorDialogType
-import navigation.EventBusPoster
-import navigation.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 
 /**
  * Maps each error kind to its own navigation action.

@@ -17,7 +17,7 @@ class FragmentCallbacks(
 ) : CardSelectListener, ActionSink,
     ClickListener, NavigationListener {
 
-    override fun onSelected(path: String?) {
+    override fun onLink(path: String?) {
         // The same class serves several listener roles, so each callback branches on kind.
         when (kind) {
             // With kind 2 a null path is passed through; every other kind ignores null and only

@@ -1,8 +1,8 @@
 package app.flow.bind
 
-import clicks.ItemListBase
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * Group that holds the listener passed to its payment method rows.
  */
-internal class PaymentMethodGroup(private val onClickPaymentMethodMenuListener: OpenScreen) : ItemListBase()
+internal class PaymentMethodGroup(private val onClickPaymentMethodMenuListener: OpenScreen) : GroupieAdapter()

@@ -3,10 +3,10 @@ package app.flow.bind
 import android.view.View
 import app.ui.binding.PaymentMethodItemBinding
 import app.ui.items.BindableItem
-import clicks.ListItem
-import io.ktor.utils.io.I_2
+import com.xwray.groupie.Item
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 import za.E_2
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Row for one payment method; its stable id is the hash of the method's text, so two methods with
@@ -22,7 +22,7 @@ internal class PaymentMethodItem(
    * Returns an [IsChecked] payload when [newItem] is a [PaymentMethodItem] whose selection state differs
    * from this one, otherwise `null`.
    */
-  override fun getChangePayload(newItem: ListItem): Any? {
+  override fun getChangePayload(newItem: Item<*>): Any? {
     // Only a change in selection yields a payload, letting the list redraw the check mark without
     // a full rebind.
     if (newItem is PaymentMethodItem && selected != newItem.selected) {
@@ -34,17 +34,17 @@ internal class PaymentMethodItem(
   /**
    * The layout for this item.
    */
-  override fun getLayoutId(): Int = R.layout.payment_method_item
+  override fun getLayout(): Int = R.layout.payment_method_item
 
   /**
    * Binds the title, the click handler and the check mark.
    */
-  override fun bindView(viewBinding: PaymentMethodItemBinding, position: Int) {
+  override fun bind(viewBinding: PaymentMethodItemBinding, position: Int) {
     val text = model.text
 
     viewBinding.title.text = text
     // Tapping the row passes this row's model to the listener.
-    I_2.X(viewBinding.root) { onClickPaymentMethodMenuListener.openScreen(model) }
+    viewBinding.root.setOnSingleClickListener { onClickPaymentMethodMenuListener.openScreen(model) }
     // The check drawable goes in the end slot of the title; 0 clears it when not selected.
     viewBinding.title.setCompoundDrawablesWithIntrinsicBounds(
         0,
@@ -57,7 +57,7 @@ internal class PaymentMethodItem(
   /**
    * Updates only the check mark from [IsChecked] payloads; without payloads the whole item is bound.
    */
-  override fun bindWithPayloads(
+  override fun bind(
       viewBinding: PaymentMethodItemBinding,
       position: Int,
       payloads: List<Any?>
@@ -83,7 +83,7 @@ internal class PaymentMethodItem(
   /**
    * Creates the binding for an inflated view.
    */
-  override fun createBinding(view: View): PaymentMethodItemBinding = PaymentMethodItemBinding.bind(view)
+  override fun initializeViewBinding(view: View): PaymentMethodItemBinding = PaymentMethodItemBinding.bind(view)
 
   /**
    * The values this item's content is compared by.

@@ -5,11 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import io.ktor.utils.io.formatAmount
-import io.ktor.utils.io.internal.parseYearMonth
-import io.ktor.utils.io.setOnClick
-import io.ktor.utils.io.setOnEditorAction
-import io.ktor.utils.io.updateInputWrapper
+import jp.branovo.cr.core.utils.setOnDoneAction
+import jp.branovo.cr.views.common.showInputError
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.appdesplitrevo.R
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
@@ -19,6 +16,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui.binding.SymeVoBinding
 import app.alvavex.AppDeQuareVelSelectViewState
+import jp.branovo.cr.core.utils.parseYearMonth
+import app.view.setOnClick
+import app.numeric.formatAmount
 
 /**
  * Applies one view state to the select screen; it is called once per state, so every assignment
@@ -28,8 +28,8 @@ class RenderSplitStateCoroutine(val binding: SymeVoBinding, val fragment: AppDeQ
      suspend fun invoke(state: AppDeQuareVelSelectViewState) {
         // loading / error / content visibility
         with(binding) {
-            viewLoading.isVisible = state.isLoading
-            viewError.isVisible = state.isVisibleError
+            loadingView.isVisible = state.isLoading
+            errorView.isVisible = state.isVisibleError
             viewContent.isVisible = state.isIdle
         }
         val isAmountExceeded = state.isAmountExceeded
@@ -73,7 +73,7 @@ class RenderSplitStateCoroutine(val binding: SymeVoBinding, val fragment: AppDeQ
         }
 
         with(binding.amountInput) {
-            setOnEditorAction({ fragment.sharedViewModel.updateAmountInput(it) }, this)
+            setOnDoneAction { fragment.sharedViewModel.updateAmountInput(text.toString()) }
             // collect the typed amount while the view is at least started
             val amountFlow = this
                 .asFlow()
@@ -96,7 +96,7 @@ class RenderSplitStateCoroutine(val binding: SymeVoBinding, val fragment: AppDeQ
         // Without a desired amount the input wrapper keeps its previous error state.
         if (desiredChangeAmount != null) {
             binding.inputLayoutAmount.apply {
-                updateInputWrapper(state.isAmountError, number?.let {
+                showInputError(!state.isAmountError, number?.let {
                     fragment.getString(it)
                 }.orEmpty(), R.color.color_select_hint)
 

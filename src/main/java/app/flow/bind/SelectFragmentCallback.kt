@@ -2,9 +2,9 @@ package app.flow.bind
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.appdesplitrevo.select.ui.AppDeQuareVelSelectFragment
 import org.koin.core.parameter.parametersOf
+import jp.branovo.cr.core.utils.hideKeyboard
 
 /**
  * One callback per action; kind selects it, and values outside 0 to 4 are treated as 5.
@@ -20,7 +20,7 @@ internal class SelectFragmentCallback(
       1 -> fragment.findNavController().navigateUp()
       2 -> fragment.findNavController().navigate(ActionOnlyNavDirections(2131296579))
       3 -> fragment.sharedViewModel.refresh()
-      4 -> I_2.G(fragment)
+      4 -> fragment.hideKeyboard()
       else/*5*/ -> return parametersOf(fragment.args.cardId, fragment.args.yearMonth)
     }
     return Unit

@@ -38,7 +38,7 @@ class SelectOptionClickListener(
                 // for it.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val event = AppDeQuareVelAvailableAmountEvent(CardIdEntry(fragment.args.cardId))
-                    fragment.analyticsTracker.track(event, event.parameters)
+                    fragment.analyticsTracker.logEvent(event, event.params)
                 }
                 fragment.sharedViewModel.navigator.showHelpDialog(
                     arrayOf(fragment.getString(R.string.app_de_split_revo_select_help_available_amount))
@@ -48,7 +48,7 @@ class SelectOptionClickListener(
                 p1 as View
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val event = AppDeQuareVelDesiredChangeAmountEvent(CardIdEntry(fragment.args.cardId))
-                    fragment.analyticsTracker.track(event, event.parameters)
+                    fragment.analyticsTracker.logEvent(event, event.params)
                 }
                 fragment.sharedViewModel.navigator.showHelpDialog(
                     arrayOf(fragment.getString(R.string.app_de_split_revo_select_help_input_amount))
@@ -58,7 +58,7 @@ class SelectOptionClickListener(
                 p1 as View
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val event = CardSelectSimulateEvent(CardIdEntry(fragment.args.cardId))
-                    fragment.analyticsTracker.track(event, event.parameters)
+                    fragment.analyticsTracker.logEvent(event, event.params)
                 }
                 // This help dialog shows three messages in this order, where the other help cases
                 // show one.
@@ -74,7 +74,7 @@ class SelectOptionClickListener(
                 p1 as View
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val event = CardSelectServiceDetailEvent(CardIdEntry(fragment.args.cardId))
-                    fragment.analyticsTracker.track(event, event.parameters)
+                    fragment.analyticsTracker.logEvent(event, event.params)
                 }
                 // Navigation is sent straight away, without waiting for the tracking coroutine
                 // launched just above.

@@ -2,8 +2,8 @@ package app.flow.collect
 
 import app.holders2.NavActions
 import app.passcode.PasscodeViewModel
-import helpers.EventBusPoster
-import helpers.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.top.settings.passcodeconfirm.ui.PassCodeResettingConfirmFragment
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType

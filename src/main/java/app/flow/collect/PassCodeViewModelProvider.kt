@@ -1,13 +1,15 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.flow.collect
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.passcode.PasscodeViewModel
-import helpers.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import app.model5.Qualifier
-import scopes.fragmentScope
 
 class PassCodeViewModelProvider(
     private val fragment: Fragment,
@@ -25,12 +27,12 @@ class PassCodeViewModelProvider(
         return (extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras).run {
             // Parameters are passed as a producer, so they are built only when the view model is
             // actually created.
-            RequestHelper.resolveViewModel(
-                PasscodeViewModel::class,
+            resolveViewModel(
+                vmClass = PasscodeViewModel::class,
                 viewModelStore = viewModelStore,
                 extras = this,
                 qualifier = qualifier,
-                scope = fragmentScope(fragment),
+                scope = fragment.getKoinScope(),
                 parameters = parametersProducer
             )
         }

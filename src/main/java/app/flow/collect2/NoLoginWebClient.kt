@@ -6,7 +6,7 @@ import app.common2.isBrandUrl
 import app.common2.isCloseUrl
 import app.common2.isExternalUrl
 import app.common2.isNativeUrl
-import id.Logger
+import app.logging.Logger
 import jp.branovo.cr.webview.nologin.ui.NoLoginWebFragment
 import web.BaseWebViewClient
 

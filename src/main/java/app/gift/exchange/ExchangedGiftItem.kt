@@ -8,11 +8,11 @@ import app.ui.items.BindableItem
 import coil.dispose
 import coil.request.ImageRequest
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
 import org.koin.core.component.KoinComponent
 import renewal.mirerex.model.RenewalMireRexDetailInfoModel
+import jp.branovo.cr.core.utils.toLocalDate
+import app.numeric.formatAmount
 
 /**
  * 交換済みギフトアイテム
@@ -52,16 +52,16 @@ internal class ExchangedGiftItem(
     // The price goes into the localized template, so field order is set by the string resource.
     viewBinding.valueText.text = context.getString(
       R.string.digital_gift_exchange_price,
-      O_2.n(model.price)
+      model.price.formatAmount()
     )
     // The start and expire dates share one year-month pattern read from resources, so a locale
     // change alters both.
     viewBinding.titleText.text = context.getString(
       R.string.digital_gift_expire_date,
-      y_2.T(model.exchangeableDeadline.startDate).format(
+      model.exchangeableDeadline.startDate.toLocalDate().format(
         DateTimeFormatter.ofPattern(context.getString(R.string.common_format_year_month))
       ),
-      y_2.T(model.exchangeableDeadline.expireDate).format(
+      model.exchangeableDeadline.expireDate.toLocalDate().format(
         DateTimeFormatter.ofPattern(context.getString(R.string.common_format_year_month))
       )
     )

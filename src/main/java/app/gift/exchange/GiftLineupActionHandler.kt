@@ -1,5 +1,7 @@
 package app.gift.exchange
 
+import request.EventBusPoster
+import request.RequestHelper
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -21,14 +23,14 @@ import clientevents.ClientEvents
 import collections.IterableSizes
 import collections.ListAccess
 import common.Event
-import common.NavControllers
+import androidx.navigation.fragment.findNavController
 import common.WebNavigator
 import content.OutgoingContent
 import directions.ToAddCardDirection
 import dispatcher.HandlerDispatcher
 import dispatcher.ResumeTask
 import entity.CardListEntity
-import giftnavigation.GiftNavigator
+import navigation.GiftDetailDismisser
 import headerutil.AppendValuesCallback
 import http.Headers
 import http.HeadersBuilder
@@ -70,8 +72,6 @@ import listutil.ListLookup
 import logging.CallLogger
 import menu.MenuAdapter
 import menu.MenuViewHolder
-import navigation.NavigationHolder
-import navigation.Navigations
 import passcodeconfirm.ConfirmPasscodeViewModel
 import passcodesetting.SavePasscodeTask
 import passcodesetting.SettingPasscodeViewModel
@@ -116,7 +116,7 @@ class GiftLineupActionHandler(
                     ErrorDialogData(message = (payload as ApiException).message, cancelable = true),
                     it
                 )
-                (viewModel.navigator as GiftNavigator).dismiss(maintenance)
+                (viewModel.navigator as GiftDetailDismisser).dismiss(maintenance)
                 return Unit
             }
             1 -> {
@@ -131,10 +131,10 @@ class GiftLineupActionHandler(
                 // The card navigator's transition to the add-card screen follows.
                 viewModel.navigator as CardNavigator
                 val direction = ToAddCardDirection("TAG_SELECT_CARD_TO_ADD_CARD_FINISH", brand)
-                val navController = NavigationHolder.navController
+                val navController = RequestHelper.navController
                 // With no navController held, the tap does nothing instead of crashing.
                 if (navController != null) {
-                    Navigations.navigateSafely(navController, direction)
+                    EventBusPoster.navigate(navController, direction)
                 }
                 return Unit
             }
@@ -211,7 +211,7 @@ class GiftLineupActionHandler(
                     ErrorDialogData(message = (payload as ApiException).message, cancelable = true),
                     it
                 )
-                (viewModel.navigator as GiftNavigator).dismiss(maintenance)
+                (viewModel.navigator as GiftDetailDismisser).dismiss(maintenance)
                 return Unit
             }
             10 -> {
@@ -382,7 +382,7 @@ class GiftLineupActionHandler(
                             // After the campaign task starts, the tag is written into the previous
                             // entry's saved state before popping, so that screen can read it when
                             // it returns.
-                            val previousEntry = NavControllers.findNavController(self).previousBackStackEntry
+                            val previousEntry = self.findNavController().previousBackStackEntry
                             if (previousEntry != null) {
                                 // Hands the campaign tab tag back to the previous screen.
                                 val savedStateHandle =
@@ -391,7 +391,7 @@ class GiftLineupActionHandler(
                                     savedStateHandle.b(null, "TAG_CAMPAIGN_TAB")
                                 }
                             }
-                            NavControllers.findNavController(self).popBackStack()
+                            self.findNavController().popBackStack()
                         } else {
                             InformationListFragment.openInformation(self, targetCreditCards, informationModel)
                         }

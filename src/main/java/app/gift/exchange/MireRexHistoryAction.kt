@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import collections.ArrayLists
 import common.NavControllers
 import gifthistory.LoadGiftHistoryTask
-import giftnavigation.GiftNavigator
+import navigation.GiftDetailDismisser
 import jp.branovo.cr.gift.history.ui.MireRexHistoryFragment
 import parameters.ParametersHolder
 
@@ -24,7 +24,7 @@ class MireRexHistoryAction(
         val fragment = fragment
         when (branch) {
             0 -> {
-                (fragment.giftHistoryViewModel.navigator as GiftNavigator).dismissLoading()
+                (fragment.giftHistoryViewModel.navigator as GiftDetailDismisser).dismissLoading()
                 return Unit
             }
             1 -> {

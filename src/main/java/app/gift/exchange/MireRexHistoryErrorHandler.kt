@@ -1,7 +1,7 @@
 package app.gift.exchange
 
 import api.ApiException
-import giftnavigation.GiftNavigator
+import navigation.GiftDetailDismisser
 import jp.branovo.cr.gift.history.ui.MireRexHistoryFragment
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
@@ -26,7 +26,7 @@ class MireRexHistoryErrorHandler(
             "TAG_DIGITAL_GIFT_HISTORY_ERROR_OTHER",
             ErrorDialogData(message = error.message, cancelable = true, errorCode = code)
         )
-        (viewModel.navigator as GiftNavigator).dismiss(other)
+        (viewModel.navigator as GiftDetailDismisser).dismiss(other)
         return Unit
     }
 }

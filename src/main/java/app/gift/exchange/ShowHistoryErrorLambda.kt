@@ -20,7 +20,7 @@ class ShowHistoryErrorLambda(
         fragment.giftHistoryViewModel
           .navigator.showErrorDialog(errorDialogType = ErrorDialogType.NeedCallBack.RequireUpdate(
             tag = "TAG_DIGITAL_GIFT_HISTORY_ERROR_REQUIRE_UPDATE",
-            data = ErrorDialogData(message = throwable.message, isCancelable = false)
+            data = ErrorDialogData(message = throwable.message, cancelable = false)
           ))
 
       else ->
@@ -28,7 +28,7 @@ class ShowHistoryErrorLambda(
           .navigator.showErrorDialog(
           errorDialogType = ErrorDialogType.NeedCallBack.Unauthorized(
             tag = "TAG_DIGITAL_GIFT_HISTORY_ERROR_UNAUTHORIZED",
-            data = ErrorDialogData(message = throwable.message, isCancelable = false)
+            data = ErrorDialogData(message = throwable.message, cancelable = false)
           )
         )
     }

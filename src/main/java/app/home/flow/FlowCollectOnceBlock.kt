@@ -1,7 +1,7 @@
 package app.home.flow
 
 /**
- * Same shape as the other blocks but wraps with ActionCollectorL.
+ * Same shape as the other blocks.
  */
 class FlowCollectOnceBlock(
     private val flow: kotlinx.coroutines.flow.Flow<Any?>,
@@ -9,6 +9,6 @@ class FlowCollectOnceBlock(
 ) {
     // Collects the flow, handing each value to the collector function.
     suspend fun invoke() {
-        flow.collect(ActionCollectorL(collector as Function2<Any?, Any?, Any?>))
+        flow.collect { collector(it) }
     }
 }

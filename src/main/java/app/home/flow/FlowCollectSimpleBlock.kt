@@ -1,7 +1,7 @@
 package app.home.flow
 
 /**
- * Same shape as the other blocks but wraps with ActionCollectorO.
+ * Same shape as the other blocks.
  */
 class FlowCollectSimpleBlock(
     private val flow: kotlinx.coroutines.flow.Flow<Any?>,
@@ -9,6 +9,6 @@ class FlowCollectSimpleBlock(
 ) {
     // Collects the flow, handing each value to the collector function.
     suspend fun invoke() {
-        flow.collect(ActionCollectorO(collector as Function2<Any?, Any?, Any?>))
+        flow.collect { collector(it) }
     }
 }

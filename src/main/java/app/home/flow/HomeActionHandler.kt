@@ -1,5 +1,7 @@
 package app.home.flow
 
+import request.EventBusPoster
+import request.RequestHelper
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.analytics.CardMenuPaymentChangeEvent
@@ -8,8 +10,6 @@ import app.cardaction.args.ActionTopToCardDetail
 import app.cardaction.args.ActionTopToEditCard
 import app.cardaction.args.ActionTopToInformationList
 import app.vallerel.FreeMeasureAction
-import app.navigation.core.NavControllerHolder
-import app.navigation.core.navigateSafely
 import app.transition.model.TransitionType
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
@@ -63,9 +63,9 @@ internal class HomeActionHandler(
                     val infoTargets = cards.filter { it.isInfoTarget }
                     val creditCards = infoTargets.map { it.toCreditCard }
                     val directions = ActionTopToInformationList(creditCards.toTypedArray(), informationId)
-                    val navController = NavControllerHolder.navController
+                    val navController = RequestHelper.navController
                     if (navController != null) {
-                        navController.navigateSafely(directions)
+                        EventBusPoster.navigate(navController, directions)
                     }
                 }
             }
@@ -174,9 +174,9 @@ internal class HomeActionHandler(
                         // is skipped.
                         if (selectedCardId != null) {
                             val directions = ActionTopToEditCard(selectedCardId)
-                            val navController = NavControllerHolder.navController
+                            val navController = RequestHelper.navController
                             if (navController != null) {
-                                navController.navigateSafely(directions)
+                                EventBusPoster.navigate(navController, directions)
                             }
                         }
                     }
@@ -205,9 +205,9 @@ internal class HomeActionHandler(
                 // The arguments come from only three card fields, and their order differs from the
                 // CreditCard constructor.
                 val directions = ActionTopToCardDetail(nicosBrand, cardName, authId)
-                val navController = NavControllerHolder.navController
+                val navController = RequestHelper.navController
                 if (navController != null) {
-                    navController.navigateSafely(directions)
+                    EventBusPoster.navigate(navController, directions)
                 }
             }
             else -> {

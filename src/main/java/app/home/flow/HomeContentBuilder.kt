@@ -3,7 +3,7 @@ package app.home.flow
 import app.vallerel.HomeUtilityViewState
 import app.databinding3.HomeLayoutBinding
 import app.recommend.RecommendSection
-import clicks.ListItem
+import com.xwray.groupie.Item
 import home.ui.adapter.BannerItem
 import app.benefit.ui.BenefitCarouselItem
 import home.ui.adapter.HomeClickListeners
@@ -24,7 +24,7 @@ internal fun buildContentItems(
 ) {
     with(binding) {
         recyclerUtility.scrollToPosition(0)
-        val items = mutableListOf<ListItem>()
+        val items = mutableListOf<Item<*>>()
 
         // The recommend section needs both a contents model and a non-empty recommend list; either
         // one missing drops the section.

@@ -1,5 +1,7 @@
 package app.home.flow
 
+import request.EventBusPoster
+import request.RequestHelper
 import app.announcement.AnnouncementDialogEvent
 import app.cardaction.args.ActionTopToUnauthorizedCardDialogArgs
 import app.vallerel.HomeViewModel
@@ -20,8 +22,6 @@ import app.vallerel.TopInputEffectCompanion
 import app.vallerel.UnauthorizedCard
 import app.vallerel.UpdateTopMeasureId
 import app.navigation.GlobalDirections
-import app.navigation.core.NavControllerHolder
-import app.navigation.core.navigateSafely
 import java.util.LinkedList
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
@@ -56,10 +56,10 @@ internal class HomeEventCollector(
             fragment.showError(effect.errorEntity)
         } else if (effect is ClearCacheEvent) {
             val directions = GlobalDirections.actionGlobalClearCache()
-            val navController = NavControllerHolder.navController
+            val navController = RequestHelper.navController
             // With no navigation controller held, the navigation is skipped rather than failing.
             if (navController != null) {
-                navController.navigateSafely(directions)
+                EventBusPoster.navigate(navController, directions)
             }
         } else if (effect is EnqueueNotificationsEvent) {
             // A new batch is queued only when the queue is empty; while earlier notifications are
@@ -87,9 +87,9 @@ internal class HomeEventCollector(
             // unlike the card built for the seamless error dialog.
             val card = CreditCard(authId, cardId, cardName, nicosBrand)
             val directions = ActionTopToUnauthorizedCardDialogArgs("TAG_TOP_UNAUTHORIZED_CARD_FOUND", card)
-            val navController = NavControllerHolder.navController
+            val navController = RequestHelper.navController
             if (navController != null) {
-                navController.navigateSafely(directions)
+                EventBusPoster.navigate(navController, directions)
             }
         } else if (effect is ErrorEvent) {
             // This uses the fragment's view model, not the one passed to this collector.
@@ -139,17 +139,17 @@ internal class HomeEventCollector(
                     errorMessage,
                     tellaDorInfo,
                 )
-                val navController = NavControllerHolder.navController
+                val navController = RequestHelper.navController
                 if (navController != null) {
-                    navController.navigateSafely(directions)
+                    EventBusPoster.navigate(navController, directions)
                 }
             }
         } else if (effect is ShowAnnouncementDialog) {
             val announcementModel = effect.announcementModel
             val directions = AnnouncementDialogEvent("TAG_ANNOUNCEMENT_DIALOG", announcementModel)
-            val navController = NavControllerHolder.navController
+            val navController = RequestHelper.navController
             if (navController != null) {
-                navController.navigateSafely(directions)
+                EventBusPoster.navigate(navController, directions)
             }
         }
     }

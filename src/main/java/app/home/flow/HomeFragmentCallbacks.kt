@@ -35,7 +35,7 @@ class HomeFragmentCallbacks(val fragment: HomeFragment, private val kind: Int) :
     BalanceCallbacks, OfferCallbacks, BenefitType, SectionCallbacks, SummaryCallbacks, ProductListType,
     ClickListener, NavigationListener, CardSelectListener, ActionSink {
 
-    override fun showMessage(message: String?) {
+    override fun onLink(message: String?) {
         with(fragment) {
             when (kind) {
                 // Kind 7 passes the message on even when null; other kinds skip the call on null.
@@ -49,7 +49,7 @@ class HomeFragmentCallbacks(val fragment: HomeFragment, private val kind: Int) :
         }
     }
 
-    override fun refresh() {
+    override fun onAction() {
         // Kind 10 reloads the home screen; any other kind opens the store page.
         if (kind == 10) {
             fragment.viewLifecycleOwner.lifecycleScope.i(HomeReloadTask(fragment))

@@ -1,5 +1,6 @@
 package app.home.flow
 
+import request.RequestHelper
 import android.view.View
 import app.benefit.PointInfoModel
 import app.cardaction.args.ActionTopToRenleLixArgs
@@ -7,6 +8,8 @@ import app.cardaction.args.ActionTopToPupTopArgs
 import app.vallerel.HomeViewState
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
 import jp.branovo.cr.top.top.home.ui.HomeFragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Mode 0 handles the point-top tap; any other mode handles the PUP entry tap by entry status.
@@ -25,14 +28,14 @@ class HomeFragmentClickHandler(
                 if (pointInfoModel != null && pointInfoModel.canAccessPointTop) {
                     // Logging is launched on the view lifecycle scope so it does not delay opening
                     // the card detail.
-                    io.ktor.utils.io.O_2.F(B.d_2.c(fragment, "viewLifecycleOwner"), null, 0, HomeFragmentCardBlock(fragment)::invoke, 3)
+                    fragment.viewLifecycleOwner.lifecycleScope.launch { HomeFragmentCardBlock(fragment)() }
                     fragment.viewModel.openCardDetail()
                 }
             }
             else -> when (pointInfoModel?.renleLixStatus?.ordinal?.let { StatusSwitchMap.renleLixStatusMap[it] } ?: -1) {
                 1 -> {
                     // Launched first without waiting, so navigation below proceeds while it runs.
-                    io.ktor.utils.io.O_2.F(B.d_2.c(fragment, "viewLifecycleOwner"), null, 0, FetchHomeV2Lambda(fragment)::invoke, 3)
+                    fragment.viewLifecycleOwner.lifecycleScope.launch { FetchHomeV2Lambda(fragment)() }
                     // Opens the PUP screen for the selected card, coming from the top screen.
                     val viewModel = fragment.viewModel
                     val stateFlow = viewModel.state
@@ -46,14 +49,14 @@ class HomeFragmentClickHandler(
                             val contractId = (stateFlow.value as HomeViewState).contractId
                             val args = ActionTopToRenleLixArgs(creditCard, brand, contractId, PupTopFragmentFromType.TOP)
                             // Navigation is skipped silently when no navigator is set.
-                            Y2.h.e?.o(args)
+                            RequestHelper.navController?.navigate(args)
                         }
                     }
                 }
                 // Same flow as status 1 but navigates with PUP top arguments instead of entry
                 // arguments.
                 2 -> {
-                    io.ktor.utils.io.O_2.F(B.d_2.c(fragment, "viewLifecycleOwner"), null, 0, FetchHomeW2Lambda(fragment)::invoke, 3)
+                    fragment.viewLifecycleOwner.lifecycleScope.launch { FetchHomeW2Lambda(fragment)() }
                     // Opens the PUP screen for the selected card, coming from the top screen.
                     val viewModel = fragment.viewModel
                     val stateFlow = viewModel.state
@@ -64,7 +67,7 @@ class HomeFragmentClickHandler(
                         if (brand != null) {
                             val contractId = (stateFlow.value as HomeViewState).contractId
                             val args = ActionTopToPupTopArgs(creditCard, brand, contractId, PupTopFragmentFromType.TOP)
-                            Y2.h.e?.o(args)
+                            RequestHelper.navController?.navigate(args)
                         }
                     }
                 }

@@ -40,7 +40,7 @@ public final class HomeFragmentRefresh extends lambdas.SuspendLambda implements 
         cardTopViewModel.getClass();
         // The launch is fire-and-forget: this lambda finishes at once and does not wait for the
         // fetch.
-        io.ktor.utils.io.O_2.F(androidx.lifecycle.v0_2.j(cardTopViewModel), null, 0, new FetchStringSuspend(cardTopViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.v0_2.j(cardTopViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchStringSuspend(cardTopViewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

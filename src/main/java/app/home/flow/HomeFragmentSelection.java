@@ -67,7 +67,7 @@ public final class HomeFragmentSelection extends lambdas.SuspendLambda implement
                         cardTopViewModel.getClass();
                         // Launched in the view model's scope so the load is not tied to this
                         // lambda.
-                        io.ktor.utils.io.O_2.F(androidx.lifecycle.v0_2.j(cardTopViewModel), null, 0, new HomePageLoadAction(cardTopViewModel, cardId, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.v0_2.j(cardTopViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomePageLoadAction(cardTopViewModel, cardId, null));
                     }
                 }
             }

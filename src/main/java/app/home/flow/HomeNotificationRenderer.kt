@@ -3,8 +3,8 @@ package app.home.flow
 import android.view.View
 import app.vallerel.HomeViewState
 import app.databinding3.HomeLayoutBinding
-import io.ktor.utils.io.setOnSafeClickListener
 import jp.branovo.cr.top.top.home.ui.HomeFragment
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 internal fun renderNotification(
     state: HomeViewState,
@@ -15,7 +15,7 @@ internal fun renderNotification(
         with(binding) {
             // A missing simplification info is treated as the full, non-simplified layout.
             val isSimplification = state.simplificationInfo?.isSimplification ?: false
-            viewLoading.setVisibility(
+            loadingView.setVisibility(
                 if (state.isLoading) {
                     View.VISIBLE
                 } else {

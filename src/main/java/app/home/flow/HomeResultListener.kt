@@ -8,7 +8,7 @@ import app.analytics.BrowserLaunchEvent
 import app.analytics.BrowserTypeParam
 import app.analytics.MeasureIdEntry
 import app.analytics.SeamlessPointType
-import app.common2.navController
+import androidx.navigation.fragment.findNavController
 import app.home.action.SelectUnconfirmedYearMonth
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
@@ -46,7 +46,7 @@ internal class HomeResultListener(
                     fragment.externalLinkNavigator.open(fragment, url)
                 } else {
                     fragment.viewModel.refresh()
-                    fragment.navController.popBackStack()
+                    fragment.findNavController().popBackStack()
                 }
             }
             2 -> {

@@ -6,9 +6,9 @@ import app.card.ui.CardItemViewHolder
 import app.card.ui.InvoiceCardItem
 import app.vallerel.HomeCardViewState
 import app.databinding3.HomeLayoutBinding
-import io.ktor.utils.io.internal.StatusBars
-import io.ktor.utils.io.toColorRes
-import io.ktor.utils.io.toDrawableRes
+import jp.branovo.cr.core.utils.setStatusBar
+import jp.branovo.cr.core.utils.toColorRes
+import jp.branovo.cr.core.utils.toDrawableRes
 import jp.branovo.cr.top.top.home.ui.HomeFragment
 import model.Color2
 
@@ -24,7 +24,7 @@ internal fun renderCardState(
 ) {
     with(fragment) {
         with(binding) {
-            viewError.run {
+            errorView.run {
                 setVisibility(if (state.isVisibleError) View.VISIBLE else View.GONE)
                 if (state.isVisibleError) {
                     // An open error snackbar is dismissed once the full-area error view takes
@@ -77,7 +77,7 @@ internal fun renderCardState(
             showCards.firstOrNull { it.cardId == state.currentCardId }?.let { cardModel ->
                 fragment.currentCardColor.set(cardModel.color)
                 val accentColor = requireContext().getColor(cardModel.color.toColorRes())
-                StatusBars.setStatusBar(
+                setStatusBar(
                     activity = fragment.requireActivity(),
                     drawableResource = cardModel.color.toDrawableRes(),
                     isTransparent = binding.toolbarView.alpha,

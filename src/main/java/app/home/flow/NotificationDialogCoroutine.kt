@@ -2,7 +2,7 @@ package app.home.flow
 
 import app.analytics.NotificationIdEntry
 import app.analytics.NotificationRequest
-import app.common2.setOnSingleClickListener
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import app.databinding3.HomeLayoutBinding
 import app.notification.UiEvent
 import app.snackbar.TorriVoSnackbar

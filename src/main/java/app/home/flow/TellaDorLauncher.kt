@@ -16,9 +16,9 @@ class TellaDorLauncher(val fragment: HomeFragment, val card: CreditCard, val sit
 	  } else {
 		if (fragment.viewModel.isTellaDorPossible(card.cardId, card.nicosBrand)) {
 		  // Direct seamless login is tried before the recommend and browser fallbacks.
-		  fragment.viewModel.onClickTellaDor(tellaDorInfo = TellaDorInfo(card, siteCd, cid, code, startUrl), false)
+		  fragment.viewModel.startTellaDor(TellaDorInfo(card, siteCd, cid, code, startUrl), false)
 		} else if (recommendKey != null && recommendKey.isNotEmpty()) {
-		  fragment.viewModel.startSeamlessFromRecommend(cardData = card, webView = SiteCd.WebView.Recommend(key = recommendKey))
+		  fragment.viewModel.startSeamlessFromRecommend(cardData = card, webView = SiteCd.WebView.Recommend(recommendKey))
 		} else {
 		  // siteCd must be a CardBrandLabels here or the cast throws.
 		  fragment.viewModel.startSeamlessFromBrowser(card, siteCd as CardBrandLabels, cid, code, startUrl)

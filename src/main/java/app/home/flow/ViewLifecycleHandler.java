@@ -40,7 +40,7 @@ public final class ViewLifecycleHandler extends lambdas.SuspendLambda implements
         HomeFragment homeFragment = this.fragment;
         // Launched in the view lifecycle scope, so the dialog work stops when the fragment's view
         // is destroyed.
-        io.ktor.utils.io.O_2.F(Messages.ToStringHelper.getViewLifecycleScope(homeFragment, "viewLifecycleOwner"), null, 0, new NotificationDialogCoroutine(homeFragment, state, event, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(Messages.ToStringHelper.getViewLifecycleScope(homeFragment, "viewLifecycleOwner"), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationDialogCoroutine(homeFragment, state, event, null));
         return kotlin.Unit.INSTANCE;
     }
 }

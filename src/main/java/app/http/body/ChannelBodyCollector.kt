@@ -2,15 +2,15 @@ package app.http.body
 
 import app.reflect.typeinfo.TypeInfo
 import serialization.BodyWriter
-import io.ktor.utils.io.F_2
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector
+import io.ktor.utils.io.ByteReadChannel
 
 internal class ChannelBodyCollector(
     private val upstream: FlowCollector<Any?>,
     private val charset: Charset,
     private val typeInfo: TypeInfo?,
-    private val body: F_2?
+    private val body: ByteReadChannel?
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         // Every emitted value must be a BodyWriter; any other value fails the cast with

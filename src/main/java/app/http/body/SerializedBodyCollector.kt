@@ -1,6 +1,6 @@
 package app.http.body
 
-import events.EventBusPoster
+import request.EventBusPoster
 import support.reifiedTypeOf
 import support.serializerFor
 import app.content.WriteChannelContent

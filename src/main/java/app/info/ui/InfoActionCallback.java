@@ -27,7 +27,7 @@ public final class InfoActionCallback implements
     }
 
     @Override
-    public void onAction(String it) {
+    public void onLink(String it) {
         // Tab index 2 forwards the string even when it is null. Every other tab drops a null
         // string without opening anything.
         switch (tabIndex) {
@@ -48,7 +48,7 @@ public final class InfoActionCallback implements
     }
 
     @Override
-    public void onClick() {
+    public void onAction() {
         InformationListFragment fragment = this.fragment;
         ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) ((ValueHolder) fragment.service).getValue();
         navigator.openPlayStore(fragment);

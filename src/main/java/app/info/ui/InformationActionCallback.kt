@@ -1,6 +1,6 @@
 package app.info.ui
 
-import app.cardinfo.viewmodel.CardSelect
+import app.cardinfo.viewmodel.ScreenEvent.CardSelect
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.information.ui.InformationListFragment

@@ -25,12 +25,12 @@ class InformationErrorCallback2(
                 // withdrawal branch keeps the screen open with isFinish false.
                 fragment.cardViewModel.showErrorDialog(
                     ErrorDialogType.NeedCallBack.Maintenance(
-                        dialogTag = "TAG_INFORMATION_ERROR_MAINTENANCE",
-                        errorDialogData = ErrorDialogData(
+                        tag = "TAG_INFORMATION_ERROR_MAINTENANCE",
+                        data = ErrorDialogData(
                             content = error.message,
                             isFinish = true
                         ),
-                        maintenanceLinks = links
+                        links = links
                     )
                 )
             }
@@ -40,8 +40,8 @@ class InformationErrorCallback2(
                 val errorAuthenticationId = param as String
                 fragment.cardViewModel.showErrorDialog(
                     ErrorDialogType.NeedCallBack.Withdrawal(
-                        dialogTag = "TAG_INFORMATION_ERROR_WITHDRAWAL",
-                        errorDialogData = ErrorDialogData(
+                        tag = "TAG_INFORMATION_ERROR_WITHDRAWAL",
+                        data = ErrorDialogData(
                             content = error.message,
                             presetContentRes = R.string.action_grobal_error_information_withdraw_content,
                             isFinish = false,

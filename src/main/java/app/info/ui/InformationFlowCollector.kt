@@ -8,5 +8,5 @@ import jp.branovo.cr.information.ui.InformationListFragment
  */
 internal suspend fun InformationListFragment.collectInformationFlow(request: BrowserLaunchEvent) {
     // The event is forwarded unchanged to the tracker.
-    analyticsTracker.logEvent(request)
+    analyticsTracker.logEvent(request, request.params)
 }

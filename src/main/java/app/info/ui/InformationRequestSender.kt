@@ -16,11 +16,10 @@ internal suspend fun InformationListFragment.sendInformationRequest(
 ) {
     // Card ids are sent as one comma-separated string, for example ["A","B"] becomes "A,B"; an
     // empty list gives an empty string.
-    analyticsTracker.logEvent(
-        CampaignDeliveredEvent(
-            CardIdEntry(cardIdList.joinToString(",") { it }),
-            DeliveredDateEntry(cardInfo.deliveredAt),
-            MeasureIdEntry(informationViewModel.measureId)
-        )
+    val event = CampaignDeliveredEvent(
+        CardIdEntry(cardIdList.joinToString(",") { it }),
+        DeliveredDateEntry(cardInfo.deliveredAt),
+        MeasureIdEntry(informationViewModel.measureId)
     )
+    analyticsTracker.logEvent(event, event.params)
 }

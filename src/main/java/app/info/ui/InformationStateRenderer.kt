@@ -11,9 +11,9 @@ fun renderInformationState(
 ) {
     // Each flag drives its own view independently, so several can show at once if the state sets
     // more than one.
-    binding.viewLoading.isVisible = value.isLoading
+    binding.loadingView.isVisible = value.isLoading
     binding.viewLoginLoading.isVisible = value.isSeamlessLoading
-    binding.viewError.isVisible = value.isError
+    binding.errorView.isVisible = value.isError
     binding.recyclerNotificationList.isVisible = value.isIdle
 
     val state = value.informationList

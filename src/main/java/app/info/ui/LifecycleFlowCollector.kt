@@ -1,7 +1,6 @@
 package app.info.ui
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 

@@ -15,8 +15,8 @@ class OtherErrorCallback(
     override fun invoke(buttonCancelText: String?, presetContentRes: Int?) {
         fragment.cardViewModel.showErrorDialog(
             ErrorDialogType.Other(
-                dialogTag = "TAG_INFORMATION_ERROR_OTHER",
-                errorDialogData = ErrorDialogData(
+                tag = "TAG_INFORMATION_ERROR_OTHER",
+                data = ErrorDialogData(
                     content = error.message,
                     isFinish = true,
                     buttonCancelText = buttonCancelText

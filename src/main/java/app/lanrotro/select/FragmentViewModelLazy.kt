@@ -8,7 +8,7 @@ import lanrotro.select.LanroTroSelectViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
-import viewmodel.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
 
 internal class FragmentViewModelLazy(
     private val fragment: Fragment,
@@ -30,13 +30,13 @@ internal class FragmentViewModelLazy(
         val extras = (parameters?.invoke() as CreationExtras?) ?: fragment.defaultViewModelCreationExtras
         // Shadows the parameters property, so later lines use the fragment's Koin scope here.
         val parameters = fragment.getKoinScope()
-        return RequestHelper.resolveViewModel(
-            LanroTroSelectViewModel::class,
-            store,
-            extras,
-            qualifier,
-            parameters,
-            factoryProducer,
+        return resolveViewModel(
+            vmClass = LanroTroSelectViewModel::class,
+            viewModelStore = store,
+            extras = extras,
+            qualifier = qualifier,
+            scope = parameters,
+            parameters = factoryProducer as ParametersDefinition?
         )
     }
 }

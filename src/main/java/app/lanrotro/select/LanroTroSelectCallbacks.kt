@@ -16,7 +16,7 @@ internal class LanroTroSelectCallbacks(
     /**
      * Kind 2 forwards the url even when null; every other kind skips the call on a null url.
      */
-    override fun onCardSelected(url: String?) {
+    override fun onLink(url: String?) {
         when (kind) {
             2 -> {
                 // The cast throws ClassCastException if firstLazy does not yield an
@@ -37,7 +37,7 @@ internal class LanroTroSelectCallbacks(
      * Kind 0 starts LanroTroSelectTask on the view lifecycle owner's scope; any other kind opens
      * the Play Store instead.
      */
-    override fun onPageReady() {
+    override fun onAction() {
         when (kind) {
             0 -> {
                 // The view lifecycle owner is used, not the fragment itself, so the task is tied

@@ -18,7 +18,7 @@ class OtherErrorHandler(
      */
     override fun invoke(serverErrorCode: String?, subCode: Int?) {
         fragment.viewModel.navigator.showError(ErrorDialogType.Other(
-            dialogTag = "TAG_CARD_LOAN_SELECT_ERROR_OTHER",
+            tag = "TAG_CARD_LOAN_SELECT_ERROR_OTHER",
             data = ErrorDialogData(
                 message = error.message,
                 cancelable = false,

@@ -2,6 +2,8 @@ package app.lanrotro.select
 
 import jp.branovo.cr.R
 import android.view.View
+import jp.branovo.cr.views.common.showInputError
+import app.numeric.formatAmount
 import app.ui.binding.InputFormBinding
 import lanrotro.select.LanroTroSelectViewState
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment
@@ -19,17 +21,17 @@ class ViewStateUpdateCoroutine(
             val select = viewState.lanroTroSelectModel
             // Loading, error and content visibility each follow their own flag, so more than one
             // can show at once.
-            viewLoading.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
-            viewError.visibility = if (viewState.isVisibleError) View.VISIBLE else View.GONE
+            loadingView.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
+            errorView.visibility = if (viewState.isVisibleError) View.VISIBLE else View.GONE
             scrollView.visibility = if (viewState.isIdle) View.VISIBLE else View.GONE
             primaryButton.isEnabled = viewState.isConfirmEnabled
 
             // With no model or no available loan, the placeholder text is shown.
             titleView.text = select?.availableLoan?.let {
-                fragment.getString(R.string.card_loan_select_loan_limit, it.formatNumber())
+                fragment.getString(R.string.card_loan_select_loan_limit, it.formatAmount())
             } ?: fragment.getString(R.string.card_loan_select_placeholder)
 
-            messageView.text = select?.remainingLoan?.formatNumber()
+            messageView.text = select?.remainingLoan?.formatAmount()
                 ?: fragment.getString(R.string.card_loan_select_placeholder)
 
             // An unavailable loan takes priority over the over-limit message when both flags are
@@ -42,10 +44,10 @@ class ViewStateUpdateCoroutine(
             // The input state is left unchanged until an amount has been entered; with no message,
             // an empty string is passed.
             if (viewState.requestAmount != null) {
-                inputLayoutAmount.setInputState(
-                    viewState.isConfirmDisabled,
+                inputLayoutAmount.showInputError(
+                    !viewState.isConfirmDisabled,
                     errorMessage?.let { fragment.getString(it) } ?: "",
-                    R.drawable.frame_input_warning
+                    R.color.common_grey
                 )
             }
         }

@@ -23,7 +23,7 @@ class CardSettingCallback(
      * With kind 2 the URL is opened even when null; otherwise a null result starts
      * de-authentication instead.
      */
-    override fun onResult(s: String?) {
+    override fun onLink(s: String?) {
         when (kind) {
             2 -> {
                 val navigator = owner.requestHelper.value as ExternalLinkNavigator
@@ -47,7 +47,7 @@ class CardSettingCallback(
      * Kind 0 launches account creation in the view lifecycle scope; any other kind opens the Play
      * Store.
      */
-    override fun onObserve() {
+    override fun onAction() {
         when (kind) {
             0 -> {
                 val viewLifecycleOwner = owner.viewLifecycleOwner

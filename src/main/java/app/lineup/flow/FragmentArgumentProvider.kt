@@ -2,7 +2,7 @@ package app.lineup.flow
 
 import org.koin.core.parameter.ParametersHolder
 import android.os.Parcelable
-import helper.RequestHelper
+import request.RequestHelper
 import jp.branovo.cr.cardsetting.ui.CardSettingFragment
 import jp.branovo.cr.core.parcelable.CreditCard
 
@@ -26,7 +26,7 @@ class FragmentArgumentProvider(
       1 -> {
         fragment.viewModel.navigator
         // notify the shared controller, if one is set
-        RequestHelper.controller?.p()
+        RequestHelper.navController?.popBackStack()
         Unit
       }
       2 -> fragment.requireArguments().getString("tag") ?: throw IllegalArgumentException("tag must not be null")

@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.error2.ErrorEntity;
 
 import kotlin.Unit;
+import jp.branovo.cr.core.utils.ErrorHelpersKt;
 
 /**
  * Handles one ErrorEntity by building the error callbacks for CreditCardViewModel.
@@ -59,7 +60,7 @@ public final class ResultCollector extends coroutinejvm.SuspendLambda implements
         GiftLineupActionHandler baseViewModel3 = new GiftLineupActionHandler(8, creditCardViewModel, error);
         ripple.FillInSetTarget navigationCommand = new ripple.FillInSetTarget(creditCardViewModel, 16);
         ErrorHandler information = new ErrorHandler(creditCardViewModel, error);
-        io.ktor.utils.io.internal.y_2.A(error, invoke, baseViewModel2, baseViewModel3, navigationCommand, null, null, information, null, 176);
+        ErrorHelpersKt.handleApiError(error, invoke, baseViewModel2, baseViewModel3, navigationCommand, null, null, information);
         return Unit.INSTANCE;
     }
 }

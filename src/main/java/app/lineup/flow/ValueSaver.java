@@ -1,5 +1,7 @@
 package app.lineup.flow;
 
+import androidx.navigation.NavController;
+
 import androidx.fragment.app.Q_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,13 +10,12 @@ import jp.branovo.cr.cardsetting.ui.CardSettingFragment;
 
 import kotlinx.coroutines.L_2;
 
-import v1.NavController;
 
 import navigation.NavigationManager;
 
 import kotlin.Unit;
 
-import shared.RequestHelper;
+import request.RequestHelper;
 
 /**
  * Passes on the launcher value, then pops the navigation back stack when a controller is present.

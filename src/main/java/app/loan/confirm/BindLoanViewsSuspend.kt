@@ -6,11 +6,11 @@ import app.common2.RefreshEvent
 import app.common.updateWorkTimeout
 import app.ui.binding.ScreenBindingBase2
 import app.loan.confirm2.LoanAllConfirmViewState
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
 import jp.branovo.cr.loan.all.confirm.ui.LoanAllConfirmFragment
 import java.time.format.DateTimeFormatter
+import jp.branovo.cr.core.utils.toLocalDate
+import request.EventBusPoster
 
 class BindLoanViewsSuspend(
     private val binding: ScreenBindingBase2,
@@ -25,14 +25,14 @@ class BindLoanViewsSuspend(
 
             // Loading, error and content visibilities come from independent flags, so more than
             // one may show at once.
-            viewLoading.visibility = if (viewState.isLoading) android.view.View.VISIBLE else android.view.View.GONE
-            viewError.visibility = if (viewState.isVisibleError) android.view.View.VISIBLE else android.view.View.GONE
+            loadingView.visibility = if (viewState.isLoading) android.view.View.VISIBLE else android.view.View.GONE
+            errorView.visibility = if (viewState.isVisibleError) android.view.View.VISIBLE else android.view.View.GONE
             scrollView.visibility = if (viewState.isVisibleContent) android.view.View.VISIBLE else android.view.View.GONE
 
             // date strings are parsed to LocalDate before formatting
             titleText.text = model?.requestDate?.let {
                 // A null model or missing date leaves the text empty instead of parsing.
-                val d = y_2.T(it)
+                val d = it.toLocalDate()
                 DateTimeFormatter.ofPattern(fragment.getString(R.string.common_format_year_month)).format(d)
             }
 
@@ -40,18 +40,18 @@ class BindLoanViewsSuspend(
             subtitleText.text = model?.let { it.afterLoanBalance.formatAmount() }
             // Claim months use the month-day format, while the request date uses year-month.
             footerText.text = model?.loanClaimMonth?.let {
-                val d = y_2.T(it)
+                val d = it.toLocalDate()
                 DateTimeFormatter.ofPattern(fragment.getString(R.string.common_format_month_day)).format(d)
             }
             captionText.text = model?.cashingClaimMonth?.let {
-                val d = y_2.T(it)
+                val d = it.toLocalDate()
                 DateTimeFormatter.ofPattern(fragment.getString(R.string.common_format_month_day)).format(d)
             }
 
             // Navigation needs the model because the completion action carries it; a completed
             // flag with no model does nothing.
             if (viewState.isExecuteLoanAllCompleted && model != null) {
-                O_2.H(fragment.findNavController(), ActionToLoanAllComplete(model))
+                EventBusPoster.navigate(fragment.findNavController(), ActionToLoanAllComplete(model))
                 // The work timeout is refreshed only after navigating to the completion screen.
                 fragment.updateWorkTimeout(RefreshEvent)
             }

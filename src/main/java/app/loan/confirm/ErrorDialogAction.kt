@@ -24,7 +24,7 @@ class ErrorDialogAction(
                         "TAG_LOAN_ALL_CONFIRM_ERROR_REQUIRE_UPDATE",
                         ErrorDialogData(
                             throwable.message,
-                            isCancelable = false
+                            cancelable = false
                         )
                     )
                 )
@@ -38,7 +38,7 @@ class ErrorDialogAction(
                         "TAG_LOAN_ALL_CONFIRM_ERROR_UNAUTHORIZED",
                         ErrorDialogData(
                             throwable.message,
-                            isCancelable = false
+                            cancelable = false
                         )
                     )
                 )

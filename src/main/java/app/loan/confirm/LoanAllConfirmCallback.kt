@@ -18,7 +18,7 @@ class LoanAllConfirmCallback(
      * With kind 2 the message goes to openUrl even when null; every other kind skips the call when
      * the message is null.
      */
-    override fun showError(msg: String?) {
+    override fun onLink(msg: String?) {
         when (kind) {
             2 -> (fragment.firstDependency.value as ExternalLinkNavigator).openUrl(fragment, msg)
             else -> if (msg != null) {
@@ -31,7 +31,7 @@ class LoanAllConfirmCallback(
      * Only kind 0 starts loading on the view lifecycle scope; every other kind opens the store
      * page instead.
      */
-    override fun observeState() {
+    override fun onAction() {
         when (kind) {
             0 -> fragment.viewLifecycleOwner.lifecycleScope.i(ConfirmDataLoader(fragment))
             else -> (fragment.firstDependency.value as ExternalLinkNavigator).openPlayStore(fragment)

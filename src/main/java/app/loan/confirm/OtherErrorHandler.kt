@@ -19,7 +19,7 @@ class OtherErrorHandler(
                 "TAG_LOAN_ALL_CONFIRM_ERROR_OTHER",
                 ErrorDialogData(
                     title = throwable.message,
-                    isCancelable = false,
+                    cancelable = false,
                     buttonLabel = buttonLabel,
                     buttonActionId = buttonActionId
                 )

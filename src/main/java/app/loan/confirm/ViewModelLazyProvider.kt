@@ -9,7 +9,7 @@ import app.model5.Qualifier
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
-import helpers.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ViewModelLazyProvider(
     private val fragment: Fragment,
@@ -31,13 +31,13 @@ class ViewModelLazyProvider(
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
 
-        return RequestHelper.resolveViewModel(
-            LoanAllConfirmViewModel::class,
-            store,
-            extras,
-            qualifier,
-            scope,
-            parametersProducer
+        return resolveViewModel(
+            vmClass = LoanAllConfirmViewModel::class,
+            viewModelStore = store,
+            extras = extras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = parametersProducer as ParametersDefinition?
         )
     }
 }

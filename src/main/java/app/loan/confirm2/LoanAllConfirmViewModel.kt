@@ -13,7 +13,7 @@ import app.analytics.CardIdEntry
 import app.analytics.ErrorMessageEntry
 import app.analytics.MeasureIdEntry
 import app.analytics.TargetDetailsCountEntry
-import app.auth.LogoutParams
+import app.auth.EmptyMarker
 import app.auth.SetAutoLoginBase
 import app.card.CardTypeParams
 import app.card.CardTypeUseCaseBase
@@ -209,9 +209,7 @@ internal class LoanAllConfirmViewModel(
             uiState.update(LoanAllConfirmUpdate.Submitting)
             runCatching {
                 logoutUseCase.execute(
-                    LogoutParams(
-                        isBetweenPassword = true,
-                    ),
+                    EmptyMarker(true),
                 )
             }.onSuccess {
                 // The success effect is emitted before the state is updated.

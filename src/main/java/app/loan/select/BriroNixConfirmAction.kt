@@ -11,19 +11,19 @@ import app.error2.Unknown
 import app.logging.Logger
 import renewal.ServiceCategory
 import app.renewal3.ConfirmCardChargeParams
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 internal suspend fun BriroNixConfirmViewModel.briroNixConfirmAction(selectionId: String) {
     stateHolder.update { it.copy(isLoading = true) }
     runCatching {
         // A failure here skips the recommend-type call, the analytics event and the completion
         // flag, and goes straight to onFailure.
-        I_2.F(O_2.V(executeAmountChangeLoanUseCase.execute(ConfirmCardChargeParams(cardId, selectionId))))
+        executeAmountChangeLoanUseCase(ConfirmCardChargeParams(cardId, selectionId)).first().getOrThrow<Any?>()
     }.onSuccess {
         // Runs inside onSuccess, so an exception here is not caught by the runCatching above and
         // escapes this function.
-        I_2.F(O_2.V(setRecommendTransactionTypeUseCase.execute(CardTypeParams(cardId, ServiceCategory.AtoDeLanroTroSelect))))
+        setRecommendTransactionTypeUseCase(CardTypeParams(cardId, ServiceCategory.AtoDeLanroTroSelect)).first().getOrThrow<Any?>()
         // Completion is flagged before analytics is logged, so a failing log call does not hide
         // the completed state.
         stateHolder.update { it.copy(isLoading = false, isExecuteBriroNixCompleted = true) }

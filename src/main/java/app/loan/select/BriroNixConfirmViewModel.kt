@@ -20,7 +20,7 @@ import app.common2.StateHolder
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.getOrThrow
-import app.logging2.Logger
+import app.logging.Logger
 import app.renewal3.CardSlipParams
 import app.renewal3.CardSlipUseCaseBase
 import app.renewal3.ConfirmCardChargeBase
@@ -38,15 +38,15 @@ import kotlinx.coroutines.launch
  */
 class BriroNixConfirmViewModel(
     savedStateHandle: SavedStateHandle,
-    private val cardId: String,
+    internal val cardId: String,
     private val selectedLoanModel: SelectedLoanModel,
     private val targetDate: String,
-    private val contractNo: String?,
+    internal val contractNo: String?,
     private val navigator: AnalyticsTracker,
     private val inquireAmountChangeLoanUseCase: CardSlipUseCaseBase,
-    private val executeAmountChangeLoanUseCase: ConfirmCardChargeBase,
-    private val setRecommendTransactionTypeUseCase: CardTypeUseCaseBase,
-    private val logoutUseCase: SetAutoLoginBase,
+    internal val executeAmountChangeLoanUseCase: ConfirmCardChargeBase,
+    internal val setRecommendTransactionTypeUseCase: CardTypeUseCaseBase,
+    internal val logoutUseCase: SetAutoLoginBase,
     private val analytics: Analytics
 ) : ViewModel() {
 
@@ -54,7 +54,7 @@ class BriroNixConfirmViewModel(
      * State lives in the SavedStateHandle under KEY, so it survives process death; the load in
      * init still runs again for each new ViewModel instance.
      */
-    private val stateHolder: StateHolder<BriroNixConfirmViewState> =
+    internal val stateHolder: StateHolder<BriroNixConfirmViewState> =
         StateHolder(savedStateHandle, KEY, BriroNixConfirmViewState())
 
     val state: StateFlow<BriroNixConfirmViewState> = stateHolder.state

@@ -25,17 +25,17 @@ public final class LoginCompleteCallback implements CardSelectListener, ActionSi
     }
 
     @Override
-    public void onUrl(String str) {
+    public void onLink(String str) {
         LoginCompleteFragment loginCompleteFragment = this.fragment;
         switch (this.type) {
             // Type 2 passes the URL through even when null; other types drop a null URL.
             case 2:
-                ((ExternalLinkNavigator) ((Lazy) loginCompleteFragment.externalLinkNavigator$delegate).getValue()).openUrl(loginCompleteFragment, str);
+                loginCompleteFragment.getExternalLinkNavigator().openUrl(loginCompleteFragment, str);
                 return;
             default:
                 // A null URL is ignored, so no navigation happens.
                 if (str != null) {
-                    ((ExternalLinkNavigator) ((Lazy) loginCompleteFragment.externalLinkNavigator$delegate).getValue()).openUrl(loginCompleteFragment, str);
+                    loginCompleteFragment.getExternalLinkNavigator().openUrl(loginCompleteFragment, str);
                     return;
                 }
                 return;
@@ -51,11 +51,10 @@ public final class LoginCompleteCallback implements CardSelectListener, ActionSi
             case 0:
                 // The read value is never used; the line only touches the fragment class's static
                 // field.
-                KProperty[] kPropertyArr = LoginCompleteFragment.$$delegatedProperties;
-                fragment.getViewModel().trigger.i(Unit.INSTANCE);
+                fragment.getViewModel().getErrorEvents().setValue(Unit.INSTANCE);
                 return;
             default:
-                ExternalLinkNavigator externalLinkNavigator = (ExternalLinkNavigator) ((Lazy) fragment.externalLinkNavigator$delegate).getValue();
+                ExternalLinkNavigator externalLinkNavigator = fragment.getExternalLinkNavigator();
                 externalLinkNavigator.openPlayStore(fragment);
                 return;
         }

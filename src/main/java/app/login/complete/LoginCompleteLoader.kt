@@ -14,7 +14,7 @@ class LoginCompleteLoader(val fragment: LoginCompleteFragment) {
         // A second event instance is created and discarded
         EventCodeTwentyFive()
         analytics.logEvent(
-            analyticsEntity = event,
+            trackingEvent = event,
             params = emptyMap()
         )
     }

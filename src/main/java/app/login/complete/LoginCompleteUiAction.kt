@@ -5,12 +5,12 @@ import androidx.lifecycle.lifecycleScope
 import app.brironix.ui.MaintenanceErrorHandler
 import app.error2.ErrorEntity
 import app.logging.Logger
-import app.routing.EventBusPoster
-import app.routing.RequestHelper
-import io.ktor.utils.io.internal.y_2
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.login.logincomplete.ui.LoginCompleteFragment
 import kotlinx.coroutines.launch
-import v1.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
+import jp.branovo.cr.core.utils.handleApiError
 
 /**
  * kind 0 handles success and any other value handles failure; for failure, result must be an
@@ -27,9 +27,9 @@ class LoginCompleteUiAction(
                 // Logging is tied to the view lifecycle, so it is cancelled if the view is
                 // destroyed first.
                 scope.launch { LoginCompleteLoader(fragment).load() }
-                val payload = ActionDirections(2131296442)
+                val payload = ActionOnlyNavDirections(2131296442)
                 RequestHelper.navController?.let { nav ->
-                    EventBusPoster.post(nav, payload)
+                    EventBusPoster.navigate(nav, payload)
                     Unit
                 }
                 return Unit
@@ -41,17 +41,14 @@ class LoginCompleteUiAction(
                 fragment.binding.viewLoading.setVisibility(View.GONE)
                 // Passes update, unauthorized, maintenance and other-error handlers, with null for
                 // unused slots.
-                y_2.A(
-                    error,
+                error.handleApiError(
                     LoginCompleteAction(fragment, error, 0),
                     LoginCompleteAction(fragment, error, 1),
                     MaintenanceErrorHandler(26, fragment, error),
                     LoginCompleteViewAction(fragment, 0),
                     null,
                     null,
-                    LoginCompleteErrorHandler(fragment, error),
-                    null,
-                    176
+                    LoginCompleteErrorHandler(fragment, error)
                 )
                 return Unit
             }

@@ -3,8 +3,8 @@ package app.login.complete
 import android.view.View
 import app.holders2.DefaultsHolder
 import app.holders2.NavActions
-import app.routing.EventBusPoster
-import app.routing.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.login.logincomplete.ui.LoginCompleteFragment
 
 /**
@@ -21,7 +21,7 @@ class LoginCompleteViewAction(
                 // When no nav controller is set, nothing is posted and the call still returns
                 // Unit.
                 RequestHelper.navController?.let { nav ->
-                    EventBusPoster.post(nav, payload)
+                    EventBusPoster.navigate(nav, payload)
                     Unit
                 }
                 return Unit

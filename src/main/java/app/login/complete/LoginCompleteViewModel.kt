@@ -9,6 +9,7 @@ import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
+import app.auth.EmptyMarker
 import app.auth.SetAutoLoginBase
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -24,7 +25,7 @@ internal class LoginCompleteViewModel(
 
     // Each trigger runs the use case; the result is kept alive 5 seconds after the last observer leaves
     val uiState = errorEvents.asFlow()
-        .flatMapLatest { logoutUseCase() }
+        .flatMapLatest { logoutUseCase(EmptyMarker(true)) }
         .asLiveData(viewModelScope.coroutineContext + Dispatchers.Default, 5000L)
 
     fun showError(type: ErrorDialogType) {

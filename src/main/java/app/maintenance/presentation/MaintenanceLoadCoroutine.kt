@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import maintenance.DCMaintenanceInfoModel
-import Y2.EventBusPoster
-import Y2.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import app.holders2.NavActions
 
 suspend fun CoroutineScope.MaintenanceLoadCoroutine(viewModel: MaintenanceViewModel, firstTimeInstall: Boolean) {
@@ -21,7 +21,7 @@ suspend fun CoroutineScope.MaintenanceLoadCoroutine(viewModel: MaintenanceViewMo
             viewModel.uiState.update { MaintenanceState(maintenanceInfo = DCMaintenanceInfoModel(info.errorMessage, info.maintenanceDateTime, info.description, info.redirectUrl)) }
         } else if (firstTimeInstall == true) {
             // No maintenance info: navigate on first install, otherwise emit an event
-            RequestHelper.navController?.let { EventBusPoster.post(it, NavActions.defaultAction()) }
+            RequestHelper.navController?.let { EventBusPoster.navigate(it, NavActions.defaultAction()) }
         } else {
             viewModel.eventChannel.emit(MaintenanceIdleEvent)
         }

@@ -5,7 +5,7 @@ import app.gift.exchange.GiftLineupActionHandler
 import app.dallatec.agreement.SwitchLambda
 import app.theme.AppTheme
 import jp.branovo.cr.maintenance.presentation.MaintenanceScreen
-import Y2.RequestHelper
+import request.RequestHelper
 
 class MaintenanceScreenContent(private val mode: Int, private val screen: MaintenanceScreen, private val secondScreen: MaintenanceScreen) {
     @Composable

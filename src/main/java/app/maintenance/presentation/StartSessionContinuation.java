@@ -10,7 +10,6 @@ import app.api.model.UnitValue;
 
 import functions.TwoArgFunction;
 
-import io.ktor.utils.io.CoroutineBuildersKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -54,7 +53,7 @@ public final class StartSessionContinuation extends SuspendLambda implements Two
         maintenanceViewModel.getClass();
         // The final 3 marks both leading arguments as defaults, so the launch uses the standard
         // context and start mode.
-        CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(maintenanceViewModel), null, 0, new MaintenanceLoadCoroutine(maintenanceViewModel, this.refresh, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(maintenanceViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MaintenanceLoadCoroutine(maintenanceViewModel, this.refresh, null));
         return UnitValue.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import dialogs.GiftDetailDismisser;
+import navigation.GiftDetailDismisser;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,7 +1,6 @@
 package app.nicos.request;
 
 import kotlinx.serialization.Serializable;
-import mufg.nicos.multiplatform.api.request.RenewalSplitCountRequest$Companion;
 
 /**
  * A custom serializer is used because the underscore-prefixed names cannot be sent as plain names.
@@ -18,12 +17,4 @@ public enum RenewalSplitCount {
     _18,
     _20,
     _24;
-
-    public static final RenewalSplitCountRequest$Companion Companion = new RenewalSplitCountRequest$Companion(null);
-
-    /**
-     * The serializer is built lazily; under PUBLICATION mode the first finished instance is kept.
-     */
-    public static final Object $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, CountSerializerProvider.INSTANCE);
-
 }

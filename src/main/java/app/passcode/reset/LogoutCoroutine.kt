@@ -1,11 +1,11 @@
 package app.passcode.reset
 
-import app.auth.SetAutoLoginParams
+import app.auth.EmptyMarker
 import app.holders2.NavActions
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import app.navigation.EventBusPoster
-import app.navigation.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import kotlinx.coroutines.flow.update
 
 /**
@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.update
 suspend fun PassCodeResettingViewModel.logoutCoroutine() {
     // Set before the call so the view shows loading while logoutUseCase runs.
     uiState.update { it.copy(isLoading = true) }
-    runCatching { this.logoutUseCase(SetAutoLoginParams(true)) }
+    runCatching { this.logoutUseCase(EmptyMarker(true)) }
         .onSuccess {
             val action = NavActions.actionLogout()
             // If no navController is registered, success produces no navigation and loading stays
             // on.
-            RequestHelper.navController?.let { navController -> EventBusPoster.post(navController, action) }
+            RequestHelper.navController?.let { navController -> EventBusPoster.navigate(navController, action) }
         }
         .onFailure { throwable ->
             uiState.update { it.copy(isLoading = false) }

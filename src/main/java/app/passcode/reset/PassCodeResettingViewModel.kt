@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
 import app.holders2.NavActions
 import app.navigation.Navigator
-import app.navigation.EventBusPoster
-import app.navigation.RequestHelper
+import request.EventBusPoster
+import request.RequestHelper
 import app.security.ValidatePasscodeBase
 import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -82,7 +82,7 @@ class PassCodeResettingViewModel(
      * @param type ダイアログの種別
      */
     fun showErrorDialog(type: ErrorDialogType) {
-        RequestHelper.navController?.let { EventBusPoster.post(it, NavActions.errorDialogAction(type)) }
+        RequestHelper.navController?.let { EventBusPoster.navigate(it, NavActions.errorDialogAction(type)) }
     }
 
     companion object

@@ -9,11 +9,11 @@ internal data class ConfirmViewState(
     val isVisibleContent: Boolean = true,
 ) {
     /**
-     * True only when a model is present and allows immediate or revolving payment; a null model,
+     * True only when a model is present and offers cashing or the card loan; a null model,
      * including the default, leaves it false.
      */
-    val isEnabled: Boolean = borrowingAvailabilityModel?.isImmediatePayment == true
-            || borrowingAvailabilityModel?.isRevolvingPayment == true
+    val isEnabled: Boolean = borrowingAvailabilityModel?.isVisibleCashing == true
+            || borrowingAvailabilityModel?.isVisibleBnpl == true
 
     override fun toString(): String {
         return "AppDeQuareVelConfirmViewState(borrowingAvailabilityModel=$borrowingAvailabilityModel" +

@@ -28,7 +28,7 @@ internal class PrivaZaInfoCallbacks(
      * Kind 0 starts the observation in the view's lifecycle scope, so it is cancelled when the
      * view is destroyed; any other kind opens the store page.
      */
-    override fun onEvent() {
+    override fun onAction() {
         when (kind) {
             // The view lifecycle owner is used rather than the fragment, so this must run only
             // while a view exists.

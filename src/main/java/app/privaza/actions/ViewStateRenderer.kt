@@ -2,7 +2,7 @@ package app.privaza.actions
 
 import android.view.View
 import app.privaza.state.PrivaZaInfoUiState
-import io.ktor.utils.io.K
+import jp.branovo.cr.views.common.showInputError
 import jp.branovo.cr.privaza.R
 import jp.branovo.cr.privaza.ui.PrivaZaInfoFragment
 
@@ -14,7 +14,7 @@ private class ViewStateRenderer {
         // Password validity and the button state update only while input is enabled.
         if (state.passwordUiState.isInputEnabled) {
             with(fragment.binding) {
-                inputLayoutPassword.K(
+                inputLayoutPassword.showInputError(
                     state.passwordUiState.isValid,
                     fragment.getString(R.string.login_error_input),
                     R.color.error_message_text

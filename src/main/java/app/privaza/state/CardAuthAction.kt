@@ -3,7 +3,7 @@ package app.privaza.state
 import Cc.AuthIdParams
 import Ib.AppException
 import Ib.UnexpectedException
-import Id.Logger
+import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first

@@ -1,7 +1,7 @@
 package app.privaza.state
 
 import androidx.lifecycle.viewModelScope
-import app.auth.LogoutParams
+import app.auth.EmptyMarker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.cardLoadAction(viewModel: TellaDorViewModel)
     viewModel.mutableState.update { it.copy(isTransparentBlocking = true) }
 
     runCatching {
-        viewModel.logoutUseCase(LogoutParams(true)).first().getOrThrow()
+        viewModel.logoutUseCase(EmptyMarker(true)).first().getOrThrow()
     }.onSuccess {
         viewModel.mutableState.update { it.copy(isTransparentBlocking = false) }
         // onLogoutCompleted runs in the view model scope's context rather than in the caller's

@@ -1,5 +1,7 @@
 package app.privaza.state;
 
+import androidx.navigation.NavController;
+
 import app.common2.CoreFunctions;
 
 import app.holders2.DefaultsHolder;
@@ -16,10 +18,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import v1.EventPayload;
-import v1.NavigationRouter;
 
-import support.EventBusPoster;
-import support.RequestHelper;
+import request.EventBusPoster;
+import request.RequestHelper;
 
 /**
  * Startup coroutine; it posts the default navigation action to the current router.
@@ -56,7 +57,7 @@ public final class StartupContinuation extends SuspendLambda implements Function
         EventPayload defaultAction = NavActions.defaultAction();
         // The router is read once into a local, so the null check and the navigate call see the
         // same instance.
-        NavigationRouter controller = RequestHelper.currentRouter;
+        NavController controller = RequestHelper.navController;
         // With no current router the action is dropped silently and the coroutine still completes
         // with Unit.
         if (controller != null) {

@@ -8,14 +8,14 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.flow.AppDestination
 import app.logging.Logger
-import io.ktor.utils.io.F
-import io.ktor.utils.io.V
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 class RenleLixViewModel(
     val creditCard: CreditCard,
@@ -38,9 +38,9 @@ class RenleLixViewModel(
         // Clears any earlier error as the request starts, so a retry hides the old error.
         state.update { outstate: RenleLixAgreementViewState -> outstate.copy(isLoading = true, isError = false) }
         runCatching {
-            // Any failure in the call or in F, including a failed cast, lands in onFailure.
-            val response = V(postBankEntryPupUseCaseInterface.execute(PupRenewalParams(creditCard.cardId))) as ApiResponse
-            F(response)
+            // Any failure in the call or in getOrThrow, including a failed cast, lands in onFailure.
+            val response = postBankEntryPupUseCaseInterface(PupRenewalParams(creditCard.cardId)).first() as ApiResponse
+            response.getOrThrow<Any?>()
         }
         .onSuccess {
             state.update { outstate: RenleLixAgreementViewState -> outstate.copy(isLoading = false, isError = false) }

@@ -1,19 +1,19 @@
 package app.pup.top
 
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.R
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.navigation.currentNavController
-import app.navigation.navigateSafely
 import app.pup2.EntryAgreementArgs
 import app.pup2.PupClickListener
 import app.pup2.PupTopContentsClickHandler
 import app.ui.binding3.AbstractTwoButtonTextBinding
 import app.ui.items.BindingItem
 import app.ui.navigation.ExternalLinkNavigator
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.pup.top.ui.PupTopFragment
+import jp.branovo.cr.core.utils.fromHtml
 
 /**
  * List item with FAQ and agreement buttons. The listener must be a PupTopContentsClickHandler, or
@@ -37,17 +37,17 @@ class PupTopAttentionItem(val onPupContentsClickListener: PupClickListener) : Bi
             // The agreement screen gets the view model's current card data, read at click time.
             // The final true is passed as a fixed argument.
             val args = EntryAgreementArgs(viewModel.creditCard, viewModel.cardBrand, viewModel.cardDetail, viewModel.fromType, true)
-            val navController = currentNavController
+            val navController = RequestHelper.navController
             // With no current NavController the click does nothing.
             if (navController != null) {
-                navigateSafely(navController, args)
+                EventBusPoster.navigate(navController, args)
             }
         }
 
         // R.string.pup_top_attention_body
         val text = viewBinding.root.context.getString(2131952988)
-        // The body string goes through y_2.N before it is shown.
-        viewBinding.textView.text = y_2.N(text)
+        // The body string is read as HTML before it is shown.
+        viewBinding.textView.text = text.fromHtml()
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.push.ui
 
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
-import usecase.NoParams
+import app.core.EmptyParams
+import app.error2.unwrap
+import kotlinx.coroutines.flow.first
 
 // Navigates to the welcome screen when the tutorial is to be shown, else to the dashboard; failures are ignored.
 public suspend fun ShowTutorialCoroutine(showTutorialViewModel: ShowTutorialViewModel) {
     // Any failure, including a failed cast, ends the call without any navigation.
     runCatching {
-        I_2.F(O_2.V(showTutorialViewModel.getShowTutorialUseCaseInterface.execute(NoParams))) as Boolean
+        showTutorialViewModel.getShowTutorialUseCaseInterface(EmptyParams).first().unwrap<Boolean>()
     }.onSuccess { isShowTutorial ->
         if (isShowTutorial) {
             showTutorialViewModel.navigator.navigateToWelcome()

@@ -2,6 +2,7 @@ package app.renewal.usecase2
 
 import app.core.UseCaseParameters
 import app.renewal2.RenewalBorrowingRepository
+import app.renewal2.saveCoroutine
 import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 

@@ -23,6 +23,6 @@ class RenewalCardUseCase(
     override suspend fun execute(
         params: UseCaseParameters
     ) = renewalBorrowingRepository.recoverBorrowingAvailability(
-        cardId = (params as CardIdParams).cardId
+        renewalKey = (params as CardIdParams).cardId
     )
 }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.parametersOf
  * One class serves several callbacks; kind 0 to 3 return Unit, and any other value returns Koin
  * parameters holding the card id.
  */
-class FragmentActionLambda(val fragment: ObtaRoFragment, val kind: Int) : Lambda<Any>(0), () -> Any {
+internal class FragmentActionLambda(val fragment: ObtaRoFragment, val kind: Int) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         when (kind) {
             0 -> {

@@ -13,7 +13,7 @@ import app.analytics.RevoAllNextTapEvent
 /**
  * kind 0 handles the next tap toward confirm; any other value handles the simulate tap.
  */
-class RevoSelectClickLambda(val fragment: ObtaRoFragment, val kind: Int) : Lambda<Unit>(1), (View) -> Unit {
+internal class RevoSelectClickLambda(val fragment: ObtaRoFragment, val kind: Int) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(it: View) {
         when (kind) {
             0 -> {
@@ -21,7 +21,7 @@ class RevoSelectClickLambda(val fragment: ObtaRoFragment, val kind: Int) : Lambd
                 // view is destroyed first.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val event = RevoAllNextTapEvent(CardIdEntry(fragment.args.cardId))
-                    fragment.analyticsTracker.logEvent(event, event.parameters)
+                    fragment.analyticsTracker.logEvent(event, event.params)
                 }
                 // Navigation is skipped when no selection has loaded yet, but the tap is still
                 // logged.
@@ -44,7 +44,7 @@ class RevoSelectClickLambda(val fragment: ObtaRoFragment, val kind: Int) : Lambd
             else -> {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val event = AtodeRevoAllSimulationEvent(CardIdEntry(fragment.args.cardId))
-                    fragment.analyticsTracker.logEvent(event, event.parameters)
+                    fragment.analyticsTracker.logEvent(event, event.params)
                 }
                 val selectModel = fragment.viewModel.uiState.stateFlow.value.selectModel
                 if (selectModel != null) {

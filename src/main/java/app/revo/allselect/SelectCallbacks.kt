@@ -15,7 +15,7 @@ class SelectCallbacks(
     private val fragment: ObtaRoFragment,
     private val type: Int
 ) : CardSelectListener, ActionSink, ClickListener, NavigationListener {
-    override fun onCardSelected(url: String?) {
+    override fun onLink(url: String?) {
         when (type) {
             // Type 2 opens the url even when it is null; every other type ignores a null url.
             2 -> {
@@ -30,7 +30,7 @@ class SelectCallbacks(
         }
     }
 
-    override fun onRetry() {
+    override fun onAction() {
         when (type) {
             // Type 0 reloads inside the view lifecycle scope; any other type sends the user to the
             // Play Store instead of retrying.

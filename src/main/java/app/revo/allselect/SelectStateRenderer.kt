@@ -5,11 +5,11 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ui.binding.BaseListBinding
 import app.ui.state.PlaceholderItem
-import io.ktor.utils.io.a0
-import io.ktor.utils.io.internal.U
-import io.ktor.utils.io.n
 import jp.branovo.cr.revo.all.select.ui.ObtaRoFragment
 import brironix.confirm.viewmodel.SelectViewState
+import app.numeric.formatAmount
+import jp.branovo.cr.core.utils.parseYearMonth
+import java.time.format.DateTimeFormatter
 
 /**
  * Applies a SelectViewState to the list screen; the fragment supplies string resources and the
@@ -22,8 +22,8 @@ class SelectStateRenderer(
 ) {
     fun render(state: SelectViewState) {
         binding.apply {
-            viewLoading.isVisible = state.isLoading
-            viewError.isVisible = state.isError
+            loadingView.isVisible = state.isLoading
+            errorView.isVisible = state.isError
             scrollView.isVisible = state.isContentVisible
         }
 
@@ -52,13 +52,13 @@ class SelectStateRenderer(
                 // A null availableRevo falls back to the generic unknown string instead of the
                 // formatted caption.
                 captionView.text = model.availableRevo?.let {
-                    fragment.getString(R.string.revo_all_select_caption, n(it))
+                    fragment.getString(R.string.revo_all_select_caption, it.formatAmount())
                 } ?: run {
                     fragment.getString(R.string.unknown)
                 }
 
                 footerView.text = model.remainingRevo?.let {
-                    n(it)
+                    it.formatAmount()
                 } ?: run {
                     fragment.getString(R.string.unknown)
                 }
@@ -70,14 +70,14 @@ class SelectStateRenderer(
                 buttonSimulation.isEnabled = state.isSimulationEnabled
 
                 subtitleView.text =
-                    fragment.getString(R.string.revo_all_select_subtitle, n(model.paymentAmount))
+                    fragment.getString(R.string.revo_all_select_subtitle, model.paymentAmount.formatAmount())
 
-                // paymentDate is passed through U and a0 with two format strings before going into
+                // paymentDate is parsed and formatted again with two format strings before going into
                 // the title.
                 titleView.text =
                     fragment.getString(
                         R.string.revo_all_select_title,
-                        model.paymentDate.U(fragment.getString(R.string.year_month)).a0(
+                        parseYearMonth(model.paymentDate, fragment.getString(R.string.year_month)).format(DateTimeFormatter.ofPattern(
                             fragment.getString(
                                 R.string.common_format_mt_detail_header
                             )

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * kind chooses the dialog: 0 shows a require-update dialog, any other value an unauthorized one.
  */
-class ShowErrorDialogLambda(val fragment: ObtaRoFragment, val error: ErrorEntity, val kind: Int) : Lambda<Unit>(0), () -> Unit {
+internal class ShowErrorDialogLambda(val fragment: ObtaRoFragment, val error: ErrorEntity, val kind: Int) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {

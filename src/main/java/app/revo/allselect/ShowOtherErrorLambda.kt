@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Shows a non-cancelable generic error dialog; button title and icon may be null and are passed
  * through unchanged.
  */
-class ShowOtherErrorLambda(val fragment: ObtaRoFragment, val error: ErrorEntity) : Lambda<Unit>(2), (String?, Int?) -> Unit {
+internal class ShowOtherErrorLambda(val fragment: ObtaRoFragment, val error: ErrorEntity) : Lambda<Unit>(2), (String?, Int?) -> Unit {
     override fun invoke(buttonTitle: String?, iconRes: Int?) {
         fragment.viewModel.errorDialogNavigator.showError(
                 ErrorDialogType.Other(

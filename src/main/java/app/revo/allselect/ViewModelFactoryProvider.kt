@@ -4,14 +4,14 @@ import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import brironix.confirm.viewmodel.BriroNixConfirmViewModel
+import brironix.confirm.viewmodel.ObtaRoViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
 
 /**
- * Builds BriroNixConfirmViewModel through Koin, keyed on the store of the owner from
+ * Builds ObtaRoViewModel through Koin, keyed on the store of the owner from
  * ownerProducer.
  */
 class ViewModelFactoryProvider(
@@ -20,11 +20,11 @@ class ViewModelFactoryProvider(
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: ParametersDefinition?
-) : Function0<BriroNixConfirmViewModel> {
-    override fun invoke(): BriroNixConfirmViewModel {
+) : Function0<ObtaRoViewModel> {
+    override fun invoke(): ObtaRoViewModel {
         val producer = ownerProducer
         @OptIn(KoinInternalApi::class)
-        val clazz = BriroNixConfirmViewModel::class
+        val clazz = ObtaRoViewModel::class
         // Without extrasProducer the fragment's default creation extras are used; the fragment's
         // Koin scope resolves dependencies.
         return getViewModel(

@@ -1,5 +1,6 @@
 package app.revo.confirm
 
+import app.logging.Logger
 import app.analytics.CardIdEntry
 import app.analytics.MeasureIdEntry
 import app.analytics.RevoSelectEvent

@@ -1,5 +1,6 @@
 package app.revo.confirm
 
+import app.logging.Logger
 import app.analytics.CardErrorEvent
 import app.analytics.CardIdEntry
 import app.analytics.ErrorMessageEntry

@@ -9,7 +9,7 @@ import app.common2.SavedStateStore
 import app.recommend.SetRecommendTransactionTypeBase
 import app.revo.domain.ExecuteAmountChangeBase
 import app.revo.domain.InquireAmountChangeBase
-import app.ui.state.Navigator
+import app.navigation.Navigator
 import jp.branovo.cr.revo.select.select.model.RevoSelectSelectDetailsModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

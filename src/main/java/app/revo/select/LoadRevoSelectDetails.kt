@@ -8,11 +8,11 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
 import app.renewal3.GetAmountChangeRevoParams
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.revo.select.select.model.RevoSelectSelectDetailsModel
 import kotlinx.coroutines.flow.update
 import revo.select.model.RevoSelectSelectModel
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 /**
  * Loads the revo change details for the default card into the state, or reports the error.
@@ -26,15 +26,11 @@ internal suspend fun RevoSelectSelectViewModel.loadRevoSelectDetails() {
     }
     // This call sits outside runCatching, so a failure to get the default card propagates to the
     // caller instead of raising LoadRevoInfoFailed.
-    val creditCardId: String = I_2.F(O_2.V(getDefaultCardUseCaseInterface.execute(EmptyParams)))
+    val creditCardId: String = getDefaultCardUseCaseInterface(EmptyParams).first().getOrThrow()
     runCatching {
-        I_2.F(
-            O_2.V(
-                getAmountChangeRevoUseCaseInterface.execute(
+        getAmountChangeRevoUseCaseInterface(
                     GetAmountChangeRevoParams(cardId = creditCardId)
-                )
-            )
-        )
+                ).first().getOrThrow()
     }.onSuccess { entity ->
         mutableState.update {
             // A successful load clears the sort menu, so any earlier sort choice is dropped.

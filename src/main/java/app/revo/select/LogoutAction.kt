@@ -1,6 +1,6 @@
 package app.revo.select
 
-import app.auth.LogoutParams
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
@@ -16,7 +16,7 @@ internal suspend fun RevoSelectSelectViewModel.logoutAction() {
         )
     }
     // Any failure from the use case is caught here, so logout never throws to the caller.
-    runCatching { logoutUseCaseInterface.execute(LogoutParams(true)) }
+    runCatching { logoutUseCaseInterface.execute(EmptyMarker(true)) }
         .onSuccess {
             // The event goes out before loading is cleared, so observers see it while the state
             // still shows loading.

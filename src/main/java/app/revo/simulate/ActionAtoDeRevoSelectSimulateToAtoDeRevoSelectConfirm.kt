@@ -20,7 +20,7 @@ public data class ActionAtoDeRevoSelectSimulateToAtoDeRevoSelectConfirm(
   public val creditCard: CreditCard,
   public val measureId: String?,
 ) : NavDirections {
-  private companion object
+  private companion object;
 
   /**
    * The destination action is identified by this fixed resource id and must match the navigation

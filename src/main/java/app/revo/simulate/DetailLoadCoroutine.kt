@@ -5,8 +5,8 @@ import android.view.View
 import app.ui.binding.ErrorListScreenBindingBase
 import java.time.format.DateTimeFormatter
 import zalsalio.ZalsaLioViewState
-import util.formatFull
-import util.toYearMonth
+import app.numeric.formatAmount
+import jp.branovo.cr.core.utils.toYearMonth
 
 internal class DetailLoadCoroutine(
     private val binding: ErrorListScreenBindingBase,
@@ -16,8 +16,8 @@ internal class DetailLoadCoroutine(
      * Each panel's visibility follows its own flag, so several panels can show at once or none.
      */
     override suspend fun invoke(detailState: ZalsaLioViewState) {
-        binding.viewLoading.visibility = if (detailState.isLoading) View.VISIBLE else View.GONE
-        binding.viewError.visibility = if (detailState.isVisibleError) View.VISIBLE else View.GONE
+        binding.loadingView.visibility = if (detailState.isLoading) View.VISIBLE else View.GONE
+        binding.errorView.visibility = if (detailState.isVisibleError) View.VISIBLE else View.GONE
         binding.viewContent.visibility = if (detailState.isInitial) View.VISIBLE else View.GONE
 
         val simulateModel = detailState.simulateModel
@@ -29,8 +29,8 @@ internal class DetailLoadCoroutine(
                 adapter.setSplits(details)
             }
 
-            binding.noteText.text = simulateModel.totalPaymentAmount.formatFull()
-            binding.summaryText.text = simulateModel.principal.formatFull()
+            binding.noteText.text = simulateModel.totalPaymentAmount.formatAmount()
+            binding.summaryText.text = simulateModel.principal.formatAmount()
             binding.captionText.text = simulateModel.numberOfPayments.toString()
 
             val month = simulateModel.finalPaymentMonth.toYearMonth()
@@ -40,7 +40,7 @@ internal class DetailLoadCoroutine(
             binding.headerText.text = DateTimeFormatter.ofPattern(pattern).format(month)
 
             binding.leftPanel.textView.text = simulateModel.feeRate
-            binding.valueText.text = simulateModel.fee.formatFull()
+            binding.valueText.text = simulateModel.fee.formatAmount()
             binding.rightPanel.textView.text = simulateModel.feeCollectionMethod
             binding.centerPanel.textView.text = simulateModel.paymentCourse
         }

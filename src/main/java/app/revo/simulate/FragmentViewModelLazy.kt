@@ -1,6 +1,6 @@
 package app.revo.simulate
 
-import viewmodels.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
@@ -26,19 +26,19 @@ internal class FragmentViewModelLazy(private val fragment: Fragment, private val
 
         // Falls back to the fragment's own extras when none are provided
         val extras = (extrasProvider?.invoke() as CreationExtras?)
-            ?: fragment.getDefaultViewModelCreationExtras()
+            ?: fragment.defaultViewModelCreationExtras
 
         // The view model is resolved against this fragment's scope even when the store belongs to
         // another owner.
         val scopeCreateViewModel = fragment.getKoinScope()
 
-        return RequestHelper.resolveViewModel(
-            ZalsaLioViewModel::class,
-            viewModelStore,
-            extras,
-            qualifier,
-            scopeCreateViewModel,
-            factoryProvider
+        return resolveViewModel(
+            vmClass = ZalsaLioViewModel::class,
+            viewModelStore = viewModelStore,
+            extras = extras,
+            qualifier = qualifier,
+            scope = scopeCreateViewModel,
+            parameters = factoryProvider as ParametersDefinition?
         )
     }
 }

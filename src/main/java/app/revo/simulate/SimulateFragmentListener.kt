@@ -16,7 +16,7 @@ internal class SimulateFragmentListener(
     private val kind: Int
 ) : CardSelectListener, ActionSink, ClickListener, NavigationListener {
 
-    override fun onEvent() {
+    override fun onAction() {
         when (kind) {
             0 -> {
                 val owner = fragment.viewLifecycleOwner
@@ -27,7 +27,7 @@ internal class SimulateFragmentListener(
         }
     }
 
-    override fun onMessage(data: String?) {
+    override fun onLink(data: String?) {
         when (kind) {
             // For kind 2 the URL is passed even when null; other kinds skip a null URL.
             2 -> fragment.externalLinkNavigator.openUrl(fragment, data)

@@ -1,6 +1,6 @@
 package app.revo.state
 
-import app.auth.LogoutParams
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 
@@ -18,7 +18,7 @@ class LogoutCoroutine(private val viewModel: RevoAllConfirmViewModel) {
         runCatching {
             // The flow is only created, never collected, so this block fails only if building the
             // flow throws.
-            viewModel.logoutUseCase.flow(LogoutParams(revoLoginSeamless = true))
+            viewModel.logoutUseCase.flow(EmptyMarker(true))
         }.onSuccess {
             // Idle is emitted before the state leaves loading.
             viewModel.mutableEvents.emit(Idle)

@@ -34,7 +34,7 @@ class RevoAllConfirmViewModel(
      * State is saved in the SavedStateHandle under KEY_REVO_ALL_CONFIRM, so it survives process
      * death; a fresh screen starts from the defaults.
      */
-    private val stateHolder = StateHolder(
+    internal val stateHolder = StateHolder(
         savedStateHandle = savedStateHandle,
         key = KEY_REVO_ALL_CONFIRM,
         defaultState = RevoAllConfirmViewState()
@@ -46,7 +46,7 @@ class RevoAllConfirmViewModel(
      * No replay buffer, so an event emitted while nothing is collecting is not kept for a later
      * collector.
      */
-    private val mutableEvents = MutableSharedFlow<RevoAllConfirmViewEvent>()
+    internal val mutableEvents = MutableSharedFlow<RevoAllConfirmViewEvent>()
     val events: SharedFlow<RevoAllConfirmViewEvent> = mutableEvents.asSharedFlow()
 
     init {

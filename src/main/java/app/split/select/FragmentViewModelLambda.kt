@@ -1,9 +1,13 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.split.select
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.flow.core.getKoin
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.android.ext.android.getKoinScope
 import app.model5.Qualifier
 import app.symevo.SymeVoViewModel
 
@@ -22,13 +26,13 @@ public class FragmentViewModelLambda(
      * The store owner is asked for its store at call time, not at construction.
      */
     override fun invoke(): SymeVoViewModel {
-        return RequestHelper.resolveViewModel(
+        return resolveViewModel(
             viewModelStore = storeOwnerProducer().viewModelStore,
-            viewModelClass = SymeVoViewModel::class,
+            vmClass = SymeVoViewModel::class,
             extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,
-            scope = fragment.getKoin(),
-            parameters = scopeProvider,
+            scope = fragment.getKoinScope(),
+            parameters = scopeProvider
         )
     }
 }

@@ -1,10 +1,10 @@
 package app.split.select
 
-import clicks.ItemListBase
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * List item wrapper that only carries the click listener for a split times menu entry.
  */
 class SplitTimesMenuCallbackModel(
   val onClickSplitTimesMenuListener: OnClickSplitTimesMenuListener
-) : ItemListBase()
+) : GroupieAdapter()

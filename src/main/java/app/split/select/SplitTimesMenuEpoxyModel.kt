@@ -4,7 +4,7 @@ import jp.branovo.cr.R
 import android.view.View
 import app.ui.binding.PaymentMethodItemBinding
 import app.ui.items.BindableItem
-import clicks.ListItem
+import com.xwray.groupie.Item
 import jp.branovo.cr.split.select.model.SplitTimesModel
 import app.ui.click.onActionViewClicked
 import collections.CollectionUtils
@@ -22,7 +22,7 @@ class SplitTimesMenuEpoxyModel(
    * Only a change in showIcon yields a partial payload; any other difference returns null and
    * triggers a full rebind.
    */
-  override fun getChangePayload(newItem: ListItem): Any? = when {
+  override fun getChangePayload(newItem: Item<*>): Any? = when {
     newItem !is SplitTimesMenuEpoxyModel -> null
     this.showIcon != newItem.showIcon -> {
       IsCheckedSplitState(
@@ -32,12 +32,12 @@ class SplitTimesMenuEpoxyModel(
     else -> null
   }
 
-  override fun getLayoutId(): Int = R.layout.payment_method_item
+  override fun getLayout(): Int = R.layout.payment_method_item
 
   /**
    * Full bind: sets the label, click handler and the trailing check icon.
    */
-  override fun bindView(viewBinding: PaymentMethodItemBinding, position: Int) {
+  override fun bind(viewBinding: PaymentMethodItemBinding, position: Int) {
     val root = viewBinding.root
     val text = root.context.getString(R.string.select_payment_method_count, model.times)
     viewBinding.timesText.apply {
@@ -55,7 +55,7 @@ class SplitTimesMenuEpoxyModel(
     }
   }
 
-  override fun bindWithPayloads(
+  override fun bind(
     viewBinding: PaymentMethodItemBinding,
     position: Int,
     payloads: MutableList<Any>
@@ -85,7 +85,7 @@ class SplitTimesMenuEpoxyModel(
     }
   }
 
-  override fun createBinding(view: View): PaymentMethodItemBinding =
+  override fun initializeViewBinding(view: View): PaymentMethodItemBinding =
       PaymentMethodItemBinding.bind(view)
 
   /**

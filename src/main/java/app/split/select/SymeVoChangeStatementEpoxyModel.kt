@@ -5,9 +5,9 @@ import android.view.View
 import app.split.list.SymeVoDetailsModel
 import app.ui.binding.ImageTextsBinding
 import app.ui.items.BindableItem
-import app.util.formatPrice
-import app.util.toLocalDate
-import clicks.ListItem
+import app.numeric.formatAmount
+import jp.branovo.cr.core.utils.toLocalDate
+import com.xwray.groupie.Item
 import java.time.format.DateTimeFormatter
 import collections.CollectionUtils
 
@@ -16,14 +16,14 @@ import collections.CollectionUtils
  * distinct keys with equal hashes would share an id.
  */
 class SymeVoChangeStatementEpoxyModel(
-  private val split: SymeVoDetailsModel,
-  private val onSymeVoChangeStatementClickListener: OnSymeVoChangeStatementClickListener
+  internal val split: SymeVoDetailsModel,
+  internal val onSymeVoChangeStatementClickListener: OnSymeVoChangeStatementClickListener
 ) : BindableItem<ImageTextsBinding>(
     split.key.hashCode().toLong()) {
   /**
    * Only the selection flag produces a payload; other differences force a full rebind.
    */
-  override fun getChangePayload(newItem: ListItem): Any? = when {
+  override fun getChangePayload(newItem: Item<*>): Any? = when {
     newItem !is SymeVoChangeStatementEpoxyModel -> null
     split.isSelected != newItem.split.isSelected -> {
       IsCheckedSplitAction(
@@ -33,16 +33,16 @@ class SymeVoChangeStatementEpoxyModel(
     else -> null
   }
 
-  override fun getLayoutId(): Int = R.layout.image_texts
+  override fun getLayout(): Int = R.layout.image_texts
 
-  override fun bindView(viewBinding: ImageTextsBinding, position: Int) {
+  override fun bind(viewBinding: ImageTextsBinding, position: Int) {
     viewBinding.subtitleText.text = split.claim
     // The date pattern comes from a string resource, so its format follows the device locale's
     // resources.
     val pattern = viewBinding.root.context.getString(R.string.common_format_year_month)
     val formatter = DateTimeFormatter.ofPattern(pattern)
     viewBinding.titleText.text = split.dateOfUse.toLocalDate().format(formatter)
-    viewBinding.valueText.text = split.price.formatPrice()
+    viewBinding.valueText.text = split.price.formatAmount()
     // The listener receives the split as bound, so a stale row reports the old selection state.
     viewBinding.root.setOnClickListener {
       onSymeVoChangeStatementClickListener.onSymeVoChangeStatementClick(split)
@@ -57,7 +57,7 @@ class SymeVoChangeStatementEpoxyModel(
     }
   }
 
-  override fun bindWithPayloads(
+  override fun bind(
     viewBinding: ImageTextsBinding,
     position: Int,
     payloads: MutableList<Any>
@@ -82,7 +82,7 @@ class SymeVoChangeStatementEpoxyModel(
     }
   }
 
-  override fun createBinding(view: View): ImageTextsBinding = ImageTextsBinding.bind(view)
+  override fun initializeViewBinding(view: View): ImageTextsBinding = ImageTextsBinding.bind(view)
 
   /**
    * split is the only input bindView reads besides resources.

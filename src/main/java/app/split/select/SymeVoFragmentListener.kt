@@ -13,14 +13,14 @@ import jp.branovo.cr.split.select.ui.SymeVoFragment
  * [type] selects which of the callback variants this instance serves.
  */
 class SymeVoFragmentListener(
-    private val fragment: SymeVoFragment,
+    internal val fragment: SymeVoFragment,
     private val type: Int
 ) : OnSymeVoChangeStatementClickListener, ActionSink, CardSelectListener, ClickListener, NavigationListener {
 
     /**
      * Type 3 navigates even when mcn is null; every other type drops a null mcn and does nothing.
      */
-    override fun handleSelection(mcn: String?) {
+    override fun onLink(mcn: String?) {
         when (type) {
             3 -> fragment.navigator.value.navigate(fragment, mcn)
             else -> if (mcn != null) {
@@ -29,7 +29,7 @@ class SymeVoFragmentListener(
         }
     }
 
-    override fun onClickPerformed() {
+    override fun onAction() {
         when (type) {
             1 -> {
                 val viewLifecycleOwner = fragment.viewLifecycleOwner

@@ -5,32 +5,27 @@ import jp.branovo.cr.R
 import android.view.View
 import app.ui.items.BindableItem
 import app.ui.binding.DetailRowsBindingBase
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
 import cytador.ZalsaLioDetailsModel
+import jp.branovo.cr.core.utils.toYearMonth
 
 class SplitItem(
     private val split: ZalsaLioDetailsModel,
 ) : BindableItem<DetailRowsBindingBase>(R.layout.detail_rows) {
-    override val bindingArgs: Array<Any>
-        get() = arrayOf(split)
-    override val layoutRes: Int
-        get() = R.layout.detail_rows
+    override fun getBindingArgs(): Array<Any> = arrayOf(split)
+    override fun getLayout(): Int = R.layout.detail_rows
 
     /**
-     * Each amount goes through the same O_2.n conversion, so all four columns share one number
+     * Each amount goes through the same formatAmount conversion, so all four columns share one number
      * format.
      */
-    override fun bindView(viewBinding: DetailRowsBindingBase, position: Int) {
+    override fun bind(viewBinding: DetailRowsBindingBase, position: Int) {
         with(viewBinding) {
             // 各表示項目に巡回返済データの値をセット
             paymentNumberText.text = split.paymentNumber // 支払番号
             // The month pattern comes from a string resource, so the display format follows the
             // device locale's resources.
-            monthText.text = y_2.V(
-                split.scheduledMonth // 支払年月
-            ).format(
+            monthText.text = (split.scheduledMonth // 支払年月).toYearMonth().format(
                 // 明細ヘッダー用の年月フォーマット
                 DateTimeFormatter.ofPattern(root.context.getString(2131952061))
             )
@@ -45,7 +40,7 @@ class SplitItem(
      * Payloads are ignored and the full row is rebound, so a partial update costs as much as a
      * full bind.
      */
-    override fun bindViewWithPayloads(viewBinding: DetailRowsBindingBase, position: Int, payloads: List<Any>) {
+    override fun bind(viewBinding: DetailRowsBindingBase, position: Int, payloads: List<Any>) {
         bindView(viewBinding, position)
     }
 

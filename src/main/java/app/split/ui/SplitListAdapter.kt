@@ -1,12 +1,12 @@
 package app.split.ui
 
-import clicks.ItemListBase
+import com.xwray.groupie.GroupieAdapter
 import cytador.ZalsaLioDetailsModel
 
 /**
  * Each model is wrapped in a SplitItem before being handed to the base list.
  */
-class SplitListAdapter : ItemListBase<ZalsaLioDetailsModel>() {
+class SplitListAdapter : GroupieAdapter() {
 
     /**
      * データを外部から渡されたときにコールする

@@ -1,9 +1,8 @@
 package app.tutorial.ui
 
-import app.core.EventBusPoster
-import app.core.RequestHelper
-import app.navigation.AppDestination
-import app.tutorial.navigation.TutorialNavigatorBase
+import request.EventBusPoster
+import request.RequestHelper
+import androidx.navigation.ActionOnlyNavDirections
 import tutorial2.TutorialBase
 import tutorial2.TutorialCompanion
 import jp.branovo.cr.login.tutorial.ui.TutorialFragment
@@ -13,13 +12,13 @@ import jp.branovo.cr.login.tutorial.ui.TutorialFragment
  */
 fun handleLoginState(fragment: TutorialFragment): suspend (TutorialBase) -> Unit = { event ->
     if (event == TutorialCompanion) {
-        // Fails fast when the navigator is missing or of another implementation.
-        fragment.viewModel.tutorialNavigator as TutorialNavigatorBase
-        val destination = AppDestination(2131296535)
-        val navigator = RequestHelper.currentNavigator
+        // The navigator is only read; navigation goes through the current NavController.
+        fragment.viewModel.tutorialNavigator
+        val destination = ActionOnlyNavDirections(2131296535)
+        val navigator = RequestHelper.navController
         // With no current navigator the destination is dropped silently, not queued.
         if (navigator != null) {
-            EventBusPoster.post(navigator, destination)
+            EventBusPoster.navigate(navigator, destination)
         }
     }
 }

@@ -1,7 +1,11 @@
 package app.tutorial.ui
 
 /**
- * The tutorial screens' navigator, bound in Koin; the screens navigate through the current
- * NavController and only check that this navigator is present.
+ * The tutorial screens' navigator, bound in Koin: after the start, ShowTutorialCoroutine sends the
+ * user to the welcome (tutorial) screens or straight to the dashboard.
  */
-interface TutorialNavigator
+interface TutorialNavigator {
+    fun navigateToWelcome()
+
+    fun navigateToDashboard()
+}

@@ -17,5 +17,5 @@ fun updateTutorialPage(
     } else {
         button.text = fragment.getString(2131952085)
     }
-    fragment.viewModel.mutableViewState.update { it.copy(currentPage = position) }
+    fragment.viewModel.mutableViewState.update { it.copy(position = position) }
 }

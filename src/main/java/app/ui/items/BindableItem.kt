@@ -1,11 +1,14 @@
 package app.ui.items
 
+import androidx.viewbinding.ViewBinding
+
 /**
  * getBindingArgs()の内容で等価性を判定するItemの基底クラス
  */
-abstract class BindableItem : F2.a_2 {
+abstract class BindableItem<T : ViewBinding> : com.xwray.groupie.viewbinding.BindableItem<T> {
     constructor() : super()
     constructor(id: Long) : super(id)
+    constructor(id: Int) : super(id.toLong())
 
     abstract fun getBindingArgs(): Array<out Any?>
 
@@ -14,7 +17,7 @@ abstract class BindableItem : F2.a_2 {
      * each other.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is BindableItem && other.javaClass == javaClass) {
+        return if (other is BindableItem<*> && other.javaClass == javaClass) {
             other.getBindingArgs() contentEquals getBindingArgs()
         } else {
             false

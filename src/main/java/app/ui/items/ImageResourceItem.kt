@@ -3,17 +3,16 @@ package app.ui.items
 import android.view.View
 import android.view.ViewGroup
 import app.binding4.ImageBinding
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.dallatec.R
 import app.view.dpToPx
 
 class ImageResourceItem(
     private val imageResId: Int
-) : BindableItem(imageResId.toLong()) {
+) : BindableItem<ImageBinding>(imageResId.toLong()) {
 
-    override fun i() = R.layout.item_image_resource
+    override fun getLayout() = R.layout.item_image_resource
 
-    override fun m(viewBinding: H1.a_2, position: Int) {
+    override fun bind(viewBinding: ImageBinding, position: Int) {
         viewBinding as ImageBinding
         val context = viewBinding.root.context
 
@@ -34,7 +33,7 @@ class ImageResourceItem(
         }
     }
 
-    override fun o(view: View): H1.a_2 {
+    override fun initializeViewBinding(view: View): ImageBinding {
         return ImageBinding.bind(view)
     }
 

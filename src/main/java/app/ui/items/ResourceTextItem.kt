@@ -8,18 +8,18 @@ import jp.branovo.cr.dallatec.R
 class ResourceTextItem(
     @StringRes private val stringResId: Int,
     private val formatArgument: String? = null
-) : BindableItem() {
+) : BindableItem<TitleTextBinding>() {
 
-    override fun i() = R.layout.item_title_content
+    override fun getLayout() = R.layout.item_title_content
 
-    override fun m(viewBinding: H1.a_2, position: Int) {
+    override fun bind(viewBinding: TitleTextBinding, position: Int) {
         viewBinding as TitleTextBinding
         val context = viewBinding.root.context
         // When formatArgument is null, a format placeholder in the string gets null as its value.
         viewBinding.titleText.text = context.getString(stringResId, formatArgument)
     }
 
-    override fun o(view: View): H1.a_2 {
+    override fun initializeViewBinding(view: View): TitleTextBinding {
         return TitleTextBinding.bind(view)
     }
 

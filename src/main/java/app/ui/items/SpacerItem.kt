@@ -10,15 +10,15 @@ import jp.branovo.cr.dallatec.R
  *
  * @param heightResId 高さのdimenリソースID
  */
-class SpacerItem(@DimenRes val heightResId: Int) : F2.a_2() {
+class SpacerItem(@DimenRes val heightResId: Int) : com.xwray.groupie.viewbinding.BindableItem<SpaceBinding>() {
 
-    override fun i() = R.layout.item_space
+    override fun getLayout() = R.layout.item_space
 
-    override fun m(viewBinding: H1.a_2, position: Int) {
+    override fun bind(viewBinding: SpaceBinding, position: Int) {
         viewBinding as SpaceBinding
     }
 
-    override fun o(view: View): H1.a_2 {
+    override fun initializeViewBinding(view: View): SpaceBinding {
         // The view must already have layout params, because only the height is changed.
         val layoutParams = view.layoutParams
             ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")

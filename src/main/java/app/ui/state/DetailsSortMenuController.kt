@@ -1,8 +1,9 @@
 package app.ui.state
 
-import E2.h
+import com.xwray.groupie.GroupieAdapter
+import jp.branovo.cr.common.ui.DetailsSortMenu
 
 /**
  * Holds the click callback so menu items can report the chosen sort option.
  */
-class DetailsSortMenuController(val onDetailsSortMenuClickListener: DetectionCallback) : h()
+class DetailsSortMenuController(val onDetailsSortMenuClickListener: (DetailsSortMenu) -> Unit) : GroupieAdapter()

@@ -3,21 +3,19 @@ package app.ui.state
 import android.view.View
 import app.ui.binding.ItemDetailsSortMenuBinding
 import app.ui.items.BindableItem
-import E2.Item
-import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.Item
 import jp.branovo.cr.common.ui.DetailsSortMenu
-import za.E_2
 import jp.branovo.cr.R
 
 class DetailsSortMenuItem(
     private val showIcon: Boolean,
     private val sortMenuModel: DetailsSortMenu,
-    private val onDetailsSortMenuClickListener: DetectionCallback
-) : BindableItem(sortMenuModel.hashCode()) {
+    private val onDetailsSortMenuClickListener: (DetailsSortMenu) -> Unit
+) : BindableItem<ItemDetailsSortMenuBinding>(sortMenuModel.hashCode()) {
     /**
      * A payload is produced only when the icon state differs; null makes the list rebind fully.
      */
-    override fun getChangePayload(newItem: Item): Any? =
+    override fun getChangePayload(newItem: Item<*>): Any? =
         when (newItem) {
             is DetailsSortMenuItem -> newItem.takeUnless { showIcon == it.showIcon }?.let { IsSelectedState(newItem.showIcon) }
             else -> null
@@ -25,17 +23,16 @@ class DetailsSortMenuItem(
 
     override fun getLayout(): Int = R.layout.item_details_sort_menu
 
-    override fun bind(viewBinding: ViewBinding, position: Int) {
-        viewBinding as ItemDetailsSortMenuBinding
+    override fun bind(viewBinding: ItemDetailsSortMenuBinding, position: Int) {
         // The when must stay exhaustive; a new DetailsSortMenu constant needs its own label.
         val menuItemName = when (sortMenuModel) {
             DetailsSortMenu.ASCENDING_ORDER -> viewBinding.root.context.getString(R.string.details_sort_ascending)
             DetailsSortMenu.DESCENDING_ORDER -> viewBinding.root.context.getString(R.string.details_sort_descending)
         }
-        viewBinding.menuName.text = menuItemName
+        viewBinding.titleText.text = menuItemName
         // The listener is set on every bind, replacing any earlier one on a recycled view.
         viewBinding.root.setOnClickListener { onDetailsSortMenuClickListener(sortMenuModel) }
-        viewBinding.menuName.setCompoundDrawablesWithIntrinsicBounds(
+        viewBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
             if (showIcon) R.drawable.icon_selected else 0,
@@ -44,20 +41,19 @@ class DetailsSortMenuItem(
     }
 
     override fun bind(
-        viewBinding: ViewBinding,
+        viewBinding: ItemDetailsSortMenuBinding,
         position: Int,
         payloads: List<Any>
     ) {
-        viewBinding as ItemDetailsSortMenuBinding
         // Without payloads the item rebinds completely; with them only the selection icon changes.
         if (payloads.isEmpty()) {
             bind(viewBinding, position)
         } else {
             // Payloads that are not IsSelectedState are ignored.
-            E_2.s(payloads).forEach { payload ->
+            payloads.forEach { payload ->
                 if (payload is IsSelectedState) {
                     val isSelected = payload.selected
-                    viewBinding.menuName.setCompoundDrawablesWithIntrinsicBounds(
+                    viewBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         if (isSelected) R.drawable.icon_selected else 0,
@@ -68,7 +64,7 @@ class DetailsSortMenuItem(
         }
     }
 
-    override fun initializeViewBinding(view: View): ViewBinding =
+    override fun initializeViewBinding(view: View): ItemDetailsSortMenuBinding =
         ItemDetailsSortMenuBinding.bind(view)
 
     /**

@@ -37,6 +37,6 @@ public final class IsSelectedState extends DetailsSortBaseMarker {
     @Override
     public final String toString() {
         // Gives "IsSelected(isSelected=true)" or "IsSelected(isSelected=false)".
-        return androidx.compose.material3.a_2.q(new StringBuilder("IsSelected(isSelected="), this.selected, ")");
+        return "IsSelected(isSelected=" + this.selected + ")";
     }
 }

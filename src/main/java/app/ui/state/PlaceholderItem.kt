@@ -3,21 +3,19 @@ package app.ui.state
 import android.view.View
 import app.ui.binding.ItemEmptyInvoicesBinding
 import app.ui.items.BindableItem
-import androidx.viewbinding.ViewBinding
 import jp.branovo.cr.R
 
 /**
  * The layout resource doubles as the id, so every placeholder shares one identity.
  */
-class PlaceholderItem : BindableItem(R.layout.item_empty_invoices) {
+class PlaceholderItem : BindableItem<ItemEmptyInvoicesBinding>(R.layout.item_empty_invoices) {
     override fun getLayout(): Int = R.layout.item_empty_invoices
 
-    override fun bind(viewBinding: ViewBinding, position: Int) {
-        // The layout is static, so only the binding type is checked.
-        viewBinding as ItemEmptyInvoicesBinding
+    override fun bind(viewBinding: ItemEmptyInvoicesBinding, position: Int) {
+        // The layout is static, so nothing is bound.
     }
 
-    override fun initializeViewBinding(view: View): ViewBinding =
+    override fun initializeViewBinding(view: View): ItemEmptyInvoicesBinding =
         ItemEmptyInvoicesBinding.bind(view)
 
     override fun getBindingArgs(): Array<Any?> =

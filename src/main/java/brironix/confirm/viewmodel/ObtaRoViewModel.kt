@@ -5,7 +5,7 @@ import app.analytics.CardIdEntry
 import app.analytics.ErrorMessageEntry
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.LogoutRequest
+import app.auth.EmptyMarker
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
 import app.core.EmptyParams
@@ -26,7 +26,7 @@ import app.revo.models.ObtaRoModel
 import renewal.GetAmountChangeRevoUseCase
 import renewal.ReviewSettings
 import app.security.GetDefaultCardIdBase
-import ui.AnalyticsTracker
+import app.ui.state.AnalyticsTracker
 
 class ObtaRoViewModel(
   private val navigator: AnalyticsTracker,
@@ -111,7 +111,7 @@ class ObtaRoViewModel(
       uiState.update { it.copy(isLoading = true, isDone = false) }
       runCatching {
         // Only exceptions count as failure; the returned value is not checked.
-        logoutUseCaseInterface(LogoutRequest(true))
+        logoutUseCaseInterface(EmptyMarker(true))
       }.onSuccess {
         eventFlow.emit(Idle)
         uiState.update { it.copy(isLoading = false, isDone = false) }

@@ -14,7 +14,7 @@ public class BannerItem(
   public val bannerModel: BannerModel?,
   public val onBannerClickListener: OnBannerClickListener,
   public val isEnabled: Boolean,
-) : BindableItem<ThumbnailCardBinding>(R.layout.thumbnail_card),
+) : BindableItem<ThumbnailCardBinding>(R.layout.item_home_utility_banner),
   KoinComponent {
 
   /**
@@ -22,7 +22,7 @@ public class BannerItem(
    */
   private val lazyRenderer: Lazy<ImageLoader> = inject()
 
-  override fun getLayoutId(): Int = R.layout.thumbnail_card
+  override fun getLayout(): Int = R.layout.item_home_utility_banner
 
   override fun bind(
     viewBinding: ThumbnailCardBinding,

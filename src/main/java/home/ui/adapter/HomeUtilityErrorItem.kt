@@ -10,7 +10,7 @@ public class HomeUtilityErrorItem(
   public val onUtilityErrorClickListener: OnErrorClickListener,
 ) : BindableItem<ActionRowBinding>(homeUtilityType.hashCode()) {
 
-  override fun getLayoutId(): Int = R.layout.action_row
+  override fun getLayout(): Int = R.layout.item_home_utility_error
 
   override fun bind(
     viewBinding: ActionRowBinding,

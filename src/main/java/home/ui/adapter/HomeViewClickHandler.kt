@@ -7,7 +7,7 @@ import app.home.flow.HomeFragmentCallbacks
 import app.home.flow.HomeStateLoader
 import app.home.flow.LoadKeySuspend
 import app.home.flow.LoadRecommendSuspend
-import app.navigation.RequestHelper
+import request.RequestHelper
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFromType
 import kotlinx.coroutines.launch
 

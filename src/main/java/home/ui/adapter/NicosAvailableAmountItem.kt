@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import app.benefit.AvailableAmountModel
 import app.databinding3.DualAmountButtonsBinding
 import app.ui.items.BindableItem
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.core.parcelable.NicosBrand
+import app.numeric.formatAmount
 
 /**
  * ご利用可能枠エリア + 借入可能枠エリアのレイアウト表示を行うアイテム
@@ -19,9 +19,9 @@ public class NicosAvailableAmountItem(
   public val brand: NicosBrand?,
   public val availableAmountModel: AvailableAmountModel,
   public val onUtilityAvailableAmountClickListener: OnAvailableAmountClickListener,
-) : BindableItem<DualAmountButtonsBinding>(R.layout.dual_amount_buttons) {
+) : BindableItem<DualAmountButtonsBinding>(R.layout.item_home_utility_available_amount) {
 
-  override fun getLayoutId(): Int = R.layout.dual_amount_buttons
+  override fun getLayout(): Int = R.layout.item_home_utility_available_amount
 
   override fun bind(
     viewBinding: DualAmountButtonsBinding,
@@ -43,10 +43,10 @@ public class NicosAvailableAmountItem(
       labelText.text = context.getString(R.string.available_amount_title)
       // Any null amount is shown as the hyphen string rather than a number.
       primaryValueText.text = availableAmountModel.remainingCredit?.let { remainingCredit ->
-        I_2.x(remainingCredit)
+        remainingCredit.formatAmount()
       } ?: notAvailable
       secondaryValueText.text = availableAmountModel.availableCredit?.let { availableCredit ->
-        I_2.x(availableCredit)
+        availableCredit.formatAmount()
       } ?: notAvailable
       // NOTE NICOSの場合は <- ← の表記を非表示にします
       groupGraphs.isGone = isNicos
@@ -78,10 +78,10 @@ public class NicosAvailableAmountItem(
 
       labelText.text = context.getString(R.string.loan_amount_title)
       primaryValueText.text = availableAmountModel.remainingLoan?.let { amount ->
-        I_2.x(amount)
+        amount.formatAmount()
       } ?: notAvailable
       secondaryValueText.text = availableAmountModel.availableLoan?.let { amount ->
-        I_2.x(amount)
+        amount.formatAmount()
       } ?: notAvailable
       viewGraph.layoutParams = (viewGraph.layoutParams as ConstraintLayout.LayoutParams).apply {
         horizontalBias = availableAmountModel.availableLoanRate ?: 0f

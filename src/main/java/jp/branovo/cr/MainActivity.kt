@@ -203,5 +203,25 @@ class MainActivity : CardShootActivity() {
         const val EXTRA_PUSH_TITLE = "EXTRA_PUSH_TITLE"
         const val EXTRA_PUSH_MESSAGE = "EXTRA_PUSH_MESSAGE"
         const val RELOAD_BROADCAST_KEY = "RELOAD_BROADCAST_KEY"
+
+        /**
+         * The intent that a push notification opens: this activity, with the push fields under the
+         * extras that handlePushIntent reads.
+         */
+        fun createIntent(
+            context: android.content.Context,
+            segmentId: String?,
+            measureId: String?,
+            pushTitleId: String?,
+            pushMessageId: String?,
+            title: String?,
+            message: String?,
+        ): Intent = Intent(context, MainActivity::class.java)
+            .putExtra(EXTRA_SEGMENT_ID, segmentId)
+            .putExtra(EXTRA_MEASURE_ID, measureId)
+            .putExtra(EXTRA_PUSH_TITLE_ID, pushTitleId)
+            .putExtra(EXTRA_PUSH_MESSAGE_ID, pushMessageId)
+            .putExtra(EXTRA_PUSH_TITLE, title)
+            .putExtra(EXTRA_PUSH_MESSAGE, message)
     }
 }

@@ -1,6 +1,6 @@
 package loan.allselect.nav
 
-import Y2.RequestHelper
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
@@ -28,13 +28,13 @@ class FragmentKoinViewModelProvider(
         val defaultExtras =
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
-        return RequestHelper.resolveViewModel(
-            BriroNixViewModel::class,
-            vmStore,
-            defaultExtras,
-            qualifier,
-            scope,
-            parameters
+        return resolveViewModel(
+            vmClass = BriroNixViewModel::class,
+            viewModelStore = vmStore,
+            extras = defaultExtras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = parameters
         )
     }
 }

@@ -15,7 +15,7 @@ class LoanAllSelectCallback(
     val kind: Int,
 ) : CardSelectListener, ActionSink, ClickListener, NavigationListener {
 
-    override fun onClick(s: String?) {
+    override fun onLink(s: String?) {
         when (kind) {
             // Kind 2 forwards the URL even when it is null; every other kind drops a null URL
             // without opening anything.
@@ -32,7 +32,7 @@ class LoanAllSelectCallback(
      * Kind 0 launches the view block on the view lifecycle owner, so it is tied to the fragment's
      * view and not to the fragment itself.
      */
-    override fun onActionSelected() {
+    override fun onAction() {
         when (kind) {
             0 -> {
                 val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner

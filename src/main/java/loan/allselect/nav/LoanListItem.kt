@@ -17,7 +17,7 @@ class LoanListItem(
 
     override fun getLayout(): Int = R.layout.loan_item
 
-    override fun bindView(viewBinding: LoanItemBinding, position: Int) {
+    override fun bind(viewBinding: LoanItemBinding, position: Int) {
         viewBinding.claimText.text = loan.claim
         // The date shows only what the year-month pattern from resources keeps; day and time are
         // dropped.
@@ -26,7 +26,7 @@ class LoanListItem(
         viewBinding.priceText.text = loan.price.formatAmount()
     }
 
-    override fun createBinding(view: View): LoanItemBinding = LoanItemBinding.bind(view)
+    override fun initializeViewBinding(view: View): LoanItemBinding = LoanItemBinding.bind(view)
 
     override fun getBindingArgs(): Array<Any> = arrayOf(loan)
 }

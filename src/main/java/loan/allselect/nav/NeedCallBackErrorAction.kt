@@ -19,7 +19,7 @@ class NeedCallBackErrorAction(private val fragment: LoanAllSelectFragment, priva
                         "TAG_LOAN_ALL_SELECT_ERROR_REQUIRE_UPDATE",
                         ErrorDialogData(
                             message = error.message,
-                            isCancelable = false
+                            cancelable = false
                         )
                     )
                 )
@@ -30,7 +30,7 @@ class NeedCallBackErrorAction(private val fragment: LoanAllSelectFragment, priva
                         "TAG_LOAN_ALL_SELECT_ERROR_UNAUTHORIZED",
                         ErrorDialogData(
                             message = error.message,
-                            isCancelable = false
+                            cancelable = false
                         )
                     )
                 )

@@ -16,7 +16,7 @@ class OtherErrorAction(private val fragment: LoanAllSelectFragment, private val 
                 "TAG_LOAN_ALL_SELECT_ERROR_OTHER",
                 ErrorDialogData(
                     message = error.message,
-                    isCancelable = false,
+                    cancelable = false,
                     resultKey = resultKey,
                     requestKey = requestKey
                 )

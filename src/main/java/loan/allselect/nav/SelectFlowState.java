@@ -1,9 +1,9 @@
 package loan.allselect.nav;
 
-import clicks.ItemListBase;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
- * Carries no members of its own; all behavior comes from ItemListBase.
+ * Carries no members of its own; all behavior comes from GroupieAdapter.
  */
-public final class SelectFlowState extends ItemListBase {
+public final class SelectFlowState extends GroupieAdapter {
 }

@@ -5,7 +5,7 @@ import mirerex.exchange.MireRexExchangeInfoViewModel;
 import mirerex.exchange.LoadMireRexListFailed;
 import mirerex.exchange.LogoutFailed;
 import mirerex.exchange.Reset;
-import giftnavigation.GiftDetailDismisser;
+import navigation.GiftDetailDismisser;
 import jp.branovo.cr.gift.exchange.ui.MireRexExchangeInfoFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;

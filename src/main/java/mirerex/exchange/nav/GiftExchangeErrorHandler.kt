@@ -1,7 +1,7 @@
 package mirerex.exchange.nav
 
 import app.error2.ErrorEntity
-import app.navigator.GiftDetailDismisser
+import navigation.GiftDetailDismisser
 import jp.branovo.cr.gift.exchange.ui.MireRexExchangeInfoFragment
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType

@@ -1,14 +1,14 @@
 package mirerex.exchange.nav
 
 import androidx.lifecycle.viewModelScope
-import app.common2.ActionFactory
+import org.koin.core.parameter.parametersOf
 import app.common2.NavigationUtils
-import app.navigator.GiftDetailDismisser
+import navigation.GiftDetailDismisser
 import mirerex.exchange.LoadMireRexItemContinuation
 import jp.branovo.cr.core.parcelable.MireRexExchangeInfoFragmentFromType
 import jp.branovo.cr.gift.exchange.ui.MireRexExchangeInfoFragment
 import kotlinx.coroutines.launch
-import v1.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 class GiftExchangeInfoAction(
     val fragment: MireRexExchangeInfoFragment,
@@ -33,7 +33,7 @@ class GiftExchangeInfoAction(
                 if (fragment.args.fromType == MireRexExchangeInfoFragmentFromType.POINT_TOP) {
                     NavigationUtils.findNavController(fragment).navigateUp()
                 } else {
-                    val payload = ActionDirections(2131296406)
+                    val payload = ActionOnlyNavDirections(2131296406)
                     NavigationUtils.findNavController(fragment).navigate(payload)
                 }
                 return Unit
@@ -47,7 +47,7 @@ class GiftExchangeInfoAction(
                 }
                 return Unit
             }
-            else -> return ActionFactory.paramsOf(fragment.args.cardId, fragment.args.giftId)
+            else -> return parametersOf(fragment.args.cardId, fragment.args.giftId)
         }
     }
 }

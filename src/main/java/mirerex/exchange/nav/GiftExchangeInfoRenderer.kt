@@ -4,8 +4,9 @@ import android.view.View
 import app.databinding.ListScreenBinding
 import coil.request.ImageRequest
 import mirerex.exchange.MireRexExchangeInfoState
-import io.ktor.utils.io.O_2
+import jp.branovo.cr.core.utils.setTextWithMoreButton
 import jp.branovo.cr.gift.exchange.ui.MireRexExchangeInfoFragment
+import app.numeric.formatAmount
 
 class GiftExchangeInfoRenderer(
     val binding: ListScreenBinding,
@@ -17,8 +18,8 @@ class GiftExchangeInfoRenderer(
      * together if the state allows it.
      */
     fun render(state: MireRexExchangeInfoState) {
-        binding.viewLoading.setVisibility(if (state.isLoading) View.VISIBLE else View.GONE)
-        binding.viewError.setVisibility(if (state.isVisibleError) View.VISIBLE else View.GONE)
+        binding.loadingView.setVisibility(if (state.isLoading) View.VISIBLE else View.GONE)
+        binding.errorView.setVisibility(if (state.isVisibleError) View.VISIBLE else View.GONE)
         binding.scrollView.setVisibility(if (state.isReady) View.VISIBLE else View.GONE)
 
         // Content fields are left unchanged while giftItem is null; only the button state below is
@@ -35,21 +36,21 @@ class GiftExchangeInfoRenderer(
             }
             adapter.submitList(items)
             binding.bodyText.text = giftInfo.name
-            // The format string receives the minimum and maximum prices, each formatted by O_2.n.
+            // The format string receives the minimum and maximum prices, each formatted by formatAmount.
             binding.footerText.text = fragment.getString(2131952213, *arrayOf(
-                O_2.n(giftInfo.priceRange.min),
-                O_2.n(giftInfo.priceRange.max)
+                giftInfo.priceRange.min.formatAmount(),
+                giftInfo.priceRange.max.formatAmount()
             ))
             // A null point clears the text rather than showing zero.
-            binding.detailText.text = state.point?.let { O_2.n(it) }
+            binding.detailText.text = state.point?.let { it.formatAmount() }
             val loader = fragment.imageLoader.value
             val imageRequest = ImageRequest.Builder(binding.image.context)
                 .data(giftInfo.imageUrl)
                 .target(binding.image)
                 .build()
             loader.enqueue(imageRequest)
-            O_2.R(binding.productInformationText, giftInfo.giftDescription.summary, binding.buttonMoreProductInformation)
-            O_2.R(binding.howToUseText, giftInfo.giftDescription.howToUse, binding.buttonMoreHowToUse)
+            binding.productInformationText.setTextWithMoreButton(giftInfo.giftDescription.summary, binding.buttonMoreProductInformation)
+            binding.howToUseText.setTextWithMoreButton(giftInfo.giftDescription.howToUse, binding.buttonMoreHowToUse)
             binding.captionText.text = giftInfo.giftDescription.explanation
         }
         // Runs even without a gift item, so the button tracks selection in every state.

@@ -12,7 +12,7 @@ class MireRexExchangeInfoCallback(
 ) : ExchangeInfoEvent, app.errordialog.CardSelectListener, app.errordialog.ActionSink,
     app.errordialog.ClickListener, app.errordialog.NavigationListener {
 
-    override fun onStart() {
+    override fun onAction() {
         when (kind) {
             1 -> {
                 (fragment.viewLifecycleOwner).lifecycleScope.launchWhenStarted {
@@ -26,7 +26,7 @@ class MireRexExchangeInfoCallback(
         }
     }
 
-    override fun onError(message: String?) {
+    override fun onLink(message: String?) {
         when (kind) {
             // Kind 3 forwards even a null message; other kinds open the link only when message is
             // non-null.

@@ -3,7 +3,7 @@ package mirerex.exchange.nav
 import android.view.View
 import androidx.core.view.isVisible
 import app.databinding.ItemSummaryBinding
-import app.ui.items.ContentBindableItem
+import app.ui.items.BindableItem
 import app.util.toPointText
 import com.xwray.groupie.Item
 import jp.branovo.cr.R
@@ -18,7 +18,7 @@ internal class MireRexExchangeInfoItem(
   private val model: RenewalMireRexExchangeInfoModel,
   private val onGiftItemClickListener: ExchangeInfoEvent,
   private val showDivider: Boolean
-) : ContentBindableItem<ItemSummaryBinding>(model.giftSkuId.hashCode()), KoinComponent {
+) : BindableItem<ItemSummaryBinding>(model.giftSkuId.hashCode()), KoinComponent {
   override fun getLayout(): Int = R.layout.item_summary
 
   override fun bind(viewBinding: ItemSummaryBinding, position: Int) {
@@ -74,5 +74,5 @@ internal class MireRexExchangeInfoItem(
    * Equality for diffing rests on the model alone; the listener and the divider flag are not
    * compared.
    */
-  override fun getContents(): Array<out Any?> = arrayOf(model)
+  override fun getBindingArgs(): Array<out Any?> = arrayOf(model)
 }

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.ui.binding3.ItemTitleBinding
 import app.ui.items.BindableItem
-import io.ktor.utils.io.applyLinkStyle
-import io.ktor.utils.io.internal.toSpannableBuilder
-import io.ktor.utils.io.setOnClickAction
 import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.pup.top.model.PupSubMissionModel
 import vellerix.MissionActionListener
 import vellerix.PupTransitionSection
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.underline
+import jp.branovo.cr.core.utils.fromHtml
 
 /**
  * The parent mission is kept because the transition items are built with the parent model, not
@@ -26,14 +26,14 @@ internal class PupSubMissionItem(private val pupSubMissionModel: PupSubMissionMo
 
     private val transitionAdapter = PupTransitionSection()
 
-    override fun bindView(viewBinding: ItemTitleBinding, position: Int) {
+    override fun bind(viewBinding: ItemTitleBinding, position: Int) {
         with(viewBinding){
-            titleView.text = pupSubMissionModel.message?.toSpannableBuilder()
+            titleView.text = pupSubMissionModel.message?.fromHtml()
             // The detail link is shown only when detail is non-null. The click still forwards
             // detail as it is.
             subtitleView.isVisible = pupSubMissionModel.detail!=null
-            subtitleView.applyLinkStyle()
-            subtitleView.setOnClickAction {
+            subtitleView.underline()
+            subtitleView.setOnSingleClickListener {
                 onPupSubMissionClickListener.onDetailClick(pupSubMissionModel.detail)
             }
             // The tag list is hidden for both null and empty lists. Only a null list skips the
@@ -51,7 +51,7 @@ internal class PupSubMissionItem(private val pupSubMissionModel: PupSubMissionMo
      */
     override fun getBindingArgs(): Array<out Any?> = arrayOf(pupSubMissionModel)
 
-    override fun createBinding(view: View): ItemTitleBinding {
+    override fun initializeViewBinding(view: View): ItemTitleBinding {
         return ItemTitleBinding.bind(view)
     }
 }

@@ -8,9 +8,6 @@ import app.ui.binding3.ItemDetailBinding
 import app.ui.items.BindableItem
 import coil.ImageLoader
 import coil.load
-import io.ktor.utils.io.applyLinkStyle
-import io.ktor.utils.io.internal.toSpannableBuilder
-import io.ktor.utils.io.setOnClickAction
 import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.pup.top.model.PupSubMissionModel
 import org.koin.core.component.KoinComponent
@@ -18,6 +15,9 @@ import org.koin.core.component.inject
 import vellerix.MissionActionListener
 import vellerix.VelleRixSection
 import vellerix.PupTransitionSection
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.underline
+import jp.branovo.cr.core.utils.fromHtml
 
 /**
  * PUP案件リストのアイテム
@@ -42,7 +42,7 @@ internal class VelleRixItem(
     private val subMissionAdapter = VelleRixSection()
     private val transitionAdapter = PupTransitionSection()
 
-    override fun bindView(viewBinding: ItemDetailBinding, position: Int) {
+    override fun bind(viewBinding: ItemDetailBinding, position: Int) {
         with(viewBinding){
             // The thumbnail is shown only for a non-null, non-empty icon value.
             thumbnailView.isVisible = velleRixModel.icon.isNullOrEmpty().not()
@@ -50,10 +50,10 @@ internal class VelleRixItem(
             dateView.text = viewBinding.root.context.getString(R.string.point_second,velleRixModel.pointRate)
             priceView.text = velleRixModel.title
             subtitleView.isVisible = velleRixModel.message !=null;
-            subtitleView.text = velleRixModel.message?.toSpannableBuilder()
+            subtitleView.text = velleRixModel.message?.fromHtml()
             titleView.isVisible = velleRixModel.detail != null;
-            titleView.applyLinkStyle()
-            titleView.setOnClickAction {
+            titleView.underline()
+            titleView.setOnSingleClickListener {
                 onPupSubMissionClickListener.onDetailClick(velleRixModel.detail)
             }
             // A null transitionInfoList skips this block, so tagList keeps whatever adapter it
@@ -91,7 +91,7 @@ internal class VelleRixItem(
      */
     override fun getBindingArgs(): Array<out Any?> = arrayOf(velleRixModel)
 
-    override fun createBinding(view: View): ItemDetailBinding {
+    override fun initializeViewBinding(view: View): ItemDetailBinding {
         return ItemDetailBinding.bind(view)
     }
 }

@@ -8,14 +8,14 @@ import app.ui.binding3.ItemSummaryBinding
 import app.ui.items.BindableItem
 import coil.ImageLoader
 import coil.load
-import io.ktor.utils.io.applyLinkStyle
-import io.ktor.utils.io.internal.toSpannableBuilder
-import io.ktor.utils.io.setOnClickAction
 import jp.branovo.cr.pup.top.model.VelleRixModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import vellerix.MissionActionListener
 import vellerix.PupTransitionSection
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.underline
+import jp.branovo.cr.core.utils.fromHtml
 
 /**
  * A lighter version of the mission item that shows no sub mission list.
@@ -37,7 +37,7 @@ internal class VelleRixSimpleItem(
      */
     private val transitionAdapter = PupTransitionSection()
 
-    override fun bindView(viewBinding: ItemSummaryBinding, position: Int) {
+    override fun bind(viewBinding: ItemSummaryBinding, position: Int) {
         with(viewBinding){
             thumbnailView.isVisible = velleRixModel.icon.isNullOrEmpty().not()
             thumbnailView.load(velleRixModel.icon, imageLoader)
@@ -45,9 +45,9 @@ internal class VelleRixSimpleItem(
             dateView.text = viewBinding.root.context.getString(R.string.point_second,velleRixModel.pointRate)
             priceView.text = velleRixModel.title
             // A null message sets the text to null. The view's visibility is not changed here.
-            subtitleView.text = velleRixModel.message?.toSpannableBuilder()
-            titleView.applyLinkStyle()
-            titleView.setOnClickAction {
+            subtitleView.text = velleRixModel.message?.fromHtml()
+            titleView.underline()
+            titleView.setOnSingleClickListener {
                 onPupSubMissionClickListener.onDetailClick(velleRixModel.detail)
             }
             // Transition tags are attached only when the list is non-null. An empty list still
@@ -60,7 +60,7 @@ internal class VelleRixSimpleItem(
     }
     override fun getBindingArgs(): Array<out Any?> = arrayOf(velleRixModel)
 
-    override fun createBinding(view: View): ItemSummaryBinding {
+    override fun initializeViewBinding(view: View): ItemSummaryBinding {
         return ItemSummaryBinding.bind(view)
     }
 }

@@ -8,14 +8,14 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ui.binding3.ListDetailBinding
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
 import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.pup.top.model.PupSubMissionModel
 import app.ui.items.BindableItem
 import vellerix.MissionActionListener
 import vellerix.PupTransitionSection
+import jp.branovo.cr.core.utils.underline
+import jp.branovo.cr.core.utils.fromHtml
 
 /**
  * Row for one sub-mission; the first, last and highlighted flags control which dividers show.
@@ -56,11 +56,11 @@ class PupSubMissionItem(
             // The bottom divider is dropped on the last row and on a highlighted row.
             viewBinding.dividerBottom.isVisible = !isLast && !isHighlighted
 
-            titleView.text = pupSubMissionModel.message?.let { y_2.N(it) }
+            titleView.text = pupSubMissionModel.message?.let { it.fromHtml() }
             // The subtitle is hidden when there is no detail, yet its click handler is attached
             // either way.
             subtitleView.isGone = pupSubMissionModel.detail == null
-            O_2.b0(subtitleView)
+            subtitleView.underline()
             subtitleView.setOnClickListener { onPupSubMissionClickListener.onDetailClick(pupSubMissionModel) }
             // Without a transition list the nested adapter is neither attached nor filled.
             pupSubMissionModel.transitionInfoList?.let {
@@ -78,8 +78,8 @@ class PupSubMissionItem(
 
     override fun initializeViewBinding(view: View): ListDetailBinding = ListDetailBinding.bind(view)
 
-    override val bindingArgs: Array<out Any> get() = arrayOf(pupSubMissionModel)
-    override val layoutId: Int get() = R.layout.pup_mission_sub_mission
+    override fun getBindingArgs(): Array<out Any> = arrayOf(pupSubMissionModel)
+    override fun getLayout(): Int = R.layout.pup_mission_sub_mission
     private val transitionInfoAdapter = PupTransitionSection()
 
     // Image loader resolved from the root scope of the DI container.

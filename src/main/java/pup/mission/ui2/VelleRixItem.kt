@@ -45,6 +45,6 @@ class VelleRixItem(
      * One adapter per item instance, so every rebind of this item reuses it.
      */
     private val subMissionAdapter = VelleRixSection()
-    override val bindingArgs: Array<out Any> get() = arrayOf(velleRixModel)
-    override val layoutId: Int get() = R.layout.pup_mission_item
+    override fun getBindingArgs(): Array<out Any> = arrayOf(velleRixModel)
+    override fun getLayout(): Int = R.layout.pup_mission_item
 }

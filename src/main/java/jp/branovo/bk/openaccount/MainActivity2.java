@@ -79,7 +79,7 @@ import org.json.JSONObject;
  * front is queued and replayed in onResume.
  */
 public class MainActivity2 extends EKYCActivity implements
-		CardBrandAction {
+		ActivityController {
 
 	private boolean isFromWebviewBack;
 	private Timer timer;

@@ -1,7 +1,7 @@
 package jp.branovo.bk.openaccount
 
 import handlers.AnalyticsTracker
-import handlers.ReviewHandler
+import app.review.ReviewHandler
 import jp.co.elbelio.ekyc.camera.DetectionClass
 import jp.branovo.bk.openaccount.sdk.JsHandler
 import jp.branovo.bk.openaccount.sdk.SdkEventHandler

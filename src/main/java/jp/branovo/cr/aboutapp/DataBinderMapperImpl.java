@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -53,8 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(
-      int mappedLayoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int mappedLayoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(mappedLayoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -96,8 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * is always null.
    */
   @Override
-  public final ViewDataBinding c(
-      int mappedLayoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int mappedLayoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -109,5 +108,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<name>_0"; the layout id comes from the table above.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/fragment_about_app_0": return jp.branovo.cr.aboutapp.R.layout.fragment_about_app;
+      case "layout/fragment_license_0": return jp.branovo.cr.aboutapp.R.layout.fragment_license;
+      case "layout/fragment_settings_terms_0": return jp.branovo.cr.aboutapp.R.layout.fragment_settings_terms;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding5.CoordinatorFormBinding;
@@ -46,8 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(
-      int mappedLayoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int mappedLayoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(mappedLayoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -77,8 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(
-      int mappedLayoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int mappedLayoutId) {
     // Returns null for no views before views[0] is read, which would otherwise throw.
     if(views.length == 0) {
       return null;
@@ -92,5 +91,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // No merge layouts are mapped here, so a known id with a tagged view still yields null.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<name>_0"; the layout id comes from the table above.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/fragment_add_card_0": return jp.branovo.cr.addcard.R.layout.fragment_add_card;
+      case "layout/fragment_add_card_finish_0": return jp.branovo.cr.addcard.R.layout.fragment_add_card_finish;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -51,8 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(
-      int mappedLayoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int mappedLayoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(mappedLayoutId);
     // A non-positive index means the id belongs to another mapper, so null is returned without
     // touching the view.
@@ -89,8 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(
-      int mappedLayoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int mappedLayoutId) {
     // Guards the views[0] access below for an empty array.
     if(views.length == 0) {
       return null;
@@ -104,5 +103,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // No multi-view bindings exist in this module, so the result is always null.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<name>_0"; the layout id comes from the table above.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/fragment_login_auth_0": return jp.branovo.cr.authentication.R.layout.fragment_login_auth;
+      case "layout/fragment_logout_0": return jp.branovo.cr.authentication.R.layout.fragment_logout;
+      case "layout/fragment_passcode_auth_0": return jp.branovo.cr.authentication.R.layout.fragment_passcode_auth;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

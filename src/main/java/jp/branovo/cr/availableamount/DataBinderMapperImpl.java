@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -54,8 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(
-      int mappedLayoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int mappedLayoutId) {
     // Returns 0 for ids outside this module, which skips straight to return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(mappedLayoutId);
     if (localizedLayoutId > 0) {
@@ -99,8 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(
-      int mappedLayoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int mappedLayoutId) {
     // Empty input returns null early, avoiding an index error on views[0].
     if(views.length == 0) {
       return null;
@@ -114,5 +113,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // After the tag check, null is returned for every id, since nothing here binds multiple roots.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<name>_0"; the layout id comes from the table above.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/view_value_items_0": return jp.branovo.cr.availableamount.R.layout.dialog_fragment_available_amount_help;
+      case "layout/fragment_available_amount_0": return jp.branovo.cr.availableamount.R.layout.fragment_available_amount;
+      case "layout/view_available_amount_statement_0": return jp.branovo.cr.availableamount.R.layout.view_available_amount_statement;
+      case "layout/view_value_items_0": return jp.branovo.cr.availableamount.R.layout.view_value_items;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

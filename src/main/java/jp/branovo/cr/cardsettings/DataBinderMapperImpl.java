@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -55,8 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(
-      int mappedLayoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int mappedLayoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(mappedLayoutId);
     // Ids not registered here map to 0 and fall to return null so other mappers can try.
     if (localizedLayoutId > 0) {
@@ -99,8 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(
-      int mappedLayoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int mappedLayoutId) {
     // No views means nothing to bind, so null is returned before reading views[0].
     if(views.length == 0) {
       return null;
@@ -114,5 +113,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Always null: none of these layouts has a multi-root binding.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<name>_0"; the layout id comes from the table above.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/fragment_card_setting_0": return jp.branovo.cr.cardsettings.R.layout.fragment_card_setting;
+      case "layout/fragment_select_card_brand_0": return jp.branovo.cr.cardsettings.R.layout.fragment_select_card_brand;
+      case "layout/item_select_brand_add_0": return jp.branovo.cr.cardsettings.R.layout.item_select_brand_add;
+      case "layout/item_select_brand_card_0": return jp.branovo.cr.cardsettings.R.layout.item_select_brand_card;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.AboutScreenBinding;
@@ -280,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a layout id it does not hold, and every internal constant
     // here starts at 1, so 0 doubles as "not a layout of this module".
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -760,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array yields no binding before any lookup, so views[0] below is never read out of
     // bounds.
     if(views.length == 0) {
@@ -795,5 +796,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new jp.branovo.cr.resources.DataBinderMapperImpl());
     result.add(new jp.branovo.cr.views.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<name>_0"; the layout id comes from the table above.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/bottom_menu_dialog_fragment_details_sort_by_amount_0": return jp.branovo.cr.changepayment.R.layout.bottom_menu_dialog_fragment_details_sort_by_amount;
+      case "layout/bottom_menu_dialog_fragment_raku_pay_select_amount_0": return jp.branovo.cr.changepayment.R.layout.bottom_menu_dialog_fragment_raku_pay_select_amount;
+      case "layout/bottom_menu_dialog_fragment_split_select_times_0": return jp.branovo.cr.changepayment.R.layout.bottom_menu_dialog_fragment_split_select_times;
+      case "layout/bottom_sheet_dialog_fragment_app_de_split_revo_complete_0": return jp.branovo.cr.changepayment.R.layout.bottom_sheet_dialog_fragment_app_de_split_revo_complete;
+      case "layout/bottom_sheet_dialog_fragment_card_loan_complete_0": return jp.branovo.cr.changepayment.R.layout.bottom_sheet_dialog_fragment_card_loan_complete;
+      case "layout/bottom_sheet_dialog_fragment_cashing_complete_0": return jp.branovo.cr.changepayment.R.layout.bottom_sheet_dialog_fragment_cashing_complete;
+      case "layout/bottom_sheet_dialog_fragment_change_payment_0": return jp.branovo.cr.changepayment.R.layout.bottom_sheet_dialog_fragment_change_payment;
+      case "layout/bottom_sheet_dialog_fragment_loan_all_complete_0": return jp.branovo.cr.changepayment.R.layout.bottom_sheet_dialog_fragment_loan_all_complete;
+      case "layout/bottom_sheet_dialog_fragment_loan_select_complete_0": return jp.branovo.cr.changepayment.R.layout.bottom_sheet_dialog_fragment_loan_select_complete;
+      case "layout/bottom_sheet_dialog_fragment_raku_pay_change_amount_complete_0": return jp.branovo.cr.changepayment.R.layout.bottom_sheet_dialog_fragment_raku_pay_change_amount_complete;
+      case "layout/bottom_sheet_dialog_fragment_raku_pay_register_complete_0": return jp.branovo.cr.changepayment.R.layout.bottom_sheet_dialog_fragment_raku_pay_register_complete;
+      case "layout/bottom_sheet_dialog_fragment_raku_pay_register_excess_limit_0": return jp.branovo.cr.changepayment.R.layout.bottom_sheet_dialog_fragment_raku_pay_register_excess_limit;
+      case "layout/bottom_sheet_dialog_fragment_revo_all_complete_0": return jp.branovo.cr.changepayment.R.layout.bottom_sheet_dialog_fragment_revo_all_complete;
+      case "layout/bottom_sheet_dialog_fragment_revo_select_complete_0": return jp.branovo.cr.changepayment.R.layout.bottom_sheet_dialog_fragment_revo_select_complete;
+      case "layout/bottom_sheet_dialog_fragment_split_complete_0": return jp.branovo.cr.changepayment.R.layout.bottom_sheet_dialog_fragment_split_complete;
+      case "layout/dialog_loan_help_0": return jp.branovo.cr.changepayment.R.layout.dialog_loan_help;
+      case "layout/fragment_app_de_split_revo_confirm_0": return jp.branovo.cr.changepayment.R.layout.fragment_app_de_split_revo_confirm;
+      case "layout/fragment_app_de_split_revo_info_0": return jp.branovo.cr.changepayment.R.layout.fragment_app_de_split_revo_info;
+      case "layout/fragment_app_de_split_revo_select_0": return jp.branovo.cr.changepayment.R.layout.fragment_app_de_split_revo_select;
+      case "layout/fragment_app_de_split_revo_service_detail_0": return jp.branovo.cr.changepayment.R.layout.fragment_app_de_split_revo_service_detail;
+      case "layout/fragment_borrowing_select_0": return jp.branovo.cr.changepayment.R.layout.fragment_borrowing_select;
+      case "layout/fragment_card_loan_confirm_0": return jp.branovo.cr.changepayment.R.layout.fragment_card_loan_confirm;
+      case "layout/fragment_card_loan_select_0": return jp.branovo.cr.changepayment.R.layout.fragment_card_loan_select;
+      case "layout/fragment_cashing_confirm_0": return jp.branovo.cr.changepayment.R.layout.fragment_cashing_confirm;
+      case "layout/fragment_cashing_select_0": return jp.branovo.cr.changepayment.R.layout.fragment_cashing_select;
+      case "layout/fragment_change_payment_0": return jp.branovo.cr.changepayment.R.layout.fragment_change_payment;
+      case "layout/fragment_loan_all_confirm_0": return jp.branovo.cr.changepayment.R.layout.fragment_loan_all_confirm;
+      case "layout/fragment_loan_all_select_0": return jp.branovo.cr.changepayment.R.layout.fragment_loan_all_select;
+      case "layout/fragment_loan_select_confirm_0": return jp.branovo.cr.changepayment.R.layout.fragment_loan_select_confirm;
+      case "layout/fragment_loan_select_select_0": return jp.branovo.cr.changepayment.R.layout.fragment_loan_select_select;
+      case "layout/fragment_raku_pay_agreement_0": return jp.branovo.cr.changepayment.R.layout.fragment_raku_pay_agreement;
+      case "layout/fragment_raku_pay_change_amount_0": return jp.branovo.cr.changepayment.R.layout.fragment_raku_pay_change_amount;
+      case "layout/fragment_raku_pay_register_0": return jp.branovo.cr.changepayment.R.layout.fragment_raku_pay_register;
+      case "layout/fragment_revo_all_confirm_0": return jp.branovo.cr.changepayment.R.layout.fragment_revo_all_confirm;
+      case "layout/fragment_revo_all_select_0": return jp.branovo.cr.changepayment.R.layout.fragment_revo_all_select;
+      case "layout/fragment_revo_select_confirm_0": return jp.branovo.cr.changepayment.R.layout.fragment_revo_select_confirm;
+      case "layout/fragment_revo_select_select_0": return jp.branovo.cr.changepayment.R.layout.fragment_revo_select_select;
+      case "layout/fragment_revo_simulate_0": return jp.branovo.cr.changepayment.R.layout.fragment_revo_simulate;
+      case "layout/fragment_split_confirm_0": return jp.branovo.cr.changepayment.R.layout.fragment_split_confirm;
+      case "layout/fragment_split_select_0": return jp.branovo.cr.changepayment.R.layout.fragment_split_select;
+      case "layout/fragment_split_simulate_0": return jp.branovo.cr.changepayment.R.layout.fragment_split_simulate;
+      case "layout/header_revo_simulate_0": return jp.branovo.cr.changepayment.R.layout.header_revo_simulate;
+      case "layout/header_split_simulate_0": return jp.branovo.cr.changepayment.R.layout.header_split_simulate;
+      case "layout/item_bottom_split_select_0": return jp.branovo.cr.changepayment.R.layout.item_bottom_split_select;
+      case "layout/item_details_sort_menu_0": return jp.branovo.cr.changepayment.R.layout.item_details_sort_menu;
+      case "layout/item_empty_invoices_0": return jp.branovo.cr.changepayment.R.layout.item_empty_invoices;
+      case "layout/item_loan_all_select_change_statement_0": return jp.branovo.cr.changepayment.R.layout.item_loan_all_select_change_statement;
+      case "layout/item_loan_select_select_change_statement_0": return jp.branovo.cr.changepayment.R.layout.item_loan_select_select_change_statement;
+      case "layout/item_raku_pay_change_amount_0": return jp.branovo.cr.changepayment.R.layout.item_raku_pay_change_amount;
+      case "layout/item_dallatec_fee_method_statement_0": return jp.branovo.cr.changepayment.R.layout.item_dallatec_fee_method_statement;
+      case "layout/item_revo_all_select_change_statement_0": return jp.branovo.cr.changepayment.R.layout.item_revo_all_select_change_statement;
+      case "layout/item_revo_all_simulate_0": return jp.branovo.cr.changepayment.R.layout.item_revo_all_simulate;
+      case "layout/item_revo_select_select_change_statement_0": return jp.branovo.cr.changepayment.R.layout.item_revo_select_select_change_statement;
+      case "layout/item_revo_simulate_course_0": return jp.branovo.cr.changepayment.R.layout.item_revo_simulate_course;
+      case "layout/item_revo_simulate_fee_0": return jp.branovo.cr.changepayment.R.layout.item_revo_simulate_fee;
+      case "layout/item_revo_simulate_payment_0": return jp.branovo.cr.changepayment.R.layout.item_revo_simulate_payment;
+      case "layout/item_split_select_change_statement_0": return jp.branovo.cr.changepayment.R.layout.item_split_select_change_statement;
+      case "layout/item_split_simulate_0": return jp.branovo.cr.changepayment.R.layout.item_split_simulate;
+      case "layout/layout_app_de_split_revo_about_0": return jp.branovo.cr.changepayment.R.layout.layout_app_de_split_revo_about;
+      case "layout/layout_app_de_split_revo_info_accepted_0": return jp.branovo.cr.changepayment.R.layout.layout_app_de_split_revo_info_accepted;
+      case "layout/layout_app_de_split_revo_info_denied_0": return jp.branovo.cr.changepayment.R.layout.layout_app_de_split_revo_info_denied;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -18,6 +18,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Unknown ids map to 0, skip the switch and fall through to null, so another mapper can
         // handle them.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -168,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(int layoutId, View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before views[0] is touched.
         if(views.length == 0) {
             return null;
@@ -182,5 +183,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Tags read "layout/<name>_0"; the layout id comes from the table above.
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/bottom_sheet_dialog_fragment_credit_expire_date_input_0": return 2131492904;
+            case "layout/bottom_sheet_dialog_fragment_digital_gift_exchange_complete_0": return 2131492905;
+            case "layout/dialog_fragment_digital_gift_history_help_0": return 2131492934;
+            case "layout/fragment_digital_gift_exchange_confirm_0": return 2131492959;
+            case "layout/fragment_digital_gift_exchange_info_0": return 2131492960;
+            case "layout/fragment_digital_gift_exchanged_detail_0": return 2131492961;
+            case "layout/fragment_digital_gift_history_0": return 2131492962;
+            case "layout/fragment_digital_gift_lineup_0": return 2131492963;
+            case "layout/item_exchanged_gift_0": return 2131493045;
+            case "layout/item_gift_exchange_info_0": return 2131493051;
+            case "layout/item_gift_lineup_0": return 2131493052;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No layout declares variables, so BR holds only _all (0).
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A lookup miss gives 0, so this mapper returns null and leaves the layout to others.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -113,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(int layoutId, View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null instead of throwing on views[0].
         if(views.length == 0) {
             return null;
@@ -127,5 +128,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Tags read "layout/<name>_0"; the layout id comes from the table above.
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/bottom_menu_dialog_fragment_information_select_card_0": return 2131492894;
+            case "layout/fragment_information_list_0": return 2131492966;
+            case "layout/information_empty_0": return 2131493017;
+            case "layout/item_bottom_information_card_select_0": return 2131493024;
+            case "layout/item_information_0": return 2131493065;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No layout declares variables, so BR holds only _all (0).
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import splash.FragmentSplashBinding;
@@ -38,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A missing key gives 0, which fails the positive check and ends in null instead of an
         // exception.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -62,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(int layoutId, View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // With no views there is no first view to read a tag from, so null is returned before the
         // lookup.
         if (views.length == 0) {
@@ -78,4 +79,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        // Tags read "layout/<name>_0"; the layout id comes from the table above.
+        return "layout/fragment_splash_0".equals(tag) ? R.layout.fragment_splash : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No layout declares variables, so BR holds only _all (0).
+        return localId == 0 ? "_all" : null;
+    }
 }

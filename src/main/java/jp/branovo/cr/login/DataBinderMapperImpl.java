@@ -19,6 +19,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unregistered layout ids come back as 0, skip the tag checks and return null for another
     // mapper to handle.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -187,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before the lookup, so views[0] is only read when there is at
     // least one view.
     if(views.length == 0) {
@@ -204,4 +205,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<name>_0"; the layout id comes from the table above.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/fragment_introduce_passcode_0": return R.layout.fragment_introduce_passcode;
+      case "layout/fragment_login_0": return R.layout.fragment_login;
+      case "layout/fragment_login_complete_0": return R.layout.fragment_login_complete;
+      case "layout/fragment_login_terms_0": return R.layout.fragment_login_terms;
+      case "layout/fragment_push_notification_0": return R.layout.fragment_push_notification;
+      case "layout/fragment_setting_biometrics_0": return R.layout.fragment_setting_biometrics;
+      case "layout/fragment_setting_passcode_0": return R.layout.fragment_setting_passcode;
+      case "layout/fragment_setting_passcode_confirm_0": return R.layout.fragment_setting_passcode_confirm;
+      case "layout/fragment_tutorial_0": return R.layout.fragment_tutorial;
+      case "layout/fragment_tutorial_content_0": return R.layout.fragment_tutorial_content;
+      case "layout/item_card_0": return R.layout.item_card;
+      case "layout/item_tutorial_view_0": return R.layout.item_tutorial_view;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
+  }
 }

@@ -14,8 +14,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.logging.Logger
-import org.koin.android.ext.android.inject
-import pinpoint.PinpointDataParser
+import app.pinpoint.ComponentGetLambda
+import app.pinpoint.PinpointDataParser
+import app.push.BaseDeviceUseCase
+import app.push.DeviceTokenParameters
+import kotlinx.coroutines.flow.first
 import java.time.OffsetDateTime
 
 /**
@@ -24,7 +27,11 @@ import java.time.OffsetDateTime
  */
 class MufgFirebaseMessagingService : FirebaseMessagingService() {
 
-    private val pushTokenRepository: PushTokenRepository by inject()
+    /** The device-token use case, resolved from the Koin scope on first use. */
+    private val registerDeviceTokenUseCase: BaseDeviceUseCase by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        ComponentGetLambda(this, null, null)
+    )
     /**
      * A SupervisorJob keeps one failed registration from cancelling other registrations launched
      * on the same scope.
@@ -47,7 +54,7 @@ class MufgFirebaseMessagingService : FirebaseMessagingService() {
         Logger.debug("Message Data Body: ${remoteMessage.data}")
         val pinpointData = PinpointDataParser.parse(remoteMessage.data)
 
-        (pinpointData.title to pinpointData.message)
+        (pinpointData.title to pinpointData.body)
             .takeUnless { (title, message) -> title.isNullOrEmpty() && message.isNullOrEmpty() }
             ?.also { (title, message) ->
                 val nm: NotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -93,6 +100,8 @@ class MufgFirebaseMessagingService : FirebaseMessagingService() {
         Logger.debug("Refreshed token")
 
         // Registration runs on the IO scope, so onNewToken returns without waiting for it.
-        scope.launch { pushTokenRepository.register(token) }
+        // A failed registration is emitted as a Failure by the use case, not thrown, so it does not
+        // end the scope.
+        scope.launch { registerDeviceTokenUseCase.flow(DeviceTokenParameters(deviceToken = token)).first() }
     }
 }

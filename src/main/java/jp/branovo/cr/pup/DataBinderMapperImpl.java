@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -158,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * the matching binding class is constructed with a null first argument.
      */
     @Override
-    public final ViewDataBinding b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a layout id that was never put, and every case number
         // starts at 1, so 0 means the layout is not one this mapper knows. Such a layout falls
         // through to the null return and is left to the mappers listed in collectDependencies.
@@ -401,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * every input that does not throw.
      */
     @Override
-    public final ViewDataBinding c(int layoutId, View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array has no first view to read a tag from, so this returns null before the
         // lookup, even for a known layout id.
         if(views.length == 0) {
@@ -420,5 +421,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Tags read "layout/<name>_0"; the layout id comes from the table above.
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/bottom_sheet_dialog_fragment_bank_account_opening_0": return jp.branovo.cr.pup.R.layout.bottom_sheet_dialog_fragment_bank_account_opening;
+            case "layout/bottom_sheet_dialog_fragment_break_down_modal_0": return jp.branovo.cr.pup.R.layout.bottom_sheet_dialog_fragment_break_down_modal;
+            case "layout/dialog_fragment_pup_top_help_0": return jp.branovo.cr.pup.R.layout.dialog_fragment_pup_top_help;
+            case "layout/fragment_bank_account_opening_confirm_0": return jp.branovo.cr.pup.R.layout.fragment_bank_account_opening_confirm;
+            case "layout/fragment_point_top_0": return jp.branovo.cr.pup.R.layout.fragment_point_top;
+            case "layout/fragment_pup_entry_0": return jp.branovo.cr.pup.R.layout.fragment_pup_entry;
+            case "layout/fragment_pup_entry_confirm_0": return jp.branovo.cr.pup.R.layout.fragment_pup_entry_confirm;
+            case "layout/fragment_pup_service_detail_0": return jp.branovo.cr.pup.R.layout.fragment_pup_service_detail;
+            case "layout/fragment_pup_top_0": return jp.branovo.cr.pup.R.layout.fragment_pup_top;
+            case "layout/item_achieved_base_point_item_0": return jp.branovo.cr.pup.R.layout.item_achieved_base_point_item;
+            case "layout/item_achieved_financial_mission_item_0": return jp.branovo.cr.pup.R.layout.item_achieved_financial_mission_item;
+            case "layout/item_achieved_mission_detail_0": return jp.branovo.cr.pup.R.layout.item_achieved_mission_detail;
+            case "layout/item_achieved_non_financial_mission_item_0": return jp.branovo.cr.pup.R.layout.item_achieved_non_financial_mission_item;
+            case "layout/item_faq_0": return jp.branovo.cr.pup.R.layout.item_faq;
+            case "layout/item_financial_mission_0": return jp.branovo.cr.pup.R.layout.item_financial_mission;
+            case "layout/item_financial_mission_without_sub_mission_0": return jp.branovo.cr.pup.R.layout.item_financial_mission_without_sub_mission;
+            case "layout/item_financial_sub_mission_0": return jp.branovo.cr.pup.R.layout.item_financial_sub_mission;
+            case "layout/item_first_time_benefit_point_0": return jp.branovo.cr.pup.R.layout.item_first_time_benefit_point;
+            case "layout/item_mission_header_0": return jp.branovo.cr.pup.R.layout.item_mission_header;
+            case "layout/item_no_transfer_account_layout_0": return jp.branovo.cr.pup.R.layout.item_no_transfer_account_layout;
+            case "layout/item_non_financial_mission_0": return jp.branovo.cr.pup.R.layout.item_non_financial_mission;
+            case "layout/item_non_financial_sub_mission_0": return jp.branovo.cr.pup.R.layout.item_non_financial_sub_mission;
+            case "layout/item_point_top_charge_0": return jp.branovo.cr.pup.R.layout.item_point_top_charge;
+            case "layout/item_point_top_electricity_0": return jp.branovo.cr.pup.R.layout.item_point_top_electricity;
+            case "layout/item_point_top_exchange_0": return jp.branovo.cr.pup.R.layout.item_point_top_exchange;
+            case "layout/item_point_top_gift_0": return jp.branovo.cr.pup.R.layout.item_point_top_gift;
+            case "layout/item_point_top_gift_detail_0": return jp.branovo.cr.pup.R.layout.item_point_top_gift_detail;
+            case "layout/item_point_top_life_choice_0": return jp.branovo.cr.pup.R.layout.item_point_top_life_choice;
+            case "layout/item_point_top_list_0": return jp.branovo.cr.pup.R.layout.item_point_top_list;
+            case "layout/item_point_top_master_0": return jp.branovo.cr.pup.R.layout.item_point_top_master;
+            case "layout/item_point_top_master_detail_0": return jp.branovo.cr.pup.R.layout.item_point_top_master_detail;
+            case "layout/item_pup_button_0": return jp.branovo.cr.pup.R.layout.item_pup_button;
+            case "layout/item_pup_button_with_icon_0": return jp.branovo.cr.pup.R.layout.item_pup_button_with_icon;
+            case "layout/item_pup_eligible_stores_0": return jp.branovo.cr.pup.R.layout.item_pup_eligible_stores;
+            case "layout/layout_pup_faq_0": return jp.branovo.cr.pup.R.layout.layout_pup_faq;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No layout declares variables, so BR holds only _all (0).
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -190,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 16 matches the number of mappers added. The returned list lets other
     // modules' layouts be resolved through this mapper too.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
@@ -220,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * module's layouts, which leaves the id to the other mappers.
    */
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown id gives 0 here, which skips straight to the null return.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -573,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * bindings take a root array are handled; every other id returns null.
    */
   @Override
-  public final ViewDataBinding c(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, so it can never cause an index error.
     if(views.length == 0) {
       return null;
@@ -607,5 +608,75 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached for unknown ids and for single-root layouts of this module, which b() handles
     // instead.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<name>_0"; the layout id comes from the table above.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/dialog_fragment_announcement_0": return 2131492931;
+      case "layout/dialog_fragment_bottom_card_select_0": return 2131492933;
+      case "layout/fragment_campaign_list_0": return 2131492950;
+      case "layout/fragment_details_0": return 2131492957;
+      case "layout/fragment_details_container_0": return 2131492958;
+      case "layout/fragment_home_0": return 2131492965;
+      case "layout/fragment_settings_0": return 2131493002;
+      case "layout/fragment_statements_0": return 2131493008;
+      case "layout/fragment_top_0": return 2131493009;
+      case "layout/item_app_de_split_revo_0": return 2131493022;
+      case "layout/item_bottom_card_select_0": return 2131493023;
+      case "layout/item_campaign_list_empty_0": return 2131493026;
+      case "layout/item_campaign_list_error_0": return 2131493027;
+      case "layout/item_campaign_list_loading_0": return 2131493028;
+      case "layout/item_campaign_view_0": return 2131493029;
+      case "layout/item_campaigns_0": return 2131493030;
+      case "layout/item_card_maintenance_0": return 2131493032;
+      case "layout/item_change_payment_0": return 2131493033;
+      case "layout/item_detail_list_0": return 2131493039;
+      case "layout/item_detail_list_error_0": return 2131493040;
+      case "layout/item_detail_list_loading_0": return 2131493041;
+      case "layout/item_details_header_0": return 2131493042;
+      case "layout/item_home_card_0": return 2131493053;
+      case "layout/item_home_empty_card_0": return 2131493054;
+      case "layout/item_home_point_card_0": return 2131493055;
+      case "layout/item_home_utility_available_amount_0": return 2131493056;
+      case "layout/item_home_utility_banner_0": return 2131493057;
+      case "layout/item_home_utility_benefit_0": return 2131493058;
+      case "layout/item_home_utility_benefit_carousel_0": return 2131493059;
+      case "layout/item_home_utility_error_0": return 2131493060;
+      case "layout/item_home_utility_invoice_0": return 2131493061;
+      case "layout/item_home_utility_menu_0": return 2131493062;
+      case "layout/item_home_utility_recommend_0": return 2131493063;
+      case "layout/item_home_utility_recommend_item_0": return 2131493064;
+      case "layout/item_load_next_statements_0": return 2131493066;
+      case "layout/item_more_details_0": return 2131493070;
+      case "layout/item_payment_0": return 2131493074;
+      case "layout/item_payment_header_0": return 2131493075;
+      case "layout/item_statement_0": return 2131493104;
+      case "layout/item_statement_content_0": return 2131493105;
+      case "layout/item_statement_empty_0": return 2131493106;
+      case "layout/item_statement_error_0": return 2131493107;
+      case "layout/item_statement_loading_0": return 2131493108;
+      case "layout/item_statement_more_0": return 2131493109;
+      case "layout/item_statements_0": return 2131493110;
+      case "layout/item_total_0": return 2131493111;
+      case "layout/view_details_toolbar_0": return 2131493226;
+      case "layout/view_home_utility_available_amount_statement_0": return 2131493228;
+      case "layout/view_home_utility_invoice_statement_0": return 2131493229;
+      case "layout/view_home_utility_menu_0": return 2131493230;
+      case "layout/view_statement_entry_0": return 2131493245;
+      case "layout/view_statement_entry_loading_0": return 2131493246;
+      case "layout/view_total_payment_0": return 2131493250;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -31,7 +31,6 @@ import app.model.mynumber.MyNumberApplyRequest;
 import app.model.mynumber.MyNumberCardResult;
 import app.model.mynumber.MyNumberCardSession;
 import app.sort.ExternalCharacterComparator;
-import app.ui.CardShootActivity;
 import jp.branovo.bk.openaccount.ActivityController;
 import jp.branovo.bk.openaccount.JsonExceptionHandler;
 import jp.branovo.bk.openaccount.LayoutIds;
@@ -44,7 +43,7 @@ import jp.branovo.bk.openaccount.utils.JsonUtils;
 import jp.branovo.bk.openaccount.utils.ShootTipsDialogs;
 import jp.branovo.bk.openaccount.utils.SharedDataManager;
 import jp.branovo.bk.openaccount.utils.TextNormalizer;
-import jp.branovo.bk.openaccount.widget.CommonDialog;
+import jp.branovo.bk.openaccount.widget.ItemConverter;
 import jp.branovo.bk.openaccount.widget.ViewData;
 import jp.branovo.bk.openaccount.widget.WidgetHolder;
 import jp.co.elbelio.ekyc.common.TimestampTracker;
@@ -109,7 +108,7 @@ public final class NfcReadController extends ScreenControllerBase {
         } else if ("sh1scrcst026".equals(str)) {
             moveToSH1SCRCSTNumber("sh1scrcst026");
         } else if ("commit_pin1_code".equals(str)) {
-            this.showPin2Dialog((CardShootActivity) ctx, ctx.getResources().getString(StringIds.mufg_openaccount_pin2_input), ctx.getResources().getString(StringIds.mufg_openaccount_pin2_error));
+            this.showPin2Dialog((MainActivity2) ctx, ctx.getResources().getString(StringIds.mufg_openaccount_pin2_input), ctx.getResources().getString(StringIds.mufg_openaccount_pin2_error));
         } else if ("commit_pin2_code".equals(str)) {
             // Flags are reset before the PINs are set. isNFCRead is set before activation so a
             // result arriving right after activation is not ignored.
@@ -125,7 +124,7 @@ public final class NfcReadController extends ScreenControllerBase {
             // the second.
             boolean ret = activateReadNFC(reader, "sh1scrcst010");
             if (ret) {
-                ShootTipsDialogs.showNFCReadDialog((CardShootActivity) ctx, ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_title), ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_dl_message), "commit_nfc_driver_cancel");
+                ShootTipsDialogs.showNFCReadDialog((MainActivity2) ctx, ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_title), ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_dl_message), "commit_nfc_driver_cancel");
             }
         } else if ("commit_pin_cancel".equals(str)) {
             isCancel = true;
@@ -513,7 +512,7 @@ public final class NfcReadController extends ScreenControllerBase {
                     // JSON文字列に変換する
                     String jsonStr = JsonUtils.convertObj2JSONString(wrapper);
                     ShootTipsDialogs.clearAllNFCDialog();
-                    showMyNumberReadingDialog((CardShootActivity) ctx, ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_success_title), ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_success_message), jsonStr, ApiActionType.getICReaderDriverInfo.value());
+                    showMyNumberReadingDialog((MainActivity2) ctx, ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_success_title), ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_success_message), jsonStr, ApiActionType.getICReaderDriverInfo.value());
                 } else {
                     // Clears all the dialog data
                     ShootTipsDialogs.clearAllNFCDialog();
@@ -624,12 +623,12 @@ public final class NfcReadController extends ScreenControllerBase {
         } else {
             isCancel = false;
             isNFCRead = false;
-            showPin1Dialog((CardShootActivity) ctx, ctx.getResources().getString(StringIds.mufg_openaccount_pin1_input), ctx.getResources().getString(StringIds.mufg_openaccount_pin1_error));
+            showPin1Dialog((MainActivity2) ctx, ctx.getResources().getString(StringIds.mufg_openaccount_pin1_input), ctx.getResources().getString(StringIds.mufg_openaccount_pin1_error));
         }
     }
 
-    public final void showPin1Dialog(CardShootActivity ctx, String title, String message) {
-        final CommonDialog pin1Dialog = CommonDialog.newInstance();
+    public final void showPin1Dialog(MainActivity2 ctx, String title, String message) {
+        final ItemConverter pin1Dialog = ItemConverter.newInstance();
         // The key must match the remove calls in the confirm and cancel handlers so the dialog
         // registry does not keep stale entries.
         ShootTipsDialogs.mShowingDialogMap.put("4", pin1Dialog);
@@ -641,7 +640,7 @@ public final class NfcReadController extends ScreenControllerBase {
                 .show(ctx.getSupportFragmentManager());
     }
 
-    public final void setupPin1Dialog(String title, String message, CardShootActivity ctx, WidgetHolder holder, final ViewData data) {
+    public final void setupPin1Dialog(String title, String message, MainActivity2 ctx, WidgetHolder holder, final ViewData data) {
         holder.setText(ViewIds.title, title);
         holder.setText(ViewIds.message, message);
 
@@ -676,8 +675,8 @@ public final class NfcReadController extends ScreenControllerBase {
         data.dismiss();
     }
 
-    public final void showPin2Dialog(CardShootActivity ctx, String title, String message) {
-        final CommonDialog pin2Dialog = CommonDialog.newInstance();
+    public final void showPin2Dialog(MainActivity2 ctx, String title, String message) {
+        final ItemConverter pin2Dialog = ItemConverter.newInstance();
         ShootTipsDialogs.mShowingDialogMap.put("5", pin2Dialog);
         pin2Dialog.setLayoutId(LayoutIds.mufg_openaccount_dialog_nfc_driver_pin1)
                 .setConvertListener((holder, data) -> setupPin2Dialog(title, message, ctx, holder, data))
@@ -687,7 +686,7 @@ public final class NfcReadController extends ScreenControllerBase {
                 .show(ctx.getSupportFragmentManager());
     }
 
-    public final void setupPin2Dialog(String title, String message, CardShootActivity ctx, WidgetHolder holder, final ViewData data) {
+    public final void setupPin2Dialog(String title, String message, MainActivity2 ctx, WidgetHolder holder, final ViewData data) {
         holder.setText(ViewIds.title, title);
         holder.setText(ViewIds.message, message);
 
@@ -739,8 +738,8 @@ public final class NfcReadController extends ScreenControllerBase {
         }
     }
 
-    public final void showMyNumberReadingDialog(CardShootActivity ctx, String title, String message, final String jsonStr, final String action) {
-        final CommonDialog pin1Dialog = CommonDialog.newInstance();
+    public final void showMyNumberReadingDialog(MainActivity2 ctx, String title, String message, final String jsonStr, final String action) {
+        final ItemConverter pin1Dialog = ItemConverter.newInstance();
         // Registry key 2 is shared by the driver-licence and My Number success dialogs, so only
         // one of them can be tracked at a time.
         ShootTipsDialogs.mShowingDialogMap.put("2", pin1Dialog);
@@ -782,7 +781,7 @@ public final class NfcReadController extends ScreenControllerBase {
         }
         boolean ret = activateReadNFC(reader, "sh1scrcst012");
         if (ret) {
-            ShootTipsDialogs.showNFCReadDialog((CardShootActivity) ctx, ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_title), ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_mn_message), "commit_nfc_mynumber_cancel");
+            ShootTipsDialogs.showNFCReadDialog((MainActivity2) ctx, ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_title), ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_mn_message), "commit_nfc_mynumber_cancel");
         }
     }
 
@@ -903,7 +902,7 @@ public final class NfcReadController extends ScreenControllerBase {
             // JSON文字列に変換する
             String jsonStr = JsonUtils.convertObj2JSONString(wrapper);
             ShootTipsDialogs.clearAllNFCDialog();
-            showMyNumberReadingDialog((CardShootActivity) ctx, ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_success_title), ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_success_message), jsonStr, ApiActionType.getICReaderMyNumberInfo.value());
+            showMyNumberReadingDialog((MainActivity2) ctx, ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_success_title), ctx.getResources().getString(StringIds.mufg_openaccount_gialog_nfc_read_success_message), jsonStr, ApiActionType.getICReaderMyNumberInfo.value());
 
         } else if (mynumCode == 112001
                 || mynumCode == 113100

@@ -1,5 +1,7 @@
 package jp.branovo.bk.openaccount.controller;
 
+import jp.branovo.bk.openaccount.MainActivity2;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -14,9 +16,9 @@ import jp.branovo.bk.openaccount.widget.WidgetHolder;
 public final class PinLengthWatcherDup implements TextWatcher {
     final NfcReadController controller;
     final WidgetHolder holder;
-    final ui.CardShootActivity activity;
+    final MainActivity2 activity;
 
-    public PinLengthWatcherDup(NfcReadController controller, WidgetHolder holder, ui.CardShootActivity activity) {
+    public PinLengthWatcherDup(NfcReadController controller, WidgetHolder holder, MainActivity2 activity) {
         this.controller = controller;
         this.holder = holder;
         this.activity = activity;

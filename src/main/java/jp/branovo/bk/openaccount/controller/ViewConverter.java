@@ -1,5 +1,7 @@
 package jp.branovo.bk.openaccount.controller;
 
+import jp.branovo.bk.openaccount.MainActivity2;
+
 import java.io.Serializable;
 
 import jp.branovo.bk.openaccount.widget.ViewConvertible;
@@ -12,12 +14,12 @@ import jp.branovo.bk.openaccount.widget.WidgetHolder;
 public final class ViewConverter implements ViewConvertible, Serializable {
 
   public final NfcReadController screen;
-  public final ui.CardShootActivity activity;
+  public final MainActivity2 activity;
   public final String pageId;
   public final String text;
   final public int mode;
 
-  public ViewConverter(NfcReadController screen, String pageId, String text, ui.CardShootActivity activity, final int mode) {
+  public ViewConverter(NfcReadController screen, String pageId, String text, MainActivity2 activity, final int mode) {
     this.mode = mode;
     this.screen = screen;
     this.pageId = pageId;

@@ -8,13 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import databinding.FragmentAboutAppBinding
-import io.ktor.utils.io.X
-import io.ktor.utils.io.Z
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.aboutapp.AboutAppViewModel
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class AboutAppFragment : Fragment(R.layout.fragment_about_app) {
 
@@ -24,13 +24,13 @@ class AboutAppFragment : Fragment(R.layout.fragment_about_app) {
         requireActivity().setOffsetStatusBarColor(R.color.status_bar_color)
 
         FragmentAboutAppBinding.bind(view).run {
-            view.Z(true, mainLayout)
+            view.setupWindowInsets(true, mainLayout)
 
             topAppBar.setEndOnClick { findNavController().popBackStack() }
 
-            itemUsingTerm.X { findNavController().navigate(R.id.usingTermFragment) }
+            itemUsingTerm.setOnSingleClickListener { findNavController().navigate(R.id.usingTermFragment) }
 
-            itemLicense.X { findNavController().navigate(R.id.licenseFragment) }
+            itemLicense.setOnSingleClickListener { findNavController().navigate(R.id.licenseFragment) }
 
             // The version text comes from this literal, not from the package info, so it must be
             // changed by hand with each release.

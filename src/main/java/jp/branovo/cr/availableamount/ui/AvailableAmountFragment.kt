@@ -12,11 +12,8 @@ import androidx.navigation.fragment.navArgs
 import availableamount.AvailableAmountFragmentArgs
 import app.binding.AccountScreenBinding
 import dialog.bindConfirmDialog
-import dialog.bindErrorDialogs
+import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
-import io.ktor.utils.io.internal.setStatusBarColor
-import io.ktor.utils.io.setOnSafeClickListener
-import io.ktor.utils.io.updateSafeAreaInset
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import navigation.AppNavigator
@@ -24,12 +21,15 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.tellador.AvailableAmountViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Screen that shows available amounts; state and navigation events come from the view model, and
  * error dialogs route to login, update, home or back.
  */
-internal class AvailableAmountFragment : Fragment(R.layout.account_screen) {
+internal class AvailableAmountFragment : Fragment(R.layout.fragment_available_amount) {
 
     companion object {}
 
@@ -61,7 +61,7 @@ internal class AvailableAmountFragment : Fragment(R.layout.account_screen) {
 
         // Each tag here must match the tag the dialog was shown with, or its result never reaches
         // these handlers.
-        bindErrorDialogs(
+        setupErrorDialog(
             errorTags = ErrorDialogTags(
                 unauthorized = "TAG_AVAILABLE_AMOUNT_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_AVAILABLE_AMOUNT_ERROR_REQUIRE_UPDATE",
@@ -77,13 +77,13 @@ internal class AvailableAmountFragment : Fragment(R.layout.account_screen) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Status bar color resource
-        requireActivity().setStatusBarColor(2131099678)
+        requireActivity().setOffsetStatusBarColor(2131099678)
         val binding = AccountScreenBinding.bind(view)
-        view.updateSafeAreaInset(insetBottom = true, target = binding.content)
+        view.setupWindowInsets(true, binding.content)
         binding.toolbar.setEndOnClick { navigator.back(this) }
-        binding.buttonQuestion.setOnSafeClickListener { viewModel.onQuestionClick() }
-        binding.buttonApply.setOnSafeClickListener { viewModel.onApplyClick() }
-        binding.buttonDetails.setOnSafeClickListener { viewModel.onDetailsClick() }
+        binding.buttonQuestion.setOnSingleClickListener { viewModel.onQuestionClick() }
+        binding.buttonApply.setOnSingleClickListener { viewModel.onApplyClick() }
+        binding.buttonDetails.setOnSingleClickListener { viewModel.onDetailsClick() }
         binding.errorView.setRetryOnClick { viewModel.retry() }
 
         // Local copy so the collectors capture one view model instance rather than re-reading the

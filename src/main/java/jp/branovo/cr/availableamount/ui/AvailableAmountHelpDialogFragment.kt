@@ -11,9 +11,9 @@ import androidx.navigation.fragment.navArgs
 import availableamount.AvailableAmountHelpDialogFragmentArgs
 import availableamount.NicosBrand
 import app.binding.SimpleButtonBinding
-import io.ktor.utils.io.setBulletText
-import io.ktor.utils.io.setOnSafeClickListener
 import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import app.view.setMessageList
 
 /**
  * Help dialog whose bullet list depends on the brand passed in the nav args.
@@ -43,8 +43,8 @@ internal class AvailableAmountHelpDialogFragment : DialogFragment() {
                 getString(R.string.dc_quoted_processing), getString(R.string.dc_quoted_contract_cash_loan)
             )
         }
-        binding.message.setBulletText(messages)
-        binding.buttonClose.setOnSafeClickListener { dismiss() }
+        setMessageList(binding.message, messages)
+        binding.buttonClose.setOnSingleClickListener { dismiss() }
 
         // The custom view supplies its own close button, so no builder buttons are added.
         return AlertDialog.Builder(requireContext())

@@ -1,7 +1,7 @@
 package jp.branovo.cr.borrowing.ui
 
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
-import analytics.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -11,38 +11,39 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.borrowing.BorrowingFragmentArgs
+import app.borrowing.updateBorrowingViews
 import borrowingmodel.BorrowingViewModel
 import app.ui.binding.ErrorLoadingBinding
-import dialog.bindErrorDialogs
+import dialog.setupErrorDialog
 import dialog.showErrorDialog
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
-import io.ktor.utils.io.internal.handleApiError
-import io.ktor.utils.io.setOnSafeClickListener
-import io.ktor.utils.io.updateSafeAreaInset
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import navigation.AppNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Borrowing screen; view model events are API errors that are routed to dialogs or to an inline
  * network error.
  */
 @Suppress("MaxLineLength", "LongParameterList", "TooManyFunctions")
-internal class BorrowingFragment : Fragment(R.layout.error_loading_screen) {
+internal class BorrowingFragment : Fragment(R.layout.fragment_borrowing_select) {
 
     companion object
 
-    private val args by navArgs<BorrowingFragmentArgs>()
+    internal val args by navArgs<BorrowingFragmentArgs>()
 
     val viewModel: BorrowingViewModel by viewModel { parametersOf(args) }
 
     private val navigator: AppNavigator by inject()
 
-    private val analytics: AnalyticsTracker by inject()
+    internal val analytics: AnalyticsTracker by inject()
 
     /**
      * A network error shows the retry view in the screen instead of a dialog; every other kind
@@ -51,8 +52,7 @@ internal class BorrowingFragment : Fragment(R.layout.error_loading_screen) {
     private fun handleError(error: ErrorEntity) {
         // The tags passed to showErrorDialog must equal those in bindErrorDialogs below, or the
         // dialog results are not handled.
-        handleApiError(
-            error,
+        error.handleApiError(
             onUnauthorized = { showErrorDialog(error, "TAG_BORROWING_ERROR_UNAUTHORIZED") },
             onRequireUpdate = { showErrorDialog(error, "TAG_BORROWING_ERROR_REQUIRE_UPDATE") },
             onMaintenance = { showErrorDialog(error, "TAG_BORROWING_ERROR_MAINTENANCE") },
@@ -66,7 +66,7 @@ internal class BorrowingFragment : Fragment(R.layout.error_loading_screen) {
 
         // Registered in onCreate so results of dialogs shown before a configuration change are
         // still received.
-        bindErrorDialogs(
+        setupErrorDialog(
             errorTags = ErrorDialogTags(
                 unauthorized = "TAG_BORROWING_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_BORROWING_ERROR_REQUIRE_UPDATE",
@@ -84,14 +84,14 @@ internal class BorrowingFragment : Fragment(R.layout.error_loading_screen) {
         // Status bar color resource
         requireActivity().setOffsetStatusBarColor(2131099678)
         val binding = ErrorLoadingBinding.bind(view)
-        view.updateSafeAreaInset(insetBottom = true, target = binding.content)
-        binding.toolbar.setEndOnClick { navigator.back(this) }
+        view.setupWindowInsets(true, binding.containerLayout)
+        binding.toolbarView.setEndOnClick { navigator.back(this) }
         binding.errorView.setRetryOnClick { viewModel.retry() }
-        binding.containerLanroTro.setOnSafeClickListener { viewModel.onLanroTroClick() }
-        binding.containerCashing.setOnSafeClickListener { viewModel.onCashingClick() }
+        binding.emptyView.setOnSingleClickListener { viewModel.onLanroTroClick() }
+        binding.placeholderView.setOnSingleClickListener { viewModel.onCashingClick() }
         // The tap is tracked before navigating, so it is recorded even if navigation leaves this
         // screen.
-        binding.buttonAbout.setOnSafeClickListener {
+        binding.actionButton.setOnSingleClickListener {
             analytics.trackAboutClick()
             navigator.toAbout(this)
         }
@@ -103,7 +103,7 @@ internal class BorrowingFragment : Fragment(R.layout.error_loading_screen) {
             // Tied to the view lifecycle and STARTED, so updates stop while the view is stopped
             // and restart when it starts again.
             stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { state -> binding.uiState = state }
+                viewModel.uiState.collect { state -> updateBorrowingViews(binding, this@BorrowingFragment, state) }
             }
         }
         val eventOwner = viewLifecycleOwner

@@ -3,7 +3,7 @@ package jp.branovo.cr.cardsetting.ui
 import ui.binding.SwitchSettingsBinding
 import app.creditcard2.CreditCardViewModel
 import app.errordialog.ErrorDialogTags
-import errorhandling.setupErrorHandling
+import dialog.setupErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +14,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import io.ktor.utils.io.X
-import io.ktor.utils.io.Z
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CreditCard
 import kotlinx.coroutines.launch
@@ -23,6 +21,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class CardSettingFragment : Fragment() {
 
@@ -55,7 +55,7 @@ class CardSettingFragment : Fragment() {
         // Registered in onCreate rather than onViewCreated so the handlers exist once per fragment
         // instance, not once per view. Each tag names the dialog whose result is routed to the
         // matching callback.
-        setupErrorHandling(
+        setupErrorDialog(
             errorDialogTags = ErrorDialogTags(
                 unauthorized = "TAG_CARD_SETTING_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_CARD_SETTING_ERROR_REQUIRE_UPDATE",
@@ -94,7 +94,7 @@ class CardSettingFragment : Fragment() {
         // Safe to force-unwrap only here, between onCreateView and onDestroyView; collectors below
         // use binding?. because they may run while the view is being torn down.
         binding!!.apply {
-            view.Z(true, layoutContent)
+            view.setupWindowInsets(true, layoutContent)
 
             /** バックナビゲーションの設定 */
             toolbar.setStartOnClick { navController.popBackStack() }
@@ -106,7 +106,7 @@ class CardSettingFragment : Fragment() {
             /** 決済モードのトグルボタンの設定 */
             paymentMode.setOnClick { viewModel.updatePayModeState(it) }
             /** 認証解除ボタンの設定 */
-            buttonDeAuthenticate.X { viewModel.deAuthenticate() }
+            buttonDeAuthenticate.setOnSingleClickListener { viewModel.deAuthenticate() }
         }
 
         // Captured once so each collector reuses the same view model instead of going through the

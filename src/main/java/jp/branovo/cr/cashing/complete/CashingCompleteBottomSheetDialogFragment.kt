@@ -13,10 +13,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.ktor.utils.io.W
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.n
 import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
+import app.numeric.formatAmount
 
 class CashingCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -44,16 +44,16 @@ class CashingCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return inflater.inflate(R.layout.fragment_cashing_complete_bottom_sheet_dialog, container, false)
+        return inflater.inflate(R.layout.bottom_sheet_dialog_fragment_cashing_complete, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = AbstractButtonRowBinding.bind(view)
-        view.Z(targetView = binding.layoutContent)
+        view.setupWindowInsets(targetView = binding.contentLayout)
         // レイアウト完了後に実行
-        binding.root.doOnLayout { W() }
-        binding.amount.text = requestAmount.requestAmount.n()
+        binding.root.doOnLayout { expandBottomSheet() }
+        binding.infoText.text = requestAmount.requestAmount.formatAmount()
         // The home button just dismisses the sheet.
-        binding.buttonHome.setOnSingleClickListener { dismiss() }
+        binding.actionButton.setOnSingleClickListener { dismiss() }
     }
 }

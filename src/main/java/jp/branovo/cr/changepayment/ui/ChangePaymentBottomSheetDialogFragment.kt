@@ -10,13 +10,14 @@ import androidx.core.view.doOnLayout
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import binding.LayoutChangePaymentBottomSheetDialogBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.AbstractTextFooterBinding
 import app.changepayment.ChangePaymentBottomSheetDialogFragmentArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.ktor.utils.io.setOnActionClick
-import io.ktor.utils.io.setPeekHeight
-import io.ktor.utils.io.setupForBottomNavigation
 import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 class ChangePaymentBottomSheetDialogFragment : BottomSheetDialogFragment() {
     companion object
@@ -47,19 +48,19 @@ class ChangePaymentBottomSheetDialogFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(
-            R.layout.layout_change_payment_bottom_sheet_dialog,
+            R.layout.bottom_sheet_dialog_fragment_change_payment,
             container,
             false
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = LayoutChangePaymentBottomSheetDialogBinding.bind(view).apply {
-            view.setupForBottomNavigation(contentView = contentLayout)
-            // The peek height is set only after the first layout, once the content has a measured
+        val binding = DataBindingUtil.bind<AbstractTextFooterBinding>(view)!!.apply {
+            view.setupWindowInsets(targetView = contentLayout)
+            // The sheet is expanded only after the first layout, once the content has a measured
             // height.
             root.doOnLayout {
-                setPeekHeight()
+                expandBottomSheet()
             }
         }
         val tag = args.tag
@@ -68,11 +69,11 @@ class ChangePaymentBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val isRevo = tag == "TAG_REVO"
         with(binding) {
             if (isRevo) {
-                all.setOnActionClick { sendResult("REVO_ALL") }
-                select.setOnActionClick { sendResult("REVO_SELECT") }
+                titleText.setOnSingleClickListener { sendResult("REVO_ALL") }
+                footerText.setOnSingleClickListener { sendResult("REVO_SELECT") }
             } else if (tag == "TAG_LOAN") {
-                all.setOnActionClick { sendResult("LOAN_ALL") }
-                select.setOnActionClick { sendResult("LOAN_SELECT") }
+                titleText.setOnSingleClickListener { sendResult("LOAN_ALL") }
+                footerText.setOnSingleClickListener { sendResult("LOAN_SELECT") }
             }
         }
     }

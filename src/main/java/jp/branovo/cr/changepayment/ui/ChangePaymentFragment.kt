@@ -1,5 +1,6 @@
 package jp.branovo.cr.changepayment.ui
 
+import app.common2.Analytics
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -14,13 +15,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import binding.LayoutDetailPageBinding
 import app.changepayment.ChangePaymentFragmentArgs
-import dialogresult.setupFragmentResultListener
+import dialog.setupErrorDialog
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
-import io.ktor.utils.io.internal.handleError
-import io.ktor.utils.io.internal.makeNavigationBarColor
-import io.ktor.utils.io.setOnActionClick
-import io.ktor.utils.io.setupForBottomNavigation
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CardBrand
 import kotlinx.coroutines.launch
@@ -30,19 +27,25 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import paymentviewmodel.ChangePaymentEvent
 import changepayment.ChangePaymentViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 // 支払い方法変更
 class ChangePaymentFragment : Fragment(R.layout.layout_detail_page) {
     companion object
 
     private val args: ChangePaymentFragmentArgs by navArgs()
-    private val stateHolder: ChangePaymentState by inject()
-    private val navigator: ChangePaymentNavigator by inject()
-    private val paymentViewModel: ChangePaymentViewModel by viewModel { parametersOf(args) }
+    internal val stateHolder: ChangePaymentState by inject()
+
+    val analyticsTracker: Analytics by inject()
+    internal val navigator: ChangePaymentNavigator by inject()
+    internal val paymentViewModel: ChangePaymentViewModel by viewModel { parametersOf(args) }
 
     private fun showError(error: ErrorEntity) {
         Logger.d(error)
-        error.handleError(
+        error.handleApiError(
             onUnauthorized = { navigator.errorDialog(error, "TAG_CHANGEPAYMENT_ERROR_UNAUTHORIZED") },
             onRequireUpdate = { navigator.errorDialog(error, "TAG_CHANGEPAYMENT_ERROR_REQUIRE_UPDATE") },
             onMaintenance = { navigator.errorDialog(error, "TAG_CHANGEPAYMENT_ERROR_MAINTENANCE") },
@@ -62,28 +65,28 @@ class ChangePaymentFragment : Fragment(R.layout.layout_detail_page) {
         }
         // These tags must match the ones used in showError, otherwise the dialog's button results
         // never reach these handlers.
-        setupFragmentResultListener(
-            arguments = ErrorDialogTags(
-                tagUnauthorized = "TAG_CHANGEPAYMENT_ERROR_UNAUTHORIZED",
-                tagRequireUpdate = "TAG_CHANGEPAYMENT_ERROR_REQUIRE_UPDATE",
-                tagMaintenance = "TAG_CHANGEPAYMENT_ERROR_MAINTENANCE",
-                tagOther = "TAG_CHANGEPAYMENT_ERROR_OTHER",
+        setupErrorDialog(
+            tags = ErrorDialogTags(
+                unauthorized = "TAG_CHANGEPAYMENT_ERROR_UNAUTHORIZED",
+                requireUpdate = "TAG_CHANGEPAYMENT_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_CHANGEPAYMENT_ERROR_MAINTENANCE",
+                other = "TAG_CHANGEPAYMENT_ERROR_OTHER",
             ),
-            onClickUnauthorizedDialog = {
+            onUnauthorized = {
                 when (it) {
                     ButtonId.POSITIVE_BUTTON -> navigator.top()
                     else -> {}
                 }
             },
-            onClickRequireUpdateDialog = {
+            onRequireUpdate = {
                 when (it) {
                     ButtonId.POSITIVE_BUTTON -> context?.goActionVIEW()
                     ButtonId.NEGATIVE_BUTTON -> navigator.top()
                     else -> {}
                 }
             },
-            onClickMaintenanceDialog = { navigator.top() },
-            onClickOtherErrorDialog = {
+            onMaintenance = { navigator.top() },
+            onOther = {
                 when (it) {
                     ButtonId.POSITIVE_BUTTON -> Unit
                     ButtonId.NEGATIVE_BUTTON -> navigator.top()
@@ -94,9 +97,9 @@ class ChangePaymentFragment : Fragment(R.layout.layout_detail_page) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().makeNavigationBarColor(R.color.detailBackgroundTypoStatusBarColor)
+        requireActivity().setOffsetStatusBarColor(R.color.detailBackgroundTypoStatusBarColor)
         val binding = LayoutDetailPageBinding.bind(view).apply {
-            view.setupForBottomNavigation(true, rootLayout)
+            view.setupWindowInsets(true, rootLayout)
             // ボタン文言の末尾にアイコンを付ける
             buttonAboutBunkatsuRevo.apply {
                 val label = context.getString(R.string.change_payment_fragment_change_button)
@@ -136,25 +139,25 @@ class ChangePaymentFragment : Fragment(R.layout.layout_detail_page) {
             errorView.setRetryOnClick {
                 paymentViewModel.retry()
             }
-            containerAtoDeBunkatsu.setOnActionClick { // あとでリボ分割払い
+            containerAtoDeBunkatsu.setOnSingleClickListener { // あとでリボ分割払い
                 /** あとでリボ分割払い ボトムシートダイアログ遷移 */
                 navigator.detailBottomSheet(tagArgument = "TAG_REVO")
             }
-            containerAtoDeRevo.setOnActionClick { // あとでリボ払い
+            containerAtoDeRevo.setOnSingleClickListener { // あとでリボ払い
                 /** あとでリボ払い ダイアログ遷移 */
                 navigator.detailDefaultDialog()
             }
-            containerDallaTec.setOnActionClick {
+            containerDallaTec.setOnSingleClickListener {
                 navigator.detailNotRevoFeeDialog()
             }
-            buttonAboutBunkatsuRevo.setOnActionClick {
+            buttonAboutBunkatsuRevo.setOnSingleClickListener {
                 navigator.pinWebView(url = webViewUrlPrimary)
             }
-            cachingSection.setOnActionClick {
+            cachingSection.setOnSingleClickListener {
                 /** キャッシング申し込みの画面に遷移する */
                 navigator.paymentCashing()
             }
-            buttonAboutLoanDetail.setOnActionClick {
+            buttonAboutLoanDetail.setOnSingleClickListener {
                 navigator.pinWebView(url = webViewUrlSecondary)
             }
         }

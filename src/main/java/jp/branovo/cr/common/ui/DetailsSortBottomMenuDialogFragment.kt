@@ -13,7 +13,8 @@ import app.ui.state.DetailsSortBottomMenuDialogFragmentArgs
 import app.ui.state.DetailsSortMenuController
 import app.ui.state.DetailsSortMenuItem
 import app.ui.binding.ListBindingBase
-import io.ktor.utils.io.I_2
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 class DetailsSortBottomMenuDialogFragment : BottomSheetDialogFragment() {
 
@@ -29,7 +30,7 @@ class DetailsSortBottomMenuDialogFragment : BottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = ListBindingBase.bind(view)
-        I_2.Z(view, false, binding.listContainer, 5)
+        view.setupWindowInsets(targetView = binding.listContainer)
 
         // The controller's callback dismisses the sheet, so picking any item closes it.
         val controller = DetailsSortMenuController { dismiss() }
@@ -37,16 +38,16 @@ class DetailsSortBottomMenuDialogFragment : BottomSheetDialogFragment() {
         binding.recyclerView.adapter = controller
         // Runs right away if the root is already laid out, otherwise after its next layout
         binding.root.doOnLayout {
-            I_2.W(this)
+            expandBottomSheet()
         }
 
 
         val args = viewModel
         // One item per enum value, in declaration order; the item equal to the passed-in argument
         // is marked selected, so at most one is.
-        controller.submitList(DetailsSortMenu.values().map {
+        controller.update(DetailsSortMenu.values().map {
             val isSelected = args.detailsSortMenu == it
-            DetailsSortMenuItem(isSelected, it, controller.clickListener)
+            DetailsSortMenuItem(isSelected, it, controller.onDetailsSortMenuClickListener)
         })
     }
 

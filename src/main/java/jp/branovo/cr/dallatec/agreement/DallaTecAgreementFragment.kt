@@ -17,11 +17,11 @@ import app.dallatec.agreement.SharedResolverSecond
 import rakupayagreement.FragmentArgumentsGetter
 import rakupayagreement.BaseScreen
 import rakupaybinding.FragmentToolbarBinding
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
+import jp.branovo.cr.core.utils.removeLinkUnderlines
 import jp.branovo.cr.core.parcelable.CardBrand
 import navargs.LayoutResult
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 /**
  * 楽Payの同意フラグメント
@@ -36,7 +36,7 @@ class DallaTecAgreementFragment : Fragment(R.layout.fragment_toolbar) {
     private val secondDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SharedResolverSecond(this, null, null))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        y_2.P(requireActivity(), R.color.background, 0.0F, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(R.color.background)
         FragmentToolbarBinding.bind(view).apply {
             setUpUI(view)
 
@@ -93,7 +93,7 @@ class DallaTecAgreementFragment : Fragment(R.layout.fragment_toolbar) {
                     getString(R.string.dallatec_agreement_fragment_note_description, link),
                     Html.FROM_HTML_MODE_COMPACT
                 )
-                O_2.O(this)
+                removeLinkUnderlines()
             }
 
             // クローズ
@@ -108,6 +108,6 @@ class DallaTecAgreementFragment : Fragment(R.layout.fragment_toolbar) {
     }
 
     private fun FragmentToolbarBinding.setUpUI(view: View) {
-        I_2.Z(view, true, contentLayout, 4)
+        view.setupWindowInsets(true, contentLayout)
     }
 }

@@ -21,8 +21,6 @@ import editcard.FragmentProvider
 import app.card.edit.EditCardViewModel
 import errorhandling.ErrorAppHandlerProvider
 import fragmentext.setUpErrorHandling
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
 import jp.branovo.cr.R
 import listeners.IndexedClickListener
 import navigation.ArgsLazy
@@ -30,6 +28,8 @@ import util.CardNameInputFilter
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.hideKeyboard
 import kotlinx.coroutines.launch
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.setOnDoneAction
 
 /**
  * Screen for editing a card: its name field and colour choice, with UI state collected only while
@@ -80,14 +80,14 @@ class EditCardFragment : Fragment(R.layout.fragment_edit_card) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = FragmentEditCardBinding.bind(view)
         requireActivity().setOffsetStatusBarColor(R.color.white)
-        I_2.Z(view, true, binding.fragmentEditCardCameraView, 4)
+        view.setupWindowInsets(true, binding.fragmentEditCardCameraView)
         binding.fragmentEditCardToolbar.setEndOnClick(EditCardActionLambda(this, 0))
         binding.fragmentEditCardMaintenanceView.getChildAt(0).setOnClickListener(IndexedClickListener(6, this, binding))
         // The card name filter runs first, then input is capped at 30 characters; a paste longer
         // than 30 is cut to 30.
         binding.fragmentEditCardEdittextCardName.filters = arrayOf<InputFilter>(CardNameInputFilter, InputFilter.LengthFilter(30))
         binding.fragmentEditCardEdittextCardName.onFocusChangeListener = CardNameFocusListener(binding, this)
-        O_2.J(EditCardActionLambda(this, 1), binding.fragmentEditCardEdittextCardName)
+        binding.fragmentEditCardEdittextCardName.setOnDoneAction(EditCardActionLambda(this, 1))
         binding.fragmentEditCardColorView.setOnCheckChangedListener(IndexedCheckChangedListener(this, 7))
         val uiState = cardViewModel.uiState
         val owner = viewLifecycleOwner

@@ -10,8 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import ui.binding.ErrorListBinding
 import app.errordialog.ErrorDialogTags
-import errorhandling.registerErrorListener
-import io.ktor.utils.io.Z
+import dialog.setupErrorDialog
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import navigation.AppNavigator
@@ -21,6 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import galvarex.GalvaRexAdapter
 import app.galvarex.GalvaRexViewModel
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setupWindowInsets
 
 class GalvaRexFragment :
   Fragment(R.layout.error_list) {
@@ -51,23 +51,23 @@ class GalvaRexFragment :
 
     // Unauthorized, update-required and maintenance errors close the whole activity; any other
     // error just retries the load.
-    registerErrorListener(
-      errorTagList = ErrorDialogTags(
-        unauthorizedTag = "TAG_SELECT_CARD_ERROR_UNAUTHORIZED",
-        requireUpdateTag = "TAG_SELECT_CARD_ERROR_REQUIRE_UPDATE",
-        maintenanceTag = "TAG_SELECT_CARD_ERROR_MAINTENANCE",
-        otherTag = "TAG_SELECT_CARD_ERROR_OTHER",
+    setupErrorDialog(
+      tags = ErrorDialogTags(
+        unauthorized = "TAG_SELECT_CARD_ERROR_UNAUTHORIZED",
+        requireUpdate = "TAG_SELECT_CARD_ERROR_REQUIRE_UPDATE",
+        maintenance = "TAG_SELECT_CARD_ERROR_MAINTENANCE",
+        other = "TAG_SELECT_CARD_ERROR_OTHER",
       ),
-      onUnauthorizedErrorTag = {
+      onUnauthorized = {
         requireActivity().finish()
       },
-      onUpdateErrorTag = {
+      onRequireUpdate = {
         requireActivity().finish()
       },
-      onMaintenanceErrorTag = {
+      onMaintenance = {
         requireActivity().finish()
       },
-      onOtherErrorTag = {
+      onOther = {
         viewModel.loadCards()
       },
     )
@@ -84,7 +84,7 @@ class GalvaRexFragment :
     requireActivity().setOffsetStatusBarColor(R.color.surface)
 
     val binding = ErrorListBinding.bind(view)
-    binding.viewLayout.Z(true, binding.recyclerView, 4)
+    binding.viewLayout.setupWindowInsets(true, binding.recyclerView)
 
     val adapter = GalvaRexAdapter { cardBrand ->
       viewModel.galvaRex(cardBrand)

@@ -20,9 +20,10 @@ import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import io.ktor.utils.io.I_2
 
 import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 class CardSelectBottomMenuDialogFragment : BottomSheetDialogFragment() {
 
@@ -49,11 +50,11 @@ class CardSelectBottomMenuDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = BottomMenuSelectCardBinding.bind(view)
         val holder = ContentHolder(CardSelectListener(this, 11))
-        I_2.Z(view, false, binding.recyclerView, 5)
+        view.setupWindowInsets(targetView = binding.recyclerView)
         binding.recyclerView.adapter = holder
 
         // Run after the first layout, when the sheet has its measured size.
-        binding.root.doOnLayout { I_2.W(this) }
+        binding.root.doOnLayout { expandBottomSheet() }
         // Every card starts unselected and shares the holder's click listener.
         holder.submitList(
             args.creditCards.toList().map { card ->

@@ -1,5 +1,6 @@
 package jp.branovo.cr.information.ui
 
+import app.common2.Analytics
 import informationui.InformationCallback
 import informationui.InformationResultCallback
 import informationui.InformationErrorAction
@@ -12,12 +13,12 @@ import informationui.InformationListFragmentDirections
 
 import informationmodel.CardListSource
 
-import app.cardinfo.viewmodel.CardSelect
+import app.cardinfo.viewmodel.ScreenEvent.CardSelect
 import app.cardinfo.viewmodel.DallaTecInformationViewModel
 
 import informationbinding.InformationListScreenBinding
 
-import apierror.ApiError
+import app.error2.ErrorEntity
 
 import commoncallbacks.NoArgCallback
 
@@ -33,7 +34,7 @@ import app.logging.Logger
 import messagedialog.registerMessageDialog
 
 import dialogs.registerConfirmDialog
-import dialogs.registerErrorDialogs
+import dialog.setupErrorDialog
 
 import android.os.Bundle
 import android.view.View
@@ -45,8 +46,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
 
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CreditCard
@@ -59,12 +58,17 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import app.navigation.GuideNavigator
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class InformationListFragment : Fragment(R.layout.information_list_screen) {
 
     val viewModel: DallaTecInformationViewModel by viewModel(parameters = InformationAction(this, 3))
 
     val guideNavigator: GuideNavigator by inject()
+
+    val analyticsTracker: Analytics by inject()
 
     val appNavigator: AppNavigator by inject()
 
@@ -86,7 +90,7 @@ class InformationListFragment : Fragment(R.layout.information_list_screen) {
 
         // Unlike the lineup screen, a withdrawal tag is registered here, and no unauthorized
         // callback is passed.
-        registerErrorDialogs(
+        setupErrorDialog(
             tags = ErrorDialogTags(
                 unauthorized = "TAG_INFORMATION_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_INFORMATION_ERROR_REQUIRE_UPDATE",
@@ -104,12 +108,12 @@ class InformationListFragment : Fragment(R.layout.information_list_screen) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        y_2.P(requireActivity(), R.color.card_info_header, 0.0f, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(R.color.card_info_header)
 
         val adapter = InformationListAdapter(args.creditCards.toList(), InformationCallback(this, 0))
 
         val binding = InformationListScreenBinding.bind(view).apply {
-            I_2.Z(view, true, recyclerView, 4)
+            view.setupWindowInsets(true, recyclerView)
             errorView.setRetryOnClick(InformationAction(this@InformationListFragment, 1))
             toolbarView.setEndOnClick(InformationAction(this@InformationListFragment, 2))
             recyclerView.adapter = adapter
@@ -139,19 +143,16 @@ class InformationListFragment : Fragment(R.layout.information_list_screen) {
     }
 
     // Logs the error and dispatches it to the matching error handler
-    fun handleApiError(error: ApiError) {
+    fun handleApiError(error: ErrorEntity) {
         Logger.d(error)
-        y_2.A(
-            error,
+        error.handleApiError(
             InformationErrorAction(this, error, 0),
             InformationErrorAction(this, error, 1),
             InformationErrorDialogAction(this, error, 0),
             InformationAction(this, 0),
             InformationErrorDialogAction(this, error, 1),
             null,
-            InformationOtherErrorAction(this, error),
-            null,
-            160
+            InformationOtherErrorAction(this, error)
         )
     }
 

@@ -10,12 +10,13 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.AbstractActionRowBinding
-import app.brironix.ui.ViewCallbackLambda
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.defaults.LanroTroCompleteBottomSheetDialogFragmentArgs
 import app.ui.completesheet.CompleteBottomSheetDialog
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 /**
  * カードローンお借入れ申込完了画面（BottomSheetDialogFragment）
@@ -24,7 +25,7 @@ internal class LanroTroCompleteBottomSheetDialogFragment : BottomSheetDialogFrag
 
     /**
      * The navigation arguments are read through this property even though it is named viewModel;
-     * registeredDate comes from here.
+     * the requested amount comes from here.
      */
     private val viewModel: LanroTroCompleteBottomSheetDialogFragmentArgs by navArgs()
 
@@ -52,15 +53,17 @@ internal class LanroTroCompleteBottomSheetDialogFragment : BottomSheetDialogFrag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = AbstractActionRowBinding.bind(view)
-        I_2.Z(view, false, binding.contentLayout, 5)
+        view.setupWindowInsets(targetView = binding.contentLayout)
         // レイアウト確定後にボトムシートの表示を調整する
         binding.root.doOnLayout {
-            I_2.W(this)
+            expandBottomSheet()
         }
-        // The registered date is formatted by O_2.n before display, so the raw argument string is
-        // never shown directly.
-        binding.textViewRegisteredDate.text = viewModel.registeredDate.formatAmount()
-        binding.buttonHome.setOnSingleClickListener(ViewCallbackLambda(this, 18))
+        // The requested amount is formatted before display, so the raw argument is never shown
+        // directly.
+        binding.infoText.text = viewModel.requestAmount.formatAmount()
+        binding.actionButton.setOnSingleClickListener {
+            findNavController().navigate(ActionOnlyNavDirections(2131296373))
+        }
     }
 
 }

@@ -8,10 +8,9 @@ import android.os.Bundle
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.cards.ClickHandler
 import app.ui.binding.BaseIconBinding
-import io.ktor.utils.io.bindClick
-import io.ktor.utils.io.setMessageLines
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import app.view.setMessageList
 
 /**
  * 分割取引関連のヘルプダイアログ
@@ -26,9 +25,9 @@ class LoanHelpDialogFragment : DialogFragment() {
 
         // String配列でリソース指定
         val messages = listOf(getString(R.string.cr_loan_about_help_dialog_line1), getString(R.string.cr_loan_about_help_dialog_line2))
-        binding.message.setMessageLines(messages)
+        setMessageList(binding.message, messages)
 
-        binding.buttonClose.bindClick(ClickHandler(this, 8))
+        binding.buttonClose.setOnSingleClickListener { dismiss() }
 
         return AlertDialog.Builder(requireContext()).run {
             setView(binding.root)

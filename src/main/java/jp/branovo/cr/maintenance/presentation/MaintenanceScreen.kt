@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import io.ktor.utils.io.internal.setStatusBarColor
 import jp.branovo.cr.R
 import app.maintenance.presentation.MaintenanceScreenArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 /**
  * Hosts the maintenance screen as Compose content. The navigator and args are delegates and are
@@ -29,7 +29,7 @@ class MaintenanceScreen : Fragment() {
         val composeView = ComposeView(requireContext())
         // The status bar colour is set every time the view is created, so coming back to this
         // screen applies it again.
-        requireActivity().setStatusBarColor(R.color.menu_gray_base_deep)
+        requireActivity().setOffsetStatusBarColor(R.color.menu_gray_base_deep)
         composeView.setContent {
             MaintenanceScreenContent(this@MaintenanceScreen, viewModel)
         }

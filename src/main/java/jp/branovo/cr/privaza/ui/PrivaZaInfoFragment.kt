@@ -14,8 +14,6 @@ import app.errordialog.ErrorDialogTags
 import errorhandler.registerErrorHandlers
 import inputseamlessbinding.FragPrivaZaInfoBinding
 import app.privaza.state.TellaDorViewModel
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.parcelable.TellaDorInfo
@@ -23,6 +21,10 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resultstate.ResultState
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.hideKeyboard
 
 class PrivaZaInfoFragment : Fragment() {
 
@@ -95,14 +97,14 @@ class PrivaZaInfoFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        y_2.P(requireActivity(), 2131099678, 0.0f, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(2131099678)
         val binding = binding!!
-        I_2.Z(view, true, binding.constraintRoot, 4)
+        view.setupWindowInsets(true, binding.constraintRoot)
 
         binding.titleText.text = tellaDorInfo.creditCard.cardName
         binding.toolbarView.setEndOnClick(::handleOnBackCardListClick)
         binding.viewError.setRetryOnClick { viewModel.onRetryClick() }
-        binding.scrollView.getChildAt(0).setOnClickListener { I_2.G(this) }
+        binding.scrollView.getChildAt(0).setOnClickListener { this.hideKeyboard() }
         val brandResId = when (nicosBrand) {
             NicosBrand.MUFG -> 2131951666
             NicosBrand.DC -> 2131951662
@@ -162,7 +164,7 @@ class PrivaZaInfoFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // Runs on every pause, not only when leaving the screen.
-        I_2.G(this)
+        this.hideKeyboard()
     }
 
     override fun onDestroyView() {
@@ -173,8 +175,7 @@ class PrivaZaInfoFragment : Fragment() {
     }
 
     private fun handleResult(result: ResultState) {
-        y_2.A(
-            result,
+        result.handleApiError(
             {
                 val binding = binding!!
                 binding.viewError.visibility = View.GONE
@@ -203,9 +204,7 @@ class PrivaZaInfoFragment : Fragment() {
                 binding.viewLoading.visibility = View.GONE
                 binding.viewLoginLoading.visibility = View.GONE
                 binding.scrollView.visibility = View.GONE
-            },
-            null,
-            176,
+            }
         )
     }
 

@@ -11,16 +11,17 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.completesheet.CompleteBottomSheetDialog
-import io.ktor.utils.io.W
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.n
-import io.ktor.utils.io.internal.T
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.R
 import navigation.AppNavigator
 import org.koin.android.ext.android.inject
-import splitbinding.VelbeTorBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.BaseFormScreenBinding
 import velbetor.VelbeTorBottomSheetDialogFragmentArgs
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
+import jp.branovo.cr.core.utils.toLocalDate
+import app.numeric.formatAmount
 
 /**
  * スプリット決済完了表示画面
@@ -51,44 +52,44 @@ class VelbeTorBottomSheetDialogFragment : BottomSheetDialogFragment() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
-  ): View = inflater.inflate(R.layout.split_complete, container, false)
+  ): View = inflater.inflate(R.layout.bottom_sheet_dialog_fragment_split_complete, container, false)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    val binding = VelbeTorBinding.bind(view)
-    view.Z(false, binding.scrollView, 5)
+    val binding = DataBindingUtil.bind<BaseFormScreenBinding>(view)!!
+    view.setupWindowInsets(targetView = binding.linearLayout)
 
     // レイアウト完了後に実行する
     binding.root.doOnLayout {
-      W()
+      expandBottomSheet()
     }
 
     // Shown only when isDallaTecAvailable is false, which inverts what the flag name reads as.
-    binding.buttonDallaTec.isVisible = !viewModel.isDallaTecAvailable
-    binding.buttonChangeInvoice.setOnSingleClickListener {
+    binding.appCompatButton2.isVisible = !viewModel.isDallaTecAvailable
+    binding.appCompatButton.setOnSingleClickListener {
       // Change-invoice only closes the sheet, leaving the activity underneath in place; home and
       // the other button finish the activity.
       dismiss()
     }
-    binding.buttonHome.setOnSingleClickListener {
+    binding.appCompatButton3.setOnSingleClickListener {
       requireActivity().finish()
     }
-    binding.buttonDallaTec.setOnSingleClickListener {
+    binding.appCompatButton2.setOnSingleClickListener {
       requireActivity().finish()
     }
 
     val torriVoModel = viewModel.torriVoModel
-    binding.textClaim.text = torriVoModel.detail.claim
+    binding.textView.text = torriVoModel.detail.claim
     // Use date and payment date are both parsed from strings and shown with the same year-month
     // pattern, so the day part is never displayed.
-    val dateOfUse = T(torriVoModel.detail.dateOfUse)
-    binding.textDateOfUse.text =
+    val dateOfUse = torriVoModel.detail.dateOfUse.toLocalDate()
+    binding.textView3.text =
       DateTimeFormatter.ofPattern(getString(R.string.common_format_year_month)).format(dateOfUse)
     // Shows the numeric count, e.g. TwelveTimes gives 12, not the enum name.
-    binding.textCount.text = getString(R.string.split_count_format, torriVoModel.count.times)
-    binding.textPrice.text = n(torriVoModel.detail.price)
-    val paymentDate = T(torriVoModel.paymentInfo.paymentDate)
-    binding.textPaymentDate.text =
+    binding.textView2.text = getString(R.string.split_count_format, torriVoModel.count.times)
+    binding.textView5.text = torriVoModel.detail.price.formatAmount()
+    val paymentDate = torriVoModel.paymentInfo.paymentDate.toLocalDate()
+    binding.textView4.text =
       DateTimeFormatter.ofPattern(getString(R.string.common_format_year_month)).format(paymentDate)
-    binding.textResMoney.text = n(torriVoModel.paymentInfo.resMoney)
+    binding.textView6.text = torriVoModel.paymentInfo.resMoney.formatAmount()
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.passcode.binding.PasscodeBinding;
@@ -45,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id not in the table reads back as 0, fails the check below and ends in null, so ids
     // owned by other modules fall through untouched.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -83,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Without this guard, views[0] below would throw on an empty array.
     if(views.length == 0) {
       return null;
@@ -98,5 +99,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<name>_0"; the layout id comes from the table above.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/fragment_pass_code_resetting_0": return R.layout.fragment_pass_code_resetting;
+      case "layout/fragment_pass_code_resetting_auth_0": return R.layout.fragment_pass_code_resetting_auth;
+      case "layout/fragment_pass_code_resetting_confirm_0": return R.layout.fragment_pass_code_resetting_confirm;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -15,9 +15,9 @@ import app.bottommenu.BottomMenuAdapter
 import app.bottommenu.BottomMenuDialogFragmentArgs
 import bottommenu.LayoutChangeListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.ktor.utils.io.applyBottomSheetBehavior
-import io.ktor.utils.io.applySpacedAround
 import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 /**
  * ボトムメニューダイアログ
@@ -54,7 +54,7 @@ class BottomMenuDialogFragment : BottomSheetDialogFragment() {
 
         // レイアウト済みなら即時、未レイアウトならレイアウト後にボトムシートを調整
         if (root.isLaidOut && !root.isLayoutRequested) {
-            applyBottomSheetBehavior()
+            expandBottomSheet()
         } else {
             // A view not yet laid out has no height for the sheet to measure, so the adjustment
             // waits for the first layout pass.
@@ -63,10 +63,10 @@ class BottomMenuDialogFragment : BottomSheetDialogFragment() {
 
         val recycler = binding.recyclerView
 
-        root.applySpacedAround(target = recycler)
+        root.setupWindowInsets(targetView = recycler)
 
         // A null cardName hides the whole title row rather than showing an empty title.
-        binding.titleContainer.isGone = viewModel.cardName == null
+        binding.frame.isGone = viewModel.cardName == null
 
         binding.titleText.text = viewModel.cardName
 
@@ -102,5 +102,10 @@ class BottomMenuDialogFragment : BottomSheetDialogFragment() {
          * setStyle に渡すスタイル種別
          */
         private const val DEFAULT_STYLE_INDEX: Int = 0
+
+        /**
+         * Key of the chosen menu in the fragment result; null when the menu was cancelled.
+         */
+        const val BUNDLE_KEY_BOTTOM_MENU_CLICK = "BUNDLE_KEY_BOTTOM_MENU_CLICK"
     }
 }

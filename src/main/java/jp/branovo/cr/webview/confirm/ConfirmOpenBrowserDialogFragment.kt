@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import browser.BrowserService
 import browser.ConfirmClickListener
-import dialog.AppAlertDialog
+import androidx.appcompat.app.AlertDialog
 import jp.branovo.cr.R
 import org.koin.android.ext.android.inject
 
@@ -56,7 +56,7 @@ class ConfirmOpenBrowserDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AppAlertDialog.Builder(requireContext())
+        val builder = AlertDialog.Builder(requireContext())
         // With a URL the dialog asks to open it in a browser; without one it shows a not-logged-in
         // message instead.
         targetUrl?.also {

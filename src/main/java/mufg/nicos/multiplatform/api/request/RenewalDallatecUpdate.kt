@@ -2,7 +2,7 @@ package mufg.nicos.multiplatform.api.request
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.nicos.request.RenewalDallaTecUnitType
+import app.nicos.request.RenewalDallaTecUnitRequest
 import app.api.descriptors.FeeInclusionType
 
 /**
@@ -11,7 +11,7 @@ import app.api.descriptors.FeeInclusionType
 @Serializable
 data class RenewalDallatecUpdate(
   @SerialName("dallaTecUnit")
-  val unit: RenewalDallaTecUnitType,
+  val unit: RenewalDallaTecUnitRequest,
   @SerialName("revoChargeKubun")
   val feeInclusionType: FeeInclusionType
 )

@@ -1,7 +1,7 @@
 package mufg.nicos.multiplatform.api.response
 
 import app.api.descriptors.PupAppDestination
-import apitypes.PupTransitionType
+import app.api.descriptors.TransitionType
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PupTransitionInfoResponse (
-    val transitionType: PupTransitionType,
+    val transitionType: TransitionType,
     val appDestination: PupAppDestination? = null,
     val linkUrl: String? = null,
     val siteCd: String? = null,

@@ -1,7 +1,7 @@
 package mufg.nicos.multiplatform.api.response
 
 import kotlinx.serialization.Serializable
-import types.CardId
+import app.api.descriptors.FeeInclusionType
 
 /**
  * Serializable response model; deserialization fails if current, startingDate or
@@ -11,5 +11,5 @@ import types.CardId
 data class RenewalDallaTecInfoResponse (
     val current: RenewalDallaTecUnitResponse,
     val startingDate: String,
-    val convertRevoChargeKubun: CardId
+    val convertRevoChargeKubun: FeeInclusionType
 )

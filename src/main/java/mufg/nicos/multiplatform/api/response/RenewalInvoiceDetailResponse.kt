@@ -1,7 +1,7 @@
 package mufg.nicos.multiplatform.api.response
 
 import kotlinx.serialization.Serializable
-import app.error.ApiError
+import app.api.descriptors.SystemErrorType
 import app.api.descriptors.InvoiceStatus
 
 /**
@@ -20,6 +20,6 @@ data class RenewalInvoiceDetailResponse(
     val paymentDate: String? = null,
     val changeDeadline: ChangeDeadlineResponse? = null,
     val momRatio: MomRatioResponse? = null,
-    val error: ApiError? = null,
+    val error: SystemErrorType? = null,
     val nextStatementRequestModel: RenewalNextStatementRequestResponse? = null
 )

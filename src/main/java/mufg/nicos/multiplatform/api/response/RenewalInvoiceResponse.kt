@@ -1,7 +1,7 @@
 package mufg.nicos.multiplatform.api.response
 
 import kotlinx.serialization.Serializable
-import app.error.ApiError
+import app.api.descriptors.SystemErrorType
 import app.api.descriptors.InvoiceStatus
 
 /**
@@ -16,5 +16,5 @@ data class RenewalInvoiceResponse(
     val isVisibleButton: Boolean,
     val paymentDate: String? = null,
     val changeDeadline: ChangeDeadlineResponse? = null,
-    val error: ApiError? = null,
+    val error: SystemErrorType? = null,
 )

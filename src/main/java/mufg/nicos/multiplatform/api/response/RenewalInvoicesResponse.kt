@@ -1,12 +1,12 @@
 package mufg.nicos.multiplatform.api.response
 
 import kotlinx.serialization.Serializable
-import app.error.ApiError
+import app.api.descriptors.SystemErrorType
 
 /** 請求書一覧 レスポンス */
 @Serializable
 data class RenewalInvoicesResponse(
     val invoices: List<RenewalInvoiceResponse>,
     val isVisibleSuggestion: Boolean,
-    val error: ApiError? = null
+    val error: SystemErrorType? = null
 )

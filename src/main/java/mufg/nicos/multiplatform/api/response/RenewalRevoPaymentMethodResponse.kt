@@ -1,5 +1,7 @@
 package mufg.nicos.multiplatform.api.response
 
+import app.api.descriptors.RenewalRevoPaymentCourseType
+import app.api.descriptors.RenewalRevoPaymentMethodType
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RenewalRevoPaymentMethodResponse (
-    val paymentMethod: RenewalRevoPaymentMethodTypeResponse,
-    val paymentCourse: RenewalRevoPaymentCourseTypeResponse,
+    val paymentMethod: RenewalRevoPaymentMethodType,
+    val paymentCourse: RenewalRevoPaymentCourseType,
     val amount: Int? = null
 )

@@ -1,7 +1,7 @@
 package mufg.nicos.multiplatform.api.response
 
 import kotlinx.serialization.Serializable
-import model.DisplayContent2
+import app.api.descriptors.MissionGroupType
 
 /**
  * Fields with defaults may be absent from the payload; pointRate, isAchieved and both lists have
@@ -9,7 +9,7 @@ import model.DisplayContent2
  */
 @Serializable
 public data class RenewalV3VelleRixResponse(
-    val missionGroupType: DisplayContent2? = null,
+    val missionGroupType: MissionGroupType? = null,
     val pointRate: String,
     val isAchieved: Boolean,
     val title: String? = null,

@@ -15,7 +15,7 @@ public final class CallBlockedDismissListener5 implements DialogInterface.OnClic
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        ErrorDialogFragment2.transitionWebViewOf(this.owner, "callBlocked");
+        ErrorDialogFragment2.transitionWebView(this.owner, "callBlocked");
 
         // ダイアログを閉じる
         this.owner.dismiss();

@@ -16,7 +16,7 @@ public final class CallBlockedListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         // WebView遷移
-        ErrorDialogFragment2.transitionWebViewOf(this.owner, "callBlocked");
+        ErrorDialogFragment2.transitionWebView(this.owner, "callBlocked");
 
         // ダイアログを閉じる
         owner.dismiss();

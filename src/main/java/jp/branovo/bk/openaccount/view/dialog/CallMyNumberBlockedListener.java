@@ -15,7 +15,7 @@ public final class CallMyNumberBlockedListener implements DialogInterface.OnClic
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        ErrorDialogFragment2.transitionWebViewOf(this.owner, "callMyNumberBlocked");
+        ErrorDialogFragment2.transitionWebView(this.owner, "callMyNumberBlocked");
 
         // ダイアログを閉じる
         this.owner.dismiss();

@@ -15,7 +15,7 @@ public final class CallMyNumberBlockedListener2 implements DialogInterface.OnCli
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        ErrorDialogFragment2.transitionWebViewOf(this.owner, "callMyNumberBlocked");
+        ErrorDialogFragment2.transitionWebView(this.owner, "callMyNumberBlocked");
 
         // ダイアログを閉じる
         this.owner.dismiss();

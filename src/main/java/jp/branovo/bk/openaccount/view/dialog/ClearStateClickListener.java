@@ -14,7 +14,7 @@ public final class ClearStateClickListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        ErrorDialogFragment2.clickBackButton(this.owner);
+        ErrorDialogFragment2.pressBackButton(this.owner);
         // This dismisses the dialog interface directly rather than the fragment.
         dialogInterface.dismiss();
     }

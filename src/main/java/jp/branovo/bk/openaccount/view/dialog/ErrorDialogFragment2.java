@@ -1,5 +1,7 @@
 package jp.branovo.bk.openaccount.view.dialog;
 
+import jp.branovo.bk.openaccount.MainActivity2;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -13,33 +15,30 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 
 import app.jsbridge.JsBridge;
-import common.Pair;
+import android.util.Pair;
 import jp.branovo.bk.openaccount.AppConfig;
-import jp.branovo.bk.openaccount.MainActivity;
-import jp.branovo.bk.openaccount.R;
-import jp.branovo.bk.openaccount.ScreenController;
+import jp.branovo.cr.R;
+import jp.branovo.bk.openaccount.ActivityController;
 import jp.branovo.bk.openaccount.sdk.SdkEventHandler;
 import jp.branovo.bk.openaccount.sdk.SpaError;
 import jp.branovo.bk.openaccount.utils.JsFunction;
 import jp.branovo.bk.openaccount.utils.JsonUtils;
 import jp.branovo.bk.openaccount.utils.ViewUtils;
-import jp.branovo.bk.openaccount.view.screen.BackButtonScreenFragment;
-import jp.branovo.bk.openaccount.view.screen.MainWebViewFragment;
-import jp.branovo.bk.openaccount.view.screen.NfcScreenFragment;
-import jp.branovo.bk.openaccount.view.screen.SelfieScreenFragment;
-import jp.branovo.bk.openaccount.view.screen.SubWebViewFragment;
-import message.MessageResources;
+import jp.branovo.bk.openaccount.view.screen.CameraBaseScreen;
+import jp.branovo.bk.openaccount.view.screen.RotatedScreen;
+import jp.branovo.bk.openaccount.view.screen.WebViewFragment;
+import dialog3.DialogRegistry;
 import webview.WebViewInitManager;
 
 /**
  * Error dialog whose buttons are chosen by dialog ID. The host activity must implement
- * ScreenController, and several handlers also cast it to MainActivity.
+ * ActivityController, and several handlers also cast it to MainActivity2.
  */
 public class ErrorDialogFragment2 extends DialogFragment {
 
     public static final int NONE = 0;
     private final int mDialogId;
-    private ScreenController mController; //UI制御コントローラー
+    private ActivityController mController; //UI制御コントローラー
 
     private boolean mIsRetry = false; //リトライ
     private String TAG = "Tomo";
@@ -138,7 +137,7 @@ public class ErrorDialogFragment2 extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // This must be assigned before the -1 early return. dismiss() triggers onDismiss, which
         // uses mController.
-        mController = (ScreenController) getActivity();
+        mController = (ActivityController) getActivity();
 
         if (mDialogId == -1) {
             dismiss();
@@ -150,8 +149,8 @@ public class ErrorDialogFragment2 extends DialogFragment {
         // handler.
         setCancelable(false);
 
-        SystemAlertDialogBuilder builder = new SystemAlertDialogBuilder(getActivity());
-        builder.setMessage(MessageResources.getMessageResourceId(mDialogId));
+        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
+        builder.setMessage(DialogRegistry.getMessageResourceId(mDialogId));
 
         // ボタン表示処理
         // ダイアログIDに応じて必要なボタンを設定する
@@ -284,24 +283,24 @@ public class ErrorDialogFragment2 extends DialogFragment {
         }
     }
 
-    private void onCreateDialog_102002(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_102002(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog102002NegativeListener(this));
     }
 
-    private void onCreateDialog_102003(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_102003(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog102003NegativeListener(this));
     }
 
-    private void onCreateDialog_20001(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20001(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20001NegativeListener(this));
     }
 
-    private void onCreateDialog_20002(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20002(AlertDialogBuilder builder) {
         builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20002PositiveListener(this));
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20002NegativeListener(this));
     }
 
-    private void onCreateDialog_20003(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20003(AlertDialogBuilder builder) {
         // In SDK mode this ID shows only the SDK OK button instead of its usual listener.
         if (AppConfig.getInstance().getSdkEventHandler().isSdk()) {
             buildSdkErrorOkButton(builder);
@@ -310,21 +309,21 @@ public class ErrorDialogFragment2 extends DialogFragment {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20003NegativeListener(this));
     }
 
-    private void onCreateDialog_20068(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20068(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20068NegativeListener(this));
         builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20068PositiveListener(this));
     }
 
-    private void onCreateDialog_20126(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20126(AlertDialogBuilder builder) {
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20126PositiveListener(this));
     }
 
-    private void onCreateDialog_20614(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20614(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20614NegativeListener(this));
     }
 
-    private void onCreateDialog_20624(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20624(AlertDialogBuilder builder) {
         // In SDK mode 20624 (the ID mapped from the 2000000000 range) shows the SDK OK button.
         // Otherwise it shows the fragment-aware help buttons.
         if (AppConfig.getInstance().getSdkEventHandler().isSdk()) {
@@ -334,214 +333,214 @@ public class ErrorDialogFragment2 extends DialogFragment {
         buildFragmentHelpButtons(builder);
     }
 
-    private void onCreateDialog_20635(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20635(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20635NegativeListener(this));
     }
 
-    private void onCreateDialog_20637(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20637(AlertDialogBuilder builder) {
         //ok
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20637NegativeListener(this));
     }
 
-    private void onCreateDialog_20657(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20657(AlertDialogBuilder builder) {
         WebViewInitManager.getInstance();
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20657PositiveListener(this));
     }
 
-    private void onCreateDialog_20845(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20845(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20845NegativeListener(this));
     }
 
-    private void onCreateDialog_20182(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20182(AlertDialogBuilder builder) {
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20178PositiveListener(this));
     }
 
-    private void onCreateDialog_20181(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20181(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20181NegativeListener(this));
     }
 
-    private void onCreateDialog_20184(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20184(AlertDialogBuilder builder) {
         WebViewInitManager.getInstance();
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20184PositiveListener(this));
     }
 
-    private void onCreateDialog_20188(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20188(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20188NegativeListener(this));
     }
 
-    private void onCreateDialog_20189(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20189(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20189NegativeListener(this));
     }
 
-    private void onCreateDialog_20194(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20194(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new Dialog20194NegativeListener(this));
 
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20194PositiveListener(this));
     }
 
-    private void onCreateDialog_20075(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20075(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20075NegativeListener(this));
         builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20075PositiveListener(this));
     }
 
-    private void onCreateDialog_20076(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20076(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20076NegativeListener(this));
     }
 
-    private void onCreateDialog_20077(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20077(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20077NegativeListener(this));
         builder.setNegativeBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_red);
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102close, new Dialog20077PositiveListener(this));
     }
 
-    private void onCreateDialog_20078(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20078(AlertDialogBuilder builder) {
         builder.setPositiveButton(R.string.mufg_openaccount_msg20068L, new Dialog20078PositiveListener(this));
     }
 
-    private void onCreateDialog_20079(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20079(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20079NegativeListener(this));
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20079PositiveListener(this));
     }
 
-    private void onCreateDialog_20080(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20080(AlertDialogBuilder builder) {
         builder.setPositiveButton(R.string.mufg_openaccount_msg20068L, new Dialog20080PositiveListener(this));
     }
 
-    private void onCreateDialog_20081(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20081(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20081NegativeListener(this));
     }
 
-    private void onCreateDialog_20082(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20082(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20082NegativeListener(this));
     }
 
-    private void onCreateDialog_20083(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20083(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20083NegativeListener(this));
     }
 
-    private void onCreateDialog_20102(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20102(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20102NegativeListener(this));
         builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20102PositiveListener(this));
     }
 
-    private void onCreateDialog_20103(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20103(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20103NegativeListener(this));
         builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20103PositiveListener(this));
     }
 
-    private void onCreateDialog_20104(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20104(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20104NegativeListener(this));
     }
 
-    private void onCreateDialog_20105(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20105(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20105NegativeListener(this));
         builder.setNegativeBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_red);
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102close, new Dialog20105PositiveListener(this));
     }
 
-    private void onCreateDialog_20106(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20106(AlertDialogBuilder builder) {
         builder.setPositiveButton(R.string.mufg_openaccount_msg20068L, new Dialog20106PositiveListener(this));
     }
 
-    private void onCreateDialog_20107(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20107(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20107NegativeListener(this));
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20107PositiveListener(this));
     }
 
-    private void onCreateDialog_20108(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20108(AlertDialogBuilder builder) {
         builder.setPositiveButton(R.string.mufg_openaccount_msg20068L, new Msg20068PositiveListener(this));
     }
 
-    private void onCreateDialog_20109(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20109(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20109NegativeListener(this));
     }
 
-    private void onCreateDialog_20167(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20167(AlertDialogBuilder builder) {
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20167PositiveListener(this));
     }
 
-    private void onCreateDialog_20168(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20168(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new Dialog20168NegativeListener(this));
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20168PositiveListener(this));
     }
 
-    private void onCreateDialog_20169(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20169(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20169NegativeListener(this));
     }
 
-    private void onCreateDialog_20630(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20630(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new Dialog20630NegativeListener(this));
 
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20630PositiveListener(this));
     }
 
-    private void onCreateDialog_20631(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20631(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new OpenHpSiteListener2(this));
 
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20631PositiveListener(this));
     }
 
-    private void onCreateDialog_20632(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20632(AlertDialogBuilder builder) {
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20632PositiveListener(this));
     }
 
-    private void onCreateDialog_20647(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20647(AlertDialogBuilder builder) {
         // OkOnly
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20647NegativeListener(this));
     }
 
-    private void onCreateDialog_20648(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20648(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new Dialog20648NegativeListener(this));
 
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20648PositiveListener(this));
     }
 
-    private void onCreateDialog_20649(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20649(AlertDialogBuilder builder) {
         // OkOnly
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20649NegativeListener(this));
     }
 
-    private void onCreateDialog_20858(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20858(AlertDialogBuilder builder) {
         builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20858PositiveListener(this));
     }
 
-    private void onCreateDialog_20859(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20859(AlertDialogBuilder builder) {
         builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20859PositiveListener(this));
     }
 
-    private void onCreateDialog_20860(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20860(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20860NegativeListener(this));
     }
 
-    private void onCreateDialog_20861(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20861(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20861NegativeListener(this));
     }
 
-    private void onCreateDialog_20862(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20862(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20862NegativeListener(this));
     }
 
-    private void onCreateDialog_20863(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20863(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20863NegativeListener(this));
     }
 
-    private void onCreateDialog_20864(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_20864(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20864NegativeListener(this));
     }
 
-    private void onCreateDialog_continue(SystemAlertDialogBuilder builder) {
+    private void onCreateDialog_continue(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DefaultNegativeListener(this));
     }
 
@@ -561,79 +560,79 @@ public class ErrorDialogFragment2 extends DialogFragment {
      * The current fragment is captured when the dialog is built, not when it is clicked. The
      * listener receives it together with an action code.
      */
-    public final void buildFragmentOkNegativeButton(SystemAlertDialogBuilder builder) {
-        ScreenController controller = (ScreenController) getActivity();
+    public final void buildFragmentOkNegativeButton(AlertDialogBuilder builder) {
+        ActivityController controller = (ActivityController) getActivity();
         Fragment currentFragment = controller.getCurrentFragment();
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new ErrorDialogFragmentClickListener(this, currentFragment, 4));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new FragmentDialogClickListener(this, currentFragment, 4));
     }
 
-    public final void buildFragmentButtons(SystemAlertDialogBuilder builder) {
-        ScreenController controller = (ScreenController) getActivity();
+    public final void buildFragmentButtons(AlertDialogBuilder builder) {
+        ActivityController controller = (ActivityController) getActivity();
         Fragment currentFragment = controller.getCurrentFragment();
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new ErrorDialogFragmentClickListener(this, currentFragment, 2));
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new ErrorDialogFragmentClickListener(this, currentFragment, 3));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new FragmentDialogClickListener(this, currentFragment, 2));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new FragmentDialogClickListener(this, currentFragment, 3));
     }
 
     /**
-     * The integer passed to ErrorDialogClickListener selects which handler it runs. The same
-     * number means different things for ErrorDialogFragmentClickListener.
+     * The integer passed to IndexedDialogClickListener selects which handler it runs. The same
+     * number means different things for FragmentDialogClickListener.
      */
-    public final void buildRedOkHelpButtons(SystemAlertDialogBuilder builder) {
-        ((ScreenController) getActivity()).getCurrentFragment();
+    public final void buildRedOkHelpButtons(AlertDialogBuilder builder) {
+        ((ActivityController) getActivity()).getCurrentFragment();
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_red);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new ErrorDialogClickListener(this, 1));
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new ErrorDialogClickListener(this, 2));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new IndexedDialogClickListener(this, 1));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new IndexedDialogClickListener(this, 2));
     }
 
-    public final void buildHelpAndOkButtons(SystemAlertDialogBuilder builder) {
+    public final void buildHelpAndOkButtons(AlertDialogBuilder builder) {
         builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new Dialog20004NegativeListener(this));
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new ErrorDialogClickListener(this, 11));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new IndexedDialogClickListener(this, 11));
     }
 
-    public final void buildHelpOkPositiveButtons(SystemAlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new ErrorDialogClickListener(this, 6));
+    public final void buildHelpOkPositiveButtons(AlertDialogBuilder builder) {
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new IndexedDialogClickListener(this, 6));
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new ErrorDialogClickListener(this, 7));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new IndexedDialogClickListener(this, 7));
     }
 
-    public final void buildSdkErrorOkButton(SystemAlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new ErrorDialogClickListener(this, 9));
+    public final void buildSdkErrorOkButton(AlertDialogBuilder builder) {
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new IndexedDialogClickListener(this, 9));
     }
 
-    public final void buildMsg20068Button(SystemAlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new ErrorDialogClickListener(this, 8));
+    public final void buildMsg20068Button(AlertDialogBuilder builder) {
+        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new IndexedDialogClickListener(this, 8));
     }
 
-    public final void buildOkButton(SystemAlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new ErrorDialogClickListener(this, 0));
+    public final void buildOkButton(AlertDialogBuilder builder) {
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new IndexedDialogClickListener(this, 0));
     }
 
-    public final void buildHomepageOkButtons(SystemAlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new ErrorDialogClickListener(this, 4));
+    public final void buildHomepageOkButtons(AlertDialogBuilder builder) {
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new IndexedDialogClickListener(this, 4));
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new ErrorDialogClickListener(this, 5));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new IndexedDialogClickListener(this, 5));
     }
 
-    public final void buildOkNegativeButtonOnly(SystemAlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new ErrorDialogClickListener(this, 3));
+    public final void buildOkNegativeButtonOnly(AlertDialogBuilder builder) {
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new IndexedDialogClickListener(this, 3));
     }
 
-    public final void buildOkPositiveButton(SystemAlertDialogBuilder builder) {
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new ErrorDialogClickListener(this, 10));
+    public final void buildOkPositiveButton(AlertDialogBuilder builder) {
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new IndexedDialogClickListener(this, 10));
     }
 
-    public final void buildFragmentHelpButtons(SystemAlertDialogBuilder builder) {
-        ScreenController controller = (ScreenController) getActivity();
+    public final void buildFragmentHelpButtons(AlertDialogBuilder builder) {
+        ActivityController controller = (ActivityController) getActivity();
         Fragment currentFragment = controller.getCurrentFragment();
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new ErrorDialogFragmentClickListener(this, currentFragment, 0));
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new ErrorDialogFragmentClickListener(this, currentFragment, 1));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new FragmentDialogClickListener(this, currentFragment, 0));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new FragmentDialogClickListener(this, currentFragment, 1));
     }
 
     public final void onHpSixClicked(DialogInterface dialog, int which) {
-        MainActivity activity = (MainActivity) requireActivity();
+        MainActivity2 activity = (MainActivity2) requireActivity();
         activity.showWebBrowser(R.string.mufg_openaccount_url_hp_06);
     }
 
@@ -642,7 +641,7 @@ public class ErrorDialogFragment2 extends DialogFragment {
         WebView webView = controller.getWebView();
         // With no WebView to notify, the app is reset instead.
         if (webView == null) {
-            MainActivity main = MainActivity.getInstance();
+            MainActivity2 main = MainActivity2.getInstance();
             main.resetApp();
             dismiss();
             return;
@@ -680,10 +679,10 @@ public class ErrorDialogFragment2 extends DialogFragment {
     public final void onSdkErrorOkClicked(DialogInterface dialog, int which) {
         int dialogId = getDialogId();
         // The app is reset for every ID except 20705 and 207051. Those two also reset when the
-        // current screen is NfcScreenFragment. In every other case the dialog is only closed.
+        // current screen is WebViewFragment. In every other case the dialog is only closed.
         if ((dialogId != 20705 && dialogId != 207051)
-                || mController.getCurrentFragment() instanceof NfcScreenFragment) {
-            MainActivity.getInstance().resetApp();
+                || mController.getCurrentFragment() instanceof WebViewFragment) {
+            MainActivity2.getInstance().resetApp();
             dismiss();
             return;
         }
@@ -697,7 +696,7 @@ public class ErrorDialogFragment2 extends DialogFragment {
 
     public final void onSerfieDismissClicked(Fragment currentFragment, DialogInterface dialog, int which) {
         // The script is notified only on the selfie screen. The dialog is closed in every case.
-        if(currentFragment instanceof SelfieScreenFragment) {
+        if(currentFragment instanceof RotatedScreen) {
             //navigateFlag => "1"
             onDialogCallBackBlinkSerfieShot("1");
         }
@@ -713,39 +712,39 @@ public class ErrorDialogFragment2 extends DialogFragment {
     public final void onFragmentResetClicked(Fragment currentFragment, DialogInterface dialog, int which) {
         // On the selfie screen only the script is notified. The app is reset and the dialog
         // dismissed only on other screens.
-        if(currentFragment instanceof SelfieScreenFragment) {
+        if(currentFragment instanceof RotatedScreen) {
             //navigateFlag => "1"
             onDialogCallBackBlinkSerfieShot("1");
         } else {
-            MainActivity mainActivity = MainActivity.getInstance();
+            MainActivity2 mainActivity = MainActivity2.getInstance();
             mainActivity.resetApp();
             dismiss();
         }
     }
 
     public final void onFragmentRestartClicked(Fragment currentFragment, DialogInterface dialog, int which) {
-        if (currentFragment instanceof SelfieScreenFragment) {
+        if (currentFragment instanceof RotatedScreen) {
             onDialogCallBackBlinkSerfieShot("1");
         } else {
-            MainActivity.getInstance().resetApp();
+            MainActivity2.getInstance().resetApp();
             dismiss();
         }
     }
 
     public final void onResetAppClicked(DialogInterface dialog, int which) {
         // アプリをリセットする
-        MainActivity.getInstance().resetApp();
+        MainActivity2.getInstance().resetApp();
         dismiss();
     }
 
     public final void onResetClicked(DialogInterface dialog, int which) {
-        MainActivity mainActivity = MainActivity.getInstance();
+        MainActivity2 mainActivity = MainActivity2.getInstance();
         mainActivity.resetApp();
         dismiss();
     }
 
     public final void onRestartClicked(DialogInterface dialog, int which) {
-        MainActivity.getInstance().resetApp();
+        MainActivity2.getInstance().resetApp();
         dismiss();
     }
 
@@ -774,14 +773,14 @@ public class ErrorDialogFragment2 extends DialogFragment {
     public final void onScreenCloseClicked(Fragment currentFragment, DialogInterface dialog, int which) {
         // On the selfie screen the script is told to navigate. Elsewhere the homepage opens, with
         // the dev or prod URL chosen by hpUrlEnvDev. None of these branches dismiss the dialog.
-        if (currentFragment instanceof SelfieScreenFragment) {
+        if (currentFragment instanceof RotatedScreen) {
             navigateErrorFlag();
         } else if (AppConfig.hpUrlEnvDev) {
-            MainActivity activity = (MainActivity) getActivity();
+            MainActivity2 activity = (MainActivity2) getActivity();
             activity.showWebBrowser(R.string.mufg_openaccount_url_hp_05_dev);
         } else {
             //「本番環境」
-            MainActivity activity = (MainActivity) getActivity();
+            MainActivity2 activity = (MainActivity2) getActivity();
 
             activity.showWebBrowser(R.string.mufg_openaccount_url_hp_05_prod);
         }
@@ -791,11 +790,11 @@ public class ErrorDialogFragment2 extends DialogFragment {
         // hpUrlEnvDev chooses between the dev and prod homepage URL. The dialog is not dismissed
         // here.
         if(AppConfig.hpUrlEnvDev) {
-          MainActivity activity = (MainActivity) getActivity();
+          MainActivity2 activity = (MainActivity2) getActivity();
           activity.showWebBrowser(R.string.mufg_openaccount_url_hp_01_dev);
         } else {
           // 本番環境
-          MainActivity activity = (MainActivity) getActivity();
+          MainActivity2 activity = (MainActivity2) getActivity();
           activity.showWebBrowser(R.string.mufg_openaccount_url_hp_01_prod);
         }
     }
@@ -805,14 +804,14 @@ public class ErrorDialogFragment2 extends DialogFragment {
     }
 
     public final void onHelpButtonClicked(Fragment currentFragment, DialogInterface dialog, int which) {
-        if (currentFragment instanceof SelfieScreenFragment) {
+        if (currentFragment instanceof RotatedScreen) {
             navigateErrorFlag();
         } else if (AppConfig.hpUrlEnvDev) {
-            MainActivity activity = (MainActivity) getActivity();
+            MainActivity2 activity = (MainActivity2) getActivity();
             activity.showWebBrowser(R.string.mufg_openaccount_url_hp_01_dev);
         } else {
             //『本番環境』
-            MainActivity activity = (MainActivity) getActivity();
+            MainActivity2 activity = (MainActivity2) getActivity();
             activity.showWebBrowser(R.string.mufg_openaccount_url_hp_01_prod);
         }
     }
@@ -834,17 +833,17 @@ public class ErrorDialogFragment2 extends DialogFragment {
 
     // アプリをリセットしてダイアログを閉じる
     public static void resetAppAndDismiss(ErrorDialogFragment2 fragment) {
-        MainActivity.getInstance().resetApp();
+        MainActivity2.getInstance().resetApp();
         fragment.dismiss();
     }
 
     // 画面の戻るボタンを押下した扱いにする
     public static void pressBackButton(ErrorDialogFragment2 fragment) {
-        // This acts only when the fragment under that tag is a BackButtonScreenFragment. Otherwise
+        // This acts only when the fragment under that tag is a CameraBaseScreen. Otherwise
         // it does nothing.
         Fragment screen = fragment.getActivity().getSupportFragmentManager().findFragmentByTag(String.valueOf(11331));
-        if (screen instanceof BackButtonScreenFragment) {
-            ((BackButtonScreenFragment) screen).getBackBtn().callOnClick();
+        if (screen instanceof CameraBaseScreen) {
+            ((CameraBaseScreen) screen).getBackBtn().callOnClick();
         }
     }
 
@@ -854,13 +853,13 @@ public class ErrorDialogFragment2 extends DialogFragment {
 
     // 表示中のWebView画面を遷移させる
     public static void transitionWebView(ErrorDialogFragment2 fragment, String target) {
-        Fragment currentFragment = ((ScreenController) fragment.getActivity()).getCurrentFragment();
+        Fragment currentFragment = ((ActivityController) fragment.getActivity()).getCurrentFragment();
         // The class check is an exact match, so subclasses of either WebView fragment are ignored.
         // A null fragment or any other screen leaves the view unchanged.
-        if (currentFragment != null && currentFragment.getClass() == MainWebViewFragment.class) {
-            ((MainWebViewFragment) currentFragment).transitionWebView(target);
-        } else if (currentFragment != null && currentFragment.getClass() == SubWebViewFragment.class) {
-            ((SubWebViewFragment) currentFragment).transitionWebView(target);
+        if (currentFragment != null && currentFragment.getClass() == WebViewFragment.class) {
+            ((WebViewFragment) currentFragment).transitionWebView(target);
+        } else if (currentFragment != null && currentFragment.getClass() == WebViewFragment.class) {
+            ((WebViewFragment) currentFragment).transitionWebView(target);
         }
     }
 

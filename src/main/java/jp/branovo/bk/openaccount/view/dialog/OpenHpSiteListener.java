@@ -22,7 +22,7 @@ public final class OpenHpSiteListener implements DialogInterface.OnClickListener
     public void onClick(final DialogInterface dialog,
             final int which) {
         // ダイアログIDで処理を切り替える
-        if (ErrorDialogFragment2.getDialogId(this.owner) == 20650) {
+        if (ErrorDialogFragment2.dialogIdOf(this.owner) == 20650) {
             ErrorDialogFragment2.onBlinkSerfieDialogClicked();
         } else if (AppConfig.hpUrlEnvDev){
             ((MainActivity2) owner.getActivity())

@@ -22,7 +22,7 @@ public final class SerfieDetectionListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         // ダイアログIDで処理を切り替える
-        if (ErrorDialogFragment2.getDialogId(this.owner) == 20650) {
+        if (ErrorDialogFragment2.dialogIdOf(this.owner) == 20650) {
             // Dialog 20650 only reports "1" through the owner callback and does not touch the
             // current screen.
             owner.onDialogCallBackBlinkSerfieShot("1");

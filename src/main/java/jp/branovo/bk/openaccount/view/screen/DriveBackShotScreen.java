@@ -21,7 +21,6 @@ import jp.co.elbelio.ekyc.camera.setting.SettingUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ui.CardShootActivity;
 import app.ekyc.model2.EligibilityInfo;
 import app.ekyc.model2.LinkageInfoModel;
 import app.jsbridge.JsFailCallback;
@@ -132,7 +131,7 @@ public class DriveBackShotScreen extends CameraBaseScreen<SheetScreenController>
         // created twice.
         if (mIsStartDetection) { return; }
 
-        CardShootActivity activity = (CardShootActivity) getActivity();
+        MainActivity2 activity = (MainActivity2) getActivity();
         Resources res = activity.getResources();
         // 操作説明のDialog表示
         ShootTipsDialogs.showDLManualShootTips(

@@ -16,7 +16,6 @@ import jp.co.elbelio.ekyc.camera.setting.CardThicknessDetectionSetting;
 import jp.co.elbelio.ekyc.camera.setting.CommonSetting;
 import jp.co.elbelio.ekyc.camera.setting.SettingUtils;
 
-import activity.MainActivity;
 import jp.branovo.bk.openaccount.AppConstants;
 import jp.branovo.bk.openaccount.LayoutIds;
 import jp.branovo.bk.openaccount.MainActivity2;
@@ -113,7 +112,7 @@ public class DriverLicenseThicknessScreen extends CameraBaseScreen<EligibilityCo
         // Without this guard, a repeat call would show the tips dialog again and start a second
         // detector over the same camera view.
         if(!mIsStartDetection) {
-            ShootTipsDialogs.showDLManualShootTips((MainActivity) getActivity(),
+            ShootTipsDialogs.showDLManualShootTips((MainActivity2) getActivity(),
                     getActivity().getResources().getString(StringIds.mufg_openaccount_msg_manual_shoot_title1),
                     getActivity().getResources().getString(StringIds.mufg_openaccount_msg_manual_shoot_tips1));
 

@@ -26,7 +26,6 @@ import jp.branovo.bk.openaccount.controller.MyNumCardController;
 import jp.branovo.bk.openaccount.utils.Logger;
 import jp.branovo.bk.openaccount.utils.ShootTipsDialogs;
 
-import activity.CardShootActivity;
 import app.ekyc.model2.EligibilityInfo;
 
 /**
@@ -138,8 +137,8 @@ public class MyNumberThicknessScreen extends CameraBaseScreen<MyNumCardControlle
         if (this.mIsStartDetection) {
             return;
         }
-        // Assumes the host activity is a CardShootActivity; any other host fails the cast.
-        CardShootActivity cardShootActivity = (CardShootActivity) getActivity();
+        // Assumes the host activity is a MainActivity2; any other host fails the cast.
+        MainActivity2 cardShootActivity = (MainActivity2) getActivity();
         ShootTipsDialogs.showMNManualShootTips(cardShootActivity, cardShootActivity.getResources().getString(StringIds.mufg_openaccount_msg_manual_shoot_title1), cardShootActivity.getResources().getString(StringIds.mufg_openaccount_msg_manual_shoot_tips1));
         CardThicknessDetectionSetting cardThicknessDetectionSetting = (CardThicknessDetectionSetting) SettingUtils.createSettingInstance(SettingUtils.SettingType.CARD_THICKNESS, getContext());
         // 600000 ms is a 10 minute timeout.

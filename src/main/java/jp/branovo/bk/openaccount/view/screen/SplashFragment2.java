@@ -9,7 +9,7 @@ import jp.branovo.bk.openaccount.ViewIds;
 import jp.branovo.bk.openaccount.controller.StartController;
 import jp.branovo.bk.openaccount.utils.SharedDataManager;
 
-public class SplashFragment2 extends BaseScreenFragment<StartController> {
+public class SplashFragment2 extends ScreenFragment<StartController> {
     private static SplashFragment2 mInstance;
 
     /**

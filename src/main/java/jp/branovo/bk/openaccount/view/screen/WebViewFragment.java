@@ -70,7 +70,7 @@ import app.ocr.model.PassportPreview;
 import app.ocr.model.ResidentCardImages;
 import app.ocr.model.ResidentCardSummary;
 import app.parser.MessageResponseParser;
-import review.ReviewHandler;
+import app.review.ReviewHandler;
 import webkit.BoundaryHolder;
 import webkit.FeatureBridge;
 import webkit.SettingsAdapter;

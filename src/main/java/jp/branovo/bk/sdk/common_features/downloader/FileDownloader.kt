@@ -1,9 +1,8 @@
 package jp.branovo.bk.sdk.common_features.downloader
 
 import app.downloader.Downloader
-import functions.OneArgFunction
 import app.model4.Failure
-import results.Result
+import app.model4.Result
 import app.model4.Success
 import java.net.HttpURLConnection
 import java.net.URL
@@ -18,7 +17,7 @@ internal class FileDownloader : Downloader {
             Executors.newFixedThreadPool(2)
         }
 
-        private fun runDownload(url: URL, completion: OneArgFunction<Result>) {
+        private fun runDownload(url: URL, completion: (Result) -> Unit) {
             val connection = url.openConnection() as HttpURLConnection
             try {
                 connection.requestMethod = "GET"
@@ -52,7 +51,7 @@ internal class FileDownloader : Downloader {
         }
     }
 
-    override fun download(url: URL, completion: OneArgFunction<Result>) {
+    override fun download(url: URL, completion: (Result) -> Unit) {
         // Returns at once; completion runs later on a pool thread, not on the caller's thread.
         executor.submit(Runnable { runDownload(url, completion) })
     }

@@ -1,5 +1,6 @@
 package jp.branovo.cr.addcard.addcard.ui
 
+import navigation.AppNavigator
 import addcard.AddCardViewModel
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -16,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import api.ApiResult
 import app.common2.autoCleared
 import app.errordialog.ErrorDialogTags
-import app.flow.core.registerErrorDialogListeners
+import dialog.setupErrorDialog
 import datepicker.setDatePickerResultListener
 import jp.branovo.cr.addcard.R
 import jp.branovo.cr.addcard.databinding.FragmentAddCardBinding
@@ -26,7 +27,7 @@ import jp.branovo.cr.core.utils.hideKeyboard
 import jp.branovo.cr.core.utils.parseYearMonth
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.setOnSingleClickListener
-import jp.branovo.cr.core.utils.showKeyboardWhenTouched
+import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.views.datepicker.YearMonth
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -79,19 +80,19 @@ class AddCardFragment : Fragment() {
         //
         // AlertDialog
         //
-        registerErrorDialogListeners(
+        setupErrorDialog(
             tags = ErrorDialogTags(
                 unauthorized = "TAG_ADD_CARD_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_ADD_CARD_ERROR_REQUIRE_UPDATE",
                 maintenance = "TAG_ADD_CARD_ERROR_MAINTENANCE",
                 other = "TAG_ADD_CARD_ERROR_OTHER",
-                loginAuthError = "TAG_LOGIN_AUTH_ERROR",
+                authError = "TAG_LOGIN_AUTH_ERROR",
             ),
             onUnauthorized = { _, _ -> findNavController().popBackStack() },
             onRequireUpdate = { _, _ -> requireActivity().finish() },
             onMaintenance = { _, _ -> requireActivity().finish() },
             onOther = { _, _ -> clearAllFocus() },
-            onLoginAuthError = { _, _ -> findNavController().popBackStack() },
+            onAuthError = { _, _ -> findNavController().popBackStack() },
         )
         // Fires when a result arrives under "REQUEST_KEY", which is treated as the user's
         // confirmation to delete the card.
@@ -120,7 +121,7 @@ class AddCardFragment : Fragment() {
         // View
         //
         with(binding) {
-            view.showKeyboardWhenTouched(true, rootLayout)
+            view.setupWindowInsets(true, rootLayout)
 
             // Titleバー
             if (isReAuth) {

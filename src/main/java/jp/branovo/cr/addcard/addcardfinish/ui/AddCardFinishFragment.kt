@@ -18,7 +18,7 @@ import jp.branovo.cr.addcard.addcardfinish.ui.items.AddCardFinishItem
 import jp.branovo.cr.addcard.databinding.FragmentAddCardFinishBinding
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.setOnSingleClickListener
-import jp.branovo.cr.core.utils.showKeyboardWhenTouched
+import jp.branovo.cr.core.utils.setupWindowInsets
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import renewal.RenewalCreditCardSummaryEntity
 
@@ -62,8 +62,8 @@ class AddCardFinishFragment : Fragment() {
         addCardFinishAdapter = AddCardFinishAdapter()
         with(binding) {
             with(recyclerView) {
-                // Taps anywhere in rootLayout are routed through the keyboard helper.
-                view.showKeyboardWhenTouched(targetView = rootLayout)
+                // The navigation bar pads the bottom of rootLayout.
+                view.setupWindowInsets(targetView = rootLayout)
                 adapter = addCardFinishAdapter
                 layoutManager = LinearLayoutManager(requireContext())
                 addItemDecoration(SpacingItemDecoration(R.dimen.module_accordion_spacing))

@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.dallatec.changeamount.DispatchLambda
 import app.error2.ErrorEntity
 import app.logging.Logger
 import app.minelor.ActivityViewModelLazy
@@ -23,11 +22,13 @@ import app.minelor.FragmentViewModelLazy
 import app.minelor.FragmentViewModelLazy2
 import app.payment.flow.PaymentSelectViewModel
 import app.ui.binding.FragmentAppDeQuareVelConfirmBinding
-import io.ktor.utils.io.internal.handleApiError
 import jp.branovo.cr.appdesplitrevo.R
-import jp.branovo.cr.core.parcelable.MaintenanceLinks
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.ParametersHolder
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.maintenanceLinksOrNull
 
 /**
  * Confirm screen of the split or revolving change after purchase: shows the chosen change,
@@ -74,15 +75,22 @@ internal class AppDeQuareVelConfirmFragment : Fragment(R.layout.fragment_app_de_
         @JvmStatic
         fun showError(fragment: AppDeQuareVelConfirmFragment, error: ErrorEntity) {
             Logger.d(error)
-            with(fragment) {
-                handleApiError(
-                    error,
-                    onUnauthorized = { ConfirmErrorCallback(fragment, error, 1).invoke() },
-                    onRequireUpdate = { ConfirmErrorCallback(fragment, error, 0).invoke() },
-                    onMaintenance = { links: MaintenanceLinks -> DispatchLambda(6, fragment, error).invoke(links) },
-                    onOther = { statusCode: String?, reason: Int? -> ConfirmOtherErrorLambda(fragment, error).invoke(statusCode, reason) },
-                )
-            }
+            error.handleApiError(
+                onUnauthorized = { ConfirmErrorCallback(fragment, error, 1).invoke() },
+                onRequireUpdate = { ConfirmErrorCallback(fragment, error, 0).invoke() },
+                onMaintenance = {
+                    error.maintenanceLinksOrNull()?.let { links ->
+                        fragment.viewModel.navigator.showError(
+                            ErrorDialogType.NeedCallBack.Maintenance(
+                                "TAG_APP_DE_SPLIT_REVO_CONFIRM_ERROR_MAINTENANCE",
+                                ErrorDialogData(message = error.message, cancelable = true),
+                                links,
+                            )
+                        )
+                    }
+                },
+                onOther = { ConfirmOtherErrorLambda(fragment, error).invoke(error.browserLink, error.numberOfBackScreen) },
+            )
         }
     }
 }

@@ -1,5 +1,6 @@
 package jp.branovo.cr.appdesplitrevo.select.ui
 
+import app.common2.Analytics
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
@@ -13,11 +14,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.SymeVoBinding
 import app.errordialog.ErrorDialogTags
-import errorhandling.registerErrorHandlers
+import dialog.setupErrorDialog
 import app.error2.ErrorEntity
-import io.ktor.utils.io.S
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import app.logging.Logger
@@ -28,6 +26,9 @@ import repository.PaymentRepository
 import repository.SessionRepository
 import splitrevoselect.AppDeQuareVelSelectFragmentArgs
 import app.alvavex.AppDeQuareVelSelectViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import app.view.setMessageList
 
 class AppDeQuareVelSelectFragment : Fragment(R.layout.split_select) {
 
@@ -38,27 +39,29 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.split_select) {
          */
         fun observeState(fragment: AppDeQuareVelSelectFragment, state: ErrorEntity) {
             Logger.d(state)
-            state.A(
-                onUnauthorizedError = {
+            state.handleApiError(
+                onUnauthorized = {
                     fragment.showErrorDialog("TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_UNAUTHORIZED", state)
                 },
-                onRequireUpdateError = {
+                onRequireUpdate = {
                     fragment.showErrorDialog("TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_REQUIRE_UPDATE", state)
                 },
-                onMaintenanceError = {
+                onMaintenance = {
                     fragment.showErrorDialog("TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_MAINTENANCE", state)
                 },
-                onServerError = { fragment.findNavController().popBackStack() },
-                onOtherError = {
+                onNetworkError = { fragment.findNavController().popBackStack() },
+                onOther = {
                     fragment.showErrorDialog("TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_OTHER", state)
                 })
         }
 
     }
 
-    private val args by navArgs<AppDeQuareVelSelectFragmentArgs>()
+    internal val args by navArgs<AppDeQuareVelSelectFragmentArgs>()
 
     private val sessionRepository by inject<SessionRepository>()
+
+    val analyticsTracker: Analytics by inject()
 
     private val paymentRepository by inject<PaymentRepository>()
 
@@ -66,7 +69,7 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.split_select) {
      * Scoped to the activity, so the select screen and its dialogs share one instance; the first
      * creation fixes the arguments it was built with.
      */
-    private val sharedViewModel: AppDeQuareVelSelectViewModel
+    internal val sharedViewModel: AppDeQuareVelSelectViewModel
         by activityViewModel(parameters = { parametersOf(args) })
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,24 +87,24 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.split_select) {
         }
         // The tags here must match the strings used in observeState, otherwise a shown dialog's
         // button would not reach these actions.
-        registerErrorHandlers(
-            errorTagProvider = ErrorDialogTags(
-                unauthorizedTag = "TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_UNAUTHORIZED",
-                requireUpdateTag = "TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_REQUIRE_UPDATE",
-                maintenanceTag = "TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_MAINTENANCE",
-                otherTag = "TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_OTHER"
+        setupErrorDialog(
+            tags = ErrorDialogTags(
+                unauthorized = "TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_UNAUTHORIZED",
+                requireUpdate = "TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_MAINTENANCE",
+                other = "TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_OTHER"
             ),
-            unauthorizedDialogAction = {
+            onUnauthorized = {
                 sessionRepository.unAuthorize()
                 requireActivity().finish()
             },
-            requireUpdateDialogAction = {
+            onRequireUpdate = {
                 requireActivity().finish()
             },
-            maintenanceDialogAction = {
+            onMaintenance = {
                 requireActivity().finish()
             },
-            otherDialogAction = {
+            onOther = {
                 findNavController().popBackStack()
             }
         )
@@ -117,11 +120,11 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.split_select) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().setOffsetStatusBarColor(2131099678)
         val binding = SymeVoBinding.bind(view)
-        view.Z(true, binding.scrollView)
+        view.setupWindowInsets(true, binding.scrollView)
         val toolbar = binding.toolbar
         // Without a back button only the end button remains, which closes the whole activity
         // instead of popping.
-        if (args.showBackButton) {
+        if (args.canReturnToServiceDetail) {
             toolbar.setStartOnClick {
                 findNavController().popBackStack()
             }
@@ -144,7 +147,8 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.split_select) {
         binding.buttonInputAmountHelp.setOnSingleClickListener { findNavController().showSplitHelper(R.string.split_simulation_summary_input_amount_help) }
         binding.buttonSimulateHelp.setOnSingleClickListener { findNavController().showSplitHelper(R.string.split_simulation_summary_simulate_help) }
         binding.buttonServiceDetail.setOnSingleClickListener { findNavController().showSplitHelper(R.string.split_select_service_detail_help) }
-        binding.sectionNote.textviewAbout.S(
+        setMessageList(
+            binding.sectionNote.textviewAbout,
             listOf(
                 getString(R.string.split_simulation_banner_information_entry_1),
                 getString(R.string.split_simulation_banner_information_entry_2),

@@ -12,13 +12,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.RecyclerListBaseBinding
-import io.ktor.utils.io.W
-import io.ktor.utils.io.Z
 import jp.branovo.cr.R
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 import splitrevoselect.PaymentMethodAdapter
 import app.flow.bind.PaymentMethodItem
 import app.flow.bind.PaymentMethodMenuDialogArgs
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 class PaymentMethodSelectBottomMenuDialogFragment : BottomSheetDialogFragment() {
 
@@ -48,7 +48,7 @@ class PaymentMethodSelectBottomMenuDialogFragment : BottomSheetDialogFragment() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = RecyclerListBaseBinding.bind(view)
-        view.Z(targetView = binding.contentLayout)
+        view.setupWindowInsets(targetView = binding.contentLayout)
 
         // A tap posts the chosen method to the parent and closes the sheet; dismiss() alone leaves
         // the result delivery to setFragmentResult.
@@ -59,7 +59,7 @@ class PaymentMethodSelectBottomMenuDialogFragment : BottomSheetDialogFragment() 
         binding.recyclerView.adapter = adapter
 
         binding.root.doOnLayout {
-            W()
+            expandBottomSheet()
         }
 
         // One row per enum value, in declaration order; at most one is marked selected, and none

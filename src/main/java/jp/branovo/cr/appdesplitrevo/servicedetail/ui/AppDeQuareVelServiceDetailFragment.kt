@@ -11,8 +11,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.BaseScreenBinding
-import io.ktor.utils.io.S
-import io.ktor.utils.io.Z
 import jp.branovo.cr.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -24,6 +22,8 @@ import repository.AccountRepository
 import repository.SplitRepository
 import app.flow3.ServiceDetailFragmentArgs
 import splitrevoservicedetailmodel.AppDeQuareVelServiceDetailViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import app.view.setMessageList
 
 class AppDeQuareVelServiceDetailFragment : Fragment(R.layout.common_title_base_screen) {
 
@@ -58,7 +58,7 @@ class AppDeQuareVelServiceDetailFragment : Fragment(R.layout.common_title_base_s
         requireActivity().setOffsetStatusBarColor(2131099678)
 
         val binding = BaseScreenBinding.bind(view)
-        view.Z(true, binding.scrollView)
+        view.setupWindowInsets(true, binding.scrollView)
         binding.toolbar.setEndOnClick {
             findNavController().popBackStack()
         }
@@ -68,7 +68,8 @@ class AppDeQuareVelServiceDetailFragment : Fragment(R.layout.common_title_base_s
             sessionRepository.autoShowAppDeQuareVelServiceDetail = viewModel.uiState.value.autoShowAppDeQuareVelServiceDetail
         }
 
-        binding.sectionNote.textviewAbout.S(
+        setMessageList(
+            binding.sectionNote.textviewAbout,
             listOf(
                 getString(R.string.split_simulation_banner_information_entry_1),
                 getString(R.string.split_simulation_banner_information_entry_2),

@@ -1,5 +1,6 @@
 package jp.branovo.cr.cashing.confirm.ui
 
+import app.common2.Analytics
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import app.error2.ErrorEntity
@@ -7,7 +8,7 @@ import app.cashing.confirm.OblaLorViewModel
 import app.oblalor.OblaLorFragmentArgs
 import app.ui.binding.ContentScreenBinding
 import app.errordialog.ErrorDialogTags
-import errorhandling.setupErrorHandling
+import dialog.setupErrorDialog
 import errorhandling.showErrorDialog
 import app.logging.Logger
 import android.os.Bundle
@@ -18,13 +19,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
 
 class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
 
@@ -40,7 +41,9 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
         parametersOf(args.cashingCompleteArgument)
     }
 
-    private val repository: ClientRepository by inject()
+    internal val repository: ClientRepository by inject()
+
+    val analyticsTracker: Analytics by inject()
 
     private val settings: String by inject()
 
@@ -48,7 +51,7 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
         super.onCreate(savedInstanceState)
         // The tags here must match the ones passed to showErrorDialog in observeState; a mismatch
         // would leave that dialog's result without a handler.
-        setupErrorHandling(
+        setupErrorDialog(
             errorDialogTags = ErrorDialogTags(
                 unauthorized = "TAG_CASHING_CONFIRM_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_CASHING_CONFIRM_ERROR_REQUIRE_UPDATE",
@@ -72,12 +75,12 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
     private fun observeState(state: ErrorEntity) {
         Logger.d(state)
 
-        state.A(
+        state.handleApiError(
             { showErrorDialog("TAG_CASHING_CONFIRM_ERROR_UNAUTHORIZED", state) },
             { showErrorDialog("TAG_CASHING_CONFIRM_ERROR_REQUIRE_UPDATE", state) },
             { showErrorDialog("TAG_CASHING_CONFIRM_ERROR_MAINTENANCE", state) },
             { cashingViewModel.onNetworkError() },
-            onOtherError = { showErrorDialog("TAG_CASHING_CONFIRM_ERROR_OTHER", state) },
+            onOther = { showErrorDialog("TAG_CASHING_CONFIRM_ERROR_OTHER", state) },
         )
     }
 
@@ -93,7 +96,7 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().setOffsetStatusBarColor(R.color.bgBase)
         val binding = ContentScreenBinding.bind(view)
-        view.Z(true, binding.layoutContent)
+        view.setupWindowInsets(true, binding.layoutContent)
         binding.apply {
             // バックナビゲーション処理の設定
             toolbar.setEndOnClick {

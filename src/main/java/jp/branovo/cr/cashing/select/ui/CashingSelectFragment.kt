@@ -9,16 +9,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import binding.LayoutFormPageBinding
 import app.cashing.CashingSelectFragmentArgs
-import cashingviewmodel.CashingSelectEvent
+import app.cashing.select.CashingSelectEvent
 import app.cashing.select.CashingSelectViewModel
-import dialogresult.setupFragmentResultListener
+import dialog.setupErrorDialog
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
-import io.ktor.utils.io.disableKeyboardInput
-import io.ktor.utils.io.internal.handleError
-import io.ktor.utils.io.internal.makeNavigationBarColor
-import io.ktor.utils.io.setOnActionClick
-import io.ktor.utils.io.setupForBottomNavigation
+import jp.branovo.cr.core.utils.disableKeyboardInput
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CardBrand
 import kotlinx.coroutines.launch
@@ -27,6 +23,10 @@ import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class CashingSelectFragment : Fragment(R.layout.layout_form_page) {
     companion object
@@ -34,11 +34,11 @@ class CashingSelectFragment : Fragment(R.layout.layout_form_page) {
     private val args: CashingSelectFragmentArgs by navArgs()
     private val stateHolder: CashingSelectState by inject()
     private val navigator: CashingSelectNavigator by inject()
-    private val cashingViewModel: CashingSelectViewModel by viewModel { parametersOf(args) }
+    internal val cashingViewModel: CashingSelectViewModel by viewModel { parametersOf(args) }
 
     private fun showError(error: ErrorEntity) {
         Logger.d(error)
-        error.handleError(
+        error.handleApiError(
             onUnauthorized = { navigator.errorDialog(error, "TAG_CASHING_SELECT_ERROR_UNAUTHORIZED") },
             onRequireUpdate = { navigator.errorDialog(error, "TAG_CASHING_SELECT_ERROR_REQUIRE_UPDATE") },
             onMaintenance = { navigator.errorDialog(error, "TAG_CASHING_SELECT_ERROR_MAINTENANCE") },
@@ -52,29 +52,29 @@ class CashingSelectFragment : Fragment(R.layout.layout_form_page) {
         // Listeners are registered in onCreate so that dialog results are still received after the
         // view is recreated. Each tag here has to equal the one passed to navigator.errorDialog in
         // showError, or that button is ignored.
-        setupFragmentResultListener(
-            arguments = ErrorDialogTags(
-                tagUnauthorized = "TAG_CASHING_SELECT_ERROR_UNAUTHORIZED",
-                tagRequireUpdate = "TAG_CASHING_SELECT_ERROR_REQUIRE_UPDATE",
-                tagMaintenance = "TAG_CASHING_SELECT_ERROR_MAINTENANCE",
-                tagOther = "TAG_CASHING_SELECT_ERROR_OTHER",
+        setupErrorDialog(
+            tags = ErrorDialogTags(
+                unauthorized = "TAG_CASHING_SELECT_ERROR_UNAUTHORIZED",
+                requireUpdate = "TAG_CASHING_SELECT_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_CASHING_SELECT_ERROR_MAINTENANCE",
+                other = "TAG_CASHING_SELECT_ERROR_OTHER",
             ),
-            onClickUnauthorizedDialog = {
+            onUnauthorized = {
                 when (it) {
                     ButtonId.POSITIVE_BUTTON -> navigator.top()
                     ButtonId.NEGATIVE_BUTTON -> {}
                     ButtonId.NEUTRAL_BUTTON -> {}
                 }
             },
-            onClickRequireUpdateDialog = {
+            onRequireUpdate = {
                 when (it) {
                     ButtonId.POSITIVE_BUTTON -> context?.goActionVIEW()
                     ButtonId.NEGATIVE_BUTTON -> navigator.top()
                     ButtonId.NEUTRAL_BUTTON -> {}
                 }
             },
-            onClickMaintenanceDialog = { navigator.top() },
-            onClickOtherErrorDialog = {
+            onMaintenance = { navigator.top() },
+            onOther = {
                 when (it) {
                     // Positive only closes the dialog and keeps the user on this screen. Negative
                     // returns to the top.
@@ -87,9 +87,9 @@ class CashingSelectFragment : Fragment(R.layout.layout_form_page) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().makeNavigationBarColor(R.color.detailBackgroundTypoStatusBarColor)
+        requireActivity().setOffsetStatusBarColor(R.color.detailBackgroundTypoStatusBarColor)
         val binding = LayoutFormPageBinding.bind(view).apply {
-            view.setupForBottomNavigation(true, contentFrame)
+            view.setupWindowInsets(true, contentFrame)
             // A tap anywhere on the scroll content is passed on to the amount field, which opens
             // the amount picker instead of the keyboard.
             scrollContent.getChildAt(0).setOnClickListener {
@@ -97,16 +97,16 @@ class CashingSelectFragment : Fragment(R.layout.layout_form_page) {
             }
             // Keyboard input is disabled, so the amount can only be changed through the selection
             // sheet.
-            disableKeyboardInput({
+            edittextAmount.disableKeyboardInput {
                 /** 金額を選択ボトムシートに遷移 */
                 navigator.changeAmount()
-            }, edittextAmount)
+            }
             toolbarView.setStartOnClick { navigator.top() }
             toolbarView.setEndOnClick { navigator.toMain() }
             errorView.setRetryOnClick {
                 cashingViewModel.retry()
             }
-            buttonNext.setOnActionClick {
+            buttonNext.setOnSingleClickListener {
                 /** お支払い日と引落し金額の確認ボトムシートに遷移 */
                 navigator.changeConfirm()
             }
@@ -117,7 +117,7 @@ class CashingSelectFragment : Fragment(R.layout.layout_form_page) {
                     "https://www.card-company.example/maincard/cashing/cash/condition/index.html"
                 }
             }
-            buttonTermsAndConditions.setOnActionClick {
+            buttonTermsAndConditions.setOnSingleClickListener {
                 navigator.pinWebView(url = webViewUrl)
             }
         }

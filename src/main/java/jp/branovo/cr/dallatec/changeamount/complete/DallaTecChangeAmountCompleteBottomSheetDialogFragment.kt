@@ -13,9 +13,10 @@ import app.dallatec.args.DallaTecChangeAmountCompleteBottomSheetDialogFragmentAr
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.CardContentBindingBase
 import app.ui.completesheet.CompleteBottomSheetDialog
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.R
 import jp.branovo.cr.dallatec.register.register.model.FeeInclusionTypeModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 /**
  * チャージ金額変更済のダイアログ
@@ -41,7 +42,7 @@ class DallaTecChangeAmountCompleteBottomSheetDialogFragment : BottomSheetDialogF
         savedInstanceState: Bundle?,
     ): View {
         return inflater.inflate(
-            R.layout.fragment_dallatec_change_amount_complete_bottom_sheet,
+            R.layout.bottom_sheet_dialog_fragment_raku_pay_change_amount_complete,
             container,
             false
         )
@@ -49,11 +50,11 @@ class DallaTecChangeAmountCompleteBottomSheetDialogFragment : BottomSheetDialogF
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = CardContentBindingBase.bind(view)
-        I_2.Z(view, false, binding.footerRow, 5)
-        binding.root.doOnLayout { I_2.W(this) }
+        view.setupWindowInsets(targetView = binding.footerRow)
+        binding.root.doOnLayout { expandBottomSheet() }
         binding.apply {
             // ボタンを押すとダイアログを閉じる
-            buttonHome.setOnSingleClickListener {
+            actionButton.setOnSingleClickListener {
                 dismiss()
             }
             // The amount is converted with toInt() before formatting, so the label shows only the

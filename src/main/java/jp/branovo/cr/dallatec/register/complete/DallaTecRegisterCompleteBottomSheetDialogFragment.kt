@@ -13,10 +13,11 @@ import androidx.navigation.fragment.navArgs
 import app.ui.completesheet.CompleteBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.TwoButtonCardBindingBase
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.R
 import org.koin.android.ext.android.inject
-import rakupaycomplete.DallaTecRegisterCompleteBottomSheetDialogFragmentArgs
+import app.dallatec.completion.DallaTecRegisterCompleteBottomSheetDialogFragmentArgs
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 class DallaTecRegisterCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -27,7 +28,7 @@ class DallaTecRegisterCompleteBottomSheetDialogFragment : BottomSheetDialogFragm
   val viewModel by navArgs<DallaTecRegisterCompleteBottomSheetDialogFragmentArgs>()
   private val paymentViewModel by inject<Any>()
 
-  companion object
+  companion object;
 
   override fun getTheme(): Int {
     return 2132017428
@@ -42,23 +43,23 @@ class DallaTecRegisterCompleteBottomSheetDialogFragment : BottomSheetDialogFragm
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View? {
-    return inflater.inflate(R.layout.two_button_card, container, false)
+    return inflater.inflate(R.layout.bottom_sheet_dialog_fragment_raku_pay_register_complete, container, false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val binding = TwoButtonCardBindingBase.bind(view)
-    I_2.Z(view, false, binding.buttonRow, 5)
+    view.setupWindowInsets(targetView = binding.buttonRow)
 
-    binding.root.doOnLayout { I_2.W(this) }
+    binding.root.doOnLayout { expandBottomSheet() }
     // Home pops this sheet off the back stack, while the change-amount button below only dismisses
     // the dialog so the previous screen can be edited again.
-    binding.buttonHome.setOnSingleClickListener { findNavController().popBackStack() }
+    binding.negativeButton.setOnSingleClickListener { findNavController().popBackStack() }
 
     // 金額をセット
     binding.messageText.text = viewModel.dallaTecAmountModel.value.toInt().formatAmount()
     // The amount value is a digit string, so toInt() only succeeds because every
     // DallaTecAmountModel value parses as an Int.
-    binding.buttonChangeShoppingAmount.setOnSingleClickListener { dismiss() }
+    binding.positiveButton.setOnSingleClickListener { dismiss() }
   }
 
 }

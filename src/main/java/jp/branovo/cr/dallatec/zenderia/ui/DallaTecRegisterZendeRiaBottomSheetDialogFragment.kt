@@ -10,18 +10,19 @@ import androidx.core.view.doOnLayout
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.ThreeTextCardBindingBase
-import zenderia.DallaTecZendeRiaArgs
-import io.ktor.utils.io.I_2
+import zenderia.DallaTecRegisterZendeRiaBottomSheetDialogFragmentArgs
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.R
-import jp.branovo.cr.analytics.AnalyticsTracker
+import app.common2.Analytics
 import org.koin.android.ext.android.inject
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 class DallaTecRegisterZendeRiaBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
-    val viewModel by navArgs<DallaTecZendeRiaArgs>()
-    val analyticsTracker: AnalyticsTracker by inject()
+    val viewModel by navArgs<DallaTecRegisterZendeRiaBottomSheetDialogFragmentArgs>()
+    val analyticsTracker: Analytics by inject()
 
     override fun getTheme(): Int = R.style.CompleteDialog
 
@@ -31,7 +32,7 @@ class DallaTecRegisterZendeRiaBottomSheetDialogFragment : BottomSheetDialogFragm
         savedInstanceState: Bundle?,
     ): View {
         return inflater.inflate(
-            R.layout.fragment_dallatec_limit_confirmation_bottom_sheet,
+            R.layout.bottom_sheet_dialog_fragment_raku_pay_register_excess_limit,
             container,
             false
         )
@@ -41,14 +42,14 @@ class DallaTecRegisterZendeRiaBottomSheetDialogFragment : BottomSheetDialogFragm
         val binding = ThreeTextCardBindingBase.bind(view)
 
         // Both buttons only dismiss the sheet and trigger no other action here.
-        I_2.Z(view, false, binding.rowContainer, 5)
-        binding.root.doOnLayout { I_2.W(this) }
+        view.setupWindowInsets(targetView = binding.rowContainer)
+        binding.root.doOnLayout { expandBottomSheet() }
         binding.apply {
             // OKボタンクリック
-            buttonApply.setOnSingleClickListener {
+            firstButton.setOnSingleClickListener {
                 dismiss()
             }
-            buttonCancel.setOnSingleClickListener {
+            secondButton.setOnSingleClickListener {
                 dismiss()
             }
             // When the amount model or its value is null, the label text becomes null and shows

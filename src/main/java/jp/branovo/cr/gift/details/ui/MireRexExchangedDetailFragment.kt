@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import apierror.ApiError
+import app.error2.ErrorEntity
 import bindings.DigitalGiftExchangedDetailFragmentBinding
 import errorhandling.ErrorAppHandlerProvider
 import fragmentext.addBackPressedCallback
@@ -28,13 +28,14 @@ import giftdetail.ErrorFallbackAction
 import giftdetail.ExchangeRepositoryInjector
 import giftdetail.GiftRepositoryInjector
 import mirerex.exchangedetail.ExchangedDetailViewModel
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
 import app.logging.Logger
-import navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import navigation.ArgsLazy
 import util.findNavController
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 /**
  * Detail of a digital gift that has already been exchanged; the back target and the toolbar start
@@ -73,14 +74,14 @@ class MireRexExchangedDetailFragment : Fragment(R.layout.digital_gift_exchanged_
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        y_2.P(requireActivity(), R.color.white, 0.0f, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(R.color.white)
         val binding = DigitalGiftExchangedDetailFragmentBinding.bind(view)
 
         // Back press is taken over here, so leaving the screen goes through this callback rather
         // than the default back behaviour.
         requireActivity().onBackPressedDispatcher.addBackPressedCallback(this, DigitalGiftExchangedDetailClickLambda(this, 0))
 
-        I_2.Z(view, true, binding.mireRexExchangeDetailContainer, 4)
+        view.setupWindowInsets(true, binding.mireRexExchangeDetailContainer)
         // Only the gift history entry gets a close icon and a start action; the two point top
         // entries leave the toolbar start slot as it is.
         when (viewModel.fromType) {
@@ -120,9 +121,9 @@ class MireRexExchangedDetailFragment : Fragment(R.layout.digital_gift_exchanged_
         @JvmStatic
         fun navigateToSource(fragment: MireRexExchangedDetailFragment) {
             val action = when (fragment.viewModel.fromType) {
-                MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST -> ActionDirections(2131296409)
-                MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_ITEM -> ActionDirections(2131296407)
-                MireRexExchangedDetailFragmentFromType.GIFT_HISTORY -> ActionDirections(2131296408)
+                MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST -> ActionOnlyNavDirections(2131296409)
+                MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_ITEM -> ActionOnlyNavDirections(2131296407)
+                MireRexExchangedDetailFragmentFromType.GIFT_HISTORY -> ActionOnlyNavDirections(2131296408)
             }
             // Navigates with the action chosen by entry type instead of popping, so each origin
             // returns to its own destination.
@@ -130,19 +131,16 @@ class MireRexExchangedDetailFragment : Fragment(R.layout.digital_gift_exchanged_
         }
 
         @JvmStatic
-        fun observeState(fragment: MireRexExchangedDetailFragment, error: ApiError) {
+        fun observeState(fragment: MireRexExchangedDetailFragment, error: ErrorEntity) {
             Logger.instance.d(error)
-            y_2.A(
-                error,
+            error.handleApiError(
                 ErrorDialogAction(fragment, error, 0),
                 ErrorDialogAction(fragment, error, 1),
                 IndexedPairAction(8, fragment, error),
                 DigitalGiftExchangedDetailActionLambda(fragment, 0),
                 null,
                 null,
-                ErrorFallbackAction(fragment, error),
-                null,
-                176
+                ErrorFallbackAction(fragment, error)
             )
         }
     }

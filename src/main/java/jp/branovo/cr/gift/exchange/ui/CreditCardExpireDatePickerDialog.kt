@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import g.m_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import mirerex.exchange.nav.CreditCardExpireDatePickerDialogArgs
 import java.text.DateFormatSymbols
 import java.time.LocalDate
@@ -18,7 +18,7 @@ import java.util.Locale
 import jp.branovo.cr.views.datepicker.YearMonth
 import app.binding4.NumberPickerBinding
 
-class CreditCardExpireDatePickerDialog : DialogFragment(R.layout.number_picker) {
+class CreditCardExpireDatePickerDialog : DialogFragment(R.layout.view_credit_card_expire_year_month_picker) {
 
     private val viewModel: CreditCardExpireDatePickerDialogArgs by navArgs()
 
@@ -31,7 +31,7 @@ class CreditCardExpireDatePickerDialog : DialogFragment(R.layout.number_picker) 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = NumberPickerBinding.inflate(layoutInflater, null, false)
-        val builder = m_2(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
         val months = DateFormatSymbols(Locale.getDefault()).shortMonths
         // The year range runs from the current year to ten years ahead, e.g. 2025 gives
         // 2025..2035, so a saved year outside that range is clamped by the picker.
@@ -64,8 +64,8 @@ class CreditCardExpireDatePickerDialog : DialogFragment(R.layout.number_picker) 
                     Pair(
                         "BUNDLE_KEY_YEAR_MONTH",
                         YearMonth(
-                            binding.firstPicker.value + 1,
-                            binding.secondPicker.value
+                            month = binding.firstPicker.value + 1,
+                            year = binding.secondPicker.value
                         )
                     )
                 )

@@ -16,8 +16,9 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.InputFormBinding
 import mirerex.exchange.nav.CreditExpireDateInputBottomSheetDialogFragmentArgs
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.views.datepicker.YearMonth
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 class CreditExpireDateInputBottomSheetDialogFragment :
     BottomSheetDialogFragment() {
@@ -39,9 +40,9 @@ class CreditExpireDateInputBottomSheetDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = InputFormBinding.bind(view).apply {
-            I_2.Z(view, false, contentLayout, 5)
+            view.setupWindowInsets(targetView = contentLayout)
         }
-        binding.root.doOnLayout { I_2.W(this) }
+        binding.root.doOnLayout { expandBottomSheet() }
 
         // The key must match the tag passed to the picker dialog, otherwise its results never
         // arrive here.

@@ -1,12 +1,13 @@
 package jp.branovo.cr.gift.exchange.ui
 
+import navigation.AppNavigator
 import jp.branovo.cr.R
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import dialogs.setErrorDialogResultHandler
+import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
 import app.databinding.ListScreenBinding
@@ -14,13 +15,14 @@ import mirerex.exchange.nav.MireRexExchangeInfoFragmentArgs
 import mirerex.exchange.nav.MireRexExchangeInfoItemAdapter
 import mirerex.exchange.MireRexExchangeInfoViewModel
 import mirerex.exchange.nav.GiftExchangeInfoAction
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.core.parcelable.MireRexExchangeInfoFragmentFromType
 import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class MireRexExchangeInfoFragment : Fragment(R.layout.list_screen) {
 
@@ -48,25 +50,25 @@ class MireRexExchangeInfoFragment : Fragment(R.layout.list_screen) {
         // Registered in onCreate rather than onViewCreated, so the listeners for the four
         // error-dialog tags exist before any dialog result is delivered, including after
         // recreation.
-        setErrorDialogResultHandler(
+        setupErrorDialog(
             tags = ErrorDialogTags(
                 unauthorized = "TAG_DIGITAL_GIFT_EXCHANGE_INFO_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_DIGITAL_GIFT_EXCHANGE_INFO_ERROR_REQUIRE_UPDATE",
                 maintenance = "TAG_DIGITAL_GIFT_EXCHANGE_INFO_ERROR_MAINTENANCE",
                 other = "TAG_DIGITAL_GIFT_EXCHANGE_INFO_ERROR_OTHER"
             ),
-            onConfirmUnauthorizedError = {
+            onUnauthorized = {
                 exchangeViewModel.onAction(
                     GiftExchangeInfoAction.OnTapLogout
                 )
             },
-            onOpenMarketPageForUpdate = {
+            onRequireUpdate = {
                 exchangeViewModel.openStoreApp()
             },
-            onClickMaintenanceOpenSite = {
+            onMaintenance = {
                 exchangeViewModel.openMaintenancePage()
             },
-            onCompleteOtherError = {
+            onOther = {
                 exchangeViewModel.onAction(
                     action = GiftExchangeInfoAction.OnClickErrorRetryAction
                 )
@@ -78,7 +80,7 @@ class MireRexExchangeInfoFragment : Fragment(R.layout.list_screen) {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        y_2.P(requireActivity(), R.color.bottom_nav_background, 0.0f, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(R.color.bottom_nav_background)
 
         val adapter = MireRexExchangeInfoItemAdapter { item ->
             exchangeViewModel.onAction(
@@ -89,7 +91,7 @@ class MireRexExchangeInfoFragment : Fragment(R.layout.list_screen) {
         }
 
         val binding = ListScreenBinding.bind(view).apply {
-            I_2.Z(view, true, rootLayout, 4)
+            view.setupWindowInsets(true, rootLayout)
         }
 
         // Toolbarのstartアイコンを設定する
@@ -162,8 +164,7 @@ class MireRexExchangeInfoFragment : Fragment(R.layout.list_screen) {
 
         // Each error category maps to its own dialog; the handler that dispatches OnTapLogout
         // signs the user out directly without showing a dialog.
-        y_2.A(
-            error,
+        error.handleApiError(
             {
                 showUnauthorizedDialog()
             },
@@ -180,14 +181,12 @@ class MireRexExchangeInfoFragment : Fragment(R.layout.list_screen) {
             },
             null,
             null,
-            { id, _ ->
+            {
                 showErrorDialog(
-                    errorCode = id,
+                    errorCode = error.browserLink,
                     errorMessage = getString(R.string.err_error_dialog_other_message)
                 )
-            },
-            null,
-            176
+            }
         )
     }
 

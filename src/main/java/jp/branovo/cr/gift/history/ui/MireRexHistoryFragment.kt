@@ -9,23 +9,24 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import apierror.ApiError
+import app.error2.ErrorEntity
 import databinding.FragmentDigitalGiftHistoryBinding
 import app.errordialog.ErrorDialogTags
 import forbiddendialog.setForbiddenErrorResultListener
 import gifthistory.MireRexHistoryAdapter
 import app.gift.exchange.MireRexHistoryFragmentArgs
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.gift.history.R
 import kotlinx.coroutines.launch
 import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resultlistener.setErrorDialogResultListener
+import dialog.setupErrorDialog
 import resultlistener.setSeamlessConfirmResultListener
 import viewmodel.MireRexHistoryViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 /**
  * Screen showing the digital gift history list; dialog results are routed back to the view model
@@ -43,22 +44,19 @@ class MireRexHistoryFragment : Fragment(R.layout.fragment_digital_gift_history) 
 
     /**
      * Dispatches an API error to the view model; the null slots leave those error kinds to the
-     * default handling of y_2.A.
+     * default handling of handleApiError.
      */
-    private fun handleError(error: ApiError) {
+    private fun handleError(error: ErrorEntity) {
         Logger.d(error)
         // 176: the handlers passed as null keep their defaults
-        y_2.A(
-            error,
+        error.handleApiError(
             { viewModel.showUnauthorizedError(error) },
             { viewModel.showRequireUpdateError(error) },
             { viewModel.showMaintenanceError(error) },
             { viewModel.showForbiddenError() },
             null,
             null,
-            { viewModel.showOtherError(error) },
-            null,
-            176
+            { viewModel.showOtherError(error) }
         )
     }
 
@@ -85,7 +83,7 @@ class MireRexHistoryFragment : Fragment(R.layout.fragment_digital_gift_history) 
 
         // Unauthorized and require-update errors stop the app, while maintenance and other errors
         // only leave this screen.
-        setErrorDialogResultListener(
+        setupErrorDialog(
             ErrorDialogTags(
                 unauthorized = "TAG_DIGITAL_GIFT_HISTORY_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_DIGITAL_GIFT_HISTORY_ERROR_REQUIRE_UPDATE",
@@ -105,14 +103,14 @@ class MireRexHistoryFragment : Fragment(R.layout.fragment_digital_gift_history) 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        y_2.P(requireActivity(), 2131099678, 0.0f, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(2131099678)
 
         val adapter = MireRexHistoryAdapter {
             viewModel.onClickGiftHistoryItem(it)
         }
 
         val binding = FragmentDigitalGiftHistoryBinding.bind(view).apply {
-            I_2.Z(view, true, this.rootLayout, 4)
+            view.setupWindowInsets(true, this.rootLayout)
             this.toolbarView.setEndOnClick {
                 findNavController().popBackStack()
             }

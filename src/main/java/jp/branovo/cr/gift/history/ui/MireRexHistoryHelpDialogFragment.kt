@@ -8,7 +8,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import databinding.DialogDigitalHistoryHelpBinding
 import g.m_2
-import io.ktor.utils.io.O_2
+import app.view.setMessageList
 
 class MireRexHistoryHelpDialogFragment : DialogFragment() {
 
@@ -24,7 +24,7 @@ class MireRexHistoryHelpDialogFragment : DialogFragment() {
                 getString(jp.branovo.cr.gift.history.R.string.digital_history_block_03),
                 getString(jp.branovo.cr.gift.history.R.string.digital_history_block_02),
             )
-            O_2.T(this.message, messageList)
+            setMessageList(this.message, messageList)
             this.buttonClose.setOnClickListener {
                 dismiss()
             }

@@ -13,9 +13,9 @@ import app.mirerex.nav.MireRexLineupFragmentArgs
 
 import app.gift.lineup.GiftLineupViewModel
 
-import dialogs.registerErrorDialogs
+import dialog.setupErrorDialog
 
-import apierror.ApiError
+import app.error2.ErrorEntity
 
 import clickactions.FragmentClickAction
 
@@ -30,8 +30,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
 
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.MireRexLineupFragmentFromType
@@ -44,6 +42,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.gift.exchange.GiftLineupActionHandler
 import app.navigation.GuideNavigator
 import app.errordialog.ErrorDialogTags
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class MireRexLineupFragment : Fragment(R.layout.list_screen) {
 
@@ -59,7 +60,7 @@ class MireRexLineupFragment : Fragment(R.layout.list_screen) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so the dialog result listeners exist again before a recreated
         // dialog can deliver its button result.
-        registerErrorDialogs(
+        setupErrorDialog(
             tags = ErrorDialogTags(
                 unauthorized = TAG_DIGITAL_GIFT_LINE_UP_ERROR_UNAUTHORIZED,
                 requireUpdate = TAG_DIGITAL_GIFT_LINE_UP_ERROR_REQUIRE_UPDATE,
@@ -74,11 +75,11 @@ class MireRexLineupFragment : Fragment(R.layout.list_screen) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        y_2.P(requireActivity(), R.color.card_info_header, 0.0f, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(R.color.card_info_header)
 
         val adapter = LineupClickListenerItem(ButtonListener(this, 0))
         val binding = ListScreenBinding.bind(view).apply {
-            I_2.Z(view, true, contentLayout, 4)
+            view.setupWindowInsets(true, contentLayout)
             toolbarView.run {
                 // Only the deposit limit entry gets a start back arrow and handler; every other
                 // entry leaves the start slot unset.
@@ -124,19 +125,16 @@ class MireRexLineupFragment : Fragment(R.layout.list_screen) {
     }
 
     // Logs the error and dispatches it to the matching error handler
-    fun handleApiError(error: ApiError) {
+    fun handleApiError(error: ErrorEntity) {
         Logger.d(error)
-        y_2.A(
-            error,
+        error.handleApiError(
             ShowErrorDialogAction(this, error, 0),
             ShowErrorDialogAction(this, error, 1),
             ApiErrorAction(9, this, error),
             LineupFragmentAction(this, 0),
             null,
             null,
-            ShowOtherErrorAction(this, error),
-            null,
-            176
+            ShowOtherErrorAction(this, error)
         )
     }
 

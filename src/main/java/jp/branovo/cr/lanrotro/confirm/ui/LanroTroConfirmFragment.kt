@@ -29,17 +29,18 @@ import lanrotro.confirm.LanroTroConfirmViewModel
 import lanrotro.confirm.LoadApplyInfoCoroutine
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
 import app.logging.Logger
-import results.handleResult
+import dialog.setupErrorDialog
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.maintenanceLinksOrNull
 
 /**
  *  カードローン お借入れお申込みの確認画面.
  */
 internal class LanroTroConfirmFragment : Fragment(2131492951) {
 
-    private val args: LanroTroConfirmFragmentArgs by navArgs()
+    internal val args: LanroTroConfirmFragmentArgs by navArgs()
 
     /**
      * NONE is used because the view model is only touched on the main thread; the provider creates
@@ -50,7 +51,7 @@ internal class LanroTroConfirmFragment : Fragment(2131492951) {
         FragmentViewModelProvider(this, null, FragmentInstanceProvider(this), null, ConfirmActionLambda(this, 4))
     )
 
-    private val firstLazy =
+    internal val firstLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, PrimaryInjectionProvider(this, null, null))
     private val secondLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, SecondaryInjectionProvider(this, null, null))
@@ -60,17 +61,17 @@ internal class LanroTroConfirmFragment : Fragment(2131492951) {
 
         // Error dialogs report back by these result keys; each key must stay unique to this screen
         // so results from other screens' dialogs are not handled here.
-        handleResult(
-            handleErrorFields = ErrorDialogTags(
-                unauthorizedResultKey = "TAG_CARD_LOAN_CONFIRM_ERROR_UNAUTHORIZED",
-                updateResultKey = "TAG_CARD_LOAN_CONFIRM_ERROR_REQUIRE_UPDATE",
-                maintenanceResultKey = "TAG_CARD_LOAN_CONFIRM_ERROR_MAINTENANCE",
-                otherResultKey = "TAG_CARD_LOAN_CONFIRM_ERROR_OTHER"
+        setupErrorDialog(
+            tags = ErrorDialogTags(
+                unauthorized = "TAG_CARD_LOAN_CONFIRM_ERROR_UNAUTHORIZED",
+                requireUpdate = "TAG_CARD_LOAN_CONFIRM_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_CARD_LOAN_CONFIRM_ERROR_MAINTENANCE",
+                other = "TAG_CARD_LOAN_CONFIRM_ERROR_OTHER"
             ),
-            onUnauthorizedErrorAction = LanroTroConfirmCallback(this, 0),
-            onUpdateErrorAction = LanroTroConfirmCallback(this, 1),
-            onMaintenanceErrorAction = LanroTroConfirmCallback(this, 2),
-            onOtherErrorAction = LanroTroConfirmCallback(this, 3)
+            onUnauthorized = LanroTroConfirmCallback(this, 0),
+            onRequireUpdate = LanroTroConfirmCallback(this, 1),
+            onMaintenance = LanroTroConfirmCallback(this, 2),
+            onOther = LanroTroConfirmCallback(this, 3)
         )
     }
 
@@ -81,7 +82,7 @@ internal class LanroTroConfirmFragment : Fragment(2131492951) {
         val binding = Screen0201LoanRepaymentConfirmationBinding.bind(view)
 
         // The flag passed here is true on this screen, while the completion sheet passes false.
-        I_2.Z(view, true, binding.contentLayout, 4)
+        view.setupWindowInsets(true, binding.contentLayout)
 
         binding.toolbar.setStartOnClick(ConfirmActionLambda(this, 1))
         binding.toolbar.setEndOnClick(ConfirmActionLambda(this, 2))
@@ -116,22 +117,19 @@ internal class LanroTroConfirmFragment : Fragment(2131492951) {
     companion object {
 
         /**
-         * Logs the error, then hands it to y_2.A with the handlers for each error kind; the
+         * Logs the error, then hands it to handleApiError with the handlers for each error kind; the
          * retry-like action is ConfirmActionLambda(this, 0).
          */
         fun LanroTroConfirmFragment.observeState(error: ErrorEntity) {
             Logger.d(error)
-            y_2.A(
-                error,
+            error.handleApiError(
                 ConfirmErrorLambda(this, error, 0),
                 ConfirmErrorLambda(this, error, 1),
-                ClickActions(23, this, error),
+                { error.maintenanceLinksOrNull()?.let { ClickActions(23, this, error)(it) } },
                 ConfirmActionLambda(this, 0),
                 null,
                 null,
-                OtherErrorLambda(this, error),
-                null,
-                176
+                { OtherErrorLambda(this, error)(error.browserLink, error.numberOfBackScreen) }
             )
         }
 

@@ -13,14 +13,11 @@ import app.cardaction.args.UiCallback
 import clicks.ClickActions
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.core.parcelable.CardBrand
 import kotlinx.coroutines.L_2
 import app.card.ui.DispatchingClickListener
 import app.logging.Logger
-import results.handleResult
+import dialog.setupErrorDialog
 import selectui.AmountFlowCollector
 import app.lanrotro.select.AmountParseCoroutine
 import app.lanrotro.select.LanroTroSelectCallbacks
@@ -37,6 +34,9 @@ import selectui.SideEffectFlowCollector
 import selectui.StateFlowCollector
 import app.lanrotro.select.ViewStateUpdateCoroutine
 import lanrotro.select.LanroTroSelectViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOnDoneAction
 
 /**
  * お借入日選択画面
@@ -48,7 +48,7 @@ internal class LanroTroSelectFragment : Fragment(2131492952) {
      */
     val args: LanroTroSelectFragmentArgs by navArgs()
 
-    private val firstLazy =
+    internal val firstLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, LanroTroSelectPresenterLazy(this, null, null))
     private val secondLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, LanroTroSelectNavigatorLazy(this, null, null))
@@ -66,17 +66,17 @@ internal class LanroTroSelectFragment : Fragment(2131492952) {
 
         // Result keys must stay unique to this screen so dialog results from other screens are not
         // handled here.
-        handleResult(
-            handleErrorFields = ErrorDialogTags(
-                unauthorizedResultKey = "TAG_CARD_LOAN_SELECT_ERROR_UNAUTHORIZED",
-                updateResultKey = "TAG_CARD_LOAN_SELECT_ERROR_REQUIRE_UPDATE",
-                maintenanceResultKey = "TAG_CARD_LOAN_SELECT_ERROR_MAINTENANCE",
-                otherResultKey = "TAG_CARD_LOAN_SELECT_ERROR_OTHER"
+        setupErrorDialog(
+            tags = ErrorDialogTags(
+                unauthorized = "TAG_CARD_LOAN_SELECT_ERROR_UNAUTHORIZED",
+                requireUpdate = "TAG_CARD_LOAN_SELECT_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_CARD_LOAN_SELECT_ERROR_MAINTENANCE",
+                other = "TAG_CARD_LOAN_SELECT_ERROR_OTHER"
             ),
-            onUnauthorizedErrorAction = LanroTroSelectCallbacks(this, 0),
-            onUpdateErrorAction = LanroTroSelectCallbacks(this, 1),
-            onMaintenanceErrorAction = LanroTroSelectCallbacks(this, 2),
-            onOtherErrorAction = LanroTroSelectCallbacks(this, 3)
+            onUnauthorized = LanroTroSelectCallbacks(this, 0),
+            onRequireUpdate = LanroTroSelectCallbacks(this, 1),
+            onMaintenance = LanroTroSelectCallbacks(this, 2),
+            onOther = LanroTroSelectCallbacks(this, 3)
         )
     }
 
@@ -86,7 +86,7 @@ internal class LanroTroSelectFragment : Fragment(2131492952) {
 
         val binding = LoanDateSelectionBinding.bind(view)
 
-        I_2.Z(view, true, binding.contentLayout, 4)
+        view.setupWindowInsets(true, binding.contentLayout)
 
         // Only the first child of the list gets a listener, so getChildAt(0) must not be null when
         // the view is created.
@@ -134,7 +134,7 @@ internal class LanroTroSelectFragment : Fragment(2131492952) {
         binding.buttonTermsAndConditions.setOnSingleClickListener(ClickActions(29, this, applyConditionUrl))
 
         binding.editTextAmount.let { editText ->
-            O_2.J(NavigationActionHandler(this, 8), editText)
+            editText.setOnDoneAction(NavigationActionHandler(this, 8))
 
             // The amount field's text changes become a flow that is parsed by AmountParseCoroutine
             // while the view is alive.
@@ -166,17 +166,14 @@ internal class LanroTroSelectFragment : Fragment(2131492952) {
         const val DEFAULT_VALUE = 0
         fun LanroTroSelectFragment.observeState(error: ErrorEntity) {
             Logger.d(error)
-            y_2.A(
-                error,
+            error.handleApiError(
                 ErrorDialogHandler(this, error, 0),
                 ErrorDialogHandler(this, error, 1),
                 ClickActions(28, this, error),
                 NavigationActionHandler(this, 0),
                 null,
                 null,
-                OtherErrorHandler(this, error),
-                null,
-                176
+                OtherErrorHandler(this, error)
             )
         }
     }

@@ -10,13 +10,16 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import completebinding.LayoutCompleteBottomSheetBinding
+import androidx.databinding.DataBindingUtil
+import app.constants.CompleteSheetClickListener
+import app.ui.binding.BaseFormBinding
 import app.ui.completesheet.CompleteBottomSheetDialog
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.R
 import app.constants.LoanAllCompleteBottomSheetDialogFragmentArgs
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
+import jp.branovo.cr.core.utils.toLocalDate
 
 class LoanAllCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -37,27 +40,23 @@ class LoanAllCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Inflated by hand, then bound in onViewCreated using LayoutCompleteBottomSheetBinding;
-        // the layout must therefore match that binding's views.
-        return inflater.inflate(R.layout.sheet_loan_all_complete, container, false)
+        // Inflated by hand, then bound in onViewCreated using BaseFormBinding; the layout must
+        // therefore match that binding's views.
+        return inflater.inflate(R.layout.bottom_sheet_dialog_fragment_loan_all_complete, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding: LayoutCompleteBottomSheetBinding = LayoutCompleteBottomSheetBinding.bind(view)
-        I_2.Z(view, false, binding.container, 5)
+        val binding: BaseFormBinding = DataBindingUtil.bind(view)!!
+        view.setupWindowInsets(targetView = binding.container)
 
         // Waits until the sheet has a measured size, because work that depends on height is wrong
         // before the first layout.
-        binding.root.doOnLayout { I_2.W(this) }
+        binding.root.doOnLayout { expandBottomSheet() }
 
-        binding.buttonHome.setOnSingleClickListener {
-            // The home and question buttons both go to the same HOME page.
-            startPageActivity(CAURole.HOME)
-        }
+        // The home button takes the sheet's first action and the question icon its second.
+        binding.actionButton.setOnSingleClickListener(CompleteSheetClickListener(this, 0))
 
-        binding.buttonQuestion.setOnSingleClickListener {
-            startPageActivity(CAURole.HOME)
-        }
+        binding.icon.setOnSingleClickListener(CompleteSheetClickListener(this, 1))
 
         val loanAllConfirmModel = loanAllCompleteArgs.loanAllConfirmModel
         // The footer shows the transfer loan amount, while the title shows the balance left after
@@ -66,13 +65,13 @@ class LoanAllCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
         binding.apply {
             footerView.text = transferLoanAmountText
             titleView.text = loanAllConfirmModel.afterLoanBalance.formatAmount()
-            val loanClaimDate = y_2.T(loanAllConfirmModel.loanClaimMonth)
+            val loanClaimDate = loanAllConfirmModel.loanClaimMonth.toLocalDate()
             // Both dates use the same month-day pattern from resources, so their display follows
             // the locale's string.
             subtitleView.text = DateTimeFormatter.ofPattern(
                 getString(R.string.common_format_month_day)
             ).format(loanClaimDate)
-            val cashingClaimDate = y_2.T(loanAllConfirmModel.cashingClaimMonth)
+            val cashingClaimDate = loanAllConfirmModel.cashingClaimMonth.toLocalDate()
             detailView.text = DateTimeFormatter.ofPattern(
                 getString(R.string.common_format_month_day)
             ).format(cashingClaimDate)

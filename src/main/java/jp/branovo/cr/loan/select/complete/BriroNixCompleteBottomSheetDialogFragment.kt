@@ -6,19 +6,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.core.view.doOnLayout
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.navArgs
 import app.loan.complete.BriroNixCompleteBottomSheetDialogFragmentArgs
 import app.loan.complete.BriroNixCompleteClickAction
-import app.loan.complete.BriroNixCompleteLayoutListener
 import app.ui.binding.FormBinding
 import app.ui.completesheet.CompleteBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.ktor.utils.io.bindClick
-import io.ktor.utils.io.expandSheet
 import app.numeric.formatAmount
-import io.ktor.utils.io.setupSheetHeader
-import io.ktor.utils.io.internal.parseLocalDate
 import java.time.format.DateTimeFormatter
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
+import jp.branovo.cr.core.utils.toLocalDate
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * 分割変更完了画面（ボトムシート）
@@ -48,48 +49,45 @@ class BriroNixCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.form_bottomsheet_complete,container,false)
+        return inflater.inflate(R.layout.bottom_sheet_dialog_fragment_loan_select_complete,container,false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val binding = FormBinding.bind(view)
+        val binding = DataBindingUtil.bind<FormBinding>(view)!!
 
         // Sets up the sheet header inside the header container before the content is filled in.
-        view.setupSheetHeader(false, binding.headerContainer, 5)
+        view.setupWindowInsets(targetView = binding.linearLayout)
 
         // レイアウト確定後にシートを展開
-        binding.root.apply {
-            // Expands at once only when a finished layout exists; otherwise a listener waits for
-            // layout, since expanding before the sheet is measured has no height to work from.
-            if (isLaidOut && !isLayoutRequested) expandSheet(this@BriroNixCompleteBottomSheetDialogFragment)
-            else addOnLayoutChangeListener(BriroNixCompleteLayoutListener(this@BriroNixCompleteBottomSheetDialogFragment))
-        }
+        // Expands at once only when a finished layout exists; otherwise it waits for layout, since
+        // expanding before the sheet is measured has no height to work from.
+        binding.root.doOnLayout { expandBottomSheet() }
 
         //ホームボタンリスナ設定
-        binding.buttonHome.bindClick(BriroNixCompleteClickAction(this, 0))
+        binding.secondaryButton.setOnSingleClickListener(BriroNixCompleteClickAction(this, 0))
         //変更内容確認ボタンリスナ設定
-        binding.buttonChangeDetail.bindClick(BriroNixCompleteClickAction(this, 1))
+        binding.primaryButton.setOnSingleClickListener(BriroNixCompleteClickAction(this, 1))
         //ご質問・ご照会ボタンリスナ設定
-        binding.buttonQuestion.bindClick(BriroNixCompleteClickAction(this, 2))
+        binding.icon.setOnSingleClickListener(BriroNixCompleteClickAction(this, 2))
 
         // All displayed values come from the navigation argument; dates are parsed from strings
         // and reformatted with resource patterns, and amounts go through formatAmount.
         viewModel.briroNixConfirmModel.let {
             //請求内容設定
-            binding.claimText.setText(it.details.claim)
+            binding.footerTitleView.setText(it.details.claim)
             //利用日設定
-            binding.dateOfUseText.setText(it.details.dateOfUse.parseLocalDate().format(DateTimeFormatter.ofPattern(getString(R.string.common_format_year_month))))
+            binding.summaryTitleView.setText(it.details.dateOfUse.toLocalDate().format(DateTimeFormatter.ofPattern(getString(R.string.common_format_year_month))))
             //利用金額設定
-            binding.priceText.setText(it.details.price.formatAmount())
+            binding.summaryCaptionView.setText(it.details.price.formatAmount())
             //分割移行金額設定
-            binding.transferAmountText.setText(it.transferLoanAmount.formatAmount())
+            binding.summaryFooterView.setText(it.transferLoanAmount.formatAmount())
             //変更後分割残高設定
-            binding.afterBalanceText.setText(it.afterLoanBalance.formatAmount())
+            binding.titleView.setText(it.afterLoanBalance.formatAmount())
             //分割請求月表示設定
-            binding.loanClaimMonthText.setText(it.loanClaimMonth.parseLocalDate().format(DateTimeFormatter.ofPattern(getString(R.string.common_format_month_day))))
+            binding.summaryDetailView.setText(it.loanClaimMonth.toLocalDate().format(DateTimeFormatter.ofPattern(getString(R.string.common_format_month_day))))
             //キャッシング請求月表示設定
-            binding.cashingClaimMonthText.setText(it.cashingClaimMonth.parseLocalDate().format(DateTimeFormatter.ofPattern(getString(R.string.common_format_month_day))))
+            binding.footerAmountView.setText(it.cashingClaimMonth.toLocalDate().format(DateTimeFormatter.ofPattern(getString(R.string.common_format_month_day))))
         }
     }
 

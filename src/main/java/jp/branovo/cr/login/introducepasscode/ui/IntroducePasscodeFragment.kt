@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import databinding.FragmentIntroducePasscodeBinding
 import introducepasscode.IntroducePasscodeViewModel
-import io.ktor.utils.io.applyWindowInsets
-import io.ktor.utils.io.internal.setStatusBarColor
-import io.ktor.utils.io.setSafeClickListener
 import jp.branovo.cr.login.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.autoCleared
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class IntroducePasscodeFragment : Fragment() {
     private val viewModel by viewModel<IntroducePasscodeViewModel>()
@@ -42,15 +42,15 @@ class IntroducePasscodeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // ステータスバーの設定
-        requireActivity().setStatusBarColor(R.color.common_background)
+        requireActivity().setOffsetStatusBarColor(R.color.common_background)
 
         // レイアウトの設定
-        view.applyWindowInsets(isConstraint = true, constraintLayout = binding.contentLayout)
+        view.setupWindowInsets(true, binding.contentLayout)
 
         // The safe click listener filters repeated taps, so onNextClick is not fired twice by a
         // double tap.
         binding.buttonNext.let { button ->
-            button.setSafeClickListener {
+            button.setOnSingleClickListener {
                 viewModel.onNextClick()
             }
         }

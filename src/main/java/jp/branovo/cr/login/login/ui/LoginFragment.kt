@@ -15,12 +15,7 @@ import app.links.BrandConfig
 import databinding.FragmentLoginBinding
 import dialog.registerDialogCallbacks
 import app.errordialog.ErrorDialogTags
-import io.ktor.utils.io.applyWindowInsets
-import io.ktor.utils.io.hideKeyboard
-import io.ktor.utils.io.internal.parseYearMonth
-import io.ktor.utils.io.internal.setStatusBarColor
-import io.ktor.utils.io.setSafeClickListener
-import jp.branovo.cr.core.analytics.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.utils.collectOnLifecycleState
 import jp.branovo.cr.login.R
@@ -31,6 +26,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import picker.yearMonthResultListener
 import utils.autoCleared
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.parseYearMonth
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.hideKeyboard
 
 /**
  * Login Fragment
@@ -120,10 +120,10 @@ class LoginFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // ステータスバーの設定
-        requireActivity().setStatusBarColor(R.color.common_background)
+        requireActivity().setOffsetStatusBarColor(R.color.common_background)
 
         // レイアウトの設定
-        view.applyWindowInsets(isConstraint = true, constraintLayout = binding.rootLayout)
+        view.setupWindowInsets(true, binding.rootLayout)
 
         // Tapping empty space inside the scroll content clears focus from the inputs, closing the
         // active field.
@@ -158,11 +158,11 @@ class LoginFragment : Fragment() {
             )
         }
         binding.passwordInput.doAfterTextChanged { viewModel.onPasswordChanged(it?.toString() ?: "") }
-        binding.edittextBirthday.setSafeClickListener { viewModel.onOpenDatePicker() }
+        binding.edittextBirthday.setOnSingleClickListener { viewModel.onOpenDatePicker() }
         binding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked -> viewModel.onAgreeChanged(checked = isChecked) }
-        binding.buttonLink.setSafeClickListener { viewModel.onLinkClick() }
-        binding.buttonRegister.setSafeClickListener { viewModel.onRegisterClick() }
-        binding.buttonForgotPassword.setSafeClickListener { viewModel.onForgotPasswordClick() }
+        binding.buttonLink.setOnSingleClickListener { viewModel.onLinkClick() }
+        binding.buttonRegister.setOnSingleClickListener { viewModel.onRegisterClick() }
+        binding.buttonForgotPassword.setOnSingleClickListener { viewModel.onForgotPasswordClick() }
 
         // ViewModel UIStateの監視を行う
         viewLifecycleOwner.collectOnLifecycleState(viewModel.state) { state ->
@@ -235,7 +235,7 @@ class LoginFragment : Fragment() {
 
             // Birthday text that fails to parse with the header format, such as an empty field, is
             // ignored instead of throwing.
-            runCatching { edittextBirthday.text.toString().parseYearMonth(getString(R.string.common_format_mt_detail_header)) }
+            runCatching { parseYearMonth(edittextBirthday.text.toString(), getString(R.string.common_format_mt_detail_header)) }
                 .getOrNull()?.let { yearMonth -> viewModel.onYearMonthSelected(YearMonth(yearMonth.year, yearMonth.monthValue)) }
         }
     }

@@ -14,9 +14,7 @@ import dialogs.bindErrorDialog
 import dialogs.listenAltDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
-import io.ktor.utils.io.attachTo
-import io.ktor.utils.io.internal.applyStatusBarColor
-import io.ktor.utils.io.internal.bindErrorScreen
+import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.pup.R
 import kotlinx.coroutines.pageEvents
@@ -31,6 +29,8 @@ import app.pointtop.PointTopFragmentArgs
 import pointtop.ViewPager2Adapter
 import pointviewmodel.PointTopEffect
 import pointtop.PointTopViewModel
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setupWindowInsets
 
 /**
  * Shows the point top screen as a collapsing app bar over a two-tab pager, with screen errors and
@@ -61,13 +61,13 @@ class PointTopFragment : Fragment(R.layout.fragment_point) {
     private fun bindScreen(error: ErrorEntity) {
         Logger.d(error)
 
-        error.bindErrorScreen(
-            onRetry = { pointViewModel.retry(error) },
-            onRetryServer = { pointViewModel.retry(error) },
-            onSwitchAccount2 = { pointViewModel.onSwitchAccount2(error) },
-            onSwitchPin = { pointViewModel.goInputPassword() },
-            onSwitchAccount = { pointViewModel.onSwitchAccount(error) },
-            onTerminate = { pointViewModel.onTerminate(error) }
+        error.handleApiError(
+            onUnauthorized = { pointViewModel.retry(error) },
+            onRequireUpdate = { pointViewModel.retry(error) },
+            onMaintenance = { pointViewModel.onSwitchAccount2(error) },
+            onNetworkError = { pointViewModel.goInputPassword() },
+            onServiceSuspended = { pointViewModel.onSwitchAccount(error) },
+            onWithdrawal = { pointViewModel.onTerminate(error) }
         )
     }
 
@@ -129,7 +129,7 @@ class PointTopFragment : Fragment(R.layout.fragment_point) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity()
-        activity.applyStatusBarColor(resId = R.color.white_smoke)
+        activity.setOffsetStatusBarColor(R.color.white_smoke)
         val binding = PointTopBinding.bind(view).apply {
             // Once alpha drops to 0.7 or below, the collapsed toolbar gets a solid scrim matching
             // the status bar colour.
@@ -140,7 +140,7 @@ class PointTopFragment : Fragment(R.layout.fragment_point) {
             }
         }
 
-        binding.collapsingToolbar.attachTo(true, binding.pager)
+        binding.collapsingToolbar.setupWindowInsets(true, binding.pager)
         binding.endButton.setEndOnClick { pointViewModel.goEnd() }
         binding.retryButton.setRetryOnClick { pointViewModel.retry() }
 

@@ -14,15 +14,13 @@ import common.RefreshEvent
 import common.setResultListener
 import dialog.setConfirmDialogListener
 import dialog.setDialogPositiveListener
-import dialog.setErrorDialogListeners
+import dialog.setupErrorDialog
 import dialog.showErrorDialog
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
 import fragmentbinding.FragmentPupTopBinding
 import fragmentresult.setErrorResultListener
 import views.addAlphaChangedListener
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
 import android.os.Bundle
 import android.view.View
@@ -42,11 +40,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
     private val eventBus: AuthRepository by inject()
     val viewModel: PupTopFragmentArgs by navArgs()
-    private val preferenceStore: Analytics by inject()
+    val analyticsTracker: Analytics by inject()
     /**
      * The view model is built with fromType from the arguments, so each entry point gets its own
      * parameters.
@@ -65,12 +66,12 @@ class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
         setErrorResultListener("TAG_PUP_SEAMLESS_ERROR_FORBIDDEN") { navigateBack() }
         // Returning from the seamless-info input screen reloads the data.
         setFragmentResultListener("TAG_PUP_INPUT_SEAMLESS_INFO") { _, _ -> mainViewModel.refresh() }
-        setErrorDialogListeners(
+        setupErrorDialog(
             ErrorDialogTags(
                 "TAG_PUP_TOP_ERROR_UNAUTHORIZED",
                 "TAG_PUP_TOP_ERROR_REQUIRE_UPDATE",
                 "TAG_PUP_TOP_ERROR_MAINTENANCE",
-                otherTag = "TAG_PUP_TOP_ERROR_OTHER"
+                other = "TAG_PUP_TOP_ERROR_OTHER"
             ),
             { eventBus.logout() },
             { navigateBack() },
@@ -94,7 +95,7 @@ class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = FragmentPupTopBinding.bind(view)
-        y_2.P(requireActivity(), R.color.mufg_white)
+        requireActivity().setOffsetStatusBarColor(R.color.mufg_white)
         // Tied to this fragment's lifecycle, so back is intercepted only while it is active and
         // always goes through navigateBack.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
@@ -102,7 +103,7 @@ class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
         }
 
         binding.apply {
-            I_2.Z(collapsingToolbar, true, recyclerView)
+            collapsingToolbar.setupWindowInsets(true, recyclerView)
             layoutAppbar.addAlphaChangedListener { alpha ->
                 toolbarView.setAlpha(alpha)
             }
@@ -178,8 +179,7 @@ class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
         Logger.d(error)
         // Maps the error to its dialog tag; bank maintenance is shown without the error entity,
         // and its positive button leaves the screen via the listener in onCreate.
-        y_2.A(
-            error,
+        error.handleApiError(
             { showErrorDialog("TAG_PUP_TOP_ERROR_UNAUTHORIZED", error) },
             { showErrorDialog("TAG_PUP_TOP_ERROR_REQUIRE_UPDATE", error) },
             { showErrorDialog("TAG_PUP_TOP_ERROR_MAINTENANCE", error) },

@@ -12,15 +12,17 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.FragmentRevoAllCompleteBinding
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ContentBindingBase
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.R
-import org.koin.android.ext.android.inject
 import o8.ComponentViewModelProvider
-import o8.RevoAllCompleteArgs
+import o8.RevoAllCompleteBottomSheetDialogFragmentArgs
+import o8.RevoAllCompleteClickHandler
 import app.ui.completesheet.CompleteBottomSheetDialog
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
+import jp.branovo.cr.core.utils.toLocalDate
 
 /**
  * Bottom sheet that shows the result of a completed revolving payment; all values come from the
@@ -28,8 +30,8 @@ import app.ui.completesheet.CompleteBottomSheetDialog
  */
 class RevoAllCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
-    private val args: RevoAllCompleteArgs by navArgs()
-    private val injected: ComponentViewModelProvider by inject()
+    val viewModel: RevoAllCompleteBottomSheetDialogFragmentArgs by navArgs()
+    val injected = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ComponentViewModelProvider(this, null, null))
 
     override fun getTheme(): Int = R.style.CompleteBottomSheetDialogTheme
 
@@ -43,33 +45,28 @@ class RevoAllCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = inflater.inflate(R.layout.fragment_revo_all_complete, container, false)
+    ): View = inflater.inflate(R.layout.bottom_sheet_dialog_fragment_revo_all_complete, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = FragmentRevoAllCompleteBinding.bind(view)
+        val binding = DataBindingUtil.bind<ContentBindingBase>(view)!!
 
-        I_2.Z(view, false, binding.container, 5)
+        view.setupWindowInsets(targetView = binding.container)
 
         binding.root.doOnLayout {
-            I_2.W(this)
+            expandBottomSheet()
         }
 
-        // Hidden when the user arrived from DallaTec, so there is no button leading back to where
-        // they came from.
-        binding.buttonDallaTec.isVisible = !args.isFromDallaTec
+        // Shown only when DallaTec is not yet available for the card.
+        binding.firstButton.isVisible = !viewModel.isDallaTecAvailable
 
-        binding.buttonHome.setOnSingleClickListener {
-            injected.openHome()
-        }
-        binding.buttonDallaTec.setOnSingleClickListener {
-            injected.openDallaTec()
-        }
+        binding.secondButton.setOnSingleClickListener(RevoAllCompleteClickHandler(this, 0))
+        binding.firstButton.setOnSingleClickListener(RevoAllCompleteClickHandler(this, 1))
 
-        val revoAllConfirmModel = args.revoAllConfirmModel
+        val revoAllConfirmModel = viewModel.revoAllConfirmModel
 
         // paymentDate arrives as a String and must be parsed before formatting; the pattern comes
         // from a string resource so it follows the device locale.
-        val rawPaymentDate = y_2.T(revoAllConfirmModel.paymentInfo.paymentDate)
+        val rawPaymentDate = revoAllConfirmModel.paymentInfo.paymentDate.toLocalDate()
         val paymentDate = DateTimeFormatter.ofPattern(getString(R.string.common_format_year_month))
             .format(rawPaymentDate)
         // The formatted payment date goes into amountText and the money amount into subtitleText;
@@ -80,13 +77,13 @@ class RevoAllCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         // 返却額がある場合のみ表示
         val resExcess = revoAllConfirmModel.paymentInfo.resExcess
-        binding.groupExcess.apply {
+        binding.group.apply {
             // A null resExcess hides the whole excess group; zero is still shown, because only
             // null counts as "no excess".
             if (resExcess == null) {
                 isGone = true
             } else {
-                binding.titleText.text = revoAllConfirmModel.paymentInfo.resExcess.formatAmount()
+                binding.titleText.text = resExcess.formatAmount()
                 isVisible = true
             }
         }

@@ -15,12 +15,10 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ErrorListScreenBindingBase
-import dialog.setErrorDialogTags
+import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
 import drawables.getDrawableOrNull
 import app.error2.ErrorEntity
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
 import kotlinx.coroutines.launch
 import app.logging.Logger
 import org.koin.android.ext.android.inject
@@ -29,6 +27,8 @@ import org.koin.core.parameter.parametersOf
 import calvanix.CalvaNixFragmentArgs
 import simulate.RevoAllSimulateFragmentDirections
 import zalsalio.ZalsaLioViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
 
 /**
  * Revo all-simulate screen.
@@ -39,7 +39,7 @@ internal class CalvaNixFragment :
     /** Navigation parameters */
     private val args by navArgs<CalvaNixFragmentArgs>()
 
-    private val analytics: AnalyticsTracker by inject()
+    internal val analytics: AnalyticsTracker by inject()
 
     private val walletViewModel: WalletViewModel by inject()
 
@@ -50,17 +50,17 @@ internal class CalvaNixFragment :
         super.onCreate(savedInstanceState)
         // The unauthorized handler resets the wallet view model, while update and maintenance both
         // close the activity.
-        setErrorDialogTags(
+        setupErrorDialog(
             ErrorDialogTags(
                 TAG_REVO_ALL_SIMULATE_ERROR_UNAUTHORIZED,
                 TAG_REVO_ALL_SIMULATE_ERROR_REQUIRE_UPDATE,
                 TAG_REVO_ALL_SIMULATE_ERROR_MAINTENANCE,
-                tagOther = TAG_REVO_ALL_SIMULATE_ERROR_OTHER
+                other = TAG_REVO_ALL_SIMULATE_ERROR_OTHER
             ),
             { walletViewModel.reset() },
             { requireActivity().finish() },
             { requireActivity().finish() },
-            onClickOther = { findNavController().popBackStack() }
+            onOther = { findNavController().popBackStack() }
         )
     }
 
@@ -78,7 +78,7 @@ internal class CalvaNixFragment :
         val binding = ErrorListScreenBindingBase.bind(view)
         with(binding) {
             val adapter = SplitListAdapter()
-            view.Z(true, contentLayout)
+            view.setupWindowInsets(true, contentLayout)
             toolbarView.apply {
                 setStartOnClick { findNavController().popBackStack() }
                 setEndOnClick { findNavController().navigate(RevoAllSimulateFragmentDirections.actionZalsaLioCancelDialog()) }
@@ -130,12 +130,12 @@ internal class CalvaNixFragment :
      */
     private fun showError(error: ErrorEntity) {
         Logger.d(error)
-        error.A(
+        error.handleApiError(
             { requireActivity().finish() },
             { viewModel.loadSimulation() },
             { findNavController().popBackStack() },
             { walletViewModel.reset() },
-            otherOnClickHandler = { _, _ -> findNavController().popBackStack() }
+            onOther = { findNavController().popBackStack() }
         )
     }
 

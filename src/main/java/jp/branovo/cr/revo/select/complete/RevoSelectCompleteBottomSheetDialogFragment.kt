@@ -8,27 +8,28 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import bindings.CompleteBinding
+import androidx.databinding.DataBindingUtil
+import app.common2.Analytics
+import app.ui.binding.BaseFormDetailBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.completesheet.CompleteBottomSheetDialog
-import app.ui.completesheet.CompleteFragmentArgs
-import complete.RevoSelectCompleteBottomSheetDialogFragmentDirections
-import io.ktor.utils.io.W
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.T
-import io.ktor.utils.io.n
+import app.ui.completesheet.CompleteButtonHandler
+import app.ui.completesheet.RevoSelectCompleteBottomSheetDialogFragmentArgs
 import java.time.format.DateTimeFormatter
 import org.koin.android.ext.android.inject
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
+import jp.branovo.cr.core.utils.toLocalDate
+import app.numeric.formatAmount
 
 internal class RevoSelectCompleteBottomSheetDialogFragment :
     BottomSheetDialogFragment() {
 
     /** Navigation parameters */
-    val args: CompleteFragmentArgs by navArgs()
+    val args: RevoSelectCompleteBottomSheetDialogFragmentArgs by navArgs()
 
-    private val analytics: AnalyticsTracker by inject()
+    val analytics: Lazy<Analytics> = inject()
 
     override fun getTheme(): Int =
         2132017428
@@ -47,58 +48,52 @@ internal class RevoSelectCompleteBottomSheetDialogFragment :
      * All fields are filled from the navigation arguments alone; this sheet holds no view model.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        with(CompleteBinding.bind(view)) {
-            view.Z(viewForResetPadding = contentLayout)
-            // W runs once the root has been measured, since it needs the laid-out size.
-            root.doOnLayout { W() }
-            // The Raku Pay button is shown only when isDallaTecAvailable is false, and tapping it
-            // simply dismisses the sheet.
-            buttonDallaTec.isVisible = !args.isDallaTecAvailable
-            buttonChangeStatement.setOnSingleClickListener {
-                findNavController().navigate(RevoSelectCompleteBottomSheetDialogFragmentDirections.actionRevoSelectCompleteCardSelectBottomSheetDialog())
-            }
-            buttonHome.setOnSingleClickListener {
-                requireActivity().finish()
-            }
-            buttonDallaTec.setOnSingleClickListener {
-                dismiss()
-            }
+        with(DataBindingUtil.bind<BaseFormDetailBinding>(view)!!) {
+            view.setupWindowInsets(targetView = linearLayout)
+            // expandBottomSheet runs once the root has been measured, since it needs the laid-out size.
+            root.doOnLayout { expandBottomSheet() }
+            // The Raku Pay button is shown only when isDallaTecAvailable is false; tapping it logs
+            // the tap and opens the agreement.
+            appCompatButton2.isVisible = !args.isDallaTecAvailable
+            appCompatButton.setOnSingleClickListener(CompleteButtonHandler(this@RevoSelectCompleteBottomSheetDialogFragment, 0))
+            appCompatButton3.setOnSingleClickListener(CompleteButtonHandler(this@RevoSelectCompleteBottomSheetDialogFragment, 1))
+            appCompatButton2.setOnSingleClickListener(CompleteButtonHandler(this@RevoSelectCompleteBottomSheetDialogFragment, 2))
             val revoSelectConfirmModel = args.revoSelectConfirmModel
-            titleView.text = revoSelectConfirmModel.details.claim
+            textView.text = revoSelectConfirmModel.details.claim
             revoSelectConfirmModel
                 .details
                 .dateOfUse
-                .T()
+                .toLocalDate()
                 .let { date -> DateTimeFormatter.ofPattern(getString(2131952065)).format(date) }
-                .let(captionView::setText)
+                .let(textView2::setText)
             revoSelectConfirmModel
                 .details
                 .price
-                .n()
-                .let(detailView::setText)
+                .formatAmount()
+                .let(textView4::setText)
             revoSelectConfirmModel
                 .paymentInfo
                 .paymentDate
-                .T()
+                .toLocalDate()
                 .let { date -> DateTimeFormatter.ofPattern(getString(2131952065)).format(date) }
-                .let(footerView::setText)
+                .let(textView3::setText)
             revoSelectConfirmModel
                 .paymentInfo
                 .resMoney
-                .n()
-                .let(valueView::setText)
+                .formatAmount()
+                .let(textView6::setText)
             // A null resExcess hides the whole excess group; otherwise the value is formatted with
-            // n and the group is made visible, which covers a recycled view that was hidden
+            // formatAmount and the group is made visible, which covers a recycled view that was hidden
             // before.
             if (revoSelectConfirmModel.paymentInfo.resExcess == null) {
-                groupExcess.visibility = View.GONE
+                group.visibility = View.GONE
             } else {
                 revoSelectConfirmModel
                     .paymentInfo
                     .resExcess
-                    .n()
-                    .let(excessView::setText)
-                groupExcess.visibility = View.VISIBLE
+                    .formatAmount()
+                    .let(textView5::setText)
+                group.visibility = View.VISIBLE
             }
         }
     }

@@ -18,20 +18,17 @@ import databinding.SupportPageErrorSplitBinding
 import app.errordialog.ErrorDialogTags
 
 import errorhandling.ErrorDialogPresenter
-import errorhandling.setErrorDialogHandlers
+import dialog.setupErrorDialog
 
-import io.ktor.utils.io.applyInsets
-import io.ktor.utils.io.internal.handle
-import io.ktor.utils.io.setOnSingleClickListener
 
 import jp.branovo.cr.R
-import jp.branovo.cr.navigation.AppNavigator
+import navigation.AppNavigator
 
 import kotlinx.coroutines.launch
 
 import app.logging.Logger
 
-import network.ApiError
+import app.error2.ErrorEntity
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,35 +38,38 @@ import resources.DrawableHelper
 
 import zalsalio.ZalsaLioViewModel
 
-import app.revo.simulate.SimulateFragmentArgs
+import app.revo.simulate.RevoSelectSimulateFragmentArgs
 
 import app.split.ui.SplitListAdapter
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class RevoSelectSimulateFragment : Fragment(R.layout.support_page_error_split) {
 
-    private val args by navArgs<SimulateFragmentArgs>()
+    internal val args by navArgs<RevoSelectSimulateFragmentArgs>()
 
     private val navigator: AppNavigator by inject()
 
     private val errorDialogPresenter: ErrorDialogPresenter by inject()
 
-    private val viewModel by viewModel<ZalsaLioViewModel> { parametersOf(args) }
+    internal val viewModel by viewModel<ZalsaLioViewModel> { parametersOf(args) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Same dialog wiring as the select screen, but the positive button on other errors retries
         // the simulation instead of the details load.
-        setErrorDialogHandlers(
+        setupErrorDialog(
             ErrorDialogTags(
-                unauthorizedTag = "TAG_REVO_SELECT_SIMULATE_ERROR_UNAUTHORIZED",
-                requireUpdateTag = "TAG_REVO_SELECT_SIMULATE_ERROR_REQUIRE_UPDATE",
-                maintenanceTag = "TAG_REVO_SELECT_SIMULATE_ERROR_MAINTENANCE",
-                otherTag = "TAG_REVO_SELECT_SIMULATE_ERROR_OTHER",
+                unauthorized = "TAG_REVO_SELECT_SIMULATE_ERROR_UNAUTHORIZED",
+                requireUpdate = "TAG_REVO_SELECT_SIMULATE_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_REVO_SELECT_SIMULATE_ERROR_MAINTENANCE",
+                other = "TAG_REVO_SELECT_SIMULATE_ERROR_OTHER",
             ),
             { navigator.toLogin(requireActivity()) },
             { navigator.toStore(requireActivity()) },
             { requireActivity().finish() },
-            onOtherPositive = { viewModel.loadSimulation() },
+            onOther = { viewModel.loadSimulation() },
         )
     }
 
@@ -85,7 +85,7 @@ class RevoSelectSimulateFragment : Fragment(R.layout.support_page_error_split) {
 
         val binding = SupportPageErrorSplitBinding.bind(view)
         val adapter = SplitListAdapter()
-        view.applyInsets(true, binding.layoutBottom)
+        view.setupWindowInsets(true, binding.layoutBottom)
         binding.toolbar.setStartOnClick { findNavController().popBackStack() }
         binding.toolbar.setEndOnClick { requireActivity().finish() }
         binding.errorView.setRetryOnClick { viewModel.loadSimulation() }
@@ -132,9 +132,9 @@ class RevoSelectSimulateFragment : Fragment(R.layout.support_page_error_split) {
      * Logs first, then shows exactly one dialog by error kind; the network dialog is shown without
      * the error itself.
      */
-    private fun handleError(error: ApiError) {
+    private fun handleError(error: ErrorEntity) {
         Logger.d(error)
-        error.handle(
+        error.handleApiError(
             { errorDialogPresenter.showUnauthorized(this, error) },
             { errorDialogPresenter.showRequireUpdate(this, error) },
             { errorDialogPresenter.showMaintenance(this, error) },

@@ -14,10 +14,8 @@ import app.gift.exchange.GiftLineupActionHandler
 import torrivo.TorriVoViewModel
 import databinding.FragmentSplitConfirmBinding
 import app.errordialog.ErrorDialogTags
-import errorhandling.registerErrorDialog
+import dialog.setupErrorDialog
 import app.error2.ErrorEntity
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import app.logging.Logger
@@ -31,6 +29,9 @@ import app.torrivo.TorriVoSessionLazy
 import app.torrivo.TorriVoStateBinder
 import app.torrivo.TorriVoUiAction
 import app.torrivo.TorriVoViewModelLazy
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.maintenanceLinksOrNull
 
 /**
  * Screen that confirms a split choice; its layout is inflated by the Fragment constructor, so
@@ -41,14 +42,14 @@ class TorriVoFragment : Fragment(R.layout.fragment_split_confirm) {
 
     val args: TorriVoFragmentArgs by navArgs()
 
-    private val splitRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TorriVoSessionLazy(this, null, null))
-    private val settings by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TorriVoViewModelLazy(this, null, null))
+    internal val splitRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TorriVoSessionLazy(this, null, null))
+    internal val settings by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TorriVoViewModelLazy(this, null, null))
 
     /**
      * The view model is built through Koin with a parameters callback, so it is created on first
      * access and kept for the fragment's view model store.
      */
-    val confirmViewModel: TorriVoViewModel by viewModel(
+    internal val confirmViewModel: TorriVoViewModel by viewModel(
         parameters = TorriVoCallbacks(this, 4)
     )
 
@@ -59,12 +60,12 @@ class TorriVoFragment : Fragment(R.layout.fragment_split_confirm) {
     fun handleError(error: ErrorEntity) {
         Logger.d(error)
 
-        error.A(
+        error.handleApiError(
             TorriVoAuthErrorAction(this, error, 0),
             TorriVoAuthErrorAction(this, error, 1),
-            GiftLineupActionHandler(18, this, error),
-            TorriVoCallbacks(this, 0),
-            onOtherError = TorriVoOtherErrorAction(this, error)
+            { error.maintenanceLinksOrNull()?.let { GiftLineupActionHandler(18, this, error)(it) } },
+            { TorriVoCallbacks(this, 0).onAction() },
+            onOther = { TorriVoOtherErrorAction(this, error)(error.browserLink, error.numberOfBackScreen) }
         )
     }
 
@@ -73,12 +74,12 @@ class TorriVoFragment : Fragment(R.layout.fragment_split_confirm) {
 
         // Registered in onCreate rather than onViewCreated so the dialog result listeners exist
         // before any restored dialog can deliver a result.
-        registerErrorDialog(
+        setupErrorDialog(
             ErrorDialogTags(
                 "TAG_SPLIT_CONFIRM_ERROR_UNAUTHORIZED",
                 "TAG_SPLIT_CONFIRM_ERROR_REQUIRE_UPDATE",
                 "TAG_SPLIT_CONFIRM_ERROR_MAINTENANCE",
-                otherTag = "TAG_SPLIT_CONFIRM_ERROR_OTHER"
+                other = "TAG_SPLIT_CONFIRM_ERROR_OTHER"
             ),
             TorriVoUiAction(this, 0),
             TorriVoUiAction(this, 1),
@@ -93,7 +94,7 @@ class TorriVoFragment : Fragment(R.layout.fragment_split_confirm) {
         activity.setOffsetStatusBarColor(R.color.common_surface_80i10)
 
         val binding = FragmentSplitConfirmBinding.bind(view).apply {
-            view.Z(true, headerFrame)
+            view.setupWindowInsets(true, headerFrame)
 
             toolbarView.setEndOnClick(TorriVoCallbacks(this@TorriVoFragment, 1))
 

@@ -14,10 +14,8 @@ import app.ui.click.ViewActionHandler
 import app.gift.exchange.GiftLineupActionHandler
 import databinding.FragmentSplitSelectBinding
 import app.errordialog.ErrorDialogTags
-import errorhandling.registerErrorDialog
+import dialog.setupErrorDialog
 import app.error2.ErrorEntity
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import app.logging.Logger
@@ -35,6 +33,8 @@ import app.split.select.SymeVoErrorHandler
 import app.split.select.SymeVoFragmentArgs
 import app.split.select.SymeVoFragmentListener
 import app.split.select.SymeVoStateRenderer
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
 
 /**
  * Screen for choosing a split option; dialog and sort results come back through fragment result
@@ -59,12 +59,12 @@ class SymeVoFragment : Fragment(R.layout.fragment_split_select) {
     fun handleError(error: ErrorEntity) {
         Logger.d(error)
 
-        error.A(
+        error.handleApiError(
             SymeVoErrorHandler(this, error, 0),
             SymeVoErrorHandler(this, error, 1),
             GiftLineupActionHandler(24, this, error),
             SymeVoClickHandler(this, 0),
-            onOtherError = ErrorDialogShowAction(this, error)
+            onOther = ErrorDialogShowAction(this, error)
         )
     }
 
@@ -85,12 +85,12 @@ class SymeVoFragment : Fragment(R.layout.fragment_split_select) {
 
         // Registered in onCreate so results from dialogs restored after process recreation still
         // reach this fragment.
-        registerErrorDialog(
+        setupErrorDialog(
             ErrorDialogTags(
                 "TAG_SPLIT_SELECT_ERROR_UNAUTHORIZED",
                 "TAG_SPLIT_SELECT_ERROR_REQUIRE_UPDATE",
                 "TAG_SPLIT_SELECT_ERROR_MAINTENANCE",
-                otherTag = "TAG_SPLIT_SELECT_ERROR_OTHER"
+                other = "TAG_SPLIT_SELECT_ERROR_OTHER"
             ),
             SymeVoFragmentListener(this, 1),
             SymeVoFragmentListener(this, 2),
@@ -115,7 +115,7 @@ class SymeVoFragment : Fragment(R.layout.fragment_split_select) {
         activity.setOffsetStatusBarColor(R.color.common_surface_80i10)
 
         val binding = FragmentSplitSelectBinding.bind(view).apply {
-            view.Z(true, headerFrame)
+            view.setupWindowInsets(true, headerFrame)
         }
 
         // The adapter is created per view and passed to the state renderer, so each new view gets

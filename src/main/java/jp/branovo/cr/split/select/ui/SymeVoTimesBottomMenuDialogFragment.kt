@@ -10,14 +10,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.BottomMenuForSplitSelectTimesBinding
-import io.ktor.utils.io.W
-import io.ktor.utils.io.Z
 import jp.branovo.cr.R
 import jp.branovo.cr.split.select.model.SplitTimesModel
 import app.passcode.ContentHolder
 import app.split.select.SymeVoTimesBottomMenuDialogFragmentArgs
 import app.split.select.SplitTimesMenuCallbackModel
 import app.split.select.SplitTimesMenuEpoxyModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 /**
  * Bottom sheet listing every split count, with the one passed in through nav arguments marked as
@@ -45,7 +45,7 @@ class SymeVoTimesBottomMenuDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = BottomMenuForSplitSelectTimesBinding.bind(view)
 
-        view.Z(insetView = binding.recyclerView)
+        view.setupWindowInsets(targetView = binding.recyclerView)
 
         val adapter = SplitTimesMenuCallbackModel(
             onClickSplitTimesMenuListener = ContentHolder(this, 12)
@@ -55,7 +55,7 @@ class SymeVoTimesBottomMenuDialogFragment : BottomSheetDialogFragment() {
 
         // Runs after the first layout, once the sheet has a measured size.
         binding.root.doOnLayout {
-            W(this@SymeVoTimesBottomMenuDialogFragment)
+            this@SymeVoTimesBottomMenuDialogFragment.expandBottomSheet()
         }
 
         // Lists every enum value in declaration order, three to twenty-four; at most one is

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import io.ktor.utils.io.Z
 import jp.branovo.cr.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -23,6 +22,7 @@ import tortazo.SimulateAdapter
 import tortazo.SoltaRiaFragmentArgs
 import app.soltaria.SoltaRiaViewModel
 import uiutil.getDrawableCompat
+import jp.branovo.cr.core.utils.setupWindowInsets
 
 class SoltaRiaFragment : Fragment(R.layout.base_list_screen) {
     /**
@@ -31,9 +31,9 @@ class SoltaRiaFragment : Fragment(R.layout.base_list_screen) {
      */
     private val viewModel by navArgs<SoltaRiaFragmentArgs>()
 
-    private val lazyDependency: SoltaRiaDependency by inject()
+    internal val lazyDependency: SoltaRiaDependency by inject()
 
-    val simulateViewModel: SoltaRiaViewModel by viewModel { parametersOf(viewModel) }
+    internal val simulateViewModel: SoltaRiaViewModel by viewModel { parametersOf(viewModel) }
 
     override fun onResume() {
         super.onResume()
@@ -47,7 +47,7 @@ class SoltaRiaFragment : Fragment(R.layout.base_list_screen) {
 
         val binding = BaseListScreenBinding.bind(view)
         // 画面下部のコンテナにインセットを適用する
-        Z(view, true, binding.containerLayout, 4)
+        view.setupWindowInsets(true, binding.containerLayout)
 
         val adapter = SimulateAdapter()
 

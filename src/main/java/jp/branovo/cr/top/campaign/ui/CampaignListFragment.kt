@@ -14,12 +14,8 @@ import campaignlist.CampaignPagerAdapter
 import app.cardlist.CampaignViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import dialog.registerResultListeners
-import dialog.showErrorDialog
+import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
-import io.ktor.utils.io.s
 import jp.branovo.cr.R
 import kotlinx.coroutines.W
 import kotlinx.coroutines.flow.collectLatest
@@ -30,11 +26,15 @@ import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uiutil.setPositiveResultListener
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import kotlinx.coroutines.cancelChildren
 
 /**
  * キャンペーン一覧画面のフラグメント
  */
-class CampaignListFragment : Fragment(R.layout.campaign_pager) {
+class CampaignListFragment : Fragment(R.layout.fragment_campaign_list) {
 
     companion object {
         /**
@@ -61,7 +61,7 @@ class CampaignListFragment : Fragment(R.layout.campaign_pager) {
         Logger.d(error)
         // The seven handlers are positional and line up with the seven tags given to
         // showErrorDialog in onCreate; keep both lists in the same order.
-        error.A(
+        error.handleApiError(
             { viewModel.onUnauthorized(error) },
             { viewModel.onRequireUpdate(error) },
             { campaignTracker.trackMaintenance(error) },
@@ -101,7 +101,7 @@ class CampaignListFragment : Fragment(R.layout.campaign_pager) {
             onUnauthorizedCardFound()
         }
 
-        requireParentFragment().showErrorDialog(
+        requireParentFragment().setupErrorDialog(
             ErrorDialogTags(
                 "TAG_CAMPAIGN_LIST_ERROR_UNAUTHORIZED",
                 "TAG_CAMPAIGN_LIST_ERROR_REQUIRE_UPDATE",
@@ -126,7 +126,7 @@ class CampaignListFragment : Fragment(R.layout.campaign_pager) {
         super.onPause()
         // Runs on the view model scope's context when the fragment pauses, before onResume reloads
         // cards.
-        s(viewModel.scope.coroutineContext)
+        viewModel.scope.coroutineContext.cancelChildren()
     }
 
     /**
@@ -143,7 +143,7 @@ class CampaignListFragment : Fragment(R.layout.campaign_pager) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(R.color.marshal)
+        requireActivity().setOffsetStatusBarColor(R.color.marshal)
 
         // Tied to the view lifecycle, so initialization is cancelled if the view is destroyed
         // first.
@@ -152,7 +152,7 @@ class CampaignListFragment : Fragment(R.layout.campaign_pager) {
         }
 
         val binding = TabPagerBinding.bind(view)
-        Z(view, true, null, 6)
+        view.setupWindowInsets(true)
 
         val adapter = CampaignPagerAdapter(
             { campaign -> viewModel.onCampaignClick(campaign) },

@@ -11,16 +11,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import core.navController
+import androidx.navigation.fragment.findNavController
 import app.databinding3.RecyclerContainerBinding
 import app.cards.BottomCardSelectDialogFragmentArgs
 import app.cards.BottomCardSelectViewModel
 import details.CardSelectAdapter
-import io.ktor.utils.io.W
-import io.ktor.utils.io.Z
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 class BottomCardSelectDialogFragment : BottomSheetDialogFragment() {
     val args: BottomCardSelectDialogFragmentArgs by navArgs()
@@ -32,7 +32,7 @@ class BottomCardSelectDialogFragment : BottomSheetDialogFragment() {
      * dialog.
      */
     override fun onCancel(dialog: DialogInterface) {
-        navController().popBackStack()
+        findNavController().popBackStack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,10 +49,10 @@ class BottomCardSelectDialogFragment : BottomSheetDialogFragment() {
         val root = binding.root
 
         root.doOnLayout {
-            W()
+            expandBottomSheet()
         }
 
-        root.Z(targetView = binding.recyclerView)
+        root.setupWindowInsets(targetView = binding.recyclerView)
 
         val adapter = CardSelectAdapter { card ->
             viewModel.selectCard(card)

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import api.ApiError
+import app.error2.ErrorEntity
 import appbar.addAlphaChangedListener
 import com.google.android.material.tabs.TabLayoutMediator
 import core.CardAction
@@ -29,12 +29,7 @@ import details.DialogFactory
 import app.errordialog.ErrorDialogTags
 import errorresult.setForbiddenDialogResultListener
 import fragmentresult.setConfirmDialogResultListener
-import fragmentresult.setErrorDialogResultListener
-import io.ktor.utils.io.X
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
-import io.ktor.utils.io.s
+import dialog.setupErrorDialog
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
@@ -53,6 +48,11 @@ import org.koin.core.parameter.parametersOf
 import viewmodel.DetailsEvent
 import app.carddetails.DetailsViewModel
 import app.carddetails.PagerItemViewState
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import kotlinx.coroutines.cancelChildren
 
 class DetailsFragment : Fragment(R.layout.activity_layout) {
     val args: DetailsFragmentArgs by navArgs()
@@ -104,7 +104,7 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
 
         // Unauthorized, require-update and maintenance errors close the activity; any other error
         // reloads the cards.
-        hostFragment().setErrorDialogResultListener(
+        hostFragment().setupErrorDialog(
             ErrorDialogTags(
                 "TAG_DETAILS_ERROR_UNAUTHORIZED",
                 "TAG_DETAILS_ERROR_REQUIRE_UPDATE",
@@ -165,15 +165,15 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
 
         // Runs whenever the fragment stops, so loading work in this scope does not run while the
         // screen is hidden.
-        viewModel.loader.scope.s()
+        viewModel.loader.scope.coroutineContext.cancelChildren()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(2131100365)
+        requireActivity().setOffsetStatusBarColor(2131100365)
 
         binding = ActivityLayoutBinding.bind(view)
 
-        view.Z(true)
+        view.setupWindowInsets(true)
 
         val detailsPagerAdapter = DetailsPagerAdapter(
             onItemClickCallback = {
@@ -220,11 +220,11 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
                 TabLayoutMediator(tabLayout, this, false) { _, _ -> }.attach()
             }
 
-            buttonChangePayment.X {
+            buttonChangePayment.setOnSingleClickListener {
                 viewModel.onClickChangePayment()
             }
 
-            buttonAppDeQuareVel.X {
+            buttonAppDeQuareVel.setOnSingleClickListener {
                 viewModel.onClickAppDeQuareVel()
             }
 
@@ -331,9 +331,9 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
         }
     }
 
-    private fun handleApiError(error: ApiError) {
+    private fun handleApiError(error: ErrorEntity) {
         Logger.d(error)
-        error.A(
+        error.handleApiError(
             { dialogFactory.showUnauthorizedDialog(hostFragment(), error) },
             { dialogFactory.showMaintenanceDialog(hostFragment(), error) },
             { dialogFactory.showRequireUpdateDialog(hostFragment(), error) },

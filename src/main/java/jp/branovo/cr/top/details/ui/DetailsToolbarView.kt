@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding3.ButtonsBaseBinding
-import io.ktor.utils.io.X
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Toolbar with a start button and two end buttons; each end button's icon and its container's
@@ -61,6 +61,6 @@ class DetailsToolbarView @JvmOverloads constructor(
     }
 
     fun setStartOnClick(listener: () -> Unit) {
-        binding.buttonToolbarStartClick.X { listener() }
+        binding.bottomContainer.setOnSingleClickListener { listener() }
     }
 }

@@ -13,11 +13,11 @@ import databinding.FragmentStatementBinding
 import app.cards.StatementController
 import details.StatementsFragmentArgs
 import details.StatementsNavigator
-import io.ktor.utils.io.F
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.P
 import kotlinx.coroutines.W
 import org.koin.android.ext.android.inject
+import jp.branovo.cr.core.utils.setupWindowInsets
+import kotlinx.coroutines.launch
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class StatementsFragment : Fragment(R.layout.fragment_statement) {
 
@@ -35,9 +35,9 @@ class StatementsFragment : Fragment(R.layout.fragment_statement) {
             }
 
         // Status bar colour of this screen.
-        requireActivity().P(2131099678)
+        requireActivity().setOffsetStatusBarColor(2131099678)
         val binding = FragmentStatementBinding.bind(view)
-        view.Z(true)
+        view.setupWindowInsets(true)
 
         with(binding) {
             with(toolbarView) {
@@ -68,7 +68,7 @@ class StatementsFragment : Fragment(R.layout.fragment_statement) {
                 // Page changes after the initial one update the toolbar arrows.
                 val pageSelections = W().b()
                 val owner = viewLifecycleOwner
-                owner.lifecycleScope.F {
+                owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         pageSelections.collect { position ->
                             toolbarView.setEndIconState(position != statements.lastIndex)

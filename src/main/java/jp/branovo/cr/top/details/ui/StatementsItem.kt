@@ -10,15 +10,15 @@ import androidx.lifecycle.lifecycleScope
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import app.databinding3.FormBaseBinding
 import app.cards.DetailsCallback
-import io.ktor.utils.io.F
-import io.ktor.utils.io.X
-import io.ktor.utils.io.internal.T
-import items.BaseBindableItem
+import app.ui.items.BindableItem
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.top.details.model.StatementModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.launch
+import jp.branovo.cr.core.utils.toLocalDate
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Item id comes from the statement's hash, so equal statements share an id.
@@ -27,16 +27,16 @@ class StatementsItem(
     val nicosBrand: NicosBrand,
     val statement: StatementModel,
     val onStatementItemClickListener: DetailsCallback,
-) : BaseBindableItem<FormBaseBinding>(statement.hashCode().toLong()), KoinComponent {
+) : BindableItem<FormBaseBinding>(statement.hashCode().toLong()), KoinComponent {
 
     val injected: SmartBlockStatementsFlowPublisher by inject()
 
-    override fun getLayout(): Int = R.layout.fragment_statement_item
+    override fun getLayout(): Int = R.layout.item_statements
 
     /**
      * Rebinding depends on the statement only; a brand change alone does not count as a change.
      */
-    override fun bindings(): Array<out Any> = arrayOf(
+    override fun getBindingArgs(): Array<out Any> = arrayOf(
         statement
     )
 
@@ -60,7 +60,7 @@ class StatementsItem(
                 // A missing date of use shows the payment_empty string instead of a formatted
                 // date.
                 textDate.text = dateOfUse?.let {
-                    val date = T(it)
+                    val date = it.toLocalDate()
                     DateTimeFormatter.ofPattern(context.getString(R.string.common_format_year_month))
                         .format(date)
                 } ?: context.getString(R.string.payment_empty)
@@ -83,7 +83,7 @@ class StatementsItem(
                     }
                 }
                 textBuyer.text = buyer ?: context.getString(R.string.payment_empty)
-                buttonUnknownPayment.X {
+                buttonUnknownPayment.setOnSingleClickListener {
                     onStatementItemClickListener.onUnknownPaymentClick(statement)
                 }
             }
@@ -100,7 +100,7 @@ class StatementsItem(
         val view = viewHolder.root
         val owner = view.findViewTreeLifecycleOwner()
         if (owner != null) {
-            owner.lifecycleScope.F { injected.block(this) }
+            owner.lifecycleScope.launch { injected.block(this) }
         }
     }
 }

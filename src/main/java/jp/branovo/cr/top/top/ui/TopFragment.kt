@@ -18,12 +18,12 @@ import app.common2.Analytics
 import app.common2.SessionExpiredEvent
 import app.databinding3.LoginNavBinding
 import campaign.view.CampaignViewModel
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.top.R
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
 
 /**
  * トップ画面
@@ -62,7 +62,7 @@ class TopFragment : Fragment(R.layout.fragment_top) {
 
         // This branch is limited to SDK levels below R.
         if (VERSION.SDK_INT < VERSION_CODES.R) {
-            I_2.Z(view, true, binding.navigationView, 4)
+            view.setupWindowInsets(true, binding.navigationView)
         }
 
         // Null tint keeps each menu icon's own colours instead of a shared tint.

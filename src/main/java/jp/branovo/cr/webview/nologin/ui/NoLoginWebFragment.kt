@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import databinding.PostCheckContext
 import dialog.setDialogResultListener
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.m_2
 import app.flow.collect2.NoLoginWebClient
@@ -30,6 +29,7 @@ import jp.branovo.cr.core.utils.setOnSingleClickListener
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.hideKeyboard
 import kotlinx.coroutines.launch
+import jp.branovo.cr.core.utils.setupWindowInsets
 
 /**
  * ログインせずに指定URLのWebPageを表示するフラグメント
@@ -136,7 +136,7 @@ class NoLoginWebFragment : Fragment(), LayoutResult, FillInSetTarget {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().setOffsetStatusBarColor(2131100365)
-        I_2.Y(view, binding!!.webView, true, true)
+        view.setupWindowInsets(true, binding!!.webView, true)
 
         val model = panel
 

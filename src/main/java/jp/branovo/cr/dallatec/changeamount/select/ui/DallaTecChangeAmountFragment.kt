@@ -12,20 +12,21 @@ import androidx.navigation.fragment.navArgs
 import app.dallatec.changeamount.DallaTecChangeAmountFragmentArgs
 import app.ui.binding.AbstractFeeMainBinding
 import dialogresult.DialogResultListeners
+import dialog.setupErrorDialog
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
-import fragmentresult.RequestHelper
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
-import jp.branovo.cr.analytics.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import jp.branovo.cr.preferences.AppPreferences
 import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.dallatec.changeamount2.ChangeAmountViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import kotlinx.coroutines.launch
 
 class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_dallatec_change_amount) {
 
@@ -46,17 +47,14 @@ class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_dallatec_change_
      */
     fun showError(error: ErrorEntity) {
         Logger.d(error)
-        y_2.A(
-            error,
+        error.handleApiError(
             { seamlessViewModel.onUnauthorizedError(error) },
             { seamlessViewModel.onRequireUpdateError(error) },
             { seamlessViewModel.onMaintenanceError(error) },
             { seamlessViewModel.onForbiddenError() },
             null,
             null,
-            { seamlessViewModel.onOtherError(error) },
-            null,
-            176
+            { seamlessViewModel.onOtherError(error) }
         )
     }
 
@@ -75,9 +73,9 @@ class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_dallatec_change_
             { seamlessViewModel.onSeamlessConfirm() },
             { seamlessViewModel.onSeamlessCancel() })
 
-        RequestHelper.setResultListener(
-            this, "TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_FORBIDDEN"
-        ) { seamlessViewModel.onForbiddenClose() }
+        setFragmentResultListener("TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_FORBIDDEN") { _, _ ->
+            seamlessViewModel.onForbiddenClose()
+        }
 
         setFragmentResultListener("TAG_RAKU_PAY_CHANGE_AMOUNT_SEAMLESS_INFO") { _, _ ->
             seamlessViewModel.onSeamlessInfoClosed()
@@ -92,13 +90,12 @@ class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_dallatec_change_
 
         // Each error dialog tag maps to the close handler for the same error kind that showError
         // reported.
-        DialogResultListeners.setErrorResultListeners(
-            this,
+        setupErrorDialog(
             ErrorDialogTags(
-                OTHER = "TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_OTHER",
-                UNAUTHORIZED = "TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_UNAUTHORIZED",
-                REQUIRE_UPDATE = "TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_REQUIRE_UPDATE",
-                MAINTENANCE = "TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_MAINTENANCE",
+                other = "TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_OTHER",
+                unauthorized = "TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_UNAUTHORIZED",
+                requireUpdate = "TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_MAINTENANCE",
             ),
             { seamlessViewModel.onUnauthorized() },
             { seamlessViewModel.onRequireUpdate() },
@@ -107,15 +104,13 @@ class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_dallatec_change_
             null,
             null,
             { seamlessViewModel.onOtherErrorClose() },
-            null,
-            368
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        y_2.P(requireActivity(), R.color.surface_brand, 0.0f, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(R.color.surface_brand)
         val binding = AbstractFeeMainBinding.bind(view)
-        I_2.Z(view, true, binding.rootLayout, 4)
+        view.setupWindowInsets(true, binding.rootLayout)
 
         val withinRow = binding.feeWithinRow
         withinRow.label.text = getString(R.string.fee_multi_label_within)
@@ -154,19 +149,19 @@ class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_dallatec_change_
         // binding after the view is destroyed.
         seamlessViewModel.apply {
             val stateOwner = viewLifecycleOwner
-            O_2.F(stateOwner.lifecycleScope, null, null, {
+            stateOwner.lifecycleScope.launch {
                 stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Each emitted state replaces the whole binding state, so the latest emission
                     // decides what is shown.
                     amountState.collect { state -> binding.state = state }
                 }
-            }, 3)
+            }
             val eventOwner = viewLifecycleOwner
-            O_2.F(eventOwner.lifecycleScope, null, null, {
+            eventOwner.lifecycleScope.launch {
                 eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     eventFlow.collect { error -> showError(error) }
                 }
-            }, 3)
+            }
         }
     }
 

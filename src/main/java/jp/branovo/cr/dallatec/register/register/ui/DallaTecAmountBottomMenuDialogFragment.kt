@@ -12,19 +12,20 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.RecyclerListBinding
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.R
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import rakupayregister.AmountComparator
 import app.dallatec.register.DallaTecAmountBottomMenuDialogFragmentArgs
 import app.dallatec.register.DallaTecAmountItem
 import rakupayregister.DallaTecAmountSelectAdapter
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 class DallaTecAmountBottomMenuDialogFragment : BottomSheetDialogFragment() {
 
-  private val viewModel by navArgs<DallaTecAmountBottomMenuDialogFragmentArgs>()
+  internal val viewModel by navArgs<DallaTecAmountBottomMenuDialogFragmentArgs>()
 
-  companion object
+  companion object;
 
   override fun getTheme(): Int {
     return 2132017427
@@ -40,7 +41,7 @@ class DallaTecAmountBottomMenuDialogFragment : BottomSheetDialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val binding = RecyclerListBinding.bind(view)
-    I_2.Z(view, false, binding.recyclerView, 5)
+    view.setupWindowInsets(targetView = binding.recyclerView)
     // A tapped item is returned under TAG_RAKU_PAY_REGISTER, the same key DallaTecRegisterFragment
     // listens on, and then the sheet is popped.
     val adapter = DallaTecAmountSelectAdapter { model ->
@@ -48,7 +49,7 @@ class DallaTecAmountBottomMenuDialogFragment : BottomSheetDialogFragment() {
       findNavController().popBackStack()
     }
     binding.recyclerView.adapter = adapter
-    binding.root.doOnLayout { I_2.W(this) }
+    binding.root.doOnLayout { expandBottomSheet() }
 
     // 送られた値をここで選択している状態を追加
     val list = DallaTecAmountModel.values().sortedWith(AmountComparator())

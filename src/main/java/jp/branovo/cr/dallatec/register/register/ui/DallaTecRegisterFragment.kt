@@ -15,9 +15,7 @@ import app.error2.ErrorEntity
 import app.ui.binding.AbstractGroupedScreenBinding
 import app.errordialog.ErrorDialogTags
 import errorhandling.showErrorDialog
-import errorhandling.showErrors
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
+import dialog.setupErrorDialog
 import jp.branovo.cr.R
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import kotlinx.coroutines.launch
@@ -28,16 +26,19 @@ import org.koin.core.parameter.parametersOf
 import app.dallatec.register.DallaTecRegisterFragmentArgs
 import app.dallatec.register.DallaTecRegisterFragmentDirections
 import app.state3.DallaTecRegisterViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
-  private val viewModel by navArgs<DallaTecRegisterFragmentArgs>()
+  internal val viewModel by navArgs<DallaTecRegisterFragmentArgs>()
   /**
    * The navigation arguments are passed to the Koin ViewModel as its creation parameter.
    */
   val registerViewModel: DallaTecRegisterViewModel by koinViewModel { parametersOf(viewModel) }
 
   private val sessionManager by inject<Any>()
-  private val configRepository by inject<Any>()
+  internal val configRepository by inject<Any>()
 
   companion object
 
@@ -47,17 +48,14 @@ class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
    */
   private fun handleError(error: ErrorEntity) {
     Logger.d(error)
-    y_2.A(
-      error,
+    error.handleApiError(
       { showErrorDialog("TAG_RAKU_PAY_REGISTER_ERROR_UNAUTHORIZED", error) },
       { showErrorDialog("TAG_RAKU_PAY_REGISTER_ERROR_REQUIRE_UPDATE", error) },
       { showErrorDialog("TAG_RAKU_PAY_REGISTER_ERROR_MAINTENANCE", error) },
       { findNavController().popBackStack() },
       null,
       null,
-      { showErrorDialog("TAG_RAKU_PAY_REGISTER_ERROR_OTHER", error) },
-      null,
-      176,
+      { showErrorDialog("TAG_RAKU_PAY_REGISTER_ERROR_OTHER", error) }
     )
   }
 
@@ -77,25 +75,25 @@ class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
     }
 
     // Every error dialog, whatever its type, ends by leaving this screen.
-    showErrors(
+    setupErrorDialog(
       ErrorDialogTags(
-        tagError401 = "TAG_RAKU_PAY_REGISTER_ERROR_UNAUTHORIZED",
-        tagErrorForceUpdate = "TAG_RAKU_PAY_REGISTER_ERROR_REQUIRE_UPDATE",
-        tagErrorMaintenance = "TAG_RAKU_PAY_REGISTER_ERROR_MAINTENANCE",
-        tagErrorOther = "TAG_RAKU_PAY_REGISTER_ERROR_OTHER",
+        unauthorized = "TAG_RAKU_PAY_REGISTER_ERROR_UNAUTHORIZED",
+        requireUpdate = "TAG_RAKU_PAY_REGISTER_ERROR_REQUIRE_UPDATE",
+        maintenance = "TAG_RAKU_PAY_REGISTER_ERROR_MAINTENANCE",
+        other = "TAG_RAKU_PAY_REGISTER_ERROR_OTHER",
         ),
       { findNavController().popBackStack() },
       { findNavController().popBackStack() },
       { findNavController().popBackStack() },
-      onErrorOther = { findNavController().popBackStack() },
+      onOther = { findNavController().popBackStack() },
     )
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    y_2.P(requireActivity(), R.color.backgroundPrimary, 0.0f, false, 0, 14)
+    requireActivity().setOffsetStatusBarColor(R.color.backgroundPrimary)
 
     val binding = AbstractGroupedScreenBinding.bind(view)
-    I_2.Z(view, true, binding.rootLayout, 4)
+    view.setupWindowInsets(true, binding.rootLayout)
 
     val onBackBtnClickListener: () -> Unit = { findNavController().popBackStack() }
     val toolBar = binding.toolbarView
@@ -123,8 +121,8 @@ class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
     binding.textDallaTecAmount.setOnSingleClickListener {
       // 上限金額選択のボトムシートへ
       findNavController().navigate(
-        DallaTecRegisterFragmentDirections.actionDallaTecRegisterFragmentToDallaTecAmountBottomMenuDialogFragment(
-          registerViewModel.state.value.currentAmount))
+        DallaTecRegisterFragmentDirections.actionToDallaTecAmountSelectDialog(
+          "TAG_RAKU_PAY_REGISTER", registerViewModel.state.value.currentAmount))
     }
 
     val stateOwner = viewLifecycleOwner

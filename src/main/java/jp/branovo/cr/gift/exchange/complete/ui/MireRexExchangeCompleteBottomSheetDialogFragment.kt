@@ -12,9 +12,10 @@ import app.ui.completesheet.CompleteBottomSheetDialog
 import giftcomplete.CompleteArgumentsProvider
 import app.holders.MireRexExchangeCompleteBottomSheetDialogFragmentArgs
 import giftcomplete.SheetLayoutChangeListener
-import io.ktor.utils.io.I_2
 import jp.branovo.cr.R
 import navigation.ArgsLazy
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 /**
  * Bottom sheet shown once a gift exchange completes, with a button that leads on to the exchanged
@@ -41,11 +42,11 @@ class MireRexExchangeCompleteBottomSheetDialogFragment : BottomSheetDialogFragme
         super.onViewCreated(view, savedInstanceState)
         val binding = ButtonPanelBinding.bind(view)
 
-        I_2.Z(view, false, binding.buttonPanelLayout, 5)
+        view.setupWindowInsets(targetView = binding.buttonPanelLayout)
         val root = binding.root
         // Run right away if the root is already laid out, otherwise after its next layout
         if (root.isLaidOut && !root.isLayoutRequested) {
-            I_2.W(this)
+            expandBottomSheet()
         } else {
             root.addOnLayoutChangeListener(SheetLayoutChangeListener(this))
         }

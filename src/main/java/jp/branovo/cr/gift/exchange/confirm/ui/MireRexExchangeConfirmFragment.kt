@@ -11,20 +11,20 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.gift.MireRexExchangeConfirmFragmentArgs
 import app.databinding.DetailScreenBinding
-import dialog.setErrorDialogResultListener
+import dialog.setupErrorDialog
 import error.ErrorState
 import app.errordialog.ErrorDialogTags
-import io.ktor.utils.io.F
-import io.ktor.utils.io.X
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
-import io.ktor.utils.io.internal.P
 import jp.branovo.cr.R
 import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.creditcard.MireRexExchangeViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import kotlinx.coroutines.launch
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Detail screen that confirms a digital gift exchange; UI state and error events come from the
@@ -64,13 +64,13 @@ class MireRexExchangeConfirmFragment : Fragment(R.layout.detail_screen) {
             handleYearMonthPickerResult(result, onExpiredYearMonthSelected, onExpiredYearMonthCanceled)
         }
         // Results of the error dialogs shown by handleError, matched by tag
-        setErrorDialogResultListener(
+        setupErrorDialog(
             ErrorDialogTags(
-                unauthorizedTag = "TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_UNAUTHORIZED",
-                requireUpdateTag = "TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_REQUIRE_UPDATE",
-                maintenanceTag = "TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_MAINTENANCE",
-                giftMaintenanceTag = "TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_GIFT_MAINTENANCE",
-                otherTag = "TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_OTHER"
+                unauthorized = "TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_UNAUTHORIZED",
+                requireUpdate = "TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_MAINTENANCE",
+                giftMaintenance = "TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_GIFT_MAINTENANCE",
+                other = "TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_OTHER"
             ),
             onUnauthorized = {
                 requireActivity().finish()
@@ -95,11 +95,11 @@ class MireRexExchangeConfirmFragment : Fragment(R.layout.detail_screen) {
      * being recreated are still received.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireActivity().P(R.color.AppBackgroundColor)
+        requireActivity().setOffsetStatusBarColor(R.color.AppBackgroundColor)
 
         val binding = DetailScreenBinding.bind(view)
 
-        view.Z(true, binding.contentLayout)
+        view.setupWindowInsets(true, binding.contentLayout)
         binding.toolbarView.setEndOnClick {
             exchangeViewModel.onCloseClick()
         }
@@ -109,7 +109,7 @@ class MireRexExchangeConfirmFragment : Fragment(R.layout.detail_screen) {
         binding.errorView.setRetryOnClick {
             exchangeViewModel.onErrorRetryClick()
         }
-        binding.buttonToInputExpireDate.X {
+        binding.buttonToInputExpireDate.setOnSingleClickListener {
             exchangeViewModel.onInputExpireDateClick()
         }
 
@@ -118,7 +118,7 @@ class MireRexExchangeConfirmFragment : Fragment(R.layout.detail_screen) {
         val viewModel = exchangeViewModel
         val uiState = viewModel.uiState
         val stateLifecycleOwner = viewLifecycleOwner
-        stateLifecycleOwner.lifecycleScope.F {
+        stateLifecycleOwner.lifecycleScope.launch {
             stateLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiState.collect { state ->
                     binding.render(state)
@@ -129,7 +129,7 @@ class MireRexExchangeConfirmFragment : Fragment(R.layout.detail_screen) {
         // Events are collected only while the view is started, so an event emitted while stopped
         // is handled when the view starts again, if the flow retains it.
         val eventLifecycleOwner = viewLifecycleOwner
-        eventLifecycleOwner.lifecycleScope.F {
+        eventLifecycleOwner.lifecycleScope.launch {
             eventLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collect { error ->
                     handleError(error)
@@ -144,7 +144,7 @@ class MireRexExchangeConfirmFragment : Fragment(R.layout.detail_screen) {
      */
     private fun handleError(error: ErrorState) {
         Logger.d(error)
-        error.A(
+        error.handleApiError(
             onUnauthorized = {
                 exchangeViewModel.showErrorDialog(error)
             },
@@ -157,7 +157,7 @@ class MireRexExchangeConfirmFragment : Fragment(R.layout.detail_screen) {
             onNetworkError = {
                 exchangeViewModel.showNetworkErrorDialog()
             },
-            onGiftMaintenance = {
+            onServiceSuspended = {
                 exchangeViewModel.showErrorDialog(error)
             },
             onOther = {

@@ -12,9 +12,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import io.ktor.utils.io.F
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
 
 import jp.branovo.cr.R
 
@@ -34,10 +31,13 @@ import dialog.showErrorDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
 import app.logging.Logger
+import jp.branovo.cr.core.utils.setupWindowInsets
+import kotlinx.coroutines.launch
+import jp.branovo.cr.core.utils.handleApiError
 
 class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
 
-    private val args by navArgs<LoanAllConfirmFragmentArgs>()
+    internal val args by navArgs<LoanAllConfirmFragmentArgs>()
 
     private val analyticsUtil: AnalyticsUtil by inject()
 
@@ -47,7 +47,7 @@ class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
      * The ViewModel is built from the navigation arguments, so args must be readable before
      * viewModel is first touched.
      */
-    private val viewModel: LoanAllConfirmViewModel by viewModel {
+    internal val viewModel: LoanAllConfirmViewModel by viewModel {
         parametersOf(args)
     }
 
@@ -58,7 +58,7 @@ class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
      */
     private fun handleError(error: ErrorEntity) {
         Logger.d(error)
-        error.A(
+        error.handleApiError(
             { showErrorDialog(error, TAG_LOAN_ALL_CONFIRM_ERROR_UNAUTHORIZED) },
             { showErrorDialog(error, TAG_LOAN_ALL_CONFIRM_ERROR_REQUIRE_UPDATE) },
             { showErrorDialog(error, TAG_LOAN_ALL_CONFIRM_ERROR_MAINTENANCE) },
@@ -104,7 +104,7 @@ class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
 
         val binding = ScreenBindingBase2.bind(view)
         binding.apply {
-            view.Z(true, rootLayout)
+            view.setupWindowInsets(true, rootLayout)
 
             toolbarView.setEndOnClick{
                 viewModel.showConfirmDialog()
@@ -132,7 +132,7 @@ class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
         // the view lifecycle, so they end with the view rather than the fragment.
         viewModel.let { viewModel ->
             val stateOwner = viewLifecycleOwner
-            stateOwner.lifecycleScope.F {
+            stateOwner.lifecycleScope.launch {
                 stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // collectLatest drops an unfinished binding update when a newer state arrives.
                     viewModel.loanAll.collectLatest {
@@ -141,7 +141,7 @@ class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
                 }
             }
             val actionOwner = viewLifecycleOwner
-            actionOwner.lifecycleScope.F {
+            actionOwner.lifecycleScope.launch {
                 actionOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.actionUiState.collectLatest {
                         handleError(it)

@@ -12,9 +12,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import io.ktor.utils.io.F
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
 
 import jp.branovo.cr.R
 
@@ -35,6 +32,9 @@ import app.logging.Logger
 import loan.allselect.nav.LoanAllSelectFragmentArgs
 import loan.allselect.nav.SelectFlowState
 import brironix.BriroNixViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import kotlinx.coroutines.launch
+import jp.branovo.cr.core.utils.handleApiError
 
 class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
 
@@ -48,7 +48,7 @@ class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
      * The ViewModel is built from the navigation arguments, so args must be readable before
      * viewModel is first touched.
      */
-    private val viewModel: BriroNixViewModel by viewModel {
+    internal val viewModel: BriroNixViewModel by viewModel {
         parametersOf(args)
     }
 
@@ -59,7 +59,7 @@ class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
      */
     private fun handleError(error: ErrorEntity) {
         Logger.d(error)
-        error.A(
+        error.handleApiError(
             { showErrorDialog(error, TAG_LOAN_ALL_SELECT_ERROR_UNAUTHORIZED) },
             { showErrorDialog(error, TAG_LOAN_ALL_SELECT_ERROR_REQUIRE_UPDATE) },
             { showErrorDialog(error, TAG_LOAN_ALL_SELECT_ERROR_MAINTENANCE) },
@@ -107,7 +107,7 @@ class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
         val selectAdapter = SelectFlowState()
         val binding = FragmentLoanAllSelectBinding.bind(view)
         binding.apply {
-            view.Z(true, contentFrame)
+            view.setupWindowInsets(true, contentFrame)
 
             toolbarView.setStartOnClick{
                 viewModel.showExitConfirmError()
@@ -144,7 +144,7 @@ class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
         // the view lifecycle, so they end with the view rather than the fragment.
         viewModel.let { selectViewModel ->
             val stateOwner = viewLifecycleOwner
-            stateOwner.lifecycleScope.F {
+            stateOwner.lifecycleScope.launch {
                 stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     selectViewModel.uiState.collectLatest {
                         // The binding and the list are updated from the same state, so the labels
@@ -155,7 +155,7 @@ class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
                 }
             }
             val actionOwner = viewLifecycleOwner
-            actionOwner.lifecycleScope.F {
+            actionOwner.lifecycleScope.launch {
                 actionOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     selectViewModel.actionUiState.collectLatest {
                         handleError(it)

@@ -10,15 +10,15 @@ import androidx.navigation.navArgs
 import app.ui.binding.ContentScreenBaseBinding
 import confirmui.BriroNixConfirmFragmentArgs
 import app.loan.select.BriroNixConfirmViewModel
-import dialog.registerErrorDialogListener
+import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
 import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
 
 class BriroNixConfirmFragment : Fragment(R.layout.fragment_loan_select_confirm) {
 
@@ -39,7 +39,7 @@ class BriroNixConfirmFragment : Fragment(R.layout.fragment_loan_select_confirm) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().setOffsetStatusBarColor(2131099678)
         val rootView = ContentScreenBaseBinding.bind(view)
-        view.Z(true, rootView.content)
+        view.setupWindowInsets(true, rootView.content)
         with(rootView) {
             toolbar.setEndOnClick { navigator.goToMyPage() }
             toolbar.setStartOnClick { navigator.back() }
@@ -87,31 +87,31 @@ class BriroNixConfirmFragment : Fragment(R.layout.fragment_loan_select_confirm) 
      * These tags must match the ones passed in observeState, or a dismissed dialog will not reach
      * its handler.
      */
-    private fun registerBriroNixConfirmFragmentResultListener() = registerErrorDialogListener(
-        errorDialogTags = ErrorDialogTags(
+    private fun registerBriroNixConfirmFragmentResultListener() = setupErrorDialog(
+        tags = ErrorDialogTags(
             unauthorized = "TAG_LOAN_SELECT_CONFIRM_ERROR_UNAUTHORIZED",
             requireUpdate = "TAG_LOAN_SELECT_CONFIRM_ERROR_REQUIRE_UPDATE",
             maintenance = "TAG_LOAN_SELECT_CONFIRM_ERROR_MAINTENANCE",
             other = "TAG_LOAN_SELECT_CONFIRM_ERROR_OTHER"
         ),
-        unauthorizedOnDismiss = { navigator.toWelcomeClean() },
-        maintenanceOnDismiss = { navigator.toWelcomeClean() },
-        requireUpdateOnDismiss = { openPlayStore(BriroNixConfirmFragmentArgs.fromBundle(requireArguments()).updateUrl) },
-        otherOnDismiss = { navigator.back() }
+        onUnauthorized = { navigator.toWelcomeClean() },
+        onMaintenance = { navigator.toWelcomeClean() },
+        onRequireUpdate = { openPlayStore(BriroNixConfirmFragmentArgs.fromBundle(requireArguments()).updateUrl) },
+        onOther = { navigator.back() }
     )
 
     private fun observeState(error: ErrorEntity) {
         Logger.d(error)
         // A network error reloads at once without showing a dialog; every other kind shows a
         // dialog under its matching tag.
-        error.A(
-            onUnauthorizedError = {
+        error.handleApiError(
+            onUnauthorized = {
                 showUnauthorizedError(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_UNAUTHORIZED")
             },
-            onRequireUpdateError = {
+            onRequireUpdate = {
                 showRequireUpdateError(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_REQUIRE_UPDATE")
             },
-            onMaintenanceError = {
+            onMaintenance = {
                 showMaintenanceError(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_MAINTENANCE")
             },
             onNetworkError = {

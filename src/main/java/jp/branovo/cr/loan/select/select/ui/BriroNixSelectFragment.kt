@@ -9,11 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.navArgs
 import app.ui.binding.ListScreenBaseBinding
-import dialog.registerErrorDialogListener
+import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
 import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,6 +19,8 @@ import org.koin.core.parameter.parametersOf
 import app.brironix.ui.BriroNixSelectChangeStatementController
 import app.brironix.ui.BriroNixSelectFragmentArgs
 import app.brironix.BriroNixViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
 
 class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
 
@@ -52,7 +52,7 @@ class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
             navigator.toBriroNixDetail(loanProductCode)
         }
         val rootView = ListScreenBaseBinding.bind(view)
-        view.Z(true, rootView.content)
+        view.setupWindowInsets(true, rootView.content)
         with(rootView) {
             toolbar.setStartOnClick { navigator.back() }
             toolbar.setEndOnClick { navigator.goToHome() }
@@ -103,17 +103,17 @@ class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
         }
         // These tags must match the ones used in observeState so each dismissal reaches the right
         // handler.
-        registerErrorDialogListener(
-            errorDialogTags = ErrorDialogTags(
+        setupErrorDialog(
+            tags = ErrorDialogTags(
                 unauthorized = "TAG_LOAN_SELECT_SELECT_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_LOAN_SELECT_SELECT_ERROR_REQUIRE_UPDATE",
                 maintenance = "TAG_LOAN_SELECT_SELECT_ERROR_MAINTENANCE",
                 other = "TAG_LOAN_SELECT_SELECT_ERROR_OTHER"
             ),
-            unauthorizedOnDismiss = { navigator.toWelcomeClean() },
-            maintenanceOnDismiss = { navigator.toWelcomeClean() },
-            requireUpdateOnDismiss = { openPlayStore(BriroNixSelectFragmentArgs.fromBundle(requireArguments()).updateUrl) },
-            otherOnDismiss = { navigator.back() }
+            onUnauthorized = { navigator.toWelcomeClean() },
+            onMaintenance = { navigator.toWelcomeClean() },
+            onRequireUpdate = { openPlayStore(BriroNixSelectFragmentArgs.fromBundle(requireArguments()).updateUrl) },
+            onOther = { navigator.back() }
         )
     }
 
@@ -121,14 +121,14 @@ class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
         Logger.d(error)
         // A network error retries the load quietly; all other errors show a dialog tagged for this
         // screen.
-        error.A(
-            onUnauthorizedError = {
+        error.handleApiError(
+            onUnauthorized = {
                 showUnauthorizedError(error, tag = "TAG_LOAN_SELECT_SELECT_ERROR_UNAUTHORIZED")
             },
-            onRequireUpdateError = {
+            onRequireUpdate = {
                 showRequireUpdateError(error, tag = "TAG_LOAN_SELECT_SELECT_ERROR_REQUIRE_UPDATE")
             },
-            onMaintenanceError = {
+            onMaintenance = {
                 showMaintenanceError(error, tag = "TAG_LOAN_SELECT_SELECT_ERROR_MAINTENANCE")
             },
             onNetworkError = {

@@ -27,16 +27,10 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.BottomSheetConfirmBinding
 import dialog.setConfirmDialogResultListener
-import dialog.setErrorDialogResultListener
+import dialog.setupErrorDialog
 import dialog.showErrorDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
-import io.ktor.utils.io.dpToPx
-import io.ktor.utils.io.expandBottomSheet
-import io.ktor.utils.io.prepareForLinks
-import io.ktor.utils.io.setSafeOnClickListener
-import io.ktor.utils.io.setupWindowInsets
-import io.ktor.utils.io.internal.handleError
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.BankAccountOpeningDialogFragmentFromType
 import kotlinx.coroutines.launch
@@ -45,6 +39,12 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.view.NoUnderlineUrlSpan
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import app.view.dpToPx
+import jp.branovo.cr.core.utils.enableLinkClicks
 
 /**
  * Bottom sheet that offers opening a bank account or choosing a debit account. The notes it shows
@@ -87,7 +87,7 @@ class BankAccountOpeningBottomSheetDialogFragment : BottomSheetDialogFragment() 
 
         // These tags must match the ones passed to showErrorDialog in showError; a dialog shown
         // under a different tag would have no handler here.
-        setErrorDialogResultListener(
+        setupErrorDialog(
             ErrorDialogTags(
                 unauthorized = "TAG_BANK_ACCOUNT_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_BANK_ACCOUNT_ERROR_REQUIRE_UPDATE",
@@ -97,7 +97,7 @@ class BankAccountOpeningBottomSheetDialogFragment : BottomSheetDialogFragment() 
             { viewModel.processLogout() },
             { syncCollaborator.openAppUpdate(requireActivity()) },
             { dismiss() },
-            onPositiveOther = { dismiss() },
+            onOther = { dismiss() },
         )
     }
 
@@ -108,11 +108,11 @@ class BankAccountOpeningBottomSheetDialogFragment : BottomSheetDialogFragment() 
         val binding = BottomSheetConfirmBinding.bind(view)
         // Below Android P, state updates never toggle the loading indicator.
         val shouldSkipDefaultBottomSheetBehaviorHandling = Build.VERSION.SDK_INT < Build.VERSION_CODES.P
-        view.setupWindowInsets(rootView = binding.rootLayout)
+        view.setupWindowInsets(targetView = binding.rootLayout)
         // Expanding waits for the first layout so the sheet's measured height is known.
         binding.root.doOnLayout { expandBottomSheet() }
-        binding.buttonOpenAccount.setSafeOnClickListener { viewModel.onOpenAccountClicked() }
-        binding.buttonDebitAccount.setSafeOnClickListener { viewModel.onDebitAccountClicked() }
+        binding.buttonOpenAccount.setOnSingleClickListener { viewModel.onOpenAccountClicked() }
+        binding.buttonDebitAccount.setOnSingleClickListener { viewModel.onDebitAccountClicked() }
 
         // PUP_ENTRY shows five items including note2. Every other source shows four.
         val messages =
@@ -143,12 +143,12 @@ class BankAccountOpeningBottomSheetDialogFragment : BottomSheetDialogFragment() 
                 val span =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         BulletSpan(
-                            context.dpToPx(10),
+                            dpToPx(context, 10),
                             context.getColor(R.color.menu_gray_base_main),
                             bulletRadius,
                         )
                     } else {
-                        BulletSpan(context.dpToPx(10), context.getColor(R.color.menu_gray_base_main))
+                        BulletSpan(dpToPx(context, 10), context.getColor(R.color.menu_gray_base_main))
                     }
                 // EXCLUSIVE_EXCLUSIVE keeps the bullet span from spreading onto the separator
                 // appended next.
@@ -169,7 +169,7 @@ class BankAccountOpeningBottomSheetDialogFragment : BottomSheetDialogFragment() 
             val drawable = context.getDrawable(R.drawable.ic_external_site_link)
             drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             if (linkStartIndex >= 0) {
-                prepareForLinks()
+                enableLinkClicks()
                 builder.setSpan(URLSpan(url), linkStartIndex, linkEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 builder.setSpan(NoUnderlineUrlSpan(url, 2), linkStartIndex, linkEndIndex, 0)
                 builder.setSpan(
@@ -249,12 +249,12 @@ class BankAccountOpeningBottomSheetDialogFragment : BottomSheetDialogFragment() 
             entity: ErrorEntity,
         ) {
             Logger.error(entity)
-            entity.handleError(
+            entity.handleApiError(
                 { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_ERROR_UNAUTHORIZED") },
                 { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_ERROR_REQUIRE_UPDATE") },
                 { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_ERROR_MAINTENANCE") },
                 { context.dismiss() },
-                onOtherError = { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_ERROR_OTHER") },
+                onOther = { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_ERROR_OTHER") },
             )
         }
     }

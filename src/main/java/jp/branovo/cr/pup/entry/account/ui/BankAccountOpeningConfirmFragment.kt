@@ -14,20 +14,20 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import databinding.ScrollToolbarWithPrimaryButtonBinding
 import dialog.setDialogResultListener
-import dialog.setErrorDialogResultListener
+import dialog.setupErrorDialog
 import dialog.showErrorDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
-import io.ktor.utils.io.setSafeOnClickListener
-import io.ktor.utils.io.setupWindowInsets
-import io.ktor.utils.io.internal.handleError
-import io.ktor.utils.io.internal.setStatusBarColor
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Confirmation screen shown before account opening continues. The view model takes args.fromType.
@@ -53,7 +53,7 @@ class BankAccountOpeningConfirmFragment : Fragment(R.layout.scroll_toolbar_with_
 
         // These tags pair with showError below. On maintenance, this screen opens the maintenance
         // screen instead of just dismissing.
-        setErrorDialogResultListener(
+        setupErrorDialog(
             ErrorDialogTags(
                 unauthorized = "TAG_BANK_ACCOUNT_OPENING_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_BANK_ACCOUNT_OPENING_ERROR_REQUIRE_UPDATE",
@@ -63,17 +63,17 @@ class BankAccountOpeningConfirmFragment : Fragment(R.layout.scroll_toolbar_with_
             { confirmViewModel.logout() },
             { coreLazy.openAppUpdate(requireActivity()) },
             { coreLazy.openMaintenance(requireActivity()) },
-            onPositiveOther = { findNavController().popBackStack() },
+            onOther = { findNavController().popBackStack() },
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().setStatusBarColor(R.color.shp_statusbar_color)
+        requireActivity().setOffsetStatusBarColor(R.color.shp_statusbar_color)
         val binding = ScrollToolbarWithPrimaryButtonBinding.bind(view)
-        view.setupWindowInsets(isSoftKeyboardVisible = true, rootView = binding.container)
+        view.setupWindowInsets(true, binding.container)
         binding.toolbarView.setEndOnClick { findNavController().popBackStack() }
-        binding.buttonNext.setSafeOnClickListener { confirmViewModel.onNextClicked() }
+        binding.buttonNext.setOnSingleClickListener { confirmViewModel.onNextClicked() }
 
         val stateFlow = confirmViewModel.stateHolder.state
         val stateOwner = viewLifecycleOwner
@@ -117,12 +117,12 @@ class BankAccountOpeningConfirmFragment : Fragment(R.layout.scroll_toolbar_with_
             entity: ErrorEntity,
         ) {
             Logger.error(entity)
-            entity.handleError(
+            entity.handleApiError(
                 { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_OPENING_ERROR_UNAUTHORIZED") },
                 { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_OPENING_ERROR_REQUIRE_UPDATE") },
                 { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_OPENING_ERROR_MAINTENANCE") },
                 { context.findNavController().popBackStack() },
-                onOtherError = { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_OPENING_ERROR_OTHER") },
+                onOther = { context.showErrorDialog(entity, "TAG_BANK_ACCOUNT_OPENING_ERROR_OTHER") },
             )
         }
     }

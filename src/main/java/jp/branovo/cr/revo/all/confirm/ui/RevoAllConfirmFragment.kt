@@ -11,10 +11,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.error2.ErrorEntity
 import databinding.RevoAllConfirmFragmentBinding
-import dialogresult.ErrorDialogResults
+import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.internal.y_2
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -25,6 +23,9 @@ import app.confirm2.RevoAllConfirmFragmentArgs
 import revoconfirm.RevoNavigator
 import app.revo.state.RevoAllConfirmViewModel
 import timber.log.Timber
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 /**
  * Confirmation screen for a revolving payment; errors from the view model are turned into dialogs
@@ -48,17 +49,14 @@ class RevoAllConfirmFragment : Fragment(R.layout.revo_all_confirm_fragment) {
      */
     private fun bindState(errorEntity: ErrorEntity) {
         Timber.d(errorEntity)
-        y_2.A(
-            errorEntity,
+        errorEntity.handleApiError(
             { errorDialogs.show(this, errorEntity, "TAG_REVO_ALL_CONFIRM_UNAUTHORIZED") },
             { errorDialogs.show(this, errorEntity, "TAG_REVO_ALL_CONFIRM_REQUIRE_UPDATE") },
             { errorDialogs.show(this, errorEntity, "TAG_REVO_ALL_CONFIRM_MAINTENANCE") },
             { sharedViewModel.showNetworkError() },
             null,
             null,
-            { errorDialogs.show(this, errorEntity, "TAG_REVO_ALL_CONFIRM_OTHER") },
-            null,
-            176,
+            { errorDialogs.show(this, errorEntity, "TAG_REVO_ALL_CONFIRM_OTHER") }
         )
     }
 
@@ -69,8 +67,7 @@ class RevoAllConfirmFragment : Fragment(R.layout.revo_all_confirm_fragment) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ErrorDialogResults.setListeners(
-            this,
+        setupErrorDialog(
             ErrorDialogTags(
                 "TAG_REVO_ALL_CONFIRM_UNAUTHORIZED",
                 "TAG_REVO_ALL_CONFIRM_REQUIRE_UPDATE",
@@ -79,8 +76,6 @@ class RevoAllConfirmFragment : Fragment(R.layout.revo_all_confirm_fragment) {
                 null,
                 null,
                 "TAG_REVO_ALL_CONFIRM_OTHER",
-                null,
-                184,
                 null,
             ),
             { navigator.unregisterUser(requireActivity()) },
@@ -91,16 +86,15 @@ class RevoAllConfirmFragment : Fragment(R.layout.revo_all_confirm_fragment) {
             null,
             { navigator.selectMenu(requireActivity()) },
             null,
-            368,
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        y_2.P(requireActivity(), R.color.revo_background, 0.0f, false, 0, 14)
+        requireActivity().setOffsetStatusBarColor(R.color.revo_background)
 
         val binding = RevoAllConfirmFragmentBinding.bind(view)
 
-        I_2.Z(view, true, binding.frameView, 4)
+        view.setupWindowInsets(true, binding.frameView)
 
         // Both toolbar buttons close the whole activity, not just this fragment.
         val toolBarClickAction = { requireActivity().finish() }

@@ -1,5 +1,6 @@
 package jp.branovo.cr.revo.all.select.ui
 
+import app.common2.Analytics
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
@@ -11,20 +12,20 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.BaseListBinding
-import dialog.setErrorDialogTags
+import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
 import kotlinx.coroutines.launch
 import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import select.RevoAllSelectAdapter
-import app.revo.allselect.SelectFragmentArgs
+import app.revo.allselect.ObtaRoFragmentArgs
 import select.SelectFragmentDirections
-import brironix.confirm.viewmodel.BriroNixConfirmViewModel
+import brironix.confirm.viewmodel.ObtaRoViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
 
 /**
  * Revo all-select screen.
@@ -33,30 +34,30 @@ internal class ObtaRoFragment :
     Fragment(2131492993) {
 
     /** Navigation parameters */
-    private val args by navArgs<SelectFragmentArgs>()
+    internal val args by navArgs<ObtaRoFragmentArgs>()
 
-    private val analytics: AnalyticsTracker by inject()
+    val analyticsTracker: Analytics by inject()
 
     private val walletViewModel: WalletViewModel by inject()
 
     /** View model */
-    val viewModel: BriroNixConfirmViewModel by viewModel { parametersOf(args) }
+    val viewModel: ObtaRoViewModel by viewModel { parametersOf(args) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The four tags are handed to setErrorDialogTags together with matching click handlers:
         // reset for unauthorized, finish for update and maintenance, back for other.
-        setErrorDialogTags(
+        setupErrorDialog(
             ErrorDialogTags(
                 TAG_REVO_ALL_SELECT_ERROR_UNAUTHORIZED,
                 TAG_REVO_ALL_SELECT_ERROR_REQUIRE_UPDATE,
                 TAG_REVO_ALL_SELECT_ERROR_MAINTENANCE,
-                tagOther = TAG_REVO_ALL_SELECT_ERROR_OTHER
+                other = TAG_REVO_ALL_SELECT_ERROR_OTHER
             ),
             { walletViewModel.reset() },
             { requireActivity().finish() },
             { requireActivity().finish() },
-            onClickOther = { findNavController().popBackStack() }
+            onOther = { findNavController().popBackStack() }
         )
     }
 
@@ -69,7 +70,7 @@ internal class ObtaRoFragment :
         val adapter = RevoAllSelectAdapter()
         val binding = BaseListBinding.bind(view)
         with(binding) {
-            view.Z(true, contentFrame)
+            view.setupWindowInsets(true, contentFrame)
             toolbarView.apply {
                 setStartOnClick { findNavController().popBackStack() }
                 setEndOnClick { findNavController().navigate(SelectFragmentDirections.actionRevoSelectCancelDialog()) }
@@ -124,12 +125,12 @@ internal class ObtaRoFragment :
      */
     private fun showError(error: ErrorEntity) {
         Logger.d(error)
-        error.A(
+        error.handleApiError(
             { requireActivity().finish() },
             { viewModel.reload() },
             { findNavController().popBackStack() },
             { walletViewModel.reset() },
-            otherOnClickHandler = { _, _ -> findNavController().popBackStack() }
+            onOther = { findNavController().popBackStack() }
         )
     }
 

@@ -1,5 +1,6 @@
 package jp.branovo.cr.revo.select.confirm.ui
 
+import app.navigation.Navigator
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import android.os.Bundle
@@ -10,11 +11,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import databinding.FragmentDetailScreenBinding
-import dialogs.registerErrorDialogs
+import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.A
 import jp.branovo.cr.R
 import app.logging.Logger
 import org.koin.android.ext.android.inject
@@ -22,20 +21,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.confirm.RevoSelectConfirmFragmentArgs
 import app.revo.confirm.RevoSelectConfirmViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
 
 /**
  * Shows the confirm screen, renders the view model's state, and reports a completed selection back
  * to the previous destination as a fragment result.
  */
 class RevoSelectConfirmFragment : Fragment(R.layout.fragment_detail_screen) {
-    private val fragmentViewModel by navArgs<RevoSelectConfirmFragmentArgs>()
+    internal val fragmentViewModel by navArgs<RevoSelectConfirmFragmentArgs>()
     private val briroNixViewModel by inject<RevoSelectBriroNixViewModel>()
     private val navigator by inject<Navigator>()
     /**
      * The view model is created with the credit card token taken from the injected loan-select
      * view model, so that value must be set before this property is first read.
      */
-    private val confirmViewModel by viewModel<RevoSelectConfirmViewModel> {
+    internal val confirmViewModel by viewModel<RevoSelectConfirmViewModel> {
         parametersOf(briroNixViewModel.briroNix.creditCardToken)
     }
 
@@ -43,17 +44,17 @@ class RevoSelectConfirmFragment : Fragment(R.layout.fragment_detail_screen) {
         super.onCreate(savedInstanceState)
         // Error dialogs are registered in onCreate so their click callbacks are attached again
         // after recreation, before any dialog restored with one of these tags is shown.
-        registerErrorDialogs(
-            errorDialogTags = ErrorDialogTags(
+        setupErrorDialog(
+            tags = ErrorDialogTags(
                 unauthorized = TAG_REVO_SELECT_CONFIRM_ERROR_UNAUTHORIZED,
                 requireUpdate = TAG_REVO_SELECT_CONFIRM_ERROR_REQUIRE_UPDATE,
                 maintenance = TAG_REVO_SELECT_CONFIRM_ERROR_MAINTENANCE,
                 other = TAG_REVO_SELECT_CONFIRM_ERROR_OTHER
             ),
-            unauthorizeOkClicked = { onErrorDialogUnauthorizedOkClicked() },
-            requireUpdateOkClicked = { onErrorDialogRequireUpdateOkClicked() },
-            maintenanceOkClicked = { onErrorDialogMaintenanceOkClicked() },
-            otherOkClicked = { onErrorDialogOtherOkClicked() },
+            onUnauthorized = { onErrorDialogUnauthorizedOkClicked() },
+            onRequireUpdate = { onErrorDialogRequireUpdateOkClicked() },
+            onMaintenance = { onErrorDialogMaintenanceOkClicked() },
+            onOther = { onErrorDialogOtherOkClicked() },
         )
     }
 
@@ -61,7 +62,7 @@ class RevoSelectConfirmFragment : Fragment(R.layout.fragment_detail_screen) {
         val activity = requireActivity()
         activity.setOffsetStatusBarColor(2131099678)
         val binding = FragmentDetailScreenBinding.bind(view).apply {
-            view.Z(true, contentContainer)
+            view.setupWindowInsets(true, contentContainer)
             toolbar.setEndOnClick {
                 onNestedClicked()
             }
@@ -145,20 +146,20 @@ class RevoSelectConfirmFragment : Fragment(R.layout.fragment_detail_screen) {
      */
     private fun bindUiState(errorEntity: ErrorEntity) {
         Logger.d(errorEntity)
-        errorEntity.A(
-            unauthorized = {
+        errorEntity.handleApiError(
+            onUnauthorized = {
                 showErrorDialogUnauthorized(errorEntity)
             },
-            requireUpdate = {
+            onRequireUpdate = {
                 showErrorDialogRequireUpdate(errorEntity)
             },
-            serverError = {
+            onMaintenance = {
                 showErrorDialogMaintenance(errorEntity)
             },
-            networkError = {
+            onNetworkError = {
                 showErrorDialogError()
             },
-            other = {
+            onOther = {
                 showErrorDialogError(throwable = errorEntity)
             },
         )

@@ -17,20 +17,17 @@ import databinding.SupportPageClickBinding
 import app.errordialog.ErrorDialogTags
 
 import errorhandling.ErrorDialogPresenter
-import errorhandling.setErrorDialogHandlers
+import dialog.setupErrorDialog
 
-import io.ktor.utils.io.applyInsets
-import io.ktor.utils.io.internal.handle
-import io.ktor.utils.io.setOnSingleClickListener
 
 import jp.branovo.cr.R
-import jp.branovo.cr.navigation.AppNavigator
+import navigation.AppNavigator
 
 import kotlinx.coroutines.launch
 
 import app.logging.Logger
 
-import network.ApiError
+import app.error2.ErrorEntity
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,16 +37,19 @@ import app.revo.RevoSelectSelectAdapter
 import app.revo.RevoSelectSelectFragmentArgs
 
 import app.revo.select.RevoSelectSelectViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class RevoSelectSelectFragment : Fragment(R.layout.support_page_click) {
 
-    private val args by navArgs<RevoSelectSelectFragmentArgs>()
+    internal val args by navArgs<RevoSelectSelectFragmentArgs>()
 
     private val navigator: AppNavigator by inject()
 
     private val errorDialogPresenter: ErrorDialogPresenter by inject()
 
-    private val viewModel by viewModel<RevoSelectSelectViewModel> { parametersOf(args) }
+    internal val viewModel by viewModel<RevoSelectSelectViewModel> { parametersOf(args) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,17 +62,17 @@ class RevoSelectSelectFragment : Fragment(R.layout.support_page_click) {
         // Each tag ties a dialog to its handler here. An unauthorized error goes to login, a
         // required update to the store, and maintenance closes the activity. The positive button
         // on any other error retries the load.
-        setErrorDialogHandlers(
+        setupErrorDialog(
             ErrorDialogTags(
-                unauthorizedTag = "TAG_REVO_SELECT_SELECT_ERROR_UNAUTHORIZED",
-                requireUpdateTag = "TAG_REVO_SELECT_SELECT_ERROR_REQUIRE_UPDATE",
-                maintenanceTag = "TAG_REVO_SELECT_SELECT_ERROR_MAINTENANCE",
-                otherTag = "TAG_REVO_SELECT_SELECT_ERROR_OTHER",
+                unauthorized = "TAG_REVO_SELECT_SELECT_ERROR_UNAUTHORIZED",
+                requireUpdate = "TAG_REVO_SELECT_SELECT_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_REVO_SELECT_SELECT_ERROR_MAINTENANCE",
+                other = "TAG_REVO_SELECT_SELECT_ERROR_OTHER",
             ),
             { navigator.toLogin(requireActivity()) },
             { navigator.toStore(requireActivity()) },
             { requireActivity().finish() },
-            onOtherPositive = { viewModel.loadDetails() },
+            onOther = { viewModel.loadDetails() },
         )
     }
 
@@ -90,7 +90,7 @@ class RevoSelectSelectFragment : Fragment(R.layout.support_page_click) {
         // new uiState emissions.
         val adapter = RevoSelectSelectAdapter { item -> viewModel.update(item) }
         val binding = SupportPageClickBinding.bind(view)
-        view.applyInsets(true, binding.layoutBottom)
+        view.setupWindowInsets(true, binding.layoutBottom)
         binding.toolbar.setStartOnClick { findNavController().popBackStack() }
         binding.toolbar.setEndOnClick { requireActivity().finish() }
         binding.errorView.setRetryOnClick { viewModel.loadDetails() }
@@ -135,9 +135,9 @@ class RevoSelectSelectFragment : Fragment(R.layout.support_page_click) {
      * Logs first, then shows exactly one dialog by error kind; the network dialog is shown without
      * the error itself.
      */
-    private fun handleError(error: ApiError) {
+    private fun handleError(error: ErrorEntity) {
         Logger.d(error)
-        error.handle(
+        error.handleApiError(
             { errorDialogPresenter.showUnauthorized(this, error) },
             { errorDialogPresenter.showRequireUpdate(this, error) },
             { errorDialogPresenter.showMaintenance(this, error) },

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import io.ktor.utils.io.F
-import io.ktor.utils.io.Z
-import io.ktor.utils.io.internal.P
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.passcode.binding.PasscodeBindingBase
 import passcodemodel.PassCodeResettingViewModel
+import jp.branovo.cr.core.utils.setupWindowInsets
+import kotlinx.coroutines.launch
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class PassCodeResettingFragment : Fragment() {
 
@@ -39,14 +39,14 @@ class PassCodeResettingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Status bar colour of this screen.
-        requireActivity().P(2131100365)
+        requireActivity().setOffsetStatusBarColor(2131100365)
 
         // Local non-null copy so the rest of setup avoids repeated !! on the field; valid because
         // onViewCreated follows onCreateView.
         @Suppress("NAME_SHADOWING")
         val binding = binding!!
 
-        view.Z(true, binding.rootLayout)
+        view.setupWindowInsets(true, binding.rootLayout)
 
         with(viewModel) {
             with(binding.passcodeView) {
@@ -57,7 +57,7 @@ class PassCodeResettingFragment : Fragment() {
             val owner = viewLifecycleOwner
             // Input is collected only while the view is at least STARTED, and the collection ends
             // with the view lifecycle rather than the fragment's.
-            owner.lifecycleScope.F {
+            owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     inputFlow.collect { handleInput(this@PassCodeResettingFragment, it) }
                 }

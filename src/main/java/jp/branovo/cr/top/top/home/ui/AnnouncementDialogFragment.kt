@@ -29,7 +29,7 @@ class AnnouncementDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = layoutInflater
-        val binding = DataBindingUtil.inflate<HomeHeaderBinding>(inflater, R.layout.home_header, null, false)
+        val binding = DataBindingUtil.inflate<HomeHeaderBinding>(inflater, R.layout.dialog_fragment_announcement, null, false)
 
         val announcementInfo = args.announcementInfo
 
@@ -40,7 +40,7 @@ class AnnouncementDialogFragment : DialogFragment() {
             valueText.text = announcementInfo.note
             // The maintenance group and note are hidden when null or empty, so an absent period
             // leaves no blank row.
-            groupMaintenance.isVisible = !announcementInfo.maintenancePeriod.isNullOrEmpty()
+            contentGroup.isVisible = !announcementInfo.maintenancePeriod.isNullOrEmpty()
             valueText.isVisible = !announcementInfo.note.isNullOrEmpty()
         }
 
@@ -48,12 +48,12 @@ class AnnouncementDialogFragment : DialogFragment() {
 
         // Redirect answers under the caller's tag with the announcement attached; close answers
         // with an empty bundle, so listeners tell the two apart by the key's presence.
-        binding.buttonRedirect.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             setFragmentResult(tag, bundleOf("BUNDLE_KEY_ANNOUNCEMENT" to announcementInfo))
             dismiss()
         }
 
-        binding.buttonClose.setOnClickListener {
+        binding.backButton.setOnClickListener {
             setFragmentResult(tag, bundleOf())
             dismiss()
         }

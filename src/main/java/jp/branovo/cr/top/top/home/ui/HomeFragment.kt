@@ -45,7 +45,7 @@ import app.home.flow.ViewPagerPreDrawListener
 import G9.WindowInsetsHandler
 import H9.CardsAdapter
 import I9.ProductListViewAdapter
-import app.error.ApiError
+import app.error2.ErrorEntity
 import app.logging.Logger
 import app.vallerel.HomeViewModel
 import Mb.CardColor
@@ -54,7 +54,7 @@ import app.inject.FragmentResultHandler
 import R6.ObserverAdapter
 import Y2.setErrorListener
 import Z.setConfirmDialogListener
-import Z.setErrorDialogListener
+import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
@@ -74,10 +74,6 @@ import eightbitlab.com.blurview.BlurAlgorithm
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 import app.view.dpToPx
-import io.ktor.utils.io.formatNumber
-import io.ktor.utils.io.internal.handleApiError
-import io.ktor.utils.io.internal.setStatusBarColor
-import io.ktor.utils.io.setOnSingleClickListener
 import java.util.concurrent.atomic.AtomicReference
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.ChangePaymentFromType
@@ -92,12 +88,16 @@ import app.transition.model.PaymentChangeType
 import app.transition.model.PointRateStatus
 import app.databinding3.HomeLayoutBinding
 import app.view.addAlphaChangedListener
-import app.common2.AppNavigator
+import navigation.AppNavigator
 import app.common2.PaymentNavigator
 import app.common2.SiteCode
 import app.common2.registerReloadReceiver
 import app.common2.unregisterReloadReceiver
 import reactivecircus.flowbinding.viewpager2.pageSelections
+import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setOnSingleClickListener
+import app.numeric.formatAmount
 
 /**
  * HomeFragment - ホーム画面
@@ -160,7 +160,7 @@ class HomeFragment : Fragment(2131492965) {
         )
         requireParentFragment().setFragmentResultListener("TAG_DETAILS_TAB", HomeResultListener(this, 2))
         requireParentFragment().setFragmentResultListener("TAG_TOP_INPUT_SEAMLESS_INFO", HomeResultListener(this, 3))
-        requireParentFragment().setErrorDialogListener(
+        requireParentFragment().setupErrorDialog(
             tags = ErrorDialogTags(
                 unauthorized = "TAG_TOP_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_TOP_ERROR_REQUIRE_UPDATE",
@@ -207,7 +207,7 @@ class HomeFragment : Fragment(2131492965) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Initial UI configurations
-        requireActivity().setStatusBarColor(2131099679)
+        requireActivity().setOffsetStatusBarColor(2131099679)
 
         // Launched in the view lifecycle scope, so it is cancelled when the view is destroyed,
         // even though the fragment itself lives on.
@@ -456,7 +456,7 @@ class HomeFragment : Fragment(2131492965) {
         pointCard.textPointName.text = point?.name ?: context.getString(2131953228)
 
         val balance = point?.balance
-        val pointText = if (balance != null) formatNumber(balance) else context.getString(2131952083)
+        val pointText = if (balance != null) balance.formatAmount() else context.getString(2131952083)
         val textPoint = pointCard.textPoint
         textPoint.text = pointText
         textPoint.textSize = 20f
@@ -511,7 +511,7 @@ class HomeFragment : Fragment(2131492965) {
     // Event Handlers
     // -----------------------------------------------------------------------------------------------------------
 
-    fun handleError(error: ApiError) {
+    fun handleError(error: ErrorEntity) {
         Logger.d(error)
         // Each API error kind is sent to exactly one handler; maintenance and withdrawal open an
         // error screen, while unauthorized and update-required show a dialog.
@@ -519,7 +519,7 @@ class HomeFragment : Fragment(2131492965) {
             onUnauthorized = ShowErrorDialogAction(this, error, 0),
             onRequireUpdate = ShowErrorDialogAction(this, error, 1),
             onMaintenance = ShowErrorScreenAction(this, error, 0),
-            onPointInquiry = HomeFragmentCallbacks(this, 2),
+            onServiceSuspended = HomeFragmentCallbacks(this, 2),
             onWithdrawal = ShowErrorScreenAction(this, error, 1),
             onOther = ShowOtherErrorAction(this, error)
         )

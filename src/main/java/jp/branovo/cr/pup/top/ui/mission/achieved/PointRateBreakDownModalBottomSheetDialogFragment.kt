@@ -16,11 +16,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.ktor.utils.io.I_2
 import app.ui.binding3.LinearListBaseBinding
 import navigation.NavigationHelper
 import dranodor.MissionGroupType
 import navargs.LayoutResult
+import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.expandBottomSheet
 
 /**
  * Bottom sheet listing the achieved missions and sub-missions that make up the point rate, built
@@ -87,10 +88,10 @@ class PointRateBreakDownModalBottomSheetDialogFragment : BottomSheetDialogFragme
 
     private fun LinearListBaseBinding.setUpUI(view: View) {
 
-        I_2.Z(view, false, listContainer, 5)
+        view.setupWindowInsets(targetView = listContainer)
 
         root.doOnLayout {
-            I_2.W(this@PointRateBreakDownModalBottomSheetDialogFragment)
+            this@PointRateBreakDownModalBottomSheetDialogFragment.expandBottomSheet()
         }
     }
 

@@ -22,6 +22,6 @@ class TopStatementEntryView @JvmOverloads constructor(
 
         // Attaches to this view on inflate, so the layout's root becomes a child of this
         // FrameLayout.
-        binding = DataBindingUtil.inflate(inflater, R.layout.statement_entry_view, this, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_statement_entry, this, true)
     }
 }

@@ -16,7 +16,7 @@ class HomeUtilityMenuView @JvmOverloads constructor(
 ) : CardView(context, attrs, defStyleAttr) {
 
     private val binding = DataBindingUtil.inflate<ItemCardBinding>(
-        LayoutInflater.from(context), R.layout.item_card, this, true
+        LayoutInflater.from(context), R.layout.view_home_utility_menu, this, true
     )
 
     init {
@@ -35,7 +35,9 @@ class HomeUtilityMenuView @JvmOverloads constructor(
         }
     }
 
-    private fun setIcon(icon: Drawable) = binding.actionButton.setImageDrawable(icon)
+    private fun setIcon(icon: Drawable) = binding.icon.setImageDrawable(icon)
 
-    private fun setText(text: String) = binding.contentGroup.setText(text)
+    private fun setText(text: String) {
+        binding.title.text = text
+    }
 }

@@ -1,0 +1,11 @@
+package repository
+
+import renewal.LorvaNoInfoEntity
+
+/**
+ * The point repository as its use cases see it; app.renewal2.RenewalPupPointRepository is the
+ * implementation.
+ */
+interface PupPointRepository {
+    suspend fun getPupPointWithRenewal(cardId: String): LorvaNoInfoEntity
+}
