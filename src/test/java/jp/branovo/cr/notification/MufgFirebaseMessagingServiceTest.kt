@@ -4,9 +4,19 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
+import app.error.ErrorHandler
+import app.push.BaseDeviceUseCase
+import app.push.RegisterDeviceUseCase
+import app.repository.PushRepository
 import com.google.firebase.messaging.RemoteMessage
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// A push message with a title or body becomes a notification; one with neither is dropped.
+// A push message with a title or body becomes a notification; one with neither is dropped. A
+// refreshed token is registered through the app's device-token use case.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MufgFirebaseMessagingServiceTest {
@@ -33,5 +44,23 @@ class MufgFirebaseMessagingServiceTest {
             .allNotifications.single()
         assertEquals("Statement", shown.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Ready", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun aRefreshedTokenIsRegistered() {
+        val registered = LinkedBlockingQueue<String>()
+        val pushRepository = object : PushRepository {
+            override suspend fun getDeviceToken(): String = ""
+            override suspend fun registerDeviceToken(deviceToken: String?) { registered.put(deviceToken!!) }
+        }
+        startKoin {
+            modules(module { single<BaseDeviceUseCase> { RegisterDeviceUseCase(Dispatchers.Unconfined, object : ErrorHandler {}, pushRepository) } })
+        }
+        try {
+            Robolectric.setupService(MufgFirebaseMessagingService::class.java).onNewToken("token-1")
+            assertEquals("token-1", registered.poll(10, TimeUnit.SECONDS))
+        } finally {
+            stopKoin()
+        }
     }
 }
