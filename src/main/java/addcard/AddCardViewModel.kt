@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
 import app.common2.validateWebId
-import app.holders2.NavActions
+import app.holders2.ActionGlobalErrorDialog
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.views.datepicker.YearMonth
 import jp.branovo.cr.views.error.ErrorDialogType
@@ -141,7 +141,7 @@ class AddCardViewModel(
      * Does nothing when no NavController is registered.
      */
     fun showErrorDialog(type: ErrorDialogType) {
-        val action = NavActions.actionGlobalErrorDialog(type)
+        val action = ActionGlobalErrorDialog(type)
         RequestHelper.navController?.let { navController ->
             EventBusPoster.navigate(navController, action)
         }

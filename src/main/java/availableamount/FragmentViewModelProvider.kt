@@ -5,7 +5,7 @@ package availableamount
 import org.koin.core.parameter.ParametersDefinition
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.buffer.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
 import app.model5.Qualifier
@@ -23,7 +23,7 @@ class FragmentViewModelProvider(
     private val parameters: (() -> Any)?
 ) : () -> AvailableAmountViewModel {
     override fun invoke(): AvailableAmountViewModel {
-        val store = this.storeProducer().getViewModelStore()
+        val store = this.storeProducer().viewModelStore
         // Falls back to the fragment's default creation extras when no producer is given or it
         // returns null.
         val extras = (this.extrasProducer?.invoke() ?: this.fragment.defaultViewModelCreationExtras)

@@ -3,10 +3,12 @@ package brironix
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.CardErrorEvent
-import app.analytics.CardId
+import app.analytics.CardIdEntry
 import app.analytics.ErrorMessageEntry
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
+import app.common2.logEvent
+import app.model.renewal.RenewalLoanInfoEntity
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.getOrThrow
@@ -57,7 +59,7 @@ class BriroNixViewModel(
             runCatching {
                 // Only the first value of the flow is used; getOrThrow turns a failed result into
                 // an exception handled by onFailure.
-                getAmountChangeLoanUseCaseInterface(FetchCardDetailsParams((cardId))).first().getOrThrow()
+                getAmountChangeLoanUseCaseInterface(FetchCardDetailsParams((cardId))).first().getOrThrow<RenewalLoanInfoEntity>()
             }.onSuccess {
                 // Each detail is copied field by field into the UI model; an empty details list
                 // gives an empty model list.
@@ -96,7 +98,7 @@ class BriroNixViewModel(
                 // The analytics event takes its message from the resolved ErrorEntity, so it is
                 // the Unknown text for wrapped failures.
                 analytics.logEvent(CardErrorEvent(
-                    cardId = CardId(cardId = cardId),
+                    cardId = CardIdEntry(cardId = cardId),
                     errorMessage = ErrorMessageEntry(errorEntity.message)
                 ))
             }

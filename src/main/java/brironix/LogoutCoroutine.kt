@@ -1,6 +1,6 @@
 package brironix
 
-import app.auth.LogoutParam
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
@@ -19,7 +19,7 @@ internal class LogoutCoroutine(
         }
 
         runCatching {
-            viewModelState.logoutUseCaseInterface(LogoutParam(true))
+            viewModelState.logoutUseCaseInterface(EmptyMarker(true))
         }.onSuccess {
             // The event is emitted before loading is cleared; emit suspends until every current
             // collector has received it.

@@ -21,8 +21,8 @@ class OtherErrorLambda(
                 ErrorDialogData(
                     message = error.message,
                     cancelable = false,
-                    url = url,
-                    errorCode = value
+                    browserLink = url,
+                    numberOfBackScreen = value
                 )
             )
         )

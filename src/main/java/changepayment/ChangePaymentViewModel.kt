@@ -3,7 +3,7 @@ package changepayment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
-import auth.SetAutoLoginParam
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,6 +21,7 @@ import app.ui.state.AnalyticsTracker
 import app.renewal3.CardRenewalParams
 import app.renewal3.CardRenewalUseCaseBase
 import app.error2.getOrThrow
+import app.model.renewal.ChangeAmountAvailability
 
 /**
  * Loads change-amount availability for cardId on creation; navigator is never used here.
@@ -56,16 +57,16 @@ class ChangePaymentViewModel(
                 // Only the first value of the use case's flow is taken; an empty flow throws and
                 // lands in onFailure.
                 getRenewalChangeAmountAvailabilityUseCaseInterface(CardRenewalParams(cardId))
-                        .first().getOrThrow()
+                        .first().getOrThrow<ChangeAmountAvailability>()
             }.onSuccess { response ->
                 _uiState.update {
                     // Maps the response into a fresh model and ends loading in one atomic update.
                     it.copy(
                         changePaymentModel = ChangePaymentModel(
-                            isChange = response.isChange,
-                            isExpiredRisk = response.isExpiredRisk,
-                            progressIndex = response.progressIndex,
-                            expirationYm = response.expirationYm,
+                            isAtoDeBunkatsu = response.isAtoDeBunkatsuAvailable,
+                            isAtoDeRevo = response.isAtoDeRevoAvailable,
+                            isDallaTec = response.isDallaTecAvailable,
+                            isCaching = response.isAtoDeLanroTroAvailable,
                         ),
                         isLoading = false,
                         isVisibleError = false,
@@ -98,7 +99,7 @@ class ChangePaymentViewModel(
             _uiState.update { it.copy(isLoading = true, isVisibleError = false) }
             runCatching {
                 // Any throwable, including coroutine cancellation, is caught by runCatching.
-                logoutUseCaseInterface.invoke(SetAutoLoginParam(true))
+                logoutUseCaseInterface.invoke(EmptyMarker(true))
             }.onSuccess {
                 // Refreshing goes out before isLoading is cleared.
                 _eventFlow.emit(Refreshing)

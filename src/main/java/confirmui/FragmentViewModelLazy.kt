@@ -1,12 +1,15 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package confirmui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import brironix.BriroNixConfirmViewModel
+import app.loan.select.BriroNixConfirmViewModel
 import app.model5.Qualifier
-import resolution.resolveViewModel
-import scopes.fragmentScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
 
 /** Resolves the view model from the owner's store, the creation extras and the fragment's scope. */
 class FragmentViewModelLazy(
@@ -26,12 +29,12 @@ class FragmentViewModelLazy(
     // Always resolves BriroNixConfirmViewModel within the fragment's scope, whatever qualifier
     // is passed.
     return resolveViewModel(
-        BriroNixConfirmViewModel::class,
-        store,
-        extras,
-        qualifier,
-        fragment.fragmentScope,
-        parameters,
+        vmClass = BriroNixConfirmViewModel::class,
+        viewModelStore = store,
+        extras = extras,
+        qualifier = qualifier,
+        scope = fragment.getKoinScope(),
+        parameters = parameters as ParametersDefinition?,
     )
   }
 }

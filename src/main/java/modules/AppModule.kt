@@ -2,6 +2,8 @@ package modules
 
 import app.brironix.ui.ViewCallbackLambda
 import app.nicos.storage.SharedPrefsStore
+import app.unauthorized.UnauthorizedCardNavigator
+import app.unauthorized.UnauthorizedCardNavigatorImpl
 import config.ReviewSettings
 import dispatch2.ModuleDefinitionDispatcher
 import org.koin.core.module.Module
@@ -62,6 +64,7 @@ fun appModule(reviewSettings: ReviewSettings, sharedPrefsStore: SharedPrefsStore
     module { ModuleDefinitionDispatcher(reviewSettings, 0)(this) },
     module { ViewCallbackLambda(sharedPrefsStore, 2)(this) },
     module { AppModule(this) },
+    module { factory<UnauthorizedCardNavigator> { UnauthorizedCardNavigatorImpl() } },
     app.obtaro.di.ObtaRoModule,
     app.di7.PointRateModule,
     app.loan.selection.LoanSelectionModule,

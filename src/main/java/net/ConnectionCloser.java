@@ -1,7 +1,7 @@
 package net;
 
-import stream.Address;
-import stream.ProtocolSettings;
+import okio.BufferedSink;
+import okio.BufferedSource;
 import zip.StreamBase;
 
 public final class ConnectionCloser extends StreamBase {
@@ -10,7 +10,7 @@ public final class ConnectionCloser extends StreamBase {
     /**
      * Passes true as the first flag to StreamBase along with the policy and address.
      */
-    public ConnectionCloser(ProtocolSettings policy, Address address, ConnectionReleaser stream) {
+    public ConnectionCloser(BufferedSource policy, BufferedSink address, ConnectionReleaser stream) {
         super(true, policy, address);
         this.releaser = stream;
     }

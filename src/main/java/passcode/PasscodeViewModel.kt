@@ -2,9 +2,10 @@ package passcode
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.passcode.ContentHolder
+import app.passcode.PasscodeKeyListener
+import app.navigation.Navigator
 
-class PasscodeViewModel(val navigator: EventItem) :
+class PasscodeViewModel(val navigator: Navigator) :
     ViewModel() {
 
     /**
@@ -12,6 +13,6 @@ class PasscodeViewModel(val navigator: EventItem) :
      */
     val passcodeState = MutableLiveData("")
 
-    val submitAction = ContentHolder(this, 6)
+    val submitAction = PasscodeKeyListener(this, 6)
 
 }

@@ -10,7 +10,8 @@ import addcard.DeleteCardFailed
 import addcard.Done
 import addcard.LogoutFailed
 import addcard.LogoutSucceed
-import app.holders2.NavActions
+import androidx.navigation.ActionOnlyNavDirections
+import jp.branovo.cr.R
 import jp.branovo.cr.addcard.addcard.ui.AddCardFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -74,7 +75,7 @@ class AddCardEventHandler(
                 fragment.bindUiState(addCardEvent.errorEntity)
             }
             addCardEvent is LogoutSucceed -> {
-                val logoutAction = NavActions.logoutAction()
+                val logoutAction = ActionOnlyNavDirections(R.id.action_global_logout)
                 val navController = RequestHelper.navController
                 if (navController != null) {
                     EventBusPoster.navigate(navController, logoutAction)

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
-import app.model5.a_2
+import app.model5.Qualifier
 
 /**
  * Resolves AddCardViewModel in the store given by storeProducer, so the owner decides the
@@ -19,7 +19,7 @@ import app.model5.a_2
  */
 class FragmentViewModelProvider(
     @JvmField val fragment: Fragment,
-    @JvmField val qualifier: a_2?,
+    @JvmField val qualifier: Qualifier?,
     @JvmField val storeProducer: Function0<Any?>,
     @JvmField val extrasProducer: Function0<Any?>?,
     @JvmField val parameters: Function0<Any?>?

@@ -1,6 +1,5 @@
 package torrivo
 
-import androidx.compose.material3.displayText
 import app.analytics.AtodeSplitApplyEvent
 import app.analytics.CardIdEntry
 import app.analytics.MeasureIdEntry
@@ -18,7 +17,7 @@ import renewal.ServiceCategory
 import app.error2.unwrap
 import kotlinx.coroutines.flow.first
 
-class ExecuteSplitAction(private val viewModel: TorriVoViewModel, private val splitId: String, private val request: SplitType) {
+internal class ExecuteSplitAction(private val viewModel: TorriVoViewModel, private val splitId: String, private val request: SplitType) {
 
     suspend operator fun invoke(): Unit
     {
@@ -27,13 +26,13 @@ class ExecuteSplitAction(private val viewModel: TorriVoViewModel, private val sp
             runCatching {
                 // unwrap throws on a failed result, so runCatching turns service errors into the
                 // onFailure branch.
-                this.viewModel.executeAmountChangeSplitUseCase.flow(ApplyCardCreditParams(this.viewModel.cardId, this.splitId, this.request)).first().unwrap()
+                this.viewModel.executeAmountChangeSplitUseCaseInterface.flow(ApplyCardCreditParams(this.viewModel.cardId, this.splitId, this.request)).first().unwrap<Any?>()
             }
 
         result.onSuccess {
             // Runs outside runCatching, so a failure here escapes invoke and skips the loaded
             // update and the analytics event.
-            this.viewModel.recommendTransaction.flow(CardTypeParams(this.viewModel.cardId, ServiceCategory.AtoDeSplit)).first().unwrap()
+            this.viewModel.setRecommendTransactionTypeUseCaseInterface.flow(CardTypeParams(this.viewModel.cardId, ServiceCategory.AtoDeSplit)).first().unwrap<Any?>()
             // Set before reading the state, but the analytics fields come from the model already
             // loaded, not from this result.
             this.viewModel.stateStore.update(TorriVoStateUpdate.loaded)
@@ -42,11 +41,11 @@ class ExecuteSplitAction(private val viewModel: TorriVoViewModel, private val sp
             val currentState = this.viewModel.stateStore.state.value
             val event = AtodeSplitApplyEvent(
                 cardId = CardIdEntry(this.viewModel.cardId),
-                payeeName = PayeeNameEntry(currentState.model?.detail?.claim),
-                splitTargetAmount = SplitTargetAmountEntry(currentState.model?.detail?.price?.displayText),
-                splitNum = SplitNumEntry(currentState.model?.count?.times?.displayText),
-                splitPaymentAmount = SplitPaymentAmountEntry(currentState.model?.paymentInfo?.resMoney?.displayText),
-                measureId = MeasureIdEntry(this.viewModel.chosenSplitTypeName),
+                payeeName = PayeeNameEntry(currentState.torriVoModel?.detail?.claim.toString()),
+                targetAmount = SplitTargetAmountEntry(currentState.torriVoModel?.detail?.price.toString()),
+                splitNum = SplitNumEntry(currentState.torriVoModel?.count?.times.toString()),
+                splitPaymentAmount = SplitPaymentAmountEntry(currentState.torriVoModel?.paymentInfo?.resMoney.toString()),
+                measureId = MeasureIdEntry(this.viewModel.selectedTypeName),
             )
             viewModel.analytics.logEvent(event, event.params)
         }

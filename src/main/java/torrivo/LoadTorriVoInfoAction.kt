@@ -1,6 +1,5 @@
 package torrivo
 
-import androidx.compose.material3.displayText
 import app.analytics.CardErrorEvent
 import app.analytics.CardIdEntry
 import app.analytics.ErrorMessageEntry
@@ -10,17 +9,16 @@ import app.analytics.SplitNumEntry
 import app.analytics.SplitPaymentAmountEntry
 import app.analytics.SplitPaymentConfirmEvent
 import app.analytics.SplitTargetAmountEntry
-import app.enums2.timesToPaymentTimes
+import app.enums2.SplitTimesMapper
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
 import app.renewal3.RecordCardUsageParams
-import app.ui.click.ViewActionHandler
-import jp.branovo.cr.split.confirm.model.TorriVoTimesModel
+import app.model.renewal.RenewalChangedSplitInfoEntity
 import app.error2.unwrap
 import kotlinx.coroutines.flow.first
 
-class LoadTorriVoInfoAction(private val viewModel: TorriVoViewModel) {
+internal class LoadTorriVoInfoAction(private val viewModel: TorriVoViewModel) {
 
     suspend operator fun invoke(): Unit
     {
@@ -31,30 +29,30 @@ class LoadTorriVoInfoAction(private val viewModel: TorriVoViewModel) {
             runCatching {
                 // The times value is converted to payment times here; the other fields come
                 // straight from details.
-                this.viewModel.getConfirmInfo.flow(RecordCardUsageParams(
+                this.viewModel.inquireAmountChangeSplitUseCaseInterface.flow(RecordCardUsageParams(
                         this.viewModel.cardId,
                         this.viewModel.details.dateOfUse,
                         this.viewModel.details.price,
                         this.viewModel.details.claim,
                         this.viewModel.details.key,
-                        TorriVoTimesModel.timesToPaymentTimes(this.viewModel.times),
-                    )).first().unwrap()
+                        SplitTimesMapper.toSplitType(this.viewModel.count),
+                    )).first().unwrap<RenewalChangedSplitInfoEntity>()
             }
 
         result.onSuccess {
             // The loaded result goes in through ViewActionHandler with a fixed code, not through
             // TorriVoStateUpdate, so this path owns how the model enters the state.
-            this.viewModel.stateStore.update(ViewActionHandler(it, 9))
+            this.viewModel.stateStore.update { state -> state.copy(torriVoModel = it.toTorriVoModel()) }
             // Read after the update so the event uses the newly stored model; a field missing from
             // it logs as null.
             val currentState = this.viewModel.stateStore.state.value
             val event = SplitPaymentConfirmEvent(
                 cardId = CardIdEntry(this.viewModel.cardId),
-                payeeName = PayeeNameEntry(currentState.model?.detail?.claim),
-                splitTargetAmount = SplitTargetAmountEntry(currentState.model?.detail?.price?.displayText),
-                splitNum = SplitNumEntry(currentState.model?.count?.times?.displayText),
-                paymentDate = PaymentDateEntry(currentState.model?.paymentInfo?.paymentDate),
-                splitPaymentAmount = SplitPaymentAmountEntry(currentState.model?.paymentInfo?.resMoney?.displayText),
+                payeeName = PayeeNameEntry(currentState.torriVoModel?.detail?.claim.toString()),
+                targetAmount = SplitTargetAmountEntry(currentState.torriVoModel?.detail?.price.toString()),
+                splitNum = SplitNumEntry(currentState.torriVoModel?.count?.times.toString()),
+                paymentDate = PaymentDateEntry(currentState.torriVoModel?.paymentInfo?.paymentDate.toString()),
+                splitPaymentAmount = SplitPaymentAmountEntry(currentState.torriVoModel?.paymentInfo?.resMoney.toString()),
             )
             viewModel.analytics.logEvent(event, event.params)
         }

@@ -4,7 +4,7 @@ import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 
-class LogoutAction(private val viewModel: TorriVoViewModel) {
+internal class LogoutAction(private val viewModel: TorriVoViewModel) {
 
     suspend operator fun invoke()
     {
@@ -12,7 +12,7 @@ class LogoutAction(private val viewModel: TorriVoViewModel) {
         this.viewModel.stateStore.update(TorriVoStateUpdate.executed)
         // logoutUseCase is called directly, not through a flow, so its thrown errors land in
         // onFailure.
-        val result = runCatching { this.viewModel.logoutUseCase(EmptyMarker(true)) }
+        val result = runCatching { this.viewModel.logoutUseCaseInterface.execute(EmptyMarker(true)) }
         result.onSuccess {
             // Emitted before the state update, so the completion event reaches collectors while
             // loading still shows.

@@ -29,10 +29,10 @@ internal class TorriVoViewModel(
     val count: TorriVoTimesModel,
     val selectedTypeName: String?,
     internal val navigator: AnalyticsTracker,
-    private val inquireAmountChangeSplitUseCaseInterface: RecordCardUsageBase,
-    private val executeAmountChangeSplitUseCaseInterface: ApplyCardCreditBase,
-    private val setRecommendTransactionTypeUseCaseInterface: CardTypeUseCaseBase,
-    private val logoutUseCaseInterface: SetAutoLoginBase,
+    internal val inquireAmountChangeSplitUseCaseInterface: RecordCardUsageBase,
+    internal val executeAmountChangeSplitUseCaseInterface: ApplyCardCreditBase,
+    internal val setRecommendTransactionTypeUseCaseInterface: CardTypeUseCaseBase,
+    internal val logoutUseCaseInterface: SetAutoLoginBase,
     internal val analytics: Analytics
 ) : ViewModel() {
 
@@ -54,8 +54,8 @@ internal class TorriVoViewModel(
      * With no replay or buffer, an event emitted while nobody collects is lost, and emit suspends
      * until every current collector receives it.
      */
-    internal val events = MutableSharedFlow<Event>()
-    internal val eventFlow: SharedFlow<Event> = events.asSharedFlow()
+    internal val events = MutableSharedFlow<TorriVoState>()
+    internal val eventFlow: SharedFlow<TorriVoState> = events.asSharedFlow()
 
     /**
      * Loading starts in the constructor, so every new instance loads once; the launched job is
@@ -63,9 +63,7 @@ internal class TorriVoViewModel(
      */
     init {
         viewModelScope.launch {
-            LoadTorriVoInfoAction(this@TorriVoViewModel).invokeSuspend(
-                Unit
-            )
+            LoadTorriVoInfoAction(this@TorriVoViewModel)()
         }
     }
 

@@ -2,9 +2,10 @@ package tortazo
 
 import android.content.ComponentCallbacks
 import app.common2.Analytics
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.model5.Qualifier
-import scopeext.FragmentScopeKt
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves Analytics lazily from the component's Koin scope, so the lookup happens on invoke, not
@@ -15,7 +16,8 @@ internal class ComponentInjectLambda(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ): () -> Analytics {
-    override fun invoke(): Analytics = FragmentScopeKt.getKoinScope(component).get(
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): Analytics = component.getKoinScope().get(
             parameters = parameters,
             clazz = Analytics::class,
             qualifier = qualifier

@@ -32,7 +32,7 @@ internal class SplitItem(val split: SoltaRiaDetailsModel): BindableItem<Abstract
         payloads: MutableList<Any>
     ) {
         // Payloads are ignored; any partial update rebinds all four fields.
-        bindView(viewBinding,position)
+        bind(viewBinding,position)
     }
 
     override fun initializeViewBinding(view: View): AbstractTextRowBinding {

@@ -46,6 +46,6 @@ public final class IntPair {
         StringBuilder sb = new StringBuilder("[");
         sb.append(this.first);
         sb.append(", ");
-        return androidx.compose.material3.a_2.m(sb, this.second, ")");
+        return sb.append(this.second).append(")").toString();
     }
 }

@@ -11,5 +11,5 @@ import jp.branovo.cr.pup.top.model.VelleRixModel
 interface MissionActionListener {
     fun handleTransition(transitionInfoModel: PupTransitionInfoModel, velleRixModel: VelleRixModel)
 
-    fun showMissionDetail(model: VelleRixDetailModel)
+    fun showMissionDetail(model: VelleRixDetailModel?)
 }

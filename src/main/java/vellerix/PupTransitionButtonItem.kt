@@ -7,7 +7,8 @@ import android.view.View
 import app.ui.items.BindableItem
 import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.pup.top.model.PupTransitionInfoModel
-import app.ui.binding3.ButtonBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding3.ButtonBinding2
 
 /**
  * Full-width button for one transition; it is disabled when the transition type is NONE.
@@ -16,10 +17,10 @@ class PupTransitionButtonItem(
     val transitionInfo: PupTransitionInfoModel,
     val onPupSubMissionClickListener: MissionActionListener,
     val velleRixModel: VelleRixModel,
-): BindableItem<ButtonBinding>(transitionInfo.hashCode()) {
-    override fun getLayout(): Int = R.layout.button_with_full_width
-    override fun bind(viewBinding: ButtonBinding, position: Int) {
-        with(viewBinding as ButtonBinding) {
+): BindableItem<ButtonBinding2>(transitionInfo.hashCode()) {
+    override fun getLayout(): Int = R.layout.item_pup_button
+    override fun bind(viewBinding: ButtonBinding2, position: Int) {
+        with(viewBinding as ButtonBinding2) {
             val buttonText = transitionInfo.buttonTitle
             with(this.actionButton){
                 text = buttonText
@@ -27,14 +28,14 @@ class PupTransitionButtonItem(
                 // The click handler is attached even when the button is disabled; the disabled
                 // state alone keeps it from firing.
                 this.setOnClickListener {
-                    onPupSubMissionClickListener.onTransitionClick(velleRixModel, transitionInfo.transitionType)
+                    onPupSubMissionClickListener.handleTransition(transitionInfo, velleRixModel)
                 }
             }
         }
     }
 
-    override fun initializeViewBinding(view: View): ButtonBinding {
-        return ButtonBinding.bind(view)
+    override fun initializeViewBinding(view: View): ButtonBinding2 {
+        return DataBindingUtil.bind<ButtonBinding2>(view)!!
     }
 
     /**

@@ -18,7 +18,7 @@ class PupTransitionIconButtonItem(
     val velleRixModel: VelleRixModel
 ): BindableItem<SingleButtonBinding>(transitionInfo.hashCode()) {
     
-    override fun getLayout(): Int = R.layout.button_with_icon
+    override fun getLayout(): Int = R.layout.item_pup_button_with_icon
 
     override fun bind(viewBinding: SingleButtonBinding, position: Int) {
         with(viewBinding as SingleButtonBinding) {
@@ -33,7 +33,7 @@ class PupTransitionIconButtonItem(
                 icon = if(isEnabled) drawable else null
                 // Attached in both states; a disabled button does not deliver the click.
                 this.setOnClickListener {
-                    onPupSubMissionClickListener.onTransitionClick(velleRixModel, transitionInfo.transitionType)
+                    onPupSubMissionClickListener.handleTransition(transitionInfo, velleRixModel)
                 }
             }
         }

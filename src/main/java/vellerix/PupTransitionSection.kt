@@ -3,9 +3,9 @@ package vellerix
 import dranodor.OpenType
 import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.pup.top.model.PupTransitionInfoModel
-import clicks.SelectAdapter
+import com.xwray.groupie.GroupieAdapter
 
-class PupTransitionSection(): SelectAdapter() {
+class PupTransitionSection(): GroupieAdapter() {
     fun addTransitionItems(
         transitionInfoList: List<PupTransitionInfoModel>,
         velleRixModel: VelleRixModel,

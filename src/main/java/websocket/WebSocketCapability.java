@@ -1,11 +1,12 @@
 package websocket;
 
-import engine.Capability;
+import io.ktor.client.engine.HttpClientEngineCapability;
+import kotlin.Unit;
 
 /**
  * Singleton capability key; its name is its only string form.
  */
-public final class WebSocketCapability implements Capability {
+public final class WebSocketCapability implements HttpClientEngineCapability<Unit> {
     public static final WebSocketCapability INSTANCE;
 
     static {

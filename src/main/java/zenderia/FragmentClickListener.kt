@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 
 // 金額モデルがあるときだけ呼び出し元へ結果を返して閉じる
 internal fun DallaTecRegisterZendeRiaBottomSheetDialogFragment.onRegisterClick(): (View) -> Unit = {
-    val dallaTecAmountModel = args.dallaTecAmountModel
+    val dallaTecAmountModel = viewModel.dallaTecAmountModel
     if (dallaTecAmountModel != null) {
         // The result goes under args.tag, so the caller must listen with that same key or the
         // amount is lost.
         setFragmentResult(
-            args.tag,
+            viewModel.tag,
             bundleOf("BUNDLE_KEY_RAKU_PAY_EXCESS_LIMIT" to dallaTecAmountModel)
         )
         // This pops only when a model exists, so with a null model the sheet stays open and
@@ -31,8 +31,8 @@ internal fun DallaTecRegisterZendeRiaBottomSheetDialogFragment.onCancelClick(): 
     viewLifecycleOwner.lifecycleScope.launch {
         // The event is sent in a coroutine launched before popBackStack, so it runs in the view
         // lifecycle scope and may be cancelled if the view is destroyed first.
-        val event = RegistrationOverAmountCancelEvent(CardIdEntry(args.cardId))
-        analyticsTracker.sendEvent(event, event.params)
+        val event = RegistrationOverAmountCancelEvent(CardIdEntry(viewModel.cardId))
+        analyticsTracker.logEvent(event, event.params)
     }
     findNavController().popBackStack()
 }

@@ -1,7 +1,7 @@
 package zenderia
 
 import org.koin.core.annotation.KoinInternalApi
-import analytics2.AnalyticsTracker
+import app.common2.Analytics
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
@@ -15,6 +15,6 @@ import app.model5.Qualifier
 internal fun ComponentCallbacks.getAnalyticsStore(
     qualifier: Qualifier? = null,
     parameters: ParametersDefinition? = null,
-): Lazy<AnalyticsTracker> = lazy {
-    getKoinScope().get(AnalyticsTracker::class, qualifier, parameters)
+): Lazy<Analytics> = lazy {
+    getKoinScope().get(Analytics::class, qualifier, parameters)
 }

@@ -1,7 +1,6 @@
 package zip;
 
-import buffers.ByteString;
-import buffers.ByteStringCompanion;
+import okio.ByteString;
 
 /**
  * Holds the five-byte tail that a raw deflate sync flush leaves.
@@ -12,6 +11,6 @@ public abstract class DeflateConstants {
     static {
         // Forces the ByteString companion to initialise before decodeHex is used.
         ByteString.Companion.getClass();
-        trailer = ByteStringCompanion.decodeHex("000000ffff");
+        trailer = ByteString.Companion.decodeHex("000000ffff");
     }
 }

@@ -1,10 +1,11 @@
 package zip;
 
-import buffers.Buffer;
-import buffers.DeflaterSink;
-import buffers.Sink;
+import okio.Buffer;
+import okio.DeflaterSink;
+import okio.Sink;
 
 import java.io.Closeable;
+import java.io.IOException;
 import java.util.zip.Deflater;
 
 /**
@@ -27,7 +28,7 @@ public final class DeflaterSession implements Closeable {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         this.deflaterSink.close();
     }
 }

@@ -1,6 +1,6 @@
 package zip;
 
-import buffers.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable record of a frame's opcode, payload and length.

@@ -1,8 +1,8 @@
 package zip;
 
-import buffers.Buffer;
-import buffers.InflaterSource;
-import buffers.Source;
+import okio.Buffer;
+import okio.InflaterSource;
+import okio.Source;
 
 import java.io.Closeable;
 import java.io.IOException;

@@ -1,7 +1,7 @@
 package zip
 
-import bytes.ByteSink
-import bytes.ByteSource
+import okio.BufferedSink
+import okio.BufferedSource
 import java.io.Closeable
 
 /**
@@ -9,6 +9,6 @@ import java.io.Closeable
  */
 abstract class StreamBase(
   val client: Boolean,
-  val source: ByteSource,
-  val sink: ByteSink
+  val source: BufferedSource,
+  val sink: BufferedSink
 ) : Closeable

@@ -159,7 +159,7 @@ public abstract class AnalyticsUtil {
     // Opens the asset whose path is the setting's prefix followed by the given name.
     public static InputStream openAsset(CommonSetting.Companion companion, StringBuilder builder, Object name,
             AssetManager manager) throws IOException {
-        builder.append(companion.a());
+        builder.append(companion.getGuideImageDir());
         builder.append(name);
         return manager.open(builder.toString());
     }

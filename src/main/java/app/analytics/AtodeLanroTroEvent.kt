@@ -10,7 +10,7 @@ class AtodeLanroTroEvent(cardId: CardIdEntry, paymentAmount: AtodeLanroTroAllPay
     override val name: Int
         get() = 32
 
-    override val params: Map<String, Any> = mapOf(
+    override val params: Map<String, Any?> = mapOf(
         "card_id" to cardId.value,
         "atode_card_loan_all_payment_amount" to
             paymentAmount.value,

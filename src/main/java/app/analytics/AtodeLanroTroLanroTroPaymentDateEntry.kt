@@ -4,8 +4,8 @@ package app.analytics
  * Analytics parameter pair: the fixed key "atode_card_loan_card_loan_payment_date" with the value passed in.
  */
 class AtodeLanroTroLanroTroPaymentDateEntry(
-    override val value: String,
-) : Map.Entry<String, String> {
+    override val value: String?,
+) : Map.Entry<String, String?> {
     override val key: String
         get() = "atode_card_loan_card_loan_payment_date"
 }

@@ -17,7 +17,7 @@ class AtodeLanroTroSelectEvent(
     /**
      * measure_id reads measureId.measureId, not .value, unlike the other entries.
      */
-    override val params: Map<String, Any> = mapOf(
+    override val params: Map<String, Any?> = mapOf(
         Pair(
             "card_id",
             cardId.value,

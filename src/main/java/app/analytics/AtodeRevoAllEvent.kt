@@ -16,7 +16,7 @@ class AtodeRevoAllEvent(
      * event.
      */
     override val name: Int = 32
-    override val params: Map<String, Any> = mapOf(
+    override val params: Map<String, Any?> = mapOf(
         Pair(
             "card_id",
             cardId.value,

@@ -13,7 +13,7 @@ class CashingApplyEvent(
     override val name: Int
         get() = 32
 
-    override val params: Map<String, Any> = mapOf(
+    override val params: Map<String, Any?> = mapOf(
         "card_id" to cardId.value,
         "borrowing_cashing_apply_amount" to applyAmount.value,
         "transfer_date" to transferDate.value,

@@ -16,7 +16,7 @@ class LanroTroAllConfirmApplyEvent(
      * Carries the payment amount, target amount and date, and has no open_screen because this tap
      * submits the application.
      */
-    override val params: Map<String, Any> = mapOf(
+    override val params: Map<String, Any?> = mapOf(
         "card_id" to cardId.value,
         "atode_card_loan_all_payment_amount" to paymentAmount.value,
         "atode_card_loan_all_target_amount" to targetAmount.value,

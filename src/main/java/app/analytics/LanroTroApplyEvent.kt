@@ -15,7 +15,7 @@ class LanroTroApplyEvent(
     /**
      * Unlike the split revo event, this uses mapOf, so no order is promised by the declared type.
      */
-    override val params: Map<String, Any> = mapOf(
+    override val params: Map<String, Any?> = mapOf(
         "card_id" to cardId.value,
         "borrowing_loan_apply_amount" to applyAmount.value,
         "transfer_date" to transferDate.value,

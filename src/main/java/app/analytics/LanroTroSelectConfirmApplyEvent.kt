@@ -10,7 +10,7 @@ class LanroTroSelectConfirmApplyEvent(
      * Unlike the lump-sum confirm event, this one sends no application_date.
      */
     override val name: Int = 29
-    override val params: Map<String, Any> = mapOf(
+    override val params: Map<String, Any?> = mapOf(
         "card_id" to cardId.value,
         "atode_card_loan_select_payment_amount" to paymentAmount.value,
         "atode_card_loan_select_target_amount" to targetAmount.value,

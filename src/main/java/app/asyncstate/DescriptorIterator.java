@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A read-only iterator over positions 0 up to e() - 1. Kind 0 reads each position through h(), and
@@ -22,11 +22,11 @@ public final class DescriptorIterator implements Iterator, KMappedMarker {
                 this.descriptor = descriptor;
                 // index holds the number of elements remaining, starting at e(). With e() of 0,
                 // hasNext is false at once.
-                this.index = descriptor.e();
+                this.index = descriptor.getElementsCount();
                 break;
             case 0:
                 this.descriptor = descriptor;
-                this.index = descriptor.e();
+                this.index = descriptor.getElementsCount();
                 break;            
         }
     }
@@ -47,9 +47,9 @@ public final class DescriptorIterator implements Iterator, KMappedMarker {
             default:
                 // Position is e() minus the remaining count, so e()=3 yields 0, 1, 2. e() is read
                 // again on every call and must not change while iterating.
-                return this.descriptor.f(this.descriptor.e() - this.index--);
+                return this.descriptor.getElementDescriptor(this.descriptor.getElementsCount() - this.index--);
             case 0:
-                return this.descriptor.h(this.descriptor.e() - this.index--);  // decrement POST
+                return this.descriptor.getElementName(this.descriptor.getElementsCount() - this.index--);  // decrement POST
         }
     }
 

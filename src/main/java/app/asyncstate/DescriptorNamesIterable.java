@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class DescriptorNamesIterable implements Iterable, KMappedMarker {
     public final SerialDescriptor descriptor;

@@ -155,7 +155,7 @@ public final class TypedAttribute {
                 return ToStringHelper.openValue(s).append(stringValue).toString();
             default:
                 // Type codes that no case handles print "????" in place of a value.
-                return androidx.compose.material3.a_2.l(s, "????");
+                return s + "????";
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.borrowing
 
 import org.koin.core.annotation.KoinInternalApi
-import analytics2.AnalyticsTracker
+import app.common2.Analytics
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
@@ -13,6 +13,6 @@ fun cashingViewModels(
     callbacks: ComponentCallbacks,
     qualifier: Qualifier?,
     parameters: ParametersDefinition?,
-): () -> AnalyticsTracker = {
-    callbacks.getKoinScope().get(AnalyticsTracker::class, qualifier, parameters)
+): () -> Analytics = {
+    callbacks.getKoinScope().get(Analytics::class, qualifier, parameters)
 }

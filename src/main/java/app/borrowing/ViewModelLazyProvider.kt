@@ -5,8 +5,8 @@ package app.borrowing
 import org.koin.core.parameter.ParametersDefinition
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.buffer.ViewModelCreationExtras
-import app.qualifier.ViewModelQualifier
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.qualifier.Qualifier
 import app.renewal.RenewalViewModel
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
@@ -17,9 +17,9 @@ import org.koin.android.ext.android.getKoinScope
  */
 class ViewModelLazyProvider(
     private val fragment: Fragment,
-    private val qualifier: ViewModelQualifier?,
+    private val qualifier: Qualifier?,
     private val storeOwnerProvider: () -> ViewModelStoreOwner,
-    private val extrasProducer: (() -> ViewModelCreationExtras)?,
+    private val extrasProducer: (() -> CreationExtras)?,
     private val factoryProducer: (() -> Any)?
 ) : () -> RenewalViewModel {
 

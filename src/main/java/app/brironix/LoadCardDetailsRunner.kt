@@ -7,7 +7,8 @@ import app.renewal3.FetchCardDetailsParams
 import app.analytics.CardErrorEvent
 import app.analytics.CardIdEntry
 import app.analytics.ErrorMessageEntry
-import analytics2.AnalyticsTracker
+import app.error2.getOrThrow
+import app.model.renewal.RenewalLoanInfoEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import drarevo.DetailsIdModel
@@ -27,12 +28,12 @@ internal class LoadCardDetailsRunner(
         viewModel.getAmountChangeLoanUseCaseInterface.runCatching {
             // Only the first emission of the flow is used. A failed result is rethrown so that
             // onFailure handles it.
-            execute(FetchCardDetailsParams(cardId = viewModel.cardId)).first().getOrThrow()
+            invoke(FetchCardDetailsParams(cardId = viewModel.cardId)).first().getOrThrow<RenewalLoanInfoEntity>()
         }.onSuccess { response ->
             val model = BriroNixSelectModel(
                 targetDate = response.targetDate,
                 details = response.details.map {
-                    // isDummy is always false for rows built from the response.
+                    // isSelected is always false for rows built from the response.
                     BriroNixSelectDetailsModel(
                         id = DetailsIdModel(
                             lotNo = it.id.lotNo,
@@ -40,17 +41,17 @@ internal class LoadCardDetailsRunner(
                             slipNo = it.id.slipNo
                         ),
                         dateOfUse = it.dateOfUse,
-                        amount = it.price,
+                        price = it.price,
                         claim = it.claim,
                         salesDate = it.salesDate,
                         lotNo = it.lotNo,
                         totalNo = it.totalNo,
                         slipNo = it.slipNo,
-                        isDummy = false,
+                        isSelected = false,
                     )
                 },
-                availableAmount = response.availableLoan,
-                creditLimit = response.remainingLoan,
+                availableLoan = response.availableLoan,
+                remainingLoan = response.remainingLoan,
             )
             // The sort menu is reset because the new details arrive in response order.
             viewModel.stateFlow.update {
@@ -69,20 +70,19 @@ internal class LoadCardDetailsRunner(
                 message = "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",
                 null,
                 null,
-                cause = throwable,
+                throwable = throwable,
             )
             viewModel.events.emit(
                 LoadLoanInfoFailed(errorEntity = error)
             )
             setLoading(isLoading = false, isVisibleError = true)
 
-            // The error is logged with the card id after the UI is updated. The cast throws if
-            // analytics is not an AnalyticsTracker.
+            // The error is logged with the card id after the UI is updated.
             val event = CardErrorEvent(
                 CardIdEntry(viewModel.cardId),
                 ErrorMessageEntry(error.message)
             )
-            (viewModel.analytics as AnalyticsTracker).logEvent(event, event.params)
+            viewModel.analytics.logEvent(event, event.params)
         }
     }
 

@@ -13,20 +13,19 @@ import handlers.AnalyticsTracker;
  * Tracker that forwards screen names to an optional callback and to registered weak listeners.
  */
 public final class AnalyticsLogger implements AnalyticsTracker {
-    public static final CardSectionState Companion = new CardSectionState(null);
     static final NoOpAnalyticsTracker emptyListener;
     /**
      * Shared by every instance, since it is static.
      */
     static List<WeakListenerHolder> logListenerStores;
-    private Ma.c_2 onScreenIdChange;
+    private kotlin.jvm.functions.Function1<String, kotlin.Unit> onScreenIdChange;
 
     static {
         emptyListener = new NoOpAnalyticsTracker();
         logListenerStores = new ArrayList<>();
     }
 
-    public final Ma.c_2 getOnScreenIdChange() {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> getOnScreenIdChange() {
         return this.onScreenIdChange;
     }
 
@@ -35,23 +34,23 @@ public final class AnalyticsLogger implements AnalyticsTracker {
     }
 
     @Override
-    public void logEvent(Context __, String name, Map<String, Object> params) {
+    public void logEvent(Context __, String name, Map<String, ?> params) {
         // Events without a name are dropped before any callback or listener sees them.
         if (name == null) {
             return;
         }
-        Ma.c_2 receiver = this.onScreenIdChange;
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> receiver = this.onScreenIdChange;
         if (receiver != null) {
             receiver.invoke(name);
         }
         Iterator<WeakListenerHolder> iter = logListenerStores.iterator();
         while (iter.hasNext()) {
             // A collected listener yields null here, and that null is passed on as it is.
-            androidx.compose.material3.a_2.u(iter.next().getListener().get());
+            iter.next().getListener().get().logEvent(__, name, params);
         }
     }
 
-    public final void setOnScreenIdChange(Ma.c_2 onScreenIdChange) {
+    public final void setOnScreenIdChange(kotlin.jvm.functions.Function1<String, kotlin.Unit> onScreenIdChange) {
         this.onScreenIdChange = onScreenIdChange;
     }
 }

@@ -1,7 +1,6 @@
 package app.cache
 
-import app.common2.getNormalizedMessage
-import app.webbridge.JsCallDataSet
+import app.webbridge.DataSet
 import config.EmptyResponse
 import jp.branovo.bk.openaccount.sdk.ScrollState
 import app.model4.getNormalizedMessage
@@ -87,7 +86,7 @@ internal class ButtonStateController {
     }
 
     // JS から通知されたダイアログの表示状態を反映
-    fun handleJSCall(dataSet: JsCallDataSet) {
+    fun handleJSCall(dataSet: DataSet) {
         try {
             // A request that is not a DialogVisibleState throws and is reported as Error_9600.
             currentDialogVisible = (dataSet.request as DialogVisibleState).visible

@@ -2,7 +2,8 @@ package app.cache
 
 import app.model4.getNormalizedMessage
 import app.sdk.core.OpenAccountError
-import app.webbridge.JsCallDataSet
+import app.sdk.core.StatusFactory
+import app.webbridge.DataSet
 import config.EmptyResponse
 import jp.branovo.bk.openaccount.sdk.SdkErrorType
 import jp.branovo.bk.openaccount.sdk.SdkEventHandler
@@ -58,13 +59,13 @@ internal class ErrorCodeDetector {
         return string
             .takeIf { it.startsWith("SDK_ERROR_TAG_") }
             .let { it?.substringAfter("SDK_ERROR_TAG_")?.toIntOrNull() }
-            ?.let { OpenAccountError.make(it) }
+            ?.let { StatusFactory.make(it) }
 	}
 
 	/**
 	 * A request of another type fails the cast and is reported to JS as Error_9600.
 	 */
-	fun handleJSCall(dataSet: JsCallDataSet, eventHandler: SdkEventHandler) {
+	fun handleJSCall(dataSet: DataSet, eventHandler: SdkEventHandler) {
 		runCatching {
 			val data = dataSet.request as ErrorCodeData
 			eventHandler.noticeErrorCode(data.errorCode)

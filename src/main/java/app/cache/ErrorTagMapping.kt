@@ -1,7 +1,7 @@
 package app.cache
 
 import app.sdk.core.OpenAccountError
-import app.sdk.core.ProcessingErrorStatus
+import app.sdk.core.ProcessingError
 import app.sdk.core.SdkStatusCode
 import jp.branovo.bk.openaccount.sdk.SdkErrorType
 
@@ -20,9 +20,9 @@ fun SdkErrorType.dialogIdMask(): Int =
 
 fun SdkErrorType.toResultStatus(): OpenAccountError =
 	when (this) {
-        SdkErrorType.LogoImageSetMissing -> ProcessingErrorStatus(SdkStatusCode.FailedToInitialize)
-        SdkErrorType.FailedToFetchLogoImage -> ProcessingErrorStatus(SdkStatusCode.FailedToInitialize)
-        SdkErrorType.FatalError -> ProcessingErrorStatus(SdkStatusCode.InternalErrorInvalidState)
-        SdkErrorType.SuspendedByServer -> ProcessingErrorStatus(SdkStatusCode.SuspendedByServer)
-        SdkErrorType.RestrictedByServer -> ProcessingErrorStatus(SdkStatusCode.RestrictedByServer)
+        SdkErrorType.LogoImageSetMissing -> ProcessingError(SdkStatusCode.FailedToInitialize)
+        SdkErrorType.FailedToFetchLogoImage -> ProcessingError(SdkStatusCode.FailedToInitialize)
+        SdkErrorType.FatalError -> ProcessingError(SdkStatusCode.InternalErrorInvalidState)
+        SdkErrorType.SuspendedByServer -> ProcessingError(SdkStatusCode.SuspendedByServer)
+        SdkErrorType.RestrictedByServer -> ProcessingError(SdkStatusCode.RestrictedByServer)
 	}

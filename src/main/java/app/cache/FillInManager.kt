@@ -1,12 +1,11 @@
 package app.cache
 
-import app.common2.getNormalizedMessage
 import app.model3.FillInBase
 import app.sdk.core.ConfigurationErrorCode
-import app.sdk.core.ConstructingErrorStatus
-import app.sdk.core.ProcessingErrorStatus
+import app.sdk.core.ConstructingError
+import app.sdk.core.ProcessingError
 import app.sdk.core.SdkStatusCode
-import app.webbridge.JsCallDataSet
+import app.webbridge.DataSet
 import app.model4.getNormalizedMessage
 import jp.branovo.bk.openaccount.utils.ApiErrorCode
 import jp.branovo.bk.sdk.common_features.SdkError
@@ -21,7 +20,7 @@ internal class FillInManager {
     fun <T : FillInBase> checkValidData(originalData: T?): FillInData {
         if (originalData == null || !isValid(originalData)) {
             throw SdkError(
-                    ConstructingErrorStatus(ConfigurationErrorCode.FillInDataInvalid),
+                    ConstructingError(ConfigurationErrorCode.FillInDataInvalid),
                     "fillIn data is invalid.",
                     null
             )
@@ -46,10 +45,10 @@ internal class FillInManager {
         }
 
     // FillInSetをJSに返却
-    fun handleJSCall(dataSet: JsCallDataSet) {
+    fun handleJSCall(dataSet: DataSet) {
         try {
             val resultData = resultData ?: throw SdkError(
-                    ProcessingErrorStatus(SdkStatusCode.FailedToInitialize),
+                    ProcessingError(SdkStatusCode.FailedToInitialize),
                     "no fillIn data.",
                     null
             )

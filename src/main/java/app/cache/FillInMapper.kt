@@ -7,7 +7,7 @@ import app.model3.FillInBase
 import app.model3.FillInData2
 import app.model3.FillInResultCode
 import app.sdk.core.ConfigurationErrorCode
-import app.sdk.core.ConstructingErrorStatus
+import app.sdk.core.ConstructingError
 import config.RangeType
 import jp.branovo.bk.sdk.common_features.SdkError
 
@@ -20,7 +20,7 @@ internal object FillInMapper {
                 is FillInData2 -> NormalFillInData(originalData)
                 is BaasFillInSource -> BaasFillInData(originalData)
                 else -> throw SdkError(
-                        ConstructingErrorStatus(ConfigurationErrorCode.FillInDataInvalid),
+                        ConstructingError(ConfigurationErrorCode.FillInDataInvalid),
                         "fillIn data is unknown type.",
                         null
                 )
@@ -79,7 +79,7 @@ internal object FillInMapper {
     /**
      * Casts the receiver, so a receiver other than BaasFillInSetData throws ClassCastException.
      */
-    fun FillInSetTarget.setBaasValues(from: BaasFillInSource): Unit {
+    fun AccountFormData.setBaasValues(from: BaasFillInSource): Unit {
         (this as BaasFillInSetData).apply {
             nameSei = from.nameSei
             nameMei = from.nameMei

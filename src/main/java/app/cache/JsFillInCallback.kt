@@ -2,9 +2,9 @@ package app.cache
 
 import app.model3.CustomerInfo
 import app.model4.getNormalizedMessage
-import app.sdk.core.ProcessingErrorStatus
+import app.sdk.core.ProcessingError
 import app.sdk.core.SdkStatusCode
-import app.webbridge.JsCallDataSet
+import app.webbridge.DataSet
 import config.EmptyResponse
 import functions.OneArgFunction
 import jp.branovo.bk.openaccount.utils.ApiErrorCode
@@ -21,10 +21,10 @@ class JsFillInCallback {
      * Fails with Error_9600 when handleJSCallReturn has not stored data yet. Exceptions from
      * onComplete get the same failure.
      */
-    fun handleJSCallComplete(dataSet: JsCallDataSet) {
+    fun handleJSCallComplete(dataSet: DataSet) {
         try {
             val res: CustomerInfo = data ?: throw SdkError(
-                ProcessingErrorStatus(
+                ProcessingError(
                     SdkStatusCode.InternalErrorInvalidState
                 ), "no result data.", null
             )
@@ -42,11 +42,11 @@ class JsFillInCallback {
         }
     }
 
-    fun handleJSCallReturn(dataSet: JsCallDataSet) {
+    fun handleJSCallReturn(dataSet: DataSet) {
         try {
             // A null request clears data. A non-CustomerInfo request throws ClassCastException and
             // is reported as Error_9600.
-            data = dataSet.getRequest() as CustomerInfo?
+            data = dataSet.request as CustomerInfo?
             dataSet.callSuccess(EmptyResponse())
         } catch (th: Throwable) {
             dataSet.callCommonFailure(

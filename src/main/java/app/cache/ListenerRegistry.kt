@@ -1,18 +1,18 @@
 package app.cache
 
-import app.sdk.core.SdkListener
+import handlers.AnalyticsTracker
 
 /**
- * State lives in AccountCreateCallback; this object reads and writes it.
+ * State lives in AnalyticsLogger; this object reads and writes it.
  */
 object ListenerRegistry {
     val emptyListener: NoOpAnalyticsTracker
-        get() = AccountCreateCallback.emptyListener
+        get() = AnalyticsLogger.emptyListener
 
     var logListenerStores: MutableList<WeakListenerHolder>
-        get() = AccountCreateCallback.logListenerStores
+        get() = AnalyticsLogger.logListenerStores
         set(value) {
-            AccountCreateCallback.logListenerStores = value
+            AnalyticsLogger.logListenerStores = value
         }
 
     fun cleanupDeadListeners() {
@@ -20,11 +20,11 @@ object ListenerRegistry {
         logListenerStores.removeIf { it.listener.get() == null }
     }
 
-    fun deregister(listener: SdkListener) {
+    fun deregister(listener: AnalyticsTracker) {
         logListenerStores.removeIf { it.listener.get() == listener }
     }
 
-    fun register(listener: SdkListener) {
+    fun register(listener: AnalyticsTracker) {
         // Holders are matched by equals, so a listener that is already registered is not added
         // twice.
         var existing: WeakListenerHolder? = logListenerStores.firstOrNull { it.listener.get() == listener }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import analytics2.AnalyticsTracker;
+import handlers.AnalyticsTracker;
 
 /**
  * Tracker that ignores every call, for when no real tracking is wanted.
@@ -15,6 +15,6 @@ public final class NoOpAnalyticsTracker implements AnalyticsTracker {
     }
 
     @Override
-    public void logEvent(Context c, String name, Map<String, Object> params) {
+    public void logEvent(Context c, String name, Map<String, ?> params) {
     }
 }

@@ -17,14 +17,14 @@ import app.model4.Version
 import app.sdk.core.AppUpdateStatus
 import app.sdk.core.ConfigurationErrorCode
 import app.sdk.core.ConnectionErrorCode
-import app.sdk.core.ConstructingErrorStatus
-import app.sdk.core.EnvironmentErrorStatus
+import app.sdk.core.ConstructingError
+import app.sdk.core.EnvironmentError
 import app.sdk.core.OpenAccountError
-import app.sdk.core.ProcessingErrorStatus
+import app.sdk.core.ProcessingError
 import app.sdk.core.SdkStatusCode
 import app.sdk.core.StartingError
 import app.webbridge.ErrorFallback
-import app.webbridge.JsCallDataSet
+import app.webbridge.DataSet
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import config.SdkConfiguration
@@ -161,7 +161,7 @@ internal class SdkInitializer: JsonProvider {
 
 		private fun onInitializeFailure(completion: (OpenAccountError?) -> Unit, it: Throwable) {
 			completion(SdkError.wrap(it, ErrorFallback(
-				ConstructingErrorStatus(ConfigurationErrorCode.Unknown),
+				ConstructingError(ConfigurationErrorCode.Unknown),
 				"failed to initialize with unexpected error."
 			)).kind)
 		}
@@ -205,7 +205,7 @@ internal class SdkInitializer: JsonProvider {
 			result = currentVersion >= Version.make(targetVersion)
 		}
 		else {
-			throw SdkError(ConstructingErrorStatus(ConfigurationErrorCode.InvalidValuesInConfiguration), "data not available.", null)
+			throw SdkError(ConstructingError(ConfigurationErrorCode.InvalidValuesInConfiguration), "data not available.", null)
 		}
 		return result
 	}
@@ -254,18 +254,18 @@ internal class SdkInitializer: JsonProvider {
 			}.getOrNull()
 			doesAvailable = ret1 == 0
 		}.exceptionOrNull()?.also {
-			throw SdkError(ConstructingErrorStatus(ConfigurationErrorCode.NotDetectedEkycLibrary), "cannot find eKYC library", null)
+			throw SdkError(ConstructingError(ConfigurationErrorCode.NotDetectedEkycLibrary), "cannot find eKYC library", null)
 		}
 
 		if (!doesAvailable) {
-			throw SdkError(ConstructingErrorStatus(ConfigurationErrorCode.FailedToInitializeEkycLibrary), "cannot initialize eKYC library", null)
+			throw SdkError(ConstructingError(ConfigurationErrorCode.FailedToInitializeEkycLibrary), "cannot initialize eKYC library", null)
 		}
 
 		// A missing CameraManager counts as having a camera; an empty id list does not.
 		// cameraIdList may throw CameraAccessException.
 		val hasCameraFunction = (context.getSystemService(Context.CAMERA_SERVICE) as? CameraManager)?.cameraIdList?.isNotEmpty() ?: true
 		if (!hasCameraFunction) {
-			throw SdkError(EnvironmentErrorStatus(AppUpdateStatus.NeededFeaturesNotFound), "camera not found", null)
+			throw SdkError(EnvironmentError(AppUpdateStatus.NeededFeaturesNotFound), "camera not found", null)
 		}
 		// A null admin asks about all admins; a SecurityException is treated as not disabled.
 		val disabled = try {
@@ -275,7 +275,7 @@ internal class SdkInitializer: JsonProvider {
 			false
 		}
 		if (disabled) {
-			throw SdkError(EnvironmentErrorStatus(AppUpdateStatus.NeededFeaturesNotPermitted), "camera not enabled", null)
+			throw SdkError(EnvironmentError(AppUpdateStatus.NeededFeaturesNotPermitted), "camera not enabled", null)
 		}
 	}
 
@@ -288,7 +288,7 @@ internal class SdkInitializer: JsonProvider {
 			downloader.download(configuration.downloadUrl) { onFetchResult(completion, it) }
 		}.exceptionOrNull()?.also {
 			completion(Failure(SdkError.wrap(it, ErrorFallback(
-				ConstructingErrorStatus(ConfigurationErrorCode.InvalidValuesInConfiguration),
+				ConstructingError(ConfigurationErrorCode.InvalidValuesInConfiguration),
 				"failed to fetch sdk setting data."
 			))))
 		}
@@ -303,13 +303,13 @@ internal class SdkInitializer: JsonProvider {
 		AppConfig.hpUrlEnvDev = (data.environment == ServerEnvironment.Testing)
 
 		if (!isValidSdkVersion()) {
-			return EnvironmentErrorStatus(AppUpdateStatus.NeedToUpdateApp)
+			return EnvironmentError(AppUpdateStatus.NeedToUpdateApp)
 		}
 
 		// require is inline, so the message lambda's `return` exits checkStatus with an error
 		// instead of throwing IllegalArgumentException.
-		require(data.environment == configuration?.environment) { return ConstructingErrorStatus(ConfigurationErrorCode.InvalidTargetForConnection) }
-		require(isValidSdkPartnerCode(SdkPartnerCode(data.configuration.sdkPartnerCode))) { return ConstructingErrorStatus(ConfigurationErrorCode.InvalidValuesInConfiguration) }
+		require(data.environment == configuration?.environment) { return ConstructingError(ConfigurationErrorCode.InvalidTargetForConnection) }
+		require(isValidSdkPartnerCode(SdkPartnerCode(data.configuration.sdkPartnerCode))) { return ConstructingError(ConfigurationErrorCode.InvalidValuesInConfiguration) }
 
 		// A malformed URL or rejected host yields null; this.spaRootUrl is assigned only when
 		// valid.
@@ -338,16 +338,16 @@ internal class SdkInitializer: JsonProvider {
 	/**
 	 * Round-trips through JSON so fields are matched by name between the two types.
 	 */
-	fun buildResultData(setting: SettingData): SettingResultData {
+	fun buildResultData(setting: Setting): ResultData {
 		val settingJson = JSON.toJsonTree(setting).asJsonObject
-		return JSON.toJson(settingJson).let { JSON.fromJson(it, SettingResultData::class.java) }
+		return JSON.toJson(settingJson).let { JSON.fromJson(it, ResultData::class.java) }
 	}
 
-	fun handleJSCall(dataSet: JsCallDataSet) {
+	fun handleJSCall(dataSet: DataSet) {
 		runCatching {
 			// Before a successful fetch there is no setting, and JS receives Error_9600.
 			val setting = data?.configuration
-					?: throw SdkError(ProcessingErrorStatus(SdkStatusCode.FailedToInitialize), "no setting/fillIn data.", null)
+					?: throw SdkError(ProcessingError(SdkStatusCode.FailedToInitialize), "no setting/fillIn data.", null)
 			dataSet.callSuccess(buildResultData(setting))
 		}.getOrElse {
 			dataSet.callCommonFailure(ApiErrorCode.Error_9600, it.getNormalizedMessage())

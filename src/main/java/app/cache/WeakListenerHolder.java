@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.sdk.core.LogListener;
+import handlers.AnalyticsTracker;
 
 import java.lang.ref.WeakReference;
 
@@ -9,13 +9,13 @@ import java.lang.ref.WeakReference;
  * collected.
  */
 public final class WeakListenerHolder {
-    private final WeakReference<LogListener> listener;
+    private final WeakReference<AnalyticsTracker> listener;
 
-    public WeakListenerHolder(LogListener listener) {
+    public WeakListenerHolder(AnalyticsTracker listener) {
         this.listener = new WeakReference<>(listener);
     }
 
-    public final WeakReference<LogListener> getListener() {
+    public final WeakReference<AnalyticsTracker> getListener() {
         return this.listener;
     }
 }

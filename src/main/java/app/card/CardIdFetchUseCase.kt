@@ -1,11 +1,8 @@
 package app.card
 
 import app.core.UseCaseParameters
-import app.renewal2.CardDetailFetchCoroutine
-import app.renewal2.RenewalRepositoryImpl
 import domain.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
 import app.error.ErrorHandler
 
 class CardIdFetchUseCase(
@@ -16,12 +13,10 @@ class CardIdFetchUseCase(
     /**
      * Expects CardIdDetailParams; another parameter type fails the cast with ClassCastException.
      */
-    override suspend fun execute(parameters: UseCaseParameters): TopCreditCardResponse {
+    override suspend fun execute(parameters: UseCaseParameters): Any? {
         val cardId = (parameters as CardIdDetailParams).cardId
-        val repository = renewalTopRepository as RenewalRepositoryImpl
 
-        // Runs on the repository's dispatcher, with the coroutine element carrying the repository
-        // and card id.
-        return withContext(repository.coroutineDispatcher, CardDetailFetchCoroutine(repository, cardId))
+        // The card's detail, as the repository gives it.
+        return renewalTopRepository.fetchCardDetail(cardId)
     }
 }

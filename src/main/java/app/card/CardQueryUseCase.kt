@@ -14,7 +14,7 @@ class CardQueryUseCase(
     /**
      * Returns the recommended list for the card, or null when the repository yields none.
      */
-    override suspend fun execute(parameters: UseCaseParameters): RecommendEntity? {
+    override suspend fun execute(parameters: UseCaseParameters): Any? {
         // The cast throws ClassCastException unless the caller passes CardFetchParams.
         parameters as CardFetchParams
         return renewalTopRepository.fetchRecommendedList(parameters.cardId)

@@ -14,7 +14,7 @@ class GetCardUseCase(
     /**
      * Returns the card status from the repository, or null when it yields none.
      */
-    override suspend fun execute(parameters: UseCaseParameters): RenewalCardStatusEntity? {
+    override suspend fun execute(parameters: UseCaseParameters): Any? {
         // The cast throws ClassCastException if the caller passes any other parameter type.
         parameters as CardIdParams
         return renewalTopRepository.cardStatusFetch(parameters.cardId)

@@ -1,6 +1,5 @@
 package app.cardauth
 
-import app.card.TellaDorOk
 import app.core.ApiRequestHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import app.error.ErrorHandler

@@ -1,7 +1,7 @@
 package app.cardauth
 
 import app.core.UseCaseParameters
-import app.model.CardBrand2
+import auth.entity.CardBrand2
 
 /**
  * Value equality over cardId and brand, so two instances built from the same card and brand

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 internal suspend fun DetailsViewModel.cardAvailabilityCheck(cardId: String, brand: NicosBrand): Boolean = try {
     val params = CardBrandParams(cardId, brand.toEntity())
     // ユースケースの結果を取り出す
-    !existsTellaDorUseCase.flow(params).first().getOrThrow<Boolean>()
+    !getExistsTellaDorUseCase.flow(params).first().getOrThrow<Boolean>()
 } catch (e: Throwable) {
     Logger.d(e)
     false

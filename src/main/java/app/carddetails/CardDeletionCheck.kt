@@ -1,7 +1,7 @@
 package app.carddetails
 
 import app.error2.getOrThrow
-import app.cardauth.CardIdBrandParams
+import app.cardauth.CardBrandParams
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.first
  * logs and returns false.
  */
 internal suspend fun DetailsViewModel.cardDeletionCheck(cardId: String, brand: NicosBrand): Boolean = try {
-    val params = CardIdBrandParams(cardId, brand.toEntity())
+    val params = CardBrandParams(cardId, brand.toEntity())
     // ユースケースの結果を取り出す
-    !useTellaDorUseCase.flow(params).first().getOrThrow<Boolean>()
+    !getUseTellaDorUseCase.flow(params).first().getOrThrow<Boolean>()
 } catch (e: Throwable) {
     Logger.d(e)
     false

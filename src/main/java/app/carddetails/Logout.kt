@@ -2,7 +2,7 @@ package app.carddetails
 
 import app.error2.getOrThrow
 import androidx.lifecycle.viewModelScope
-import app.auth.LogoutParam
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.first
@@ -20,7 +20,7 @@ fun DetailsViewModel.logout() = viewModelScope.launch {
 
     runCatching {
         // Only the first emission of the forced logout is awaited.
-        logoutUseCase.invoke(LogoutParam(isForceLogout = true)).first().getOrThrow<Any?>()
+        logoutUseCase.invoke(EmptyMarker(true)).first().getOrThrow<Any?>()
     }.onSuccess {
         state.update {
             it.copy(isCardLoading = false, isVisibleCardError = false)

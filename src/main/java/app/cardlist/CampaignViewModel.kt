@@ -16,7 +16,7 @@ import app.common2.ParcelableBase
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.holders2.NavActions
-import app.holders2.NavigationAction
+import androidx.navigation.NavDirections
 import app.cardaction.args.CardRepository
 import kotlinx.coroutines.Dispatchers
 import jp.branovo.cr.core.parcelable.CID
@@ -48,7 +48,7 @@ import kotlinx.coroutines.cancelChildren
  * injected navigator or the shared nav controller.
  */
 public class CampaignViewModel(
-    val navigator: CardRepository,
+    val navigator: CampaignNavigator,
     internal val getV3RenewalCreditCardsUseCase: RequestTypeUseCaseBase,
     internal val getCreditCardCampaignsUseCase: CardUseCaseBase,
     internal val logoutUseCase: SetAutoLoginBase,
@@ -91,7 +91,7 @@ public class CampaignViewModel(
 
     public fun showErrorDialog(type: ErrorDialogType) {
         this.navigator as CardRepository
-        val action: NavigationAction = NavActions.errorDialogAction(type)
+        val action: NavDirections = NavActions.errorDialogAction(type)
         val navController: NavController? = RequestHelper.navController
         // With no nav controller available the error dialog is not shown and nothing is reported.
         if (navController != null) {

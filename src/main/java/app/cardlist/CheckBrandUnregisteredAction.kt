@@ -1,7 +1,7 @@
 package app.cardlist
 
 import app.logging.Logger
-import app.cardauth.CardBrandEntityParams
+import app.cardauth.CardBrandParams
 import app.error2.unwrap
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ internal class CheckBrandUnregisteredAction(
     suspend operator fun invoke(scope: CoroutineScope): Boolean {
         return runCatching {
             viewModel.getUseTellaDorUseCase(
-                CardBrandEntityParams(cardId, brand.toEntity())
+                CardBrandParams(cardId, brand.toEntity())
             ).first().unwrap<Boolean>().not()
         }.onFailure { error ->
             Logger.d(error)

@@ -22,12 +22,12 @@ class DetailsErrorHandler(
             ErrorDialogType.Other(
                 "TAG_DETAILS_ERROR_OTHER", ErrorDialogData(
                     message = messageSource.message,
-                    requestKey = p1String,
-                    showNegativeButton = true
+                    browserLink = p1String,
+                    numberOfBackScreen = p2Int
                 )
             )
         )
-        // The dialog message always comes from messageSource; p1 only becomes the request key.
+        // The dialog message always comes from messageSource; p1 becomes the browser link.
         return Unit
     }
 

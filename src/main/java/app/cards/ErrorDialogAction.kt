@@ -11,8 +11,8 @@ class ErrorDialogAction(
     private val id: Int,
 ) : () -> Unit {
     override fun invoke() {
-        // Only 0 gives the require-update dialog, with repeatButtonClick false. Every other value
-        // gives the unauthorized dialog, with repeatButtonClick true.
+        // Only 0 gives the require-update dialog, not cancelable. Every other value gives the
+        // unauthorized dialog, cancelable.
         when (id)
         {
             0 -> fragment.viewModel.showErrorDialog(
@@ -20,7 +20,7 @@ class ErrorDialogAction(
                     tag  = "TAG_DETAILS_ERROR_REQUIRE_UPDATE",
                     data = ErrorDialogData(
                         message = exception.message,
-                        repeatButtonClick = false,
+                        cancelable = false,
                     )
                 )
             )
@@ -29,7 +29,7 @@ class ErrorDialogAction(
                     tag  = "TAG_DETAILS_ERROR_UNAUTHORIZED",
                     data = ErrorDialogData(
                         message = exception.message,
-                        repeatButtonClick = true,
+                        cancelable = true,
                     )
                 )
             )

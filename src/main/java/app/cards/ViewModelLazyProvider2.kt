@@ -25,8 +25,7 @@ public final class ViewModelLazyProvider2(public val fragment: Fragment, public 
             extras = extras,
             qualifier = qualifier,
             scope = scope,
-            @Suppress("UNCHECKED_CAST")
-            parameters = factoryProducer as org.koin.core.parameter.ParametersDefinition
+            parameters = @Suppress("UNCHECKED_CAST") (factoryProducer as org.koin.core.parameter.ParametersDefinition)
         )
     }
 }

@@ -8,7 +8,7 @@ import app.model5.Qualifier
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 internal class FragmentViewModelLazy(
     val fragment: Fragment,
@@ -28,12 +28,12 @@ internal class FragmentViewModelLazy(
         // The fragment's scope supplies dependencies for resolving the view model.
         val scope = fragment.getKoinScope()
         return resolveViewModel(
-            CashingSelectViewModel::class,
-            viewModelStore,
-            creationExtras,
-            qualifier,
-            scope,
-            factoryProducer
+            vmClass = CashingSelectViewModel::class,
+            viewModelStore = viewModelStore,
+            extras = creationExtras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = factoryProducer as ParametersDefinition?
         )
     }
 }

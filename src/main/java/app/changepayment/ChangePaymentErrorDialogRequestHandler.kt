@@ -22,14 +22,14 @@ internal class ChangePaymentErrorDialogRequestHandler(
             0 -> (fragment.paymentViewModel.navigator as ErrorDialogNavigator).showError(
                 ErrorDialogType.NeedCallBack.RequireUpdate(
                     tag = "TAG_CHANGEPAYMENT_ERROR_REQUIRE_UPDATE",
-                    params = ErrorDialogData(message = errorThrowable.message)
+                    data = ErrorDialogData(message = errorThrowable.message)
                 )
             )
 
             else -> (fragment.paymentViewModel.navigator as ErrorDialogNavigator).showError(
                 ErrorDialogType.NeedCallBack.Unauthorized(
                     tag = "TAG_CHANGEPAYMENT_ERROR_UNAUTHORIZED",
-                    params = ErrorDialogData(message = errorThrowable.message)
+                    data = ErrorDialogData(message = errorThrowable.message)
                 )
             )
         }

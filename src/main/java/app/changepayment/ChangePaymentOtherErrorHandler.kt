@@ -20,10 +20,10 @@ internal class ChangePaymentOtherErrorHandler(
         (fragment.paymentViewModel.navigator as ErrorDialogNavigator).showError(
             ErrorDialogType.Other(
                 tag = "TAG_CHANGEPAYMENT_ERROR_OTHER",
-                params = ErrorDialogData(
+                data = ErrorDialogData(
                     message = throwable.message,
-                    titleText = title,
-                    code = code
+                    browserLink = title,
+                    numberOfBackScreen = code
                 )
             )
         )

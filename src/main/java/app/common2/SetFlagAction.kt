@@ -5,10 +5,11 @@ class SetFlagAction : () -> Unit {
 
     override fun invoke() {
         // Only sets the flag. Nothing in this class ever clears it.
-        CardId.flag = true
+        GlobalFlags.enabled = true
     }
 
     companion object {
+        @JvmField
         val instance = SetFlagAction()
     }
 

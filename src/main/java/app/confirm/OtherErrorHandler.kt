@@ -23,8 +23,8 @@ class OtherErrorHandler(
                 ErrorDialogData(
                     message = error.message,
                     cancelable = false,
-                    deepLink = deepLink,
-                    deepLinkButtonName = deepLinkButtonName
+                    browserLink = deepLink,
+                    numberOfBackScreen = deepLinkButtonName
                 )
             )
         )

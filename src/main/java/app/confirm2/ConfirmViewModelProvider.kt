@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 class ConfirmViewModelProvider(
     val binder: Fragment,
     val name: Qualifier?,
-    val block: ParametersDefinition?,
+    val block: () -> Any?,
     val block2: (() -> Any?)?,
     val block3: (() -> Any?)?
 ) : () -> Any? {

@@ -6,13 +6,13 @@ import app.auth.SetAutoLoginBase
 import app.auth.usecase.BaseAuthIdUseCase
 import app.cardauth.BaseRefreshUseCase
 import app.cardauth.BaseSeamlessUseCase
-import app.cardauth.CardBrandParameters
+import app.card.CardBrandParameters
 import app.cardauth.CoroutineUseCase
 import app.common2.Analytics
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.unwrapApiResponse
-import app.lineup.flow.LineupNavigator
+import app.pup2.PupState
 import app.logging.Logger
 import app.state.Emitter
 import app.state.StateHolder
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class CreditCardViewModel(
     val creditCard: CreditCard,
     val visible: Boolean,
-    val navigator: LineupNavigator,
+    val navigator: PupState,
     defaultDispatcher: CoroutineDispatcher,
     val changeCardVisibilityUseCase: DispatchingUseCase,
     val deAuthenticateCreditCaseUse: BaseAuthIdUseCase,
@@ -70,7 +70,7 @@ class CreditCardViewModel(
                 delay(300)
 
                 // 自動ログイン設定を取得
-                getUseTellaDorUseCase.execute(
+                getUseTellaDorUseCase(
                     CardBrandParameters(
                         cardId = creditCard.cardId,
                         nicosBrand = creditCard.nicosBrand.toEntity()

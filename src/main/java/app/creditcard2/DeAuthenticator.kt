@@ -20,7 +20,7 @@ class DeAuthenticator(
 
         viewModel.loadingState.value = true
         runCatching {
-            viewModel.deAuthenticateCreditCaseUse.execute(
+            viewModel.deAuthenticateCreditCaseUse(
                 AuthIdParameters(card.authId)
             ).first()
                 .unwrapApiResponse<Unit>()

@@ -1,7 +1,7 @@
 package app.creditcard2
 
 import androidx.lifecycle.viewModelScope
-import app.auth.SetAutoLoginParameters
+import app.auth.EmptyMarker
 import app.error2.unwrapApiResponse
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class TellaDorLoader(
     suspend operator fun invoke() {
         viewModel.loadingState.value = true
         runCatching {
-            viewModel.logoutUseCase.execute(SetAutoLoginParameters(true)).first()
+            viewModel.logoutUseCase.execute(EmptyMarker(true)).first()
                 .unwrapApiResponse<String>()
         }.onSuccess {
             viewModel.loadingState.value = false

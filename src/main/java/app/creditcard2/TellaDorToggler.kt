@@ -23,17 +23,17 @@ class TellaDorToggler(
             delay(300)
             val card: CreditCard = viewModel.creditCard
             when (enable) {
-                true -> viewModel.deleteTellaDorInfoUseCase.execute(
+                true -> viewModel.deleteTellaDorInfoUseCase(
                     RefreshParameters(
                         cardId = card.cardId,
-                        cardBrand = card.nicosBrand.toEntity(),
+                        brand = card.nicosBrand.toEntity(),
                     )
                 ).first()
                     .unwrapApiResponse<Unit>()
-                false -> viewModel.setUseTellaDorUseCase.execute(
+                false -> viewModel.setUseTellaDorUseCase(
                     LogoutParameters(
                         cardId = card.cardId,
-                        cardBrand = card.nicosBrand.toEntity()
+                        brand = card.nicosBrand.toEntity()
                     )
                 ).first()
                     .unwrapApiResponse<Unit>()

@@ -17,10 +17,10 @@ class VisibilityUpdater(
     suspend operator fun invoke() {
         viewModel.loadingState.value = true
         runCatching {
-            viewModel.changeCardVisibilityUseCase.execute(
+            viewModel.changeCardVisibilityUseCase(
                 CardVisibilityParams(
                     cardId = viewModel.creditCard.cardId,
-                    visibility = !visible
+                    isVisible = !visible
                 )
             ).first()
                 .unwrapApiResponse<Unit>()

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding4.CardViewBinding;
+import app.databinding3.CardViewBinding;
 
 import jp.branovo.cr.top.top.home.ui.invoice.TopStatementEntryView;
 

@@ -127,8 +127,6 @@ import app.coroutine.state.RenewalDallaTecUseCase
 import app.coroutine.state.RenewalV3UseCase
 import app.coroutine.state.SingleCardUseCase
 import app.coroutines.ActivityHistoryUseCase
-import app.auth.usecase.ActivityStatusBase
-import app.auth.usecase.ActivityStatusUseCase
 import app.auth.usecase.AuthIdRevokeUseCase
 import app.auth.usecase.BaseActivityUseCase
 import app.auth.usecase.BaseAuthIdUseCase
@@ -144,8 +142,6 @@ import app.renewal3.ApplyCardCredit
 import app.renewal3.ApplyCardCreditBase
 import app.renewal3.CardBalanceUseCase
 import app.renewal3.CardBalanceUseCaseBase
-import app.renewal3.CardDepositBase
-import app.renewal3.CardDepositUseCase
 import app.renewal3.CardDetailUseCase as RenewalCardDetailUseCase
 import app.renewal3.CardDetailUseCaseBase
 import app.renewal3.CardKeyUseCase
@@ -202,25 +198,18 @@ import app.coroutines.continuations.RenewalCardUseCase as BankAccountRenewalCard
 import app.coroutines.continuations.RenewalV3AcceptUseCase
 import app.coroutines.continuations.RenewalV3ApplicationUseCase
 import app.coroutines.continuations.RenewalV3UseCaseBase
-import app.coroutines.continuations.BankAccountLinkBase
-import app.coroutines.continuations.BankAccountLinkUseCase
 import app.coroutines.continuations.BankAccountReceiptBase
 import app.coroutines.continuations.BankAccountReceiptUseCase
 import app.coroutines.continuations.BankAccountRefreshBase
 import app.coroutines.continuations.BankAccountRefreshUseCase
-import app.coroutines.continuations.BankAccountUnlinkBase
-import app.coroutines.continuations.BankAccountUnlinkUseCase
 import app.coroutines.continuations.DeleteBankAccountInfoUseCaseInterface
 import app.coroutines.continuations.PupRenewalUseCase as PupRenewalFlowUseCase
 import app.coroutines.continuations.PupStatusBase
 import app.coroutines.continuations.PupStatusUseCase
 import app.coroutines.continuations.RenewalPupBase
-import creditcard.usecase.CardAdjustUseCase
 import creditcard.usecase.CardDeleteUseCase
 import creditcard.usecase.CardDetailUseCase as CreditCardDetailUseCase
 import creditcard.usecase.CardSummaryUseCase
-import creditcard.usecase.CardSyncBase
-import creditcard.usecase.CardSyncUseCase
 import creditcard.usecase.CardVisibilityUseCase
 import creditcard.usecase.CardYearMonthUseCase
 import creditcard.usecase.DispatchingUseCase
@@ -238,24 +227,10 @@ import gift.renewal.GiftCardRenewalUseCase
 import gift.renewal.RenewalGiftDetailUseCase
 import gift.renewal.RenewalGiftWithSkuBase
 import gift.renewal.RenewalGiftWithSkuUseCase
-import app.listing.ListUseCase
-import app.listing.ListUseCaseBase
-import app.transfer.BalanceUseCase
-import app.transfer.BalanceUseCaseBase
-import app.transfer.TransferUseCase
-import app.transfer.TransferUseCaseBase
-import app.pup.GetV3PupInfoUseCaseInterface
+import app.pupinfo.GetV3PupInfoUseCaseInterface
 import app.pup.V3PupInfoUseCase
-import app.device.DeviceLoginBase
-import app.device.DeviceLoginUseCase
-import app.notice.CardNoticeFetchUseCase
-import app.notice.CardNoticeFetchUseCaseBase
-import app.notice.CardNoticeUseCase
-import app.notice.CardNoticeUseCaseBase
-import app.cashing.CashingSelectBase
-import app.cashing.CashingSelectUseCase
-import app.cashing.CashingUseCase
-import app.cashing.CashingUseCaseBase
+import app.renewal3.GetAmountChangeRevoUseCase
+import app.renewal3.GetAmountChangeRevoUseCaseInterface
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
@@ -301,8 +276,6 @@ object AppModule : (Module) -> Unit {
             // is bound to CardLookupUseCase further down.
             factoryOf(::HasDeviceTokenUseCase) bind app.push.BaseUseCase::class
             factoryOf(::RegisterDeviceUseCase) bind BaseDeviceUseCase::class
-            factoryOf(::CardAdjustUseCase) bind ErrorHandlingUseCase::class
-            factoryOf(::CardSyncUseCase) bind CardSyncBase::class
             // SetPasscode is registered under the general BaseDispatchedUseCase key, not under a
             // type named after itself. Callers that request BaseDispatchedUseCase get this class.
             factoryOf(::SetPasscode) bind BaseDispatchedUseCase::class
@@ -314,8 +287,6 @@ object AppModule : (Module) -> Unit {
             factoryOf(::GetUnlockMethod) bind GetUnlockMethodBase::class
             factoryOf(::TutorialSettingsUseCase) bind SecureUseCase::class
             factoryOf(::GetShowTutorial) bind GetShowTutorialBase::class
-            factoryOf(::BalanceUseCase) bind BalanceUseCaseBase::class
-            factoryOf(::TransferUseCase) bind TransferUseCaseBase::class
             // app.cardauth.BaseLoginUseCase and app.auth.usecase.BaseLoginUseCase are different
             // types, used on this line and for RenewalAuthUseCase. Keep the full names, or one key
             // will silently point at the wrong interface.
@@ -361,12 +332,12 @@ object AppModule : (Module) -> Unit {
             factoryOf(::RenewalTopCardUseCase) bind RenewalTopUseCaseBase::class
             factoryOf(::SuggestionUseCase) bind SuggestionBaseUseCase::class
             factoryOf(::CardUsageUseCase) bind CardUsageUseCaseBase::class
+            factoryOf(::GetAmountChangeRevoUseCase) bind GetAmountChangeRevoUseCaseInterface::class
             // RenewalCardDetailUseCase is the alias for app.renewal3.CardDetailUseCase. It is kept
             // apart from app.card.CardDetailUseCase, registered above, and creditcard's
             // CreditCardDetailUseCase, registered near the top.
             factoryOf(::RenewalCardDetailUseCase) bind CardDetailUseCaseBase::class
             factoryOf(::CardRenewalUseCase) bind CardRenewalUseCaseBase::class
-            factoryOf(::CardDepositUseCase) bind CardDepositBase::class
             factoryOf(::CardKeyUseCase) bind CardKeyUseCaseBase::class
             factoryOf(::RefundCardCharge) bind RefundCardChargeBase::class
             factoryOf(::CardBalanceUseCase) bind CardBalanceUseCaseBase::class
@@ -390,7 +361,6 @@ object AppModule : (Module) -> Unit {
             factoryOf(::ActivityLoginUseCase) bind BaseActivityUseCase::class
             factoryOf(::TellaDorUseCase) bind app.auth.usecase.BaseSeamlessUseCase::class
             factoryOf(::LoginStatusUseCase) bind BaseStatusUseCase::class
-            factoryOf(::ActivityStatusUseCase) bind ActivityStatusBase::class
             // MeasureCardRenewalUseCase is the alias for app.renewal.usecase2.CardRenewalUseCase.
             // It keeps that class apart from app.renewal3.CardRenewalUseCase, bound to
             // CardRenewalUseCaseBase above.
@@ -410,15 +380,11 @@ object AppModule : (Module) -> Unit {
             factoryOf(::DeleteAuthUseCase) bind DeleteAuthBase::class
             factoryOf(::FetchCampaignAction) bind CampaignActionBase::class
             factoryOf(::LoadCampaignAction) bind CampaignLoadBase::class
-            factoryOf(::CardNoticeUseCase) bind CardNoticeUseCaseBase::class
-            factoryOf(::CardNoticeFetchUseCase) bind CardNoticeFetchUseCaseBase::class
             factoryOf(::CardQueryUseCase) bind CardQueryUseCaseBase::class
             factoryOf(::CardIdUseCase) bind CardIdUseCaseBase::class
             factoryOf(::LoadMeasureUseCase) bind MeasureUseCaseBase::class
             factoryOf(::LoadCardByTypeUseCase) bind CardTypeUseCaseBase::class
             factoryOf(::MeasureDetailUseCase) bind MeasureBaseUseCase::class
-            factoryOf(::CashingSelectUseCase) bind CashingSelectBase::class
-            factoryOf(::CashingUseCase) bind CashingUseCaseBase::class
             factoryOf(::RenewalTopFetchUseCase) bind RenewalTopFetchUseCaseBase::class
             factoryOf(::LoadCardUseCase) bind CardLoadUseCaseBase::class
             // This is the app.card.BaseUseCase key, separate from app.push.BaseUseCase.
@@ -449,15 +415,11 @@ object AppModule : (Module) -> Unit {
             factoryOf(::BankAccountRefreshUseCase) bind BankAccountRefreshBase::class
             factoryOf(::RenewalV3AcceptUseCase) bind app.coroutines.continuations.RenewalUseCaseBase::class
             factoryOf(::RenewalV3ApplicationUseCase) bind RenewalV3UseCaseBase::class
-            factoryOf(::BankAccountLinkUseCase) bind BankAccountLinkBase::class
-            factoryOf(::BankAccountUnlinkUseCase) bind BankAccountUnlinkBase::class
             factoryOf(::BankAccountFailureUseCase) bind BankAccountFailureBase::class
             factoryOf(::AnnouncementUseCase) bind AnnouncementUseCaseBase::class
             // AnnouncementFetchUseCase is registered under CardListUseCaseBase. This is a
             // different key from CardListBaseUseCase, which resolves to CardListUseCase.
             factoryOf(::AnnouncementFetchUseCase) bind CardListUseCaseBase::class
-            factoryOf(::ListUseCase) bind ListUseCaseBase::class
-            factoryOf(::DeviceLoginUseCase) bind DeviceLoginBase::class
         }
     }
 }

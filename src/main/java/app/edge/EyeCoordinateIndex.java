@@ -33,7 +33,7 @@ public final class EyeCoordinateIndex {
     public final int hashCode() {
         // Folds the six indices in declaration order with multiplier 31, so swapping two indices
         // normally changes the hash.
-        return Integer.hashCode(this.bottomRightCorner) + AnalyticsUtil.combineIntHash(this.bottomLeftCorner, AnalyticsUtil.combineIntHash(this.topRightCorner, AnalyticsUtil.combineIntHash(this.topLeftCorner, AnalyticsUtil.combineIntHash(this.rightTail, Integer.hashCode(this.leftTail) * 31, 31), 31), 31), 31);
+        return Integer.hashCode(this.bottomRightCorner) + AnalyticsUtil.hashInt(this.bottomLeftCorner, AnalyticsUtil.hashInt(this.topRightCorner, AnalyticsUtil.hashInt(this.topLeftCorner, AnalyticsUtil.hashInt(this.rightTail, Integer.hashCode(this.leftTail) * 31, 31), 31), 31), 31);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ROIParams {
     public final int hashCode() {
         // Combines marginX, marginY, widthRatio and heightRatio in constructor order with
         // multiplier 31.
-        return Float.hashCode(this.heightRatio) + AnalyticsUtil.combineFloatHash(AnalyticsUtil.combineFloatHash(Float.hashCode(this.marginX) * 31, this.marginY, 31), this.widthRatio, 31);
+        return Float.hashCode(this.heightRatio) + AnalyticsUtil.hashFloat(AnalyticsUtil.hashFloat(Float.hashCode(this.marginX) * 31, this.marginY, 31), this.widthRatio, 31);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ROIParams {
         sbU.append(", widthRatio=");
         sbU.append(this.widthRatio);
         sbU.append(", heightRatio=");
-        return AnalyticsUtil.appendFloatChar(sbU, this.heightRatio, ')');
+        return AnalyticsUtil.appendFloat(sbU, this.heightRatio, ')');
     }
 
     public ROIParams(float marginX, float marginY, float widthRatio, float heightRatio) {

@@ -17,12 +17,12 @@ internal class ErrorDialogLambda(
             // Both variants hide the button and reuse the error's message.
             ErrorDialogType.NeedCallBack.RequireUpdate(
                 tag = "TAG_SELECT_CARD_ERROR_REQUIRE_UPDATE",
-                data = ErrorDialogData(message = error.message, shouldShowButton = false),
+                data = ErrorDialogData(message = error.message, cancelable = false),
             )
         } else {
             ErrorDialogType.NeedCallBack.Unauthorized(
                 tag = "TAG_SELECT_CARD_ERROR_UNAUTHORIZED",
-                data = ErrorDialogData(message = error.message, shouldShowButton = false),
+                data = ErrorDialogData(message = error.message, cancelable = false),
             )
         }
         instance.viewModel.showErrorDialog(dialogType)

@@ -3,7 +3,7 @@ package app.galvarex
 import request.EventBusPoster
 import request.RequestHelper
 import androidx.navigation.fragment.findNavController
-import app.holders2.NavActions
+import app.holders2.MaintenanceScreenAction
 import jp.branovo.cr.galvarex.ui.GalvaRexFragment
 
 internal class GalvaRexActionLambda(
@@ -15,7 +15,7 @@ internal class GalvaRexActionLambda(
         // cards.
         when (kind) {
             0 -> {
-                val action = NavActions.maintenanceAction()
+                val action = MaintenanceScreenAction()
                 val navController = RequestHelper.navController
                 // Skipped silently when no nav controller is held.
                 if (navController != null) {

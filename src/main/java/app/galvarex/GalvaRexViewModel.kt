@@ -13,7 +13,7 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.dataOrThrow
 import app.logging.Logger
-import app.holders2.NavActions
+import app.holders2.ActionGlobalErrorDialog
 import app.state.GalvaRexViewState
 import card.model.CardModel
 import jp.branovo.cr.core.parcelable.NicosBrand
@@ -113,7 +113,7 @@ class GalvaRexViewModel(
      * Does nothing when no nav controller is held.
      */
     fun showErrorDialog(event: ErrorDialogType) {
-        val action = NavActions.errorDialogAction(event)
+        val action = ActionGlobalErrorDialog(event)
         val navController = RequestHelper.navController
         if (navController != null) {
             EventBusPoster.navigate(navController, action)

@@ -1,7 +1,7 @@
 package app.galvarex
 
 import androidx.lifecycle.viewModelScope
-import app.auth.SetAutoLoginParameters
+import app.auth.EmptyMarker
 import app.error2.unwrap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -17,7 +17,7 @@ internal suspend fun GalvaRexViewModel.loadBrand() {
     // handleError.
     runCatching {
         logoutUseCase
-            .execute(SetAutoLoginParameters(true))
+            .execute(EmptyMarker(true))
             .first()
             .unwrap()
     }.onSuccess {

@@ -10,16 +10,16 @@ internal class OtherErrorLambda(
     private val error: ErrorEntity,
 ) : (String?, Int?) -> Unit {
     /**
-     * The image argument is ignored. The caption becomes the positive button label, and the button
-     * is shown.
+     * The image argument is ignored. The caption becomes the dialog's browser link, and the dialog
+     * can be cancelled.
      */
     override fun invoke(caption: String?, image: Int?) {
         val model = ErrorDialogType.Other(
             tag = "TAG_SELECT_CARD_ERROR_OTHER",
             data = ErrorDialogData(
                 message = error.message,
-                shouldShowButton = true,
-                positive = caption,
+                cancelable = true,
+                browserLink = caption,
             ),
         )
         instance.viewModel.showErrorDialog(model)

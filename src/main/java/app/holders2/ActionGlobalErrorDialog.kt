@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 import jp.branovo.cr.views.error.ErrorDialogType
 
-internal data class ActionGlobalErrorDialog(
+data class ActionGlobalErrorDialog(
     val type: ErrorDialogType
 ) : NavDirections {
     /**

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.NicosBrand
 
-internal data class ActionGlobalNoLoginWeb(
+data class ActionGlobalNoLoginWeb(
     val targetUrl: String,
     val cardBrand: NicosBrand
 ) : NavDirections {

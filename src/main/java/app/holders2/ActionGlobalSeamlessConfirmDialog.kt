@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 
-internal data class ActionGlobalSeamlessConfirmDialog(
+data class ActionGlobalSeamlessConfirmDialog(
     val tag: String,
     val tellaDorInfo: TellaDorInfo
 ) : NavDirections {

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 
-internal data class ActionGlobalSeamlessInfoErrorDialog(
+data class ActionGlobalSeamlessInfoErrorDialog(
     val tag: String,
     val message: String,
     val tellaDorInfo: TellaDorInfo

@@ -23,20 +23,20 @@ object NavActions {
     }
 
     /**
-     * Returns ActionGlobalNoLoginWeb, not AddCardAction. cardName may be null.
+     * Returns ActionGlobalNoLoginWeb, not AddCardAction: the web page at url for the brand.
      */
-    fun addCardAction(cardName: String?, cardBrand: NicosBrand): ActionGlobalNoLoginWeb {
-        return ActionGlobalNoLoginWeb(cardName = cardName, cardBrand = cardBrand)
+    fun addCardAction(url: String, nicosBrand: NicosBrand): ActionGlobalNoLoginWeb {
+        return ActionGlobalNoLoginWeb(targetUrl = url, cardBrand = nicosBrand)
     }
 
-    fun seamlessInfoAction(tag: String, tellaDorInfo: TellaDorInfo?): ActionGlobalSeamlessConfirmDialog {
+    fun seamlessInfoAction(tag: String, tellaDorInfo: TellaDorInfo): ActionGlobalSeamlessConfirmDialog {
         return ActionGlobalSeamlessConfirmDialog(tag, tellaDorInfo)
     }
 
-    fun seamlessInfoMessageAction(tag: String, message: String, tellaDorInfo: TellaDorInfo?): ActionGlobalSeamlessInfoErrorDialog {
+    fun seamlessInfoMessageAction(tag: String, message: String, tellaDorInfo: TellaDorInfo): ActionGlobalSeamlessInfoErrorDialog {
         return ActionGlobalSeamlessInfoErrorDialog(
             tag=tag,
-            err=message,
+            message=message,
             tellaDorInfo=tellaDorInfo
         )
     }

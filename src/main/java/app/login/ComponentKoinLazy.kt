@@ -1,12 +1,15 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.login
 
 import android.content.ComponentCallbacks
-import dependencies.InjectedService
-import di.getKoinScope
-import injection.DependencyQualifier
+import app.common2.Analytics
+import app.model5.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
 
 /**
- * Lazily resolves [InjectedService] from the dependency scope of a component.
+ * Lazily resolves [Analytics] from the dependency scope of a component.
  *
  * @param callbacks Component whose scope is used
  * @param qualifier Optional qualifier for named service resolution
@@ -14,15 +17,15 @@ import injection.DependencyQualifier
  */
 class ComponentKoinLazy(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: DependencyQualifier?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : () -> Any? {
 
     override fun invoke(): Any? {
         // The scope is looked up on every call, so caching belongs to whatever lazy wrapper holds
         // this.
-        val scope = getKoinScope(callbacks)
-        // The null qualifier picks the default InjectedService definition.
-        return scope.resolve(parameters, InjectedService::class, qualifier)
+        val scope = callbacks.getKoinScope()
+        // The null qualifier picks the default Analytics definition.
+        return scope.get<Analytics>(Analytics::class, qualifier, parameters)
     }
 }

@@ -28,7 +28,7 @@ class ErrorHandler(
                 ErrorDialogData(
                     message = throwable.message,
                     cancelable = true,
-                    linkUrl = linkUrl
+                    browserLink = linkUrl
                 )
             )
         )

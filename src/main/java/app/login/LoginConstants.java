@@ -4,5 +4,5 @@ public abstract class LoginConstants {
     /**
      * Shared default tag built with null.
      */
-    public static final LoginActionCtorTag DEFAULT = new LoginActionCtorTag(null);
+    public static final LoginActionCtorTag DEFAULT = new LoginActionCtorTag();
 }

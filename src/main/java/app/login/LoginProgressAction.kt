@@ -1,7 +1,7 @@
 package app.login
 
 import request.RequestHelper
-import directions.CommonDirections
+import app.holders2.MaintenanceScreenAction
 import jp.branovo.cr.login.login.ui.LoginFragment
 
 /**
@@ -24,7 +24,7 @@ class LoginProgressAction(private val fragment: LoginFragment, private val branc
         when (branch) {
             0 -> {
                 // With no navController, nothing is shown.
-                RequestHelper.navController?.navigate(CommonDirections.maintenanceAction())
+                RequestHelper.navController?.navigate(MaintenanceScreenAction())
             }
 
             else -> {

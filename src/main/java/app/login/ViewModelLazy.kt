@@ -1,12 +1,15 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.login
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import di.getKoinScope
-import injection.DependencyQualifier
-import loginviewmodel.LoginViewModel
-import shared.resolveViewModel
+import app.login2.LoginViewModel
+import app.model5.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Lazy resolver for the [LoginViewModel] of a fragment.
@@ -19,10 +22,10 @@ import shared.resolveViewModel
  */
 class ViewModelLazy(
     private val fragment : Fragment,
-    private val qualifier : DependencyQualifier?,
+    private val qualifier : Qualifier?,
     private val ownerProducer : () -> ViewModelStoreOwner,
     private val extrasProducer : (() -> CreationExtras?)?,
-    private val parameters : (() -> Any?)?
+    private val parameters : ParametersDefinition?
 ) : () -> Any? {
 
     /**
@@ -35,9 +38,9 @@ class ViewModelLazy(
         // Extras given by the producer take precedence; a null producer or a null result falls
         // back to the fragment defaults.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = getKoinScope(fragment)
+        val scope = fragment.getKoinScope()
         // The qualifier and parameters are passed unchanged to resolveViewModel along with the
         // fragment's scope.
-        return resolveViewModel(LoginViewModel::class, viewModelStore, extras, qualifier, scope, parameters)
+        return resolveViewModel(LoginViewModel::class, viewModelStore, null, extras, qualifier, scope, parameters)
     }
 }

@@ -22,10 +22,10 @@ class AuthErrorBottomSheetAction(
                     "TAG_LOGIN_AUTH_ERROR",
                     ErrorDialogData(
                         message = dialog.message,
-                        isPositiveEnabled = true,
-                        linkUrl = dialog.link?.url,
-                        linkText = dialog.link?.text,
-                        auth = if (bottomSheet != null) AuthBottomSheetDialogData(bottomSheet) else null
+                        cancelable = true,
+                        browserLink = dialog.link?.url,
+                        browserText = dialog.link?.text,
+                        bottomSheetDialogData = if (bottomSheet != null) AuthBottomSheetDialogData(bottomSheet) else null
                     )
                 )
             )

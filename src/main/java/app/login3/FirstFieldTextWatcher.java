@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import jp.branovo.cr.authentication.login.ui.LoginAuthFragment;
 
-import reflect2.KProperty;
 
 import app.login4.LoginViewModel;
 

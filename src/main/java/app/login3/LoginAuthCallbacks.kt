@@ -8,7 +8,7 @@ import app.errordialog.ClickListener
 import app.errordialog.ErrorDialogListener
 import app.errordialog.NavigationListener
 import app.holders2.ActionGlobalAuthDialog
-import app.holders2.DefaultsHolder
+import app.holders2.ActionGlobalNoLoginWeb
 import app.links.BrandConfig
 import app.ui.navigation.ExternalLinkNavigator
 import request.EventBusPoster
@@ -64,7 +64,7 @@ internal class LoginAuthCallbacks(
     fragment.viewModel.run {
       // The add-card action is built from the message and the current brand, then posted only if a
       // nav controller exists.
-      val action = DefaultsHolder.defaults.addCardAction(message, BrandConfig.brand)
+      val action = ActionGlobalNoLoginWeb(message, BrandConfig.brand)
       val nav = RequestHelper.navController
       nav?.let { EventBusPoster.navigate(it, action) }
     }

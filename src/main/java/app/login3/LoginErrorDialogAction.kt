@@ -16,7 +16,7 @@ class LoginErrorDialogAction(
                 // handle dismissal.
                 val dialogData = ErrorDialogData(
                     message = backend.message,
-                    isPositiveEnabled = false
+                    cancelable = false
                 )
                 actionHandler.viewModel.showErrorDialog(
                     ErrorDialogType.NeedCallBack.RequireUpdate("TAG_LOGIN_AUTH_ERROR_REQUIRE_UPDATE", dialogData)
@@ -26,7 +26,7 @@ class LoginErrorDialogAction(
             else -> {
                 val dialogData = ErrorDialogData(
                     message = backend.message,
-                    isPositiveEnabled = false
+                    cancelable = false
                 )
                 actionHandler.viewModel.showErrorDialog(
                     ErrorDialogType.NeedCallBack.Unauthorized(

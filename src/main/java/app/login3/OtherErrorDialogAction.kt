@@ -19,8 +19,8 @@ class OtherErrorDialogAction(
                 "TAG_LOGIN_AUTH_ERROR_OTHER",
                 ErrorDialogData(
                     message = backend.message,
-                    isPositiveEnabled = true,
-                    linkUrl = linkUrl
+                    cancelable = true,
+                    browserLink = linkUrl
                 )
             )
         )

@@ -2,7 +2,7 @@ package app.login4
 
 import androidx.lifecycle.ViewModel
 import app.auth.SetAutoLoginBase
-import app.holders2.NavActions
+import app.holders2.ActionGlobalErrorDialog
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.views.datepicker.YearMonth
 import jp.branovo.cr.views.error.ErrorDialogType
@@ -98,7 +98,7 @@ class LoginViewModel(
     }
 
     fun showErrorDialog(type: ErrorDialogType) {
-        val destination = NavActions.errorDialogAction(type)
+        val destination = ActionGlobalErrorDialog(type)
         // Does nothing when no controller is available.
         RequestHelper.navController?.let { EventBusPoster.navigate(it, destination) }
     }

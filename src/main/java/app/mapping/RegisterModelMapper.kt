@@ -14,7 +14,7 @@ object RegisterModelMapper {
      * same-named constant.
      */
     fun toRegisterModel(entity: RakuPayInfo): DallaTecRegisterModel = DallaTecRegisterModel(
-        amount = when (entity.amount) {
+        currentAmount = when (entity.amount) {
             RakuPayAmount.A -> DallaTecAmountModel.A
             RakuPayAmount.B -> DallaTecAmountModel.B
             RakuPayAmount.C -> DallaTecAmountModel.C
@@ -42,8 +42,8 @@ object RegisterModelMapper {
             RakuPayAmount.Y -> DallaTecAmountModel.Y
             RakuPayAmount.Z -> DallaTecAmountModel.Z
         },
-        name = entity.name,
-        feeInclusion = when (entity.feeInclusion) {
+        startDate = entity.name,
+        feeInclusionType = when (entity.feeInclusion) {
             RakuPayFeeInclusion.WITHIN -> FeeInclusionTypeModel.WITHIN
             RakuPayFeeInclusion.WITHOUT -> FeeInclusionTypeModel.WITHOUT
         },

@@ -20,11 +20,7 @@ public final class CardInfo {
     private String limitation;
     private String editGazo;
     private String checkLicenseNum;         // 免許証番号チェック
-    /**
-     * Header is typed PageType here, unlike the other holders, so instances are not
-     * interchangeable.
-     */
-    private PageType commonResponseHeader;  // ヘッダー情報
+    private CommonResponseHeader commonResponseHeader;  // ヘッダー情報
 
     // 通信エラー制御用フラグ
     private boolean communicationError = false;
@@ -66,7 +62,7 @@ public final class CardInfo {
         return checkLicenseNum;
     }
 
-    public PageType getCommonResponseHeader() {
+    public CommonResponseHeader getCommonResponseHeader() {
         return commonResponseHeader;
     }
 
@@ -118,7 +114,7 @@ public final class CardInfo {
         this.checkLicenseNum = checkLicenseNum;
     }
 
-    public void setCommonResponseHeader(PageType commonResponseHeader) {
+    public void setCommonResponseHeader(CommonResponseHeader commonResponseHeader) {
         this.commonResponseHeader = commonResponseHeader;
     }
 

@@ -1,17 +1,12 @@
 package app.model;
 
 /**
- * Like the card holder, but the header is typed AfterExchangePoint and there are no check
- * constants.
+ * Like the card holder, but there are no check constants.
  */
 public final class PersonData {
     private String address;
     private String birthDate;
-    /**
-     * The name says response header while the type is AfterExchangePoint; callers must pass that
-     * type.
-     */
-    private AfterExchangePoint commonResponseHeader;
+    private CommonResponseHeader commonResponseHeader;
     private String editGazo;
     private String gender;
     private String name;
@@ -26,7 +21,7 @@ public final class PersonData {
         return birthDate;
     }
 
-    public AfterExchangePoint getCommonResponseHeader() {
+    public CommonResponseHeader getCommonResponseHeader() {
         return commonResponseHeader;
     }
 
@@ -81,7 +76,7 @@ public final class PersonData {
         this.birthDate = birthDate;
     }
 
-    public void setCommonResponseHeader(AfterExchangePoint commonResponseHeader) {
+    public void setCommonResponseHeader(CommonResponseHeader commonResponseHeader) {
         this.commonResponseHeader = commonResponseHeader;
     }
 

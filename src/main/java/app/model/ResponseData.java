@@ -15,18 +15,18 @@ public final class ResponseData {
 
     private boolean workError = false;
 
-    private ResponseHeader commonResponseHeader;
+    private CommonResponseHeader commonResponseHeader;
 
     /**
      * Stored and returned as given, with no check or conversion.
      */
     private String editGazo;
 
-    public ResponseHeader getCommonResponseHeader() {
+    public CommonResponseHeader getCommonResponseHeader() {
         return commonResponseHeader;
     }
 
-    public void setCommonResponseHeader(ResponseHeader commonResponseHeader) {
+    public void setCommonResponseHeader(CommonResponseHeader commonResponseHeader) {
         this.commonResponseHeader = commonResponseHeader;
     }
 

@@ -6,7 +6,7 @@ import app.sdk.core.StatusResult
 
 data class OutputData(
     val status: StatusResult,
-    val info: AfterExchangePoint?
+    val info: CustomerInfo?
 ) {
 
     fun putInto(intent: Intent) {

@@ -3,7 +3,7 @@ package app.options
 import androidx.lifecycle.viewModelScope
 import app.error2.ApiResponse
 import app.error2.Success
-import app.holders2.NavActions
+import app.holders2.ActionGlobalErrorDialog
 import app.security.SetPasscodeParams
 import request.EventBusPoster
 import request.RequestHelper
@@ -50,11 +50,11 @@ internal class PasscodeConfirmResultHandler(
         } else {
             // When the passcode does not match, a non-cancelable error dialog is shown.
             val content = fragment.getString(R.string.dialog_passcode_wrong_message)
-            val dialogData = ErrorDialogData(content = content, cancelable = false)
+            val dialogData = ErrorDialogData(message = content, cancelable = false)
             val errorDialogType = ErrorDialogType.Other("TAG_SETTING_PASS_CODE_CONFIRM_WRONG", dialogData)
             // The passcode error is reset to an empty string before the dialog opens.
             viewModel.passcodeError.value = ""
-            val directions = NavActions.errorDialogAction(errorDialogType)
+            val directions = ActionGlobalErrorDialog(errorDialogType)
             RequestHelper.navController?.let { EventBusPoster.navigate(it, directions) }
         }
         return Unit

@@ -3,7 +3,7 @@ package app.options
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import app.passcode.ContentHolder
+import app.passcode.PasscodeKeyListener
 import app.security.BaseDispatchedUseCase
 
 /**
@@ -26,5 +26,5 @@ internal class PasscodeConfirmViewModel(
     /**
      * Holds this ViewModel together with the value 7, and is used as the result callback.
      */
-    val resultCallback = ContentHolder(this, 7)
+    val resultCallback = PasscodeKeyListener(this, 7)
 }

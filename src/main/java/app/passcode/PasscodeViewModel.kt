@@ -3,7 +3,7 @@ package app.passcode
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation.Navigator
-import app.security.SetPasscodeUseCase
+import app.security.BaseDispatchedUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -17,7 +17,7 @@ class PasscodeViewModel(
     val previousPass: String,
     val navigator: Navigator,
     defaultDispatcher: CoroutineDispatcher,
-    val setPasscodeUseCase: SetPasscodeUseCase
+    val setPasscodeUseCase: BaseDispatchedUseCase
 ) : ViewModel() {
 
     /** The scope containing the dispatcher we should do background tasks on. */
@@ -30,7 +30,7 @@ class PasscodeViewModel(
     val failureEvents = Channel<Unit>()
 
     /** Forwards keypad input to [passcode]. */
-    val keypadListener = ContentHolder(this, 0)
+    val keypadListener = PasscodeKeyListener(this, 0)
 
     /**
      * scope reuses viewModelScope's Job, so cancelling it stops work started in either scope.

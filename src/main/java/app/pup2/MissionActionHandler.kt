@@ -238,10 +238,10 @@ class MissionActionHandler(private val fragment: PupTopFragment) : MissionAction
     /**
      * ミッション詳細に遷移します。
      */
-    override fun showMissionDetail(model: VelleRixDetailModel) {
+    override fun showMissionDetail(model: VelleRixDetailModel?) {
         // A detail without a message shows no dialog at all. The title and URL alone are not
         // enough.
-        val message = model.message ?: return
+        val message = model?.message ?: return
         with(fragment.mainViewModel) {
             navigationHost.navigate(
                 VelleRixAttentionDialogArgs(

@@ -1,6 +1,6 @@
 package app.quarevel
 
-import app.auth.LogoutParameters
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
@@ -17,7 +17,7 @@ internal class LogoutLambda(
 
         runCatching {
             viewModel.logoutUseCase.execute(
-                LogoutParameters(true)
+                EmptyMarker(true)
             )
         }.onFailure { cause ->
             val error = cause as? ErrorEntity

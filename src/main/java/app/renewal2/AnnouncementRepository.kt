@@ -3,7 +3,7 @@ package app.renewal2
 import kotlinx.coroutines.CoroutineDispatcher
 import app.api.AnnouncementApi
 import app.carddb.NoticeInfoDatabase
-import app.renewal2.contract.AnnouncementSource
+import repositories.AnnouncementRepositoryContract
 
 /**
  * Holds what the announcement calls need. It carries an API gateway key instead of OS and app
@@ -15,4 +15,4 @@ class AnnouncementRepository(
     val announcementApi: AnnouncementApi,
     val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val noticeInfoDatabase: NoticeInfoDatabase
-) : AnnouncementSource
+) : AnnouncementRepositoryContract

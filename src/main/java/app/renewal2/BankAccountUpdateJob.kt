@@ -6,14 +6,14 @@ import pup.entity.ApplicationStatus
  * DBの口座開設情報を更新する
  */
 internal class BankAccountUpdateJob(
-    private val context: BankAccountContext,
+    private val context: RenewalV3BankAccountRepository,
     private val cardId: String,
     private val acceptanceNumber: String,
     private val status: ApplicationStatus
 ) {
     operator fun invoke(
     ) {
-        val db = context.database
+        val db = context.bankAccountOpeningDatabase
         // Updates the row keyed by card ID. The acceptance number and status are both required and
         // non-null here.
         db.updateBankAccountOpeningInfo(

@@ -2,17 +2,14 @@ package app.renewal2
 
 class ErrorRecoveringDispatch(
     private val service: PushRegistrationService,
-    private val deviceToken: String
+    private val deviceToken: String?
 ) {
     /**
      * Registers the device token through runWithTokenRecovery; any result is discarded.
      */
     suspend fun dispatch() {
         service.nicosApiErrorRecovering.runWithTokenRecovery(
-            PushRegistrationRequest(
-                service = service,
-                deviceToken = deviceToken
-            )
+            { DeviceTokenRegistration(service, deviceToken) }
         )
     }
 }

@@ -5,12 +5,12 @@ class ErrorRecoveringFetch(
     private val renewalAccountId: String
 ) {
     /**
-     * Wraps SplitInfoFetchRequest in runWithTokenRecovery and returns its result.
+     * Wraps RenewalSplitInfoFetch in runWithTokenRecovery and returns its result.
      */
     suspend fun fetch() = repository.nicosApiErrorRecovering.runWithTokenRecovery(
-        SplitInfoFetchRequest(
+        RenewalSplitInfoFetch(
             repository = repository,
             renewalAccountId = renewalAccountId
-        )
+        )::fetch
     )
 }

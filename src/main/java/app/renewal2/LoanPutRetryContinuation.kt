@@ -7,12 +7,12 @@ suspend fun RenewalDetailsRepositoryImpl.loanPutRetry(transactionId: String, car
     // same transaction id.
     nicosApiErrorRecovering.runWithTokenRecovery {
         val request = LoanPutRequest(transactionId = transactionId)
-        renewalDetailsApi.putChangedLoan(
-            token = settingsManager.token(),
-            osType = osType,
-            appType = appType,
-            cardId = cardId,
-            request = request
+        renewalDetailsApi.confirmLoanAmountChange(
+            settingsManager.token(),
+            osType,
+            appType,
+            cardId,
+            request
         )
     }
 }

@@ -15,12 +15,12 @@ internal class LoanPutSuspend(
      */
     override suspend fun invoke() {
         with(parentRepository) {
-            renewalDetailsApi.putChangedAllLoan(
-                accessToken = settingsManager.accessToken(),
-                osType = osType,
-                appType = appType,
-                cardId = cardId,
-                requestBody = LoanPutRequest(transactionId = transactionId)
+            renewalDetailsApi.changeAllLoanAmounts(
+                settingsManager.accessToken(),
+                osType,
+                appType,
+                cardId,
+                LoanPutRequest(transactionId = transactionId)
             )
         }
     }

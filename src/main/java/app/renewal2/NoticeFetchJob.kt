@@ -22,10 +22,10 @@ internal class NoticeFetchJob(
         if (!isValidVersion) return result
         // お知らせを取得
         val entity = repository.announcementApi.fetchAnnouncement(
-            subscriptionKey = cardId,
-            xIbmClientId = repository.apiGatewayApiKey
-        )?.announcement?.let {
-            AnnouncementEntity(it.announcementId, it.title, it.content, it.linkUrl, it.displayDate)
+            brand = cardId,
+            apiKey = repository.apiGatewayApiKey
+        ).announcementInfo?.let {
+            AnnouncementEntity(it.title, it.contents, it.maintenancePeriod, it.note, it.redirectUrl)
         }.let {
             AnnouncementInfoEntity(it)
         }

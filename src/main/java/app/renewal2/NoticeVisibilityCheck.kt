@@ -13,7 +13,7 @@ import kotlinx.datetime.toLocalDateTime
 suspend fun NoticeVisibilityCheck(repository: AnnouncementRepository): Boolean {
     val noticeInfo = repository.noticeInfoDatabase.selectNoticeInfo()
     val closeDate = noticeInfo?.closeDate?.let { LocalDate.parse(it) }
-    val noticeDate = noticeInfo?.noticeDate?.let { LocalDate.parse(it) }
+    val noticeDate = noticeInfo?.requestDate?.let { LocalDate.parse(it) }
     val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
     // A missing notice date counts as 0 days. Example: a notice date 16 days before today gives
     // 16.

@@ -1,28 +1,27 @@
 package app.renewal2
 
 import kotlinx.coroutines.CoroutineScope
-import osversion.UnsupportedOsVersionsInfo
+import unsupportedos.UnsupportedOsVersionsInfoModel
 import app.nicos.token.AccessTokenProvider
 
 internal class OsVersionsLoadAction(
-    private val session: RenewalRepositoryImpl,
+    private val session: RenewalRepository,
 ) {
     /**
-     * Android versions from the response go to the responses field, while iOS versions and the
-     * feature flag pass through unchanged.
+     * The feature flag and the iOS and Android version lists pass through unchanged.
      */
     suspend operator fun invoke(scope: CoroutineScope) = session.nicosApiErrorRecovering.runWithTokenRecovery {
         // settingsManager must implement AccessTokenProvider, or the cast throws
         // ClassCastException before any request is sent.
         session.bankAccountOsControlApi.getUnsupportedOsVersions(
-            accessToken = (session.settingsManager as AccessTokenProvider).accessToken(),
-            osType = session.osType,
-            appType = session.appType,
+            (session.settingsManager as AccessTokenProvider).accessToken(),
+            session.osType,
+            session.appType,
         ).let { response ->
-            UnsupportedOsVersionsInfo(
-                responses = response.androidVersions,
+            UnsupportedOsVersionsInfoModel(
                 isFeatureEnabled = response.isFeatureEnabled,
-                iosVersions = response.iosVersions,
+                iOSVersions = response.iOSVersions,
+                androidVersions = response.androidVersions,
             )
         }
     }

@@ -19,7 +19,7 @@ class PostDeQuareVel(
      */
     suspend operator fun invoke() {
         val request = AppDeQuareVelPostRequest(
-            applyAmount = applyAmount,
+            desiredChangeAmount = applyAmount,
             paymentMethod = when (requestParam) {
                 PaymentMethodEntity.REVO -> PaymentMethod.REVO
                 PaymentMethodEntity.SPLIT -> PaymentMethod.SPLIT
@@ -38,13 +38,13 @@ class PostDeQuareVel(
             }
         )
         val accessToken = repository.settingsManager.getAccessToken()
-        repository.renewalAppApi.postAppDeQuareVel(
-            accessToken = accessToken,
-            osType = repository.osType,
-            appType = repository.appType,
-            previousDate = previousDate,
-            selectedDate = selectedDate,
-            body = request
+        repository.renewalAppDeQuareVelApi.postAppDeQuareVel(
+            accessToken,
+            repository.osType,
+            repository.appType,
+            previousDate,
+            selectedDate,
+            request
         )
     }
 }

@@ -1,13 +1,14 @@
 package app.renewal2
 
-import app.api.contract.DatabaseBinding
+import ob.DatabaseBinding
 import app.renewal2.NicosApiErrorRecovering
 import app.repository.PushRepository
 import app.settings.SettingsManager
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /**
- * Holds the dependencies read by PushRegistrationRequest and ErrorRecoveringDispatch, including
+ * Holds the dependencies read by DeviceTokenRegistration and ErrorRecoveringDispatch, including
  * the recovery handler used for token recovery.
  */
 class PushRegistrationService(
@@ -17,4 +18,15 @@ class PushRegistrationService(
     val pushApi: DatabaseBinding,
     val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager,
-) : PushRepository
+) : PushRepository {
+
+    override suspend fun getDeviceToken(): String =
+        settingsManager.storage.preferences.getString("DEVICE_TOKEN", "") ?: ""
+
+    /** Registers the token on the repository's dispatcher, under token recovery. */
+    override suspend fun registerDeviceToken(deviceToken: String?) {
+        withContext(coroutineDispatcher) {
+            ErrorRecoveringDispatch(this@PushRegistrationService, deviceToken).dispatch()
+        }
+    }
+}

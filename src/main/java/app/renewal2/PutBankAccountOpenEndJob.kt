@@ -31,13 +31,13 @@ suspend fun RenewalV3BankAccountRepository.putBankAccountOpenEndJob(
     val request = BankAccountOpenEndPutRequest(
         bankAccountApplicationNumber = dto.bankAccountApplicationNumber,
         accountApplicationStatus = status,
-        deviceUniqueKey = dto.bankAccountReceiptNumber
+        bankAccountReceiptNumber = dto.bankAccountReceiptNumber
     )
     renewalV3BankAccountApi.openBankAccountEnd(
-        accessToken = accessToken,
-        osType = osType,
-        appType = appType,
-        transactionId = transactionId,
-        request = request
+        accessToken,
+        osType,
+        appType,
+        transactionId,
+        request
     )
 }

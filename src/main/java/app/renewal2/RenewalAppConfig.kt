@@ -3,7 +3,7 @@ package app.renewal2
 import api.AppDeSplitApi
 import app.settings.SettingsManager
 import app.renewal2.NicosApiErrorRecovering
-import domain.RenewalAppRepository
+import repository.RenewalAppDeSplitRevoRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -17,4 +17,4 @@ class RenewalAppConfig(
     val renewalAppDeQuareVelApi: AppDeSplitApi,
     val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager,
-) : RenewalAppRepository
+) : RenewalAppDeSplitRevoRepository

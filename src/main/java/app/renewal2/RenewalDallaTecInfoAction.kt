@@ -1,6 +1,11 @@
 package app.renewal2
 
+import app.api.descriptors.FeeInclusionType
+import app.entity.RakuPayAmount
+import app.entity.RakuPayFeeInclusion
+import app.entity.RakuPayInfo
 import mufg.nicos.multiplatform.api.response.RenewalDallaTecInfoResponse
+import mufg.nicos.multiplatform.api.response.RenewalDallaTecUnitResponse
 
 class RenewalDallaTecInfoAction(
     private val repository: RenewalDallaTecRepository,
@@ -10,7 +15,7 @@ class RenewalDallaTecInfoAction(
      * Fetches the DallaTec info for id and turns the API response into app types. The access token
      * is read on every call.
      */
-    suspend operator fun invoke(): RenewalDallaTecInfo {
+    suspend operator fun invoke(): RakuPayInfo {
         val dallaTecInfoResponse: RenewalDallaTecInfoResponse =
             repository.renewalDallaTecApi.getDallaTecInfo(
                 repository.settingsManager.accessToken(),
@@ -19,39 +24,39 @@ class RenewalDallaTecInfoAction(
                 id
             )
 
-        return RenewalDallaTecInfo(
+        return RakuPayInfo(
             amount = when (dallaTecInfoResponse.current) {
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.A -> DallaTecAmount.A
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.B -> DallaTecAmount.B
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.C -> DallaTecAmount.C
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.D -> DallaTecAmount.D
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.E -> DallaTecAmount.E
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.F -> DallaTecAmount.F
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.G -> DallaTecAmount.G
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.H -> DallaTecAmount.H
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.I -> DallaTecAmount.I
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.J -> DallaTecAmount.J
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.K -> DallaTecAmount.K
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.L -> DallaTecAmount.L
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.M -> DallaTecAmount.M
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.N -> DallaTecAmount.N
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.O -> DallaTecAmount.O
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.P -> DallaTecAmount.P
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.Q -> DallaTecAmount.Q
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.R -> DallaTecAmount.R
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.S -> DallaTecAmount.S
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.T -> DallaTecAmount.T
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.U -> DallaTecAmount.U
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.V -> DallaTecAmount.V
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.W -> DallaTecAmount.W
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.X -> DallaTecAmount.X
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.Y -> DallaTecAmount.Y
-                mufg.nicos.multiplatform.enums.response.dallaTec.DallaTecAmount.Z -> DallaTecAmount.Z
+                RenewalDallaTecUnitResponse.A -> RakuPayAmount.A
+                RenewalDallaTecUnitResponse.B -> RakuPayAmount.B
+                RenewalDallaTecUnitResponse.C -> RakuPayAmount.C
+                RenewalDallaTecUnitResponse.D -> RakuPayAmount.D
+                RenewalDallaTecUnitResponse.E -> RakuPayAmount.E
+                RenewalDallaTecUnitResponse.F -> RakuPayAmount.F
+                RenewalDallaTecUnitResponse.G -> RakuPayAmount.G
+                RenewalDallaTecUnitResponse.H -> RakuPayAmount.H
+                RenewalDallaTecUnitResponse.I -> RakuPayAmount.I
+                RenewalDallaTecUnitResponse.J -> RakuPayAmount.J
+                RenewalDallaTecUnitResponse.K -> RakuPayAmount.K
+                RenewalDallaTecUnitResponse.L -> RakuPayAmount.L
+                RenewalDallaTecUnitResponse.M -> RakuPayAmount.M
+                RenewalDallaTecUnitResponse.N -> RakuPayAmount.N
+                RenewalDallaTecUnitResponse.O -> RakuPayAmount.O
+                RenewalDallaTecUnitResponse.P -> RakuPayAmount.P
+                RenewalDallaTecUnitResponse.Q -> RakuPayAmount.Q
+                RenewalDallaTecUnitResponse.R -> RakuPayAmount.R
+                RenewalDallaTecUnitResponse.S -> RakuPayAmount.S
+                RenewalDallaTecUnitResponse.T -> RakuPayAmount.T
+                RenewalDallaTecUnitResponse.U -> RakuPayAmount.U
+                RenewalDallaTecUnitResponse.V -> RakuPayAmount.V
+                RenewalDallaTecUnitResponse.W -> RakuPayAmount.W
+                RenewalDallaTecUnitResponse.X -> RakuPayAmount.X
+                RenewalDallaTecUnitResponse.Y -> RakuPayAmount.Y
+                RenewalDallaTecUnitResponse.Z -> RakuPayAmount.Z
             },
-            startDate = dallaTecInfoResponse.startingDate,
-            feeInclusionType = when (dallaTecInfoResponse.convertRevoChargeKubun) {
-                mufg.nicos.multiplatform.enums.response.dallaTec.RevoChargeKubunEnum.WITHIN -> FeeInclusionType.WITHIN
-                mufg.nicos.multiplatform.enums.response.dallaTec.RevoChargeKubunEnum.WITHOUT -> FeeInclusionType.WITHOUT
+            name = dallaTecInfoResponse.startingDate,
+            feeInclusion = when (dallaTecInfoResponse.convertRevoChargeKubun) {
+                FeeInclusionType.WITHIN -> RakuPayFeeInclusion.WITHIN
+                FeeInclusionType.WITHOUT -> RakuPayFeeInclusion.WITHOUT
             },
         )
     }

@@ -1,9 +1,9 @@
 package app.renewal2
 
 import kotlinx.coroutines.CoroutineDispatcher
-import app.api.RenewalDallaTecApi
+import api.PreferencesStore as RenewalDallaTecApi
 import app.settings.SettingsManager
-import app.renewal2.contract.RenewalDallaTecSource
+import gateway.RenewalRakuPayGateway
 
 /**
  * Holds what the DallaTec renewal calls need. OS and app type are sent with each request, and the
@@ -16,4 +16,4 @@ class RenewalDallaTecRepository(
     val renewalDallaTecApi: RenewalDallaTecApi,
     val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager
-) : RenewalDallaTecSource
+) : RenewalRakuPayGateway

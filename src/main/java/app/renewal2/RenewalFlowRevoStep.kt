@@ -1,7 +1,9 @@
 package app.renewal2
 
+import app.model.renewal.RenewalChangedRevoInfoEntity
+
 /**
- * Use case that fetches revo info; retryCount is passed through unchanged to the repository call.
+ * Posts the revo change through RenewalRevoFetch; retryCount is passed through unchanged as its price.
  */
 internal class RenewalFlowRevoStep(
     private val retryCount: Int,
@@ -11,17 +13,11 @@ internal class RenewalFlowRevoStep(
     private val revoName: String,
     private val revoDate: String
 ) {
-    suspend operator fun invoke(): Result<RenewalRevoInfoResponseEntity> {
-        // Runs under token recovery, so the result is a Result and token failures do not surface
-        // as thrown exceptions here.
-        return repository.nicosApiErrorRecovering.runWithTokenRecovery {
-            repository.getRevoInfo(
-                retryCount = retryCount,
-                userId = userId,
-                revoCode = revoCode,
-                revoName = revoName,
-                revoDate = revoDate
-            )
-        }
+    suspend operator fun invoke(): RenewalChangedRevoInfoEntity {
+        // Runs RenewalRevoFetch under token recovery: an expired token is refreshed and the post
+        // sent once more.
+        return repository.nicosApiErrorRecovering.runWithTokenRecovery(
+            RenewalRevoFetch(repository, userId, retryCount, revoCode, revoName, revoDate)::invoke
+        )
     }
 }

@@ -2,6 +2,7 @@ package app.renewal2
 
 import app.api.descriptors.SystemErrorType
 import app.api.descriptors.Sign
+import app.api.descriptors.InvoiceStatus
 import app.model.renewal.RenewalInvoiceDetailEntity
 import app.model.renewal.RenewalNextStatementRequestEntity
 import model.BreakdownEntity
@@ -35,22 +36,22 @@ class RenewalInvoiceDetailRunner(
             // detail; swapping the branches changes which endpoint each state hits.
             val response =
                 if (isSignedIn.not()) {
-                    context.renewalDetailsApi.getInvoiceDetail(
-                        accessToken = accessToken,
-                        osType = context.osType,
-                        appType = context.appType,
-                        invoiceId = invoiceId,
-                        statementId = statementId,
-                        withDetail = withDetail
+                    context.renewalDetailsApi.getRenewalInvoiceDetailsResponse(
+                        accessToken,
+                        context.osType,
+                        context.appType,
+                        invoiceId,
+                        statementId,
+                        withDetail
                     )
                 } else {
-                    context.renewalDetailsApi.getSimplifiedInvoiceDetail(
-                        accessToken = accessToken,
-                        osType = context.osType,
-                        appType = context.appType,
-                        invoiceId = invoiceId,
-                        statementId = statementId,
-                        withDetail = withDetail
+                    context.renewalDetailsApi.callRenewalSimplifiedInvoiceDetailsApi(
+                        accessToken,
+                        context.osType,
+                        context.appType,
+                        invoiceId,
+                        statementId,
+                        withDetail
                     )
                 }
 
@@ -60,9 +61,9 @@ class RenewalInvoiceDetailRunner(
                 yearMonth = response.yearMonth,
                 price = response.price,
                 status = when (response.status) {
-                    RenewalInvoiceDetailResponse.Status.CONFIRMED -> ConfirmationState.CONFIRMED
-                    RenewalInvoiceDetailResponse.Status.UNCONFIRMED -> ConfirmationState.UNCONFIRMED
-                    RenewalInvoiceDetailResponse.Status.NONE -> ConfirmationState.NONE
+                    InvoiceStatus.CONFIRMED -> ConfirmationState.CONFIRMED
+                    InvoiceStatus.UNCONFIRMED -> ConfirmationState.UNCONFIRMED
+                    InvoiceStatus.NONE -> ConfirmationState.NONE
                 },
                 breakdowns = response.breakdowns.map {
                     BreakdownEntity(displayName = it.displayName, value = it.value)
@@ -70,7 +71,7 @@ class RenewalInvoiceDetailRunner(
                 statements = response.statements.map {
                     RenewalStatementEntity(
                         price = it.price,
-                        description = it.description,
+                        name = it.description,
                         dateOfUse = it.dateOfUse,
                         paymentType = it.paymentType,
                         paymentTypeDetail = it.paymentTypeDetail,
@@ -79,7 +80,7 @@ class RenewalInvoiceDetailRunner(
                 },
                 isVisibleButton = response.isVisibleButton,
                 paymentDate = response.paymentDate,
-                changeDeadline = response.changeDeadline?.let { ChangeDeadlineEntity(label = it.label, deadline = it.deadline) },
+                changeDeadline = response.changeDeadline?.let { ChangeDeadlineEntity(displayValue = it.displayValue, value = it.value) },
                 momRatio = response.momRatio?.let {
                     MomRatioEntity(
                         value = it.value,
@@ -102,7 +103,7 @@ class RenewalInvoiceDetailRunner(
                         SystemErrorType.SCRAPING_TOO_MANY_STATEMENTS -> ScrapingErrorType.SCRAPING_TOO_MANY_STATEMENTS
                     }
                 },
-                nextStatementRequest = response.nextStatementRequestModel?.let {
+                nextStatementRequestModel = response.nextStatementRequestModel?.let {
                     RenewalNextStatementRequestEntity(
                         paymentTypeInfo = it.paymentTypeInfo,
                         pageNo = it.pageNo,

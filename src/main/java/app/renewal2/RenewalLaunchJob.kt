@@ -2,10 +2,10 @@ package app.renewal2
 
 import mapper.toPointUnitType
 import mufg.nicos.multiplatform.api.request.RenewalDallaTecRegisterRequest
-import dallatec.DallaTecAmount
+import app.entity.RakuPayAmount
 
 internal class RenewalLaunchJob(
-    private val cardInfo: DallaTecAmount,
+    private val cardInfo: RakuPayAmount,
     private val isValid: Boolean?,
     private val repository: RenewalDallaTecRepository,
     private val cardId: String
@@ -14,10 +14,10 @@ internal class RenewalLaunchJob(
         // Builds the request once from the point unit and the nullable flag, then registers it
         // under token recovery using this same request object.
         RenewalDallaTecRegisterRequest(
-            gotPointUnitType = toPointUnitType(
+            dallaTecUnit = toPointUnitType(
                 unit = cardInfo
             ),
-            isValid = isValid
+            forcedFlag = isValid
         ).let {
             repository.nicosApiErrorRecovering.runWithTokenRecovery(
                 RenewalRegisterJob(

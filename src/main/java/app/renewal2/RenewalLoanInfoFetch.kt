@@ -7,7 +7,7 @@ import mufg.nicos.multiplatform.api.response.RenewalLoanInfoResponse
 import mufg.nicos.multiplatform.api.response.RenewalLoanResponse
 
 suspend fun RenewalLoanInfoFetch(repository: RenewalDetailsRepository, renewalAccountId: String): RenewalLoanInfoEntity {
-    val response: RenewalLoanInfoResponse = repository.renewalApi.getRenewalLoanInfo(
+    val response: RenewalLoanInfoResponse = repository.renewalDetailsApi.getLoanChangeAmountLimits(
         repository.settingsManager.getAccessToken(),
         repository.osType,
         repository.appType,
@@ -15,18 +15,19 @@ suspend fun RenewalLoanInfoFetch(repository: RenewalDetailsRepository, renewalAc
     )
     // Each loan keeps its three details numbers twice, once combined as the DetailsId key and once
     // as separate fields.
-    val loans = response.loans.map { loan: RenewalLoanResponse ->
+    val loans = response.details.map { loan: RenewalLoanResponse ->
         RenewalLoanEntity(
-            DetailsId(loan.detailsNo, loan.detailsBranchNo, loan.detailsSeqNo),
-            loan.productName,
-            loan.amount,
-            loan.statusCode,
-            loan.contractDate,
-            loan.detailsNo,
-            loan.detailsBranchNo,
-            loan.detailsSeqNo
+            DetailsId(loan.lotNo, loan.totalNo, loan.slipNo),
+            loan.dateOfUse,
+            loan.price,
+            loan.claim,
+            loan.salesDate,
+            loan.lotNo,
+            loan.totalNo,
+            loan.slipNo
         )
     }
-    // An empty loans list gives an entity with no loans. Paging values pass through unchanged.
-    return RenewalLoanInfoEntity(response.title, response.totalAmount, loans, response.nextPage, response.totalCount)
+    // An empty loans list gives an entity with no loans. The available and remaining amounts pass
+    // through unchanged.
+    return RenewalLoanInfoEntity(response.targetDate, response.targetCashingAmount, loans, response.availableLoan, response.remainingLoan)
 }

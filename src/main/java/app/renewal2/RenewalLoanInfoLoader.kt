@@ -4,4 +4,4 @@ package app.renewal2
  * Runs the loan fetch inside the shared error recovery, so call failures are handled there.
  */
 suspend fun RenewalLoanInfoLoader(repository: RenewalDetailsRepository, renewalAccountId: String) =
-    repository.nicosApiErrorRecovering.recover { RenewalLoanInfoFetch(repository, renewalAccountId) }
+    repository.nicosApiErrorRecovering.runWithTokenRecovery { RenewalLoanInfoFetch(repository, renewalAccountId) }

@@ -9,10 +9,10 @@ class RenewalPostCall(
      */
     suspend fun post() {
         context.renewalV3PupApi.updateRenleLix(
-            accessToken = context.settingsManager.getAccessToken(),
-            osType = context.osType,
-            appVersion = context.appType,
-            renewalAccountId = renewalAccountId
+            context.settingsManager.getAccessToken(),
+            context.osType,
+            context.appType,
+            renewalAccountId
         )
     }
 }

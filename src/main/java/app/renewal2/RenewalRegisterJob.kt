@@ -14,11 +14,11 @@ internal class RenewalRegisterJob(
     override suspend operator fun invoke() {
         // ラクペイ登録
         repository.renewalDallaTecApi.registerDallaTec(
-            accessToken = repository.settingsManager.getToken(),
-            osType = repository.osType,
-            appType = repository.appType,
-            subscriptionKey = cardId,
-            renewalDallaTecRegisterRequest = request,
+            repository.settingsManager.getToken(),
+            repository.osType,
+            repository.appType,
+            cardId,
+            request,
         )
     }
 }

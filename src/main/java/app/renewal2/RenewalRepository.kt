@@ -2,6 +2,7 @@ package app.renewal2
 
 import app.settings.SettingsManager
 import kotlinx.coroutines.CoroutineDispatcher
+import service.BankAccountOsControlApi
 
 /**
  * Holds the shared dependencies for runners. Every member is public so runner classes can read

@@ -1,7 +1,7 @@
 package app.renewal2
 
 import kotlinx.coroutines.CoroutineDispatcher
-import app.marker4.SyncScheduler
+import ob.RenewalRenleLixService
 import app.renewal2.NicosApiErrorRecovering
 import app.settings.SettingsManager
 
@@ -13,7 +13,7 @@ public class RenewalRepository3(
     public val coroutineDispatcher: CoroutineDispatcher,
     public val osType: String,
     public val appType: String,
-    public val renewalV3PupApi: SyncScheduler,
+    public val renewalV3PupApi: RenewalRenleLixService,
     public val nicosApiErrorRecovering: NicosApiErrorRecovering,
     public val settingsManager: SettingsManager,
 ) : RenewalRepositoryBase {

@@ -12,8 +12,8 @@ import app.carddb.PointCacheDatabase
 import app.carddb.LatestNotificationDatabase
 import app.carddb.RecommendDatabase
 import app.carddb.InvoicePriceVisibilityDatabase
-import database.BankAccountOpeningDatabase
-import database.NoticeInfoDatabase
+import app.carddb.BankAccountOpeningDatabase
+import app.carddb.NoticeInfoDatabase
 import datastore.CreditCardDataStore
 import app.settings.SettingsManager
 import app.repository.AuthenticationRepository

@@ -1,7 +1,7 @@
 package app.renewal2
 
 import kotlinx.coroutines.CoroutineDispatcher
-import app.api.RenewalV3BankAccountApi
+import service.BankAccountService as RenewalV3BankAccountApi
 import app.carddb.BankAccountOpeningDatabase
 import app.settings.SettingsManager
 import app.renewal2.contract.BankAccountSource

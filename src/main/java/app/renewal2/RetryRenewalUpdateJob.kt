@@ -1,11 +1,10 @@
 package app.renewal2
 
-import app.api.descriptors.FeeInclusion
 import kotlinx.coroutines.withContext
-import request.EventBusPoster
+import mapper.toPointUnitType
 import mufg.nicos.multiplatform.api.request.RenewalDallatecUpdate
 import app.api.descriptors.FeeInclusionType
-import dallatec.DallaTecAmount
+import app.entity.RakuPayAmount
 
 /**
  * Despite its name, revoId carries the fee inclusion choice here, and fee supplies the unit type.
@@ -13,30 +12,24 @@ import dallatec.DallaTecAmount
 suspend fun RenewalDallaTecRepository.retryRenewalUpdateJob(
     transactionId: String,
     revoId: FeeInclusionType,
-    fee: DallaTecAmount
+    fee: RakuPayAmount
 ) {
     withContext(coroutineDispatcher) {
         nicosApiErrorRecovering.runWithTokenRecovery {
-            val unitType = EventBusPoster.toUnitType(fee)
-            // Exhaustive when with no else branch: adding a FeeInclusionType value stops this from
-            // compiling until it is mapped.
-            val feeInclusion = when (revoId) {
-                FeeInclusionType.WITHIN -> FeeInclusion.WITHIN
-                FeeInclusionType.WITHOUT -> FeeInclusion.WITHOUT
-            }
+            val unitType = toPointUnitType(fee)
             val renewalDallatecUpdate = RenewalDallatecUpdate(
-                unitType = unitType,
-                feeInclusion = feeInclusion
+                unit = unitType,
+                feeInclusionType = revoId
             )
             // Fetched inside the recovery block, so each attempt uses the current token instead of
             // one captured beforehand.
             val accessToken = settingsManager.getAccessToken()
             renewalDallaTecApi.updateDallaTec(
-                accessToken = accessToken,
-                osType = osType,
-                appType = appType,
-                transactionId = transactionId,
-                renewalDallatecUpdate = renewalDallatecUpdate,
+                accessToken,
+                osType,
+                appType,
+                transactionId,
+                renewalDallatecUpdate,
             )
         }
     }

@@ -8,11 +8,12 @@ import kotlinx.coroutines.withContext
  */
 suspend fun RenewalDetailsRepository.retryRequestJob(transactionId: String, renewalDetailsRequestId: String) {
     withContext(coroutineDispatcher) {
-        nicosApiErrorRecovering.runWithTokenRecovery {
+        nicosApiErrorRecovering.runWithTokenRecovery(
             LoanPutSuspend(
+                parentRepository = this@retryRequestJob,
                 transactionId = transactionId,
-                renewalDetailsRequestId = renewalDetailsRequestId
-            ).executeRequest()
-        }
+                cardId = renewalDetailsRequestId
+            )
+        )
     }
 }

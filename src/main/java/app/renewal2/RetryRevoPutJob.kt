@@ -13,12 +13,12 @@ suspend fun RenewalDetailsRepository.retryRevoPutJob(transactionId: String, revo
             // Read inside the recovery block so that a retried call picks up the token as it
             // stands after recovery.
             val accessToken = settingsManager.getAccessToken()
-            renewalDetailsApi.putRevo(
-                accessToken = accessToken,
-                osType = osType,
-                appType = appType,
-                revoId = revoId,
-                request = request
+            renewalDetailsApi.confirmRevoAmountChange(
+                accessToken,
+                osType,
+                appType,
+                revoId,
+                request
             )
         }
     }

@@ -6,6 +6,6 @@ import app.settings.SettingsManager
  * settingsDataSource for Renewal.
  */
 class SettingsDataSource(
-    private val settingsManager: SettingsManager,
-) : app.renewal2.SettingsDataSource {
+    override val settingsManager: SettingsManager,
+) : app.repository.SettingsRepository {
 }

@@ -13,7 +13,7 @@ internal class SplitPutJob(
     override suspend operator fun invoke() {
         val request = SplitPutRequest(
             transactionId = transactionId,
-            numberOfSplit = when (count) {
+            count = when (count) {
                 SplitType._3 -> RenewalSplitCount._3
                 SplitType._5 -> RenewalSplitCount._5
                 SplitType._6 -> RenewalSplitCount._6
@@ -27,12 +27,12 @@ internal class SplitPutJob(
         )
         // The token is read on each invocation. The application number, not the card ID, is sent
         // as the subscription key.
-        repository.renewalApi.putChangedSplit(
-            accessToken = repository.settingsManager.getToken(),
-            osType = repository.osType,
-            appType = repository.appType,
-            subscriptionKey = applicationNumber,
-            cardRenewalSplitChangeRequest = request
+        repository.renewalDetailsApi.torriVoRequest(
+            repository.settingsManager.getToken(),
+            repository.osType,
+            repository.appType,
+            applicationNumber,
+            request
         )
     }
 }

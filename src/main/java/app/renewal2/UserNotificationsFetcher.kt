@@ -1,7 +1,7 @@
 package app.renewal2
 
 import app.api.RenewalNotificationsApi
-import notification.UiEvent
+import app.notification.UiEvent
 
 /**
  * [RenewalNotificationRepository] を扱う補助処理。

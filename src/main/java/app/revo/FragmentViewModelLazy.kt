@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
  * Lazily resolves a RevoSelectSelectViewModel from the store of whichever owner ownerProducer
  * returns, scoped to the fragment.
  */
-class FragmentViewModelLazy(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> Any?, private val extrasProducer: (() -> Any?)?, private val parameters: (() -> Any?)?) : Lambda(0), () -> Any? {
+class FragmentViewModelLazy(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> Any?, private val extrasProducer: (() -> Any?)?, private val parameters: (() -> Any?)?) : Lambda<Any?>(0), () -> Any? {
     public override fun invoke(): Any {
         // Runs on every invoke, so the owner and its store are looked up afresh each time rather
         // than cached.

@@ -7,8 +7,8 @@ import jp.branovo.cr.views.error.ErrorDialogType
 import kotlin.jvm.internal.Lambda
 
 /**
- * Shows the generic error dialog; p1 is passed as the error code and p2, which may be null, as the
- * status code.
+ * Shows the generic error dialog; p1 is passed as the browser link and p2, which may be null, as
+ * the number of screens to go back.
  */
 class ShowOtherErrorAction(
     private val fragment: RevoSelectSelectFragment,
@@ -19,7 +19,7 @@ class ShowOtherErrorAction(
         viewModel.navigator.showError(
             ErrorDialogType.Other(
                 "TAG_REVO_SELECT_SELECT_ERROR_OTHER",
-                ErrorDialogData(message = errorEntity.message, cancelable = false, errorCode = p1, statusCode = p2)
+                ErrorDialogData(message = errorEntity.message, cancelable = false, browserLink = p1, numberOfBackScreen = p2)
             )
         )
     }

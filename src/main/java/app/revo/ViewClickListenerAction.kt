@@ -22,7 +22,7 @@ class ViewClickListenerAction(
         when (clickInteger) {
             0 -> {
                 val sortMenu = view.viewModel.state.value.currentSortMenu
-                view.findNavController().navigate(ActionToSort("TAG_REVO_SELECT_SORT", sortMenu))
+                view.findNavController().navigate(RevoSelectToSortMenuAction("TAG_REVO_SELECT_SORT", sortMenu))
             }
             1 -> {
                 // Tracking is launched before navigation, in the view lifecycle scope, so it does
@@ -32,7 +32,7 @@ class ViewClickListenerAction(
                 // Without a selection the click only tracks and does not navigate.
                 if (selectedDetails != null) {
                     view.findNavController().navigate(
-                        ActionToNext(
+                        RevoSelectSelectToConfirmAction(
                             view.args.cardId,
                             selectedDetails,
                             view.args.isDallaTecAvailable,
@@ -52,7 +52,7 @@ class ViewClickListenerAction(
                     val selectedDetails = state.selectedDetails
                     if (selectedDetails != null) {
                         view.findNavController().navigate(
-                            ActionToSimulation(
+                            RevoSelectSelectToSimulateAction(
                                 view.args.cardId,
                                 selectedDetails,
                                 view.args.isDallaTecAvailable,

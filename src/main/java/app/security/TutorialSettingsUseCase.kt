@@ -1,27 +1,23 @@
 package app.security
 
-import app.renewal2.SettingsDataSource
-import app.nicos.storage.SharedPrefsStore
-import preferences.SettingsManager
-import repositories.AnalyticsEvent
+import app.core.UseCaseParameters
+import app.repository.SettingsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import app.error.ErrorHandler
 
 class TutorialSettingsUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
-    val settingsRepository: AnalyticsEvent
-) : SecureUseCase<DeviceTokenContinuation>(coroutineDispatcher, errorHandler) {
-    override suspend fun execute(parameters: DeviceTokenContinuation) =
-        showTutorial(parameters)
+    val settingsRepository: SettingsRepository
+) : SecureUseCase(coroutineDispatcher, errorHandler) {
+    override suspend fun execute(parameters: UseCaseParameters) =
+        showTutorial(parameters as SetShowTutorialParams)
 
     /**
-     * Casts down through three layers to reach the SharedPrefsStore; any other implementation of
-     * settingsRepository throws ClassCastException here.
+     * Stores whether the tutorial is shown at the next start.
      */
-    suspend fun showTutorial(params: DeviceTokenContinuation){
+    suspend fun showTutorial(params: SetShowTutorialParams){
         val show = params.show
-        (((settingsRepository as SettingsDataSource).settingsManager as SettingsManager)
-            .store as SharedPrefsStore).saveBoolean("SHOW_TUTORIAL", show)
+        settingsRepository.settingsManager.storage.saveBoolean("SHOW_TUTORIAL", show)
     }
 }

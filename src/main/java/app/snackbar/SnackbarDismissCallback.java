@@ -1,6 +1,6 @@
 package app.snackbar;
 
-import app.home.flow.HomeFragmentAction;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
@@ -9,11 +9,11 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
  */
 public final class SnackbarDismissCallback extends BaseTransientBottomBar.BaseCallback<TorriVoSnackbar> {
 
-    public final HomeFragmentAction onDismiss;
+    public final Function0<?> onDismiss;
 
-    public SnackbarDismissCallback(HomeFragmentAction HomeFragmentAction) {
+    public SnackbarDismissCallback(Function0<?> onDismiss) {
         super();
-        this.onDismiss = HomeFragmentAction;
+        this.onDismiss = onDismiss;
     }
 
     @Override

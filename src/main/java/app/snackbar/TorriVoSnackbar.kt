@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import app.binding4.ImageButtonRowBinding
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.ContentViewCallback
-import notification.UiEvent
+import app.notification.UiEvent
 
 internal class TorriVoSnackbar(
     parent: ViewGroup,
-    private val binding: ImageButtonRowBinding,
-    contentViewCallback: ContentViewCallback,
+    val binding: ImageButtonRowBinding,
+    contentViewCallback: com.google.android.material.snackbar.ContentViewCallback,
     private val notification: UiEvent,
 ) : BaseTransientBottomBar<TorriVoSnackbar>(parent, binding.root, contentViewCallback) {
 
@@ -19,10 +19,10 @@ internal class TorriVoSnackbar(
      * Inflates with attachToParent false because the base class adds the view to the parent
      * itself.
      */
-    private constructor(parent: ViewGroup, notification: UiEvent) : this(
+    internal constructor(parent: ViewGroup, notification: UiEvent) : this(
         parent,
         ImageButtonRowBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-        SnackbarContentCallback(),
+        NoOpContentViewCallback(),
         notification,
     )
 
@@ -40,9 +40,9 @@ internal class TorriVoSnackbar(
         // アクションボタン
         if (!notification.detail.isNullOrEmpty()) {
             // The detail button shows only when detail is neither null nor empty.
-            binding.buttonDetail.visibility = View.VISIBLE
+            binding.actionButton.visibility = View.VISIBLE
         } else {
-            binding.buttonDetail.visibility = View.GONE
+            binding.actionButton.visibility = View.GONE
         }
 
     }

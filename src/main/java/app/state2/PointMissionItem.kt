@@ -11,9 +11,9 @@ import jp.branovo.cr.R
 class PointMissionItem(
     val mission: VelleRixModel? = null,
     val isSummary: Boolean = false,
-) : BindableItem<AbstractImageTwoTextBinding>(R.layout.p_group_point_rate_s3_item_image_two_text),
+) : BindableItem<AbstractImageTwoTextBinding>(R.layout.item_achieved_financial_mission_item),
     KoinComponent {
-    override fun getLayout(): Int = R.layout.p_group_point_rate_s3_item_image_two_text
+    override fun getLayout(): Int = R.layout.item_achieved_financial_mission_item
 
     override fun initializeViewBinding(view: View): AbstractImageTwoTextBinding = AbstractImageTwoTextBinding.bind(view)
 

@@ -1,6 +1,6 @@
 package app.symevo
 
-import app.auth.LoadingFlag
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.update
 internal suspend fun SymeVoViewModel.logout() {
     // Loading is shown and any old error is hidden before the call. Both outcomes clear isLoading
     // again.
-    viewState.update { it.copy(isLoading = true, isVisibleError = false) }
+    _viewState.update { it.copy(isLoading = true, isVisibleError = false) }
     runCatching {
-        logoutUseCase(param = LoadingFlag(true))
+        logoutUseCaseInterface.execute(EmptyMarker(true))
     }.onSuccess {
         // Idle is emitted on success so that an earlier LogoutFailed is not left as the latest
         // event.
-        eventChannel.emit(Idle)
-        viewState.update { it.copy(isLoading = false, isVisibleError = false) }
+        _events.emit(Idle)
+        _viewState.update { it.copy(isLoading = false, isVisibleError = false) }
     }.onFailure {
         val error = (it as? ErrorEntity) ?: Unknown(
             message = "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ありませんが、しばらく時間をあけてから再度ご利用いただくか、" +
@@ -26,7 +26,7 @@ internal suspend fun SymeVoViewModel.logout() {
             throwable = it
         )
         // The failure event is emitted before the state shows the error.
-        eventChannel.emit(LogoutFailed(error))
-        viewState.update { it.copy(isLoading = false, isVisibleError = true) }
+        _events.emit(LogoutFailed(error))
+        _viewState.update { it.copy(isLoading = false, isVisibleError = true) }
     }
 }

@@ -20,10 +20,10 @@ import app.error2.getOrThrow
 internal suspend fun SymeVoViewModel.fetchSplitInfo() {
     // Loading is shown and any old error is hidden before the call. Both outcomes clear isLoading
     // again.
-    viewState.update { it.copy(isLoading = true, isVisibleError = false) }
+    _viewState.update { it.copy(isLoading = true, isVisibleError = false) }
     runCatching {
-        getAmountChangeSplitUseCase(
-            param = CardStatusParams(cardId = cardId)
+        getAmountChangeSplitUseCaseInterface(
+            CardStatusParams(cardId = cardId)
         ).first().getOrThrow<RenewalSplitInfoEntity>()
     }
         .onSuccess { entity ->
@@ -31,10 +31,10 @@ internal suspend fun SymeVoViewModel.fetchSplitInfo() {
                 details = entity.details.map {
                     // Each detail starts unselected, so a reload drops any earlier selection.
                     SymeVoDetailsModel(
-                        useDate = it.dateOfUse,
-                        amount = it.price,
+                        dateOfUse = it.dateOfUse,
+                        price = it.price,
                         claim = it.claim,
-                        userKey = it.key,
+                        key = it.key,
                         isSelected = false
                     )
                 },
@@ -45,7 +45,7 @@ internal suspend fun SymeVoViewModel.fetchSplitInfo() {
             )
             // The whole state is replaced rather than copied. Both Boolean flags become false and
             // the nullable fields are reset to null.
-            viewState.update { SymeVoViewState(model, null, false, false, null) }
+            _viewState.update { SymeVoViewState(model, null, false, false, null) }
         }
         .onFailure {
             // The raw throwable is logged before it is wrapped, so the log keeps the original
@@ -56,16 +56,14 @@ internal suspend fun SymeVoViewModel.fetchSplitInfo() {
                         "WEBサービスをご利用ください。\n(EA500-002)",
                 throwable = it
             )
-            eventChannel.emit(LoadSplitInfoFailed(error))
-            viewState.update { it.copy(isLoading = false, isVisibleError = true) }
+            _events.emit(LoadSplitInfoFailed(error))
+            _viewState.update { it.copy(isLoading = false, isVisibleError = true) }
 
             // Analytics gets the message of the wrapped error, so any failure that is not an
             // ErrorEntity reports the generic text.
-            analytics.logEvent(
-                event = CardErrorEvent(
-                    cardId = CardIdEntry(value = cardId),
-                    message = ErrorMessageEntry(value = error.message)
-                )
-            )
+            CardErrorEvent(
+                    cardId = CardIdEntry(cardId),
+                    errorMessage = ErrorMessageEntry(error.message)
+            ).let { analytics.logEvent(it, it.params) }
         }
 }

@@ -1,7 +1,10 @@
 package app.symevo
 
 import androidx.lifecycle.ViewModel
+import app.auth.SetAutoLoginBase
 import app.common2.Analytics
+import app.renewal3.CardStatusUseCaseBase
+import app.ui.state.AnalyticsTracker
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -15,23 +18,23 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class SymeVoViewModel(
     internal val cardId: String,
-    internal val navigator: SymeVoNavigationBase,
-    private val getAmountChangeSplitUseCaseInterface: GetAmountChangeSplitUseCaseBase,
-    private val logoutUseCaseInterface: LogoutUseCaseBase,
-    private val analytics: Analytics,
+    internal val navigator: AnalyticsTracker,
+    internal val getAmountChangeSplitUseCaseInterface: CardStatusUseCaseBase,
+    internal val logoutUseCaseInterface: SetAutoLoginBase,
+    internal val analytics: Analytics,
 ) : ViewModel() {
 
     /**
      * Starts from the default state, which has isLoading true, so the screen shows loading until a
      * first update.
      */
-    private val _viewState = MutableStateFlow(SymeVoViewState())
+    internal val _viewState = MutableStateFlow(SymeVoViewState())
     val viewState: StateFlow<SymeVoViewState> = _viewState.asStateFlow()
 
     /**
      * No replay and no buffer, so an event emitted while nobody collects is not delivered later
      * and emit suspends until collectors take it.
      */
-    private val _events = MutableSharedFlow<SymeVoEvent>()
-    val events: SharedFlow<SymeVoEvent> = _events.asSharedFlow()
+    internal val _events = MutableSharedFlow<ScreenState>()
+    internal val events: SharedFlow<ScreenState> = _events.asSharedFlow()
 }

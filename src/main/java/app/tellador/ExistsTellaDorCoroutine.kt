@@ -1,6 +1,6 @@
 package app.tellador
 
-import app.cardauth.CardLoginParameters
+import app.cardauth.CardBrandParams
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
@@ -15,7 +15,7 @@ suspend fun AvailableAmountViewModel.ExistsTellaDorCoroutine(
         // The use-case result is negated, so this returns true only when the first emitted value
         // is false.
         !(getUseTellaDorUseCase(
-                CardLoginParameters(
+                CardBrandParams(
                     cardId,
                     nicosBrand.toEntity()
                 )

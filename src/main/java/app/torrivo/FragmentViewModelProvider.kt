@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
+import org.koin.androidx.viewmodel.resolveViewModel
+import torrivo.TorriVoViewModel
 import app.model5.Qualifier
 
-class FragmentViewModelProvider(
+internal class FragmentViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeOwnerProducer: () -> ViewModelStoreOwner,
@@ -26,6 +28,6 @@ class FragmentViewModelProvider(
         // lazily.
         @OptIn(KoinInternalApi::class)
         val scope = fragment.getKoinScope()
-        return getViewModel(TorriVoViewModel::class, viewModelStore, extras, qualifier, scope, parameters)
+        return resolveViewModel(TorriVoViewModel::class, viewModelStore, null, extras, qualifier, scope, parameters)
     }
 }

@@ -10,12 +10,12 @@ class TorriVoOtherErrorAction(
     private val exception: ErrorEntity
 ) : (String?, Int?) -> Unit {
     /**
-     * arg1 becomes the error code and arg2 the status code shown in the dialog; either may be
-     * null.
+     * arg1 becomes the dialog's browser link and arg2 the number of screens to go back; either may
+     * be null.
      */
     override fun invoke(arg1: String?, arg2: Int?) {
     fragment.let { f ->
-        f.confirmViewModel.navigator.showError(ErrorDialogType.Other("TAG_SPLIT_CONFIRM_ERROR_OTHER", ErrorDialogData(exception.message, cancelable = false, errorCode = arg1, statusCode = arg2)))
+        f.confirmViewModel.navigator.showError(ErrorDialogType.Other("TAG_SPLIT_CONFIRM_ERROR_OTHER", ErrorDialogData(exception.message, cancelable = false, browserLink = arg1, numberOfBackScreen = arg2)))
     }
     }
 }

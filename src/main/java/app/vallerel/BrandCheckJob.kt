@@ -19,7 +19,7 @@ class BrandCheckJob(
         return runCatching {
             !viewModel.existsTellaDorUseCase.flow(
                     parameters = CardBrandParams(
-                        cardKey = cardKey,
+                        cardId = cardKey,
                         brand = brand.toEntity()
                     )
                 ).first().getOrThrow<Boolean>()

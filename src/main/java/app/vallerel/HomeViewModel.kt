@@ -3,7 +3,7 @@ package app.vallerel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common2.CardBrandLabels
-import app.holders2.NavActions
+import app.holders2.ActionGlobalErrorDialog
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
@@ -139,7 +139,7 @@ class HomeViewModel(
 
     /** Shows the error dialog of type; with no navigation controller nothing is shown. */
     fun showErrorDialog(errorType: ErrorDialogType) {
-        val destination = NavActions.errorDialogAction(errorType)
+        val destination = ActionGlobalErrorDialog(errorType)
         RequestHelper.navController?.let { EventBusPoster.navigate(it, destination) }
     }
 }

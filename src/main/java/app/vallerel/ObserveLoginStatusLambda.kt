@@ -3,7 +3,7 @@ package app.vallerel
 import app.error2.getOrThrow
 import app.auth.LoginStatusParams
 import app.logging.Logger
-import app.session.LoginStatus
+import app.model.LoginStatus
 import kotlinx.coroutines.flow.first
 
 class ObserveLoginStatusLambda(private val viewModel: HomeViewModel) {

@@ -60,7 +60,7 @@ class TextFitPreDrawListener(
         }
 
         // 크기가 정해진 뒤 textView와 secondaryView에 대한 다음 단계 리스너를 등록한다.
-        textView.viewTreeObserver.addOnPreDrawListener(BaseScreen(textView, secondaryView))
+        textView.viewTreeObserver.addOnPreDrawListener(VisibilityOnPreDraw(textView, secondaryView))
 
         // draw 작업 계속
         return true

@@ -11,9 +11,9 @@ import org.koin.android.ext.android.getKoinScope
 
 class FragmentViewModelFactory(
     private val fragment: Fragment,
-    private val qualifier: qd.a_2?,
+    private val qualifier: app.model5.Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
-    private val extrasProducer: (() -> s1.c_2)?,
+    private val extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)?,
     private val factoryProducer: (() -> Any?)
 ) : () -> Any? {
 

@@ -8,14 +8,17 @@ import jp.branovo.bk.openaccount.utils.ApiErrorCode
 
 object ApiErrorHandler : JsonProvider {
 
+    /** The Gson that DataSet serializes the bridge's responses with. */
+    override val JSON: Gson = Gson()
+
     /**
      * Joins errorMessage, extra and message with spaces; a null extra becomes empty, so both
      * spaces always remain.
      */
     fun makeError(extra: String?, error: ApiErrorCode, message: String = ""): ApiError {
         return ApiError(
-            code = error.value,
-            message = error.errorMessage().plus(" ").plus(extra ?: "").plus(" ").plus(message)
+            error.value,
+            error.errorMessage().plus(" ").plus(extra ?: "").plus(" ").plus(message)
         )
     }
 

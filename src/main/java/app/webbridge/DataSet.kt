@@ -2,11 +2,11 @@ package app.webbridge
 
 import app.jsbridge.JsFailCallback
 import app.jsbridge.JsSuccessCallback
-import jp.branovo.bk.openaccount.sdk.PageType
+import jp.branovo.bk.openaccount.sdk.JsMethod
 import jp.branovo.bk.openaccount.utils.ApiErrorCode
 
 data class DataSet(
-    val method: PageType,
+    val method: JsMethod,
     val request: Any?,
     val success: JsSuccessCallback?,
     val failure: JsFailCallback?
@@ -30,7 +30,7 @@ data class DataSet(
     }
 
     fun callCommonFailure(error: ApiErrorCode, message: String = "") {
-        // The page type's value becomes the error's extra text.
-        ApiErrorHandler.commonError(method.value, error, message, failure)
+        // The method's name becomes the error's extra text.
+        ApiErrorHandler.commonError(method.name, error, message, failure)
     }
 }

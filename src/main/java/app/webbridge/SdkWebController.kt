@@ -23,9 +23,9 @@ import app.model4.normalizedMessage
 import app.sdk.core.CompletionStatus
 import app.sdk.core.ConnectionErrorCode
 import app.sdk.core.OpenAccountError
-import app.sdk.core.ProcessingErrorExtraStatus
-import app.sdk.core.ProcessingErrorStatus
-import app.sdk.core.RegularFinishStatus
+import app.sdk.core.ProcessingErrorExtra
+import app.sdk.core.ProcessingError
+import app.sdk.core.RegularFinish
 import app.sdk.core.SdkStatusCode
 import app.sdk.core.StartingError
 import app.sdk.core.StatusResult
@@ -116,8 +116,8 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
      * 終了時に返すステータス（fixedPendingStatus → pendingStatus → 最終エラーコード → Unknown の順）
      */
     val normalizedPendingStatus: OpenAccountError
-        get() = fixedPendingStatus ?: pendingStatus ?: lastErrorCode?.let { ProcessingErrorExtraStatus(it) }
-            ?: ProcessingErrorStatus(SdkStatusCode.Unknown)
+        get() = fixedPendingStatus ?: pendingStatus ?: lastErrorCode?.let { ProcessingErrorExtra(it) }
+            ?: ProcessingError(SdkStatusCode.Unknown)
 
     // 一度目のonBackToSplash呼び出しでは終了させないためのフラグ
     private var isStarted: Boolean = false
@@ -142,9 +142,9 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
             val method = JsMethod.find(name) ?: throw IllegalStateException("LOGIC ERROR: do not reach here.")
             when (method) {
                 JsMethod.getSdkSetting ->
-                    setting.handleJSCall(JsCallDataSet(method, EmptyArgs(), resolve, reject))
+                    setting.handleJSCall(DataSet(method, EmptyArgs(), resolve, reject))
                 JsMethod.getSdkFillInData ->
-                    fillIn.handleJSCall(JsCallDataSet(method, EmptyArgs(), resolve, reject))
+                    fillIn.handleJSCall(DataSet(method, EmptyArgs(), resolve, reject))
                 JsMethod.returnSdkResult -> {
                     val json = arg.toString()
                     // The value is parsed twice, typed and raw, so checkRequiredKeys can compare
@@ -156,10 +156,10 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
                         JsonSupport.checkRequiredKeys(parsed, raw)
                         value
                     }.getOrElse { throw if (it !is JsonParseException) JsonParseException("invalid state") else it }
-                    result.handleJSCallReturn(JsCallDataSet(method, info, resolve, reject))
+                    result.handleJSCallReturn(DataSet(method, info, resolve, reject))
                 }
                 JsMethod.completeSdk ->
-                    result.handleJSCallComplete(JsCallDataSet(method, EmptyArgs(), resolve, reject))
+                    result.handleJSCallComplete(DataSet(method, EmptyArgs(), resolve, reject))
                 JsMethod.noticeErrorCode -> {
                     val json = arg.toString()
                     val code = runCatching {
@@ -169,7 +169,7 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
                         JsonSupport.checkRequiredKeys(parsed, raw)
                         value
                     }.getOrElse { throw if (it !is JsonParseException) JsonParseException("invalid state") else it }
-                    errorCodeDetector.handleJSCall(JsCallDataSet(method, code, resolve, reject), this)
+                    errorCodeDetector.handleJSCall(DataSet(method, code, resolve, reject), this)
                 }
                 JsMethod.onChangeDialogVisible -> {
                     val json = arg.toString()
@@ -180,7 +180,7 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
                         JsonSupport.checkRequiredKeys(parsed, raw)
                         value
                     }.getOrElse { throw if (it !is JsonParseException) JsonParseException("invalid state") else it }
-                    canceller.handleJSCall(JsCallDataSet(method, dialogVisible, resolve, reject))
+                    canceller.handleJSCall(DataSet(method, dialogVisible, resolve, reject))
                 }
             }
         } catch (err: Throwable) {
@@ -265,18 +265,18 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
      * 終了時のデータ
      */
     fun makeOutputData(status: OpenAccountError?, info: CustomerInfo? = result.data) =
-        OutputData(StatusResult(status ?: ProcessingErrorStatus(SdkStatusCode.Unknown)), info)
+        OutputData(StatusResult(status ?: ProcessingError(SdkStatusCode.Unknown)), info)
 
     /**
      * 終了時の正常データ
      */
-    fun makeSuccessOutputData(data: CustomerInfo) = makeOutputData(RegularFinishStatus(CompletionStatus.SuccessNormally), data)
+    fun makeSuccessOutputData(data: CustomerInfo) = makeOutputData(RegularFinish(CompletionStatus.SuccessNormally), data)
 
     /**
      * 終了時のキャンセルデータ
      */
     fun makeCancelledOutputData(info: CustomerInfo? = result.data) = makeOutputData(
-        RegularFinishStatus(
+        RegularFinish(
             if (info == null) CompletionStatus.CancelledWithoutResult
             else CompletionStatus.CancelledWithResult
         ), info
@@ -319,7 +319,7 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
             val err = detectedCode.toIntOrNull()
             if (err != null) {
                 lastErrorCode = err
-                pendingStatus = ProcessingErrorExtraStatus(err)
+                pendingStatus = ProcessingErrorExtra(err)
             }
         }
     }
@@ -344,21 +344,21 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
         }
         // 内部のデフォルト処理
         val (reason, errorCode) = when (error) {
-            is WebResourceErrorEvent -> Pair(ProcessingErrorStatus(SdkStatusCode.FailedToLoadContent), null)
+            is WebResourceErrorEvent -> Pair(ProcessingError(SdkStatusCode.FailedToLoadContent), null)
             is WebResourceHttpErrorEvent -> {
                 val known = HttpErrorStatus.find(error.error.statusCode)
                 val status = when (known) {
-                    HttpErrorStatus.NotFound -> ProcessingErrorStatus(SdkStatusCode.SuspendedByServer)
-                    HttpErrorStatus.Forbidden -> ProcessingErrorStatus(SdkStatusCode.RestrictedByServer)
-                    else -> ProcessingErrorStatus(SdkStatusCode.FailedToLoadContent)
+                    HttpErrorStatus.NotFound -> ProcessingError(SdkStatusCode.SuspendedByServer)
+                    HttpErrorStatus.Forbidden -> ProcessingError(SdkStatusCode.RestrictedByServer)
+                    else -> ProcessingError(SdkStatusCode.FailedToLoadContent)
                 }
                 // The error code is null for statuses HttpErrorStatus does not know, so the
                 // SDK-restricted code is used below.
                 Pair(status, known?.errorCode)
             }
-            is SslErrorEvent -> Pair(ProcessingErrorStatus(SdkStatusCode.FailedToLoadContent), null)
-            is RenderProcessGoneEvent -> Pair(ProcessingErrorStatus(SdkStatusCode.InternalErrorInvalidState), null)
-            else -> Pair(ProcessingErrorStatus(SdkStatusCode.FailedToLoadContent), null)
+            is SslErrorEvent -> Pair(ProcessingError(SdkStatusCode.FailedToLoadContent), null)
+            is RenderProcessGoneEvent -> Pair(ProcessingError(SdkStatusCode.InternalErrorInvalidState), null)
+            else -> Pair(ProcessingError(SdkStatusCode.FailedToLoadContent), null)
         }
 
         // エラーコードが取れない場合はSDK制限のコードを渡す

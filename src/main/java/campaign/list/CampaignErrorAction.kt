@@ -23,7 +23,7 @@ private class CampaignErrorAction(
                         "TAG_CAMPAIGN_LIST_ERROR_REQUIRE_UPDATE",
                         ErrorDialogData(
                             message = error.message,
-                            showRetryButton = false
+                            cancelable = false
                         )
                     )
                 )
@@ -34,7 +34,7 @@ private class CampaignErrorAction(
                         "TAG_CAMPAIGN_LIST_ERROR_UNAUTHORIZED",
                         ErrorDialogData(
                             message = error.message,
-                            showRetryButton = false
+                            cancelable = false
                         )
                     )
                 )

@@ -13,7 +13,7 @@ import com.xwray.groupie.Item
  */
 class CampaignErrorItem(
     cardId: String,
-    val onClickCampaignListErrorListener: CampaignErrorListener
+    val onClickCampaignListErrorListener: OnClickCampaignListErrorListener
 ) :
     BindableItem<ViewBinding>(cardId.hashCode()) {
 

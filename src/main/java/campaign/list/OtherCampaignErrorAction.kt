@@ -6,8 +6,7 @@ import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
 
 /**
- * The code argument is ignored. Only this error dialog shows a retry button, labelled with the
- * given text.
+ * The code argument is ignored. The given text goes into the dialog as its browser link.
  */
 private class OtherCampaignErrorAction(
     private val fragment: CampaignListFragment,
@@ -22,8 +21,8 @@ private class OtherCampaignErrorAction(
                 "TAG_CAMPAIGN_LIST_ERROR_OTHER",
                 ErrorDialogData(
                     message = error.message,
-                    showRetryButton = true,
-                    retryButtonText = retryButtonText,
+                    cancelable = true,
+                    browserLink = retryButtonText,
                 )
             )
         )

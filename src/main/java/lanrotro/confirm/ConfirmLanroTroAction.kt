@@ -11,6 +11,7 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.renewal.usecase2.RenewBorrowingParams
 import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 import renewal.ServiceCategory
 import timber.log.Timber
 
@@ -26,9 +27,9 @@ internal suspend fun confirmLanroTroAction(
     // Any failure from the apply call, including getOrThrow, is routed to onFailure below.
     runCatching {
         lanroTro.applyRenewalLanroTroUseCaseInterface
-            .execute(RenewBorrowingParams(cardId, RenewalBorrowingEntity(paymentAmount)))
+            .invoke(RenewBorrowingParams(cardId, RenewalBorrowingEntity(paymentAmount)))
             .first()
-            .getOrThrow()
+            .getOrThrow<Any?>()
     }.onFailure { throwable ->
         Timber.d(throwable)
         // Non-ErrorEntity failures are wrapped in Unknown with a fixed message and the original
@@ -49,9 +50,9 @@ internal suspend fun confirmLanroTroAction(
         // Runs only after a successful apply; its failure is not caught here and propagates to the
         // caller.
         lanroTro.setRecommendTransactionTypeUseCaseInterface
-            .execute(CardTypeParams(cardId, ServiceCategory.BorrowingLanroTro))
+            .invoke(CardTypeParams(cardId, ServiceCategory.BorrowingLanroTro))
             .first()
-            .getOrThrow()
+            .getOrThrow<Any?>()
 
         // Marks input as loaded and ends loading once both calls have succeeded.
         lanroTro.stateHolder.update(StateTransform.INPUT_LOADED)
@@ -61,7 +62,7 @@ internal suspend fun confirmLanroTroAction(
             CardIdEntry(lanroTro.cardId),
             BorrowingLoanApplyAmountEntry((paymentAmount * 10000).toString()),
             TransferDateEntry(
-                lanroTro.stateHolder.value.let { state ->
+                lanroTro.stateHolder.state.value.let { state ->
                     state.lanroTroSelectModel?.paymentDate
                 }
             ),

@@ -38,8 +38,8 @@ class LanroTroConfirmViewModel(
      * No replay or buffer, so an event emitted while no collector is active suspends the emitter
      * and is not kept for later collectors.
      */
-    internal val eventFlow = MutableSharedFlow<LanroTroConfirmEvent>()
-    val uiEvents: SharedFlow<LanroTroConfirmEvent> = eventFlow.asSharedFlow()
+    internal val eventFlow = MutableSharedFlow<LanroTroEvent>()
+    internal val uiEvents: SharedFlow<LanroTroEvent> = eventFlow.asSharedFlow()
 
     companion object {
         // Must stay unique among keys in the same SavedStateHandle, or the saved state would be

@@ -8,6 +8,7 @@ import app.analytics.CardIdEntry
 import app.analytics.LanroTroConfirmRequest
 import app.analytics.TransferDateEntry
 import app.renewal.usecase2.BorrowingCardParams
+import app.renewal.model.RenewalLanroTroApplyInfoEntity
 import jp.branovo.cr.lanrotro.select.model.LanroTroSelectModel
 import kotlinx.coroutines.flow.first
 import app.error2.getOrThrow
@@ -20,7 +21,7 @@ internal suspend fun LanroTroConfirmViewModel.runLoadApplyInfo() {
     stateHolder.update { its -> its.copy(isLoading = true, isVisibleError = false, isVisibleContent = false) }
     runCatching {
         // unwrap the use case result into the apply info entity
-        getRenewalLanroTroApplyInfoUseCaseInterface(BorrowingCardParams(cardId)).first().getOrThrow()
+        getRenewalLanroTroApplyInfoUseCaseInterface(BorrowingCardParams(cardId)).first().getOrThrow<RenewalLanroTroApplyInfoEntity>()
     }.onSuccess { usecaseRes ->
         stateHolder.update { its ->
             val lanroTroSelectModel = LanroTroSelectModel(usecaseRes.paymentDate, usecaseRes.availableLoan, usecaseRes.remainingLoan)
@@ -38,10 +39,10 @@ internal suspend fun LanroTroConfirmViewModel.runLoadApplyInfo() {
         // is Int, so a very large loanAmount overflows.
         val tr = LanroTroConfirmRequest(
             cardId = CardIdEntry(cardId),
-            borrowingLoanApplyAmount = BorrowingLoanApplyAmountEntry((loanAmount * 10000).toString()),
+            applyAmount = BorrowingLoanApplyAmountEntry((loanAmount * 10000).toString()),
             transferDate = TransferDateEntry(stateHolder.state.value.lanroTroSelectModel?.paymentDate)
         )
-        analytics.logEvent(tr, tr.props)
+        analytics.logEvent(tr, tr.params)
     }.onFailure { throwable ->
         Logger.d(throwable)
         // Non-ErrorEntity failures become Unknown with a fixed message and the original throwable
@@ -53,7 +54,7 @@ internal suspend fun LanroTroConfirmViewModel.runLoadApplyInfo() {
             throwable
         ))
         // The failure event is emitted before the error view is made visible.
-        eventFlow.emit(LanroTroConfirmEvent.LoadLanroTroConfirmInfoFailure(error))
+        eventFlow.emit(LoadLanroTroConfirmInfoFailed(error))
         stateHolder.update { its ->
             its.copy(
                 isLoading = false,

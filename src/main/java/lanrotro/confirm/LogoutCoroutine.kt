@@ -16,7 +16,7 @@ internal suspend fun LanroTroConfirmViewModel.runLogout() {
     }.onSuccess {
         // The app restart event is emitted before the loading flag is cleared, so the UI reacts to
         // InitApp while content is still hidden.
-        eventFlow.emit(LanroTroConfirmEvent.InitApp)
+        eventFlow.emit(Idle)
         stateHolder.update { its ->
             its.copy(
                 isLoading = false,
@@ -33,7 +33,7 @@ internal suspend fun LanroTroConfirmViewModel.runLogout() {
             null,
             throwable
         ))
-        eventFlow.emit(LanroTroConfirmEvent.LanroTroLogoutFailure(error))
+        eventFlow.emit(LanroTroLogoutFailed(error))
         stateHolder.update { its -> its.copy(isLoading = false, isVisibleContent = true) }
     }
 }

@@ -11,25 +11,25 @@ internal class StateTransform(
         // Each kind copies the state, changing only the listed flags and keeping the rest.
         return when (kind) {
             // Kind 0 marks a request as started.
-            0 -> it.copy(isRequestBalanceLoad = true)
+            0 -> it.copy(isLoading = true)
 
-            // Kind 1 ends the request and records that the card loan input has loaded.
-            1 -> it.copy(isRequestBalanceLoad = false, isLoadedLanroTroInput = true)
+            // Kind 1 ends the request and records that the card loan application has completed.
+            1 -> it.copy(isLoading = false, isApplyLanroTroCompleted = true)
 
-            2 -> it.copy(isRequestBalanceLoad = false)
+            2 -> it.copy(isLoading = false)
 
-            // Kinds 3 and 6 start a request with requestUrl cleared; kind 6 also clears
-            // isRequestLanroTro.
-            3 -> it.copy(isRequestBalanceLoad = true, requestUrl = false)
+            // Kinds 3 and 6 start a request with isVisibleError cleared; kind 6 also clears
+            // isVisibleContent.
+            3 -> it.copy(isLoading = true, isVisibleError = false)
 
-            4 -> it.copy(isRequestBalanceLoad = false, requestUrl = false)
+            4 -> it.copy(isLoading = false, isVisibleError = false)
 
-            // Kind 5 ends the request, sets requestUrl and clears isRequestLanroTro.
-            5 -> it.copy(isRequestBalanceLoad = false, requestUrl = true, isRequestLanroTro = false)
+            // Kind 5 ends the request, sets isVisibleError and clears isVisibleContent.
+            5 -> it.copy(isLoading = false, isVisibleError = true, isVisibleContent = false)
 
-            6 -> it.copy(isRequestBalanceLoad = true, requestUrl = false, isRequestLanroTro = false)
+            6 -> it.copy(isLoading = true, isVisibleError = false, isVisibleContent = false)
 
-            else -> it.copy(isRequestBalanceLoad = false, requestUrl = true)
+            else -> it.copy(isLoading = false, isVisibleError = true)
         }
     }
 

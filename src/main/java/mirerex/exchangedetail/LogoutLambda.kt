@@ -1,6 +1,6 @@
 package mirerex.exchangedetail
 
-import app.auth.LogoutParam
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ExchangedDetailViewModel.logout() {
     stateFlow.update { it.copy(isLoading = true, isVisibleError = false) }
     runCatching {
-        logoutUseCaseInterface(LogoutParam(isBackHome = true))
+        logoutUseCaseInterface(EmptyMarker(true))
     }.onSuccess {
         // Initial is emitted before loading ends, so collectors see the event while the screen
         // still shows loading.

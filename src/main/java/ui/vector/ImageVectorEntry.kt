@@ -1,6 +1,6 @@
 package ui.vector
 
-import graphics.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Pairs a vector with the configuration flags it was built under.

@@ -1,11 +1,14 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.addcard.finish
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.koin.fragmentScope
 import app.model5.Qualifier
-import app.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Resolves AddCardFinishViewModel against the store from storeProducer, scoped to this fragment,
@@ -16,15 +19,16 @@ class FragmentViewModelProvider(
 	private val qualifier: Qualifier?,
 	private val storeProducer: () -> ViewModelStoreOwner,
 	private val extrasProducer: (() -> CreationExtras)?,
-	private val parameters: (() -> Any)?
+	private val parameters: ParametersDefinition?
 ) : () -> AddCardFinishViewModel {
 	override fun invoke(): AddCardFinishViewModel {
 		return resolveViewModel(
 			AddCardFinishViewModel::class,
 			storeProducer().viewModelStore,
+			null,
 			extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
 			qualifier,
-			fragmentScope(fragment),
+			fragment.getKoinScope(),
 			parameters
 		)
 	}

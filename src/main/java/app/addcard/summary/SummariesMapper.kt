@@ -1,29 +1,28 @@
 package app.addcard.summary
 
-import brand.cardBrand
-import brand.nicosBrand
+import app.switchmap.CardBrandMapper
 import jp.branovo.cr.addcard.common.model.AddCardCreditCardSummaries
 import jp.branovo.cr.addcard.common.model.AddCardCreditCardSummaryModel
 import renewal.RenewalCreditCardSummariesEntity
 
 internal object SummariesMapper {
     /**
-     * Copies each entity field one to one, converting both brand fields through their mapping
-     * extensions; an empty list maps to an empty list.
+     * Copies each entity field one to one, converting the card brand through CardBrandMapper; an
+     * empty list maps to an empty list.
      */
     fun toSummaries(cardSummaries: RenewalCreditCardSummariesEntity): AddCardCreditCardSummaries {
         return AddCardCreditCardSummaries(
             cards = cardSummaries.values.map {
                 AddCardCreditCardSummaryModel(
-                    id = it.id,
+                    authId = it.authId,
                     isAvailable = it.isAvailable,
                     name = it.name,
-                    nicosBrand = it.nicosBrand.nicosBrand(),
+                    nicosBrand = it.nicosBrand,
                     maskedNumber = it.maskedNumber,
-                    validMonthYear = it.validMonthYear,
+                    cardId = it.id,
                     isVisible = it.isVisible,
-                    cardBrand = it.cardBrand.cardBrand(),
-                    updateAt = it.updateAt
+                    cardBrand = CardBrandMapper.toCardBrand(it.cardBrand),
+                    lastUpdateAt = it.updateAt
                 )
             }
         )

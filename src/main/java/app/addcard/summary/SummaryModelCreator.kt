@@ -12,19 +12,19 @@ class SummaryModelCreator : Parcelable.Creator<AddCardCreditCardSummaryModel> {
      * present, or the null check throws.
      */
     override fun createFromParcel(parcel: Parcel) = AddCardCreditCardSummaryModel(
-        id = parcel.readString()!!,
+        authId = parcel.readString()!!,
         nicosBrand = parcel.readParcelable<NicosBrand>(
             AddCardCreditCardSummaryModel::class.java.classLoader
         )!!,
         name = parcel.readString()!!,
         maskedNumber = parcel.readString()!!,
         isVisible = parcel.readInt() != 0,
-        validMonthYear = parcel.readString()!!,
+        cardId = parcel.readString()!!,
         isAvailable = parcel.readInt() != 0,
         cardBrand = parcel.readParcelable<CardBrand>(
             AddCardCreditCardSummaryModel::class.java.classLoader
         )!!,
-        updateAt = parcel.readString()!!
+        lastUpdateAt = parcel.readString()!!
     )
 
     override fun newArray(size: Int): Array<out AddCardCreditCardSummaryModel?> =

@@ -8,25 +8,25 @@ import java.io.Serializable
  */
 class t_2(initializer: () -> Any?, lock: Any? = null) : Lazy<Any?>, Serializable {
     var a: (() -> Any?)? = initializer
-    // H_2 marks a value that has not been computed yet
+    // NoValue.instance marks a value that has not been computed yet
     @Volatile
-    var b: Any? = H_2
+    var b: Any? = NoValue.instance
     val c: Any = lock ?: this
 
     override val value: Any? get() {
         val current = b
-        if (current !== H_2) {
+        if (current !== NoValue.instance) {
             return current
         }
         // Second check under the lock so the initializer runs only once
         return synchronized(c) {
             val lockedValue = b
-            if (lockedValue !== H_2) {
+            if (lockedValue !== NoValue.instance) {
                 lockedValue
             }
             else {
                 val initializerFunction = a!!
-                // If the initializer throws, b stays H_2 and a is kept, so the next read runs it
+                // If the initializer throws, b stays NoValue.instance and a is kept, so the next read runs it
                 // again.
                 b = initializerFunction.invoke()
                 // Dropping the initializer lets whatever it captured be released.
@@ -36,7 +36,7 @@ class t_2(initializer: () -> Any?, lock: Any? = null) : Lazy<Any?>, Serializable
         }
     }
 
-    override fun isInitialized(): Boolean = b !== H_2
+    override fun isInitialized(): Boolean = b !== NoValue.instance
 
     override fun toString(): String =
             if (isInitialized()) {

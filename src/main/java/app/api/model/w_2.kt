@@ -1,7 +1,7 @@
 package app.api.model
 
 class w_2(val a: Byte) : Comparable<w_2> {
-    companion object
+    companion object {}
 
     // Bytes are compared as unsigned values
     override fun compareTo(other: w_2): Int {

@@ -30,20 +30,20 @@ class BenefitMenuItem(
     override fun unbind(viewHolder: GroupieViewHolder<InfoCardBinding>) {
         // Cancels any pending image request before the holder is recycled, so a late result cannot
         // land on another row's image.
-        viewHolder.binding.image.dispose()
+        viewHolder.binding.iconView.dispose()
         super.unbind(viewHolder)
     }
 
     override fun bind(viewBinding: InfoCardBinding, position: Int) {
         val imageLoader = lazyRepository.value
         val binding = viewBinding
-        binding.image.load(benefitMenuModel.imageUrl, imageLoader)
+        binding.iconView.load(benefitMenuModel.imageUrl, imageLoader)
         binding.valueText.text = benefitMenuModel.category
         binding.subtitleText.text = benefitMenuModel.title
         binding.titleText.text = benefitMenuModel.content
 
         // click handler for the whole card
-        viewBinding.container.setOnClickListener {
+        viewBinding.cardView.setOnClickListener {
             onUtilityBenefitClickListener.openExternalLink(benefitMenuModel.linkUrl)
         }
     }

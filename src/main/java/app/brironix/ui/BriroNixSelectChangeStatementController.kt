@@ -7,5 +7,5 @@ import com.xwray.groupie.GroupieAdapter
  */
 class BriroNixSelectChangeStatementController(
     // クリックリスナー
-    val onBriroNixSelectChangeStatementClickListener: BaasFillInSetData,
+    val onBriroNixSelectChangeStatementClickListener: OnBriroNixSelectChangeStatementClickListener,
 ) : GroupieAdapter()

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.brironix.BriroNixViewModel
 import kotlin.jvm.internal.Lambda
-import app.model5.a_2
+import org.koin.core.qualifier.Qualifier
 
 class FragmentViewModelLazy(
     val fragment: Fragment,
-    val viewModelClass: a_2,
+    val viewModelClass: Qualifier?,
     val storeProducer: () -> Any?,
     val extrasProducer: (() -> Any?)?,
     val factoryProducer: () -> Any?,

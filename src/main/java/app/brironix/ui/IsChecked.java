@@ -7,7 +7,7 @@ public final class IsChecked extends BaseRoute {
     public final boolean isChecked;
 
     public IsChecked(boolean isChecked) {
-        super(null);
+        super();
         this.isChecked = isChecked;
     }
 
@@ -37,6 +37,6 @@ public final class IsChecked extends BaseRoute {
 
     @Override
     public final String toString() {
-        return androidx.compose.material3.a_2.q(new StringBuilder("IsChecked(isChecked="), this.isChecked, ")");
+        return "IsChecked(isChecked=" + this.isChecked + ")";
     }
 }

@@ -6,7 +6,6 @@ import app.ui.binding.IconTitleDetailBinding
 import app.ui.items.BindableItem
 import com.xwray.groupie.Item
 import drarevo.BriroNixSelectDetailsModel
-import za.s
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.core.utils.toLocalDate
 import app.numeric.formatAmount
@@ -16,7 +15,7 @@ import app.numeric.formatAmount
  */
 class LoanItem(
     val loan: BriroNixSelectDetailsModel,
-    val onBriroNixSelectChangeStatementClickListener: BaasFillInSetData
+    val onBriroNixSelectChangeStatementClickListener: OnBriroNixSelectChangeStatementClickListener
 
 ) : BindableItem<IconTitleDetailBinding>(loan.id.hashCode()) {
     /**
@@ -31,7 +30,7 @@ class LoanItem(
             IsChecked(newItem.loan.isSelected)
         else null
 
-    override fun getLayout(): Int = R.layout.icon_title_detail
+    override fun getLayout(): Int = R.layout.item_loan_select_select_change_statement
 
     override fun bind(viewBinding: IconTitleDetailBinding, position: Int) {
         with(viewBinding){
@@ -57,7 +56,7 @@ class LoanItem(
 
     /**
      * 変更のあったitemに対してのみこの処理が行われる
-     * ペイロードが空の場合はbindView()を呼ぶ
+     * ペイロードが空の場合はbind()を呼ぶ
      */
     override fun bind(
         viewBinding: IconTitleDetailBinding,
@@ -65,12 +64,12 @@ class LoanItem(
         payloads: MutableList<Any?>
     ) = when {
         // An empty payload list means a full rebind, so every field and the click listener are set
-        // again through bindView.
-        payloads.isEmpty() -> bindView(viewBinding, position)
-        else -> payloads.s().forEach { payload ->
+        // again through bind.
+        payloads.isEmpty() -> bind(viewBinding, position)
+        else -> payloads.forEach { payload ->
             when (payload) {
                 is IsChecked -> {
-                    // bindView never sets iconView, so the ticked or unticked icon shown is
+                    // bind never sets iconView, so the ticked or unticked icon shown is
                     // decided only here when a selection change arrives.
                     val icon =
                         if (payload.isChecked)

@@ -1,6 +1,6 @@
 package app.buffer.cache
 
-import app.service.state.ServiceStateViewModel
+import app.service.state.StateViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -10,7 +10,7 @@ import org.koin.core.module.Module
 internal object AppModule : Function1<Module, Unit> {
     override fun invoke(module: Module) {
         module.viewModel { _ ->
-            ServiceStateViewModel()
+            StateViewModel()
         }
     }
 }

@@ -4,5 +4,5 @@ import app.benefit.InvoiceState
 
 // 「カードの請求情報」
 data class CardInvoice(
-    val invoice: InvoiceState.CardInvoice,
+    val invoice: InvoiceState,
 ) : InvoiceUiState()

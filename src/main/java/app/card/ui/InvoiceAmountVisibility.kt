@@ -1,8 +1,8 @@
 package app.card.ui
 
-import app.benefit.InvoiceState
+import app.benefit.StableInvoice
 
 // 「請求の金額が表示されているか否か」
 data class InvoiceAmountVisibility(
-    val invoice: InvoiceState.InvoiceAmountVisibility,
+    val invoice: StableInvoice,
 ) : InvoiceUiState()

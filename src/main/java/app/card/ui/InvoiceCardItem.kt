@@ -40,19 +40,19 @@ class InvoiceCardItem(
                             // Visibility is checked before full equality, so a toggle that also
                             // changed other fields still produces only the price payload.
                             oldInvoice.cardInvoiceData.isPriceVisible != newInvoice.cardInvoiceData.isPriceVisible ->
-                                OnClickedPriceChangePayload(newInvoice)
+                                InvoiceAmountVisibility(newInvoice)
 
                             oldInvoice != newInvoice ->
-                                AfterExchangePoint(newItem.card.invoice)
+                                CardInvoice(newItem.card.invoice)
 
                             else -> null
                         }
 
-                        else -> AfterExchangePoint(newItem.card.invoice)
+                        else -> CardInvoice(newItem.card.invoice)
                     }
 
                 else -> if (oldInvoice != newItem.card.invoice)
-                    AfterExchangePoint(newItem.card.invoice)
+                    CardInvoice(newItem.card.invoice)
                 else null
             }
 
@@ -85,7 +85,7 @@ class InvoiceCardItem(
             .forEach { payload ->
                 when (payload) {
 
-                    is OnClickedPriceChangePayload -> with(payload) {
+                    is InvoiceAmountVisibility -> with(payload) {
 
                         setInvoiceAmount(viewBinding, invoice.cardInvoiceData)
 
@@ -104,7 +104,7 @@ class InvoiceCardItem(
                         }
                     }
 
-                    is AfterExchangePoint -> with(payload) {
+                    is CardInvoice -> with(payload) {
 
                         bindLastUpdate(
                             viewBinding,

@@ -1,6 +1,9 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.cardaction.args
 
-import Z.l0_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
 import android.content.ComponentCallbacks
 import app.common2.Analytics
 import app.model5.Qualifier
@@ -8,16 +11,16 @@ import app.model5.Qualifier
 class ComponentInjectLazy(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: ParameterDefinition?
+    private val parameters: ParametersDefinition?
 ) : () -> Analytics {
     /**
      * Resolves Analytics from the scope of callbacks each time it is invoked, passing the
      * qualifier and parameters on.
      */
     override fun invoke(): Analytics {
-        val scope = l0_2.v(callbacks)
+        val scope = callbacks.getKoinScope()
         val clazz = Analytics::class
-        val value = scope.a(parameters, clazz, qualifier)
+        val value = scope.get<Analytics>(clazz, qualifier, parameters)
         return value
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import campaign.view.CampaignViewModel
 import app.model5.Qualifier
-import app.buffer.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Fragment の ViewModelStore と CreationExtras を使い、DI スコープから ViewModel を解決する。

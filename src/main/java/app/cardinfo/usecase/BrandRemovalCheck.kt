@@ -1,6 +1,6 @@
 package app.cardinfo.usecase
 
-import app.cardauth.RemoveBrandCommand
+import app.cardauth.CardBrandParams
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
 import app.logging.Logger
@@ -18,7 +18,7 @@ internal suspend fun PupTopViewModel.checkBrandRemoval(
     // The result is inverted. A true from the use case gives false here, which is also the value
     // returned on failure.
     val result = getUseTellaDorUseCase(
-        RemoveBrandCommand(
+        CardBrandParams(
             cardId = cardId,
             brand = brand.toEntity(),
         )

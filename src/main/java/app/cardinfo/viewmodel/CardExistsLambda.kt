@@ -1,7 +1,7 @@
 package app.cardinfo.viewmodel
 
 import app.error2.getOrThrow
-import app.cardauth.RemoveBrandCommand
+import app.cardauth.CardBrandParams
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
@@ -17,7 +17,7 @@ class CardExistsLambda(
      */
     suspend operator fun invoke(): Boolean = runCatching {
         viewModel.getUseTellaDorUseCase
-            .invoke(RemoveBrandCommand(cardId, nicosBrand.toEntity()))
+            .invoke(CardBrandParams(cardId, nicosBrand.toEntity()))
             .first()
             .getOrThrow<Boolean>()
             .not()

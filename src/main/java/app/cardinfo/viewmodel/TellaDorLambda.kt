@@ -51,7 +51,7 @@ class TellaDorLambda(
             }
         }.onFailure {
             it.let {
-                Logger.b(it)
+                Logger.d(it)
                 it as? ErrorEntity ?: Unknown(
                     message = "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
                     throwable = it

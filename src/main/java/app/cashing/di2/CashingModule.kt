@@ -1,23 +1,29 @@
 package app.cashing.di2
 
 import app.aboutapp.AboutAppViewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 /**
  * Registers AboutAppViewModel as a factory, so each lookup yields a new instance.
  */
-object CashingModule : (od.a_2) -> Unit {
-    override fun invoke(module: od.a_2) {
-        // Factory definition for the view model in the root scope
-        val definition = kd.b_2(
-            rd.d_2.f,
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+object CashingModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        // Factory definition for the view model in the root scope (Koin names it "_root_")
+        val definition = BeanDefinition(
+            named("_root_"),
             AboutAppViewModel::class,
             null,
             ViewModelFactory,
-            kd.d_2.Factory,
+            Kind.Factory,
             emptyList()
         )
         // The instance factory is built from the definition first, then registered on the module.
-        val instanceFactory = B.d_2.s(definition, module)
-        kd.e_2(module, instanceFactory)
+        val instanceFactory = FactoryInstanceFactory(definition)
+        module.indexPrimaryType(instanceFactory)
     }
 }

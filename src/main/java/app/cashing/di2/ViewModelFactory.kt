@@ -2,17 +2,19 @@ package app.cashing.di2
 
 import app.aboutapp.AboutAppViewModel
 import app.auth.FetchAuthStatusBase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the view model from the scope's registered FetchAuthStatusBase; the args value is never
  * read.
  */
-object ViewModelFactory : (sd.b_2, pd.a_2) -> AboutAppViewModel {
+object ViewModelFactory : (Scope, ParametersHolder) -> AboutAppViewModel {
     override fun invoke(
-        scope: sd.b_2,
-        args: pd.a_2
+        scope: Scope,
+        args: ParametersHolder
     ): AboutAppViewModel =
         AboutAppViewModel(
-            fetchAuthStatus = scope.a(null, FetchAuthStatusBase::class, null)
+            getUserIdUseCaseInterface = scope.get(FetchAuthStatusBase::class, null, null)
         )
 }

@@ -4,7 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
-import app.cashing.confirm.EntityToModelMapper
+import app.renewal.model.RenewalCashingApplyInfoEntity
+import jp.branovo.cr.cashing.select.model.CashingSelectModel
 import app.common2.SavedStateFlow
 import app.error2.ErrorEntity
 import app.error2.Unknown
@@ -31,7 +32,7 @@ internal class CashingSelectViewModel(
 	 * is why CashingSelectViewState is Parcelable.
 	 */
 	internal val stateHolder = SavedStateFlow(
-		stateHandle = savedStateHandle,
+		savedStateHandle = savedStateHandle,
 		key = "key-cashing-select",
 		initialValue = CashingSelectViewState()
 	)
@@ -60,12 +61,12 @@ internal class CashingSelectViewModel(
 				getRenewalCashingApplyInfoUseCaseInterface.invoke(
 					CardRenewalParams(
 					cardId
-				)).first().getOrThrow()
+				)).first().getOrThrow<RenewalCashingApplyInfoEntity>()
 			}
 				.onSuccess { entity ->
 					stateHolder.update { current ->
 						current.copy(
-							cashingSelectConfirmModel = EntityToModelMapper.map(entity),
+							cashingSelectConfirmModel = CashingSelectModel(entity.paymentDate, entity.availableCashing, entity.remainingCashing),
 							isLoading = false
 						)
 					}

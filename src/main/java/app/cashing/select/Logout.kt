@@ -1,7 +1,7 @@
 package app.cashing.select
 
 import androidx.lifecycle.viewModelScope
-import app.auth.LogoutParam
+import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.launch
@@ -15,8 +15,8 @@ internal fun logout(viewModel: CashingSelectViewModel) {
 
 		runCatching {
 			viewModel.logoutUseCaseInterface(
-				LogoutParam(
-					isCashing = true
+				EmptyMarker(
+					enabled = true
 				)
 			)
 		}.onSuccess {

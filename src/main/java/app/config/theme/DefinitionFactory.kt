@@ -1,13 +1,13 @@
 package app.config.theme
 
 import app.crypto2.CryptoHelper
-import cryptoimpl.CryptoKeyHolder
+import app.crypto2.RsaEncryptor
 import dispatch2.Qualifiers
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// One class serves both definitions; variant 0 builds the CryptoHelper, any other value the CryptoKeyHolder.
+// One class serves both definitions; variant 0 builds the CryptoHelper, any other value the RsaEncryptor.
 class DefinitionFactory(
     arity: Int,
     val variant: Int,
@@ -30,7 +30,7 @@ class DefinitionFactory(
                     p1.get<ByteArray>(qualifier = Qualifiers.tertiaryBytesQualifier),
                 )
 
-            else -> CryptoKeyHolder(p1.get<String>(qualifier = Qualifiers.keyHolderStringQualifier))
+            else -> RsaEncryptor(p1.get<String>(qualifier = Qualifiers.keyHolderStringQualifier))
         }
 
     /**

@@ -1,9 +1,9 @@
 package app.config.theme
 
 import app.crypto2.StringCrypter
-import crypto.KeyProvider
+import app.crypto2.KeyEncryptor
 import app.crypto2.CryptoHelper
-import cryptoimpl.CryptoKeyHolder
+import app.crypto2.RsaEncryptor
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -28,9 +28,9 @@ object StorageModule : Lambda<Unit>(1), (Module) -> Unit {
             )
         module
             .single(
-                definition = DefinitionFactory.STRING_FACTORY as (Scope, ParametersHolder) -> CryptoKeyHolder,
+                definition = DefinitionFactory.STRING_FACTORY as (Scope, ParametersHolder) -> RsaEncryptor,
             ).bind(
-                KeyProvider::class,
+                KeyEncryptor::class,
             )
     }
 }

@@ -1,3 +1,6 @@
 package app.core.flow
 
-internal class PassCodeResettingDefaultsHolder
+internal class PassCodeResettingDefaultsHolder() {
+    /** The constructor that the Java holder calls with a null default-arguments marker. */
+    constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
+}

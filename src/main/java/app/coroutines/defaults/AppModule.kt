@@ -1,7 +1,7 @@
 package app.coroutines.defaults
 
 import app.di.register
-import app.util.bindType
+import org.koin.dsl.binds
 import dispatch2.Qualifiers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -35,10 +35,10 @@ class AppModule : (Module) -> Unit {
         KoinDefinition(module, register(BeanDefinition(scopeQualifier =
             rootScopeQualifier, MainCoroutineDispatcher::class,
             qualifier = mainQualifier, DispatcherFactory.mainFactory, kind = Kind.Factory,
-            secondaryTypes = emptyList()), module)).bindType(CoroutineDispatcher::class)
+            secondaryTypes = emptyList()), module)).binds(arrayOf(CoroutineDispatcher::class))
         KoinDefinition(module, register(BeanDefinition(scopeQualifier =
             rootScopeQualifier, MainCoroutineDispatcher::class,
             qualifier = mainImmediateQualifier, DispatcherFactory.mainImmediateFactory, kind =
-            Kind.Factory, secondaryTypes = emptyList()), module)).bindType(CoroutineDispatcher::class)
+            Kind.Factory, secondaryTypes = emptyList()), module)).binds(arrayOf(CoroutineDispatcher::class))
     }
 }

@@ -1,6 +1,5 @@
 package app.coroutines.defaults
 
-import app.dispatchers.BackgroundDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -20,7 +19,7 @@ class DispatcherFactory(val kind: Int) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
         when (kind) {
             0 -> Dispatchers.Default
-            1 -> BackgroundDispatcher
+            1 -> Dispatchers.IO
             2 -> Dispatchers.Main
             else -> Dispatchers.Main.immediate
         }

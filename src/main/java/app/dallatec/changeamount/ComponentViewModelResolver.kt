@@ -1,9 +1,12 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.dallatec.changeamount
 
-import Z.l0_2
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
-import app.model5.a_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Lazily resolves AuthRepository from the owner's scope, using the optional qualifier and
@@ -11,12 +14,12 @@ import app.model5.a_2
  */
 class ComponentViewModelResolver(
    private val owner: ComponentCallbacks,
-   private val qualifier: a_2?,
+   private val qualifier: Qualifier?,
    private val parameters: (() -> Any?)?,
 ) : () -> Any?
 {
    override fun invoke(): Any?
    {
-      return l0_2.v(owner).a(parameters, AuthRepository::class, qualifier)
+      return owner.getKoinScope().get(AuthRepository::class, qualifier, parameters as ParametersDefinition?)
    }
 }

@@ -1,21 +1,24 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.dallatec.changeamount
 
-import Z.l0_2
 import android.content.ComponentCallbacks
 import app.common2.Analytics
-import app.model5.a_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Same lookup as ComponentViewModelResolver, but resolves Analytics.
  */
 class ComponentViewModelResolverAlt(
    private val owner: ComponentCallbacks,
-   private val qualifier: a_2?,
+   private val qualifier: Qualifier?,
    private val parameters: (() -> Any?)?,
 ) : () -> Any?
 {
    override fun invoke(): Any?
    {
-      return l0_2.v(owner).a(parameters, Analytics::class, qualifier)
+      return owner.getKoinScope().get(Analytics::class, qualifier, parameters as ParametersDefinition?)
    }
 }

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.dallatec.changeamount2.ChangeAmountViewModel
-import app.model5.a_2
+import org.koin.core.qualifier.Qualifier
 
 class FragmentViewModelProvider(
    private val fragment: Fragment,
-   private val qualifier: a_2?,
+   private val qualifier: Qualifier?,
    private val storeOwner: () -> ViewModelStoreOwner,
    private val extrasProducer: (() -> CreationExtras)?,
    private val parameters: (() -> Any?)?,

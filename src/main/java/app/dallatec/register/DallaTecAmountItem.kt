@@ -7,12 +7,11 @@ import app.ui.items.BindableItem
 import android.view.View
 import com.xwray.groupie.Item
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
-import za.E_2
 
 class DallaTecAmountItem(
     val selected: Boolean,
     val model: DallaTecAmountModel,
-    private val onDallaTecSelectAmountClickListener: FillInSetTarget,
+    private val onDallaTecSelectAmountClickListener: OnDallaTecSelectAmountClickListener,
 ) : BindableItem<SingleLabelBinding>(model.value.hashCode().toLong()) {
     override fun bind(viewBinding: SingleLabelBinding, position: Int) {
         with(viewBinding) {
@@ -35,7 +34,7 @@ class DallaTecAmountItem(
         if (payloads.isEmpty()) {
             bind(viewBinding, position)
         } else {
-            E_2.s(payloads).forEach { payload ->
+            payloads.forEach { payload ->
                 when (payload) {
                     is SelectionPayload -> {
                         viewBinding.labelView.setCompoundDrawablesWithIntrinsicBounds(
@@ -53,7 +52,7 @@ class DallaTecAmountItem(
      */
     override fun getChangePayload(newItem: Item<*>): Any? = if (newItem is DallaTecAmountItem && selected != newItem.selected
     ) { SelectionPayload(newItem.selected) } else { null }
-    override fun getLayout() = R.layout.dallatec_amount_item
+    override fun getLayout() = R.layout.item_raku_pay_change_amount
 
     override fun initializeViewBinding(view: View) = SingleLabelBinding.bind(view)
     override fun getBindingArgs(): Array<Any> {

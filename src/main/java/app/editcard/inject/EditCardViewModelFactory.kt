@@ -18,10 +18,10 @@ class EditCardViewModelFactory : Function2<Scope, ParametersHolder, LoginViewMod
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoginViewModel {
         return LoginViewModel(
-            reviewSettings = scope.get(),
-            baseActivityUseCase = scope.get(),
-            setUsePasscode = scope.get(),
-            setAutoLogin = scope.get()
+            navigator = scope.get(),
+            loginUseCase = scope.get(),
+            setUsePassCodeUseCase = scope.get(),
+            logoutUseCase = scope.get()
         )
     }
 }

@@ -1,6 +1,8 @@
 package app.error.dialog
 
-import app.holders2.NavActions
+import androidx.navigation.ActionOnlyNavDirections
+import app.holders2.ActionGlobalErrorDialog
+import app.holders2.MaintenanceScreenAction
 import app.ui.state.AnalyticsTracker
 import jp.branovo.cr.views.error.ErrorDialogType
 import request.EventBusPoster
@@ -12,18 +14,18 @@ import request.RequestHelper
 internal class ErrorDialogNavigator : AnalyticsTracker {
 
     override fun showError(type: ErrorDialogType) {
-        val direction = NavActions.errorDialogAction(type)
+        val direction = ActionGlobalErrorDialog(type)
         // Without a current nav controller the request is dropped; nothing is queued or retried.
         RequestHelper.navController?.let { EventBusPoster.navigate(it, direction) }
     }
 
     override fun showServerError() {
-        val direction = NavActions.maintenanceAction()
+        val direction = MaintenanceScreenAction()
         RequestHelper.navController?.let { EventBusPoster.navigate(it, direction) }
     }
 
     override fun showNoNetworkError() {
-        val direction = NavActions.defaultAction()
+        val direction = ActionOnlyNavDirections(2131296415)
         RequestHelper.navController?.let { EventBusPoster.navigate(it, direction) }
     }
 }

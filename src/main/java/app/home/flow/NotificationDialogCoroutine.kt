@@ -24,10 +24,10 @@ internal suspend fun notificationDialogCoroutine(
             binding.coordinator,
             notification,
         )
-    snackbar.binding.buttonDetail.setOnSingleClickListener {
+    snackbar.binding.actionButton.setOnSingleClickListener {
         fragment.urlNavigator.navigate(snackbar, notification)
     }
-    snackbar.binding.buttonClose.setOnSingleClickListener { fragment.noticeSettings.observe(snackbar) }
+    snackbar.binding.iconButton.setOnSingleClickListener { fragment.noticeSettings.observe(snackbar) }
     snackbar.addCallback(
         SnackbarDismissCallback {
             // Clears the pending reference once the snackbar is dismissed by any route, so the

@@ -10,7 +10,7 @@ import jp.branovo.cr.views.error.ErrorDialogType
  */
 class OtherErrorHandler(val fragment: HomeFragment, val mediaType: ErrorEntity) : (Any?, Any?) -> Unit {
     override fun invoke(label: Any?, value: Any?) {
-      // A null label is allowed and passed as a null button text; a non-String label throws.
-      fragment.viewModel.showErrorDialog(errorType = ErrorDialogType.Other(tag = "TAG_TOP_ERROR_OTHER", data = ErrorDialogData(mediaType.message, isShowFooterButton = true, buttonText = label as String?)))
+      // A null label is allowed and passed as a null browser link; a non-String label throws.
+      fragment.viewModel.showErrorDialog(errorType = ErrorDialogType.Other(tag = "TAG_TOP_ERROR_OTHER", data = ErrorDialogData(mediaType.message, cancelable = true, browserLink = label as String?)))
     }
   }

@@ -8,9 +8,8 @@ import org.koin.dsl.module
  * 利用明細画面 Module
  */
 val AccountDetailModule = module {
-    // Parameters must be passed via parametersOf in this exact order and type; optionalText may be
-    // null.
-    viewModel { (text: String, count: Int, optionalText: String?) ->
+    // Parameters must be passed via parametersOf in this exact order and type.
+    viewModel { (text: String, count: Int, optionalText: String) ->
         ZalsaLioViewModel(
             get(),
             text,

@@ -18,7 +18,9 @@ import app.auth.SetAutoLoginBase
 import app.card.CardTypeParams
 import app.card.CardTypeUseCaseBase
 import app.common2.Analytics
-import app.common2.StateHolder
+import app.common2.SavedStateFlow
+import app.common2.logEvent
+import app.error2.getOrThrow
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.model.renewal.RenewalChangedAllLoanInfoEntity
@@ -28,7 +30,6 @@ import app.renewal3.ReleaseCardHoldBase
 import app.renewal3.ReleaseCardHoldParams
 import app.ui.state.AnalyticsTracker
 import app.logging.Logger
-import androidx.compose.material3.i
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
@@ -60,13 +61,13 @@ internal class LoanAllConfirmViewModel(
      * State survives process death through the saved state handle under this key; changing the key
      * drops saved state.
      */
-    private val uiState = StateHolder(
+    private val uiState = SavedStateFlow(
         savedStateHandle,
         "key-loan-all-confirm",
         LoanAllConfirmViewState(),
     )
 
-    private val state = uiState.flow
+    private val state = uiState.state
 
     /**
      * No replay, so an effect emitted while nothing collects is lost; emit suspends until
@@ -83,9 +84,9 @@ internal class LoanAllConfirmViewModel(
             // the cast and takes the failure path.
             runCatching {
                 inquireAmountChangeUseCase
-                    .execute(CardPaymentParams(cardId = cardId))
+                    .invoke(CardPaymentParams(cardId = cardId))
                     .first()
-                    .getOrThrow() as RenewalChangedAllLoanInfoEntity
+                    .getOrThrow<Any?>() as RenewalChangedAllLoanInfoEntity
             }.onSuccess {
                 // The model must be stored before reading state.value below, or the analytics
                 // fields would all be null.
@@ -95,11 +96,11 @@ internal class LoanAllConfirmViewModel(
                     event = AtodeLanroTroAllConfirmEvent(
                         CardIdEntry(cardId),
                         AtodeLanroTroAllPaymentAmountEntry(
-                            viewState.loanAllConfirmModel?.transferLoanAmount?.i(),
+                            viewState.loanAllConfirmModel?.transferLoanAmount?.toString(),
                         ),
                         AtodeLanroTroAllTargetAmountEntry(loanNumber),
                         AfterChangeLanroTroBalanceEntry(
-                            viewState.loanAllConfirmModel?.afterLoanBalance?.i(),
+                            viewState.loanAllConfirmModel?.afterLoanBalance?.toString(),
                         ),
                         AtodeLanroTroLanroTroPaymentDateEntry(
                             viewState.loanAllConfirmModel?.loanClaimMonth,
@@ -147,26 +148,26 @@ internal class LoanAllConfirmViewModel(
             uiState.update(LoanAllConfirmUpdate.Loading)
             runCatching {
                 executeAmountChangeUseCase
-                    .execute(
+                    .invoke(
                         ReleaseCardHoldParams(
                             cardId = cardId,
-                            amount = amount,
+                            transactionId = amount,
                         ),
                     )
                     .first()
-                    .getOrThrow()
+                    .getOrThrow<Any?>()
             }.onSuccess {
                 // Runs only after the change succeeds; if it throws, the failure path runs and the
                 // screen goes back to Idle, even though the change itself went through.
                 setRecommendTransactionTypeUseCase
-                    .execute(
+                    .invoke(
                         CardTypeParams(
                             cardId = cardId,
                             ServiceCategory.AtoDeLanroTroAll,
                         ),
                     )
                     .first()
-                    .getOrThrow()
+                    .getOrThrow<Any?>()
                 // Loaded is set before analytics, so a logging failure does not block completion.
                 uiState.update(LoanAllConfirmUpdate.Loaded)
                 val viewState = state.value
@@ -174,7 +175,7 @@ internal class LoanAllConfirmViewModel(
                     event = AtodeLanroTroEvent(
                         CardIdEntry(cardId),
                         AtodeLanroTroAllPaymentAmountEntry(
-                            viewState.loanAllConfirmModel?.transferLoanAmount?.i(),
+                            viewState.loanAllConfirmModel?.transferLoanAmount?.toString(),
                         ),
                         AtodeLanroTroAllTargetAmountEntry(loanNumber),
                         TargetDetailsCountEntry(

@@ -12,10 +12,10 @@ object LoanDetailsModule {
         viewModel { (cardId: String) ->
             ExchangedDetailViewModel(
                 navigator = get(),
-                cardId = cardId,
+                giftDetailId = cardId,
                 getDefaultCardUseCase = get(),
                 getRenewalMireRexDetailUseCase = get(),
-                setAutoLoginUseCase = get(),
+                logoutUseCaseInterface = get(),
             )
         }
     }

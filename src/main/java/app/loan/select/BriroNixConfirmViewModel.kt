@@ -16,7 +16,9 @@ import app.analytics.ErrorMessageEntry
 import app.auth.SetAutoLoginBase
 import app.card.CardTypeUseCaseBase
 import app.common2.Analytics
-import app.common2.StateHolder
+import app.common2.SavedStateFlow
+import app.common2.logEvent
+import app.model.renewal.RenewalChangedLoanInfoEntity
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.getOrThrow
@@ -47,28 +49,28 @@ class BriroNixConfirmViewModel(
     internal val executeAmountChangeLoanUseCase: ConfirmCardChargeBase,
     internal val setRecommendTransactionTypeUseCase: CardTypeUseCaseBase,
     internal val logoutUseCase: SetAutoLoginBase,
-    private val analytics: Analytics
+    internal val analytics: Analytics
 ) : ViewModel() {
 
     /**
      * State lives in the SavedStateHandle under KEY, so it survives process death; the load in
      * init still runs again for each new ViewModel instance.
      */
-    internal val stateHolder: StateHolder<BriroNixConfirmViewState> =
-        StateHolder(savedStateHandle, KEY, BriroNixConfirmViewState())
+    internal val stateHolder: SavedStateFlow<BriroNixConfirmViewState> =
+        SavedStateFlow(savedStateHandle, KEY, BriroNixConfirmViewState())
 
     val state: StateFlow<BriroNixConfirmViewState> = stateHolder.state
 
-    private val _effects = MutableSharedFlow<BriroNixConfirmViewEffect>()
+    internal val events = MutableSharedFlow<BriroNixState>()
     /**
      * Effects have no replay, so an effect emitted while no collector is active is lost rather
      * than shown later.
      */
-    val effects: SharedFlow<BriroNixConfirmViewEffect> = _effects.asSharedFlow()
+    internal val effects: SharedFlow<BriroNixState> = events.asSharedFlow()
 
     init {
         viewModelScope.launch {
-            stateHolder.dispatch(ToLoading)
+            stateHolder.update { it.copy(isLoading = true, isVisibleError = false, isVisibleContent = false) }
 
             // runCatching around first() takes only the first emission of the inquiry flow, and
             // getOrThrow turns an error result into a throwable so success and failure share one
@@ -86,11 +88,13 @@ class BriroNixConfirmViewModel(
                         slipNo = selectedLoanModel.slipNo,
                         targetDate = targetDate
                     )
-                ).first().getOrThrow()
+                ).first().getOrThrow<RenewalChangedLoanInfoEntity>()
             }.onSuccess {
-                // Analytics values are read back from state after dispatch, so they reflect
-                // whatever the reducer stored for ToLoadSuccess, not the raw result.
-                stateHolder.dispatch(ToLoadSuccess(it))
+                // Analytics values are read back from state after the update, so they reflect
+                // the model stored there, not the raw result.
+                stateHolder.update { state ->
+                    state.copy(briroNixConfirmModel = it.toBriroNixConfirmModel(), isLoading = false, isVisibleError = false, isVisibleContent = true)
+                }
 
                 val briroNixConfirmModel =
                     stateHolder.state.value.briroNixConfirmModel
@@ -98,11 +102,11 @@ class BriroNixConfirmViewModel(
                 // Every analytics field is nullable; a missing model or amount is logged as null
                 // instead of failing the event.
                 val transferAmount =
-                    briroNixConfirmModel?.transferLoanAmount?.let(::formatPrice)
+                    briroNixConfirmModel?.transferLoanAmount?.toString()
                 val selectedPrice =
-                    briroNixConfirmModel?.details?.price?.let(::formatPrice)
+                    briroNixConfirmModel?.details?.price?.toString()
                 val afterBalance =
-                    briroNixConfirmModel?.afterLoanBalance?.let(::formatPrice)
+                    briroNixConfirmModel?.afterLoanBalance?.toString()
 
                 val loanClaimMonth = briroNixConfirmModel?.loanClaimMonth
                 val cashingClaimMonth = briroNixConfirmModel?.cashingClaimMonth
@@ -110,17 +114,17 @@ class BriroNixConfirmViewModel(
 
                 analytics.logEvent(
                     AtodeLanroTroSelectConfirmEvent(
-                        cardIdEntry = CardIdEntry(cardId),
-                        selectPaymentAmountEntry = AtodeLanroTroSelectPaymentAmountEntry(transferAmount),
-                        selectedAmountEntry = AtodeLanroTroSelectTargetAmountEntry(selectedPrice),
-                        afterAmountEntry = AfterChangeLanroTroBalanceEntry(afterBalance),
-                        atodeLoanClaimMonth = AtodeLanroTroLanroTroPaymentDateEntry(
+                        cardId = CardIdEntry(cardId),
+                        paymentAmount = AtodeLanroTroSelectPaymentAmountEntry(transferAmount),
+                        targetAmount = AtodeLanroTroSelectTargetAmountEntry(selectedPrice),
+                        loanBalance = AfterChangeLanroTroBalanceEntry(afterBalance),
+                        lanroTroPaymentDate = AtodeLanroTroLanroTroPaymentDateEntry(
                             loanClaimMonth
                         ),
-                        atodeCashingClaimMonth = AtodeLanroTroCashingPaymentDateEntry(
+                        cashingPaymentDate = AtodeLanroTroCashingPaymentDateEntry(
                             cashingClaimMonth
                         ),
-                        applicationDateEntry = ApplicationDateEntry(requestDate)
+                        applicationDate = ApplicationDateEntry(requestDate)
                     )
                 )
             }.onFailure { throwable ->
@@ -136,15 +140,15 @@ class BriroNixConfirmViewModel(
                 )
                 // The failure effect is emitted before the state switches to failed, so a
                 // collector sees the error before the failed layout.
-                _effects.emit(LoadBriroNixConfirmInfoFailed(error))
+                events.emit(LoadBriroNixConfirmInfoFailed(error))
 
                 // The error event logs the same message the user is shown, including the fallback
                 // text.
-                stateHolder.dispatch(ToLoadFailed)
+                stateHolder.update { it.copy(isLoading = false, isVisibleError = true) }
                 analytics.logEvent(
                     CardErrorEvent(
-                        cardIdEntry = CardIdEntry(cardId),
-                        errorMessageEntry = ErrorMessageEntry(error.message)
+                        cardId = CardIdEntry(cardId),
+                        errorMessage = ErrorMessageEntry(error.message)
                     )
                 )
             }

@@ -8,10 +8,10 @@ val LoanSelectionModule = module {
     // The single parameter is the account ID, so callers must pass it through parametersOf.
     viewModel { (accountId: String) ->
         EditCardViewModel(
-            accountId = accountId,
-            requestTypeUseCase = get(),
-            creditCardUseCase = get(),
-            errorHandlingUseCase = get()
+            cardId = accountId,
+            getV3RenewalCreditCardsUseCaseInterface = get(),
+            setCardColorUseCase = get(),
+            setCardNameUseCase = get()
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CardFrontBinding
-import app.mapper.CardBrandMapper
+import app.switchmap.CardBrandMapper
 import jp.branovo.cr.login.common.model.LoginCreditCardSummaryModel
 import renewal.RenewalCreditCardSummaryEntity
 
@@ -46,13 +46,13 @@ class CreditCardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         with(holder as CreditCardViewHolder) {
             binding.cardFrontView.setupSimpleCard(
                 RenewalCreditCardSummaryEntity(
+                    id = item.cardId,
                     authId = item.authId,
-                    nicosBrand = item.nicosBrand.toEntity(),
-                    cardName = item.name,
-                    number = item.maskedNumber,
-                    preferredIssuer = item.isVisible,
-                    cardId = item.cardId,
-                    available = item.isAvailable,
+                    nicosBrand = item.nicosBrand,
+                    name = item.name,
+                    maskedNumber = item.maskedNumber,
+                    isVisible = item.isVisible,
+                    isAvailable = item.isAvailable,
                     cardBrand = CardBrandMapper.map(item.cardBrand)
                 )
             )

@@ -19,7 +19,7 @@ class LoginCompleteAction(
             0 -> {
                 val dialogData = ErrorDialogData(
                     message = error.message,
-                    linkingCancellable = false
+                    cancelable = false
                 )
                 val errorDialogType = ErrorDialogType.NeedCallBack.RequireUpdate(
                     "TAG_LOGIN_ERROR_REQUIRE_UPDATE",
@@ -32,7 +32,7 @@ class LoginCompleteAction(
             else -> {
                 val dialogData = ErrorDialogData(
                     message = error.message,
-                    linkingCancellable = false
+                    cancelable = false
                 )
                 val errorDialogType = ErrorDialogType.NeedCallBack.Unauthorized(
                     "TAG_LOGIN_COMPLETE_ERROR_UNAUTHORIZED",

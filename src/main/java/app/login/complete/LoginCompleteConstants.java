@@ -1,5 +1,7 @@
 package app.login.complete;
 
+import app.login.ConstructorMarker;
+
 /**
  * Holds the single companion instance for login completion.
  */

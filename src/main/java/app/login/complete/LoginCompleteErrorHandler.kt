@@ -11,12 +11,12 @@ import jp.branovo.cr.views.error.ErrorDialogType
 class LoginCompleteErrorHandler(
     val fragment: LoginCompleteFragment,
     val error: ErrorEntity
-) : Function2<String, Int, Any> {
-    override fun invoke(navActionKey: String, actionId: Int): Any {
+) : Function2<String?, Int?, Any> {
+    override fun invoke(navActionKey: String?, actionId: Int?): Any {
         val dialogData = ErrorDialogData(
             message = error.message,
-            linkingCancellable = true,
-            navActionKey = navActionKey
+            cancelable = true,
+            browserLink = navActionKey
         )
         val errorDialogType = ErrorDialogType.Other(
             "TAG_LOGIN_COMPLETE_ERROR_OTHER",

@@ -12,7 +12,7 @@ internal class LoginCompleteSuccessHandler(
     private val viewModel: LoginCompleteViewModel
 ) : (String) -> Unit {
     override fun invoke(token: String) {
-        fragment.binding.viewLoading.visibility = View.GONE
+        fragment.binding.loadingView.visibility = View.GONE
         viewModel.navigator.navigateNext()
     }
 }

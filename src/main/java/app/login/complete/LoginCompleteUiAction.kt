@@ -11,6 +11,7 @@ import jp.branovo.cr.login.logincomplete.ui.LoginCompleteFragment
 import kotlinx.coroutines.launch
 import androidx.navigation.ActionOnlyNavDirections
 import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.maintenanceLinksOrNull
 
 /**
  * kind 0 handles success and any other value handles failure; for failure, result must be an
@@ -38,17 +39,17 @@ class LoginCompleteUiAction(
                 val error = result as ErrorEntity
                 Logger.d(error)
                 // Loading is hidden before any error dialog is dispatched.
-                fragment.binding.viewLoading.setVisibility(View.GONE)
+                fragment.binding.loadingView.setVisibility(View.GONE)
                 // Passes update, unauthorized, maintenance and other-error handlers, with null for
                 // unused slots.
                 error.handleApiError(
                     LoginCompleteAction(fragment, error, 0),
                     LoginCompleteAction(fragment, error, 1),
-                    MaintenanceErrorHandler(26, fragment, error),
+                    { MaintenanceErrorHandler(26, fragment, error).invoke(error.maintenanceLinksOrNull()) },
                     LoginCompleteViewAction(fragment, 0),
                     null,
                     null,
-                    LoginCompleteErrorHandler(fragment, error)
+                    { LoginCompleteErrorHandler(fragment, error).invoke(error.browserLink, error.numberOfBackScreen) }
                 )
                 return Unit
             }

@@ -1,8 +1,7 @@
 package app.login.complete
 
 import android.view.View
-import app.holders2.DefaultsHolder
-import app.holders2.NavActions
+import app.holders2.MaintenanceScreenAction
 import request.EventBusPoster
 import request.RequestHelper
 import jp.branovo.cr.login.logincomplete.ui.LoginCompleteFragment
@@ -17,7 +16,7 @@ class LoginCompleteViewAction(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                val payload = NavActions.maintenanceAction(DefaultsHolder.defaults)
+                val payload = MaintenanceScreenAction()
                 // When no nav controller is set, nothing is posted and the call still returns
                 // Unit.
                 RequestHelper.navController?.let { nav ->
@@ -27,7 +26,7 @@ class LoginCompleteViewAction(
                 return Unit
             }
             else -> {
-                fragment.binding.viewLoading.setVisibility(View.VISIBLE)
+                fragment.binding.loadingView.setVisibility(View.VISIBLE)
                 return Unit
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import maintenance.DCMaintenanceInfoModel
 import request.EventBusPoster
 import request.RequestHelper
-import app.holders2.NavActions
+import androidx.navigation.ActionOnlyNavDirections
 
 suspend fun CoroutineScope.MaintenanceLoadCoroutine(viewModel: MaintenanceViewModel, firstTimeInstall: Boolean) {
     // Loading is reset first, so every reload shows progress before a result arrives.
@@ -21,7 +21,7 @@ suspend fun CoroutineScope.MaintenanceLoadCoroutine(viewModel: MaintenanceViewMo
             viewModel.uiState.update { MaintenanceState(maintenanceInfo = DCMaintenanceInfoModel(info.errorMessage, info.maintenanceDateTime, info.description, info.redirectUrl)) }
         } else if (firstTimeInstall == true) {
             // No maintenance info: navigate on first install, otherwise emit an event
-            RequestHelper.navController?.let { EventBusPoster.navigate(it, NavActions.defaultAction()) }
+            RequestHelper.navController?.let { EventBusPoster.navigate(it, ActionOnlyNavDirections(2131296415)) }
         } else {
             viewModel.eventChannel.emit(MaintenanceIdleEvent)
         }

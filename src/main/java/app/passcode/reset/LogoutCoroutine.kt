@@ -1,7 +1,8 @@
 package app.passcode.reset
 
 import app.auth.EmptyMarker
-import app.holders2.NavActions
+import androidx.navigation.ActionOnlyNavDirections
+import jp.branovo.cr.R
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import request.EventBusPoster
@@ -17,7 +18,7 @@ suspend fun PassCodeResettingViewModel.logoutCoroutine() {
     uiState.update { it.copy(isLoading = true) }
     runCatching { this.logoutUseCase(EmptyMarker(true)) }
         .onSuccess {
-            val action = NavActions.actionLogout()
+            val action = ActionOnlyNavDirections(R.id.action_global_logout)
             // If no navController is registered, success produces no navigation and loading stays
             // on.
             RequestHelper.navController?.let { navController -> EventBusPoster.navigate(navController, action) }

@@ -3,7 +3,7 @@ package app.passcode.reset
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
-import app.holders2.NavActions
+import app.holders2.ActionGlobalErrorDialog
 import app.navigation.Navigator
 import request.EventBusPoster
 import request.RequestHelper
@@ -82,7 +82,7 @@ class PassCodeResettingViewModel(
      * @param type ダイアログの種別
      */
     fun showErrorDialog(type: ErrorDialogType) {
-        RequestHelper.navController?.let { EventBusPoster.navigate(it, NavActions.errorDialogAction(type)) }
+        RequestHelper.navController?.let { EventBusPoster.navigate(it, ActionGlobalErrorDialog(type)) }
     }
 
     companion object

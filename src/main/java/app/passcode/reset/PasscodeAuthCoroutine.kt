@@ -1,6 +1,7 @@
 package app.passcode.reset
 
 import androidx.lifecycle.viewModelScope
+import app.error2.getOrThrow
 import app.security.ValidatePasscodeParams
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -19,7 +20,7 @@ suspend fun PassCodeResettingViewModel.passcodeAuthCoroutine() {
     val currentAttemptCount: Int = attemptCount.value
     runCatching {
         val params = ValidatePasscodeParams(enteredPasscode)
-        authenticatePasscodeUseCase(params).first().getOrThrow()
+        authenticatePasscodeUseCase(params).first().getOrThrow<Boolean>()
     }.onSuccess {
         // Waits 200 ms before acting on the result.
         delay(200)

@@ -6,11 +6,12 @@ import app.analytics.MeasureIdEntry
 import app.analytics.RevoSelectEvent
 import app.analytics.RevoSelectPaymentAmountEntry
 import app.analytics.RevoSelectTargetAmountEntry
-import app.cardservice.CardServiceParams
+import app.card.CardTypeParams
+import app.error2.getOrThrow
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.renewal3.RefundCardChargeParams
-import app.service.ServiceType
+import renewal.ServiceCategory
 import kotlinx.coroutines.flow.first
 
 /**
@@ -26,33 +27,33 @@ internal class ExecuteRevoSelectCoroutine(
      */
     suspend operator fun invoke() {
         val cardId = viewModel.cardId
-        viewModel.state.dispatch(StateTransition.ExecuteStarted)
+        viewModel.savedStateStore.update(StateTransition.ExecuteStarted)
         runCatching {
             val params = RefundCardChargeParams(cardId, reservationId)
-            viewModel.executeAmountChangeUseCase(params)
+            viewModel.executeAmountChangeRevoUseCaseInterface(params)
                 .first()
-                .forced()
+                .getOrThrow<Any?>()
         }.onSuccess {
             // This runs outside runCatching, so its failure propagates to the caller instead of
             // emitting ExecuteRevoSelectFailed.
-            viewModel.cardServiceUseCase(CardServiceParams(cardId, ServiceType.AtoDeRevoSelect))
+            viewModel.setRecommendTransactionTypeUseCaseInterface(CardTypeParams(cardId, ServiceCategory.AtoDeRevoSelect))
                 .first()
-                .forced()
-            viewModel.state.dispatch(StateTransition.ConfirmInfoLoaded)
+                .getOrThrow<Any?>()
+            viewModel.savedStateStore.update(StateTransition.ConfirmInfoLoaded)
             // Read after the dispatch so the analytics see the updated state; amounts may be null
             // if confirm info was never loaded.
-            val currentState = viewModel.state.stateFlow.value
-            val payeeInfo = currentState.confirmModel?.paymentInfo
+            val currentState = viewModel.state.value
+            val payeeInfo = currentState.revoSelectConfirmModel?.paymentInfo
 
-            val paymentAmount = payeeInfo?.resMoney?.getPrice()
-            val targetAmount = currentState.selectDetailsModel?.price?.getPrice()
+            val paymentAmount = payeeInfo?.resMoney.toString()
+            val targetAmount = currentState.revoSelectSelectDetailsModel?.price.toString()
 
             // ext-analytics
             val event = RevoSelectEvent(
                 cardId = CardIdEntry(cardId),
                 paymentAmount = RevoSelectPaymentAmountEntry(paymentAmount),
                 targetAmount = RevoSelectTargetAmountEntry(targetAmount),
-                transactionId = MeasureIdEntry(viewModel.transactionId),
+                measureId = MeasureIdEntry(viewModel.transactionId),
             )
             viewModel.analytics.logEvent(event, event.params)
         }.onFailure {
@@ -71,7 +72,7 @@ internal class ExecuteRevoSelectCoroutine(
             // The event is emitted before loading is cleared, so the error is delivered while the
             // spinner is still up.
             viewModel.events.emit(ExecuteRevoSelectFailed(error))
-            viewModel.state.dispatch(StateTransition.ExecuteFinished)
+            viewModel.savedStateStore.update(StateTransition.ExecuteFinished)
         }
     }
 }

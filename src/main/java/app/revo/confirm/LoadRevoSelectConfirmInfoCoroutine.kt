@@ -13,7 +13,8 @@ import app.analytics.RevoSelectTargetAmountEntry
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.renewal3.CardKeyParams
-import jp.branovo.cr.revo.select.confirm.model.RevoSelectConfirmModel
+import app.error2.getOrThrow
+import app.model.renewal.RenewalChangedRevoInfoEntity
 import jp.branovo.cr.revo.select.select.model.RevoSelectSelectDetailsModel
 import kotlinx.coroutines.flow.first
 
@@ -25,38 +26,38 @@ internal class LoadRevoSelectConfirmInfoCoroutine internal constructor(
     private val selectDetails: RevoSelectSelectDetailsModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.state.dispatch(StateTransition.LoadConfirmInfoStarted)
+        viewModel.savedStateStore.update(StateTransition.LoadConfirmInfoStarted)
         val cardId = viewModel.cardId
         runCatching {
             // forced() throws on an unsuccessful result, which routes it to onFailure.
-            viewModel.inquireAmountChangeUseCase(
+            viewModel.inquireAmountChangeRevoUseCaseInterface(
                 CardKeyParams(
                     cardId = cardId,
                     dateOfUse = selectDetails.dateOfUse,
-                    targetPrice = selectDetails.price,
+                    price = selectDetails.price,
                     claim = selectDetails.claim,
                     key = selectDetails.key
                 )
-            ).first().forced()
+            ).first().getOrThrow<RenewalChangedRevoInfoEntity>()
         }.onSuccess { info ->
-            viewModel.state.dispatch { state ->
+            viewModel.savedStateStore.update { state ->
                 state.copy(
-                    confirmModel = RevoSelectConfirmModel(info),
-                    selectDetailsModel = selectDetails,
+                    revoSelectConfirmModel = info.toRevoSelectConfirmModel(),
+                    revoSelectSelectDetailsModel = selectDetails,
                     isLoading = false,
                     isVisibleContent = true,
                 )
             }
             // State is read back after the dispatch so analytics use the stored models.
-            val currentState = viewModel.state.stateFlow.value
+            val currentState = viewModel.state.value
 
             // ext-analytics
-            val payeeName = currentState.selectDetailsModel?.claim
-            val paymentDate = currentState.confirmModel?.paymentInfo?.paymentDate
-            val paymentAmount = currentState.confirmModel?.paymentInfo?.resMoney?.getPrice()
-            val targetAmount = currentState.selectDetailsModel?.price?.getPrice()
+            val payeeName = currentState.revoSelectSelectDetailsModel?.claim.toString()
+            val paymentDate = currentState.revoSelectConfirmModel?.paymentInfo?.paymentDate.toString()
+            val paymentAmount = currentState.revoSelectConfirmModel?.paymentInfo?.resMoney.toString()
+            val targetAmount = currentState.revoSelectSelectDetailsModel?.price.toString()
             // A missing excess amount is logged as "0" rather than null.
-            val overAmount = currentState.confirmModel?.paymentInfo?.resExcess?.toString() ?: "0"
+            val overAmount = currentState.revoSelectConfirmModel?.paymentInfo?.resExcess?.toString() ?: "0"
             
             val confirmEvent = RevoSelectPaymentConfirmEvent(
                 cardId = CardIdEntry(cardId),
@@ -81,7 +82,7 @@ internal class LoadRevoSelectConfirmInfoCoroutine internal constructor(
                 )
             }
             viewModel.events.emit(LoadRevoSelectConfirmInfoFailed(error))
-            viewModel.state.dispatch(StateTransition.LoadConfirmInfoFinished)
+            viewModel.savedStateStore.update(StateTransition.LoadConfirmInfoFinished)
             // ext-analytics
             val errorEvent = CardErrorEvent(
                 cardId = CardIdEntry(cardId),

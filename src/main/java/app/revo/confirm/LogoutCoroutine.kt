@@ -9,14 +9,14 @@ import app.error2.Unknown
  */
 internal class LogoutCoroutine(private val viewModel: RevoSelectConfirmViewModel) {
     suspend operator fun invoke() {
-        viewModel.state.dispatch(StateTransition.LogoutStarted)
+        viewModel.savedStateStore.update(StateTransition.LogoutStarted)
         runCatching {
             // Only a thrown exception counts as failure; the use case's return value is ignored.
-            viewModel.logoutUseCase(EmptyMarker(true))
+            viewModel.logoutUseCaseInterface.execute(EmptyMarker(true))
         }.onSuccess {
             // Idle is emitted before the loading state is cleared.
             viewModel.events.emit(Idle)
-            viewModel.state.dispatch(StateTransition.LogoutSucceeded)
+            viewModel.savedStateStore.update(StateTransition.LogoutSucceeded)
         }.onFailure {
             val error = when (it) {
                 is ErrorEntity -> it
@@ -28,7 +28,7 @@ internal class LogoutCoroutine(private val viewModel: RevoSelectConfirmViewModel
                 )
             }
             viewModel.events.emit(LogoutFailed(error))
-            viewModel.state.dispatch(StateTransition.LogoutFinished)
+            viewModel.savedStateStore.update(StateTransition.LogoutFinished)
         }
     }
 }

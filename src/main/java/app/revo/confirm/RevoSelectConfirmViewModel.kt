@@ -3,12 +3,12 @@ package app.revo.confirm
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.LogoutBase
+import app.auth.SetAutoLoginBase
 import app.common2.Analytics
-import app.common2.SavedStateStore
-import app.recommend.SetRecommendTransactionTypeBase
-import app.revo.domain.ExecuteAmountChangeBase
-import app.revo.domain.InquireAmountChangeBase
+import app.common2.SavedStateFlow
+import app.card.CardTypeUseCaseBase
+import app.renewal3.CardKeyUseCaseBase
+import app.renewal3.RefundCardChargeBase
 import app.navigation.Navigator
 import jp.branovo.cr.revo.select.select.model.RevoSelectSelectDetailsModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,14 +21,14 @@ import kotlinx.coroutines.launch
  */
 internal class RevoSelectConfirmViewModel(
     savedStateHandle: SavedStateHandle,
-    val inquireAmountChangeRevoUseCaseInterface: InquireAmountChangeBase,
-    val executeAmountChangeRevoUseCaseInterface: ExecuteAmountChangeBase,
+    val inquireAmountChangeRevoUseCaseInterface: CardKeyUseCaseBase,
+    val executeAmountChangeRevoUseCaseInterface: RefundCardChargeBase,
     val cardId: String,
     details: RevoSelectSelectDetailsModel,
     val transactionId: String?,
     val navigator: Navigator,
-    val setRecommendTransactionTypeUseCaseInterface: SetRecommendTransactionTypeBase,
-    val logoutUseCaseInterface: LogoutBase,
+    val setRecommendTransactionTypeUseCaseInterface: CardTypeUseCaseBase,
+    val logoutUseCaseInterface: SetAutoLoginBase,
     val analytics: Analytics
 ) : ViewModel() {
 
@@ -36,18 +36,18 @@ internal class RevoSelectConfirmViewModel(
      * State is kept under one key in the saved state handle; it starts from the default state,
      * which is loading with content visible.
      */
-    val savedStateStore = SavedStateStore(savedStateHandle, KEY_STATE, RevoSelectConfirmViewState())
-    val state = savedStateStore.stateFlow
+    val savedStateStore = SavedStateFlow(savedStateHandle, KEY_STATE, RevoSelectConfirmViewState())
+    val state = savedStateStore.state
     /**
      * With no replay, an event emitted while nothing collects is not delivered later.
      */
-    val events = MutableSharedFlow<Event>()
+    val events = MutableSharedFlow<RevoSelectState>()
     val eventFlow = events.asSharedFlow()
 
     init {
         // The load runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            LoadRevoSelectConfirmInfoAction(this@RevoSelectConfirmViewModel, details)
+            LoadRevoSelectConfirmInfoCoroutine(this@RevoSelectConfirmViewModel, details)()
         }
     }
 

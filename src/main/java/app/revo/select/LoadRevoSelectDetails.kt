@@ -8,6 +8,7 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
 import app.renewal3.GetAmountChangeRevoParams
+import app.model.renewal.RenewalRevoInfoEntity
 import jp.branovo.cr.revo.select.select.model.RevoSelectSelectDetailsModel
 import kotlinx.coroutines.flow.update
 import revo.select.model.RevoSelectSelectModel
@@ -26,11 +27,11 @@ internal suspend fun RevoSelectSelectViewModel.loadRevoSelectDetails() {
     }
     // This call sits outside runCatching, so a failure to get the default card propagates to the
     // caller instead of raising LoadRevoInfoFailed.
-    val creditCardId: String = getDefaultCardUseCaseInterface(EmptyParams).first().getOrThrow()
+    val creditCardId: String = getDefaultCardUseCaseInterface(EmptyParams).first().getOrThrow<String>()
     runCatching {
         getAmountChangeRevoUseCaseInterface(
                     GetAmountChangeRevoParams(cardId = creditCardId)
-                ).first().getOrThrow()
+                ).first().getOrThrow<RenewalRevoInfoEntity>()
     }.onSuccess { entity ->
         mutableState.update {
             // A successful load clears the sort menu, so any earlier sort choice is dropped.
@@ -40,7 +41,7 @@ internal suspend fun RevoSelectSelectViewModel.loadRevoSelectDetails() {
                         RevoSelectSelectDetailsModel.from(revo)
                     },
                     paymentDate = entity.paymentDate,
-                    totalPrice = entity.totalPrice,
+                    paymentAmount = entity.paymentAmount,
                     availableRevo = entity.availableRevo,
                     remainingRevo = entity.remainingRevo,
                 ),
@@ -50,7 +51,7 @@ internal suspend fun RevoSelectSelectViewModel.loadRevoSelectDetails() {
             )
         }
     }.onFailure { throwable ->
-        Logger.logError(throwable)
+        Logger.error(throwable)
         // Failures other than ErrorEntity become Unknown with the original throwable as its cause.
         val errorEntity = if (throwable is ErrorEntity)
             throwable
@@ -72,11 +73,9 @@ internal suspend fun RevoSelectSelectViewModel.loadRevoSelectDetails() {
             )
         }
 
-        analytics.logEvent(
-            event = CardErrorEvent(
-                cardIdEntry = CardIdEntry(creditCardId),
-                errorMessageEntry = ErrorMessageEntry(errorEntity.message),
-            )
-        )
+        CardErrorEvent(
+                cardId = CardIdEntry(creditCardId),
+                errorMessage = ErrorMessageEntry(errorEntity.message),
+        ).let { analytics.logEvent(it, it.params) }
     }
 }

@@ -1,11 +1,11 @@
 package app.revo.select
 
 import androidx.lifecycle.ViewModel
-import app.auth.LogoutUseCaseInterface
+import app.auth.SetAutoLoginBase
 import app.common2.Analytics
-import app.navigation.RevoSelectNavigation
+import app.ui.state.AnalyticsTracker
 import app.renewal3.GetAmountChangeRevoUseCaseInterface
-import app.security.GetDefaultCardUseCaseInterface
+import app.security.GetDefaultCardIdBase
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds the screen state and event stream, which the extension functions update directly.
  */
 internal class RevoSelectSelectViewModel(
-    val navigator: RevoSelectNavigation,
-    val getDefaultCardUseCaseInterface: GetDefaultCardUseCaseInterface,
+    val navigator: AnalyticsTracker,
+    val getDefaultCardUseCaseInterface: GetDefaultCardIdBase,
     val getAmountChangeRevoUseCaseInterface: GetAmountChangeRevoUseCaseInterface,
-    val logoutUseCaseInterface: LogoutUseCaseInterface,
+    val logoutUseCaseInterface: SetAutoLoginBase,
     val analytics: Analytics,
 ) : ViewModel() {
     /**

@@ -22,8 +22,8 @@ internal class OtherErrorHandler(
             ErrorDialogData(
                 message = error.message,
                 cancelable = false,
-                errorCode = errorCode,
-                errorHeaderCode = errorHeaderCode,
+                browserLink = errorCode,
+                numberOfBackScreen = errorHeaderCode,
             ),
         )
         viewModel.navigator.showErrorDialog(other)

@@ -18,7 +18,7 @@ class LogoutCoroutine(private val viewModel: RevoAllConfirmViewModel) {
         runCatching {
             // The flow is only created, never collected, so this block fails only if building the
             // flow throws.
-            viewModel.logoutUseCase.flow(EmptyMarker(true))
+            viewModel.logoutUseCaseInterface.flow(EmptyMarker(true))
         }.onSuccess {
             // Idle is emitted before the state leaves loading.
             viewModel.mutableEvents.emit(Idle)

@@ -1,6 +1,5 @@
 package app.revo.state
 
-import androidx.compose.material3.a_2
 import app.analytics.AtodeRevoAllEvent
 import app.analytics.CardIdEntry
 import app.analytics.MeasureIdEntry
@@ -11,6 +10,7 @@ import app.card.CardTypeParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.renewal3.VoidCardChargeParams
+import app.error2.unwrap
 import app.logging.Logger
 import kotlinx.coroutines.flow.first
 import renewal.ServiceCategory
@@ -29,17 +29,17 @@ internal class RevoAllConfirmLoader(
         //全額リボ金額変更申込み exec
         runCatching {
             // unwrap turns a failed result into a thrown exception, so it reaches onFailure.
-            viewModel.executeAmountChangeRevoAllUseCase.flow(
+            viewModel.executeAmountChangeRevoAllUseCaseInterface.flow(
                 VoidCardChargeParams(cardId, requestId)
-            ).first().unwrap()
+            ).first().unwrap<Any?>()
         }.onSuccess {
             // 推奨リボ判定
-            viewModel.setRecommendTransactionTypeUseCase.flow(
+            viewModel.setRecommendTransactionTypeUseCaseInterface.flow(
                 CardTypeParams(
                     cardId,
                     ServiceCategory.AtoDeRevoAll
                 )
-            ).first().unwrap()
+            ).first().unwrap<Any?>()
 
             // This runs only if the recommendation call above did not throw; an exception there is
             // not caught by this runCatching and propagates out of load().
@@ -47,19 +47,17 @@ internal class RevoAllConfirmLoader(
 
             // The payment amount entry is null when no confirm model or payment info is loaded
             // yet.
-            viewModel.analytics.logEvent(
-                AtodeRevoAllEvent(
+            AtodeRevoAllEvent(
                     CardIdEntry(cardId),
                     RevoAllPaymentAmountEntry(
-                        viewModel.uiState.value.revoAllConfirmModel?.paymentInfo?.let { a_2.i(it.resMoney) }
+                        viewModel.uiState.value.revoAllConfirmModel?.paymentInfo?.resMoney.toString()
                     ),
-                    RevoAllTargetAmountEntry(viewModel.accountId),
+                    RevoAllTargetAmountEntry(viewModel.accountId.toString()),
                     TargetDetailsCountEntry(viewModel.brandName),
                     MeasureIdEntry(viewModel.sessionId),
-                )
-            )
+            ).let { viewModel.analytics.logEvent(it, it.params) }
         }.onFailure { e ->
-            Logger.writer.error(e)
+            Logger.error(e)
             // Non-ErrorEntity failures are wrapped as Unknown with a fixed user message, keeping
             // the cause.
             val errorEntity = e as? ErrorEntity ?: Unknown(

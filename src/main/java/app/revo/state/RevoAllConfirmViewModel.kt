@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
 import app.card.CardTypeUseCaseBase
 import app.common2.Analytics
-import app.common2.StateHolder
+import app.common2.SavedStateFlow
 import app.renewal3.CardBalanceUseCaseBase
 import app.renewal3.VoidCardChargeBase
 import app.ui.state.AnalyticsTracker
@@ -34,10 +34,10 @@ class RevoAllConfirmViewModel(
      * State is saved in the SavedStateHandle under KEY_REVO_ALL_CONFIRM, so it survives process
      * death; a fresh screen starts from the defaults.
      */
-    internal val stateHolder = StateHolder(
+    internal val stateHolder = SavedStateFlow(
         savedStateHandle = savedStateHandle,
         key = KEY_REVO_ALL_CONFIRM,
-        defaultState = RevoAllConfirmViewState()
+        initialValue = RevoAllConfirmViewState()
     )
 
     val uiState: StateFlow<RevoAllConfirmViewState> = stateHolder.state
@@ -46,13 +46,13 @@ class RevoAllConfirmViewModel(
      * No replay buffer, so an event emitted while nothing is collecting is not kept for a later
      * collector.
      */
-    internal val mutableEvents = MutableSharedFlow<RevoAllConfirmViewEvent>()
-    val events: SharedFlow<RevoAllConfirmViewEvent> = mutableEvents.asSharedFlow()
+    internal val mutableEvents = MutableSharedFlow<RevoAllState>()
+    val events: SharedFlow<RevoAllState> = mutableEvents.asSharedFlow()
 
     init {
         // Runs once per ViewModel instance, not on each recreation of the screen.
         viewModelScope.launch {
-            RevoAllExecuteCoroutine()
+            RevoAllExecuteCoroutine(this@RevoAllConfirmViewModel).execute()
         }
     }
 

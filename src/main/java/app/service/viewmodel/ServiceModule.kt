@@ -1,6 +1,6 @@
 package app.service.viewmodel
 
-import brironix.confirm.viewmodel.BriroNixConfirmViewModel
+import brironix.confirm.viewmodel.ObtaRoViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -11,8 +11,8 @@ class ServiceModule : (Module) -> Unit {
     }
 
     override fun invoke(module: Module) {
-        // This registers BriroNixConfirmViewModel with the shared factory instance, so Koin
+        // This registers ObtaRoViewModel with the shared factory instance, so Koin
         // builds it on demand.
-        module.viewModel<BriroNixConfirmViewModel>(definition = ServiceViewModelFactory.instance)
+        module.viewModel<ObtaRoViewModel>(definition = ServiceViewModelFactory.instance)
     }
 }

@@ -4,12 +4,12 @@ import app.common2.Analytics
 import app.auth.SetAutoLoginBase
 import app.security.GetDefaultCardIdBase
 import app.ui.state.AnalyticsTracker
-import app.renewal3.AnalyticsEvent
+import app.renewal3.GetAmountChangeRevoUseCaseInterface
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import brironix.confirm.viewmodel.BriroNixConfirmViewModel
+import brironix.confirm.viewmodel.ObtaRoViewModel
 
-class ServiceViewModelFactory : (Scope, ParametersHolder) -> BriroNixConfirmViewModel {
+class ServiceViewModelFactory : (Scope, ParametersHolder) -> ObtaRoViewModel {
 
         companion object {
             val instance = ServiceViewModelFactory()
@@ -20,11 +20,11 @@ class ServiceViewModelFactory : (Scope, ParametersHolder) -> BriroNixConfirmView
          * ParametersHolder is ignored. Any of these types missing from the graph makes the get
          * call throw when the view model is requested.
          */
-        override fun invoke(scope: Scope, params: ParametersHolder): BriroNixConfirmViewModel = BriroNixConfirmViewModel(
-            analyticsTracker = scope.get<AnalyticsTracker>(),
-            getDefaultCardId = scope.get<GetDefaultCardIdBase>(),
-            analyticsEvent = scope.get<AnalyticsEvent>(),
-            setAutoLogin= scope.get<SetAutoLoginBase>(),
+        override fun invoke(scope: Scope, params: ParametersHolder): ObtaRoViewModel = ObtaRoViewModel(
+            navigator = scope.get<AnalyticsTracker>(),
+            getDefaultCardUseCaseInterface = scope.get<GetDefaultCardIdBase>(),
+            getAmountChangeRevoUseCaseInterface = scope.get<GetAmountChangeRevoUseCaseInterface>(),
+            logoutUseCaseInterface = scope.get<SetAutoLoginBase>(),
                 analytics = scope.get<Analytics>()
         )
 

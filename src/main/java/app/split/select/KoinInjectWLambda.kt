@@ -2,7 +2,8 @@ package app.split.select
 
 import android.content.ComponentCallbacks
 import app.common2.Analytics
-import app.flow.core.getKoin
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
 
 /**

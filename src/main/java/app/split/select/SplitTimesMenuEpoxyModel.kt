@@ -6,8 +6,7 @@ import app.ui.binding.PaymentMethodItemBinding
 import app.ui.items.BindableItem
 import com.xwray.groupie.Item
 import jp.branovo.cr.split.select.model.SplitTimesModel
-import app.ui.click.onActionViewClicked
-import collections.CollectionUtils
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * List row for one split times choice; its id is model.times, so two rows with the same times
@@ -26,13 +25,13 @@ class SplitTimesMenuEpoxyModel(
     newItem !is SplitTimesMenuEpoxyModel -> null
     this.showIcon != newItem.showIcon -> {
       IsCheckedSplitState(
-          isChecked = newItem.showIcon
+          newItem.showIcon
       )
     }
     else -> null
   }
 
-  override fun getLayout(): Int = R.layout.payment_method_item
+  override fun getLayout(): Int = R.layout.item_bottom_split_select
 
   /**
    * Full bind: sets the label, click handler and the trailing check icon.
@@ -40,9 +39,9 @@ class SplitTimesMenuEpoxyModel(
   override fun bind(viewBinding: PaymentMethodItemBinding, position: Int) {
     val root = viewBinding.root
     val text = root.context.getString(R.string.select_payment_method_count, model.times)
-    viewBinding.timesText.apply {
+    viewBinding.titleText.apply {
       this.text = text
-      root.onActionViewClicked {
+      root.setOnSingleClickListener {
         onClickSplitTimesMenuListener.onClickSplitTimesMenu(model)
       }
       // Resource id 0 clears the end drawable when this row is not the selected one.
@@ -63,9 +62,9 @@ class SplitTimesMenuEpoxyModel(
     // With no payloads this falls back to a full bind, as the list does after a null change
     // payload.
     if (payloads.isEmpty()) {
-      this.bindView(viewBinding, position)
+      this.bind(viewBinding, position)
     } else {
-      for (payload in CollectionUtils.elementsOf(payloads)) {
+      for (payload in payloads) {
         when {
           // Payloads of other types are ignored, so only the icon is updated here.
           payload is IsCheckedSplitState -> {
@@ -73,7 +72,7 @@ class SplitTimesMenuEpoxyModel(
               payload.isChecked -> R.drawable.draw_icon_selected_24
               else -> 0
             }
-            viewBinding.timesText.setCompoundDrawablesWithIntrinsicBounds(
+            viewBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
                 icon,

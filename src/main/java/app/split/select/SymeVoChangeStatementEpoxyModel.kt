@@ -9,7 +9,6 @@ import app.numeric.formatAmount
 import jp.branovo.cr.core.utils.toLocalDate
 import com.xwray.groupie.Item
 import java.time.format.DateTimeFormatter
-import collections.CollectionUtils
 
 /**
  * List row for one statement that can be picked for splitting; its id is the hash of split.key, so
@@ -27,13 +26,13 @@ class SymeVoChangeStatementEpoxyModel(
     newItem !is SymeVoChangeStatementEpoxyModel -> null
     split.isSelected != newItem.split.isSelected -> {
       IsCheckedSplitAction(
-          isChecked = newItem.split.isSelected
+          newItem.split.isSelected
       )
     }
     else -> null
   }
 
-  override fun getLayout(): Int = R.layout.image_texts
+  override fun getLayout(): Int = R.layout.item_split_select_change_statement
 
   override fun bind(viewBinding: ImageTextsBinding, position: Int) {
     viewBinding.subtitleText.text = split.claim
@@ -64,9 +63,9 @@ class SymeVoChangeStatementEpoxyModel(
   ) {
     // An empty payload list means a full rebind is needed.
     if (payloads.isEmpty()) {
-      this.bindView(viewBinding, position)
+      this.bind(viewBinding, position)
     } else {
-      for (payload in CollectionUtils.elementsOf(payloads)) {
+      for (payload in payloads) {
         when {
           payload is IsCheckedSplitAction -> {
             viewBinding.iconView.apply {

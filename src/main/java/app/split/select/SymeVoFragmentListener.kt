@@ -5,6 +5,8 @@ import app.errordialog.ActionSink
 import app.errordialog.CardSelectListener
 import app.errordialog.ClickListener
 import app.errordialog.NavigationListener
+import app.split.list.SymeVoDetailsModel
+import kotlinx.coroutines.flow.update
 import jp.branovo.cr.split.select.ui.SymeVoFragment
 
 /**
@@ -38,6 +40,19 @@ class SymeVoFragmentListener(
                 v0_2.h(viewLifecycleOwner).i(SymeVoLifecycleTask(fragment, null))
             }
             else -> fragment.navigator.value.navigateBack(fragment)
+        }
+    }
+
+    /**
+     * Selects the tapped statement and clears every other selection, keyed on the statement key.
+     */
+    override fun onSymeVoChangeStatementClick(split: SymeVoDetailsModel) {
+        fragment.selectViewModel._viewState.update { state ->
+            state.copy(
+                symeVoModel = state.symeVoModel?.let { model ->
+                    model.copy(details = model.details.map { it.copy(isSelected = it.key == split.key) })
+                }
+            )
         }
     }
 }

@@ -11,9 +11,9 @@ import jp.branovo.cr.core.utils.toYearMonth
 
 class SplitItem(
     private val split: ZalsaLioDetailsModel,
-) : BindableItem<DetailRowsBindingBase>(R.layout.detail_rows) {
+) : BindableItem<DetailRowsBindingBase>(R.layout.item_revo_all_simulate) {
     override fun getBindingArgs(): Array<Any> = arrayOf(split)
-    override fun getLayout(): Int = R.layout.detail_rows
+    override fun getLayout(): Int = R.layout.item_revo_all_simulate
 
     /**
      * Each amount goes through the same formatAmount conversion, so all four columns share one number
@@ -22,17 +22,17 @@ class SplitItem(
     override fun bind(viewBinding: DetailRowsBindingBase, position: Int) {
         with(viewBinding) {
             // 各表示項目に巡回返済データの値をセット
-            paymentNumberText.text = split.paymentNumber // 支払番号
+            paymentNumber.text = split.paymentNumber // 支払番号
             // The month pattern comes from a string resource, so the display format follows the
             // device locale's resources.
-            monthText.text = (split.scheduledMonth // 支払年月).toYearMonth().format(
+            scheduledMonth.text = split.scheduledMonth.toYearMonth().format( // 支払年月
                 // 明細ヘッダー用の年月フォーマット
                 DateTimeFormatter.ofPattern(root.context.getString(2131952061))
             )
-            paymentAmountText.text = split.paymentAmount.formatAmount() // 約定返済額
-            feeAmountText.text = split.feeAmount.formatAmount() // 約定利息
-            principalAmountText.text = split.principalAmount.formatAmount() // 元本返済額
-            remainingBalanceText.text = split.remainingBalance.formatAmount() // 元金残高
+            paymentAmount.text = split.paymentAmount.formatAmount() // 約定返済額
+            feeAmount.text = split.feeAmount.formatAmount() // 約定利息
+            principalAmount.text = split.principalAmount.formatAmount() // 元本返済額
+            remainingBalance.text = split.remainingBalance.formatAmount() // 元金残高
         }
     }
 
@@ -41,7 +41,7 @@ class SplitItem(
      * full bind.
      */
     override fun bind(viewBinding: DetailRowsBindingBase, position: Int, payloads: List<Any>) {
-        bindView(viewBinding, position)
+        bind(viewBinding, position)
     }
 
     override fun initializeViewBinding(view: View): DetailRowsBindingBase = DetailRowsBindingBase.bind(view)

@@ -2,27 +2,27 @@ package app.tutorial.ui
 
 import android.view.View
 import app.binding2.ItemHeaderBinding
-import app.list.BaseBindingItem
+import app.ui.items.BindableItem
 import tutorial.TutorialPage
 
 /**
  * The item id comes from the page's hash code, so two items with the same page share an id.
  */
 class TutorialItem(val tutorialModel: TutorialPage) :
-    BaseBindingItem<ItemHeaderBinding>(tutorialModel.hashCode().toLong()) {
+    BindableItem<ItemHeaderBinding>(tutorialModel.hashCode().toLong()) {
 
-    override fun getLayoutId(): Int = 2131493112
+    override fun getLayout(): Int = 2131493112
 
-    override fun bindView(viewBinding: ItemHeaderBinding, position: Int) {
+    override fun bind(viewBinding: ItemHeaderBinding, position: Int) {
         val context = viewBinding.root.context
         val tutorialModel = this.tutorialModel
-        viewBinding.subtitleText.text = context.getString(tutorialModel.titleResId)
+        viewBinding.subtitleText.text = context.getString(tutorialModel.titleRes)
         // A page without a description resource clears the title text instead of leaving old text.
-        viewBinding.titleText.text = tutorialModel.descriptionResId?.let { context.getString(it) }
-        viewBinding.imageView.setBackgroundResource(tutorialModel.imageResId)
+        viewBinding.titleText.text = tutorialModel.subtitleRes?.let { context.getString(it) }
+        viewBinding.imageView.setBackgroundResource(tutorialModel.imageRes)
     }
 
-    override fun createBinding(view: View): ItemHeaderBinding {
+    override fun initializeViewBinding(view: View): ItemHeaderBinding {
         return ItemHeaderBinding.bind(view)
     }
 

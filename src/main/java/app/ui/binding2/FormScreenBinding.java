@@ -29,20 +29,20 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     /**
      * Fields are final, so each view reference is fixed for the life of the binding.
      */
-    public final AppCompatButton confirmButton;
+    public final AppCompatButton buttonLink;
     public final AppCompatButton cancelButton;
     public final CheckBox rememberCheckBox;
     public final TextInputEditText passwordInput;
     public final TextInputEditText cardIdInput;
     public final TextInputEditText brandInput;
-    public final NicosTextInputLayout passwordLayout;
-    public final NicosTextInputLayout cardIdLayout;
+    public final NicosTextInputLayout inputLayoutPassword;
+    public final NicosTextInputLayout inputLayoutWebid;
     public final ConstraintLayout rootLayout;
     public final ScrollView scrollView;
-    public final FrameLayout containerFrame;
-    public final View divider;
+    public final FrameLayout progressLayout;
+    public final View surfaceTop;
     public final TextView titleView;
-    public final LoadingView loadingView;
+    public final LoadingView viewLoading;
 
     static {
         DEFAULT_VALUE = 0;
@@ -59,19 +59,19 @@ public abstract class FormScreenBinding extends ViewDataBinding {
             FrameLayout containerFrame, View divider, TextView titleView,
             LoadingView loadingView) {
         super(_bindingComponent, _root, 0);
-        this.confirmButton = confirmButton;
+        this.buttonLink = confirmButton;
         this.cancelButton = cancelButton;
         this.rememberCheckBox = rememberCheckBox;
         this.passwordInput = passwordInput;
         this.cardIdInput = cardIdInput;
         this.brandInput = brandInput;
-        this.passwordLayout = passwordLayout;
-        this.cardIdLayout = cardIdLayout;
+        this.inputLayoutPassword = passwordLayout;
+        this.inputLayoutWebid = cardIdLayout;
         this.rootLayout = rootLayout;
         this.scrollView = scrollView;
-        this.containerFrame = containerFrame;
-        this.divider = divider;
+        this.progressLayout = containerFrame;
+        this.surfaceTop = divider;
         this.titleView = titleView;
-        this.loadingView = loadingView;
+        this.viewLoading = loadingView;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.insets
 
 import functions.ZeroArgFunction
-import geometry.Rect
+import androidx.compose.ui.geometry.Rect
 
 /**
  * None of these arguments are stored, so the instance carries no padding values.
  */
 class ScreenPadding(
     topPadding: ZeroArgFunction? = null,
-    rect: Rect = Rect.Empty,
+    rect: Rect = Rect.Zero,
     leftPadding: ZeroArgFunction? = null,
     rightPadding: ZeroArgFunction? = null,
     bottomPadding: ZeroArgFunction? = null,

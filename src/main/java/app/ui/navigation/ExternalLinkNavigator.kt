@@ -17,7 +17,7 @@ class ExternalLinkNavigator : AuthRepository {
      * 現在の時間をpausedAtに格納する
      * @param fragment 画面遷移をするFragment
      */
-    private fun recordVisitTime(fragment: Fragment) {
+    fun recordVisitTime(fragment: Fragment) {
         ((fragment.requireActivity() as? MainActivity)?.apply {
             // Stored before leaving the app so MainActivity can tell how long the user was away on
             // return.

@@ -32,9 +32,9 @@ public class BannerItem(
     // A null bannerModel gives null image data, and the click still passes null on to the
     // listener.
     val imageUrl = bannerModel?.imageUrl
-    val request = ImageRequest.Builder(viewBinding.image.context)
+    val request = ImageRequest.Builder(viewBinding.thumbnail.context)
       .data(imageUrl)
-      .target(viewBinding.image)
+      .target(viewBinding.thumbnail)
       .build()
     // Loading runs asynchronously into the image view; bind returns without waiting for it.
     renderer.enqueue(request)
@@ -47,7 +47,7 @@ public class BannerItem(
     return ThumbnailCardBinding.bind(view)
   }
 
-  override fun getBindingArgs(): Array<Any>? {
+  override fun getBindingArgs(): Array<Any?> {
     return arrayOf(bannerModel)
   }
 }

@@ -22,7 +22,7 @@ public class HomeUtilityErrorItem(
     )
     viewBinding.labelText.text = context.getString(homeUtilityType.labelResId)
 
-    viewBinding.buttonRetry.setOnClickListener {
+    viewBinding.actionButton.setOnClickListener {
       // Retry passes this item's section type so the listener can tell which section failed.
       onUtilityErrorClickListener.onClick(this.homeUtilityType)
     }
@@ -32,7 +32,7 @@ public class HomeUtilityErrorItem(
     return ActionRowBinding.bind(view)
   }
 
-  override fun getBindingArgs(): Array<Any>? {
+  override fun getBindingArgs(): Array<Any> {
     return arrayOf(homeUtilityType)
   }
 }

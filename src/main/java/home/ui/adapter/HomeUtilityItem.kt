@@ -24,7 +24,7 @@ public class HomeUtilityItem(
     return ImageTextBinding.bind(view)
   }
 
-  override fun getBindingArgs(): Array<Any>? {
+  override fun getBindingArgs(): Array<Any> {
     return arrayOf(homeUtilityType)
   }
 }

@@ -20,6 +20,7 @@ import jp.branovo.cr.components.Validate
 import app.logging2.CrashlyticsLogger
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import modules.appModule
 import app.nicos.storage.SharedPrefsStore
 import timber.log.Timber
 

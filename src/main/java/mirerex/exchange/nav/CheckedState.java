@@ -3,11 +3,10 @@ package mirerex.exchange.nav;
 /**
  * Navigation direction carrying one checked flag; equality depends only on that flag.
  */
-public final class CheckedState extends MireRexExchangeNavigationDirections {
+public final class CheckedState {
     public final boolean isChecked;
 
     public CheckedState(boolean isChecked) {
-        super(null);
         this.isChecked = isChecked;
     }
 

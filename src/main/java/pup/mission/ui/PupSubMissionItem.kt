@@ -22,19 +22,19 @@ internal class PupSubMissionItem(private val pupSubMissionModel: PupSubMissionMo
                                  private val onPupSubMissionClickListener:MissionActionListener,
                                  private val velleRixModel: VelleRixModel
 ) : BindableItem<ItemTitleBinding>(pupSubMissionModel.hashCode().toLong()){
-    override fun getLayout(): Int = R.layout.item_title
+    override fun getLayout(): Int = R.layout.item_financial_sub_mission
 
     private val transitionAdapter = PupTransitionSection()
 
     override fun bind(viewBinding: ItemTitleBinding, position: Int) {
         with(viewBinding){
-            titleView.text = pupSubMissionModel.message?.fromHtml()
+            title.text = pupSubMissionModel.message?.fromHtml()
             // The detail link is shown only when detail is non-null. The click still forwards
             // detail as it is.
-            subtitleView.isVisible = pupSubMissionModel.detail!=null
-            subtitleView.underline()
-            subtitleView.setOnSingleClickListener {
-                onPupSubMissionClickListener.onDetailClick(pupSubMissionModel.detail)
+            subtitle.isVisible = pupSubMissionModel.detail!=null
+            subtitle.underline()
+            subtitle.setOnSingleClickListener {
+                onPupSubMissionClickListener.showMissionDetail(pupSubMissionModel.detail)
             }
             // The tag list is hidden for both null and empty lists. Only a null list skips the
             // adapter setup below.

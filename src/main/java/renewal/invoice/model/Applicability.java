@@ -9,5 +9,5 @@ public enum Applicability {
     APPLICABLE,
     APPLIED;
 
-    public static final ApplicabilityMapper converter = new ApplicabilityMapper(null);
+    public static final ApplicabilityMapper converter = ApplicabilityMapper.INSTANCE;
 }

@@ -8,7 +8,7 @@ object ApplicabilityMapper {
         // The when has no else branch, so a new AppDeSplitStatus value stops this from compiling
         // until it is mapped.
         return when (entity) {
-            AppDeSplitStatus.COMPLETED -> Applicability.APPLIED
+            AppDeSplitStatus.APPLIED -> Applicability.APPLIED
             AppDeSplitStatus.APPLICABLE -> Applicability.APPLICABLE
             AppDeSplitStatus.NOT_APPLICABLE -> Applicability.NOT_APPLICABLE
         }

@@ -12,5 +12,5 @@ public enum CardError {
     API_SYSTEM_ERROR,
     SCRAPING_TOO_MANY_STATEMENTS;
 
-    public static final ScrapingErrorMapper converter = new ScrapingErrorMapper(null);
+    public static final ScrapingErrorMapper converter = ScrapingErrorMapper.INSTANCE;
 }

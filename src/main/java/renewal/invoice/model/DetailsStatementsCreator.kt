@@ -2,6 +2,7 @@ package renewal.invoice.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import jp.branovo.cr.top.details.model.DetailsStatements
 import jp.branovo.cr.top.details.model.StatementModel
 
@@ -15,7 +16,7 @@ class DetailsStatementsCreator : Parcelable.Creator<DetailsStatements> {
         val statementsCount = parcel.readInt()
         // A count of zero gives an empty list.
         val statements = List(statementsCount) {
-            StatementModel.CREATOR.createFromParcel(parcel)
+            parcelableCreator<StatementModel>().createFromParcel(parcel)
         }
 
         return DetailsStatements(statements)

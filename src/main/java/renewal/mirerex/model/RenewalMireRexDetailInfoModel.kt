@@ -1,6 +1,6 @@
 package renewal.mirerex.model
 
-import renewal.mirerex.GiftDetailInfo
+import renewal.mirerex.RenewalMireRexDetailInfoEntity
 
 /**
  * ギフト情報モデル
@@ -20,13 +20,12 @@ data class RenewalMireRexDetailInfoModel(
 ) {
     companion object {
         /**
-         * Maps one entity to a model; the entity's startDate becomes getDate, so the name changes
-         * here.
+         * Maps one entity to a model.
          */
-        internal fun map(entity: GiftDetailInfo) = let {
+        internal fun map(entity: RenewalMireRexDetailInfoEntity) = let {
             // Builds the deadline first so the gift model gets a complete value in one call.
             val exchangeableDeadline = RenewalMireRexExchangeableDeadlineModel(
-                getDate = entity.exchangeableDeadline.startDate,
+                getDate = entity.exchangeableDeadline.getDate,
                 expireDate = entity.exchangeableDeadline.expireDate
             )
             // The other fields are copied one to one, with no checks for empty strings or price

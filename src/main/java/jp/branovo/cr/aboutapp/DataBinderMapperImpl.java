@@ -1,12 +1,12 @@
 package jp.branovo.cr.aboutapp;
 
-import Messages.ToStringHelper;
 
-import app.ui.mirerex.GiftLineupItemBinding;
+import databinding.FragmentAboutAppBinding;
 import app.ui.mirerex.FragmentLicenseBinding;
 import app.ui.mirerex.FragmentSettingsTermsBinding;
 
 import android.util.SparseIntArray;
+import jp.branovo.cr.aboutapp.R;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -68,23 +68,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The "_0" suffix is the tag for the default configuration; a tag from another layout
           // variant gets the exception below instead of a wrong binding.
           if ("layout/fragment_about_app_0".equals(tag)) {
-            return new GiftLineupItemBinding(null, view);
+            return new FragmentAboutAppBinding(null, view);
           }
-          // The received tag is passed first to concat alongside the message text, and the result
-          // becomes the exception message.
-          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_about_app is invalid. Received: "));
+          // The message ends with the received tag.
+          throw new IllegalArgumentException("The tag for fragment_about_app is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLICENSE: {
           if ("layout/fragment_license_0".equals(tag)) {
             return new FragmentLicenseBinding(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_license is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_license is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGSTERMS: {
           if ("layout/fragment_settings_terms_0".equals(tag)) {
             return new FragmentSettingsTermsBinding(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_settings_terms is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_settings_terms is invalid. Received: " + tag);
         }
       }
     }

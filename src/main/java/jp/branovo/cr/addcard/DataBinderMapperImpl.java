@@ -1,6 +1,5 @@
 package jp.branovo.cr.addcard;
 
-import Messages.ToStringHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -63,13 +62,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_add_card_0".equals(tag)) {
             return new CoordinatorFormBinding(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_add_card is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_add_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDCARDFINISH: {
           if ("layout/fragment_add_card_finish_0".equals(tag)) {
             return new RecyclerScreenBinding(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_add_card_finish is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_add_card_finish is invalid. Received: " + tag);
         }
       }
     }

@@ -1,8 +1,8 @@
 package jp.branovo.cr.authentication;
 
-import Messages.ToStringHelper;
 
 import android.util.SparseIntArray;
+import jp.branovo.cr.authentication.R;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -69,19 +69,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_login_auth_0".equals(tag)) {
             return new FormScreenBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_login_auth is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_login_auth is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGOUT: {
           if ("layout/fragment_logout_0".equals(tag)) {
             return new ButtonLayoutBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_logout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_logout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASSCODEAUTH: {
           if ("layout/fragment_passcode_auth_0".equals(tag)) {
             return new PasscodeScreenBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_passcode_auth is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_passcode_auth is invalid. Received: " + tag);
         }
       }
     }

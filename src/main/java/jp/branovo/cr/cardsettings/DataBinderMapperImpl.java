@@ -1,6 +1,5 @@
 package jp.branovo.cr.cardsettings;
 
-import Messages.ToStringHelper;
 
 import ui.binding.SwitchSettingsBindingImpl;
 import ui.binding.ErrorListBindingImpl;
@@ -8,6 +7,7 @@ import ui.binding.IconTextItemBindingImpl;
 import ui.binding.TwoLineItemBindingImpl;
 
 import android.util.SparseIntArray;
+import jp.branovo.cr.cardsettings.R;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -71,13 +71,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_card_setting_0".equals(tag)) {
             return new SwitchSettingsBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_card_setting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_card_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTCARDBRAND: {
           if ("layout/fragment_select_card_brand_0".equals(tag)) {
             return new ErrorListBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_select_card_brand is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_select_card_brand is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTBRANDADD: {
           // The two item layouts are checked the same way as the fragments, one exact "_0" tag
@@ -85,13 +85,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_select_brand_add_0".equals(tag)) {
             return new IconTextItemBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for item_select_brand_add is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_select_brand_add is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTBRANDCARD: {
           if ("layout/item_select_brand_card_0".equals(tag)) {
             return new TwoLineItemBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for item_select_brand_card is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_select_brand_card is invalid. Received: " + tag);
         }
       }
     }

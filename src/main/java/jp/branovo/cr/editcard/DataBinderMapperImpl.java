@@ -1,6 +1,5 @@
 package jp.branovo.cr.editcard;
 
-import Messages.ToStringHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -62,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The message carries the received tag to show which layout variant was
                     // inflated.
-                    throw new IllegalArgumentException(ToStringHelper.withTag(tag,"The tag for fragment_edit_card is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_edit_card is invalid. Received: " + tag);
                 }
             }
         }

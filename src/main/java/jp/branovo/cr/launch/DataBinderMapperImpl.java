@@ -1,8 +1,8 @@
 package jp.branovo.cr.launch;
 
-import Messages.ToStringHelper;
 
 import android.util.SparseIntArray;
+import jp.branovo.cr.launch.R;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_splash_0".equals(tag)) {
                     return new FragmentSplashBinding(null, view);
                 }
-                throw new IllegalArgumentException(ToStringHelper.format(tag, "The tag for fragment_splash is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
             }
         }
         return null;

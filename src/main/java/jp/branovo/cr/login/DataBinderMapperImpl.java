@@ -1,6 +1,5 @@
 package jp.branovo.cr.login;
 
-import Messages.ToStringHelper;
 
 import app.binding2.ButtonConstraintBindingImpl;
 import app.binding2.FormInputBindingImpl;
@@ -114,73 +113,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The tag received is put into the message to show which layout's view was actually
           // passed in.
-          throw new IllegalArgumentException(ToStringHelper.format(tag, "The tag for fragment_introduce_passcode is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_introduce_passcode is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if("layout/fragment_login_0".equals(tag)) {
             return new FormInputBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.format(tag, "The tag for fragment_login is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINCOMPLETE: {
           if("layout/fragment_login_complete_0".equals(tag)) {
             return new RecyclerListBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.format(tag, "The tag for fragment_login_complete is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_login_complete is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINTERMS: {
           if("layout/fragment_login_terms_0".equals(tag)) {
             return new TermsToolbarBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.format(tag, "The tag for fragment_login_terms is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_login_terms is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPUSHNOTIFICATION: {
           if("layout/fragment_push_notification_0".equals(tag)) {
             return new GuidelineButtonBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.format(tag, "The tag for fragment_push_notification is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_push_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGBIOMETRICS: {
           if("layout/fragment_setting_biometrics_0".equals(tag)) {
             return new DualButtonBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.format(tag, "The tag for fragment_setting_biometrics is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_setting_biometrics is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGPASSCODE: {
           if("layout/fragment_setting_passcode_0".equals(tag)) {
             return new PasscodeBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.format(tag, "The tag for fragment_setting_passcode is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_setting_passcode is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGPASSCODECONFIRM: {
           if("layout/fragment_setting_passcode_confirm_0".equals(tag)) {
             return new PasscodeLegacyBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.format(tag, "The tag for fragment_setting_passcode_confirm is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_setting_passcode_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTUTORIAL: {
           if("layout/fragment_tutorial_0".equals(tag)) {
             return new ButtonTabsBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.format(tag, "The tag for fragment_tutorial is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTUTORIALCONTENT: {
           if("layout/fragment_tutorial_content_0".equals(tag)) {
             return new TutorialBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.format(tag, "The tag for fragment_tutorial_content is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_tutorial_content is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCARD: {
           if("layout/item_card_0".equals(tag)) {
             return new CardFrontBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.format(tag, "The tag for item_card is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTUTORIALVIEW: {
           if("layout/item_tutorial_view_0".equals(tag)) {
             return new ItemHeaderBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(ToStringHelper.format(tag, "The tag for item_tutorial_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_tutorial_view is invalid. Received: " + tag);
         }
       }
     }

@@ -37,7 +37,7 @@ class AboutAppFragment : Fragment(R.layout.fragment_about_app) {
             val version = getString(R.string.app_version, "2.5.6")
             appVersion.text = version
 
-            val aboutAppState = viewModel.uiState
+            val aboutAppState = viewModel.state
             val lifecycleOwner = viewLifecycleOwner
             // The scope belongs to the view's lifecycle, so collection ends when the view is
             // destroyed, not when the fragment is.

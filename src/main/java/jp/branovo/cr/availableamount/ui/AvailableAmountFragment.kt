@@ -62,7 +62,7 @@ internal class AvailableAmountFragment : Fragment(R.layout.fragment_available_am
         // Each tag here must match the tag the dialog was shown with, or its result never reaches
         // these handlers.
         setupErrorDialog(
-            errorTags = ErrorDialogTags(
+            tags = ErrorDialogTags(
                 unauthorized = "TAG_AVAILABLE_AMOUNT_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_AVAILABLE_AMOUNT_ERROR_REQUIRE_UPDATE",
                 maintenance = "TAG_AVAILABLE_AMOUNT_ERROR_MAINTENANCE",

@@ -1,7 +1,7 @@
 package jp.branovo.cr.borrowing.ui
 
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
-import analytics2.AnalyticsTracker
+import app.common2.Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -43,7 +43,7 @@ internal class BorrowingFragment : Fragment(R.layout.fragment_borrowing_select) 
 
     private val navigator: AppNavigator by inject()
 
-    internal val analytics: AnalyticsTracker by inject()
+    internal val analytics: Analytics by inject()
 
     /**
      * A network error shows the retry view in the screen instead of a dialog; every other kind
@@ -67,7 +67,7 @@ internal class BorrowingFragment : Fragment(R.layout.fragment_borrowing_select) 
         // Registered in onCreate so results of dialogs shown before a configuration change are
         // still received.
         setupErrorDialog(
-            errorTags = ErrorDialogTags(
+            tags = ErrorDialogTags(
                 unauthorized = "TAG_BORROWING_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_BORROWING_ERROR_REQUIRE_UPDATE",
                 maintenance = "TAG_BORROWING_ERROR_MAINTENANCE",
@@ -89,10 +89,8 @@ internal class BorrowingFragment : Fragment(R.layout.fragment_borrowing_select) 
         binding.errorView.setRetryOnClick { viewModel.retry() }
         binding.emptyView.setOnSingleClickListener { viewModel.onLanroTroClick() }
         binding.placeholderView.setOnSingleClickListener { viewModel.onCashingClick() }
-        // The tap is tracked before navigating, so it is recorded even if navigation leaves this
-        // screen.
+        // The about page logs no tap event.
         binding.actionButton.setOnSingleClickListener {
-            analytics.trackAboutClick()
             navigator.toAbout(this)
         }
 

@@ -56,16 +56,16 @@ class CardSettingFragment : Fragment() {
         // instance, not once per view. Each tag names the dialog whose result is routed to the
         // matching callback.
         setupErrorDialog(
-            errorDialogTags = ErrorDialogTags(
+            tags = ErrorDialogTags(
                 unauthorized = "TAG_CARD_SETTING_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_CARD_SETTING_ERROR_REQUIRE_UPDATE",
                 maintenance = "TAG_CARD_SETTING_ERROR_MAINTENANCE",
                 other = "TAG_DE_AUTHENTICATE_REQUEST",
             ),
-            onUnauthorized = { _, _ -> findNavController().popBackStack() },
-            onRequireUpdate = { _, _ -> requireActivity().finishAffinity() },
-            onMaintenance = { _, _ -> activity?.finishAffinity() },
-            onOther = { _, _ -> viewModel.deAuthenticate() },
+            onUnauthorized = { findNavController().popBackStack() },
+            onRequireUpdate = { requireActivity().finishAffinity() },
+            onMaintenance = { _ -> activity?.finishAffinity() },
+            onOther = { _ -> viewModel.deAuthenticate() },
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import livedata.observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import splashbinding.FragSplashBinding
+import splash.FragmentSplashBinding
 import app.splash.SplashViewModel
 
 class SplashFragment : Fragment() {
@@ -20,7 +20,7 @@ class SplashFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragSplashBinding.inflate(inflater, container, false)
+        val binding = FragmentSplashBinding.inflate(inflater, container, false)
         return binding.root
     }
 

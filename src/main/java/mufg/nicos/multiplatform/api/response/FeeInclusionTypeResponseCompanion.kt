@@ -1,10 +1,11 @@
 package mufg.nicos.multiplatform.api.response
 
+import app.api.descriptors.FeeInclusionType
 import kotlinx.serialization.KSerializer
 
 /**
- * Kotlin picks members over extensions, so any generated companion serializer() shadows this one.
+ * Gives the serializer of the Java enum FeeInclusionType, which has no companion of its own.
  */
-fun FeeInclusionTypeResponse.Companion.serializer(): KSerializer<FeeInclusionTypeResponse> {
-    return FeeInclusionTypeResponse.serializer()
+object FeeInclusionTypeResponseCompanion {
+    fun serializer(): KSerializer<FeeInclusionType> = kotlinx.serialization.serializer<FeeInclusionType>()
 }

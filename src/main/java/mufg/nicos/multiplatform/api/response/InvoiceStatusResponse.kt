@@ -9,6 +9,6 @@ import app.api.descriptors.InvoiceStatus
 class InvoiceStatusResponse {
     companion object {
         // The serializer of InvoiceStatus is created lazily on first use.
-        fun serializer(): KSerializer<InvoiceStatus> = (InvoiceStatus.cachedSerializer as Lazy<*>).value as KSerializer<InvoiceStatus>
+        fun serializer(): KSerializer<InvoiceStatus> = kotlinx.serialization.serializer<InvoiceStatus>()
     }
 }

@@ -9,6 +9,6 @@ import app.api.descriptors.MissionGroupType
 class MissionGroupTypeResponse {
     companion object {
         // The serializer of MissionGroupType is created lazily on first use.
-        fun serializer(): KSerializer<MissionGroupType> = (MissionGroupType.cachedSerializer as Lazy<*>).value as KSerializer<MissionGroupType>
+        fun serializer(): KSerializer<MissionGroupType> = kotlinx.serialization.serializer<MissionGroupType>()
     }
 }

@@ -7,5 +7,5 @@ object RenewalAvailableAmountSuggestInfoResponseTypeCompanion {
     /**
      * Star-projected return type means callers must cast before decoding with it.
      */
-    fun serializer(): KSerializer<*> = (RenewalAvailableAmountSuggestInfoType.`$cachedSerializer$delegate` as Lazy<*>).value as KSerializer<*>
+    fun serializer(): KSerializer<*> = kotlinx.serialization.serializer<RenewalAvailableAmountSuggestInfoType>()
 }

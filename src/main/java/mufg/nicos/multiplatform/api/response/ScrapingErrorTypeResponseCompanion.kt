@@ -8,5 +8,5 @@ import app.api.descriptors.ScrapingErrorType
  */
 class `ScrapingErrorTypeResponse$Companion` {
     // The serializer is created lazily and cached in a shared holder
-    fun serializer(): KSerializer<*> = (ScrapingErrorType.`$cachedSerializer$delegate` as Lazy<*>).value as KSerializer<*>
+    fun serializer(): KSerializer<*> = kotlinx.serialization.serializer<ScrapingErrorType>()
 }

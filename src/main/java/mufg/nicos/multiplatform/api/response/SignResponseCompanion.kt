@@ -8,5 +8,5 @@ import app.api.descriptors.Sign
  */
 class `SignResponse$Companion` {
     // The serializer is created lazily and cached in a shared holder
-    fun serializer(): KSerializer<*> = (Sign.`$cachedSerializer$delegate` as Lazy<*>).value as KSerializer<*>
+    fun serializer(): KSerializer<*> = kotlinx.serialization.serializer<Sign>()
 }

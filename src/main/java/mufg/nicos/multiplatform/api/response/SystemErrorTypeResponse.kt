@@ -9,6 +9,6 @@ class SystemErrorTypeResponse {
 		 * Hands back TransitionType's counterpart for SystemErrorType; the star type means callers
 		 * must cast.
 		 */
-		fun serializer(): KSerializer<*> = (SystemErrorType.cachedSerializer as Lazy<*>).value as KSerializer<*>
+		fun serializer(): KSerializer<*> = kotlinx.serialization.serializer<SystemErrorType>()
 	}
 }

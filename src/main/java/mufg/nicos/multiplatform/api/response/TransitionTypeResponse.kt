@@ -9,6 +9,6 @@ class TransitionTypeResponse {
 		 * Delegates to TransitionType's serializer; the star-projected result needs a cast before
 		 * typed use.
 		 */
-		fun serializer(): KSerializer<*> = (TransitionType.cachedSerializer as Lazy<*>).value as KSerializer<*>
+		fun serializer(): KSerializer<*> = kotlinx.serialization.serializer<TransitionType>()
 	}
 }

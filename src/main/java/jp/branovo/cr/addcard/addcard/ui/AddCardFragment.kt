@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import api.ApiResult
-import app.common2.autoCleared
+import jp.branovo.cr.core.utils.autoCleared
 import app.errordialog.ErrorDialogTags
 import dialog.setupErrorDialog
 import datepicker.setDatePickerResultListener
@@ -88,11 +88,11 @@ class AddCardFragment : Fragment() {
                 other = "TAG_ADD_CARD_ERROR_OTHER",
                 authError = "TAG_LOGIN_AUTH_ERROR",
             ),
-            onUnauthorized = { _, _ -> findNavController().popBackStack() },
-            onRequireUpdate = { _, _ -> requireActivity().finish() },
-            onMaintenance = { _, _ -> requireActivity().finish() },
-            onOther = { _, _ -> clearAllFocus() },
-            onAuthError = { _, _ -> findNavController().popBackStack() },
+            onUnauthorized = { findNavController().popBackStack() },
+            onRequireUpdate = { requireActivity().finish() },
+            onMaintenance = { _ -> requireActivity().finish() },
+            onOther = { _ -> clearAllFocus() },
+            onAuthError = { _ -> findNavController().popBackStack() },
         )
         // Fires when a result arrives under "REQUEST_KEY", which is treated as the user's
         // confirmation to delete the card.

@@ -10,9 +10,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.card.CardBrandMapper
+import app.switchmap.CardBrandMapper
 import app.common2.SpacingItemDecoration
-import app.common2.autoCleared
+import jp.branovo.cr.core.utils.autoCleared
 import jp.branovo.cr.addcard.R
 import jp.branovo.cr.addcard.addcardfinish.ui.items.AddCardFinishItem
 import jp.branovo.cr.addcard.databinding.FragmentAddCardFinishBinding
@@ -86,9 +86,9 @@ class AddCardFinishFragment : Fragment() {
                     addCardFinishAdapter.add(
                         AddCardFinishItem(
                             item = RenewalCreditCardSummaryEntity(
-                                cardId = it.cardId,
+                                id = it.cardId,
                                 authId = it.authId,
-                                nicosBrand = it.nicosBrand.toEntity(),
+                                nicosBrand = it.nicosBrand,
                                 name = it.name,
                                 maskedNumber = it.maskedNumber,
                                 isVisible = it.isVisible,

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.binding.SymeVoBinding
 import app.errordialog.ErrorDialogTags
 import dialog.setupErrorDialog
+import dialog.showErrorDialog
 import app.error2.ErrorEntity
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
@@ -41,17 +42,17 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.split_select) {
             Logger.d(state)
             state.handleApiError(
                 onUnauthorized = {
-                    fragment.showErrorDialog("TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_UNAUTHORIZED", state)
+                    fragment.showErrorDialog(state, "TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_UNAUTHORIZED")
                 },
                 onRequireUpdate = {
-                    fragment.showErrorDialog("TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_REQUIRE_UPDATE", state)
+                    fragment.showErrorDialog(state, "TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_REQUIRE_UPDATE")
                 },
                 onMaintenance = {
-                    fragment.showErrorDialog("TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_MAINTENANCE", state)
+                    fragment.showErrorDialog(state, "TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_MAINTENANCE")
                 },
                 onNetworkError = { fragment.findNavController().popBackStack() },
                 onOther = {
-                    fragment.showErrorDialog("TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_OTHER", state)
+                    fragment.showErrorDialog(state, "TAG_APP_DE_SPLIT_REVO_SELECT_ERROR_OTHER")
                 })
         }
 

@@ -9,7 +9,7 @@ import app.oblalor.OblaLorFragmentArgs
 import app.ui.binding.ContentScreenBinding
 import app.errordialog.ErrorDialogTags
 import dialog.setupErrorDialog
-import errorhandling.showErrorDialog
+import dialog.showErrorDialog
 import app.logging.Logger
 import android.os.Bundle
 import android.view.View
@@ -52,19 +52,19 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
         // The tags here must match the ones passed to showErrorDialog in observeState; a mismatch
         // would leave that dialog's result without a handler.
         setupErrorDialog(
-            errorDialogTags = ErrorDialogTags(
+            tags = ErrorDialogTags(
                 unauthorized = "TAG_CASHING_CONFIRM_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_CASHING_CONFIRM_ERROR_REQUIRE_UPDATE",
                 maintenance = "TAG_CASHING_CONFIRM_ERROR_MAINTENANCE",
                 other = "TAG_CASHING_CONFIRM_ERROR_OTHER",
             ),
-            onUnauthorized = { _, _ -> findNavController().popBackStack() },
-            onRequireUpdate = { _, _ -> requireActivity().finishAffinity() },
-            onMaintenance = { _, _ ->
+            onUnauthorized = { findNavController().popBackStack() },
+            onRequireUpdate = { requireActivity().finishAffinity() },
+            onMaintenance = { _ ->
                 // アプリ終了処理
                 requireActivity().finishAffinity()
             },
-            onOther = { _, _ -> cashingViewModel.loadRenewalInfo() },
+            onOther = { _ -> cashingViewModel.loadRenewalInfo() },
         )
     }
 
@@ -76,11 +76,11 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
         Logger.d(state)
 
         state.handleApiError(
-            { showErrorDialog("TAG_CASHING_CONFIRM_ERROR_UNAUTHORIZED", state) },
-            { showErrorDialog("TAG_CASHING_CONFIRM_ERROR_REQUIRE_UPDATE", state) },
-            { showErrorDialog("TAG_CASHING_CONFIRM_ERROR_MAINTENANCE", state) },
+            { showErrorDialog(state, "TAG_CASHING_CONFIRM_ERROR_UNAUTHORIZED") },
+            { showErrorDialog(state, "TAG_CASHING_CONFIRM_ERROR_REQUIRE_UPDATE") },
+            { showErrorDialog(state, "TAG_CASHING_CONFIRM_ERROR_MAINTENANCE") },
             { cashingViewModel.onNetworkError() },
-            onOther = { showErrorDialog("TAG_CASHING_CONFIRM_ERROR_OTHER", state) },
+            onOther = { showErrorDialog(state, "TAG_CASHING_CONFIRM_ERROR_OTHER") },
         )
     }
 

@@ -36,7 +36,7 @@ class CreditExpireDateInputBottomSheetDialogFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.input_form, container, false)
+        inflater.inflate(R.layout.bottom_sheet_dialog_fragment_credit_expire_date_input, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = InputFormBinding.bind(view).apply {
@@ -51,18 +51,18 @@ class CreditExpireDateInputBottomSheetDialogFragment :
                 // Only a positive result replaces yearMonth, and a missing key leaves it null;
                 // cancelling keeps the previous value and just drops focus.
                 yearMonth = result.getSerializable("BUNDLE_KEY_YEAR_MONTH") as YearMonth?
-                binding.edittextExpireDate.setText(yearMonth?.toString())
+                binding.inputField.setText(yearMonth?.toString())
             } else {
-                binding.edittextExpireDate.clearFocus()
+                binding.inputField.clearFocus()
             }
         }
 
-        binding.edittextExpireDate.setOnClickListener {
+        binding.inputField.setOnClickListener {
             // The current yearMonth is sent so the picker can open on the month already chosen, or
             // on the current year when it is null.
             sendButtonResult("BUTTON_TYPE_EXPIRE_DATE", "BUNDLE_KEY_YEAR_MONTH" to yearMonth)
         }
-        binding.buttonExchange.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             sendButtonResult("BUTTON_TYPE_EXCHANGE", "BUNDLE_KEY_YEAR_MONTH" to yearMonth)
         }
     }

@@ -6,8 +6,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import databinding.DialogDigitalHistoryHelpBinding
-import g.m_2
+import androidx.appcompat.app.AlertDialog
+import app.databinding.IconTextBinding
 import app.view.setMessageList
 
 class MireRexHistoryHelpDialogFragment : DialogFragment() {
@@ -17,19 +17,19 @@ class MireRexHistoryHelpDialogFragment : DialogFragment() {
      * inflated layout's own background shows.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = DialogDigitalHistoryHelpBinding.inflate(layoutInflater, null, false).apply {
+        val binding = IconTextBinding.inflate(layoutInflater, null, false).apply {
             // The order of messageList is the display order, so block 03 appears before block 02.
             val messageList = listOf(
                 getString(jp.branovo.cr.gift.history.R.string.digital_history_block_01),
                 getString(jp.branovo.cr.gift.history.R.string.digital_history_block_03),
                 getString(jp.branovo.cr.gift.history.R.string.digital_history_block_02),
             )
-            setMessageList(this.message, messageList)
-            this.buttonClose.setOnClickListener {
+            setMessageList(this.titleText, messageList)
+            this.iconButton.setOnClickListener {
                 dismiss()
             }
         }
-        return m_2(requireContext()).apply {
+        return AlertDialog.Builder(requireContext()).apply {
             setView(binding.root)
         }.create().apply {
             // requestFeature must be called before the dialog's content is shown, which holds here

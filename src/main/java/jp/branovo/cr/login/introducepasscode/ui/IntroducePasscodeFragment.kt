@@ -10,7 +10,7 @@ import databinding.FragmentIntroducePasscodeBinding
 import introducepasscode.IntroducePasscodeViewModel
 import jp.branovo.cr.login.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.autoCleared
+import jp.branovo.cr.core.utils.autoCleared
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.setOnSingleClickListener

@@ -25,7 +25,7 @@ import app.login2.LoginViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import picker.yearMonthResultListener
-import utils.autoCleared
+import jp.branovo.cr.core.utils.autoCleared
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.parseYearMonth

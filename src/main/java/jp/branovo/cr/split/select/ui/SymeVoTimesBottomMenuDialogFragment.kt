@@ -9,10 +9,12 @@ import androidx.core.view.doOnLayout
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.BottomMenuForSplitSelectTimesBinding
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.ui.binding.RecyclerListBaseBinding
 import jp.branovo.cr.R
 import jp.branovo.cr.split.select.model.SplitTimesModel
-import app.passcode.ContentHolder
+import app.split.select.OnClickSplitTimesMenuListener
 import app.split.select.SymeVoTimesBottomMenuDialogFragmentArgs
 import app.split.select.SplitTimesMenuCallbackModel
 import app.split.select.SplitTimesMenuEpoxyModel
@@ -39,16 +41,22 @@ class SymeVoTimesBottomMenuDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.bottom_menu_for_split_select_times, container, false)
+        return inflater.inflate(R.layout.bottom_menu_dialog_fragment_split_select_times, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = BottomMenuForSplitSelectTimesBinding.bind(view)
+        val binding = RecyclerListBaseBinding.bind(view)
 
         view.setupWindowInsets(targetView = binding.recyclerView)
 
         val adapter = SplitTimesMenuCallbackModel(
-            onClickSplitTimesMenuListener = ContentHolder(this, 12)
+            onClickSplitTimesMenuListener = object : OnClickSplitTimesMenuListener {
+                // Closes the sheet, then sends the chosen count to the caller under its tag.
+                override fun onClickSplitTimesMenu(model: SplitTimesModel) {
+                    findNavController().popBackStack()
+                    setFragmentResult(viewModel.tag, bundleOf("BUNDLE_KEY_SPLIT_TIMES_MODEL" to model))
+                }
+            }
         )
 
         binding.recyclerView.adapter = adapter
@@ -66,12 +74,12 @@ class SymeVoTimesBottomMenuDialogFragment : BottomSheetDialogFragment() {
                 val isSelected = viewModel.splitTimesModel == it
 
                 SplitTimesMenuEpoxyModel(
-                    clipped = isSelected,
+                    showIcon = isSelected,
                     model = it,
                     onClickSplitTimesMenuListener = adapter.onClickSplitTimesMenuListener
                 )
             }
 
-        adapter.setModels(values)
+        adapter.update(values)
     }
 }

@@ -5,7 +5,7 @@ import app.common2.Analytics
 import app.notify.SettingsViewModel
 import app.ui.navigation.ExternalLinkNavigator
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 /**
  * 設定画面 (a tab of the top screen): the members that flow.collectors' handlers and callbacks
@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SettingsFragment : Fragment() {
 
     @get:JvmName("getViewModel")
-    internal val viewModel: SettingsViewModel by viewModel()
+    internal val viewModel: SettingsViewModel by koinViewModel()
 
     private val analytics: Analytics by inject()
 

@@ -17,7 +17,7 @@ import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import rakupayregister.AmountComparator
 import app.dallatec.register.DallaTecAmountBottomMenuDialogFragmentArgs
 import app.dallatec.register.DallaTecAmountItem
-import rakupayregister.DallaTecAmountSelectAdapter
+import app.dallatec.register.AmountSelectListenerHolder
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.expandBottomSheet
 
@@ -36,7 +36,7 @@ class DallaTecAmountBottomMenuDialogFragment : BottomSheetDialogFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View? {
-    return inflater.inflate(R.layout.list_layout, container, false)
+    return inflater.inflate(R.layout.bottom_menu_dialog_fragment_raku_pay_select_amount, container, false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class DallaTecAmountBottomMenuDialogFragment : BottomSheetDialogFragment() {
     view.setupWindowInsets(targetView = binding.recyclerView)
     // A tapped item is returned under TAG_RAKU_PAY_REGISTER, the same key DallaTecRegisterFragment
     // listens on, and then the sheet is popped.
-    val adapter = DallaTecAmountSelectAdapter { model ->
+    val adapter = AmountSelectListenerHolder { model ->
       setFragmentResult("TAG_RAKU_PAY_REGISTER", bundleOf("TAG_RAKU_PAY_REGISTER" to model))
       findNavController().popBackStack()
     }
@@ -53,8 +53,8 @@ class DallaTecAmountBottomMenuDialogFragment : BottomSheetDialogFragment() {
 
     // 送られた値をここで選択している状態を追加
     val list = DallaTecAmountModel.values().sortedWith(AmountComparator())
-      .map { DallaTecAmountItem(viewModel.dallaTecAmountModel == it, it, adapter.listener) }
-    adapter.submitList(list)
+      .map { DallaTecAmountItem(viewModel.dallaTecAmountModel == it, it, adapter.onDallaTecSelectAmountClickListener) }
+    adapter.update(list)
   }
 
   /**

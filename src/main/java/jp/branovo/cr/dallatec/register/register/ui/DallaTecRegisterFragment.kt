@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.error2.ErrorEntity
 import app.ui.binding.AbstractGroupedScreenBinding
 import app.errordialog.ErrorDialogTags
-import errorhandling.showErrorDialog
+import dialog.showErrorDialog
 import dialog.setupErrorDialog
 import jp.branovo.cr.R
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
@@ -49,13 +49,13 @@ class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
   private fun handleError(error: ErrorEntity) {
     Logger.d(error)
     error.handleApiError(
-      { showErrorDialog("TAG_RAKU_PAY_REGISTER_ERROR_UNAUTHORIZED", error) },
-      { showErrorDialog("TAG_RAKU_PAY_REGISTER_ERROR_REQUIRE_UPDATE", error) },
-      { showErrorDialog("TAG_RAKU_PAY_REGISTER_ERROR_MAINTENANCE", error) },
+      { showErrorDialog(error, "TAG_RAKU_PAY_REGISTER_ERROR_UNAUTHORIZED") },
+      { showErrorDialog(error, "TAG_RAKU_PAY_REGISTER_ERROR_REQUIRE_UPDATE") },
+      { showErrorDialog(error, "TAG_RAKU_PAY_REGISTER_ERROR_MAINTENANCE") },
       { findNavController().popBackStack() },
       null,
       null,
-      { showErrorDialog("TAG_RAKU_PAY_REGISTER_ERROR_OTHER", error) }
+      { showErrorDialog(error, "TAG_RAKU_PAY_REGISTER_ERROR_OTHER") }
     )
   }
 

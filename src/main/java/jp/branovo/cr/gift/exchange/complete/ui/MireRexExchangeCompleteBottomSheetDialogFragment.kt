@@ -1,6 +1,5 @@
 package jp.branovo.cr.gift.exchange.complete.ui
 
-import actions.IndexedAction
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,11 +8,12 @@ import android.view.ViewGroup
 import app.databinding.ButtonPanelBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.completesheet.CompleteBottomSheetDialog
-import giftcomplete.CompleteArgumentsProvider
 import app.holders.MireRexExchangeCompleteBottomSheetDialogFragmentArgs
-import giftcomplete.SheetLayoutChangeListener
+import androidx.core.view.doOnNextLayout
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.holders.ActionCreditExpireDateInputToMireRexExchangedDetail
 import jp.branovo.cr.R
-import navigation.ArgsLazy
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.expandBottomSheet
 
@@ -22,7 +22,7 @@ import jp.branovo.cr.core.utils.expandBottomSheet
  * gift's details.
  */
 class MireRexExchangeCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
-    private val viewModel by ArgsLazy(MireRexExchangeCompleteBottomSheetDialogFragmentArgs::class, CompleteArgumentsProvider(this))
+    private val viewModel: MireRexExchangeCompleteBottomSheetDialogFragmentArgs by navArgs()
 
     override fun getTheme(): Int {
         return 2132017428
@@ -35,24 +35,26 @@ class MireRexExchangeCompleteBottomSheetDialogFragment : BottomSheetDialogFragme
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.button_panel, container, false)
+        return inflater.inflate(R.layout.bottom_sheet_dialog_fragment_digital_gift_exchange_complete, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = ButtonPanelBinding.bind(view)
 
-        view.setupWindowInsets(targetView = binding.buttonPanelLayout)
+        view.setupWindowInsets(targetView = binding.contentLayout)
         val root = binding.root
         // Run right away if the root is already laid out, otherwise after its next layout
         if (root.isLaidOut && !root.isLayoutRequested) {
             expandBottomSheet()
         } else {
-            root.addOnLayoutChangeListener(SheetLayoutChangeListener(this))
+            root.doOnNextLayout { expandBottomSheet() }
         }
 
         // The details button is wired after the layout handling, so a tap cannot arrive before the
         // view setup above is done.
-        binding.buttonToDetails.setOnClickListener { (IndexedAction(this, 8))(it) }
+        binding.actionButton.setOnClickListener {
+            findNavController().navigate(ActionCreditExpireDateInputToMireRexExchangedDetail(viewModel.giftDetailId, viewModel.fromType))
+        }
     }
 }

@@ -1,6 +1,7 @@
 package jp.branovo.cr.revo.select.select.model
 
 import android.os.Parcelable
+import app.model.renewal.RenewalRevoEntity
 
 import androidx.annotation.Keep
 
@@ -16,5 +17,11 @@ data class RevoSelectSelectDetailsModel(
     val isSelected: Boolean
 ) : Parcelable {
 
-    companion object
+    companion object {
+        /**
+         * One revolving-eligible item as the select list shows it, not yet selected.
+         */
+        fun from(entity: RenewalRevoEntity): RevoSelectSelectDetailsModel =
+            RevoSelectSelectDetailsModel(entity.dateOfUse, entity.price, entity.claim, entity.key, false)
+    }
 }
