@@ -10,11 +10,11 @@ import app.error2.Unknown
 suspend fun ErrorEmitter(error: ErrorEntity?, viewModel: AddCardViewModel) {
     viewModel.events.emit(
         AddCardFailed(
-            error = error ?: Unknown(
-                errorInfoString = "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
+            errorEntity = error ?: Unknown(
+                message = "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
                 null,
                 null,
-                error
+                Throwable() // no cause: the error itself is missing here
             )
         )
     )

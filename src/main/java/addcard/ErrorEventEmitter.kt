@@ -12,10 +12,10 @@ suspend fun ErrorEventEmitter(error: ErrorEntity?, viewModel: AddCardViewModel) 
             error?.run {
                 error
             } ?: Unknown(
-                errorInfoString = "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
+                message = "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
                 null,
                 null,
-                error
+                Throwable() // no cause: the error itself is missing here
             )
         )
     )

@@ -6,8 +6,6 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import compat.PrecomputedTextHelper;
-
 import java.util.Objects;
 
 public final class TextLayoutParams {
@@ -21,9 +19,9 @@ public final class TextLayoutParams {
         // check.
         if (Build.VERSION.SDK_INT >= 29) {
             android.text.PrecomputedText.Params.Builder builder =
-                PrecomputedTextHelper.createParamsBuilder(paint);
-            PrecomputedTextHelper.buildParams(builder.setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency)
-                .setTextDirection(textDirectionHeuristic));
+                new android.text.PrecomputedText.Params.Builder(paint);
+            builder.setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency)
+                .setTextDirection(textDirectionHeuristic).build();
         }
         this.paint = paint;
         this.textDirection = textDirectionHeuristic;

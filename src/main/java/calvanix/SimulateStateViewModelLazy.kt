@@ -2,9 +2,11 @@ package calvanix
 
 import android.content.ComponentCallbacks
 import app.common2.Analytics
-import component.getScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
 import app.model5.Qualifier
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Resolves Analytics from the callbacks' scope on each call, with an optional qualifier and
@@ -13,11 +15,12 @@ import scope.Scope
 class SimulateStateViewModelLazy(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: (() -> ParametersHolder)?
 )
  : () -> Analytics {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Analytics {
-        val source: Scope = callbacks.getScope()
-        return source.get(parameters, Analytics::class, qualifier)
+        val source: Scope = callbacks.getKoinScope()
+        return source.get(Analytics::class, qualifier, parameters)
     }
 }

@@ -2,9 +2,11 @@ package calvanix
 
 import android.content.ComponentCallbacks
 import app.common2.AuthRepository
-import component.getScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
 import app.model5.Qualifier
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Resolves AuthRepository from the callbacks' scope on each call, so it is meant for use inside a
@@ -13,10 +15,11 @@ import scope.Scope
 class SimulateViewModelLazy(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> AuthRepository {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AuthRepository {
-        val source: Scope = callbacks.getScope()
-        return source.get(parameters, AuthRepository::class, qualifier)
+        val source: Scope = callbacks.getKoinScope()
+        return source.get(AuthRepository::class, qualifier, parameters)
     }
 }

@@ -2,11 +2,13 @@ package calvanix
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import component.getScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.model5.Qualifier
 import zalsalio.ZalsaLioViewModel
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Resolves ZalsaLioViewModel in the store supplied by ownerProducer, using the fragment's
@@ -17,8 +19,9 @@ class ViewModelDelegateLambda(
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parameters: (() -> Any?)?
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> ZalsaLioViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ZalsaLioViewModel {
         val owner = ownerProducer().viewModelStore
         val fob = fragment
@@ -28,9 +31,10 @@ class ViewModelDelegateLambda(
         return resolveViewModel(
             ZalsaLioViewModel::class,
             owner,
+            null,
             extras,
             qualifier,
-            fob.getScope(),
+            fob.getKoinScope(),
             parameters,
         )
     }

@@ -1,6 +1,6 @@
 package coroutines;
 
-import runtime.coroutines.AbstractContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import android.os.Build;
@@ -8,14 +8,13 @@ import android.os.Build;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import kotlinx.coroutines.E_2;
-import kotlinx.coroutines.F_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler that, below API 28, forwards each exception to the pre-handler that
  * Thread exposes through reflection.
  */
-public final class LegacyExceptionHandler extends AbstractContextElement implements F_2 {
+public final class LegacyExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Holds this object until the lookup runs, then the cached Method or null; null means the
      * lookup failed and is never retried.
@@ -23,12 +22,12 @@ public final class LegacyExceptionHandler extends AbstractContextElement impleme
     private volatile Object _preHandler;
 
     public LegacyExceptionHandler() {
-        super(E_2.a);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
     @Override
-    public void J(Throwable th, CoroutineContext coroutineContext) {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         try {
             if (Build.VERSION.SDK_INT < 28) {
                 Method method;

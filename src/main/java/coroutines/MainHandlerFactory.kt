@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Handler.createAsync exists from API 28, which is why reflection is used instead of a direct
@@ -15,8 +17,8 @@ val defaultValue: Int = 0
 /**
  * Dispatcher bound to the main looper, or null when it cannot be created.
  */
-val MainHandler: HandlerDelayDispatcher? =
-    runCatching { HandlerContextDispatcher(createHandler(Looper.getMainLooper())) }.getOrNull()
+val MainHandler: HandlerDispatcher? =
+    runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
 @Volatile
 private var choreographer: Choreographer? = null

@@ -1,7 +1,8 @@
 package engine
 
 import io.ktor.util.AttributeKey
-import plugins.DefaultCapability
+import io.ktor.client.engine.HttpClientEngineCapability
+import io.ktor.client.plugins.HttpTimeout as DefaultCapability
 
 internal object EngineAttributes {
     /**
@@ -13,5 +14,5 @@ internal object EngineAttributes {
     /**
      * Capabilities every engine is treated as having.
      */
-    val defaultCapabilities = setOf(DefaultCapability.Key)
+    val defaultCapabilities = setOf(DefaultCapability.Plugin)
 }

@@ -1,5 +1,7 @@
 package engine
 
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.HttpClientEngineCapability
 import java.io.Closeable
 import kotlinx.atomicfu.atomic
 import kotlinx.coroutines.CompletableJob

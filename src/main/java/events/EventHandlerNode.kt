@@ -1,11 +1,16 @@
 package events
 
-import kotlinx.coroutines.Y_2
-import kotlinx.coroutines.internal.o
+import io.ktor.util.internal.LockFreeLinkedListNode
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * Handler entry linked into a circular node list; its handler receives each raised event.
  */
 class EventHandlerNode(
     val handler: (Any?) -> Unit
-) : o(), Y_2
+) : LockFreeLinkedListNode(), DisposableHandle {
+    /** Unlinks this handler from its list. */
+    override fun dispose() {
+        remove()
+    }
+}

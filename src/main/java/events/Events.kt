@@ -1,26 +1,28 @@
 package events
 
-import kotlinx.coroutines.internal.k_2
-import kotlinx.coroutines.internal.o
-import app.registry.ServiceRegistry
+import io.ktor.events.EventDefinition
+import io.ktor.util.collections.CopyOnWriteHashMap
+import io.ktor.util.internal.LockFreeLinkedListHead
+import io.ktor.util.internal.LockFreeLinkedListNode
 
+@OptIn(io.ktor.util.InternalAPI::class)
 class Events {
 
-    val handlers = ServiceRegistry()
+    val handlers = CopyOnWriteHashMap<EventDefinition<*>, LockFreeLinkedListHead>()
 
     /**
      * Every handler runs even if earlier ones throw; the first failure is rethrown after all have
      * run.
      */
-    fun raise(definition: FillInSetTarget, event: Any?) {
+    fun raise(definition: EventDefinition<*>, event: Any?) {
         // No handlers registered for this definition means nothing to do.
         val list =
-            handlers.find(definition) as k_2? ?: return
+            handlers[definition] ?: return
 
         var error: Throwable? = null
 
         // The list is circular: walk from the node after the head until the head comes round again.
-        var node = list.m() as o
+        var node = list.next as LockFreeLinkedListNode
         while (node != list) {
             if (node is EventHandlerNode) {
                 try {
@@ -34,7 +36,7 @@ class Events {
                     }
                 }
             }
-            node = node.n()
+            node = node.nextNode
         }
 
         error?.let { throw it }

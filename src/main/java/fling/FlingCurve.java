@@ -1,6 +1,6 @@
 package fling;
 
-import util.Outlined;
+import app.analytics.AnalyticsUtil;
 
 /**
  * Position table sampled at times i/100, for i from 0 to 100.
@@ -78,7 +78,7 @@ public abstract class FlingCurve {
             float[] positions = FlingCurve.POSITIONS;
             float dInf = positions[index];
             velocity = (positions[nextIndex] - dInf) / ((((float) nextIndex) / 100) - tInf);
-            distance = Outlined.linearMap(time, tInf, velocity, dInf);
+            distance = AnalyticsUtil.scaleAndShift(time, tInf, velocity, dInf);
         } else {
             distance = 1.0f;
         }

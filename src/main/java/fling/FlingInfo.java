@@ -1,6 +1,6 @@
 package fling;
 
-import util.Outlined;
+import app.analytics.AnalyticsUtil;
 
 public final class FlingInfo {
     public final float initialVelocity;
@@ -34,7 +34,7 @@ public final class FlingInfo {
 
     public final int hashCode() {
         // Hashes the same three fields equals compares; keep both in step when adding a field.
-        int hash = Outlined.combineHash(Float.hashCode(this.initialVelocity) * 31, this.distance, 31);
+        int hash = AnalyticsUtil.hashFloat(Float.hashCode(this.initialVelocity) * 31, this.distance, 31);
         return Long.hashCode(this.duration) + hash;
     }
 

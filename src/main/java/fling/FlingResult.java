@@ -1,6 +1,6 @@
 package fling;
 
-import util.Outlined;
+import app.analytics.AnalyticsUtil;
 
 public final class FlingResult {
     public final float distanceCoefficient;
@@ -36,6 +36,6 @@ public final class FlingResult {
         StringBuilder builder = new StringBuilder("FlingResult(distanceCoefficient=");
         builder.append(this.distanceCoefficient);
         builder.append(", velocityCoefficient=");
-        return Outlined.appendWithSuffix(builder, this.velocityCoefficient, ')');
+        return AnalyticsUtil.appendFloat(builder, this.velocityCoefficient, ')');
     }
 }

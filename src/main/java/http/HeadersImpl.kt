@@ -1,12 +1,13 @@
 package http
 
-import h3.v_2
+import io.ktor.http.Headers
+import io.ktor.util.StringValuesImpl
 
 /**
  * Maps each header name to its values. The default holds no headers.
  */
 class HeadersImpl(values: Map<String, List<String>> = emptyMap()) :
-    v_2(true, values), Headers
+    StringValuesImpl(true, values), Headers
 {
-    override fun toString(): String = "Headers ${a()}"
+    override fun toString(): String = "Headers ${entries()}"
 }

@@ -1,7 +1,7 @@
 package interaction
 
 /**
- * Wraps one ApplyAmountParam as start; declares no members itself.
+ * Wraps one drag start as start; declares no members itself.
  */
-class DragStartInteraction(val start: ApplyAmountParam) : OnCardClickListener {
+class DragStartInteraction(val start: androidx.compose.foundation.interaction.DragInteraction.Start) : OnCardClickListener {
 }

@@ -1,7 +1,7 @@
 package interaction
 
 /**
- * Wraps one CardBrandAction as focus; declares no members itself.
+ * Wraps one focus as focus; declares no members itself.
  */
-class FocusInteraction(val focus: CardBrandAction) : OnCardClickListener {
+class FocusInteraction(val focus: androidx.compose.foundation.interaction.FocusInteraction.Focus) : OnCardClickListener {
 }

@@ -1,7 +1,7 @@
 package interaction
 
 /**
- * Wraps one BaseScreen as enter; declares no members itself.
+ * Wraps one hover enter as enter; declares no members itself.
  */
-class HoverEnterInteraction(val enter: BaseScreen) : OnCardClickListener {
+class HoverEnterInteraction(val enter: androidx.compose.foundation.interaction.HoverInteraction.Enter) : OnCardClickListener {
 }

@@ -1,7 +1,7 @@
 package interaction
 
 /**
- * Wraps one ApplyAmountParam as start; declares no members itself.
+ * Wraps one drag start as start; declares no members itself.
  */
-class SwipeStartInteraction(val start: ApplyAmountParam) : OnCardClickListener {
+class SwipeStartInteraction(val start: androidx.compose.foundation.interaction.DragInteraction.Start) : OnCardClickListener {
 }

@@ -1,18 +1,18 @@
 package loader;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import java.io.PrintWriter;
 
-import app.util.collections.n_2;
+import androidx.collection.SparseArrayCompat;
 
 public final class LoaderManagerImpl extends LoaderManagers {
     public final Object mLifecycleOwner;
     public final LoaderViewModel mViewModel;
 
-    public LoaderManagerImpl(M_2 lifecycleOwner, ViewModelStore viewModelStore) {
+    public LoaderManagerImpl(LifecycleOwner lifecycleOwner, ViewModelStore viewModelStore) {
         this.mLifecycleOwner = lifecycleOwner;
         // get returns the instance already in this store if there is one, so managers built on the
         // same store share one LoaderViewModel.
@@ -23,18 +23,18 @@ public final class LoaderManagerImpl extends LoaderManagers {
 
     public final void dump(String prefix, PrintWriter writer) {
         LoaderViewModel vm = mViewModel;
-        n_2 loaders = vm.mLoaders;
-        if (loaders.f() > 0) {
+        SparseArrayCompat<Object> loaders = vm.mLoaders;
+        if (loaders.size() > 0) {
             writer.print(prefix);
             writer.println("Loaders:");
-            if (loaders.f() > 0) {
+            if (loaders.size() > 0) {
                 // A stored entry is not expected here; reaching one ends in an exception.
-                if (loaders.g(0) != null) {
+                if (loaders.valueAt(0) != null) {
                     throw new ClassCastException();
                 }
                 writer.print(prefix);
                 writer.print("  #");
-                writer.print(loaders.d(0));
+                writer.print(loaders.keyAt(0));
                 writer.print(": ");
                 throw null;
             }

@@ -41,7 +41,7 @@ public final class RippleAlpha {
      */
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.pressedAlpha) + AnalyticsUtil.combineFloatHash(AnalyticsUtil.combineFloatHash(Float.hashCode(this.draggedAlpha) * 31, this.focusedAlpha, 31), this.hoveredAlpha, 31);
+        return Float.hashCode(this.pressedAlpha) + AnalyticsUtil.hashFloat(AnalyticsUtil.hashFloat(Float.hashCode(this.draggedAlpha) * 31, this.focusedAlpha, 31), this.hoveredAlpha, 31);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class RippleAlpha {
         sb.append(this.hoveredAlpha);
         sb.append(", pressedAlpha=");
         // Appends the last value and the closing parenthesis.
-        return AnalyticsUtil.appendFloatChar(sb, this.pressedAlpha, ')');
+        return AnalyticsUtil.appendFloat(sb, this.pressedAlpha, ')');
     }
 }

@@ -1,5 +1,7 @@
 package v8;
 
+import app.revo.allselect.CtorMarkerThree;
+
 public abstract class CardsUiState {
     /**
      * Created once when the class is initialized.

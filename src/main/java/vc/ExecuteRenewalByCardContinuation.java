@@ -1,8 +1,10 @@
 package vc;
 
-import continuations.Continuation;
+import app.renewal.usecase2.RenewBorrowingByCardUseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ExecuteRenewalByCardContinuation extends Continuation {
+public final class ExecuteRenewalByCardContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;

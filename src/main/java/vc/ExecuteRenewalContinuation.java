@@ -1,8 +1,10 @@
 package vc;
 
-import continuations.Continuation;
+import app.renewal.usecase2.RenewBorrowingUseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ExecuteRenewalContinuation extends Continuation {
+public final class ExecuteRenewalContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;

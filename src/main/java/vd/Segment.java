@@ -1,6 +1,6 @@
 package vd;
 
-import geometry.Point2;
+import org.opencv.core.Point;
 
 public final class Segment {
 
@@ -8,6 +8,6 @@ public final class Segment {
      * length starts at zero; both points are final and created at construction.
      */
     public double length = 0.0d;
-    public final Point2 start = new Point2();
-    public final Point2 end = new Point2();
+    public final Point start = new Point();
+    public final Point end = new Point();
 }

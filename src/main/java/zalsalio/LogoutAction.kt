@@ -12,7 +12,7 @@ internal class LogoutAction(private val viewModel: ZalsaLioViewModel) {
             it.copy(isLoading = true, isVisibleError = false)
         }
         runCatching {
-            viewModel.logoutUseCaseInterface.logout(EmptyMarker(true))
+            viewModel.logoutUseCaseInterface.execute(EmptyMarker(true))
         }.onSuccess {
             // The event is emitted before loading is cleared, so collectors see Loading while
             // isLoading is still true.
@@ -23,7 +23,7 @@ internal class LogoutAction(private val viewModel: ZalsaLioViewModel) {
         }.onFailure { throwable ->
             val errorEntity: ErrorEntity = throwable as? ErrorEntity ?: Unknown(
                 message = "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
-                cause = throwable
+                throwable = throwable
             )
             viewModel._events.emit(LogoutFailed(errorEntity))
             viewModel._state.update {

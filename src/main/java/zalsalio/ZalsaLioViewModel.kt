@@ -99,7 +99,7 @@ public class ZalsaLioViewModel(
                 // throwable kept as its cause.
                 val errorEntity: ErrorEntity = throwable as? ErrorEntity ?: Unknown(
                     message = "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
-                    cause = throwable
+                    throwable = throwable
                 )
                 // The event is emitted before the state flags the error, matching the order used
                 // for logout.

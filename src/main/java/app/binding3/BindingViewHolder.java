@@ -1,9 +1,9 @@
 package app.binding3;
 
-import clicks.OnCardClickListener;
+import com.xwray.groupie.GroupieViewHolder;
 import androidx.viewbinding.ViewBinding;
 
-public final class BindingViewHolder extends OnCardClickListener {
+public final class BindingViewHolder extends GroupieViewHolder {
 
     public final ViewBinding binding;
 

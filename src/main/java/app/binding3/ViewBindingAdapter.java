@@ -1,7 +1,7 @@
 package app.binding3;
 
 import com.xwray.groupie.Item;
-import clicks.OnCardClickListener;
+import com.xwray.groupie.GroupieViewHolder;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
@@ -25,7 +25,7 @@ public abstract class ViewBindingAdapter extends Item {
     public abstract void bindView(ViewBinding binding, int flags);
 
     @Override
-    public final OnCardClickListener createViewHolder(View itemView) {
+    public final GroupieViewHolder createViewHolder(View itemView) {
         ViewBinding binding = createBinding(itemView);
         // Every holder made here is a BindingViewHolder, which the casts in the bind methods
         // depend on.
@@ -33,14 +33,14 @@ public abstract class ViewBindingAdapter extends Item {
     }
 
     @Override
-    public final void bindHolder(OnCardClickListener newItemHolder) {
+    public final void bind(GroupieViewHolder newItemHolder, int position) {
         BindingViewHolder holder = (BindingViewHolder) newItemHolder;
         // This path always throws; binding is expected to go through bindHolderWithPayloads.
         throw new RuntimeException("Doesn't get called");
     }
 
     @Override
-    public final void bindHolderWithPayloads(OnCardClickListener itemHolder, int flags, List<Object> payloads) {
+    public final void bind(GroupieViewHolder itemHolder, int flags, List payloads) {
         BindingViewHolder holder = (BindingViewHolder) itemHolder;
         bindWithPayloads(holder.binding, flags, payloads);
     }

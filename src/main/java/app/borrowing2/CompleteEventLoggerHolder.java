@@ -4,5 +4,5 @@ public abstract class CompleteEventLoggerHolder {
     /**
      * One shared BorrowingMarker, created once when the class is initialised.
      */
-    public static final BorrowingMarker instance = new BorrowingMarker(null);
+    public static final BorrowingMarker instance = new BorrowingMarker();
 }

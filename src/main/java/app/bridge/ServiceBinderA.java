@@ -1,8 +1,8 @@
 package app.bridge;
 
-import app.passcode2.CardData;
+import app.navigation.Navigator;
 
 /**
  * Empty implementation; it supplies only the interface's defaults.
  */
-public final class ServiceBinderA implements CardData {}
+public final class ServiceBinderA implements Navigator {}

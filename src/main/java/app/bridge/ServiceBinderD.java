@@ -1,8 +1,8 @@
 package app.bridge;
 
-import app.fragment.viewmodel.CardData;
+import app.navigation.Navigator;
 
 /**
  * Empty implementation; it supplies only the interface's defaults.
  */
-public final class ServiceBinderD implements CardData {}
+public final class ServiceBinderD implements Navigator {}

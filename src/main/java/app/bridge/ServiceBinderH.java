@@ -1,8 +1,8 @@
 package app.bridge;
 
-import passcode.EventItem;
+import app.navigation.Navigator;
 
 /**
  * Empty implementation; it supplies only the interface's defaults.
  */
-public final class ServiceBinderH implements EventItem {}
+public final class ServiceBinderH implements Navigator {}

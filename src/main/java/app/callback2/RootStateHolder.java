@@ -1,9 +1,9 @@
 package app.callback2;
 
-import app.splash.ZendeRiaDataSource;
+import app.navigation.Navigator;
 
 /**
- * Declares no members of its own, so ZendeRiaDataSource must supply everything it needs.
+ * Declares no members of its own, so Navigator must supply everything it needs.
  */
-public final class RootStateHolder implements ZendeRiaDataSource {
+public final class RootStateHolder implements Navigator {
 }

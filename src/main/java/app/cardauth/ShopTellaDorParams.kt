@@ -2,7 +2,7 @@ package app.cardauth
 
 import app.cid.CidEncoder
 import app.core.UseCaseParameters
-import app.model.CardBrand2
+import auth.entity.CardBrand2
 
 /**
  * This class has no password field; the use case loads one from stored card info. shopId defaults

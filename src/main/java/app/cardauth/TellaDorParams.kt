@@ -2,7 +2,7 @@ package app.cardauth
 
 import app.cid.CidEncoder
 import app.core.UseCaseParameters
-import app.model.CardBrand2
+import auth.entity.CardBrand2
 
 /**
  * shopId defaults to null. Equality, hashing and toString all cover every field, cid included, so

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.CacheLocation
+import model.CreditCardEntity
 import renewal.invoice.model.BottomCardSelectDialogModel
 
 /**
@@ -48,11 +49,11 @@ class BottomCardSelectViewModel(
                 // get cards
                 val cards = getV3RenewalCreditCardsUseCaseInterface(RequestTypeParams(CacheLocation.MEMORY_CACHE))
                     .first()
-                    .getOrThrow()
+                    .getOrThrow<List<CreditCardEntity>>()
                     .filter { it.isVisible }
 
                 // get selected card
-                val selectedCard = getDefaultCardUseCaseInterface(EmptyParams).first().getOrThrow()
+                val selectedCard = getDefaultCardUseCaseInterface(EmptyParams).first().getOrThrow<String?>()
 
                 // update state
                 state.update { oldState ->
@@ -93,7 +94,7 @@ class BottomCardSelectViewModel(
             runCatching {
                 setDefaultCardUseCaseInterface(SetDefaultCardIdParams(cardId))
                     .first()
-                    .getOrThrow()
+                    .getOrThrow<Any?>()
             }.onSuccess {
                 state.update { oldState ->
                     oldState.copy(

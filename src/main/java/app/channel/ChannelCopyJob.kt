@@ -10,7 +10,7 @@ private suspend inline fun WriterScope.ChannelCopyJob(
     sink: suspend (bytesCopied: Long, limit: Long) -> Unit
 ) {
     val copyBufferPool = BufferPools.SMALL_BUFFER_POOL
-    val buffer = copyBufferPool.read()
+    val buffer = copyBufferPool.borrow() as ByteArray
 
     try {
         val limit: Long = maxBytes ?: -1L
@@ -35,6 +35,6 @@ private suspend inline fun WriterScope.ChannelCopyJob(
     } finally {
         // The pooled buffer is returned even if the copy or sink throws, so the pool is not
         // drained.
-        copyBufferPool.write(buffer)
+        copyBufferPool.recycle(buffer)
     }
 }

@@ -1,6 +1,6 @@
 package app.channel
 
-import http.HttpResponse
+import io.ktor.client.statement.HttpResponse
 
 /**
  * Pairs an HTTP response with the failure that ended it.

@@ -1,16 +1,17 @@
 package app.coroutine2
 
-import app.coroutine.ResponseConverter
-import app.util.AttributeId
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.statement.HttpResponse
+import io.ktor.util.AttributeKey
 
 /**
  * A null configBlock means every call is passed to responseHandler.
  */
 class BodyInterceptorConfig(
-    val responseHandler: suspend (body: Z2.d_2) -> Unit,
-    val configBlock: ((call: ResponseConverter) -> Boolean)? = null,
+    val responseHandler: suspend (body: HttpResponse) -> Unit,
+    val configBlock: ((call: HttpClientCall) -> Boolean)? = null,
 ) {
     companion object {
-        val key = AttributeId("BodyInterceptor")
+        val key = AttributeKey<BodyInterceptorConfig>("BodyInterceptor")
     }
 }

@@ -1,13 +1,13 @@
 package app.datetime;
 
-import collections.ArrayListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.List;
 
 public final class OffsetHolder implements Comparable, Serializable {
     public static final OffsetCalculator Companion = new OffsetCalculator(null);
-    public static final List unitRadixes = ArrayListUtils.asList(new Integer[]{60, 60, 24});
+    public static final List unitRadixes = CollectionsKt.listOf(new Integer[]{60, 60, 24});
     public final double milliseconds;
 
     public OffsetHolder(double d) {
@@ -40,7 +40,7 @@ public final class OffsetHolder implements Comparable, Serializable {
         double milliseconds = this.milliseconds;
         // Whole values are written as int, so 1500.0 gives "1500", while 1.5 stays "1.5". The "ms"
         // suffix is passed along with it.
-        return androidx.compose.material3.a_2.n(builder,
-                Math.floor(milliseconds) == milliseconds ? String.valueOf((int) milliseconds) : String.valueOf(milliseconds), "ms");
+        return builder.append(
+                Math.floor(milliseconds) == milliseconds ? String.valueOf((int) milliseconds) : String.valueOf(milliseconds)).append("ms").toString();
     }
 }

@@ -25,10 +25,10 @@ data class TimezoneNames(val namesToOffsets: Map<String, OffsetHolder>) : Serial
          * Default time zone names.
          */
         val standard: TimezoneNames = TimezoneNames(
-            "PDT" to OffsetHolder.fromHours(-7.0),
-            "PST" to OffsetHolder.fromHours(-8.0),
-            "GMT" to OffsetHolder.fromHours(0.0),
-            "UTC" to OffsetHolder.fromHours(0.0)
+            "PDT" to OffsetHolder.Companion.fromHours(-7.0),
+            "PST" to OffsetHolder.Companion.fromHours(-8.0),
+            "GMT" to OffsetHolder.Companion.fromHours(0.0),
+            "UTC" to OffsetHolder.Companion.fromHours(0.0)
         )
     }
 }

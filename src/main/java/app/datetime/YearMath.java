@@ -3,7 +3,7 @@ package app.datetime;
 import java.io.Serializable;
 
 public abstract class YearMath implements Comparable, Serializable {
-    public static final TimezoneParser Companion = new TimezoneParser(null);
+    public static final TimezoneParser Companion = TimezoneParser.INSTANCE;
 
     public static final boolean isLeapYear(int i) {
         // Gregorian rule: 1900 is not a leap year, 2000 is.

@@ -1,12 +1,12 @@
 package app.defaults2;
 
-import app.common2.ResultKt;
+import org.koin.dsl.ModuleDSLKt;
 
-import di.ModuleBuilder;
+import org.koin.core.module.Module;
 
 public abstract class ComposeDefaults {
     /**
      * Built once when the class loads and shared by all callers.
      */
-    public static final ModuleBuilder defaultLazy = ResultKt.buildModule(ModuleDefinition.instance);
+    public static final Module defaultLazy = ModuleDSLKt.module(false, ModuleDefinition.INSTANCE);
 }

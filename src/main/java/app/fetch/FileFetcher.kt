@@ -1,22 +1,21 @@
 package app.fetch
 
-import Ua.M
-import coil.request.n_2
+import coil.map.Mapper
+import coil.request.Options
 import android.content.ContentResolver
 import android.net.Uri
-import app.image2.d
+import app.image2.isAndroidAssetUri
 import java.io.File
-import za.x
 
-class FileFetcher : Converter<Uri, File> {
+class FileFetcher : Mapper<Uri, File> {
 
     /**
      * Returns a File only for absolute paths with no scheme or the file scheme; anything else
      * yields null so another converter can handle it.
      */
-    override fun convert(data: Uri, options: n_2): File? {
-        if (!data.d() && (data.scheme == null || data.scheme == ContentResolver.SCHEME_FILE) &&
-            (data.path ?: "").M('/') && data.pathSegments?.x() != null
+    override fun map(data: Uri, options: Options): File? {
+        if (!data.isAndroidAssetUri() && (data.scheme == null || data.scheme == ContentResolver.SCHEME_FILE) &&
+            (data.path ?: "").startsWith('/') && data.pathSegments?.firstOrNull() != null
         ) {
             // With the file scheme the path alone names the file; a scheme-less Uri is already a
             // plain path string.

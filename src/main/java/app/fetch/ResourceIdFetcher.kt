@@ -1,19 +1,20 @@
 package app.fetch
 
-import coil.request.n_2
+import coil.map.Mapper
+import coil.request.Options
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
 import androidx.core.net.toUri
 
-class ResourceIdFetcher : Converter<Int, Uri> {
+class ResourceIdFetcher : Mapper<Int, Uri> {
 
     /**
      * Returns null when the id names no resource, so only resolvable ids become android.resource
      * Uris.
      */
-    override fun convert(data: Int, options: n_2): Uri? {
-        val context = options.a
+    override fun map(data: Int, options: Options): Uri? {
+        val context = options.context
 
         try {
             // Lookup is used only as an existence check; its result is discarded.

@@ -1,6 +1,7 @@
 package app.fetch
 
-import coil.request.n_2
+import coil.map.Mapper
+import coil.request.Options
 import android.annotation.SuppressLint
 import android.content.ContentResolver
 import android.content.res.Resources
@@ -8,13 +9,13 @@ import android.net.Uri
 import androidx.core.net.toUri
 
 /** Maps `android.resource` [Uri]s that name a resource by type and name to ones that use the raw resource id. */
-class ResourceUriFetcher : Converter<Uri, Uri> {
+class ResourceUriFetcher : Mapper<Uri, Uri> {
 
     /**
      * Accepts only android.resource Uris with a non-blank authority and exactly two path segments,
      * type then name; others return null.
      */
-    override fun convert(data: Uri, options: n_2): Uri? {
+    override fun map(data: Uri, options: Options): Uri? {
         // Only handle valid android.resource URIs.
         if (data.scheme != ContentResolver.SCHEME_ANDROID_RESOURCE ||
             data.authority.isNullOrBlank() || data.pathSegments.size != 2) {
@@ -24,7 +25,7 @@ class ResourceUriFetcher : Converter<Uri, Uri> {
         // Note: If we can't get the resources for a package name this will throw an exception.
         // Suppressing PackageManagerGetResources here.
         @SuppressLint("PackageManagerGetResources")
-        val resources: Resources = options.a.packageManager
+        val resources: Resources = options.context.packageManager
             .getResourcesForApplication(data.authority ?: "")
 
         // Parse the path segments to get the correct resource id.

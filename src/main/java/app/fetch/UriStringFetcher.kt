@@ -1,13 +1,14 @@
 package app.fetch
 
-import coil.request.n_2
+import coil.map.Mapper
+import coil.request.Options
 import android.net.Uri
 import androidx.core.net.toUri
 
-class UriStringFetcher : Converter<String, Uri> {
+class UriStringFetcher : Mapper<String, Uri> {
 
     /**
      * Any string is parsed without validation; malformed input still yields a Uri.
      */
-    override fun convert(data: String, options: n_2) = data.toUri()
+    override fun map(data: String, options: Options) = data.toUri()
 }

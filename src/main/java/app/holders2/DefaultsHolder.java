@@ -4,6 +4,6 @@ public abstract class DefaultsHolder {
     /**
      * Shared NavActions instance, built once when the class loads.
      */
-    public static final NavActions defaults = new NavActions(null);
+    public static final NavActions defaults = NavActions.INSTANCE;
 
 }

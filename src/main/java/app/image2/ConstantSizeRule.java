@@ -1,6 +1,6 @@
 package app.image2;
 
-import imagesize.Size;
+import coil.size.Size;
 
 /**
  * Gives the same fixed answer to both questions, whatever the size.

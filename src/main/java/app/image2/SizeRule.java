@@ -1,6 +1,6 @@
 package app.image2;
 
-import imagesize.Size;
+import coil.size.Size;
 
 /**
  * A size test plus a flag saying whether the rule can be used right now.

@@ -59,7 +59,7 @@ public final class JsBridge {
             webView.post(new JsMethodCallRunnable(functionName, args, webView, jsSuccessCallback, jsFailCallback));
         }
         catch (Exception exception) {
-            Logger.info(androidx.compose.material3.a_2.r("callJSMethod: ", functionName, ", error: ").append(exception.getMessage()).toString());
+            Logger.info(new StringBuilder("callJSMethod: ").append(functionName).append(", error: ").append(exception.getMessage()).toString());
             if (jsFailCallback != null) {
                 jsFailCallback.complete(exception.getMessage());
             }

@@ -15,8 +15,8 @@ implements Runnable {
     @Override
     public final void run() {
         // Both values are escaped because they go inside single-quoted literals.
-        String script = androidx.compose.material3.a_2.n(new StringBuilder("muJSNativeBridge.callBack('").append(JsBridge.escapeJsString(this.callbackId))
-                .append("','"), JsBridge.escapeJsString(this.resultData), "');");
+        String script = new StringBuilder("muJSNativeBridge.callBack('").append(JsBridge.escapeJsString(this.callbackId))
+                .append("','").append(JsBridge.escapeJsString(this.resultData)).append("');").toString();
         // evaluateJavascript must run on the WebView's thread, which is why this is posted.
         this.bridge.webView.evaluateJavascript(script, new JsCallCompletionLogger(this));
     }

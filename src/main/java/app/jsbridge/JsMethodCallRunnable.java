@@ -21,7 +21,7 @@ implements Runnable {
     @Override
     public final void run() {
         // Only the argument is escaped. The function name is put into the script as given.
-        String script = androidx.compose.material3.a_2.n(new StringBuilder().append(this.functionName).append("('"), JsBridge.escapeJsString(this.args), "');");
+        String script = new StringBuilder().append(this.functionName).append("('").append(JsBridge.escapeJsString(this.args)).append("');").toString();
         JsMethodResultCallback resultCallback = new JsMethodResultCallback(this);
         this.webView.evaluateJavascript(script, resultCallback);
     }

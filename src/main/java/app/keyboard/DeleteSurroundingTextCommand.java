@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import util.ToStringHelper;
+import Messages.ToStringHelper;
 
 /**
  * Deletes the specified regions around the selection.
@@ -64,6 +64,6 @@ public final class DeleteSurroundingTextCommand implements InputCommand {
 
   @Override
   public String toString() {
-    return ToStringHelper.finish(new StringBuilder("DeleteSurroundingTextCommand(lengthBeforeCursor=").append(lengthBeforeCursor).append(", lengthAfterCursor="), lengthAfterCursor, ')');
+    return ToStringHelper.appendIntChar(new StringBuilder("DeleteSurroundingTextCommand(lengthBeforeCursor=").append(lengthBeforeCursor).append(", lengthAfterCursor="), lengthAfterCursor, ')');
   }
 }

@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import util.ToStringHelper;
+import Messages.ToStringHelper;
 
 /**
  * Deletes the specified regions around the selection, with the lengths counted in code points.
@@ -65,6 +65,6 @@ public final class DeleteSurroundingTextInCodePointsCommand implements InputComm
 
   @Override
   public String toString() {
-    return ToStringHelper.finish(new StringBuilder("DeleteSurroundingTextInCodePointsCommand(lengthBeforeCursor=").append(lengthBeforeCursor).append(", lengthAfterCursor="), lengthAfterCursor, ')');
+    return ToStringHelper.appendIntChar(new StringBuilder("DeleteSurroundingTextInCodePointsCommand(lengthBeforeCursor=").append(lengthBeforeCursor).append(", lengthAfterCursor="), lengthAfterCursor, ')');
   }
 }

@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import util.ToStringHelper;
+import Messages.ToStringHelper;
 
 /**
  * Sets the composing region to the range from start to end.
@@ -46,6 +46,6 @@ public final class SetComposingRegionCommand implements InputCommand {
 
   @Override
   public String toString() {
-    return ToStringHelper.finish(new StringBuilder("SetComposingRegionCommand(start=").append(start).append(", end="), end, ')');
+    return ToStringHelper.appendIntChar(new StringBuilder("SetComposingRegionCommand(start=").append(start).append(", end="), end, ')');
   }
 }

@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import util.ToStringHelper;
+import Messages.ToStringHelper;
 
 /**
  * Sets the cursor or selection range.
@@ -46,6 +46,6 @@ public final class SetSelectionCommand implements InputCommand {
 
   @Override
   public String toString() {
-    return ToStringHelper.finish(new StringBuilder("SetSelectionCommand(start=").append(start).append(", end="), end, ')');
+    return ToStringHelper.appendIntChar(new StringBuilder("SetSelectionCommand(start=").append(start).append(", end="), end, ')');
   }
 }

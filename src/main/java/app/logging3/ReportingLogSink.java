@@ -3,11 +3,11 @@ package app.logging3;
 import androidx.navigation.NavController;
 
 import app.flow.collect2.ActionNoLoginWebToConfirmOpenBrowserDialog;
-import nologin.NoLoginNavigator;
+import app.flow.FlowSink;
 import request.EventBusPoster;
 import request.RequestHelper;
 
-public final class ReportingLogSink implements NoLoginNavigator {
+public final class ReportingLogSink implements FlowSink {
 
     @Override
     public final void navigateBack() {

@@ -1,6 +1,6 @@
 package app.mapping;
 
-import domain.RakuPayAmountState;
+import app.entity.RakuPayAmount;
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel;
 
 // Ordinal lookup tables for switch statements over the amount types.
@@ -10,7 +10,7 @@ public abstract class DallaTecAmountMapping {
 
     static {
         // This table is built but never stored; only the second table is kept in the field.
-        int[] iArr = new int[RakuPayAmountState.values().length];
+        int[] iArr = new int[RakuPayAmount.values().length];
         try {
             // Index i gets case i plus 1, so ordinal 0 maps to 1 and ordinal 25 to 26; this
             // assumes at least 26 constants, else the write throws ArrayIndexOutOfBoundsException,

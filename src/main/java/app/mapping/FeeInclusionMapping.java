@@ -1,6 +1,6 @@
 package app.mapping;
 
-import domain.FeeInclusionState;
+import app.entity.RakuPayFeeInclusion;
 import jp.branovo.cr.dallatec.register.register.model.FeeInclusionTypeModel;
 
 // Ordinal lookup tables for switch statements over the fee inclusion types.
@@ -10,7 +10,7 @@ public abstract class FeeInclusionMapping {
 
     static {
         // This table is built but not stored; only the second table is published.
-        int[] iArr = new int[FeeInclusionState.values().length];
+        int[] iArr = new int[RakuPayFeeInclusion.values().length];
         try {
             // Slots are set by fixed index, so ordinal 0 maps to case 1 and ordinal 1 to case 2.
             iArr[0] = 1;

@@ -5,7 +5,7 @@ package app.marker2;
  * flag.
  */
 public final class RenewalChangeAmountAvailableModel {
-    public static final MarkerHolder Companion = new MarkerHolder(null);
+    public static final MarkerHolder Companion = new MarkerHolder();
     public final boolean isAtoDeRevoAvailable;
     public final boolean isAtoDeBunkatsuAvailable;
     public final boolean isAtoDeLanroTroAvailable;

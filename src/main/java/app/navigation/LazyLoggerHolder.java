@@ -1,11 +1,11 @@
 package app.navigation;
 
-import app.common2.CommonFunctions;
-import functions.ModuleBuilder;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Built once when the class loads and then shared by every caller.
  */
 public abstract class LazyLoggerHolder {
-    public static final ModuleBuilder lazyInstance = CommonFunctions.moduleOf(ScreenModule.INSTANCE);
+    public static final Module lazyInstance = ModuleDSLKt.module(false, ScreenModule.INSTANCE);
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.navigation.impl.NavigatorImpl
-import app.util.Messages
+import app.di.register
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -20,7 +20,7 @@ object ScreenModule : Function1<Module, Unit> {
             emptyList()
         )
         // Registered as a factory, so each lookup yields a new instance.
-        Messages.createFactory(def, it).let { d ->
+        register(def, it).let { d ->
             KoinDefinition(it, d).apply {
                 // Also binds the definition to PostCheckContext, so lookups by that type resolve
                 // to this definition too.

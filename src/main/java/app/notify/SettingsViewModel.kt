@@ -11,8 +11,8 @@ import app.common2.Scope
 import app.core.EmptyParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import app.errordialog.errorDialogAction
-import app.holders2.AuthStatus
+import app.holders2.NavActions
+import app.model.UnlockMethod
 import request.EventBusPoster
 import request.RequestHelper
 import app.push.BaseDeviceUseCase
@@ -72,18 +72,18 @@ internal class SettingsViewModel(
      * status would not need it.
      */
     internal suspend fun resolveLoginType(): LoginType {
-        val authStatus = getAuthStatusUseCase.flow(EmptyParams).first().getOrThrow<AuthStatus>()
+        val authStatus = getAuthStatusUseCase.flow(EmptyParams).first().getOrThrow<UnlockMethod>()
         val biometricsStatus = getUseBiometricsUseCase.flow(EmptyParams).first().getOrThrow<CardUsageStatus>()
 
         return when (authStatus) {
-            AuthStatus.IN_USE -> {
+            UnlockMethod.PASSCODE -> {
                 // Only the pass code case keeps the biometrics status.
                 PassCodeLoginType(biometricsStatus)
             }
-            AuthStatus.NOT_USED -> {
+            UnlockMethod.LOGIN -> {
                 DefaultLoginType.DEFAULT_INSTANCE
             }
-            AuthStatus.NO_NEED -> {
+            UnlockMethod.NONE -> {
                 OtherLoginType.OTHER_INSTANCE
             }
         }
@@ -139,7 +139,7 @@ internal class SettingsViewModel(
     internal fun showErrorDialog(type: ErrorDialogType) {
         // Posts nothing when there is no current request.
         RequestHelper.navController?.let {
-            EventBusPoster.navigate(it, type.errorDialogAction())
+            EventBusPoster.navigate(it, NavActions.errorDialogAction(type))
         }
     }
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -26,6 +26,6 @@ public final class ActionFlowCollectorTwo implements FlowCollector<Object> {
         Object invoke = action.invoke(value, continuation);
         // Any non-suspended result is replaced with Unit, so the function's own return value is
         // discarded.
-        return invoke == CoroutineMarker.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.pup;
 
+import app.flow4.DisplayContent2;
+
 public abstract class PupDefaults {
 
     /**

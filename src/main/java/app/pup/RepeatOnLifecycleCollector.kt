@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.Flow
 suspend fun RepeatOnLifecycleCollector(
     lifecycle: LifecycleOwner,
     flow: Flow<*>,
-    block: suspend CoroutineScope.() -> Unit,
+    block: suspend (Any?) -> Unit,
 ) {
     // Leaving that state cancels the collection; reaching it again starts a fresh one.
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        flow.collect(ConsumeFlowSuspend(block))
+        ConsumeFlowSuspend(flow, block)(this)
     }
 }

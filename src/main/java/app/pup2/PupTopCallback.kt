@@ -30,7 +30,7 @@ class PupTopCallback(private val fragment: PupTopFragment, private val caseIndex
                 // Logging runs in the view lifecycle scope while navigation happens at once, so
                 // the event may be cancelled if the view is destroyed first.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    val event = CardServiceDetailEvent(CardIdEntry(fragment.viewModel.cardInfo.cardId))
+                    val event = CardServiceDetailEvent(CardIdEntry(fragment.viewModel.creditCard.cardId))
                     fragment.analyticsTracker.logEvent(event, event.params)
                 }
                 val directions = PupHolder.instance.navToNavigationCardService()
@@ -45,7 +45,7 @@ class PupTopCallback(private val fragment: PupTopFragment, private val caseIndex
                     currentState.pupTopModel?.let { model ->
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
                             val event = VelleRixDetailEvent(
-                                CardIdEntry(fragment.viewModel.cardInfo.cardId)
+                                CardIdEntry(fragment.viewModel.creditCard.cardId)
                             )
                             fragment.analyticsTracker.logEvent(event, event.params)
                         }

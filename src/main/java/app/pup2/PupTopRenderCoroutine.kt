@@ -103,7 +103,7 @@ class PupTopRenderCoroutine(
             // logged on every render while setup is needed.
             if (it.needBankAccountSetup) {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    val event = BankAccountSettingRequest(CardIdEntry(fragment.viewModel.cardInfo.cardId))
+                    val event = BankAccountSettingRequest(CardIdEntry(fragment.viewModel.creditCard.cardId))
                     fragment.analyticsTracker.logEvent(event, event.params)
                 }
             }

@@ -15,7 +15,7 @@ class PupTopUpdateCoroutine(
      * The card id is read when this runs, so it reflects the card shown at that moment.
      */
     suspend operator fun invoke() {
-        val event = CardShopListEvent(CardIdEntry(fragment.viewModel.cardInfo.cardId))
+        val event = CardShopListEvent(CardIdEntry(fragment.viewModel.creditCard.cardId))
         fragment.analyticsTracker.logEvent(event, event.params)
     }
 }

@@ -13,7 +13,7 @@ suspend fun PupTopFragment.velleRixDetailTransition(
     mission: VelleRixModel,
 ) {
     val event = NonFinancialMissionEvent(
-        cardIdEntry = CardIdEntry(viewModel.cardInfo.cardId),
+        cardIdEntry = CardIdEntry(viewModel.creditCard.cardId),
         openUrlEntry = OpenUrlEntry(mission.detail?.linkUrl),
     )
     analytics.logEvent(event, event.params)

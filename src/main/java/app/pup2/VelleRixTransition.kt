@@ -16,7 +16,7 @@ suspend fun PupTopFragment.velleRixTransition(
     transitionInfo: PupTransitionInfoModel,
 ) {
     val event = PupTopMubkEvent(
-        cardIdEntry = CardIdEntry(viewModel.cardInfo.cardId),
+        cardIdEntry = CardIdEntry(viewModel.creditCard.cardId),
         missionTitle = mission.title.orEmpty(),
         buttonTitle = transitionInfo.buttonTitle.orEmpty(),
         openUrlEntry = OpenUrlEntry(transitionInfo.linkUrl),

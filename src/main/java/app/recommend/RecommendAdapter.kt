@@ -1,8 +1,8 @@
 package app.recommend
 
-import clicks.SelectAdapter
+import com.xwray.groupie.GroupieAdapter
 
-class RecommendAdapter : SelectAdapter() {
+class RecommendAdapter : GroupieAdapter() {
     val items = ArrayList<RecommendItem>()
 
     fun setItemContent(index: Int, content: String) {

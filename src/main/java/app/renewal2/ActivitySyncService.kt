@@ -1,5 +1,7 @@
 package app.renewal2
 
+import app.api.ActivityApi
+import app.repository.ActivityHistoryRepository
 import app.settings.SettingsManager
 import kotlinx.coroutines.withContext
 
@@ -17,7 +19,7 @@ class ActivitySyncService(
         withContext(coroutineDispatcher) {
             nicosApiErrorRecovering.runWithTokenRecovery {
                 // The access token is read inside the block, so a retry uses the refreshed token.
-                activityApi.postActivity(settingsManager.accessToken(), osType, appType)
+                activityApi.fetchActivityHistory(osType, appType, settingsManager.accessToken())
             }
         }
     }

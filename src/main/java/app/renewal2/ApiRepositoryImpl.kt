@@ -1,6 +1,6 @@
 package app.renewal2
 
-import api.MediaStore
+import app.api.SimplificationApi
 import app.renewal2.NicosApiErrorRecovering
 import domain.SimplificationRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -12,8 +12,8 @@ import app.settings.SettingsManager
  */
 class ApiRepositoryImpl(
     private val coroutineDispatcher: CoroutineDispatcher,
-    private val apiGatewayApiKey: String,
-    val simplificationApi: MediaStore,
+    val apiGatewayApiKey: String,
+    val simplificationApi: SimplificationApi,
     val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager
 ) : SimplificationRepository

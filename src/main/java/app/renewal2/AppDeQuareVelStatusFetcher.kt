@@ -2,7 +2,7 @@ package app.renewal2
 
 import app.api.descriptors.AppDeQuareVelStatus
 import revo.AppDeSplitRevoResult
-import revo.AppDeSplitStatus
+import app.split.AppDeSplitStatus
 
 class AppDeQuareVelStatusFetcher(
     private val context: RenewalAppConfig,
@@ -16,17 +16,17 @@ class AppDeQuareVelStatusFetcher(
         val accessToken = context.settingsManager.getAccessToken()
 
         val response =
-            context.renewalAppApi.fetchAppDeQuareVelStatus(
-                accessToken = accessToken,
-                osType = context.osType,
-                appType = context.appType,
-                invoiceId = invoiceId,
-                statementId = statementId
+            context.renewalAppDeQuareVelApi.getAppDeQuareVelStatus(
+                accessToken,
+                context.osType,
+                context.appType,
+                invoiceId,
+                statementId
             )
 
         return AppDeSplitRevoResult(
-            status = response.status.toAppDeSplitStatus(),
-            detail = response.detail
+            status = response.appDeQuareVelStatus.toAppDeSplitStatus(),
+            detail = response.appDeQuareVelMessage
         )
     }
 

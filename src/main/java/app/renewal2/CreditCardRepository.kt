@@ -3,7 +3,7 @@ package app.renewal2
 import app.api.CreditCardApi2
 import app.api.QueueingApiServiceBinding
 import app.carddb.CardDatabase2
-import app.data.store.CreditCardDataStore
+import card.CreditCardDataStore
 import app.mapper.toCardBrand
 import app.mapper.toConfirmationState
 import app.mapper.toScrapingErrorType

@@ -1,20 +1,20 @@
 package app.renewal2
 
-import app.markers3.DallaTecGateway
-import app.marker4.ImageLoader
+import gateway.RenewalV3Gateway
+import ob.DallaTecStatusService
 import app.renewal2.NicosApiErrorRecovering
 import app.settings.SettingsManager
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Holds the dispatcher, os and app type strings, and the collaborators used behind DallaTecGateway.
+ * Holds the dispatcher, os and app type strings, and the collaborators used behind RenewalV3Gateway.
  * All are fixed at construction.
  */
 internal class DallaTecRepository(
     private val coroutineDispatcher: CoroutineDispatcher,
     val osType: String,
     val appType: String,
-    private val renewalV3DallatecApi: ImageLoader,
+    private val renewalV3DallatecApi: DallaTecStatusService,
     val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager
-) : DallaTecGateway
+) : RenewalV3Gateway

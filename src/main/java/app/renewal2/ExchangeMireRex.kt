@@ -1,6 +1,6 @@
 package app.renewal2
 
-import renewal.mirerex.GiftDetailId
+import renewal.mirerex.RenewalMireRexDetailIdEntity as GiftDetailId
 import mufg.nicos.multiplatform.api.request.RenewalMireRexExchangeIdsRequest
 import mufg.nicos.multiplatform.api.request.RenewalGiftPostRequest
 
@@ -23,20 +23,20 @@ internal class ExchangeMireRex(
     public suspend operator fun invoke(): GiftDetailId {
         val body = RenewalGiftPostRequest(
             exchangeIds = RenewalMireRexExchangeIdsRequest(
-                id = giftId,
-                skuID = skuId,
+                giftId = giftId,
+                giftSkuId = skuId,
             ),
-            expirationDate = cardExpireAt,
+            cardExpirationDate = cardExpireAt,
         )
         // Token recovery wraps only the API call, and each attempt reads the access token again.
         return renewalGiftRepository.nicosApiErrorRecovering.runWithTokenRecovery {
             val res = with(renewalGiftRepository.renewalGiftApi) {
                 postRenewalMireRex(
-                    accessToken = renewalGiftRepository.settingsManager.accessToken,
-                    osType = renewalGiftRepository.osType,
-                    appType = renewalGiftRepository.appType,
-                    calcResultID = accountId,
-                    body = body,
+                    renewalGiftRepository.settingsManager.accessToken(),
+                    renewalGiftRepository.osType,
+                    renewalGiftRepository.appType,
+                    accountId,
+                    body,
                 )
             }
             // Only the gift detail ID is kept from the response.

@@ -1,8 +1,8 @@
 package app.renewal2
 
-import renewal.mirerex.GiftDetailInfo
-import renewal.mirerex.GiftExchangeableDeadline
-import renewal.mirerex.GiftHistory
+import renewal.mirerex.RenewalMireRexDetailInfoEntity as GiftDetailInfo
+import renewal.mirerex.RenewalMireRexExchangeableDeadlineEntity as GiftExchangeableDeadline
+import renewal.mirerex.RenewalMireRexHistoryEntity as GiftHistory
 
 internal suspend fun RenewalGiftRepository.GiftHistoryWrapper(
     inputId: String
@@ -20,7 +20,7 @@ internal suspend fun RenewalGiftRepository.GiftHistoryWrapper(
                 name = it.name,
                 price = it.price,
                 exchangeableDeadline = GiftExchangeableDeadline(
-                    startDate = it.exchangeableDeadline.startDate,
+                    getDate = it.exchangeableDeadline.getDate,
                     expireDate = it.exchangeableDeadline.expireDate
                 )
             )

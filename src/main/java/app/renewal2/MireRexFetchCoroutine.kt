@@ -1,10 +1,10 @@
 package app.renewal2
 
-import gift.DigitalGift
-import gift.DigitalGiftDescription
-import gift.DigitalGiftExchangeInfo
-import gift.DigitalGiftItem
-import gift.DigitalGiftPriceRange
+import renewal.mirerex.RenewalMireRexEntity as DigitalGift
+import renewal.mirerex.RenewalMireRexDescriptionEntity as DigitalGiftDescription
+import renewal.mirerex.RenewalMireRexExchangeInfoEntity as DigitalGiftExchangeInfo
+import renewal.mirerex.RenewalMireRexItemEntity as DigitalGiftItem
+import renewal.mirerex.GiftPriceRange as DigitalGiftPriceRange
 
 class MireRexFetchCoroutine(
     private val renewalGiftRepository: RenewalGiftRepository,
@@ -13,36 +13,36 @@ class MireRexFetchCoroutine(
         suspend operator fun invoke(): DigitalGift {
             // The token is read once before the request, so a token refreshed during this call is
             // not picked up.
-            val accessToken = renewalGiftRepository.preferences.getAccessToken()
-            val response = renewalGiftRepository.giftApi.getMireRex(
-                accessToken = accessToken,
-                clientVersion = renewalGiftRepository.clientVersion,
-                platform = renewalGiftRepository.platform,
-                cardId = cardId
+            val accessToken = renewalGiftRepository.settingsManager.getAccessToken()
+            val response = renewalGiftRepository.renewalGiftApi.getRenewalMireRex(
+                accessToken,
+                renewalGiftRepository.osType,
+                renewalGiftRepository.appType,
+                cardId
             )
             // Maps the response field by field; an empty gifts list yields a DigitalGift with no
             // items rather than failing.
             return DigitalGift(
-                calculatedDate = response.calculatedDate,
-                gifts = response.gifts.map { item ->
+                point = response.point,
+                giftItems = response.giftItems.map { item ->
                     DigitalGiftItem(
-                        item.id,
-                        item.name,
+                        item.giftId,
                         item.imageUrl,
-                        DigitalGiftPriceRange(list = item.priceRange.min, token = item.priceRange.max),
-                        DigitalGiftDescription(item.description.title, item.description.body, details = item.description.details),
-                        item.exchangeInfos.map { detail ->
+                        item.name,
+                        DigitalGiftPriceRange(min = item.priceRange.min, max = item.priceRange.max),
+                        DigitalGiftDescription(item.giftDescription.summary, item.giftDescription.howToUse, explanation = item.giftDescription.explanation),
+                        item.exchangeInfo.map { detail ->
                             DigitalGiftExchangeInfo(
-                                detail.label,
-                                endDate = detail.endDate,
-                                endDateAsDaysUntil = detail.endDateAsDaysUntil
+                                detail.giftSkuId,
+                                skuName = detail.skuName,
+                                requiredPoint = detail.requiredPoint
                             )
                         },
-                        item.linkUrl
+                        item.maintenanceMessage
                     )
                 },
-                acquisitionInstructionText = response.acquisitionInstructionText,
-                minimumPointsToExchange = response.minimumPointsToExchange
+                tosUrl = response.tosUrl,
+                tosName = response.tosName
             )
         }
     }

@@ -8,11 +8,11 @@ class NicosCardRefreshCall(
      * Runs the refresh request through runWithTokenRecovery and returns its result unchanged.
      */
     suspend fun call(): Any? {
-        return context.nicosApiErrorRecovering.runWithTokenRecovery(
-            NicosCardRefreshRequest(
-                context = context,
-                cardId = cardId
+        return context.nicosApiErrorRecovering.runWithTokenRecovery {
+            RenewalV3RenleLixStatusFetch(
+                repository = context,
+                renewalAccountId = cardId
             )
-        )
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.renewal2
 import app.renewal2.NicosApiErrorRecovering
 import domain.NicosRepositoryPort
 import kotlinx.coroutines.CoroutineDispatcher
-import network.PupTopApi
+import ob.ConnectivityMonitor
 import app.settings.SettingsManager
 
 /**
@@ -14,7 +14,7 @@ class NicosRepository(
     private val coroutineDispatcher: CoroutineDispatcher,
     val osType: String,
     val appType: String,
-    private val renewalPupTopApi: PupTopApi,
+    private val renewalPupTopApi: ConnectivityMonitor,
     private val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager
 ) : NicosRepositoryPort

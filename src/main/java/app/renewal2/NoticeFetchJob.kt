@@ -15,7 +15,7 @@ internal class NoticeFetchJob(
     override suspend operator fun invoke(): AnnouncementInfoEntity {
         // バージョンチェックを通らない場合は初期値を返す
         val isValidVersion = withContext(repository.coroutineDispatcher) {
-            isExchangeForPointPeriod(repository)
+            NoticeVisibilityCheck(repository)
         }
         // If the version check fails, the seeded result is returned without calling the API or
         // touching the DB.

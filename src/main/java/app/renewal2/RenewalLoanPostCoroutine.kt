@@ -22,27 +22,27 @@ suspend fun RenewalDetailsRepository.renewalLoanPostCoroutine(
     targetDate: String,
     requestId: String
 ): RenewalChangedLoanInfoEntity {
-    // The changed amount is sent in the productNo field of the request, so renaming either side
+    // The changed amount is sent in the price field of the request, so renaming either side
     // must keep this pairing.
     val requestData = RenewalLoanRequest(
         dateOfUse = dateOfUse,
-        productNo = changeAmount,
+        price = changeAmount,
         claim = claim,
         salesDate = salesDate,
         lotNo = lotNo,
         totalNo = totalNo,
         slipNo = slipNo,
     )
-    val postRequest = LoanPostRequest(request = requestData, targetDate = targetDate)
+    val postRequest = LoanPostRequest(detail = requestData, targetDate = targetDate)
 
     val accessToken = settingsManager.getAccessToken()
     // The cast throws ClassCastException if renewalDetailsApi is not a RenewalApi.
-    val response = (renewalDetailsApi as RenewalApi).postChangedLoan(
-        authorization = accessToken,
-        osType = osType,
-        appVersion = appType,
-        requestId = requestId,
-        request = postRequest,
+    val response = (renewalDetailsApi as RenewalApi).changeLoanAmounts(
+        accessToken,
+        osType,
+        appType,
+        requestId,
+        postRequest,
     )
     val detail = response.details.let {
         DetailsId(
@@ -54,7 +54,7 @@ suspend fun RenewalDetailsRepository.renewalLoanPostCoroutine(
     // lotNo, totalNo and slipNo are stored both inside detail and as flat fields, so both copies
     // come from the same response values.
     val renewalLoanEntity = RenewalLoanEntity(
-        detail = detail,
+        id = detail,
         dateOfUse = response.details.dateOfUse,
         price = response.details.price,
         claim = response.details.claim,

@@ -1,53 +1,53 @@
 package app.renewal2
 
-import apimodel.DigitalGiftEntityTypeResponse
+import app.api.descriptors.RenewalMireRexType as DigitalGiftEntityTypeResponse
 import mufg.nicos.multiplatform.api.response.RenewalMireRexDetailResponse
 import renewal.mirerex.MireRexEntityType
-import renewal.mirerex.GiftCampaign
-import renewal.mirerex.GiftDescription
-import renewal.mirerex.GiftDetail
-import renewal.mirerex.GiftDetailInfo
-import renewal.mirerex.GiftExchangeableDeadline
+import renewal.mirerex.RenewalMireRexCampaignEntity as GiftCampaign
+import renewal.mirerex.RenewalMireRexDescriptionEntity as GiftDescription
+import renewal.mirerex.RenewalMireRexDetailEntity as GiftDetail
+import renewal.mirerex.RenewalMireRexDetailInfoEntity as GiftDetailInfo
+import renewal.mirerex.RenewalMireRexExchangeableDeadlineEntity as GiftExchangeableDeadline
 
 /**
  * デジタルギフト詳細
  */
 suspend fun RenewalMireRexDetailSuspend(repository: RenewalGiftRepository, otherCardId: String, giftId: String): GiftDetail {
     val response: RenewalMireRexDetailResponse = repository.renewalGiftApi.getRenewalMireRexDetail(
-        accessToken = repository.settingsManager.getAccessToken(),
-        osType = repository.osType,
-        appType = repository.appType,
-        cardId = otherCardId,
-        giftId = giftId
+        repository.settingsManager.getAccessToken(),
+        repository.osType,
+        repository.appType,
+        otherCardId,
+        giftId
     )
-    // The nested fields (a, b, c…) are mapped one to one onto the domain gift model below.
-    val giftDetailInfo = response.a
+    // The nested fields are mapped one to one onto the domain gift model below.
+    val giftDetailInfo = response.details
     return GiftDetail(
-        detail = GiftDetailInfo(
-            giftId = giftDetailInfo.a,
-            giftImageUrl = giftDetailInfo.b,
-            giftTitle = giftDetailInfo.c,
-            giftBrandName = giftDetailInfo.d,
-            giftExchangeableDeadline = GiftExchangeableDeadline(
-                until = giftDetailInfo.e.a,
-                daysUntil = giftDetailInfo.e.b
+        details = GiftDetailInfo(
+            giftDetailId = giftDetailInfo.giftDetailId,
+            imageUrl = giftDetailInfo.imageUrl,
+            name = giftDetailInfo.name,
+            price = giftDetailInfo.price,
+            exchangeableDeadline = GiftExchangeableDeadline(
+                getDate = giftDetailInfo.exchangeableDeadline.getDate,
+                expireDate = giftDetailInfo.exchangeableDeadline.expireDate
             )
         ),
-        entityType = when (response.b) {
+        giftType = when (response.giftType) {
             DigitalGiftEntityTypeResponse.URL -> MireRexEntityType.URL
             DigitalGiftEntityTypeResponse.GIFT_CODE -> MireRexEntityType.GIFT_CODE
         },
-        entityId = response.c,
-        description = GiftDescription(
-            displayName = response.d.a,
-            description = response.d.b,
-            notice = response.d.c
+        giftValue = response.giftValue,
+        giftDescription = GiftDescription(
+            summary = response.giftDescription.summary,
+            howToUse = response.giftDescription.howToUse,
+            explanation = response.giftDescription.explanation
         ),
-        campaign = response.e?.let { giftCampaignResponse ->
+        campaign = response.campaign?.let { giftCampaignResponse ->
             GiftCampaign(
-                name = giftCampaignResponse.a,
-                bannerUrl = giftCampaignResponse.b,
-                linkUrl = giftCampaignResponse.c
+                campaignName = giftCampaignResponse.campaignName,
+                campaignInfo = giftCampaignResponse.campaignInfo,
+                notes = giftCampaignResponse.notes
             )
         }
     )

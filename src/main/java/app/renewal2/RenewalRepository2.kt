@@ -2,7 +2,7 @@ package app.renewal2
 
 import domain.RenewalDataSource
 import kotlinx.coroutines.CoroutineDispatcher
-import analytics2.AnalyticsTracker
+import app.api.RenewalV3InfoApi
 import app.settings.SettingsManager
 import app.carddb.LatestNotificationDatabase
 
@@ -14,7 +14,7 @@ class RenewalRepository2(
     val osType: String,
     val appType: String,
     val nicosApiErrorRecovering: NicosApiErrorRecovering,
-    val renewalInformationApi: AnalyticsTracker,
+    val renewalInformationApi: RenewalV3InfoApi,
     val settingsManager: SettingsManager,
     val latestNotificationDatabase: LatestNotificationDatabase,
 ) : RenewalDataSource {

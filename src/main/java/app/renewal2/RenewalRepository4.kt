@@ -14,7 +14,7 @@ import app.carddb.RecommendDatabase
 import app.carddb.InvoicePriceVisibilityDatabase
 import app.carddb.BankAccountOpeningDatabase
 import app.carddb.NoticeInfoDatabase
-import datastore.CreditCardDataStore
+import card.CreditCardDataStore
 import app.settings.SettingsManager
 import app.repository.AuthenticationRepository
 import app.renewal2.NicosApiErrorRecovering

@@ -9,7 +9,7 @@ import app.carddb.PointCacheDatabase
 import app.carddb.RecommendDatabase
 import app.converter.cardStatusOf
 import app.converter.serviceInfoOf
-import app.datastore.CreditCardDataStore
+import card.CreditCardDataStore
 import app.api.descriptors.RenleLixStatus
 import app.settings.SettingsManager
 import app.renewal2.NicosApiErrorRecovering

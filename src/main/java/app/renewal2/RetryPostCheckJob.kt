@@ -10,8 +10,8 @@ suspend fun ActivitySyncService.retryPostCheckJob() {
             val token = settingsManager.getAccessToken()
             activityApi.fetchActivityHistory(
                 accessToken = token,
-                osType =  osType,
-                appType = appType
+                brand =  osType,
+                apiKey = appType
             )
         }
     }

@@ -3,6 +3,7 @@ package app.renewal3
 import app.error.ErrorHandler
 import app.core.UseCaseParameters
 import app.renewal2.RenewalDetailsRepository
+import app.renewal2.SplitPutLaunchJob
 import kotlinx.coroutines.CoroutineDispatcher
 
 class ApplyCardCredit constructor(
@@ -20,8 +21,8 @@ class ApplyCardCredit constructor(
     applyCredit(params as ApplyCardCreditParams)
 
   internal suspend fun applyCredit(params: ApplyCardCreditParams) {
-    // Passes the transaction id, then the card id, then count as the third argument; the two ids
-    // share a type.
-    renewalDetailsRepository.applyCardCredit(params.transactionId, params.cardId, params.count)
+    // Puts the split count: the transaction id goes in the request, the card id is the key; the
+    // two ids share a type.
+    SplitPutLaunchJob(renewalDetailsRepository, params.transactionId, params.count, params.cardId)()
   }
 }

@@ -3,6 +3,7 @@ package app.renewal3
 import app.error.ErrorHandler
 import app.core.UseCaseParameters
 import app.renewal2.RenewalDetailsRepository
+import app.renewal2.RenewalSplitRunner
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -19,13 +20,13 @@ class RecordCardUsage constructor(
    * in.
    */
   public override suspend fun execute(params: UseCaseParameters) = with(params as RecordCardUsageParams) {
-    renewalDetailsRepository.recordCardUtilisation (
+    RenewalSplitRunner(renewalDetailsRepository,
       cardId = cardId,
       dateOfUse = dateOfUse,
-      price = price,
+      amount = price,
       claim = claim,
       key = key,
-      count = count,
-    )
+      splitType = count,
+    ).run()
   }
 }

@@ -1,7 +1,7 @@
 package app.revo
 
 /**
- * Abstract with a private constructor, so only code inside this class can subclass it.
+ * Abstract with a protected constructor, so only subclasses can call it.
  */
-abstract class CardBrandAction private constructor() {
+abstract class CardBrandAction protected constructor() {
 }

@@ -1,6 +1,5 @@
 package app.revo;
 
-import androidx.compose.material3.StringOutlines;
 
 /**
  * Value type: two instances are equal exactly when their flags match.
@@ -9,7 +8,7 @@ public final class IsCheckedState extends CardBrandAction {
     public final boolean isChecked;
 
     public IsCheckedState(boolean z) {
-        super(null);
+        super();
         this.isChecked = z;
     }
 
@@ -34,6 +33,6 @@ public final class IsCheckedState extends CardBrandAction {
 
     @Override
     public final String toString() {
-        return StringOutlines.appendToString(new StringBuilder("IsChecked(isChecked="), this.isChecked, ")");
+        return "IsChecked(isChecked=" + this.isChecked + ")";
     }
 }

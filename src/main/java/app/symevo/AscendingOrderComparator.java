@@ -2,7 +2,6 @@ package app.symevo;
 
 import java.util.Comparator;
 
-import app.numeric.NumberUtils;
 import app.split.list.SymeVoDetailsModel;
 
 /**
@@ -11,7 +10,7 @@ import app.split.list.SymeVoDetailsModel;
 public final class AscendingOrderComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        // Prices are compared with NumberUtils.compare.
-        return NumberUtils.compare(((SymeVoDetailsModel) obj).price, ((SymeVoDetailsModel) obj2).price);
+        // Prices are compared with Integer.compare.
+        return Integer.compare(((SymeVoDetailsModel) obj).getPrice(), ((SymeVoDetailsModel) obj2).getPrice());
     }
 }

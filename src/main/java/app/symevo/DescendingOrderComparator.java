@@ -2,7 +2,6 @@ package app.symevo;
 
 import java.util.Comparator;
 
-import app.numeric.NumberUtils;
 import app.split.list.SymeVoDetailsModel;
 
 /**
@@ -12,6 +11,6 @@ public final class DescendingOrderComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // The arguments are swapped to reverse the ascending order.
-        return NumberUtils.compare(((SymeVoDetailsModel) obj2).price, ((SymeVoDetailsModel) obj).price);
+        return Integer.compare(((SymeVoDetailsModel) obj2).getPrice(), ((SymeVoDetailsModel) obj).getPrice());
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.torrivo
 
 import org.koin.core.annotation.KoinInternalApi

@@ -1,7 +1,7 @@
 package app.vallerel
 
 import app.error2.getOrThrow
-import app.cardauth.RemoveBrandCommand
+import app.cardauth.CardBrandParams
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
@@ -18,8 +18,8 @@ class BrandUpdateJob(
     suspend fun run(): Boolean {
         return runCatching {
             !viewModel.getUseTellaDorUseCase.flow(
-                    parameters = RemoveBrandCommand(
-                        cardKey = cardKey,
+                    parameters = CardBrandParams(
+                        cardId = cardKey,
                         brand = brand.toEntity()
                     )
                 ).first().getOrThrow<Boolean>()

@@ -36,7 +36,7 @@ class ValidateCreditCardLambda(
                 SendSeamlessInfoLambda(viewModel, tellaDorInfo, verified)()
             }
         }.onFailure { throwable ->
-            Logger.e(throwable)
+            Logger.error(throwable)
             // Non-ErrorEntity throwables are wrapped as Unknown with a fixed user message and the
             // original cause.
             val errorEntity = throwable as? ErrorEntity ?: Unknown(

@@ -1,12 +1,12 @@
 package app.view
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.b0_2
+import kotlinx.coroutines.flow.Flow
 import app.error2.Loading
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
 
-class DelayedEmitter(private val source: b0_2) {
+class DelayedEmitter(private val source: Flow<*>) {
     
     suspend fun emitTo(
         collector: FlowCollector<Any?>,

@@ -2,14 +2,15 @@ package app.webbridge
 
 import app.error.ApiError
 import app.jsbridge.JsFailCallback
+import app.model4.GsonProvider
 import app.model4.JsonProvider
 import com.google.gson.Gson
 import jp.branovo.bk.openaccount.utils.ApiErrorCode
 
 object ApiErrorHandler : JsonProvider {
 
-    /** The Gson that DataSet serializes the bridge's responses with. */
-    override val JSON: Gson = Gson()
+    /** The Gson that DataSet serializes the bridge's responses with: JsonProvider's default. */
+    override fun getJSON(): Gson = GsonProvider.getJSON(this)
 
     /**
      * Joins errorMessage, extra and message with spaces; a null extra becomes empty, so both

@@ -15,18 +15,18 @@ data class DataSet(
      * Null callbacks drop the response silently; nothing is thrown.
      */
     fun callSuccess(`object`: Any?) {
-        success?.complete(ApiErrorHandler.JSON.toJson(`object`))
+        success?.complete(ApiErrorHandler.getJSON().toJson(`object`))
     }
 
     /**
      * Serialized directly, with no "{}" fallback on failure.
      */
     fun <T> callFailure(`object`: T) {
-        failure?.complete(ApiErrorHandler.JSON.toJson(`object`))
+        failure?.complete(ApiErrorHandler.getJSON().toJson(`object`))
     }
 
     fun <T> callSuccessSpecificResponse(o: T) {
-        success?.complete(ApiErrorHandler.JSON.toJson(o))
+        success?.complete(ApiErrorHandler.getJSON().toJson(o))
     }
 
     fun callCommonFailure(error: ApiErrorCode, message: String = "") {

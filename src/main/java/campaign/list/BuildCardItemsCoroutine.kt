@@ -42,15 +42,15 @@ private suspend fun buildCardItemsCoroutine(items: List<PagerItemViewState>, lis
                         campaigns = item.campaignModels,
                         onClickListener = listeners.onClickListener,
                         onScrollListener = listeners.onScrollListener,
-                        viewHeight = item.scrollY,
-                        viewOffset = item.offset,
+                        scrollPosition = item.scrollY,
+                        scrollOffset = item.offset,
                     )
                 }
             }
         )
     }
     // The whole list is submitted at once, replacing the previous items.
-    listeners.submitList(updates)
+    listeners.update(updates)
 
     // A null pager position leaves the current tab unchanged.
     val newPosition: Int? = viewModel.viewState.value.pagerPosition

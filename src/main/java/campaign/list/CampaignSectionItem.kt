@@ -31,7 +31,7 @@ class CampaignSectionItem(
             // Each bind creates a new adapter, so the list is rebuilt from campaigns every time.
             val cardListAdapter = CampaignListAdapter(onClickListener)
             recyclerView.adapter = cardListAdapter
-            cardListAdapter.setItems(
+            cardListAdapter.update(
                 campaigns.map {
                     CampaignCardItem(it, cardListAdapter.onClickListener)
                 },

@@ -2,12 +2,12 @@ package coil.request;
 
 import android.view.View;
 
-import kotlinx.coroutines.O_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Delegate for view requests; neither argument is kept.
  */
 public final class ViewRequestDelegate implements RequestDelegate {
-    public ViewRequestDelegate(View view, O_2 job) {
+    public ViewRequestDelegate(View view, Job job) {
     }
 }

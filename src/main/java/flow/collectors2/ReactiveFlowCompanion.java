@@ -1,5 +1,7 @@
 package flow.collectors2;
 
+import app.lanrotro.select.ConstructorMarkerHolder;
+
 /**
  * Holds the single shared companion instance for this package.
  */

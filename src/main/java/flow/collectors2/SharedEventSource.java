@@ -1,6 +1,6 @@
 package flow.collectors2;
 
-import app.flow.sink.FlowSink;
+import app.flow.FlowSink;
 
 /**
  * Adds no members; the interface only marks a FlowSink as a shared event source.

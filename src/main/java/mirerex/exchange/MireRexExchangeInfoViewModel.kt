@@ -6,7 +6,8 @@ import app.common2.Analytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
-import auth.SetAutoLoginUseCaseParam
+import app.auth.EmptyMarker
+import app.common2.logEvent
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.analytics.CardIdEntry
@@ -78,7 +79,7 @@ class MireRexExchangeInfoViewModel(
                     val exchangeInfo = model.exchangeInfo.map {
                         // A SKU is enabled only if the balance covers it: 500 points enable a
                         // 500-point SKU, and a 501-point one stays disabled.
-                        it.copy(isEnabled = point >= it.requiredPoint)
+                        it.copy(isExchangeable = point >= it.requiredPoint)
                     }
                     model.copy(exchangeInfo = exchangeInfo)
                 }
@@ -100,8 +101,8 @@ class MireRexExchangeInfoViewModel(
                     GiftConfirmRequest(
                         cardId = CardIdEntry(cardId),
                         items = ItemsEntry(_uiState.value.exchangeItems.orEmpty()),
-                        shopId = GiftIdEntry(mireRexItem.giftId),
-                        shopName = GiftMainNameEntry(mireRexItem.name)
+                        giftId = GiftIdEntry(mireRexItem.giftId),
+                        giftMainName = GiftMainNameEntry(mireRexItem.name)
                     )
                 )
             }
@@ -138,7 +139,7 @@ class MireRexExchangeInfoViewModel(
                 )
             }
             runCatching {
-                logoutUseCaseInterface.execute(SetAutoLoginUseCaseParam(autoLogin = true))
+                logoutUseCaseInterface.execute(EmptyMarker(true))
             }.onSuccess {
                 _eventFlow.emit(Reset)
                 updateState { negate ->

@@ -1,6 +1,6 @@
 package app.brironix.ui
 
 /**
- * Has no subclasses here, so it cannot be instantiated.
+ * Base of the change payloads of LoanItem (IsChecked); it cannot be instantiated itself.
  */
-sealed class BaseRoute
+abstract class BaseRoute

@@ -1,9 +1,9 @@
 package app.brironix.ui;
 
 /**
- * Shared default ActionsCompanion created once at class load with a null argument, so every user
- * gets the same instance.
+ * Shared default ActionsCompanion: its single object instance, so every user gets the same
+ * instance.
  */
 public abstract class StateHolder {
-    public static final ActionsCompanion defaultState = new ActionsCompanion(null);
+    public static final ActionsCompanion defaultState = ActionsCompanion.INSTANCE;
 }

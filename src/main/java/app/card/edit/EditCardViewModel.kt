@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.CacheLocation
-import renewal.CreditCardEntity
+import model.CreditCardEntity
 
 class EditCardViewModel(
     internal val cardId: String,
@@ -41,7 +41,7 @@ class EditCardViewModel(
                 // logged by onFailure.
                 getV3RenewalCreditCardsUseCaseInterface(
                     RequestTypeParams(CacheLocation.MEMORY_CACHE)
-                ).first().getOrThrow() as List<CreditCardEntity>
+                ).first().getOrThrow<Any?>() as List<CreditCardEntity>
             }.onSuccess { cards ->
                 cards.firstOrNull { card ->
                     card.id == cardId

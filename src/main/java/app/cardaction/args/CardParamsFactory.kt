@@ -10,13 +10,13 @@ class CardParamsFactory private constructor() {
     companion object {
 
         /**
-         * This flag is passed as the last argument of every DisplayContent2 this factory builds.
+         * This flag is passed as the last argument of every ActionTopToAppDeQuareVel this factory builds.
          */
         const val FORCE_DISPLAY_ZERO_AMOUNT: Boolean = false
 
         @JvmStatic
-        fun create(cardId: String, yearMonth: String, cardBrand: CardBrand, measureId: String?): DisplayContent2 {
-            return DisplayContent2(
+        fun create(cardId: String, yearMonth: String, cardBrand: CardBrand, measureId: String?): ActionTopToAppDeQuareVel {
+            return ActionTopToAppDeQuareVel(
                 cardId,
                 yearMonth,
                 cardBrand,

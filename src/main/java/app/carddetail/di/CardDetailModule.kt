@@ -1,7 +1,7 @@
 package app.carddetail.di
 
 import pointtop.PointTopViewModel
-import app.util.Messages
+import app.di.register
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -20,7 +20,7 @@ object CardDetailModule : Function1<Module, Unit> {
             Kind.Factory,
             emptyList()
         )
-        Messages.createFactory(def, it).let { d ->
+        register(def, it).let { d ->
             KoinDefinition(it, d)
         }
     }

@@ -17,14 +17,14 @@ object CardDetailViewModelFactory : Function2<Scope, ParametersHolder, PointTopV
         return PointTopViewModel(
                 creditCard = p2.elementAt(0, CreditCard::class),
                 cardBrand = p2.elementAt(1, CardBrand::class),
-                startFrom = p2.elementAt(2, String::class),
-                checkSeamlessUserUseCase = p1.get(),
-                getAgreedTermsVersionFlagUseCase = p1.get(),
-                setShouldCallRunTellaDor2APIFlagUseCase = p1.get(),
-                getKeyStringAPIUseCase = p1.get(),
-                runTellaDor2APIUseCase = p1.get(),
-                updateCustomerInfoUseCase = p1.get(),
-                getPointInfoBalanceUseCase = p1.get()
+                source = p2.elementAt(2, String::class),
+                pupPointTopUseCase = p1.get(),
+                getUseTellaDorUseCase = p1.get(),
+                getExistsTellaDorUseCase = p1.get(),
+                setUseTellaDorUseCase = p1.get(),
+                getTellaDorUrlUseCase = p1.get(),
+                navigator = p1.get(),
+                analytics = p1.get()
         )
     }
 }

@@ -1,23 +1,25 @@
 package app.cards.di
 
 import app.auth.usecase.BaseActivityUseCase
-import app.auth.usecase.BaseStatusUseCase
+import app.auth.SetLoginStatusBase
 import app.common2.Analytics
-import app.navigation.Navigator
+import app.login.NavigatorInterface
 import app.login2.LoginViewModel
 import app.push.BaseDeviceUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CardViewModelDefinition : Function2<@ParameterName(name = "scope") sd.b_2, @ParameterName(
+object CardViewModelDefinition : Function2<@ParameterName(name = "scope") Scope, @ParameterName(
     name = "parametersHolder"
-) pd.a_2, LoginViewModel> {
+) ParametersHolder, LoginViewModel> {
     /**
      * Builds a LoginViewModel only from scope lookups and takes no call-time parameters, so
      * parameterHolder is not read.
      */
     public override operator fun invoke(
-        scope: sd.b_2,
-        parameterHolder: pd.a_2,
+        scope: Scope,
+        parameterHolder: ParametersHolder,
     ): LoginViewModel {
-        return LoginViewModel((scope.a(null, Navigator::class, null) as Navigator), (scope.a(null, BaseActivityUseCase::class, null) as BaseActivityUseCase), (scope.a(null, BaseStatusUseCase::class, null) as BaseStatusUseCase), (scope.a(null, BaseDeviceUseCase::class, null) as BaseDeviceUseCase), (scope.a(null, Analytics::class, null) as Analytics))
+        return LoginViewModel(scope.get<NavigatorInterface>(NavigatorInterface::class, null, null), scope.get<BaseActivityUseCase>(BaseActivityUseCase::class, null, null), scope.get<SetLoginStatusBase>(SetLoginStatusBase::class, null, null), scope.get<BaseDeviceUseCase>(BaseDeviceUseCase::class, null, null), scope.get<Analytics>(Analytics::class, null, null))
     }
 }

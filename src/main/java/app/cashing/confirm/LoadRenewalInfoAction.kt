@@ -5,6 +5,8 @@ import app.analytics.TransferDateEntry
 import app.analytics.TransferDateLoanCashingRequest
 import app.error2.ErrorEntity
 import app.error2.Unknown
+import app.error2.getOrThrow
+import app.renewal.model.RenewalCashingApplyInfoEntity
 import app.logging.Logger
 import app.renewal.usecase2.CardRenewalParams
 import kotlinx.coroutines.flow.single
@@ -14,23 +16,22 @@ import kotlinx.coroutines.flow.single
  */
 internal class LoadRenewalInfoAction(private val viewModel: OblaLorViewModel) {
     suspend operator fun invoke() {
-        viewModel.stateHolder.emit(EventItem.loadStarted)
+        viewModel.stateHolder.update { it.copy(isLoading = true, isVisibleError = false, isVisibleContent = false) }
 
         val param = CardRenewalParams(cardId = viewModel.cardId)
         runCatching {
             viewModel.getRenewalCashingApplyInfoUseCaseInterface(param)
                 .single()
-                .getOrThrow()
+                .getOrThrow<RenewalCashingApplyInfoEntity>()
         }.onSuccess {
-            viewModel.stateHolder.emit(EntityToModelMapper(it))
+            viewModel.stateHolder.update(EntityToModelMapper(it))
 
             val model = viewModel.uiState.value.cashingSelectConfirmModel
-            viewModel.analytics.logEvent(
-                TransferDateLoanCashingRequest(
-                    cardIdEntry = CardIdEntry(viewModel.cardId),
-                    transferDateEntry = TransferDateEntry(model?.paymentDate)
+            val event = TransferDateLoanCashingRequest(
+                    cardId = CardIdEntry(viewModel.cardId),
+                    transferDate = TransferDateEntry(model?.paymentDate)
                 )
-            )
+            viewModel.analytics.logEvent(event, event.params)
         }.onFailure {
             Logger.d(it)
 
@@ -40,8 +41,8 @@ internal class LoadRenewalInfoAction(private val viewModel: OblaLorViewModel) {
                 null,
                 it
             )
-            viewModel.eventSharedFlow.emit(ApplyAmountParam(error))
-            viewModel.stateHolder.emit(EventItem.loadFailed)
+            viewModel.eventSharedFlow.emit(Loaded(error))
+            viewModel.stateHolder.update { it.copy(isLoading = false, isVisibleError = true, isVisibleContent = false) }
         }
     }
 }

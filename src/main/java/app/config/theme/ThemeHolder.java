@@ -1,9 +1,9 @@
 package app.config.theme;
 
-import app.common2.ResultKt;
+import org.koin.dsl.ModuleDSLKt;
 
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
 
 public abstract class ThemeHolder {
-    public static final ModuleBuilder theme = ResultKt.buildModule(StorageModule.INSTANCE);
+    public static final Module theme = ModuleDSLKt.module(false, StorageModule.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package app.coroutine.state
 
-import payment.RakuPayAmount
+import app.entity.RakuPayAmount
 import app.core.UseCaseParameters
 
 /**

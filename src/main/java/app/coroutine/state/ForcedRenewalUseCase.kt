@@ -22,7 +22,7 @@ class ForcedRenewalUseCase(
         val repository = renewalDallaTecRepository as RenewalDallaTecRepository
         // Runs on the repository dispatcher; forcedFlag may be null and is passed through
         // unchanged.
-        withContext(repository.dispatcher) { RenewalLaunchJob(params.dallaTecUnit, params.forcedFlag, repository, cardId)() }
+        withContext(repository.coroutineDispatcher) { RenewalLaunchJob(params.dallaTecUnit, params.forcedFlag, repository, cardId)() }
     }
 
     override suspend fun execute(parameters: UseCaseParameters): Any? = runForcedRenewal(parameters as ForcedRenewalParams)

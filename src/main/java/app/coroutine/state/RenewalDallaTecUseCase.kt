@@ -4,7 +4,6 @@ import app.error.ErrorHandler
 import gateway.RenewalRakuPayGateway
 import kotlinx.coroutines.CoroutineDispatcher
 import app.renewal2.RenewalDallaTecRepository
-import app.renewal2.RetryRenewalUpdateJob
 import app.core.UseCaseParameters
 import app.renewal2.retryRenewalUpdateJob
 

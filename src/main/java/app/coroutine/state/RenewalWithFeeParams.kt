@@ -1,7 +1,7 @@
 package app.coroutine.state
 
-import payment.FeeInclusionType
-import payment.RakuPayAmount
+import app.api.descriptors.FeeInclusionType
+import app.entity.RakuPayAmount
 import app.core.UseCaseParameters
 
 data class RenewalWithFeeParams(

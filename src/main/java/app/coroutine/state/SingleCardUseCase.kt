@@ -21,6 +21,6 @@ class SingleCardUseCase(
         // The gateway must be a RenewalDallaTecRepository or the cast throws.
         val renewalRepository = repository as RenewalDallaTecRepository
         // Runs on the repository dispatcher.
-        return withContext(renewalRepository.dispatcher) { CardLookupJob(renewalRepository, cardId)() }
+        return withContext(renewalRepository.coroutineDispatcher) { CardLookupJob(renewalRepository, cardId)() }
     }
 }

@@ -24,6 +24,6 @@ class RenewalCardUseCase(
         // This cast throws unless the repository is a RenewalV3BankAccountRepository.
         val repository = renewalV3BankAccountRepository as RenewalV3BankAccountRepository
         // The deletion runs on the repository's dispatcher for this card id.
-        withContext(repository.dispatcher, DeleteBankAccountOpeningAction(repository, cardId, null))
+        withContext(repository.coroutineDispatcher) { DeleteBankAccountOpeningAction(repository)(cardId) }
     }
 }

@@ -24,7 +24,7 @@ class RenewalV3ApplicationUseCase(
         // This cast throws if the repository is any other BankAccountRepository.
         val repository = renewalV3BankAccountRepository as RenewalV3BankAccountRepository
         // The save runs on the repository's dispatcher, not on this use case's.
-        withContext(repository.dispatcher, BankAccountSaveJob(repository, applicationId,
-                parameters.applicationNumber, null))
+        withContext(repository.coroutineDispatcher) { BankAccountSaveJob(repository, applicationId,
+                parameters.applicationNumber)() }
     }
 }

@@ -13,16 +13,16 @@ internal class ReducerLambda private constructor(private val factoryId: Int) :
     override fun invoke(viewState: ChangeAmountViewState): ChangeAmountViewState {
         return when (factoryId) {
             0 -> viewState.copy(isLoading = true)
-            1 -> viewState.copy(isLoading = false, isCompleted = true)
+            1 -> viewState.copy(isLoading = false, isExecuteApplyChangeAmountCompleted = true)
             2 -> viewState.copy(isLoading = false)
-            3 -> viewState.copy(isLoading = true, isError = false)
-            4 -> viewState.copy(isLoading = false, isError = false)
-            5 -> viewState.copy(isLoading = false, isError = true)
-            6 -> viewState.copy(isLoading = true, isError = false)
-            7 -> viewState.copy(isLoading = false, isError = true)
-            8 -> viewState.copy(isRefreshing = true)
-            9 -> viewState.copy(isRefreshing = false)
-            else -> viewState.copy(isRefreshing = false)
+            3 -> viewState.copy(isLoading = true, isVisibleError = false)
+            4 -> viewState.copy(isLoading = false, isVisibleError = false)
+            5 -> viewState.copy(isLoading = false, isVisibleError = true)
+            6 -> viewState.copy(isLoading = true, isVisibleError = false)
+            7 -> viewState.copy(isLoading = false, isVisibleError = true)
+            8 -> viewState.copy(isSeamlessLoading = true)
+            9 -> viewState.copy(isSeamlessLoading = false)
+            else -> viewState.copy(isSeamlessLoading = false)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.dallatec.di
 
 import app.auth.RefreshSessionBase
-import app.splash.ZendeRiaDataSource
+import app.navigation.Navigator
 import app.splash.SplashViewModel
 import org.koin.core.definition.Definition
 
@@ -11,7 +11,7 @@ import org.koin.core.definition.Definition
  */
 internal val ViewModelDefinition: Definition<SplashViewModel> = {
     SplashViewModel(
-        get<ZendeRiaDataSource>(),
+        get<Navigator>(),
         get<RefreshSessionBase>()
     )
 }

@@ -1,8 +1,6 @@
 package app.error.dialog
 
-import androidx.navigation.ActionOnlyNavDirections
-import app.holders2.ActionGlobalErrorDialog
-import app.holders2.MaintenanceScreenAction
+import app.holders2.NavActions
 import app.ui.state.AnalyticsTracker
 import jp.branovo.cr.views.error.ErrorDialogType
 import request.EventBusPoster
@@ -14,18 +12,18 @@ import request.RequestHelper
 internal class ErrorDialogNavigator : AnalyticsTracker {
 
     override fun showError(type: ErrorDialogType) {
-        val direction = ActionGlobalErrorDialog(type)
+        val direction = NavActions.errorDialogAction(type)
         // Without a current nav controller the request is dropped; nothing is queued or retried.
         RequestHelper.navController?.let { EventBusPoster.navigate(it, direction) }
     }
 
     override fun showServerError() {
-        val direction = MaintenanceScreenAction()
+        val direction = NavActions.maintenanceAction()
         RequestHelper.navController?.let { EventBusPoster.navigate(it, direction) }
     }
 
     override fun showNoNetworkError() {
-        val direction = ActionOnlyNavDirections(2131296415)
+        val direction = NavActions.defaultAction()
         RequestHelper.navController?.let { EventBusPoster.navigate(it, direction) }
     }
 }

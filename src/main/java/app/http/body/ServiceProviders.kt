@@ -1,6 +1,6 @@
 package app.http.body
 
-import serialization.BodyProvider
+import io.ktor.serialization.kotlinx.KotlinxSerializationExtensionProvider as BodyProvider
 import java.util.ServiceLoader
 
 internal abstract class ServiceProviders {

@@ -12,5 +12,6 @@ suspend fun <T> FirstLifecycleCollector(
     flow: Flow<T>,
     collector: suspend (T) -> Unit
 ) {
-    lifecycle.whenStarted(FlowCollectorRelayAlt(flow, collector))
+    @Suppress("UNCHECKED_CAST")
+    lifecycle.whenStarted { FlowCollectorRelayAlt(flow, collector as suspend (Any?) -> Unit) }
 }

@@ -14,5 +14,5 @@ suspend fun LifecycleFlowCollector(
     source: Flow<*>,
     block: suspend (Any?) -> Unit,
 ) {
-    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, ThirdFlowCollector(source, block, null))
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { ThirdFlowCollector(source, block) }
 }

@@ -1,6 +1,7 @@
 package app.maintenance.presentation
 
 import androidx.lifecycle.ViewModel
+import app.navigation.PostCheckContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -3,8 +3,8 @@ package app.passcode.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jp.branovo.cr.views.passcode.PasscodeView;
 
@@ -12,12 +12,12 @@ import jp.branovo.cr.views.passcode.PasscodeView;
  * Holds the root and passcode views; same shape as PasscodeBindingBase.
  */
 public abstract class PasscodeBindingBaseImpl
-extends k_2 {
+extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public final ConstraintLayout rootLayout;
     public final PasscodeView passcodeView;
 
-    public PasscodeBindingBaseImpl(d_2 bindingComponent, View view, ConstraintLayout constraintLayout, PasscodeView passcodeView) {
+    public PasscodeBindingBaseImpl(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, PasscodeView passcodeView) {
         super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
         this.passcodeView = passcodeView;

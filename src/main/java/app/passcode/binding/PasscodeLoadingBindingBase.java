@@ -3,8 +3,8 @@ package app.passcode.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.passcode.PasscodeView;
@@ -13,13 +13,13 @@ import jp.branovo.cr.views.passcode.PasscodeView;
  * Holds the views of the passcode layout that has a loading overlay.
  */
 public abstract class PasscodeLoadingBindingBase
-extends k_2 {
+extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public final ConstraintLayout rootLayout;
     public final LoadingView loadingView;
     public final PasscodeView passcodeView;
 
-    public PasscodeLoadingBindingBase(d_2 bindingComponent, View view, ConstraintLayout constraintLayout, LoadingView loadingView, PasscodeView passcodeView) {
+    public PasscodeLoadingBindingBase(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, LoadingView loadingView, PasscodeView passcodeView) {
         // The trailing 0 means the layout has no observable fields to track.
         super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;

@@ -1,10 +1,10 @@
 package app.privaza.actions;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * 受け取った値を関数に渡す FlowCollector。
@@ -17,10 +17,10 @@ public final class SuspendFlowCollector implements FlowCollector<Object> {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object result = function.invoke(value, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? result
-                : UnitValue.INSTANCE;
+                : Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import jp.branovo.cr.core.utils.toLocalDate
  */
 class RevoListItem(val revo: ObtaRoDetailsModel) : BindableItem<TripleTextBinding>(revo.hashCode().toLong()) {
 
-    override fun getLayout(): Int = R.layout.revo_activity_list_item
+    override fun getLayout(): Int = R.layout.item_revo_all_select_change_statement
 
     override fun bind(viewBinding: TripleTextBinding, position: Int) {
         viewBinding.apply {

@@ -14,14 +14,14 @@ val SelectDetailsModule = module {
     viewModel { (itemId: String, selectDetailsModel: RevoSelectSelectDetailsModel, method: String) ->
         RevoSelectConfirmViewModel(
             savedStateHandle = get(),
-            settingDestination = get(),
-            cancelUseCase = get(),
-            itemId = itemId,
-            selectDetailsModel = selectDetailsModel,
-            method = method,
-            coroutineSingletons = get(),
-            cardKeyUseCase = get(),
-            regenerateLogoutUseCase = get(),
+            inquireAmountChangeRevoUseCaseInterface = get(),
+            executeAmountChangeRevoUseCaseInterface = get(),
+            cardId = itemId,
+            details = selectDetailsModel,
+            transactionId = method,
+            navigator = get(),
+            setRecommendTransactionTypeUseCaseInterface = get(),
+            logoutUseCaseInterface = get(),
             analytics = get()
         )
     }

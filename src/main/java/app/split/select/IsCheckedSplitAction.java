@@ -8,13 +8,13 @@ public final class IsCheckedSplitAction extends SymeVoBase {
     public final boolean isChecked;
 
     public IsCheckedSplitAction(boolean isChecked) {
-        super(null);
+        super();
         this.isChecked = isChecked;
     }
 
     @Override
     public final String toString() {
-        return androidx.compose.material3.a_2.q(new StringBuilder("IsChecked(isChecked="), this.isChecked, ")");
+        return "IsChecked(isChecked=" + this.isChecked + ")";
     }
 
     @Override

@@ -8,13 +8,13 @@ public final class IsCheckedSplitState extends SymeVoDialogBase {
     public final boolean isChecked;
 
     public IsCheckedSplitState(boolean isChecked) {
-        super(null);
+        super();
         this.isChecked = isChecked;
     }
 
     @Override
     public final String toString() {
-        return androidx.compose.material3.a_2.q(new StringBuilder("IsChecked(isChecked="), this.isChecked, ")");
+        return "IsChecked(isChecked=" + this.isChecked + ")";
     }
 
     @Override

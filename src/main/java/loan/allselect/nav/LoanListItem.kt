@@ -1,6 +1,7 @@
 package loan.allselect.nav
 
 import app.numeric.formatAmount
+import jp.branovo.cr.core.utils.toLocalDate
 import jp.branovo.cr.R
 import android.view.View
 import app.loan.model.LoanAllSelectDetailsModel

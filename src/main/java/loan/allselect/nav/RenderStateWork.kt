@@ -3,13 +3,15 @@ package loan.allselect.nav
 import app.numeric.formatAmount
 import jp.branovo.cr.R
 import androidx.core.view.isVisible
-import app.ui.binding.ErrorLoadingScrollBinding
+import app.ui.binding.ErrorLoadingBaseBinding
+import jp.branovo.cr.core.utils.parseYearMonth
+import java.time.format.DateTimeFormatter
 import app.ui.state.PlaceholderItem
 import jp.branovo.cr.loan.all.select.ui.LoanAllSelectFragment
 import brironix.LoanAllSelectViewState
 
 class RenderStateWork(
-    val binding: ErrorLoadingScrollBinding,
+    val binding: ErrorLoadingBaseBinding,
     private val adapter: SelectFlowState,
     private val fragment: LoanAllSelectFragment
 ) : suspend (LoanAllSelectViewState) -> Unit {
@@ -17,19 +19,19 @@ class RenderStateWork(
         binding.apply {
             // Loading, error and content visibility each follow their own state flag, so more than
             // one can show at once.
-            viewLoading.isVisible = state.isLoading
-            viewError.isVisible = state.isVisibleError
+            loadingView.isVisible = state.isLoading
+            errorView.isVisible = state.isVisibleError
             scrollView.isVisible = state.isEnabled
             val data = state.loanAllSelectModel
             // Without a model only the visibility changes; the texts and list keep their last
             // values.
             if (data != null) {
                 if (data.details.isNotEmpty()) {
-                    adapter.setItems(data.details.map { LoanListItem(it) })
+                    adapter.update(data.details.map { LoanListItem(it) })
                 } else {
                     // An empty loan list shows a placeholder and disables the action button;
                     // nothing here enables it again.
-                    adapter.setItems(listOf(PlaceholderItem()))
+                    adapter.update(listOf(PlaceholderItem()))
                     actionButton.isEnabled = false
                 }
                 valueText.text =
@@ -42,8 +44,8 @@ class RenderStateWork(
 
                 // The target date is read with the hyphenated year-month pattern, then shown in
                 // the detail header format.
-                val month = data.targetDate.parseYearMonth(fragment.getString(R.string.common_format_year_month_hyphen))
-                    .formatYearMonth(fragment.getString(R.string.common_format_mt_detail_header))
+                val month = parseYearMonth(data.targetDate, fragment.getString(R.string.common_format_year_month_hyphen))
+                    .format(DateTimeFormatter.ofPattern(fragment.getString(R.string.common_format_mt_detail_header)))
                 bodyText.text = fragment.getString(R.string.loan_all_select_body, month)
             }
         }

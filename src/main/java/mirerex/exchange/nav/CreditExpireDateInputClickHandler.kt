@@ -15,7 +15,7 @@ internal class CreditExpireDateInputClickHandler(private val creditExpireDateInp
     when (type) {
       0 -> {
         // Passes the sheet's current year-month, possibly null, so the picker can start from it.
-        val action = CreditExpireDateInputBottomSheetDialogFragmentDirections.actionCreditExpireDateInputToCreditExpireDatePicker(
+        val action = ActionCreditExpireDateInputToCreditExpireDatePicker(
             "TAG_EXPIRE_DATE_PICKER", creditExpireDateInputBottomSheetDialogFragment.yearMonth)
         creditExpireDateInputBottomSheetDialogFragment.findNavController().navigate(action)
       }

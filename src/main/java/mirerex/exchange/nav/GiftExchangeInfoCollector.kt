@@ -6,10 +6,11 @@ import kotlinx.coroutines.flow.Flow
  * Forwards each emitted flow value to the given action through ExchangeInfoCollector.
  */
 class GiftExchangeInfoCollector(
-    val flow: Flow<Any?>,
-    val action: Function2<String, Int, Any>
+    val flow: Flow<Any>,
+    val action: suspend (Any) -> Unit
 ) {
     suspend fun collect() {
-        flow.collect(ExchangeInfoCollector(action))
+        @Suppress("UNCHECKED_CAST")
+        flow.collect(ExchangeInfoCollector(action as Function2<Any?, Any?, Any?>))
     }
 }

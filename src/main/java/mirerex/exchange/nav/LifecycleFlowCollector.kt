@@ -13,6 +13,6 @@ suspend fun lifecycleFlowCollector(
     block: suspend (Any) -> Unit
 ) {
     owner.whenStarted {
-        GiftExchangeInfoCollector(flow, block)
+        GiftExchangeInfoCollector(flow, block).collect()
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import availableamount.AvailableAmountHelpDialogFragmentArgs
-import availableamount.NicosBrand
+import jp.branovo.cr.core.parcelable.NicosBrand
 import app.binding.SimpleButtonBinding
 import jp.branovo.cr.R
 import jp.branovo.cr.core.utils.setOnSingleClickListener
@@ -43,8 +43,8 @@ internal class AvailableAmountHelpDialogFragment : DialogFragment() {
                 getString(R.string.dc_quoted_processing), getString(R.string.dc_quoted_contract_cash_loan)
             )
         }
-        setMessageList(binding.message, messages)
-        binding.buttonClose.setOnSingleClickListener { dismiss() }
+        setMessageList(binding.label, messages)
+        binding.button.setOnSingleClickListener { dismiss() }
 
         // The custom view supplies its own close button, so no builder buttons are added.
         return AlertDialog.Builder(requireContext())

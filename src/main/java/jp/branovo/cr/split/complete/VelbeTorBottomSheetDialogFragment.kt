@@ -14,6 +14,7 @@ import app.ui.completesheet.CompleteBottomSheetDialog
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.R
 import navigation.AppNavigator
+import app.common2.Analytics
 import org.koin.android.ext.android.inject
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.BaseFormScreenBinding
@@ -35,6 +36,8 @@ class VelbeTorBottomSheetDialogFragment : BottomSheetDialogFragment() {
   val viewModel: VelbeTorBottomSheetDialogFragmentArgs by navArgs()
 
   val navigator: AppNavigator by inject()
+
+  val analytics: Analytics by inject()
 
   override
   fun getTheme(): Int = R.style.BottomSheetDialogTheme

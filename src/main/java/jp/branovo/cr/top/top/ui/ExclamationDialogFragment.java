@@ -5,12 +5,10 @@ import app.cardaction.args.DialogCompanion;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import alertdialog.Builder;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Q_2;
-
-import kotlinx.coroutines.L_2;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * Shows a single-message dialog built from a fixed string resource.
@@ -19,7 +17,7 @@ public final class ExclamationDialogFragment extends DialogFragment {
 
   static {
     // Runs once when the class is first loaded, before any instance exists.
-    new DialogCompanion(null);
+    new DialogCompanion();
   }
 
   @Override
@@ -34,7 +32,7 @@ public final class ExclamationDialogFragment extends DialogFragment {
     // super.onDetach() runs first, so the base fragment is already detached when the tagged call
     // below runs.
     super.onDetach();
-    Q_2.a(L_2.o(), this, "TAG_EXCLAMATION_DIALOG");
+    FragmentKt.setFragmentResult(this, "TAG_EXCLAMATION_DIALOG", new Bundle());
   }
 
 }

@@ -30,7 +30,7 @@ import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
-class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
+class DallaTecRegisterFragment : Fragment(R.layout.fragment_raku_pay_register) {
   internal val viewModel by navArgs<DallaTecRegisterFragmentArgs>()
   /**
    * The navigation arguments are passed to the Koin ViewModel as its creation parameter.
@@ -102,23 +102,23 @@ class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
     // Both branches end with the attention group and the more button hidden. Under 9 subtitle
     // lines they hide only after the button is tapped; otherwise they hide at once.
     if (binding.subtitleText.lineCount < 9) {
-      binding.buttonMore.setOnSingleClickListener {
+      binding.titleText.setOnSingleClickListener {
         binding.apply {
-          groupAtention.visibility = View.GONE
-          buttonMore.visibility = View.GONE
+          groupView.visibility = View.GONE
+          titleText.visibility = View.GONE
         }
       }
     } else {
       binding.apply {
-        groupAtention.visibility = View.GONE
-        buttonMore.visibility = View.GONE
+        groupView.visibility = View.GONE
+        titleText.visibility = View.GONE
       }
     }
 
 
-    binding.buttonApply.setOnSingleClickListener { registerViewModel.register() }
+    binding.primaryButton.setOnSingleClickListener { registerViewModel.register() }
     // The current amount from state is passed so the picker opens with it marked as selected.
-    binding.textDallaTecAmount.setOnSingleClickListener {
+    binding.selectableText.setOnSingleClickListener {
       // 上限金額選択のボトムシートへ
       findNavController().navigate(
         DallaTecRegisterFragmentDirections.actionToDallaTecAmountSelectDialog(
@@ -131,7 +131,7 @@ class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
     stateOwner.lifecycleScope.launch {
       stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         registerViewModel.state.collect { state ->
-          binding.textDallaTecAmount.text = state.currentAmount.value.toInt().formatAmount()  // 上限金額表示
+          binding.selectableText.text = state.currentAmount.value.toInt().formatAmount()  // 上限金額表示
         }
       }
     }
@@ -142,7 +142,7 @@ class DallaTecRegisterFragment : Fragment(R.layout.fullscreen_activity_layout) {
     eventOwner.lifecycleScope.launch {
       eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         registerViewModel.events.collect { error ->
-          handleError(error)
+          handleError(error.errorEntity)
         }
       }
     }
