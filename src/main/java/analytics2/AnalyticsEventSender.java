@@ -1,6 +1,6 @@
 package analytics2;
 
-import app.analytics.AnalyticsUtil;
+import app.analytics.TrackingEventNames;
 import app.analytics.TrackingEvent;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -57,7 +57,7 @@ public final class AnalyticsEventSender extends SuspendLambda implements Functio
         // Rethrows if the coroutine was resumed with a failure, before any event is sent.
         ResultKt.throwOnFailure(obj);
         Bundle bundle = new Bundle();
-        String eventName = AnalyticsUtil.toEventName(this.screen.getName());
+        String eventName = TrackingEventNames.eventName(this.screen.getName());
         FirebaseAnalytics firebaseAnalytics = this.analytics.firebaseAnalytics;
         // The user id is set before logging so this event is attributed to it.
         firebaseAnalytics.setUserId(this.userId);

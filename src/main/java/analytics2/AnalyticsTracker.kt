@@ -2,7 +2,7 @@ package analytics2
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.analytics.AnalyticsUtil
+import app.analytics.TrackingEventNames
 import app.analytics.TrackingEvent
 import app.common2.Analytics
 import app.core.EmptyParams
@@ -44,7 +44,7 @@ class AnalyticsTracker(
                     null -> bundle.putParcelable(it.key, null)
                 }
             }
-            val eventName = AnalyticsUtil.eventName(trackingEvent.name)
+            val eventName = TrackingEventNames.eventName(trackingEvent.name)
             firebaseAnalytics.run {
                 // The user id is set before every event, so a failed lookup passes null and the
                 // event is logged without a user id.

@@ -1,6 +1,5 @@
 package fling;
 
-import app.analytics.AnalyticsUtil;
 
 /**
  * Position table sampled at times i/100, for i from 0 to 100.
@@ -78,7 +77,7 @@ public abstract class FlingCurve {
             float[] positions = FlingCurve.POSITIONS;
             float dInf = positions[index];
             velocity = (positions[nextIndex] - dInf) / ((((float) nextIndex) / 100) - tInf);
-            distance = AnalyticsUtil.scaleAndShift(time, tInf, velocity, dInf);
+            distance = (time - tInf) * velocity + dInf;
         } else {
             distance = 1.0f;
         }

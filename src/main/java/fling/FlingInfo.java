@@ -1,6 +1,5 @@
 package fling;
 
-import app.analytics.AnalyticsUtil;
 
 public final class FlingInfo {
     public final float initialVelocity;
@@ -34,7 +33,7 @@ public final class FlingInfo {
 
     public final int hashCode() {
         // Hashes the same three fields equals compares; keep both in step when adding a field.
-        int hash = AnalyticsUtil.hashFloat(Float.hashCode(this.initialVelocity) * 31, this.distance, 31);
+        int hash = (Float.hashCode(this.distance) + Float.hashCode(this.initialVelocity) * 31) * 31;
         return Long.hashCode(this.duration) + hash;
     }
 

@@ -1,6 +1,5 @@
 package fling;
 
-import app.analytics.AnalyticsUtil;
 
 public final class FlingResult {
     public final float distanceCoefficient;
@@ -36,6 +35,6 @@ public final class FlingResult {
         StringBuilder builder = new StringBuilder("FlingResult(distanceCoefficient=");
         builder.append(this.distanceCoefficient);
         builder.append(", velocityCoefficient=");
-        return AnalyticsUtil.appendFloat(builder, this.velocityCoefficient, ')');
+        return builder.append(this.velocityCoefficient).append(')').toString();
     }
 }

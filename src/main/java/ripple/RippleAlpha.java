@@ -1,6 +1,5 @@
 package ripple;
 
-import app.analytics.AnalyticsUtil;
 
 /**
  * Alpha values of a ripple.
@@ -41,7 +40,7 @@ public final class RippleAlpha {
      */
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.pressedAlpha) + AnalyticsUtil.hashFloat(AnalyticsUtil.hashFloat(Float.hashCode(this.draggedAlpha) * 31, this.focusedAlpha, 31), this.hoveredAlpha, 31);
+        return Float.hashCode(this.pressedAlpha) + (Float.hashCode(this.hoveredAlpha) + (Float.hashCode(this.focusedAlpha) + Float.hashCode(this.draggedAlpha) * 31) * 31) * 31;
     }
 
     @Override
@@ -54,6 +53,6 @@ public final class RippleAlpha {
         sb.append(this.hoveredAlpha);
         sb.append(", pressedAlpha=");
         // Appends the last value and the closing parenthesis.
-        return AnalyticsUtil.appendFloat(sb, this.pressedAlpha, ')');
+        return sb.append(this.pressedAlpha).append(')').toString();
     }
 }

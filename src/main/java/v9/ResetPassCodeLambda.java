@@ -19,13 +19,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
-import t7.Navigator;
+import app.core.flow.Navigator;
+import app.startup.StartupViewModel;
 
-import app.core.flow.ActionPassCodeResettingToConfirm;
+import app.core.flow.ActionPassCodeResettingToPassCodeResettingConfirm;
 import app.core.flow.Defaults;
 
 
-public final class ResetPassCodeLambda extends SuspendLambda implements Function2 {
+public final class ResetPassCodeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StartupViewModel viewModel;
     public final String passCode;
@@ -55,13 +56,13 @@ public final class ResetPassCodeLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((Navigator) this.viewModel.navigator).getClass();
+        ((Navigator) this.viewModel.getNavigator()).getClass();
         // The cast above throws if the navigator is null or not a Navigator, so no action is
         // built.
         String passCode = this.passCode;
-        Defaults.Companion.getClass();
+        Defaults.Default.getClass();
         // The action wraps the pass code given at construction.
-        ActionPassCodeResettingToConfirm action = new ActionPassCodeResettingToConfirm(passCode);
+        ActionPassCodeResettingToPassCodeResettingConfirm action = new ActionPassCodeResettingToPassCodeResettingConfirm(passCode);
         // The action is posted only when a current poster exists; otherwise it is dropped with no
         // error.
         NavController continuation = RequestHelper.navController;

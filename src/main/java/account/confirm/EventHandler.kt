@@ -94,7 +94,7 @@ class EventHandler(
                                 message,
                                 R.string.detail_link,
                                 cancelable = false,
-                                linkUrl = "https://www.card-issuer.example/member/alliance/guide/index.html"
+                                browserLink = "https://www.card-issuer.example/member/alliance/guide/index.html"
                             )
                         )
                     )

@@ -1,7 +1,7 @@
 package app.analytics
 
 /**
- * name is an int event type id rather than a string (AnalyticsUtil.eventName turns it into the
+ * name is an int event type id rather than a string (TrackingEventNames.eventName turns it into the
  * logged name), and params holds the event's parameters.
  */
 interface TrackingEvent {

@@ -1,12 +1,11 @@
 package app.cache;
 
-import app.analytics.AnalyticsUtil;
 
 public abstract class StringUtils {
     /**
-     * Hands its arguments on in a different order: startIndex, c, then str.
+     * Returns (str.hashCode() + startIndex) * c.
      */
     public static int findIndex(String str, int startIndex, int c) {
-        return AnalyticsUtil.hashString(startIndex, c, str);
+        return (str.hashCode() + startIndex) * c;
     }
 }

@@ -4,25 +4,24 @@ import androidx.navigation.NavController;
 
 import android.util.Log;
 import androidx.profileinstaller.ProfileInstallReceiver;
-import app.keyboard.KeyboardListener;
 import request.RequestHelper;
-import app.navigation.ResetPasscodeUseCase;
-import app.navigation.StartupNavigator;
+import app.navigation.Navigator;
+import androidx.compose.animation.core.Spring;
 import app.passcode.reset.PassCodeResettingViewModel;
-import app.passcode3.PasscodeViewModel;
-import app.screen.ScreenViewModel;
+import passcode.PasscodeViewModel;
+import app.tasks.ScreenViewModel;
 import app.startup.StartupViewModel;
-import Ua.B_2;
+import kotlin.text.StringsKt;
 import java.io.Serializable;
-import u.x_2;
-import u.z_2;
-import y1.d_2;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.profileinstaller.ProfileInstaller;
 
 /**
  * One class serving several callback roles; kind selects the behaviour, and target must have the
  * type that kind expects, or the casts below throw ClassCastException.
  */
-public final class MultiCallbackAdapter implements CardItemClickListener, DetailsCallback, u.n_2, ScreenViewModel, KeyboardListener, d_2 {
+public final class MultiCallbackAdapter implements CardItemClickListener, DetailsCallback, androidx.compose.animation.core.Animations, ScreenViewModel, ProfileInstaller.DiagnosticsCallback {
     public final int kind;
     public final Object target;
 
@@ -32,11 +31,11 @@ public final class MultiCallbackAdapter implements CardItemClickListener, Detail
     }
 
     /**
-     * Always builds kind 2 with its own z_2 target, which is the case get returns directly.
+     * Always builds kind 2 with its own FloatSpringSpec target, which is the case get returns directly.
      */
     public MultiCallbackAdapter(float dampingRatio, float stiffness) {
         this.kind = 2;
-        this.target = new z_2(dampingRatio, stiffness, 0.0f, 4, null);
+        this.target = new FloatSpringSpec(dampingRatio, stiffness, Spring.DefaultDisplacementThreshold);
     }
 
     private void noOp() {
@@ -47,7 +46,7 @@ public final class MultiCallbackAdapter implements CardItemClickListener, Detail
         // Only kinds 4 and 7 navigate; every other kind ignores cancel.
         switch (this.kind) {
             case 4:
-                StartupNavigator startupNavigator = (StartupNavigator) ((StartupViewModel) this.target).navigator;
+                app.core.flow.Navigator startupNavigator = ((StartupViewModel) this.target).getNavigator();
                 startupNavigator.getClass();
                 NavController navController = RequestHelper.navController;
                 // With no navigation controller registered, cancel does nothing.
@@ -57,7 +56,7 @@ public final class MultiCallbackAdapter implements CardItemClickListener, Detail
                 }
                 return;
             case 7:
-                ResetPasscodeUseCase resetPasscodeUseCase = (ResetPasscodeUseCase) ((PassCodeResettingViewModel) this.target).navigator;
+                Navigator resetPasscodeUseCase = ((PassCodeResettingViewModel) this.target).getNavigator();
                 resetPasscodeUseCase.getClass();
                 NavController navController2 = RequestHelper.navController;
                 if (navController2 != null) {
@@ -71,7 +70,7 @@ public final class MultiCallbackAdapter implements CardItemClickListener, Detail
     }
 
     @Override
-    public void d(int i, Serializable data) {
+    public void onResultReceived(int i, Object data) {
         String str;
         if (i == 1) {
             str = "RESULT_INSTALL_SUCCESS";
@@ -113,45 +112,45 @@ public final class MultiCallbackAdapter implements CardItemClickListener, Detail
         switch (this.kind) {
             case 4:
                 StartupViewModel startupViewModel = (StartupViewModel) this.target;
-                String shortenedInput = B_2.T((String) startupViewModel.inputFlow.getValue());
-                startupViewModel.inputFlow.k(null, shortenedInput);
+                String shortenedInput = StringsKt.dropLast((String) startupViewModel.getInputFlow().getValue(), 1);
+                startupViewModel.getInputFlow().setValue(shortenedInput);
                 return;
             case 7:
                 PassCodeResettingViewModel passCodeResettingViewModel = (PassCodeResettingViewModel) this.target;
-                String shortenedPasscode = B_2.T((String) passCodeResettingViewModel.passcode.getValue());
-                passCodeResettingViewModel.passcode.k(null, shortenedPasscode);
+                String shortenedPasscode = StringsKt.dropLast((String) passCodeResettingViewModel.getPasscode().getValue(), 1);
+                passCodeResettingViewModel.getPasscode().setValue(shortenedPasscode);
                 return;
             default:
                 PasscodeViewModel passcodeViewModel = (PasscodeViewModel) this.target;
-                String current = (String) passcodeViewModel.passcodeInput.d();
+                String current = (String) passcodeViewModel.getPasscodeState().getValue();
                 // A null passcode value is left as it is rather than shortened.
                 if (current != null) {
-                    String shortened = B_2.T(current);
-                    passcodeViewModel.passcodeInput.i(shortened);
+                    String shortened = StringsKt.dropLast(current, 1);
+                    passcodeViewModel.getPasscodeState().setValue(shortened);
                 }
                 return;
         }
     }
 
     @Override
-    public x_2 get(final int index) {
+    public FloatAnimationSpec get(final int index) {
         // Kind 2 returns its spring spec; other kinds return their target as is. The index is
         // never used.
         switch (this.kind) {
             case 2:
-                return (z_2) this.target;
+                return (FloatSpringSpec) this.target;
             default:
-                return (x_2) this.target;
+                return (FloatAnimationSpec) this.target;
         }
     }
 
     @Override
-    public void h() {
+    public void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
     @Override
-    public void inputDigit(int value) {
+    public void update(int value) {
         // Appends the digit as text, e.g. "12" with 3 gives "123". No length limit is enforced
         // here.
         switch (this.kind) {
@@ -159,23 +158,23 @@ public final class MultiCallbackAdapter implements CardItemClickListener, Detail
                 StartupViewModel startupViewModel = (StartupViewModel) this.target;
                 // The empty-string prefix makes this string concatenation, so a null value would
                 // become "null" followed by the digit.
-                String str2 = "" + startupViewModel.inputFlow.getValue() + value;
-                startupViewModel.inputFlow.j(str2);
+                String str2 = "" + startupViewModel.getInputFlow().getValue() + value;
+                startupViewModel.getInputFlow().setValue(str2);
                 return;
             case 7:
                 PassCodeResettingViewModel passCodeResettingViewModel = (PassCodeResettingViewModel) this.target;
-                String str = "" + passCodeResettingViewModel.passcode.getValue() + value;
-                passCodeResettingViewModel.passcode.j(str);
+                String str = "" + passCodeResettingViewModel.getPasscode().getValue() + value;
+                passCodeResettingViewModel.getPasscode().setValue(str);
                 return;
             default:
                 PasscodeViewModel passcodeViewModel = (PasscodeViewModel) this.target;
-                String current = (String) passcodeViewModel.passcodeInput.d();
+                String current = (String) passcodeViewModel.getPasscodeState().getValue();
                 // A null input is left as null, so the first digit is dropped until the value is
                 // set.
                 if (current != null) {
                     String s = current + value;
                     if (s != null) {
-                        passcodeViewModel.passcodeInput.i(s);
+                        passcodeViewModel.getPasscodeState().setValue(s);
                     }
                 }
                 return;

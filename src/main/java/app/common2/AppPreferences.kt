@@ -35,6 +35,15 @@ class AppPreferences(context: Context) : ReviewSettings {
         defaultValue = true
     )
 
+    /**
+     * Set before the account delete request is sent.
+     */
+    private val accountDeletedStore = BooleanPreference(
+        preferences = preferences,
+        name = PREF_ACCOUNT_DELETED,
+        defaultValue = false
+    )
+
     override val showReviewDate: YearMonth?
         get() = showReviewDateStore.getValue()
 
@@ -49,6 +58,10 @@ class AppPreferences(context: Context) : ReviewSettings {
         autoShowStore.setValue(value)
     }
 
+    fun setAccountDeleted(value: Boolean) {
+        accountDeletedStore.setValue(value)
+    }
+
     companion object {
         /**
          * These strings are the stored key names. Renaming one leaves values already saved under
@@ -56,5 +69,6 @@ class AppPreferences(context: Context) : ReviewSettings {
          */
         private const val PREF_SHOW_REVIEW_DATE = "show_review_date"
         private const val PREF_AUTO_SHOW_APP_DE_SPLIT_REVO_SERVICE_DETAIL = "auto_show_app_de_split_revo_service_detail"
+        private const val PREF_ACCOUNT_DELETED = "account_deleted"
     }
 }

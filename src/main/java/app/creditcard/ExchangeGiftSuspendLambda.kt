@@ -55,7 +55,7 @@ class ExchangeGiftSuspendLambda(
             viewModel.analytics.logEvent(analyticsParameters, parameterMap)
 
             // 今月まだ表示していない場合のみレビュー表示を要求する
-            val showReviewDate = viewModel.preferenceStorage.showReviewDate2
+            val showReviewDate = viewModel.preferenceStorage.showReviewDate
             // A month difference of 0 means the review was already shown this month; for example,
             // 2024-05 against 2024-05 gives 0, and 2024-04 gives 1.
             if (showReviewDate == null || ChronoUnit.MONTHS.between(showReviewDate, YearMonth.now()) != 0L) {

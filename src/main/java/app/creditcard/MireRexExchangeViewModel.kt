@@ -14,7 +14,7 @@ import app.analytics.ItemsEntry
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
 import app.common2.SavedStateFlow
-import app.common2.Scope
+import app.common2.AppPreferences
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.lineup.gift.fromEntity
@@ -48,7 +48,7 @@ class MireRexExchangeViewModel(
   private val navigator: Navigator,
   internal val logoutUseCaseInterface: SetAutoLoginBase,
   internal val analytics: Analytics,
-  internal val preferenceStorage: Scope,
+  internal val preferenceStorage: AppPreferences,
 ) : ViewModel() {
 
   /**

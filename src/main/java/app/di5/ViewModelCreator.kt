@@ -1,7 +1,7 @@
 package app.di5
 
 import app.galvarex.GalvaRexViewModel
-import app.common2.Scope
+import app.common2.AppPreferences
 import app.card.RequestTypeUseCaseBase
 import app.auth.SetAutoLoginBase
 import app.galvarex.GalvaRexNavigator
@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder
 val ViewModelCreator: KoinScope.(ParametersHolder) -> GalvaRexViewModel = {
     GalvaRexViewModel(
         get<GalvaRexNavigator>(),
-        get<Scope>(),
+        get<AppPreferences>(),
         get<RequestTypeUseCaseBase>(),
         get<SetAutoLoginBase>()
     )

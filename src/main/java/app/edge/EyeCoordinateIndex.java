@@ -1,6 +1,5 @@
 package app.edge;
 
-import app.analytics.AnalyticsUtil;
 
 /**
  * Holds the positions of six eye landmarks within a point list; equal only when all six indices
@@ -33,7 +32,7 @@ public final class EyeCoordinateIndex {
     public final int hashCode() {
         // Folds the six indices in declaration order with multiplier 31, so swapping two indices
         // normally changes the hash.
-        return Integer.hashCode(this.bottomRightCorner) + AnalyticsUtil.hashInt(this.bottomLeftCorner, AnalyticsUtil.hashInt(this.topRightCorner, AnalyticsUtil.hashInt(this.topLeftCorner, AnalyticsUtil.hashInt(this.rightTail, Integer.hashCode(this.leftTail) * 31, 31), 31), 31), 31);
+        return Integer.hashCode(this.bottomRightCorner) + (Integer.hashCode(this.bottomLeftCorner) + (Integer.hashCode(this.topRightCorner) + (Integer.hashCode(this.topLeftCorner) + (Integer.hashCode(this.rightTail) + Integer.hashCode(this.leftTail) * 31) * 31) * 31) * 31) * 31;
     }
 
     @Override

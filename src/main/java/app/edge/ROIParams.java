@@ -1,6 +1,5 @@
 package app.edge;
 
-import app.analytics.AnalyticsUtil;
 
 /**
  * Four float settings; equality uses Float.compare, so NaN matches NaN and 0.0f differs from
@@ -31,7 +30,7 @@ public final class ROIParams {
     public final int hashCode() {
         // Combines marginX, marginY, widthRatio and heightRatio in constructor order with
         // multiplier 31.
-        return Float.hashCode(this.heightRatio) + AnalyticsUtil.hashFloat(AnalyticsUtil.hashFloat(Float.hashCode(this.marginX) * 31, this.marginY, 31), this.widthRatio, 31);
+        return Float.hashCode(this.heightRatio) + (Float.hashCode(this.widthRatio) + (Float.hashCode(this.marginY) + Float.hashCode(this.marginX) * 31) * 31) * 31;
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class ROIParams {
         sbU.append(", widthRatio=");
         sbU.append(this.widthRatio);
         sbU.append(", heightRatio=");
-        return AnalyticsUtil.appendFloat(sbU, this.heightRatio, ')');
+        return sbU.append(this.heightRatio).append(')').toString();
     }
 
     public ROIParams(float marginX, float marginY, float widthRatio, float heightRatio) {

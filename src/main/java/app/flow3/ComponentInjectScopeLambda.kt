@@ -1,20 +1,20 @@
 package app.flow3
 
 import android.content.ComponentCallbacks
-import app.common2.Scope
+import app.common2.AppPreferences
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
 
 /**
- * Lazy Koin lookup of Scope; resolution happens on each invoke, not at construction.
+ * Lazy Koin lookup of AppPreferences; resolution happens on each invoke, not at construction.
  */
 class ComponentInjectScopeLambda(
     val componentCallbacks: ComponentCallbacks,
     val qualifier: Qualifier?,
     val defaultValParameters: ParametersDefinition?
-) : () -> Scope {
-    override fun invoke(): Scope {
-        return componentCallbacks.get<Scope>(qualifier, defaultValParameters)
+) : () -> AppPreferences {
+    override fun invoke(): AppPreferences {
+        return componentCallbacks.get<AppPreferences>(qualifier, defaultValParameters)
     }
 }

@@ -8,7 +8,7 @@ import app.auth.SetAutoLoginBase
 import model.CacheLocation
 import app.card.RequestTypeParams
 import app.card.RequestTypeUseCaseBase
-import app.common2.Scope
+import app.common2.AppPreferences
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.dataOrThrow
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class GalvaRexViewModel(
     private val navigator: GalvaRexNavigator,
-    private val preferenceStorage: Scope,
+    private val preferenceStorage: AppPreferences,
     private val getV3RenewalCreditCardsUseCaseInterface: RequestTypeUseCaseBase,
     internal val logoutUseCase: SetAutoLoginBase,
 ) : ViewModel() {

@@ -31,9 +31,9 @@ class AuthErrorHandler(
             val data = ErrorDialogData(
                 message = dialogData.message,
                 cancelable = true,
-                linkUrl = linkUrl,
-                buttonText = buttonText,
-                bottomSheetData = bottomSheetData
+                browserLink = linkUrl,
+                browserText = buttonText,
+                bottomSheetDialogData = bottomSheetData
             )
             // The auth tag keeps this dialog apart from the generic login error dialog.
             fragment.viewModel.showErrorDialog(ErrorDialogType.AuthError("TAG_LOGIN_AUTH_ERROR", data))

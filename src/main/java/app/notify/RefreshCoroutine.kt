@@ -2,7 +2,7 @@ package app.notify
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.LogoutEvent
-import app.auth.ForceRefreshParams
+import app.auth.EmptyMarker
 import app.common2.EventItem
 import app.error2.getOrThrow
 import kotlinx.coroutines.flow.first
@@ -19,9 +19,9 @@ internal class RefreshCoroutine(
         // Loading is reset on both the success and failure paths, so the indicator never stays on.
         viewModel.setLoading()
         runCatching {
-            viewModel.logoutUseCase.flow(ForceRefreshParams(isSignInResponse = this.isSignInResponse)).first().getOrThrow<Any?>()
+            viewModel.logoutUseCase.flow(EmptyMarker(enabled = this.isSignInResponse)).first().getOrThrow<Any?>()
         }.onSuccess { userId ->
-            viewModel.analytics.track(LogoutEvent(), userId)
+            LogoutEvent().let { viewModel.analytics.logEvent(it, it.params) }
             viewModel.resetLoading()
             // The event is emitted in the view model scope's context, not the caller's.
             withContext(viewModel.viewModelScope.coroutineContext) {

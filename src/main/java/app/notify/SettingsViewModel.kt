@@ -7,7 +7,7 @@ import app.auth.DeleteAuthBase
 import app.auth.SetAutoLoginBase
 import app.cardaction.args.CardRepository
 import app.common2.Analytics
-import app.common2.Scope
+import app.common2.AppPreferences
 import app.core.EmptyParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
@@ -55,7 +55,7 @@ internal class SettingsViewModel(
     internal val deleteUserDataUseCase: DeleteAuthBase,
     internal val biometricManager: BiometricManager,
     internal val analytics: Analytics,
-    val preferenceStorage: Scope,
+    val preferenceStorage: AppPreferences,
 ) : ViewModel() {
 
     val uiStateFlow: MutableStateFlow<SettingsUiState> = MutableStateFlow(SettingsUiState())

@@ -1,7 +1,7 @@
 package app.notify
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.DeleteAccountEvent
+import app.analytics.DefaultTrackingEvent
 import app.core.EmptyParams
 import app.error2.getOrThrow
 import kotlinx.coroutines.flow.first
@@ -22,7 +22,7 @@ internal class SyncTokenCoroutine(private val viewModel: SettingsViewModel) {
             viewModel.preferenceStorage.setAccountDeleted(true)
             viewModel.deleteUserDataUseCase.flow(EmptyParams).first().getOrThrow<Any?>()
         }.onSuccess { userId ->
-            viewModel.analytics.track(DeleteAccountEvent(), userId)
+            DefaultTrackingEvent().let { viewModel.analytics.logEvent(it, it.params) }
             viewModel.uiStateFlow.update { current -> current.copy(isLoading = false) }
             // Logout runs in the view model scope's context rather than the caller's.
             withContext(viewModel.viewModelScope.coroutineContext) {

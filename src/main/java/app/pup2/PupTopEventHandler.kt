@@ -35,7 +35,7 @@ class PupTopEventHandler(
                     "TAG_PUP_TOP_ERROR_BANK_MAINTENANCE",
                     ErrorDialogData(
                         fragment.getString(R.string.top_raku_pay_maintenance_error),
-                        canceled = false,
+                        cancelable = false,
                     )
                 )
             )
@@ -59,7 +59,7 @@ class PupTopEventHandler(
                     "TAG_TOP_ERROR_RAKU_PAY_MAINTENANCE",
                     ErrorDialogData(
                         fragment.getString(R.string.top_raku_pay_maintenance_error),
-                        canceled = false
+                        cancelable = false
                     )
                 )
             )

@@ -1,9 +1,9 @@
 package app.startup
 
 import androidx.lifecycle.viewModelScope
-import common.TextLimits
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import v9.ResetPassCodeLambda
 
 internal class DelayedFlowResetAction(
     private val viewModel: StartupViewModel,
@@ -15,14 +15,14 @@ internal class DelayedFlowResetAction(
 
         val currentValue = viewModel.inputFlow.value
         // Input longer than 4 characters is cut to 4 before the length check.
-        val input = TextLimits.limitLength(4, currentValue)
+        val input = currentValue.take(4)
 
         // Submit only a complete 4-character input, then always clear the field
         if (input.length == 4) {
-            // Runs the login check in the view model's own context, so it is cancelled when the
+            // Posts the confirm navigation in the view model's own context, so it is cancelled when the
             // view model is cleared.
             withContext(viewModel.viewModelScope.coroutineContext) {
-                viewModel.checkTellaDor(input)
+                ResetPassCodeLambda(viewModel, input, null).invoke(this, null)
             }
         }
         // Clears the field on every path, including a short input that was never submitted.

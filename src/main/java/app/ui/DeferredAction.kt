@@ -74,7 +74,7 @@ class DeferredAction(
             4 -> {
                 val message = (argument as UpdateRequiredException).message
                 val data = ErrorDialogData(
-                    errorMessage = message,
+                    message = message,
                     cancelable = false,
                 )
                 // The dialog cannot be cancelled, and this tag marks the login screen's
@@ -292,7 +292,7 @@ class DeferredAction(
                 val viewModel = (receiver as PassCodeResettingAuthFragment).viewModel
                 val message = (argument as UpdateRequiredException).message
                 val data = ErrorDialogData(
-                    errorMessage = message,
+                    message = message,
                     cancelable = false,
                 )
                 viewModel.showErrorDialog(

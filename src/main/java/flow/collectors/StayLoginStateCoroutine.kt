@@ -9,7 +9,7 @@ import jp.branovo.cr.top.settings.ui.SettingsFragment
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
 
-fun stayLoginStateCoroutine(
+internal fun stayLoginStateCoroutine(
     value: SettingsStatus,
     viewModel: SettingsViewModel,
     fragment: SettingsFragment,

@@ -20,7 +20,7 @@ internal class PassCodeInputCounterUpdater(
         // Continue once all four digits have been entered
         if (passCode.length == 4) {
             // Launched in the view model scope so it outlives this suspend call.
-            viewModel.scope.launch(block = DelayedFlowResetAction(viewModel))
+            viewModel.scope.launch { DelayedFlowResetAction(viewModel)() }
         }
     }
 }

@@ -27,7 +27,7 @@ class InformationErrorCallback2(
                     ErrorDialogType.NeedCallBack.Maintenance(
                         tag = "TAG_INFORMATION_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
-                            content = error.message,
+                            message = error.message,
                             isFinish = true
                         ),
                         links = links
@@ -42,7 +42,7 @@ class InformationErrorCallback2(
                     ErrorDialogType.NeedCallBack.Withdrawal(
                         tag = "TAG_INFORMATION_ERROR_WITHDRAWAL",
                         data = ErrorDialogData(
-                            content = error.message,
+                            message = error.message,
                             presetContentRes = R.string.action_grobal_error_information_withdraw_content,
                             isFinish = false,
                             buttonConfirmText = errorAuthenticationId

@@ -17,7 +17,7 @@ class OtherErrorCallback(
             ErrorDialogType.Other(
                 tag = "TAG_INFORMATION_ERROR_OTHER",
                 data = ErrorDialogData(
-                    content = error.message,
+                    message = error.message,
                     isFinish = true,
                     buttonCancelText = buttonCancelText
                 )

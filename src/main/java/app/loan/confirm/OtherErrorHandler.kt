@@ -18,7 +18,7 @@ class OtherErrorHandler(
             ErrorDialogType.Other(
                 "TAG_LOAN_ALL_CONFIRM_ERROR_OTHER",
                 ErrorDialogData(
-                    title = throwable.message,
+                    message = throwable.message,
                     cancelable = false,
                     buttonLabel = buttonLabel,
                     buttonActionId = buttonActionId

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.passcode.PasscodeView;
@@ -28,23 +27,26 @@ extends PasscodeLoadingBindingBase {
         VIEW_ID_MAP.put(2131298124, 5);
     }
 
-    public PasscodeLoadingBinding(d_2 bindingComponent, View view) {
+    public PasscodeLoadingBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: index 0 is the root, and 1 to 5 follow the order in VIEW_ID_MAP.
-        Object[] objectArray = k_2.i(view, 6, null, VIEW_ID_MAP);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, VIEW_ID_MAP));
+    }
+
+    private PasscodeLoadingBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
+        super(bindingComponent, view, (ConstraintLayout)objectArray[0], (LoadingView)objectArray[5], (PasscodeView)objectArray[4]);
         Guideline guideline = (Guideline)objectArray[3];
         TextView textView = (TextView)objectArray[2];
         TextView textView2 = (TextView)objectArray[1];
-        super(bindingComponent, view, (ConstraintLayout)objectArray[0], (LoadingView)objectArray[5], (PasscodeView)objectArray[4]);
         // Clearing the root tag keeps the binding from finding it as a tagged view again.
         this.rootLayout.setTag(null);
-        this.m(view);
+        this.setRootTag(view);
         // Schedules the first pass, which just clears the flags.
-        this.g();
+        this.invalidateAll();
     }
 
     // Clears the dirty flags; the layout has no bound expressions.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -53,7 +55,7 @@ extends PasscodeLoadingBindingBase {
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -64,11 +66,22 @@ extends PasscodeLoadingBindingBase {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only one bit is used, because the layout binds no variables.
             this.dirtyFlags = 1L;
         }
-        super.k();
+        this.requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

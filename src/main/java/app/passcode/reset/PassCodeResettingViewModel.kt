@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 @Suppress("TooManyFunctions")
 class PassCodeResettingViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     defaultDispatcher: CoroutineDispatcher,
     val authenticatePasscodeUseCase: ValidatePasscodeBase,
     val logoutUseCase: SetAutoLoginBase,

@@ -3,14 +3,14 @@ package app.service.state;
 import androidx.lifecycle.ViewModel;
 
 
-import kotlinx.coroutines.flow.a0_2;
-import kotlinx.coroutines.flow.t0_2;
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StateViewModel extends ViewModel {
     /**
      * The initial view state is built once, when each view model instance is created.
      */
-    public final t0_2 _state = u0_2.a(new AppDeQuareVelServiceDetailViewState(false, 1, null));
-    public final a0_2 state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._state);
+    public final MutableStateFlow<AppDeQuareVelServiceDetailViewState> _state = StateFlowKt.MutableStateFlow(new AppDeQuareVelServiceDetailViewState(false));
+    public final StateFlow<AppDeQuareVelServiceDetailViewState> state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._state);
 }

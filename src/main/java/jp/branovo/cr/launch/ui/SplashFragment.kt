@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.lifecycleScope
+import app.login.LoginStatus
+import app.splash.splashNavigationCoroutine
+import kotlinx.coroutines.launch
 import livedata.observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splash.FragmentSplashBinding
@@ -29,7 +32,7 @@ class SplashFragment : Fragment() {
         // second callback ignores the other case.
         viewModel.loginState.observe(
             viewLifecycleOwner,
-            { destination -> findNavController().navigate(destination) },
+            { state -> viewLifecycleOwner.lifecycleScope.launch { splashNavigationCoroutine(state as LoginStatus, this@SplashFragment) } },
             {},
         )
     }
