@@ -51,7 +51,14 @@ class BriroNixViewModel(
     init {
         // The fetch runs once per view model instance and is cancelled when viewModelScope is
         // cleared.
-        viewModelScope.launch {
+        viewModelScope.launch { loadBriroNixInfo() }
+    }
+
+    /**
+     * Fetches the loan info; the error view's retry runs it again.
+     */
+    suspend fun loadBriroNixInfo() {
+        run {
             state.update {
                 it.copy(isLoading = true, isVisibleError = false)
             }
@@ -103,5 +110,12 @@ class BriroNixViewModel(
                 ))
             }
         }
+    }
+
+    /**
+     * A network error opens the no-network screen through the navigator.
+     */
+    fun showNetworkError() {
+        navigator.showNoNetworkError()
     }
 }

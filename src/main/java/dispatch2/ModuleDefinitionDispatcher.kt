@@ -1,28 +1,29 @@
 package dispatch2
 
 import app.di.ModuleFlags
-import alignment.BoxAlignment
-import alignment.HorizontalAlignment
-import alignment.VerticalAlignment
+import androidx.compose.ui.Alignment as BoxAlignment
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
 import analytics.LogoutAnalytics
 import analytics.PasscodeAnalytics
 import android.view.View
 import androidx.biometric.BiometricPrompt
-import androidx.compose.ui.platform.E0_2
+import androidx.compose.ui.platform.InspectorInfo
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import io.ktor.client.engine.okhttp.OkHttpConfig
-import collections.BaseCollection
-import collections.BaseMap
+import kotlin.collections.AbstractCollection as BaseCollection
+import kotlin.collections.AbstractMap as BaseMap
 import app.common2.BiometricAuthCallback
-import common.NavigationHelpers
-import contenttype.ContentTypeMatcher
-import http.ContentTypes
-import converter.SerializationConverter
+import androidx.navigation.fragment.NavHostFragment as NavigationHelpers
+import io.ktor.http.ContentType
+import io.ktor.http.ContentTypeMatcher
+import io.ktor.http.ContentType.Application as ContentTypes
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter as SerializationConverter
 import okhttp3.OkHttpClient
 import app.decode.NoOpReceiverAction
-import defaults.JsonDefaults
+import io.ktor.serialization.kotlinx.json.DefaultJson
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.Kind
@@ -40,16 +41,14 @@ import jp.branovo.cr.loan.select.confirm.model.BriroNixConfirmModel
 import jp.branovo.cr.loan.select.confirm.model.SelectedLoanModel
 import jp.branovo.cr.revo.all.simulate.CalvaNixFragment
 import kotlin.jvm.internal.Lambda
-import lambdas.ContentTypeMatchLambda
 import layout.LayoutResult
 import app.loan.select.BriroNixConfirmViewState
 import logout.LogoutViewModel
 import org.koin.core.module.Module
-import navigation.EventPayload
+import androidx.navigation.ActionOnlyNavDirections as EventPayload
 import navigation.NavigationEntry
-import negotiation.ConverterRegistration
-import negotiation.JsonContentTypeMatcher
-import negotiation.NegotiationConfig
+import io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config as NegotiationConfig
 import passcode.BiometricNotEnrolledJob
 import passcode.PasscodeAuthCallbackLambda
 import app.passcode3.PasscodeLoadingAction
@@ -60,7 +59,7 @@ import revo.RevoAllSimulateClickJob
 import calvanix.CalvaNixFragmentArgs
 import org.koin.core.scope.Scope
 import app.serialization2.JsonConfigHolder
-import status.CardUsageStatus
+import app.model.CardUsageStatus
 import kotlinx.coroutines.launch
 
 /**
@@ -175,13 +174,12 @@ class ModuleDefinitionDispatcher(
                 val details = entity.details
                 // Only the fields listed are copied from the entity's details into the
                 // selected-loan model.
-                val selectedLoanModel = SelectedLoanModel(details.salesDate, details.lotNo, details.dateOfUse, details.price, details.claim, details.totalNo, details.slipNo)
+                val selectedLoanModel = SelectedLoanModel(salesDate = details.salesDate, lotNo = details.lotNo, dateOfUse = details.dateOfUse, price = details.price, claim = details.claim, totalNo = details.totalNo, slipNo = details.slipNo)
                 // The state is copied with the new confirm model, and the remaining arguments are
                 // passed through as given.
-                return BriroNixConfirmViewState.copyDefault(
-                    state,
+                return state.copy(
                     BriroNixConfirmModel(selectedLoanModel, entity.requestDate, entity.transferLoanAmount, entity.afterLoanBalance, entity.loanClaimMonth, entity.cashingClaimMonth, entity.transactionId),
-                    false, false, false, true, 8
+                    false, false, isVisibleContent = true
                 )
             }
             3 -> {
@@ -219,45 +217,45 @@ class ModuleDefinitionDispatcher(
             }
             5 -> {
                 val config = obj as NegotiationConfig
-                val defaultsFlags = JsonDefaults.flags
+                val defaultsFlags = DefaultJson
                 // Serialized bodies are registered only for the JSON content type.
-                val contentType = ContentTypes.json
+                val contentType = ContentTypes.Json
                 val jsonConfigHolder = captured as JsonConfigHolder
                 val converter = SerializationConverter(jsonConfigHolder)
                 val configuration = NoOpReceiverAction
                 // When the content type equals itself the shared JSON matcher is used; otherwise a
                 // lambda matcher built for the type is used.
-                val matcher: ContentTypeMatcher = if (contentType.equals(contentType)) JsonContentTypeMatcher else ContentTypeMatchLambda(contentType, 8)
+                val matcher: ContentTypeMatcher = if (contentType.equals(contentType)) JsonContentTypeMatcher else object : ContentTypeMatcher { override fun contains(contentType: ContentType) = contentType.match(ContentTypes.Json) }
                 // The converter is configured before its registration is added, so the
                 // registration never holds an unconfigured converter.
                 configuration.invoke(converter)
-                config.registrations.add(ConverterRegistration(converter, contentType, matcher))
+                config.register(contentType, converter, matcher) {}
                 return Unit
             }
             6 -> {
-                val info = obj as E0_2
+                val info = obj as InspectorInfo
                 val alignment = captured as HorizontalAlignment
                 // Branches 6, 7 and 8 record the same two inspector properties and differ only in
                 // the alignment type they cast to.
-                val properties = info.a
-                properties.b(alignment, "align")
-                properties.b(false, "unbounded")
+                val properties = info.properties
+                properties.set("align", alignment)
+                properties.set("unbounded", false)
                 return Unit
             }
             7 -> {
-                val info = obj as E0_2
+                val info = obj as InspectorInfo
                 val alignment = captured as VerticalAlignment
-                val properties = info.a
-                properties.b(alignment, "align")
-                properties.b(false, "unbounded")
+                val properties = info.properties
+                properties.set("align", alignment)
+                properties.set("unbounded", false)
                 return Unit
             }
             8 -> {
-                val info = obj as E0_2
+                val info = obj as InspectorInfo
                 val alignment = captured as BoxAlignment
-                val properties = info.a
-                properties.b(alignment, "align")
-                properties.b(false, "unbounded")
+                val properties = info.properties
+                properties.set("align", alignment)
+                properties.set("unbounded", false)
                 return Unit
             }
             9 -> {

@@ -13,7 +13,7 @@ internal class OtherErrorLambda(
 ) : (String?, Int?) -> Unit {
 
     /**
-     * first and second become the error message id and the error text id; either may be null.
+     * first and second become the browser link and the number of screens to go back; either may be null.
      */
     override fun invoke(first: String?, second: Int?) {
         val vm = fragment.getViewModel()
@@ -23,8 +23,8 @@ internal class OtherErrorLambda(
                 ErrorDialogData(
                     message = entity.message,
                     cancelable = false,
-                    errorMessageId = first,
-                    errorTextId = second,
+                    browserLink = first,
+                    numberOfBackScreen = second,
                 ),
             )
         )

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cardauth.BaseSeamlessUseCase
 import app.cardauth.CardLoginBaseUseCase
-import cardauth.CoroutineUseCase
+import app.cardauth.CoroutineUseCase
 import app.cardauth.ShopTellaDorBaseUseCase
 import app.common2.Analytics
 import app.pointtop.Listener
-import pointusecase.PupPointTopUseCase
+import app.renewal4.CoroutineUseCase as PupPointTopUseCase
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.TellaDorInfo
@@ -44,7 +44,7 @@ class PointTopViewModel(
     /**
      * No replay, so effects emitted before a collector subscribes are lost.
      */
-    internal val effects = MutableSharedFlow<CardBrandAction>()
+    internal val effects = MutableSharedFlow<Effect>()
     val effect = effects.asSharedFlow()
 
     /**
@@ -56,7 +56,7 @@ class PointTopViewModel(
         viewState.update { PointTopViewState.loading() }
         // Runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            afterExchangePoint()
+            loadPointTopInfo()
         }
     }
 

@@ -27,7 +27,7 @@ internal suspend fun PointTopViewModel.tellaDorCoroutine(
                     cardId = tellaDorInfo.creditCard.cardId,
                     brand = tellaDorInfo.creditCard.nicosBrand.toEntity()
                 )
-            ).first().getOrThrow()
+            ).first().getOrThrow<Any?>()
         }
         // Keeps the success value as Unit whichever branch ran.
         Unit
@@ -49,6 +49,6 @@ internal suspend fun PointTopViewModel.tellaDorCoroutine(
         )
         // emit suspends until every subscriber of effect has received it; with none subscribed,
         // the error is dropped.
-        effects.emit(CardBrandAction.CardBrandActionShowError(exception))
+        effects.emit(ToPrivaZaInfoFailed(exception))
     }
 }

@@ -19,4 +19,6 @@ interface BankAccountRepository {
         status: ApplicationStatus,
         acceptanceNumber: String?,
     )
+
+    suspend fun failure(cardId: String, recoveryStrategy: String?, status: ApplicationStatus)
 }

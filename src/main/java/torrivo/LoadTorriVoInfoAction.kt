@@ -40,9 +40,9 @@ internal class LoadTorriVoInfoAction(private val viewModel: TorriVoViewModel) {
             }
 
         result.onSuccess {
-            // The loaded result goes in through ViewActionHandler with a fixed code, not through
-            // TorriVoStateUpdate, so this path owns how the model enters the state.
-            this.viewModel.stateStore.update { state -> state.copy(torriVoModel = it.toTorriVoModel()) }
+            // The loaded result goes in here, not through TorriVoStateUpdate: the model enters the
+            // state, loading ends and the content that infoLoading hid shows again.
+            this.viewModel.stateStore.update { state -> state.copy(torriVoModel = it.toTorriVoModel(), isLoading = false, isVisibleContent = true) }
             // Read after the update so the event uses the newly stored model; a field missing from
             // it logs as null.
             val currentState = this.viewModel.stateStore.state.value

@@ -20,6 +20,7 @@ import cytador.ZalsaLioDetailsModel
 import cytador.ZalsaLioModel
 import usecase.GetRevoSimulationParam
 import usecase.GetRevoSimulationResultUseCase
+import usecase.RevoSimulationResult
 
 /**
  * Loads one simulation for the given card, installment number and payment date. Failures are
@@ -58,12 +59,12 @@ public class ZalsaLioViewModel(
                 // Only the first value of the flow is used. getOrThrow turns an error result into
                 // a failure caught by runCatching.
                 getRevoSimulationResultUseCase.flow(
-                    param = GetRevoSimulationParam(
+                    parameters = GetRevoSimulationParam(
                         cardId = cardId,
                         installmentNumber = installmentNumber,
                         targetMonth = paymentDate
                     )
-                ).first().getOrThrow()
+                ).first().getOrThrow<RevoSimulationResult>()
             }.onSuccess { simulation ->
                 _state.update {
                     // The state is replaced whole rather than copied, so no field from an earlier

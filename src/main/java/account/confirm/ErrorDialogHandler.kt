@@ -11,7 +11,7 @@ class ErrorDialogHandler(
 ) : (Any?, Any?) -> Any {
 
     /**
-     * p1 is the positive button text and p2 its parameter; both may be null, and a non-String or
+     * p1 is the browser link and p2 the number of screens to go back; both may be null, and a non-String or
      * non-Int value fails the cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
@@ -25,8 +25,8 @@ class ErrorDialogHandler(
                 data = ErrorDialogData(
                     message = throwable.message,
                     cancelable = false,
-                    positiveText = message,
-                    positiveParam = param
+                    browserLink = message,
+                    numberOfBackScreen = param
                 )
             )
         )

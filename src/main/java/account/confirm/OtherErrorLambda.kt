@@ -20,7 +20,7 @@ class OtherErrorLambda(
         val viewModel = fragment.viewModel
         val other = ErrorDialogType.Other(
             "TAG_BANK_ACCOUNT_OPENING_ERROR_OTHER",
-            ErrorDialogData(error.message, cancelable = false, errorCode = errorCode, statusCode = statusCode)
+            ErrorDialogData(error.message, cancelable = false, browserLink = errorCode, numberOfBackScreen = statusCode)
         )
         (viewModel.dialogEvents as DialogController).showError(other)
     }

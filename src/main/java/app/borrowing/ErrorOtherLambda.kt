@@ -24,8 +24,8 @@ internal class ErrorOtherLambda(
                 ErrorDialogData(
                     error.message,
                     cancelable = false,
-                    prefixCode = prefixCode,
-                    title = title
+                    browserLink = prefixCode,
+                    numberOfBackScreen = title
                 )
             )
         )

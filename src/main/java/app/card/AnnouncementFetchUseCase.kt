@@ -22,6 +22,6 @@ class AnnouncementFetchUseCase(
         val repository = announcementRepository as AnnouncementRepository
         // Requires the concrete AnnouncementRepository and runs the close date update on its
         // dispatcher; no value is returned.
-        withContext(repository.coroutineDispatcher, NoticeCloseDateUpdate(repository, closeDate))
+        withContext(repository.coroutineDispatcher) { NoticeCloseDateUpdate(repository, closeDate) }
     }
 }

@@ -3,7 +3,7 @@ package app.card
 import app.core.EmptyParams
 import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.repository.SimplificationRepository
+import domain.SimplificationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
 class SimplificationUseCase(

@@ -11,7 +11,7 @@ interface BankAccountOpeningDatabase {
 
     fun insertBankAccountOpening(cardId: String, applicationNumber: String)
 
-    fun updateBankAccountOpeningInfo(cardId: String, acceptanceNumber: String, status: ApplicationStatus)
+    fun updateBankAccountOpeningInfo(cardId: String, acceptanceNumber: String?, status: ApplicationStatus)
 
     fun deleteAllByCardId(cardId: String)
 

@@ -17,8 +17,8 @@ class OtherErrorHandler(
         val errorDialogData = ErrorDialogData(
             message = exception.message,
             cancelable = false,
-            errorDetailItem = errorDetailItem,
-            errorDetailCode = errorDetailCode
+            browserLink = errorDetailItem,
+            numberOfBackScreen = errorDetailCode
         )
         // The tag identifies this dialog as the cashing select "other" error.
         val errorDialogType = ErrorDialogType.Other(

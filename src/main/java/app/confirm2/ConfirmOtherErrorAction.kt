@@ -25,8 +25,8 @@ class ConfirmOtherErrorAction(
             ErrorDialogData(
                 message = error.message,
                 cancelable = false,
-                title = title,
-                messageResId = messageResId
+                browserLink = title,
+                numberOfBackScreen = messageResId
             )
         )
         (viewModel.errorDialogNavigator as ErrorDialogNavigator).showError(other)

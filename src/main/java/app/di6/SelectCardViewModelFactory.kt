@@ -4,7 +4,7 @@ import app.auth.SetAutoLoginBase
 import app.coroutines.continuations.BankAccountApplicationBase
 import app.coroutines.continuations.BankAccountRefreshBase
 import app.coroutines.continuations.DeleteBankAccountInfoUseCaseInterface
-import app.cardauth.AuthenticationUseCase
+import app.cardauth.CoroutineAuthUseCase
 import app.cardauth.BaseSeamlessUseCase
 import app.cardauth.CardLoginBaseUseCase
 import app.cardauth.CoroutineUseCase
@@ -25,4 +25,4 @@ import org.koin.core.definition.Definition
  * dependency comes from the container, so each listed type must be registered or creating the view
  * model throws.
  */
-val SelectCardViewModelFactory: Definition<PupTopViewModel> = { (creditCard: CreditCard, cardBrand: CardBrand, text: String, fromType: PupTopFragmentFromType) -> PupTopViewModel(creditCard, cardBrand, text, fromType, get<GetV3PupInfoUseCaseInterface>(), get<BankAccountRefreshBase>(), get<DeleteBankAccountInfoUseCaseInterface>(), get<SetAutoLoginBase>(), get<BaseV3UseCase>(), get<CoroutineUseCase>(), get<CardLoginBaseUseCase>(), get<ShopTellaDorBaseUseCase>(), get<BaseSeamlessUseCase>(), get<BankAccountApplicationBase>(), get<AuthenticationUseCase>(), get<PupState>(), get<Analytics>()) }
+val SelectCardViewModelFactory: Definition<PupTopViewModel> = { (creditCard: CreditCard, cardBrand: CardBrand, text: String, fromType: PupTopFragmentFromType) -> PupTopViewModel(creditCard, cardBrand, text, fromType, get<GetV3PupInfoUseCaseInterface>(), get<BankAccountRefreshBase>(), get<DeleteBankAccountInfoUseCaseInterface>(), get<SetAutoLoginBase>(), get<BaseV3UseCase>(), get<CoroutineUseCase>(), get<CardLoginBaseUseCase>(), get<ShopTellaDorBaseUseCase>(), get<BaseSeamlessUseCase>(), get<BankAccountApplicationBase>(), get<CoroutineAuthUseCase>(), get<PupState>(), get<Analytics>()) }

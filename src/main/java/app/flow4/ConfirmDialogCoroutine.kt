@@ -20,8 +20,8 @@ class ConfirmDialogCoroutine(
     override suspend fun invoke(event: Unit) {
         val data = ErrorDialogData(
             message = fragment.getString(R.string.settings_passcode_change_confirm_dialog_message),
-            dismissButtonTextId = R.string.common_complete,
-            shouldContainDismissCallback = true
+            positiveLabel = R.string.common_complete,
+            cancelable = true
         )
         val errorDialogType = ErrorDialogType.Other(data =data)
         viewModel.showErrorDialog(errorDialogType)

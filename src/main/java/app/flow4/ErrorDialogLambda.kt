@@ -18,7 +18,7 @@ class ErrorDialogLambda(
             ErrorDialogType.Other(
                 data = ErrorDialogData(
                     message = error.message,
-                    shouldContainDismissCallback = true
+                    cancelable = true
                 )
             )
         )

@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
 import model.CacheLocation
+import model.CreditCardEntity
 import app.card.RequestTypeParams
 import app.card.RequestTypeUseCaseBase
 import app.common2.AppPreferences
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import app.error2.dataOrThrow
+import app.error2.getOrThrow
 import app.logging.Logger
 import app.holders2.ActionGlobalErrorDialog
 import app.state.GalvaRexViewState
@@ -61,9 +62,9 @@ class GalvaRexViewModel(
                 // location.
                 val cards = getV3RenewalCreditCardsUseCaseInterface(
                     RequestTypeParams(
-                        type = CacheLocation.REMOTE,
+                        requestType = CacheLocation.REMOTE,
                     )
-                ).first().dataOrThrow()
+                ).first().getOrThrow<List<CreditCardEntity>>()
                 cards
             }
             if (result.isSuccess) {

@@ -15,7 +15,7 @@ class ErrorDialogLambda(
 ) : Lambda<Unit>(0), () -> Unit {
 
     /**
-     * Both branches hide the error code and use the exception message; only the dialog type and
+     * Both branches are non-cancelable and use the exception message; only the dialog type and
      * its tag differ, so callbacks can tell them apart.
      */
     override fun invoke() {
@@ -24,13 +24,13 @@ class ErrorDialogLambda(
                 // The navigator is cast to GiftDetailDismisser; a navigator of another type throws
                 // ClassCastException.
                 val viewModel = fragment.exchangeViewModel
-                val data = ErrorDialogData(exception.message, showErrorCode = false)
+                val data = ErrorDialogData(exception.message, cancelable = false)
                 val update = ErrorDialogType.NeedCallBack.RequireUpdate("TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_REQUIRE_UPDATE", data)
                 (viewModel.navigator as GiftDetailDismisser).dismiss(update)
             }
             else -> {
                 val viewModel = fragment.exchangeViewModel
-                val data = ErrorDialogData(exception.message, showErrorCode = false)
+                val data = ErrorDialogData(exception.message, cancelable = false)
                 val unauthorized = ErrorDialogType.NeedCallBack.Unauthorized("TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_UNAUTHORIZED", data)
                 (viewModel.navigator as GiftDetailDismisser).dismiss(unauthorized)
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import navigation.GiftDetailDismisser
 
 /**
- * Maintenance error: the message is shown without an error code.
+ * Maintenance error: the message is shown in a dialog that cannot be cancelled.
  */
 class GiftMaintenanceErrorLambda(
     val fragment: MireRexExchangeConfirmFragment,
@@ -20,7 +20,7 @@ class GiftMaintenanceErrorLambda(
         val viewModel = fragment.exchangeViewModel
         val other = ErrorDialogType.Other(
             "TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_GIFT_MAINTENANCE",
-            ErrorDialogData(exception.message, showErrorCode = false)
+            ErrorDialogData(exception.message, cancelable = false)
         )
         (viewModel.navigator as GiftDetailDismisser).dismiss(other)
     }

@@ -17,10 +17,10 @@ class OtherErrorLambda(
      */
     override fun invoke(errorCode: String?, statusCode: Int?) {
         val viewModel = fragment.exchangeViewModel
-        // Unlike the maintenance and update dialogs, this one shows the error code.
+        // Unlike the maintenance and update dialogs, this one can be cancelled.
         val other = ErrorDialogType.Other(
             "TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_OTHER",
-            ErrorDialogData(exception.message, showErrorCode = true, errorCode = errorCode)
+            ErrorDialogData(exception.message, cancelable = true, browserLink = errorCode)
         )
         (viewModel.navigator as GiftDetailDismisser).dismiss(other)
     }

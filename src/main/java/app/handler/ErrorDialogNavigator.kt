@@ -38,8 +38,8 @@ class ErrorDialogNavigator : PupState {
     }
 
     override fun showLogoutDialog() {
-        // Unlike the other requests, the defaults are passed into the action here.
-        val action = NavActions.maintenanceAction(DefaultsHolder.defaults)
+        // Unlike the other requests, the action is made through the defaults instance here.
+        val action = DefaultsHolder.defaults.maintenanceAction()
         val navController = RequestHelper.navController
         if (navController != null) {
             EventBusPoster.navigate(navController, action)
@@ -48,8 +48,8 @@ class ErrorDialogNavigator : PupState {
 
     override fun showWebViewLogin(
         nicosBrand: NicosBrand,
-        view: SiteCd.WebView?,
-        info: WebViewLoginInfo?
+        view: SiteCd.WebView,
+        info: WebViewLoginInfo
     ) {
         DefaultsHolder.defaults
         val action = NavActions.seamlessWebAction(nicosBrand, view, info)

@@ -19,8 +19,8 @@ class OtherErrorLambda(private val fragment: AppDeQuareVelInfoFragment, private 
                 data = ErrorDialogData(
                     message = error.message,
                     cancelable = false,
-                    title = title,
-                    closeButton = closeButton,
+                    browserLink = title,
+                    numberOfBackScreen = closeButton,
                 ),
             )
         )

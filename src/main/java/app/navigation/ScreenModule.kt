@@ -22,9 +22,10 @@ object ScreenModule : Function1<Module, Unit> {
         // Registered as a factory, so each lookup yields a new instance.
         register(def, it).let { d ->
             KoinDefinition(it, d).apply {
-                // Also binds the definition to PostCheckContext, so lookups by that type resolve
-                // to this definition too.
+                // Also binds the definition to PostCheckContext and Navigator, so lookups by those
+                // types resolve to this definition too.
                 bind(PostCheckContext::class)
+                bind(Navigator::class)
             }
         }
     }

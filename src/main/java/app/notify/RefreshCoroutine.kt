@@ -3,7 +3,6 @@ package app.notify
 import androidx.lifecycle.viewModelScope
 import app.analytics.LogoutEvent
 import app.auth.EmptyMarker
-import app.common2.EventItem
 import app.error2.getOrThrow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -25,7 +24,7 @@ internal class RefreshCoroutine(
             viewModel.resetLoading()
             // The event is emitted in the view model scope's context, not the caller's.
             withContext(viewModel.viewModelScope.coroutineContext) {
-                viewModel.eventFlow.emit(value = EventItem(pageIndex = CommonSdkEventTarget(), byteArray = isSignInResponse))
+                viewModel.eventFlow.emit(value = SettingsLoggedOutState(isSignInResponse = isSignInResponse))
             }
         }.onFailure {
             viewModel.resetLoading()

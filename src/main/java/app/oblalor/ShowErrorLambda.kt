@@ -16,13 +16,13 @@ class ShowErrorLambda(private val fragment: OblaLorFragment, private val error: 
             0 -> fragment.viewModel.errorDialogNavigator.showErrorDialog(
                 ErrorDialogType.NeedCallBack.RequireUpdate(
                     "TAG_CASHING_CONFIRM_ERROR_REQUIRE_UPDATE",
-                    ErrorDialogData(message = error.message, isNeedBack = false),
+                    ErrorDialogData(message = error.message, cancelable = false),
                 ),
             )
             else -> fragment.viewModel.errorDialogNavigator.showErrorDialog(
                 ErrorDialogType.NeedCallBack.Unauthorized(
                     "TAG_CASHING_CONFIRM_ERROR_MAINTENANCE",
-                    ErrorDialogData(message = error.message, isNeedBack = true),
+                    ErrorDialogData(message = error.message, cancelable = true),
                 ),
             )
         }

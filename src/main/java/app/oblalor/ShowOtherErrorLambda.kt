@@ -6,16 +6,16 @@ import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
 
 /**
- * Title and button text are passed straight to the dialog; null leaves them to the dialog's
- * defaults.
+ * Title and button text are passed straight to the dialog as its browser link and back count;
+ * null leaves them to the dialog's defaults.
  */
 class ShowOtherErrorLambda(private val fragment: OblaLorFragment, private val error: ErrorEntity) : (String?, Int?) -> Unit {
     override fun invoke(title: String?, buttonText: Int?) {
-        // Uses the "other" tag and does not go back after dismissal.
+        // Uses the "other" tag and cannot be cancelled.
         fragment.viewModel.errorDialogNavigator.showErrorDialog(
             ErrorDialogType.Other(
                 "TAG_CASHING_CONFIRM_ERROR_OTHER",
-                ErrorDialogData(message = error.message, isNeedBack = false, title = title, buttonText = buttonText),
+                ErrorDialogData(message = error.message, cancelable = false, browserLink = title, numberOfBackScreen = buttonText),
             ),
         )
     }

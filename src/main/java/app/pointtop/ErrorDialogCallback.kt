@@ -24,9 +24,9 @@ class ErrorDialogCallback(val fragment: PointTopFragment, val errorThrowable: Er
                     tag = "TAG_POINT_TOP_ERROR_WITHDRAWAL",
                     data = ErrorDialogData(
                         message = errorThrowable.message,
-                        okButtonText = R.string.login_message,
-                        isMaintenance = false,
-                        resetHideFragmentTag = p1 as String
+                        positiveLabel = R.string.login_message,
+                        cancelable = false,
+                        errorAuthenticationId = p1 as String
                     )
                 )
             )
@@ -37,7 +37,7 @@ class ErrorDialogCallback(val fragment: PointTopFragment, val errorThrowable: Er
                     tag = "TAG_POINT_TOP_ERROR_MAINTENANCE",
                     data = ErrorDialogData(
                         message = errorThrowable.message,
-                        isMaintenance = true
+                        cancelable = true
                     ),
                     links = p1 as MaintenanceLinks
                 )

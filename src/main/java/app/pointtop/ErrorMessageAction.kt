@@ -20,7 +20,7 @@ class ErrorMessageAction(val fragment: PointTopFragment, val errorThrowable: Err
                     tag = "TAG_POINT_TOP_ERROR_REQUIRE_UPDATE",
                     data = ErrorDialogData(
                         message = errorThrowable.message,
-                        isMaintenance = false
+                        cancelable = false
                     )
                 )
             )
@@ -31,7 +31,7 @@ class ErrorMessageAction(val fragment: PointTopFragment, val errorThrowable: Err
                     tag = "TAG_POINT_TOP_ERROR_UNAUTHORIZED",
                     data = ErrorDialogData(
                         message = errorThrowable.message,
-                        isMaintenance = false
+                        cancelable = false
                     )
                 )
             )

@@ -16,8 +16,8 @@ class ErrorOtherCallback(val fragment: PointTopFragment, val errorThrowable: Err
                 tag = "TAG_POINT_TOP_ERROR_OTHER",
                 data = ErrorDialogData(
                     message = errorThrowable.message,
-                    isMaintenance = true,
-                    title = p1 as String?
+                    cancelable = true,
+                    browserLink = p1 as String?
                 )
             )
         )

@@ -13,7 +13,7 @@ class PupErrorLambda(private val fragment: RenleLixFragment, private val error: 
     val viewModel = fragment.viewModel
     val other = ErrorDialogType.Other(
       "TAG_PUP_ENTRY_ERROR_OTHER",
-      ErrorDialogData(message = error.message, cancelable = false, errorCode = errorCode, statusCode = statusCode)
+      ErrorDialogData(message = error.message, cancelable = false, browserLink = errorCode, numberOfBackScreen = statusCode)
     )
     viewModel.navigator.showErrorDialog(other)
     return Unit

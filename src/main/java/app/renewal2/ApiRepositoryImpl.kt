@@ -5,6 +5,8 @@ import app.renewal2.NicosApiErrorRecovering
 import domain.SimplificationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import app.settings.SettingsManager
+import app.benefit.SimplificationModel
+import kotlinx.coroutines.withContext
 
 /**
  * The dispatcher and API gateway key stay private, while the API, recovery and settings objects
@@ -16,4 +18,11 @@ class ApiRepositoryImpl(
     val simplificationApi: SimplificationApi,
     val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager
-) : SimplificationRepository
+) : SimplificationRepository {
+
+    override suspend fun getSimplificationMeasures(): SimplificationModel =
+        withContext(coroutineDispatcher) { SimplificationDispatchCoroutine(this@ApiRepositoryImpl)() }
+
+    override suspend fun fetchSimplificationDetail(): SimplificationModel =
+        withContext(coroutineDispatcher) { SimplificationDispatchCoroutine(this@ApiRepositoryImpl)() }
+}

@@ -10,14 +10,14 @@ internal suspend fun CreditCardRepository.CreditCardManagementWrapper(
         val token = settingsManager.accessToken()
         // The card number is passed as given, and hyphens are not stripped here.
         val response = creditCardApi.getCreditCardManagement(
-            token = token,
-            osType = osType,
-            appType = appType,
-            creditCardNumber = inputId
+            token,
+            osType,
+            appType,
+            inputId
         )
         CreditCardInfoEntity(
             updatedAt = response.updatedAt,
-            cardId = response.cardId,
+            cardId = response.creditCardId,
             creditCardLimit = response.creditCardLimit,
             spentAmountAll = response.spentAmountAll,
             availableAmountAll = response.availableAmountAll,

@@ -1,7 +1,7 @@
 package app.renewal2
 
 import app.api.CreditCardApi2
-import app.api.QueueingApiServiceBinding
+import ob.ApiServiceBinding as QueueingApiServiceBinding
 import app.carddb.CardDatabase2
 import card.CreditCardDataStore
 import app.mapper.toCardBrand
@@ -50,30 +50,30 @@ class CreditCardRepository(
                 CreditCardEntity(
                     id = summary.id,
                     authId = summary.authId,
-                    available = summary.isAvailable,
+                    isAvailable = summary.isAvailable,
                     nicosBrand = summary.nicosBrand.toCardBrand(),
                     name = summary.name,
                     maskedNumber = summary.maskedNumber,
-                    visible = summary.isVisible,
+                    isVisible = summary.isVisible,
                     invoices = summary.invoices.map {
                         SummaryInvoiceEntity(
-                            year = it.year,
-                            month = it.month,
-                            state = it.state.toConfirmationState(),
+                            yearMonth = it.yearMonth,
+                            price = it.price,
+                            status = it.status.toConfirmationState(),
                         )
                     },
                     point = summary.point?.let {
                         PointEntity(
-                            summaryPoint = it.summaryPoint,
-                            summaryPointPeriod = it.summaryPointPeriod,
-                            errorType = it.errorType?.toScrapingErrorType(),
+                            name = it.name,
+                            value = it.value,
+                            scrapingErrorType = it.scrapingErrorType?.toScrapingErrorType(),
                         )
                     },
                     pointService = summary.pointService.let {
                         PointServiceEntity(
-                            url = it.url,
-                            summaryPointStatus = it.summaryPointStatus,
-                            errorType = it.errorType?.toScrapingErrorType(),
+                            it.isPointMeijin,
+                            it.isViasoEShop,
+                            it.scrapingErrorType?.toScrapingErrorType(),
                         )
                     },
                     lastUpdatedAt = summary.lastUpdatedAt,
@@ -88,7 +88,7 @@ class CreditCardRepository(
     // A name or color stored in the local card database takes precedence over the API values.
     private fun applyCardDatabaseOverrides(creditCardEntity: CreditCardEntity): CreditCardEntity {
         // Cards unknown to the local database are returned unchanged.
-        val cardModel = cardDatabase.getCard(id = creditCardEntity.id) ?: return creditCardEntity
+        val cardModel = cardDatabase.getCard(cardId = creditCardEntity.id) ?: return creditCardEntity
         return creditCardEntity.copy(
             name = cardModel.name ?: creditCardEntity.name,
             color = cardModel.color ?: creditCardEntity.color,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * All are fixed at construction.
  */
 internal class DallaTecRepository(
-    private val coroutineDispatcher: CoroutineDispatcher,
+    val coroutineDispatcher: CoroutineDispatcher,
     val osType: String,
     val appType: String,
     private val renewalV3DallatecApi: DallaTecStatusService,

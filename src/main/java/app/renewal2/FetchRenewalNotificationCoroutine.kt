@@ -11,9 +11,9 @@ suspend fun fetchRenewalNotificationCoroutine(repository: CreditCardRepository) 
     withContext(repository.coroutineDispatcher) {
         repository.nicosApiErrorRecovering.runWithTokenRecovery {
             (repository.queueingApi as QueueApi).postQueue(
-                accessToken = repository.settingsManager.accessToken(),
-                osType = repository.osType,
-                appType = repository.appType,
+                repository.settingsManager.accessToken(),
+                repository.osType,
+                repository.appType,
             )
         }
     }

@@ -11,10 +11,10 @@ import app.settings.SettingsManager
  * package read from their receivers.
  */
 class NicosRepository(
-    private val coroutineDispatcher: CoroutineDispatcher,
+    val coroutineDispatcher: CoroutineDispatcher,
     val osType: String,
     val appType: String,
     private val renewalPupTopApi: ConnectivityMonitor,
-    private val nicosApiErrorRecovering: NicosApiErrorRecovering,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager
 ) : NicosRepositoryPort

@@ -5,5 +5,5 @@ package app.renewal2
  */
 private suspend fun CreditCardRepository.reloadCoroutine(forceReload: Boolean) =
     (nicosApiErrorRecovering as NicosApiErrorRecovery).runWithTokenRecovery(
-        ConditionalRenewalListFetcher(this, forceReload)::invoke
+        ConditionalRenewalListFetcher(forceReload, this)::invoke
     )

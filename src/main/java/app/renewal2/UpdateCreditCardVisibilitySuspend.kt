@@ -8,11 +8,11 @@ import mufg.nicos.multiplatform.api.request.CreditCardVisibilityPutRequest
 suspend fun UpdateCreditCardVisibilitySuspend(repository: CreditCardRepository, cardId: String, isVisible: Boolean) {
     // The server call runs first, so if it throws, the cached cards stay unchanged.
     repository.creditCardApi.updateCreditCardVisibility(
-        accessToken = repository.settingsManager.getAccessToken(),
-        osType = repository.osType,
-        appType = repository.appType,
-        cardId = cardId,
-        request = CreditCardVisibilityPutRequest(isVisible)
+        repository.settingsManager.getAccessToken(),
+        repository.osType,
+        repository.appType,
+        cardId,
+        CreditCardVisibilityPutRequest(isVisible)
     )
     
     // 取得済みデータも更新する

@@ -3,6 +3,7 @@ package app.renewal3
 import app.error.ErrorHandler
 import app.core.UseCaseParameters
 import app.renewal2.RenewalDetailsRepository
+import app.renewal2.loanPutRetry
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -26,6 +27,6 @@ class ConfirmCardCharge constructor(
   internal suspend fun confirmCharge(params: ConfirmCardChargeParams) {
     // Argument order is transaction id then card id; swapping them would still compile, since both
     // are Strings.
-    renewalDetailsRepository.confirmCardCharge(params.transactionId, params.cardId)
+    renewalDetailsRepository.loanPutRetry(params.transactionId, params.cardId)
   }
 }

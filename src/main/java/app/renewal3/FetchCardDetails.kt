@@ -3,6 +3,7 @@ package app.renewal3
 import app.error.ErrorHandler
 import app.core.UseCaseParameters
 import app.renewal2.RenewalDetailsRepository
+import app.renewal2.RenewalLoanInfoLoader
 import kotlinx.coroutines.CoroutineDispatcher
 
 class FetchCardDetails constructor(
@@ -15,5 +16,5 @@ class FetchCardDetails constructor(
    * any other parameter type.
    */
   public override suspend fun execute(params: UseCaseParameters) =
-    renewalDetailsRepository.getCardDetails((params as FetchCardDetailsParams).cardId)
+    RenewalLoanInfoLoader(renewalDetailsRepository, (params as FetchCardDetailsParams).cardId)
 }

@@ -3,6 +3,7 @@ package app.renewal3
 import app.error.ErrorHandler
 import app.core.UseCaseParameters
 import app.renewal2.RenewalDetailsRepository
+import app.renewal2.retryRevoPutJob
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -25,6 +26,6 @@ internal class RefundCardCharge constructor(
 
   suspend fun refundCharge(params: RefundCardChargeParams) {
     // Transaction id goes first and card id second; both are Strings, so a swap would compile.
-    renewalDetailsRepository.refundCardCharge(params.transactionId, params.cardId)
+    renewalDetailsRepository.retryRevoPutJob(params.transactionId, params.cardId)
   }
 }

@@ -3,6 +3,7 @@ package app.renewal3
 import app.error.ErrorHandler
 import app.core.UseCaseParameters
 import app.renewal2.RenewalDetailsRepository
+import app.renewal2.retryRequestJob
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -25,6 +26,6 @@ class ReleaseCardHold constructor(
   internal suspend fun releaseHold(params: ReleaseCardHoldParams) {
     // The repository takes the transaction id first and the card id second, the reverse of the
     // params order.
-    renewalDetailsRepository.releaseCardHold(params.transactionId, params.cardId)
+    renewalDetailsRepository.retryRequestJob(params.transactionId, params.cardId)
   }
 }

@@ -3,6 +3,7 @@ package app.renewal3
 import app.error.ErrorHandler
 import app.core.UseCaseParameters
 import app.renewal2.RenewalDetailsRepository
+import app.renewal2.revoAllPutJob
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -24,6 +25,6 @@ class VoidCardCharge constructor(
 
   internal suspend fun voidCharge(params: VoidCardChargeParams) {
     // Both ids are Strings, so the transaction-then-card order is not checked by the compiler.
-    renewalDetailsRepository.voidCardCharge(params.transactionId, params.cardId)
+    renewalDetailsRepository.revoAllPutJob(params.transactionId, params.cardId)
   }
 }

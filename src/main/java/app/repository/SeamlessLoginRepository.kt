@@ -21,6 +21,9 @@ interface SeamlessLoginRepository {
     /** Marks the stored seamless login of the card as in use. */
     suspend fun linkCard(cardId: String, brand: CardBrand2)
 
+    /** Whether the stored seamless login of the card and brand is marked as in use. */
+    suspend fun getUseTellaDor(cardId: String, brand: CardBrand2): Boolean
+
     /** Removes the in-use mark of the card and brand. */
     suspend fun finishTellaDor(cardId: String, brand: CardBrand2)
 

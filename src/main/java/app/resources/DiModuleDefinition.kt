@@ -2,23 +2,31 @@ package app.resources
 
 import app.addcard.finish.AddCardFinishViewModel
 import app.navigation.Navigator
+import app.di.register
+import app.di.rootScopeQualifier
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * definition for DI
  */
-val D3POnboardModule: od.a_2.() -> Unit = {
-    val viewModelDefinition: sd.b_2.(pd.a_2) -> AddCardFinishViewModel = {
-        AddCardFinishViewModel(a(null, Navigator::class, null))
+val D3POnboardModule: Module.() -> Unit = {
+    val viewModelDefinition: Scope.(ParametersHolder) -> AddCardFinishViewModel = {
+        AddCardFinishViewModel(get(Navigator::class, null, null))
     }
 
-    val definition = kd.b_2(
-        rd.d_2.f,
+    val definition = BeanDefinition(
+        rootScopeQualifier,
         AddCardFinishViewModel::class,
         null,
         viewModelDefinition,
-        kd.d_2.Factory,
+        Kind.Factory,
         emptyList(),
     )
 
-    kd.e_2(this, B.d_2.s(definition, this))
+    KoinDefinition(this, register(definition, this))
 }

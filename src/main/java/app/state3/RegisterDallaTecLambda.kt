@@ -12,28 +12,49 @@ import app.error2.ErrorEntity
 import app.error2.Teapot
 import app.error2.Unknown
 import app.logging.Logger
-import app.mapping.toAmountType
+import app.mapping.AmountTypeMapper
+import app.mapping.RegisterModelMapper
+import app.entity.RakuPayInfo
+import jp.branovo.cr.core.parcelable.DallaTecExtract
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import jp.branovo.cr.dallatec.register.register.model.DallaTecRegisterModel
 import renewal.ServiceCategory
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.error2.getOrThrow
 
+/**
+ * Keeps the amount picked in the amount sheet; registering uses it.
+ */
+fun DallaTecRegisterViewModel.selectUpdateResult(dallaTecAmountModel: DallaTecAmountModel) {
+    stateStore.update { it.copy(dallaTecAmountModel = dallaTecAmountModel) }
+}
+
+/**
+ * Registers the picked amount; forced repeats it after the over-limit warning. Nothing happens
+ * until an amount is picked.
+ */
+fun DallaTecRegisterViewModel.register(forced: Boolean) {
+    val amount = state.value.dallaTecAmountModel ?: return
+    viewModelScope.launch { registerDallaTec(amount, forced) }
+}
+
 suspend fun DallaTecRegisterViewModel.registerDallaTec(dallaTecAmountModel: DallaTecAmountModel, seamless: Boolean) {
-    stateStore.update(showDialog)
+    stateStore.update { it.copy(isLoading = true) }
 
     // Registers the card, then reloads its DallaTec info; a failure of either ends up in the error handling below.
     val result = runCatching {
         registerDallaTecUseCaseInterface(
                     ForcedRenewalParams(
                         cardId = creditCard.cardId,
-                        amountType = DallaTecAmountModel.toAmountType(dallaTecAmountModel),
-                        isSeamless = seamless
+                        dallaTecUnit = AmountTypeMapper.toAmountType(dallaTecAmountModel),
+                        forcedFlag = seamless
                     )
                 ).first().getOrThrow<Any?>()
         // The last expression of runCatching becomes its value, so result holds the reloaded info
         // rather than the registration response.
-        getDallaTecInfoUseCaseInterface(CardIdParams(creditCard.cardId)).first().getOrThrow()
+        getDallaTecInfoUseCaseInterface(CardIdParams(creditCard.cardId)).first().getOrThrow<RakuPayInfo>()
     }
 
     if (result.isFailure) {
@@ -56,12 +77,12 @@ suspend fun DallaTecRegisterViewModel.registerDallaTec(dallaTecAmountModel: Dall
 
             if (extract != null) {
                 stateStore.update {
-                    DallaTecRegisterModel.ClickHandler(extract)
+                    it.copy(isLoading = false, registerExceededFailedModel = DallaTecExtract(extract.choka, extract.shiharaibi))
                 }
             }
         } else {
             eventFlow.emit(DallaTecRegisterFailed(entity))
-            stateStore.update(::hideBanner)
+            stateStore.update { it.copy(isLoading = false) }
         }
 
         // Returning here skips the recommendation update and the analytics event, so both happen
@@ -76,7 +97,7 @@ suspend fun DallaTecRegisterViewModel.registerDallaTec(dallaTecAmountModel: Dall
             ).first().getOrThrow<Any?>()
 
     stateStore.update {
-        DallaTecRegisterModel.ClickHandler(dallaTecInfo)
+        it.copy(dallaTecRegisterModel = RegisterModelMapper.toRegisterModel(dallaTecInfo), isLoading = false, isExecuteRegistrationCompleted = true)
     }
 
     DallatecRegisterApplyEvent(

@@ -1,6 +1,8 @@
 package app.symevo
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
 import app.renewal3.CardStatusUseCaseBase
@@ -37,4 +39,9 @@ class SymeVoViewModel(
      */
     internal val _events = MutableSharedFlow<ScreenState>()
     internal val events: SharedFlow<ScreenState> = _events.asSharedFlow()
+
+    /** Loads the statements and the payment summary again (fetchSplitInfo), in this scope. */
+    fun reload() {
+        viewModelScope.launch { fetchSplitInfo() }
+    }
 }

@@ -17,13 +17,13 @@ class TorriVoDetailsLoader(private val fragment: TorriVoFragment) {
         // Reads a snapshot; if the model is not loaded yet, every field except the card id is
         // logged as null.
         val state = fragment.confirmViewModel.state.value
-        val cardId = fragment.viewModel.value.cardId
+        val cardId = fragment.args.cardId
         val event = SplitPaymentConfirmEvent2(
             CardIdEntry(cardId),
-            PayeeNameEntry(state.model?.detail?.claim),
-            SplitTargetAmountEntry(state.model?.detail?.price?.toString()),
-            SplitNumEntry(state.model?.count?.times?.toString()),
-            SplitPaymentAmountEntry(state.model?.paymentInfo?.resMoney?.toString())
+            PayeeNameEntry(state.torriVoModel?.detail?.claim.toString()),
+            SplitTargetAmountEntry(state.torriVoModel?.detail?.price.toString()),
+            SplitNumEntry(state.torriVoModel?.count?.times.toString()),
+            SplitPaymentAmountEntry(state.torriVoModel?.paymentInfo?.resMoney.toString())
         )
         fragment.settings.value.logEvent(event, event.params)
     }

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import jp.branovo.cr.split.confirm.ui.TorriVoFragment
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
+import torrivo.LoadTorriVoInfoAction
 
 /**
  * One invokable per action kind; the return type is Any because the last branch yields a
@@ -33,12 +34,12 @@ class TorriVoUiAction(
             3 -> {
                 val vm = fragment.confirmViewModel
                 // Runs in the view model scope, so the reload outlives this invocation.
-                vm.viewModelScope.launch { vm.loadTorriVoInfo() }
+                vm.viewModelScope.launch { LoadTorriVoInfoAction(vm)() }
                 Unit
             }
             else -> {
                 // Parameters handed to the view model on creation
-                val arg = fragment.viewModel.value
+                val arg = fragment.args
                 // Falls back to the activity intent extra when the fragment argument carries no
                 // measure id; both may be null.
                 val measureId = arg.measureId ?: fragment.requireActivity().intent.getStringExtra("EXTRA_MEASURE_ID")

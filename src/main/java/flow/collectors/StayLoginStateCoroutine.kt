@@ -42,5 +42,7 @@ internal fun stayLoginStateCoroutine(
                 )
             )
         }
+
+        else -> {}
     }
 }

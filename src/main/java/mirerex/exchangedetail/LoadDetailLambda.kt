@@ -3,7 +3,7 @@ package mirerex.exchangedetail
 import app.core.EmptyParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import app.error2.extract
+import app.error2.getOrThrow
 import app.gift.link.MireRexExchangedDetail
 import app.gift.link.ExchangeInfo
 import app.gift.link.GiftLinkType
@@ -11,9 +11,9 @@ import jp.branovo.cr.gift.lineup.model.RenewalMireRexDescriptionModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import app.logging.Logger
-import renewal.mirerex.DigitousGiftType
-import renewal.mirerex.RenewalMireRexDetail
-import renewal.mirerex.model.GiftMapper
+import renewal.mirerex.MireRexEntityType
+import renewal.mirerex.RenewalMireRexDetailEntity
+import renewal.mirerex.model.RenewalMireRexDetailInfoModel
 import gift.renewal.UpdateMireRexUrlUseCase
 
 internal suspend fun ExchangedDetailViewModel.loadDetail(
@@ -26,23 +26,23 @@ internal suspend fun ExchangedDetailViewModel.loadDetail(
     // either step goes to onFailure.
     runCatching {
         // デフォルトカードIDを取得します
-        val defaultCardId = getDefaultCardUseCase(EmptyParams).first().extract<String>()
+        val defaultCardId = getDefaultCardUseCase(EmptyParams).first().getOrThrow<String>()
 
         // デジタルギフト詳細情報を取得します
         UpdateMireRexUrlUseCase(defaultCardId, giftDetailId)
             .let { getRenewalMireRexDetailUseCase(it) }
             .first()
-            .extract<RenewalMireRexDetail>()
+            .getOrThrow<RenewalMireRexDetailEntity>()
     }.onSuccess { giftDetail ->
         stateFlow.update {
             // model, isLoading and isVisibleError are set in one update so collectors never see a
             // loaded model with loading still true.
             it.copy(
                 model = MireRexExchangedDetail(
-                    giftInfo = GiftMapper.map(giftDetail.details),
+                    giftInfo = RenewalMireRexDetailInfoModel.map(giftDetail.details),
                     giftLinkType = when (giftDetail.giftType) {
-                        DigitousGiftType.URL -> GiftLinkType.URL
-                        DigitousGiftType.PIN -> GiftLinkType.GIFT_CODE
+                        MireRexEntityType.URL -> GiftLinkType.URL
+                        MireRexEntityType.GIFT_CODE -> GiftLinkType.GIFT_CODE
                     },
                     giftValue = giftDetail.giftValue,
                     description = giftDetail.giftDescription.let {

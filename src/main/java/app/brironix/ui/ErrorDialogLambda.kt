@@ -11,15 +11,15 @@ class ErrorDialogLambda(
     val error: ErrorEntity
 ) : Function2<String, Int, Unit> {
     /**
-     * Builds a non-cancelable dialog whose title comes from the captured error and whose code and
+     * Builds a non-cancelable dialog whose message comes from the captured error and whose code and
      * status come from the caller.
      */
     override fun invoke(errorTag: String, statusCode: Int) {
         val errorData = ErrorDialogData(
-            title = error.message,
+            message = error.message,
             cancelable = false,
-            errorCode = errorTag,
-            statusCode = statusCode
+            browserLink = errorTag,
+            numberOfBackScreen = statusCode
         )
         (fragment.briroNixViewModel.navigator as ErrorDialogNavigator).showError(
             ErrorDialogType.Other(

@@ -82,7 +82,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_LOAN_SELECT_SELECT_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -103,7 +103,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_BANK_ACCOUNT_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -117,7 +117,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_BANK_ACCOUNT_OPENING_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -131,7 +131,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_SETTINGS_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -173,7 +173,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_AVAILABLE_AMOUNT_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = ((extra as LoginState) as ErrorState).errorEntity.message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -187,7 +187,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_DIGITAL_GIFT_EXCHANGE_DETAIL_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -249,7 +249,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_REVO_SELECT_CONFIRM_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -301,7 +301,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_BORROWING_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -315,7 +315,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -329,7 +329,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_LOGIN_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -343,7 +343,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_PUP_ENTRY_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -357,7 +357,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_REVO_SELECT_SELECT_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -380,7 +380,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_CARD_LOAN_CONFIRM_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -424,7 +424,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_DIGITAL_GIFT_EXCHANGE_INFO_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -438,7 +438,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_LOGIN_COMPLETE_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -452,7 +452,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_REVO_SELECT_SIMULATE_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),
@@ -466,7 +466,7 @@ class MaintenanceErrorHandler(
                         tag = "TAG_CARD_LOAN_SELECT_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = (extra as ErrorEntity).message,
-                            isMaintenance = true,
+                            cancelable = true,
                         ),
                         links = link,
                     ),

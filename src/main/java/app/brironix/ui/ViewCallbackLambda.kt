@@ -39,10 +39,10 @@ import app.compose.Recomposer
 import app.compose.RecomposerState
 import app.creditcard.CreditCardExpireDateState
 import app.creditcard.MireRexExchangeState
-import app.database.SqlCursor
-import app.database.query.ListQuery
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.ExecutableQuery as ListQuery
 import app.database.query.TransactionHelper
-import app.database.query.TransactionHelperOne
+import app.cash.sqldelight.ExecutableQuery as TransactionHelperOne
 import app.di2.DispatchLambda
 import app.di2.ServiceFactory
 import app.mirerex.MireRexExchangeInfoItemId
@@ -80,7 +80,7 @@ import app.ui.binding.DetailScreenBindingBase
 import app.ui.binding.ListScreenBaseBinding
 import app.ui.binding.ListScreenBindingBase
 import app.benefit.ui.BenefitMenuItem
-import app.util.SettingsManager
+import app.settings.SettingsManager
 import jp.branovo.cr.availableamount.ui.AvailableAmountHelpDialogFragment
 import jp.branovo.cr.lanrotro.complete.LanroTroCompleteBottomSheetDialogFragment
 import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment
@@ -101,6 +101,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import okhttp3.internal.cache.DiskLruCache
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import java.io.IOException
@@ -143,7 +144,7 @@ class ViewCallbackLambda(
             }
 
             // Registers SecureStorage as a singleton built from the shared prefs store.
-            // AccessTokenProvider is also registered as a singleton and bound to SettingsManager,
+            // SettingsManager is also registered as a singleton and bound to AccessTokenProvider,
             // so one instance serves both types.
             2 -> {
                 val itValue = p1 as Module
@@ -151,11 +152,11 @@ class ViewCallbackLambda(
                     definition = DispatchLambda(
                         target as SharedPrefsStore,
                         0,
-                    ),
+                    ) as Definition<SecureStorage>,
                 )
-                itValue.single<AccessTokenProvider>(
+                itValue.single<SettingsManager>(
                     definition = ServiceFactory,
-                ) bind SettingsManager::class
+                ) bind AccessTokenProvider::class
                 Unit
             }
 
@@ -648,13 +649,13 @@ class ViewCallbackLambda(
                 Unit
             }
 
-            // The loop starts before the first row, because moveToNext is called before each map.
+            // The loop starts before the first row, because next is called before each map.
             // An empty cursor gives an empty list, and each row is mapped once, in cursor order.
             27 -> {
                 val itValue = p1 as SqlCursor
                 val list = ArrayList<Any?>()
-                while (itValue.cursor.moveToNext()) {
-                    list.add((target as ListQuery).mapper(itValue))
+                while (itValue.next().value) {
+                    list.add((target as ListQuery<*>).mapper(itValue))
                 }
                 list
             }
@@ -665,13 +666,13 @@ class ViewCallbackLambda(
             // value.
             28 -> {
                 val itValue = p1 as SqlCursor
-                val cursor = itValue.cursor
-                if (cursor.moveToNext()) {
-                    val query = target as TransactionHelperOne
+                val cursor = itValue
+                if (cursor.next().value) {
+                    val query = target as TransactionHelperOne<*>
                     query.mapper(itValue).also {
-                        // This second moveToNext runs only after mapper has read the current row,
+                        // This second next runs only after mapper has read the current row,
                         // because advancing first would make mapper read the wrong row.
-                        check(!cursor.moveToNext()) {
+                        check(!cursor.next().value) {
                             "ResultSet returned more than 1 row for $query"
                         }
                     }

@@ -12,7 +12,7 @@ internal suspend fun EditCardViewModel.updateCardColor(color: Color2) {
   runCatching {
     setCardColorUseCase(SetCardColorParams(cardId = cardId, color = color))
       .first()
-      .getOrThrow()
+      .getOrThrow<Any?>()
   }.onSuccess {
     // Clears loading before loadCards sets it again, then reloads so the new color is shown.
     state.update { it.copy(isLoading = false) }

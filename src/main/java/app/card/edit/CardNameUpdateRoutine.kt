@@ -13,7 +13,7 @@ internal suspend fun EditCardViewModel.updateCardName(name: String) {
     if (name.isNotEmpty()) {
       setCardNameUseCase(
         SetCardNameParams(cardId = cardId, name = name)
-      ).first().getOrThrow()
+      ).first().getOrThrow<Any?>()
     }
   }.onSuccess {
     // On failure the error is only logged and isLoading stays true.

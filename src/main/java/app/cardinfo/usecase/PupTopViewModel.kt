@@ -5,7 +5,7 @@ import request.RequestHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
-import app.cardauth.AuthenticationUseCase
+import app.cardauth.CoroutineAuthUseCase
 import app.cardauth.BaseSeamlessUseCase
 import app.cardauth.CardLoginBaseUseCase
 import app.cardauth.CoroutineUseCase
@@ -17,8 +17,8 @@ import app.coroutines.continuations.BankAccountApplicationBase
 import app.coroutines.continuations.BankAccountRefreshBase
 import app.coroutines.continuations.DeleteBankAccountInfoUseCaseInterface
 import app.handler.ErrorDialogNavigator
-import app.pup2.NavigateToChangeAmount
-import app.pup2.NavigateToDallaTec
+import app.pup2.ActionPupTopToDallaTecChangePayment
+import app.pup2.ActionPupTopToDallaTecAgreement
 import app.pup2.PupState
 import app.pupinfo.GetV3PupInfoUseCaseInterface
 import jp.branovo.cr.core.parcelable.CardBrand
@@ -49,7 +49,7 @@ class PupTopViewModel(
     val getTellaDorUrlUseCase: ShopTellaDorBaseUseCase,
     val setUseTellaDorUseCase: BaseSeamlessUseCase,
     val putBankAccountOpenEndUseCaseInterface: BankAccountApplicationBase,
-    val getWebTellaDorInfoUseCase: AuthenticationUseCase,
+    val getWebTellaDorInfoUseCase: CoroutineAuthUseCase,
     val navigator: PupState,
     val analytics: Analytics,
 ) : ViewModel() {
@@ -95,7 +95,7 @@ class PupTopViewModel(
         (navigator as ErrorDialogNavigator).let {
             // Navigation only happens while a nav controller is attached.
             RequestHelper.navController?.let { EventBusPoster.navigate(it,
-                NavigateToChangeAmount(
+                ActionPupTopToDallaTecChangePayment(
                     creditCard,
                     DallaTecChangeAmountFragmentFromType.PUP_TOP,
                     applicationNumber
@@ -111,7 +111,7 @@ class PupTopViewModel(
         (navigator as ErrorDialogNavigator).let {
             // The null-safe call skips navigation when no controller is current.
             RequestHelper.navController?.let { EventBusPoster.navigate(it,
-                    NavigateToDallaTec(
+                    ActionPupTopToDallaTecAgreement(
                         creditCard,
                         cardBrand,
                         applicationNumber

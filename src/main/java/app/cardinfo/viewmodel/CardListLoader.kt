@@ -10,7 +10,8 @@ import analytics.InformationTransitionInfoModel
 import analytics.OpenMode
 import renewal.InformationEntity
 import renewal.TopMenuType
-import renewal.TransitionType
+import renewal.AuthLaunchSource
+import renewal.RenewalV3InfoEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import app.logging.Logger
@@ -27,9 +28,9 @@ class CardListLoader(
     suspend fun run() {
         runCatching {
             // Only the first emission is read; an error result is thrown and lands in onFailure.
-            store.getV3InformationUseCaseInterface.execute(EmptyParams)
+            store.getV3InformationUseCaseInterface.flow(EmptyParams)
                 .first()
-                .getOrThrow()
+                .getOrThrow<RenewalV3InfoEntity>()
         }.onSuccess { renewalV3InfoEntity ->
             val newList = renewalV3InfoEntity.information.map { entity ->
                 entity.toModel()
@@ -70,10 +71,10 @@ class CardListLoader(
         val transitionInfoModel = transitionInfo?.let { transitionInfoEntity ->
             InformationTransitionInfoModel(
                 transitionType = when (transitionInfoEntity.transitionType) {
-                    TransitionType.APP -> OpenMode.APP
-                    TransitionType.BROWSER -> OpenMode.BROWSER
-                    TransitionType.SEAMLESS_LOGIN -> OpenMode.SEAMLESS_LOGIN
-                    TransitionType.NONE -> OpenMode.NONE
+                    AuthLaunchSource.APP -> OpenMode.APP
+                    AuthLaunchSource.BROWSER -> OpenMode.BROWSER
+                    AuthLaunchSource.SEAMLESS_LOGIN -> OpenMode.SEAMLESS_LOGIN
+                    AuthLaunchSource.NONE -> OpenMode.NONE
                 },
                 appDestination = transitionInfoEntity.appDestination?.let { destination ->
                     when (destination) {

@@ -4,7 +4,7 @@ import request.RequestHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.card.RenewalInformationUseCaseBase
-import app.cardauth.AuthenticationUseCase
+import app.cardauth.CoroutineAuthUseCase
 import app.cardauth.BaseSeamlessUseCase
 import app.cardauth.CardLoginBaseUseCase
 import app.cardauth.CoroutineUseCase
@@ -15,9 +15,7 @@ import app.common2.Analytics
 import app.coroutine.state.BaseV3UseCase
 import app.coroutines.continuations.PupStatusBase
 import app.holders2.NavActions
-import app.holders2.post
 import app.info.ui.UiEvent
-import app.navigation.NavGraphDirections
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragmentFromType
@@ -42,7 +40,7 @@ class DallaTecInformationViewModel(
     val getTellaDorUrlUseCase: ShopTellaDorBaseUseCase,
     internal val getV3DallaTecStatusUseCaseInterface: BaseV3UseCase,
     val getEntryPupUseCaseInterface: PupStatusBase,
-    internal val getWebTellaDorInfoUseCase: AuthenticationUseCase,
+    internal val getWebTellaDorInfoUseCase: CoroutineAuthUseCase,
     val analytics: Analytics
 ) : ViewModel() {
 
@@ -63,21 +61,21 @@ class DallaTecInformationViewModel(
         // Clears any earlier error before the retry, so the error and loading flags are never both
         // set by this call.
         viewState.update { it.copy(isLoading = true, isError = false) }
-        viewModelScope.launch { seamlessLoadingWork(this@DallaTecInformationViewModel) }
+        viewModelScope.launch { CardListLoader(this@DallaTecInformationViewModel).run() }
     }
 
-    fun dispatchEvent(event: FillInSetTarget) {
+    fun dispatchEvent(event: ScreenEvent.CardSelect) {
         // Each event runs in its own coroutine, so several events can be handled at the same time.
-        viewModelScope.launch { handleEvent(this@DallaTecInformationViewModel, event) }
+        viewModelScope.launch { FlowCollectLambda(this@DallaTecInformationViewModel, event)() }
     }
 
     fun showErrorDialog(type: ErrorDialogType) {
         // Does nothing when no navController is set.
-        RequestHelper.navController?.navigate(NavGraphDirections.errorDialogAction(type))
+        RequestHelper.navController?.navigate(NavActions.errorDialogAction(type))
     }
 
     fun executeTellaDor(tellaDorInfo: TellaDorInfo, useTellaDor: Boolean) {
-        viewModelScope.launch { executeTellaDorWork(this@DallaTecInformationViewModel, tellaDorInfo, useTellaDor) }
+        viewModelScope.launch { TellaDorLambda(useTellaDor, this@DallaTecInformationViewModel, tellaDorInfo)() }
     }
 
     fun navigateToCardDetail() {
@@ -88,7 +86,7 @@ class DallaTecInformationViewModel(
         val action = ActionInformationToDallaTecAgreement(
             creditCard = cc,
             cardBrand = cc.cardBrand ?: return,
-            fromScreenName = fromScreenName
+            measureId = fromScreenName
         )
         RequestHelper.navController?.navigate(action)
     }
@@ -100,7 +98,7 @@ class DallaTecInformationViewModel(
         val action = ActionInformationToDallaTecChangePayment(
             creditCard = cc,
             fromType = DallaTecChangeAmountFragmentFromType.INFORMATION,
-            screenName = fromScreenName
+            measureId = fromScreenName
         )
         RequestHelper.navController?.navigate(action)
     }

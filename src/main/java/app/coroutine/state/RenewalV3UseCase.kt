@@ -20,6 +20,6 @@ class RenewalV3UseCase(
         val cardId = (parameters as V3CardIdParams).cardId
         // The gateway must be a DallaTecRepository, whose dispatcher runs the recovery.
         val repository = renewalV3Repository as DallaTecRepository
-        return withContext(repository.dispatcher) { DallaTecStatusRecovery(repository, cardId)() }
+        return withContext(repository.coroutineDispatcher) { DallaTecStatusRecovery(repository, cardId)() }
     }
 }

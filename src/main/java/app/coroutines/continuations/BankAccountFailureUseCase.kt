@@ -7,23 +7,23 @@ import kotlinx.coroutines.CoroutineDispatcher
 import repository.BankAccountRepository
 
 /**
- * Extends CardSectionState, so callers pass CardSectionState.Parameters rather than a class of its
+ * Extends BankAccountFailureBase, so callers pass BankAccountFailureBase.Parameters rather than a class of its
  * own.
  */
 class BankAccountFailureUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     errorHandler: ErrorHandler,
     private val renewalV3BankAccountRepository: BankAccountRepository
-) : CardSectionState(coroutineDispatcher, errorHandler) {
+) : BankAccountFailureBase(coroutineDispatcher, errorHandler) {
 
     /**
      * A parameters object of another type throws ClassCastException; the result is always Unit.
      */
-    override suspend fun execute(parameters: UseCaseParameters): Any? = reportFailure(parameters = parameters as CardSectionState.Parameters)
+    override suspend fun execute(parameters: UseCaseParameters): Any? = reportFailure(parameters = parameters as BankAccountFailureBase.Parameters)
 
     // Records the bank account application with the FAILURE status
     private suspend fun reportFailure(
-        parameters: CardSectionState.Parameters
+        parameters: BankAccountFailureBase.Parameters
     ) {
         // The status is fixed to FAILURE whatever the caller sends; only the card id and recovery
         // strategy come from parameters.

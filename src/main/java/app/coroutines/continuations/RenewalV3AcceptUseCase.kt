@@ -27,7 +27,7 @@ class RenewalV3AcceptUseCase(
         val repository = renewalV3BankAccountRepository as RenewalV3BankAccountRepository
         // Runs on the repository's own dispatcher, with cardId as the application id. Status is
         // always SUCCESS.
-        withContext(repository.dispatcher, BankAccountUpdateJob(repository, applicationId,
-                parameters.acceptanceNumber, status, null))
+        withContext(repository.coroutineDispatcher) { BankAccountUpdateJob(repository, applicationId,
+                parameters.acceptanceNumber, status)() }
     }
 }

@@ -15,7 +15,7 @@ class DallaTecChangeAmountOtherErrorLambda(
 ) : (kotlin.String?, kotlin.Int?) -> kotlin.Unit {
 
   /**
-   * p1 is passed on as errorCode and p2 as statusCode; either can be null.
+   * p1 is passed on as browserLink and p2 as numberOfBackScreen; either can be null.
    */
   override fun invoke(p1: kotlin.String?, p2: kotlin.Int?) {
     DallaTecChangeAmountFragment.DEFAULT_VALUE.let {
@@ -24,7 +24,7 @@ class DallaTecChangeAmountOtherErrorLambda(
       // tag.
       navigator.showError(
           ErrorDialogType.Other("TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_OTHER",
-                ErrorDialogData(message = error.message, cancelable = false, errorCode = p1, statusCode = p2)))
+                ErrorDialogData(message = error.message, cancelable = false, browserLink = p1, numberOfBackScreen = p2)))
     }
   }
 }

@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Lambda
  */
 public class OtherErrorLambda(public val fragment: DallaTecRegisterFragment, public val error: ErrorEntity) : Lambda<Unit>(2), (String?, Int?) -> Unit {
   override fun invoke(code: String?, status: Int?) {
-      fragment.registerViewModel.navigator.showError(ErrorDialogType.Other("TAG_RAKU_PAY_REGISTER_ERROR_OTHER", ErrorDialogData(error.message, cancelable = false, code = code, fallback = status)))
+      fragment.registerViewModel.navigator.showError(ErrorDialogType.Other("TAG_RAKU_PAY_REGISTER_ERROR_OTHER", ErrorDialogData(error.message, cancelable = false, browserLink = code, numberOfBackScreen = status)))
   }
 }

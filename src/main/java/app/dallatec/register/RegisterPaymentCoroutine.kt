@@ -11,6 +11,6 @@ import jp.branovo.cr.dallatec.register.register.ui.DallaTecRegisterFragment
  * entered amount, then logs it with its params.
  */
 suspend fun RegisterPaymentCoroutine(fragment: DallaTecRegisterFragment, amountModel: DallaTecAmountModel) {
-    val event = DallatecRegisterOverAmountEvent(CardIdEntry(fragment.args.card.cardId), DallatecRegisterAmountEntry(amountModel.value))
-    fragment.analyticsProvider.value.logEvent(event, event.params)
+    val event = DallatecRegisterOverAmountEvent(CardIdEntry(fragment.viewModel.creditCard.cardId), DallatecRegisterAmountEntry(amountModel.value))
+    fragment.configRepository.logEvent(event, event.params)
 }

@@ -2,7 +2,8 @@ package app.dallatec.register
 
 import app.numeric.formatAmount
 import jp.branovo.cr.R
-import androidx.compose.material3.a_2
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.analytics.CardIdEntry
@@ -11,23 +12,22 @@ import app.analytics.PaymentDateEntry
 import app.analytics.DallatecRegisterAmountEntry
 import app.analytics.DallaTecRegisterOverAmountEvent
 import app.common2.CancelEvent
-import app.common2.sendEvent
-import app.dallatec.state.DallaTecRegisterState
-import app.ui.binding.FragmentDallatecRegisterBinding
+import app.state3.DallaTecRegisterViewState
+import app.ui.binding.AbstractGroupedScreenBinding
 import jp.branovo.cr.dallatec.register.register.ui.DallaTecRegisterFragment
 import request.EventBusPoster
 
 public suspend fun updateView(
-    state: DallaTecRegisterState,
-    binding: FragmentDallatecRegisterBinding,
+    state: DallaTecRegisterViewState,
+    binding: AbstractGroupedScreenBinding,
     fragment: DallaTecRegisterFragment,
 ) {
-    binding.btnExecuteRegistration.isEnabled = state.hasAmountModel
-    binding.viewLoading.isVisible = state.isLoading
+    binding.primaryButton.isEnabled = state.hasAmountModel
+    binding.loadingView.isVisible = state.isLoading
     val amountModel = state.dallaTecAmountModel
     // The text set from the registered model is always replaced just below by the selected-amount
     // text, so only the second value is ever shown.
-    binding.tvRegisterForExchange.let {
+    binding.selectableText.let {
         state.dallaTecRegisterModel?.let { model ->
             it.text = fragment.getString(
                 R.string.dallatec_exchange_registered_amount,
@@ -51,14 +51,16 @@ public suspend fun updateView(
         EventBusPoster.navigate(
             fragment.findNavController(),
             DallaTecRegisterFragmentDirections.actionToDallaTecRegisterCompleteDialog(
-                creditCard = fragment.args.creditCard,
-                cardBrand = fragment.args.cardBrand,
+                creditCard = fragment.viewModel.creditCard,
+                cardBrand = fragment.viewModel.cardBrand,
                 dallaTecAmountModel = amountModel,
-                measure = fragment.args.measureId
+                measure = fragment.viewModel.measureId
             )
         )
         // The cancel event is sent right after navigating to the complete dialog.
-        fragment.sendEvent(CancelEvent)
+        LocalBroadcastManager.getInstance(fragment.requireContext().applicationContext).sendBroadcast(
+            Intent(fragment.getString(R.string.reload_broadcast)).putExtra("RELOAD_BROADCAST_KEY", CancelEvent.instance)
+        )
     }
     // Without an exceeded-failure model the function stops here, so the over-amount event and
     // dialog appear only on that failure.
@@ -67,21 +69,21 @@ public suspend fun updateView(
     // so they can differ if the state has changed since.
     val state2 = fragment.registerViewModel.state.value
     val overAmountEvent = DallaTecRegisterOverAmountEvent(
-        cardId = CardIdEntry(fragment.args.creditCard.cardId),
-        paymentDate = PaymentDateEntry(state2.registerExceededFailedModel?.shiharaibi),
+        cardId = CardIdEntry(fragment.viewModel.creditCard.cardId),
+        paymentDate = PaymentDateEntry(state2.registerExceededFailedModel?.shiharaibi.orEmpty()),
         overAmount = OverAmountEntry(
-            state2.registerExceededFailedModel?.let { a_2.i(it.choka) } ?: 0.toString()
+            state2.registerExceededFailedModel?.let { it.choka.toString() } ?: 0.toString()
         ),
-        dallatecRegisterAmount = DallatecRegisterAmountEntry(amount = state2.dallaTecAmountModel?.value)
+        registerAmount = DallatecRegisterAmountEntry(amount = state2.dallaTecAmountModel?.value.orEmpty())
     )
-    fragment.configRepository.value.logEvent(overAmountEvent, overAmountEvent.params)
+    fragment.configRepository.logEvent(overAmountEvent, overAmountEvent.params)
     EventBusPoster.navigate(
         fragment.findNavController(),
         DallaTecRegisterFragmentDirections.actionToDallaTecZendeRiaDialog(
             tag = "TAG_RAKU_PAY_REGISTER_EXCESS_LIMIT",
             dallaTecExtract = x,
             dallatecAmountModel = fragment.registerViewModel.state.value.dallaTecAmountModel,
-            cardId = fragment.args.creditCard.cardId
+            cardId = fragment.viewModel.creditCard.cardId
         )
     )
 }

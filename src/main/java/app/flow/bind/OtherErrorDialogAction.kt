@@ -24,8 +24,8 @@ internal class OtherErrorDialogAction(
                   null,
                   null,
                   false,
-                  subCode = subCode,
-                  subCodeAction = subCodeAction
+                  browserLink = subCode,
+                  numberOfBackScreen = subCodeAction
               )
           )
       )

@@ -27,12 +27,12 @@ internal class ExchangedGiftItem(
    */
   private val lazyService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolveDependency(this, null, null))
 
-  override fun getLayout(): Int = R.layout.item_detail
+  override fun getLayout(): Int = R.layout.item_exchanged_gift
 
   override fun unbind(viewHolder: GroupieViewHolder<ItemDetailBinding>) {
     // Cancels any pending image request so a recycled view is not filled with this item's image
     // later.
-    viewHolder.binding.image.dispose()
+    viewHolder.binding.iconImage.dispose()
     super.unbind(viewHolder)
   }
 
@@ -40,12 +40,12 @@ internal class ExchangedGiftItem(
     val context = viewBinding.root.context
     // The click reports giftDetailId, the same value whose hashCode forms the item id. Different
     // ids can still collide on hash.
-    viewBinding.container.setOnClickListener { onExchangedGiftItemClickListener.onItemClick(model.giftDetailId) }
+    viewBinding.rootLayout.setOnClickListener { onExchangedGiftItemClickListener.onItemClick(model.giftDetailId) }
     lazyService
       .enqueue(
-        ImageRequest.Builder(viewBinding.image.context)
+        ImageRequest.Builder(viewBinding.iconImage.context)
           .data(model.imageUrl)
-          .target(viewBinding.image)
+          .target(viewBinding.iconImage)
           .build()
       )
     viewBinding.subtitleText.text = model.name
@@ -58,7 +58,7 @@ internal class ExchangedGiftItem(
     // change alters both.
     viewBinding.titleText.text = context.getString(
       R.string.digital_gift_expire_date,
-      model.exchangeableDeadline.startDate.toLocalDate().format(
+      model.exchangeableDeadline.getDate.toLocalDate().format(
         DateTimeFormatter.ofPattern(context.getString(R.string.common_format_year_month))
       ),
       model.exchangeableDeadline.expireDate.toLocalDate().format(
@@ -66,7 +66,7 @@ internal class ExchangedGiftItem(
       )
     )
     // Set on every bind because views are recycled, and a stale visibility would otherwise remain.
-    viewBinding.divider.isVisible = showDivider
+    viewBinding.dividerView.isVisible = showDivider
   }
 
   override fun initializeViewBinding(view: View): ItemDetailBinding {

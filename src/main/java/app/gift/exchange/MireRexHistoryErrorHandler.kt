@@ -24,7 +24,7 @@ class MireRexHistoryErrorHandler(
         val viewModel = fragment.giftHistoryViewModel
         val other = ErrorDialogType.Other(
             "TAG_DIGITAL_GIFT_HISTORY_ERROR_OTHER",
-            ErrorDialogData(message = error.message, cancelable = true, errorCode = code)
+            ErrorDialogData(message = error.message, cancelable = true, browserLink = code)
         )
         (viewModel.navigator as GiftDetailDismisser).dismiss(other)
         return Unit

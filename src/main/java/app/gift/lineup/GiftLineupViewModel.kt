@@ -65,7 +65,7 @@ class GiftLineupViewModel(
                     isVisibleError = false
                 )
             }.onFailure { throwable ->
-                Logger.shared.d(throwable)
+                Logger.d(throwable)
 
                 // Non-ErrorEntity failures are wrapped in Unknown with a fixed user message,
                 // keeping the cause.
@@ -92,7 +92,7 @@ class GiftLineupViewModel(
         viewModelScope.launch {
             state.update { it.copy(isLoading = true, isVisibleError = false) }
             runCatching {
-                logoutUseCaseInterface.logout(EmptyMarker(true))
+                logoutUseCaseInterface.execute(EmptyMarker(true))
             }.onSuccess {
                 // The state reset runs only after emit returns, since emit can suspend.
                 events.emit(Loading)

@@ -17,13 +17,13 @@ class HomeErrorHandler(val fragment: HomeFragment, val error: ErrorEntity, val m
         // The argument must be MaintenanceLinks here; a null or other type makes the cast throw.
         0 -> {
           val links = arg as MaintenanceLinks
-          fragment.viewModel.showErrorDialog(errorType = ErrorDialogType.NeedCallBack.Maintenance(tag = "TAG_TOP_ERROR_MAINTENANCE", data = ErrorDialogData(error.message, isShowFooterButton = true), maintenanceMessage = links))
+          fragment.viewModel.showErrorDialog(errorType = ErrorDialogType.NeedCallBack.Maintenance(tag = "TAG_TOP_ERROR_MAINTENANCE", data = ErrorDialogData(error.message, cancelable = true), links = links))
         }
         else -> {
           // The argument must be a non-null String, otherwise the cast throws.
           val errorAuthenticationId = arg as String
-          // The withdrawal dialog hides the footer button, unlike the maintenance dialog.
-          fragment.viewModel.showErrorDialog(errorType = ErrorDialogType.NeedCallBack.Withdrawal(tag = "TAG_TOP_ERROR_WITHDRAWAL", data = ErrorDialogData(error.message, title = R.string.dialog_title_cannot_acquire_information, isShowFooterButton = false, errorAuthenticationId = errorAuthenticationId)))
+          // The withdrawal dialog cannot be cancelled, unlike the maintenance dialog.
+          fragment.viewModel.showErrorDialog(errorType = ErrorDialogType.NeedCallBack.Withdrawal(tag = "TAG_TOP_ERROR_WITHDRAWAL", data = ErrorDialogData(error.message, title = R.string.dialog_title_cannot_acquire_information, cancelable = false, errorAuthenticationId = errorAuthenticationId)))
         }
       }
     }

@@ -21,14 +21,14 @@ class InformationErrorCallback2(
         when (variant) {
             0 -> {
                 val links = param as MaintenanceLinks
-                // Maintenance dialog sets isFinish to true and carries the links, while the
-                // withdrawal branch keeps the screen open with isFinish false.
+                // Maintenance dialog can be cancelled and carries the links, while the
+                // withdrawal dialog cannot be cancelled.
                 fragment.cardViewModel.showErrorDialog(
                     ErrorDialogType.NeedCallBack.Maintenance(
                         tag = "TAG_INFORMATION_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
                             message = error.message,
-                            isFinish = true
+                            cancelable = true
                         ),
                         links = links
                     )
@@ -36,7 +36,7 @@ class InformationErrorCallback2(
             }
 
             else -> {
-                // The id is shown as the confirm button text rather than in the dialog body.
+                // The id goes to the dialog as its error authentication id.
                 val errorAuthenticationId = param as String
                 fragment.cardViewModel.showErrorDialog(
                     ErrorDialogType.NeedCallBack.Withdrawal(
@@ -44,8 +44,8 @@ class InformationErrorCallback2(
                         data = ErrorDialogData(
                             message = error.message,
                             presetContentRes = R.string.action_grobal_error_information_withdraw_content,
-                            isFinish = false,
-                            buttonConfirmText = errorAuthenticationId
+                            cancelable = false,
+                            errorAuthenticationId = errorAuthenticationId
                         )
                     )
                 )

@@ -38,7 +38,7 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
             viewModel.showErrorDialog(
                 ErrorDialogType.Other(
                     "TAG_INFORMATION_ERROR_OTHER",
-                    ErrorDialogData(event.errorEntity.message, needShowInternetError = true)
+                    ErrorDialogData(event.errorEntity.message, cancelable = true)
                 )
             )
         }
@@ -52,13 +52,13 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
             observeState(event.errorEntity)
         }
         // Empty and Idle are compared by equality rather than type, so they are singleton events;
-        // Empty shows the pay maintenance message and Idle the point maintenance message, neither
-        // with the internet error hint.
+        // Empty shows the pay maintenance message and Idle the point maintenance message, both
+        // of them non-cancelable.
         event == Empty -> {
             viewModel.showErrorDialog(
                 ErrorDialogType.Other(
                     "TAG_INFORMATION_ERROR_OTHER",
-                    ErrorDialogData(getString(R.string.top_raku_pay_maintenance_error), needShowInternetError = false)
+                    ErrorDialogData(getString(R.string.top_raku_pay_maintenance_error), cancelable = false)
                 )
             )
         }
@@ -66,7 +66,7 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
             viewModel.showErrorDialog(
                 ErrorDialogType.Other(
                     "TAG_INFORMATION_ERROR_OTHER",
-                    ErrorDialogData(getString(R.string.information_pup_maintenance_error), needShowInternetError = false)
+                    ErrorDialogData(getString(R.string.information_pup_maintenance_error), cancelable = false)
                 )
             )
         }

@@ -18,8 +18,8 @@ class OtherErrorCallback(
                 tag = "TAG_INFORMATION_ERROR_OTHER",
                 data = ErrorDialogData(
                     message = error.message,
-                    isFinish = true,
-                    buttonCancelText = buttonCancelText
+                    cancelable = true,
+                    browserLink = buttonCancelText
                 )
             )
         )

@@ -22,8 +22,8 @@ class OtherErrorHandler(
             data = ErrorDialogData(
                 message = error.message,
                 cancelable = false,
-                serverErrorCode = serverErrorCode,
-                subCode = subCode
+                browserLink = serverErrorCode,
+                numberOfBackScreen = subCode
             )
         ))
     }

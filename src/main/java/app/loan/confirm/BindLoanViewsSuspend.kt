@@ -3,7 +3,8 @@ package app.loan.confirm
 import app.numeric.formatAmount
 import androidx.navigation.fragment.findNavController
 import app.common2.RefreshEvent
-import app.common.updateWorkTimeout
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.binding.ScreenBindingBase2
 import app.loan.confirm2.LoanAllConfirmViewState
 import jp.branovo.cr.R
@@ -27,7 +28,7 @@ class BindLoanViewsSuspend(
             // one may show at once.
             loadingView.visibility = if (viewState.isLoading) android.view.View.VISIBLE else android.view.View.GONE
             errorView.visibility = if (viewState.isVisibleError) android.view.View.VISIBLE else android.view.View.GONE
-            scrollView.visibility = if (viewState.isVisibleContent) android.view.View.VISIBLE else android.view.View.GONE
+            scrollContent.visibility = if (viewState.isVisibleContent) android.view.View.VISIBLE else android.view.View.GONE
 
             // date strings are parsed to LocalDate before formatting
             titleText.text = model?.requestDate?.let {
@@ -53,7 +54,9 @@ class BindLoanViewsSuspend(
             if (viewState.isExecuteLoanAllCompleted && model != null) {
                 EventBusPoster.navigate(fragment.findNavController(), ActionToLoanAllComplete(model))
                 // The work timeout is refreshed only after navigating to the completion screen.
-                fragment.updateWorkTimeout(RefreshEvent)
+                LocalBroadcastManager.getInstance(fragment.requireContext().applicationContext).sendBroadcast(
+                    Intent(fragment.getString(R.string.reload_broadcast)).putExtra("RELOAD_BROADCAST_KEY", RefreshEvent.instance)
+                )
             }
         }
     }

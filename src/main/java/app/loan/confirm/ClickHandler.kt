@@ -20,7 +20,7 @@ class ClickHandler(
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     SubmitTransferSuspend(fragment).run()
                 }
-                fragment.actionViewModel.performAction()
+                fragment.viewModel.postTransferLoanAll()
             }
 
             else -> {

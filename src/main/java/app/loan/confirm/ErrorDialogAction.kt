@@ -19,7 +19,7 @@ class ErrorDialogAction(
             0 -> {
                 // The dialog text is the error entity's message; a null message gives a dialog
                 // with no title.
-                fragment.actionViewModel.navigator.showError(
+                fragment.viewModel.navigator.showError(
                     ErrorDialogType.NeedCallBack.RequireUpdate(
                         "TAG_LOAN_ALL_CONFIRM_ERROR_REQUIRE_UPDATE",
                         ErrorDialogData(
@@ -33,7 +33,7 @@ class ErrorDialogAction(
             else -> {
                 // Every kind other than 0 lands here, so an unknown kind is treated as an
                 // unauthorized session.
-                fragment.actionViewModel.navigator.showError(
+                fragment.viewModel.navigator.showError(
                     ErrorDialogType.NeedCallBack.Unauthorized(
                         "TAG_LOAN_ALL_CONFIRM_ERROR_UNAUTHORIZED",
                         ErrorDialogData(

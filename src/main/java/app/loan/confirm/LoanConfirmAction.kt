@@ -15,7 +15,7 @@ class LoanConfirmAction(
         // Koin parameters; callers must cast accordingly.
         return when (kind) {
             0 -> {
-                fragment.actionViewModel.navigator.showServerError()
+                fragment.viewModel.navigator.showServerError()
                 Unit
             }
 
@@ -32,12 +32,12 @@ class LoanConfirmAction(
             }
 
             3 -> {
-                fragment.actionViewModel.loadLoanAllConfirm()
+                fragment.viewModel.loadLoanAllConfirm()
                 Unit
             }
 
             else -> {
-                // Parameter order is card id, measure id, target amount, loan type and must match
+                // Parameter order is card id, measure id, target amount, details count and must match
                 // the view model constructor. A null measure id in the arguments falls back to the
                 // activity intent extra.
                 parametersOf(
@@ -45,7 +45,7 @@ class LoanConfirmAction(
                     fragment.args.measureId
                         ?: fragment.requireActivity().intent.getStringExtra("EXTRA_MEASURE_ID"),
                     fragment.args.targetAmount,
-                    fragment.args.loanType
+                    fragment.args.targetDetailsCount
                 )
             }
         }

@@ -20,8 +20,8 @@ class OtherErrorHandler(
                 ErrorDialogData(
                     message = throwable.message,
                     cancelable = false,
-                    buttonLabel = buttonLabel,
-                    buttonActionId = buttonActionId
+                    browserLink = buttonLabel,
+                    numberOfBackScreen = buttonActionId
                 )
             )
         )

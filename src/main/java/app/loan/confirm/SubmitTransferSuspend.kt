@@ -1,6 +1,5 @@
 package app.loan.confirm
 
-import androidx.compose.material3.a_2
 import app.analytics.ApplicationDateEntry
 import app.analytics.AtodeLanroTroAllPaymentAmountEntry
 import app.analytics.AtodeLanroTroAllTargetAmountEntry
@@ -16,16 +15,16 @@ class SubmitTransferSuspend(
     suspend fun run() {
         // Reads the current state snapshot once; if no confirm model is loaded yet, the payment
         // amount and request date entries receive null.
-        val viewState = fragment.actionViewModel.state.value
+        val viewState = fragment.viewModel.state.value
         val state = viewState.loanAllConfirmModel
         val event = LanroTroAllConfirmApplyEvent(
             CardIdEntry(fragment.args.cardId),
-            AtodeLanroTroAllPaymentAmountEntry(state?.let { a_2.i(it.transferLoanAmount) }),
+            AtodeLanroTroAllPaymentAmountEntry(state?.let { it.transferLoanAmount.toString() }),
             AtodeLanroTroAllTargetAmountEntry(fragment.args.targetAmount),
             ApplicationDateEntry(state?.requestDate)
         )
-        // Logging goes through the lazily held third dependency, resolved on first access.
-        fragment.thirdDependency.value.logEvent(
+        // Logging goes through the fragment's injected analytics, resolved on first access.
+        fragment.analyticsUtil.logEvent(
             event,
             event.params
         )

@@ -49,7 +49,7 @@ internal class LoanAllConfirmViewModel(
     private val cardNumber: String?,
     private val loanNumber: String?,
     private val productCode: String?,
-    private val navigator: AnalyticsTracker,
+    internal val navigator: AnalyticsTracker,
     private val inquireAmountChangeUseCase: CardPaymentUseCaseBase,
     private val executeAmountChangeUseCase: ReleaseCardHoldBase,
     private val setRecommendTransactionTypeUseCase: CardTypeUseCaseBase,
@@ -67,7 +67,7 @@ internal class LoanAllConfirmViewModel(
         LoanAllConfirmViewState(),
     )
 
-    private val state = uiState.state
+    val state = uiState.state
 
     /**
      * No replay, so an effect emitted while nothing collects is lost; emit suspends until
@@ -77,6 +77,13 @@ internal class LoanAllConfirmViewModel(
     val channel = effects.asSharedFlow()
 
     init {
+        loadLoanAllConfirm()
+    }
+
+    /**
+     * Inquires the change again; the error view's retry calls it.
+     */
+    fun loadLoanAllConfirm() {
         viewModelScope.launch {
             uiState.update(LoanAllConfirmUpdate.Refreshing)
 
@@ -136,6 +143,20 @@ internal class LoanAllConfirmViewModel(
                 )
             }
         }
+    }
+
+    /**
+     * A network error opens the no-network screen through the navigator.
+     */
+    fun showNetworkError() {
+        navigator.showNoNetworkError()
+    }
+
+    /**
+     * Executes the change inquired on load; does nothing until the confirm model is loaded.
+     */
+    fun postTransferLoanAll() {
+        state.value.loanAllConfirmModel?.let { applyLoanAllConfirm(it.transactionId) }
     }
 
     /**

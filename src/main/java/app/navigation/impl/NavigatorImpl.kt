@@ -1,6 +1,41 @@
 package app.navigation.impl
 
+import androidx.fragment.app.Fragment
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.holders2.MaintenanceScreenAction
 import app.navigation.PostCheckContext
+import app.navigation.Router
+import jp.branovo.cr.R
 
-/** The navigator that ScreenFactory builds and ScreenModule binds to [PostCheckContext]. */
-class NavigatorImpl : PostCheckContext
+/**
+ * The navigator that ScreenFactory builds and ScreenModule binds to [PostCheckContext] and
+ * [app.navigation.Navigator]: the splash screen's moves go through the fragment's NavController.
+ */
+class NavigatorImpl : PostCheckContext, Router {
+    override fun Fragment.navigateToWelcome() {
+        findNavController().navigate(ActionOnlyNavDirections(R.id.action_splash_to_welcome))
+    }
+
+    override fun Fragment.navigateToCisAppWelcome() {
+        findNavController().navigate(ActionOnlyNavDirections(R.id.action_splash_to_cisAppWelcome))
+    }
+
+    override fun Fragment.navigateToForceLogout() {
+        findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_logout))
+    }
+
+    override fun Fragment.navigateToTop() {
+        findNavController().navigate(ActionOnlyNavDirections(R.id.action_splash_to_top))
+    }
+
+    override fun Fragment.navigateToCisAppTop() {
+        findNavController().navigate(ActionOnlyNavDirections(R.id.action_splash_to_cisAppTop))
+    }
+
+    override fun Fragment.navigateToMaintenance(isAppUpdate: Boolean) {
+        // The maintenance screen's one argument: true runs its install-time check and moves on
+        // when there is no maintenance.
+        findNavController().navigate(MaintenanceScreenAction(firstTimeInstall = isAppUpdate))
+    }
+}

@@ -12,19 +12,19 @@ private class ErrorCallbackAction(
 ) : () -> Unit {
     override fun invoke() {
         // Id 0 shows the require-update dialog; every other id shows the unauthorized dialog.
-        // Neither dialog allows retry on web errors.
+        // Neither dialog can be cancelled.
         when (id) {
             0 -> root.viewModel.showErrorDialog(
                 ErrorDialogType.NeedCallBack.RequireUpdate(
                     tag = "TAG_INPUT_SEAMLESS_INFO_ERROR_REQUIRE_UPDATE",
-                    data = ErrorDialogData(throwable.message, isRetryableOnWebError = false)
+                    data = ErrorDialogData(throwable.message, cancelable = false)
                 )
             )
 
             else -> root.viewModel.showErrorDialog(
                 ErrorDialogType.NeedCallBack.Unauthorized(
                     tag = "TAG_INPUT_SEAMLESS_INFO_ERROR_UNAUTHORIZED",
-                    data = ErrorDialogData(throwable.message, isRetryableOnWebError = false)
+                    data = ErrorDialogData(throwable.message, cancelable = false)
                 )
             )
         }

@@ -10,7 +10,7 @@ private class OtherErrorCallback(
     private val throwable: ErrorEntity,
 ) : (url: String?, webErrorCode: Int?) -> Unit {
     /**
-     * The web error code is ignored; only the url reaches the dialog, which allows retry.
+     * The web error code is ignored; only the url reaches the dialog, which can be cancelled.
      */
     override fun invoke(url: String?, webErrorCode: Int?) {
         root.viewModel.showErrorDialog(
@@ -18,8 +18,8 @@ private class OtherErrorCallback(
                 tag = "TAG_INPUT_SEAMLESS_INFO_ERROR_OTHER",
                 data = ErrorDialogData(
                     message = throwable.message,
-                    errorUrl = url,
-                    isRetryableOnWebError = true
+                    browserLink = url,
+                    cancelable = true
                 )
             )
         )

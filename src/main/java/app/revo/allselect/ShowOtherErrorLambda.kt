@@ -15,7 +15,7 @@ internal class ShowOtherErrorLambda(val fragment: ObtaRoFragment, val error: Err
         fragment.viewModel.errorDialogNavigator.showError(
                 ErrorDialogType.Other(
                         "TAG_REVO_ALL_SELECT_ERROR_OTHER",
-                        ErrorDialogData(error.message, cancelable = false, buttonTitle = buttonTitle, iconRes = iconRes)
+                        ErrorDialogData(error.message, cancelable = false, browserLink = buttonTitle, numberOfBackScreen = iconRes)
                 )
             )
     }

@@ -12,11 +12,11 @@ import jp.branovo.cr.views.error.ErrorDialogType
 class ErrorDialogShowAction(
   private val fragment: SymeVoFragment,
   private val throwable: ErrorEntity,
-  private val errorType: Int
+  private val errorType: Int = 2
 ) : () -> Unit {
   override fun invoke() {
-    // Only errorType 0 shows the require update dialog; every other value, including unknown ones,
-    // shows the unauthorized dialog.
+    // errorType 0 shows the require update dialog, 2 (the default) the other errors' dialog with the
+    // error's browser link and back count; every other value shows the unauthorized dialog.
     when (errorType) {
       0 -> {
         (fragment.selectViewModel.navigator as ErrorDialogNavigator)
@@ -24,6 +24,16 @@ class ErrorDialogShowAction(
                 "TAG_SPLIT_SELECT_ERROR_REQUIRE_UPDATE",
                 ErrorDialogData(
                     message = throwable.message
+                )
+            ))
+      }
+      2 -> {
+        (fragment.selectViewModel.navigator as ErrorDialogNavigator)
+            .showError(ErrorDialogType.Other("TAG_SPLIT_SELECT_ERROR_OTHER",
+                ErrorDialogData(
+                    message = throwable.message,
+                    browserLink = throwable.browserLink,
+                    numberOfBackScreen = throwable.numberOfBackScreen
                 )
             ))
       }

@@ -1,6 +1,6 @@
 package app.split.select
 
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.lifecycleScope
 import app.errordialog.ActionSink
 import app.errordialog.CardSelectListener
 import app.errordialog.ClickListener
@@ -8,6 +8,7 @@ import app.errordialog.NavigationListener
 import app.split.list.SymeVoDetailsModel
 import kotlinx.coroutines.flow.update
 import jp.branovo.cr.split.select.ui.SymeVoFragment
+import app.symevo.logout
 
 /**
  * Listener for the split-select fragment.
@@ -20,13 +21,14 @@ class SymeVoFragmentListener(
 ) : OnSymeVoChangeStatementClickListener, ActionSink, CardSelectListener, ClickListener, NavigationListener {
 
     /**
-     * Type 3 navigates even when mcn is null; every other type drops a null mcn and does nothing.
+     * Type 3 opens the link even when mcn is null (as an empty url); every other type drops a null
+     * mcn and does nothing.
      */
     override fun onLink(mcn: String?) {
         when (type) {
-            3 -> fragment.navigator.value.navigate(fragment, mcn)
+            3 -> fragment.splitRepository.value.openUrl(fragment, mcn.orEmpty())
             else -> if (mcn != null) {
-                fragment.navigator.value.navigate(fragment, mcn)
+                fragment.splitRepository.value.openUrl(fragment, mcn)
             }
         }
     }
@@ -35,11 +37,11 @@ class SymeVoFragmentListener(
         when (type) {
             1 -> {
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                // Type 1 hands the work to a task bound to the view lifecycle owner instead of
-                // navigating directly; other types go back.
-                v0_2.h(viewLifecycleOwner).i(SymeVoLifecycleTask(fragment, null))
+                // Type 1 logs out in a task bound to the view lifecycle owner instead of navigating
+                // directly; other types open the store's page of the app.
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted { fragment.selectViewModel.logout() }
             }
-            else -> fragment.navigator.value.navigateBack(fragment)
+            else -> fragment.splitRepository.value.openPlayStore(fragment)
         }
     }
 

@@ -32,7 +32,7 @@ class BriroNixActions(private val fragment: LoanAllSelectFragment, private val k
             }
             else -> {
                 // Koin parameters for the view model
-                return parametersOf(fragment.arg.cardId)
+                return parametersOf(fragment.args.cardId)
             }
         }
         return Unit

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoadUserDataWork(private val fragment: LoanAllSelectFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val trackingEvent = LanroTroAllNextEvent(CardIdEntry(fragment.arg.cardId))
+        val trackingEvent = LanroTroAllNextEvent(CardIdEntry(fragment.args.cardId))
         fragment.analytics.logEvent(
             trackingEvent = trackingEvent,
             params = trackingEvent.params

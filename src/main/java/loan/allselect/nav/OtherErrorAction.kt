@@ -7,8 +7,8 @@ import jp.branovo.cr.views.error.ErrorDialogType
 
 class OtherErrorAction(private val fragment: LoanAllSelectFragment, private val error: ErrorEntity) : Function2<String?, Int?, Unit> {
     /**
-     * Both keys are optional and pass straight into the dialog data, so null means no result is
-     * sent back.
+     * Both keys are optional and pass straight into the dialog data, as the browser link and the
+     * number of screens to go back.
      */
     override fun invoke(resultKey: String?, requestKey: Int?) {
         fragment.viewModel.navigator.showError(
@@ -17,8 +17,8 @@ class OtherErrorAction(private val fragment: LoanAllSelectFragment, private val 
                 ErrorDialogData(
                     message = error.message,
                     cancelable = false,
-                    resultKey = resultKey,
-                    requestKey = requestKey
+                    browserLink = resultKey,
+                    numberOfBackScreen = requestKey
                 )
             )
         )

@@ -18,8 +18,8 @@ class GiftExchangeErrorHandler(
         val viewModel = fragment.exchangeViewModel
         val dialogData = ErrorDialogData(
             message = error.message,
-            linkingCancellable = true,
-            navActionKey = navActionKey
+            cancelable = true,
+            browserLink = navActionKey
         )
         val errorDialogType = ErrorDialogType.Other(
             "TAG_DIGITAL_GIFT_EXCHANGE_INFO_ERROR_OTHER",

@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     switch (tag) {
-      case "layout/view_value_items_0": return jp.branovo.cr.availableamount.R.layout.dialog_fragment_available_amount_help;
+      case "layout/dialog_fragment_available_amount_help_0": return jp.branovo.cr.availableamount.R.layout.dialog_fragment_available_amount_help;
       case "layout/fragment_available_amount_0": return jp.branovo.cr.availableamount.R.layout.fragment_available_amount;
       case "layout/view_available_amount_statement_0": return jp.branovo.cr.availableamount.R.layout.view_available_amount_statement;
       case "layout/view_value_items_0": return jp.branovo.cr.availableamount.R.layout.view_value_items;

@@ -12,7 +12,14 @@ enum class NicosBrand : Parcelable {
     MUFG,
     DC;
 
-    companion object
+    companion object {
+        /** The brand of a card entity's CardBrand2: the reverse of toEntity. */
+        fun fromCode(brand: CardBrand2): NicosBrand = when (brand) {
+            CardBrand2.NICOS -> NICOS
+            CardBrand2.MUFG -> MUFG
+            CardBrand2.DC -> DC
+        }
+    }
 
     /**
      * The when is exhaustive, so adding a brand fails to compile until it is mapped to a

@@ -20,5 +20,8 @@ data class ErrorDialogData(
     val errorAuthenticationId: String? = null,
     val numberOfBackScreen: Int? = null,
     val browserText: String? = null,
-    val bottomSheetDialogData: AuthBottomSheetDialogData? = null
+    val bottomSheetDialogData: AuthBottomSheetDialogData? = null,
+    val title: Int? = null,
+    val content: Int? = null,
+    val presetContentRes: Int? = null
 ) : Parcelable

@@ -15,7 +15,10 @@ import app.common2.SpacingItemDecoration
 import jp.branovo.cr.core.utils.autoCleared
 import jp.branovo.cr.addcard.R
 import jp.branovo.cr.addcard.addcardfinish.ui.items.AddCardFinishItem
-import jp.branovo.cr.addcard.databinding.FragmentAddCardFinishBinding
+import app.binding5.RecyclerLayoutBinding as FragmentAddCardFinishBinding
+import app.addcard.finish.AddCardFinishFragmentArgs
+import app.addcard.finish.AddCardFinishViewModel
+import androidx.databinding.DataBindingUtil
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import jp.branovo.cr.core.utils.setupWindowInsets
@@ -46,7 +49,7 @@ class AddCardFinishFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentAddCardFinishBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_card_finish, container, false)
         return binding.root
     }
 
@@ -69,7 +72,7 @@ class AddCardFinishFragment : Fragment() {
                 addItemDecoration(SpacingItemDecoration(R.dimen.module_accordion_spacing))
             }
 
-            buttonOk.setOnSingleClickListener {
+            actionButton.setOnSingleClickListener {
                 findNavController().navigate(
                     AddCardFinishFragmentDirections.actionStartCredit(),
                 )

@@ -13,7 +13,7 @@ import jp.branovo.cr.core.utils.setupWindowInsets
 /**
  * A static service detail screen with two actions that only forward to the view model.
  */
-class PupServiceDetailFragment : Fragment(R.layout.fragment_point_aboust) {
+class PupServiceDetailFragment : Fragment(R.layout.fragment_pup_service_detail) {
 
     private val serviceViewModel: PupServiceDetailViewModel by inject()
 
@@ -21,9 +21,9 @@ class PupServiceDetailFragment : Fragment(R.layout.fragment_point_aboust) {
         val activity = requireActivity()
         activity.setOffsetStatusBarColor(R.color.lavander_blue)
         val binding = AbstractButtonLinearToolbarBinding.bind(view)
-        view.setupWindowInsets(true, binding.linearLayout)
+        view.setupWindowInsets(true, binding.contentLayout)
         // The fragment itself is passed so the view model can close or leave this screen.
         binding.toolbarView.setEndOnClick { serviceViewModel.goClose(this) }
-        binding.buttonDetail.setOnClick { serviceViewModel.goEnd(this) }
+        binding.button.setOnClick { serviceViewModel.goEnd(this) }
     }
 }

@@ -10,7 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.ui.click.ViewActionHandler
-import app.gift.exchange.GiftLineupActionHandler
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
 import torrivo.TorriVoViewModel
 import databinding.FragmentSplitConfirmBinding
 import app.errordialog.ErrorDialogTags
@@ -20,6 +21,7 @@ import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import app.logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import app.torrivo.TorriVoAuthErrorAction
 import app.torrivo.TorriVoCallbacks
 import torrivo.TorriVoEventCollector
@@ -42,15 +44,15 @@ class TorriVoFragment : Fragment(R.layout.fragment_split_confirm) {
 
     val args: TorriVoFragmentArgs by navArgs()
 
-    internal val splitRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TorriVoSessionLazy(this, null, null))
-    internal val settings by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TorriVoViewModelLazy(this, null, null))
+    internal val splitRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TorriVoViewModelLazy(this, null, null))
+    internal val settings = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TorriVoSessionLazy(this, null, null))
 
     /**
      * The view model is built through Koin with a parameters callback, so it is created on first
      * access and kept for the fragment's view model store.
      */
     internal val confirmViewModel: TorriVoViewModel by viewModel(
-        parameters = TorriVoCallbacks(this, 4)
+        parameters = { TorriVoUiAction(this, 4)() as ParametersHolder }
     )
 
     /**
@@ -61,10 +63,10 @@ class TorriVoFragment : Fragment(R.layout.fragment_split_confirm) {
         Logger.d(error)
 
         error.handleApiError(
-            TorriVoAuthErrorAction(this, error, 0),
             TorriVoAuthErrorAction(this, error, 1),
-            { error.maintenanceLinksOrNull()?.let { GiftLineupActionHandler(18, this, error)(it) } },
-            { TorriVoCallbacks(this, 0).onAction() },
+            TorriVoAuthErrorAction(this, error, 0),
+            { error.maintenanceLinksOrNull()?.let { confirmViewModel.navigator.showError(ErrorDialogType.NeedCallBack.Maintenance("TAG_SPLIT_CONFIRM_ERROR_MAINTENANCE", ErrorDialogData(message = error.message, cancelable = true), it)) } },
+            { TorriVoUiAction(this, 0)() },
             onOther = { TorriVoOtherErrorAction(this, error)(error.browserLink, error.numberOfBackScreen) }
         )
     }
@@ -81,10 +83,10 @@ class TorriVoFragment : Fragment(R.layout.fragment_split_confirm) {
                 "TAG_SPLIT_CONFIRM_ERROR_MAINTENANCE",
                 other = "TAG_SPLIT_CONFIRM_ERROR_OTHER"
             ),
-            TorriVoUiAction(this, 0),
-            TorriVoUiAction(this, 1),
-            TorriVoUiAction(this, 2),
-            onOther = TorriVoUiAction(this, 3)
+            TorriVoCallbacks(this, 0),
+            TorriVoCallbacks(this, 1),
+            TorriVoCallbacks(this, 2),
+            onOther = TorriVoCallbacks(this, 3)
         )
     }
 
@@ -96,11 +98,11 @@ class TorriVoFragment : Fragment(R.layout.fragment_split_confirm) {
         val binding = FragmentSplitConfirmBinding.bind(view).apply {
             view.setupWindowInsets(true, headerFrame)
 
-            toolbarView.setEndOnClick(TorriVoCallbacks(this@TorriVoFragment, 1))
+            toolbarView.setEndOnClick { TorriVoUiAction(this@TorriVoFragment, 1)() }
 
-            toolbarView.setStartOnClick(TorriVoCallbacks(this@TorriVoFragment, 2))
+            toolbarView.setStartOnClick { TorriVoUiAction(this@TorriVoFragment, 2)() }
 
-            errorView.setRetryOnClick(TorriVoCallbacks(this@TorriVoFragment, 3))
+            errorView.setRetryOnClick { TorriVoUiAction(this@TorriVoFragment, 3)() }
 
             val maxLine = 9
 

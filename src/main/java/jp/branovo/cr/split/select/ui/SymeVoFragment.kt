@@ -11,7 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.ui.click.ViewActionHandler
-import app.gift.exchange.GiftLineupActionHandler
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
+import jp.branovo.cr.core.utils.maintenanceLinksOrNull
+import org.koin.core.parameter.ParametersHolder
 import databinding.FragmentSplitSelectBinding
 import app.errordialog.ErrorDialogTags
 import dialog.setupErrorDialog
@@ -21,15 +24,15 @@ import kotlinx.coroutines.launch
 import app.logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.inject.FragmentResultHandler
+import functions.OneArgFunction
 import app.symevo.SymeVoViewModel
 import app.split.select.ErrorDialogShowAction
 import app.split.select.KoinInjectVLambda
 import app.split.select.KoinInjectWLambda
-import app.split.select.SplitEventCollector
+import app.split.select.SymeVoEventCollector
 import app.split.select.SymeVoAction
 import app.split.select.SymeVoChangeStatementCallbackModel
 import app.split.select.SymeVoClickHandler
-import app.split.select.SymeVoErrorHandler
 import app.split.select.SymeVoFragmentArgs
 import app.split.select.SymeVoFragmentListener
 import app.split.select.SymeVoStateRenderer
@@ -45,11 +48,11 @@ class SymeVoFragment : Fragment(R.layout.fragment_split_select) {
 
     val args: SymeVoFragmentArgs by navArgs()
 
-    private val splitRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectVLambda(this, null, null))
+    internal val splitRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectVLambda(this, null, null))
     private val settings by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectWLambda(this, null, null))
 
     val selectViewModel: SymeVoViewModel by viewModel(
-        parameters = SymeVoClickHandler(this, 4)
+        parameters = { SymeVoClickHandler(this, 4)() as ParametersHolder }
     )
 
     /**
@@ -60,9 +63,9 @@ class SymeVoFragment : Fragment(R.layout.fragment_split_select) {
         Logger.d(error)
 
         error.handleApiError(
-            SymeVoErrorHandler(this, error, 0),
-            SymeVoErrorHandler(this, error, 1),
-            GiftLineupActionHandler(24, this, error),
+            ErrorDialogShowAction(this, error, 1),
+            ErrorDialogShowAction(this, error, 0),
+            { error.maintenanceLinksOrNull()?.let { selectViewModel.navigator.showError(ErrorDialogType.NeedCallBack.Maintenance("TAG_SPLIT_SELECT_ERROR_MAINTENANCE", ErrorDialogData(message = error.message, cancelable = true), it)) } },
             SymeVoClickHandler(this, 0),
             onOther = ErrorDialogShowAction(this, error)
         )
@@ -75,12 +78,12 @@ class SymeVoFragment : Fragment(R.layout.fragment_split_select) {
         // same strings.
         setFragmentResultListener(
             "TAG_SPLIT_SELECT",
-            FragmentResultHandler(1, SymeVoAction(this, 4))
+            FragmentResultHandler(1, OneArgFunction { SymeVoAction(this, 4)(it) })
         )
 
         setFragmentResultListener(
             "TAG_SPLIT_SELECT_SORT",
-            FragmentResultHandler(2, SymeVoAction(this, 5))
+            FragmentResultHandler(2, OneArgFunction { SymeVoAction(this, 5)(it) })
         )
 
         // Registered in onCreate so results from dialogs restored after process recreation still
@@ -124,10 +127,10 @@ class SymeVoFragment : Fragment(R.layout.fragment_split_select) {
             SymeVoFragmentListener(this, 0)
         )
 
-        binding.toolbarView.setStartOnClick(SymeVoClickHandler(this, 1))
-        binding.toolbarView.setEndOnClick(SymeVoClickHandler(this, 2))
+        binding.toolbarView.setStartOnClick { SymeVoClickHandler(this, 1)() }
+        binding.toolbarView.setEndOnClick { SymeVoClickHandler(this, 2)() }
 
-        binding.errorView.setRetryOnClick(SymeVoClickHandler(this, 3))
+        binding.errorView.setRetryOnClick { SymeVoClickHandler(this, 3)() }
 
         val maxLine = 9
 
@@ -156,7 +159,7 @@ class SymeVoFragment : Fragment(R.layout.fragment_split_select) {
         // rendering never touches a stopped or destroyed view.
         stateLifecycleOwner.lifecycleScope.launch {
             stateLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.resumeSymeVoFlow.collect(
+                viewModel.viewState.collect(
                     SymeVoStateRenderer(binding, this@SymeVoFragment, adapter)
                 )
             }
@@ -165,8 +168,8 @@ class SymeVoFragment : Fragment(R.layout.fragment_split_select) {
         val eventLifecycleOwner = viewLifecycleOwner
         eventLifecycleOwner.lifecycleScope.launch {
             eventLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.sharedEvents.collect(
-                    SplitEventCollector(this@SymeVoFragment, viewModel)
+                viewModel.events.collect(
+                    SymeVoEventCollector(this@SymeVoFragment, viewModel)
                 )
             }
         }

@@ -55,10 +55,10 @@ class BottomCardSelectDialogFragment : BottomSheetDialogFragment() {
         root.setupWindowInsets(targetView = binding.recyclerView)
 
         val adapter = CardSelectAdapter { card ->
-            viewModel.selectCard(card)
+            viewModel.setDefaultCard(card.cardId)
         }
 
-        val uiState = viewModel.uiState
+        val uiState = viewModel.stateFlow
         val owner = viewLifecycleOwner
         // Collects only while the view is at least STARTED, so the list is never updated after the
         // view is stopped or destroyed.
@@ -66,7 +66,7 @@ class BottomCardSelectDialogFragment : BottomSheetDialogFragment() {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiState.collect { cards ->
                     binding.recyclerView.adapter = adapter
-                    adapter.submitList(cards)
+                    adapter.submitList(cards.cards)
                 }
             }
         }

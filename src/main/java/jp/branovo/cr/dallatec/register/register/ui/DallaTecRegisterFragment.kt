@@ -20,12 +20,16 @@ import jp.branovo.cr.R
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import kotlinx.coroutines.launch
 import app.logging.Logger
+import app.common2.Analytics
+import app.dallatec.register.updateView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.dallatec.register.DallaTecRegisterFragmentArgs
 import app.dallatec.register.DallaTecRegisterFragmentDirections
 import app.state3.DallaTecRegisterViewModel
+import app.state3.register
+import app.state3.selectUpdateResult
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
@@ -35,10 +39,10 @@ class DallaTecRegisterFragment : Fragment(R.layout.fragment_raku_pay_register) {
   /**
    * The navigation arguments are passed to the Koin ViewModel as its creation parameter.
    */
-  val registerViewModel: DallaTecRegisterViewModel by koinViewModel { parametersOf(viewModel) }
+  val registerViewModel: DallaTecRegisterViewModel by koinViewModel { parametersOf(viewModel.creditCard, viewModel.measureId) }
 
   private val sessionManager by inject<Any>()
-  internal val configRepository by inject<Any>()
+  internal val configRepository by inject<Analytics>()
 
   companion object
 
@@ -71,7 +75,7 @@ class DallaTecRegisterFragment : Fragment(R.layout.fragment_raku_pay_register) {
 
     // 限度額超過時処理
     setFragmentResultListener("TAG_RAKU_PAY_REGISTER_EXCESS_LIMIT") { _, _ ->
-      registerViewModel.register()
+      registerViewModel.register(true)
     }
 
     // Every error dialog, whatever its type, ends by leaving this screen.
@@ -116,13 +120,13 @@ class DallaTecRegisterFragment : Fragment(R.layout.fragment_raku_pay_register) {
     }
 
 
-    binding.primaryButton.setOnSingleClickListener { registerViewModel.register() }
+    binding.primaryButton.setOnSingleClickListener { registerViewModel.register(false) }
     // The current amount from state is passed so the picker opens with it marked as selected.
     binding.selectableText.setOnSingleClickListener {
       // 上限金額選択のボトムシートへ
       findNavController().navigate(
         DallaTecRegisterFragmentDirections.actionToDallaTecAmountSelectDialog(
-          "TAG_RAKU_PAY_REGISTER", registerViewModel.state.value.currentAmount))
+          "TAG_RAKU_PAY_REGISTER", registerViewModel.state.value.dallaTecAmountModel))
     }
 
     val stateOwner = viewLifecycleOwner
@@ -131,7 +135,8 @@ class DallaTecRegisterFragment : Fragment(R.layout.fragment_raku_pay_register) {
     stateOwner.lifecycleScope.launch {
       stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         registerViewModel.state.collect { state ->
-          binding.selectableText.text = state.currentAmount.value.toInt().formatAmount()  // 上限金額表示
+          binding.selectableText.text = state.dallaTecAmountModel?.value?.toInt()?.formatAmount()  // 上限金額表示
+          updateView(state, binding, this@DallaTecRegisterFragment)
         }
       }
     }

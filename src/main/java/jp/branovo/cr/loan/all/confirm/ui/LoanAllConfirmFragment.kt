@@ -21,9 +21,17 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import app.analytics.AnalyticsUtil
+import app.common2.Analytics
 import app.errordialog.NavigationListener
+import app.loan.confirm.BindLoanViewsSuspend
+import app.loan.confirm.ClickHandler
 import app.loan.confirm.LoanAllConfirmFragmentArgs
+import app.loan.confirm.LoanConfirmFragmentDirections
+import app.loan.confirm2.LoadLoanAllConfirmInfoFailed
+import app.loan.confirm2.LoanAllConfirmApplyFailed
+import app.loan.confirm2.LogoutFailed
+import app.loan.confirm2.Idle
+import jp.branovo.cr.loan.common.LoanHelpDialogFragment
 import app.loan.confirm2.LoanAllConfirmViewModel
 import app.ui.binding.ScreenBindingBase2
 import dialog.setupErrorDialog
@@ -39,7 +47,7 @@ class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
 
     internal val args by navArgs<LoanAllConfirmFragmentArgs>()
 
-    private val analyticsUtil: AnalyticsUtil by inject()
+    internal val analyticsUtil: Analytics by inject()
 
     private val navigationListener: NavigationListener by inject()
 
@@ -48,7 +56,7 @@ class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
      * viewModel is first touched.
      */
     internal val viewModel: LoanAllConfirmViewModel by viewModel {
-        parametersOf(args)
+        parametersOf(args.cardId, args.measureId, args.targetAmount, args.targetDetailsCount)
     }
 
     /**
@@ -107,23 +115,23 @@ class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
             view.setupWindowInsets(true, rootLayout)
 
             toolbarView.setEndOnClick{
-                viewModel.showConfirmDialog()
+                findNavController().navigate(LoanConfirmFragmentDirections.actionClickBackHome())
             }
 
             toolbarView.setStartOnClick{
-                viewModel.showExitConfirmError()
+                findNavController().popBackStack()
             }
 
             errorView.setRetryOnClick{
-                viewModel.handleRetryEvent()
+                viewModel.loadLoanAllConfirm()
             }
 
-            buttonApply.setOnSingleClickListener {
-                viewModel.postTransferLoanAll()
+            actionButton.setOnSingleClickListener {
+                ClickHandler(this@LoanAllConfirmFragment, 0)(it)
             }
 
-            buttonQuestion.setOnSingleClickListener {
-                viewModel.showQuestion()
+            imageView.setOnSingleClickListener {
+                LoanHelpDialogFragment().show(childFragmentManager, null)
             }
         }
 
@@ -135,16 +143,22 @@ class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
             stateOwner.lifecycleScope.launch {
                 stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // collectLatest drops an unfinished binding update when a newer state arrives.
-                    viewModel.loanAll.collectLatest {
-                        binding.uiState = it
+                    viewModel.state.collectLatest {
+                        BindLoanViewsSuspend(binding, this@LoanAllConfirmFragment).bind(it)
                     }
                 }
             }
             val actionOwner = viewLifecycleOwner
             actionOwner.lifecycleScope.launch {
                 actionOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.actionUiState.collectLatest {
-                        handleError(it)
+                    viewModel.channel.collectLatest {
+                        // A successful logout opens the no-network screen; other effects carry an error.
+                        when (it) {
+                            is LoadLoanAllConfirmInfoFailed -> handleError(it.errorEntity)
+                            is LoanAllConfirmApplyFailed -> handleError(it.errorEntity)
+                            is LogoutFailed -> handleError(it.errorEntity)
+                            is Idle -> viewModel.showNetworkError()
+                        }
                     }
                 }
             }

@@ -21,15 +21,22 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import app.analytics.AnalyticsUtil
+import app.common2.Analytics
 import app.errordialog.NavigationListener
-import databinding.FragmentLoanAllSelectBinding
+import app.ui.binding.ErrorLoadingContentBinding
 import dialog.setupErrorDialog
 import dialog.showErrorDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
 import app.logging.Logger
+import loan.allselect.nav.BriroNixActions
+import loan.allselect.nav.LoadUserDataWork
 import loan.allselect.nav.LoanAllSelectFragmentArgs
+import loan.allselect.nav.LoanAllSelectToConfirmAction
+import loan.allselect.nav.RenderStateWork
+import brironix.Initial
+import brironix.LoadLoanInfoFailed
+import brironix.LogoutFailed
 import loan.allselect.nav.SelectFlowState
 import brironix.BriroNixViewModel
 import jp.branovo.cr.core.utils.setupWindowInsets
@@ -38,9 +45,9 @@ import jp.branovo.cr.core.utils.handleApiError
 
 class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
 
-    private val args by navArgs<LoanAllSelectFragmentArgs>()
+    internal val args by navArgs<LoanAllSelectFragmentArgs>()
 
-    private val analyticsUtil: AnalyticsUtil by inject()
+    internal val analytics: Analytics by inject()
 
     private val navigationListener: NavigationListener by inject()
 
@@ -49,7 +56,7 @@ class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
      * viewModel is first touched.
      */
     internal val viewModel: BriroNixViewModel by viewModel {
-        parametersOf(args)
+        parametersOf(args.cardId)
     }
 
     /**
@@ -105,36 +112,43 @@ class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
         // One adapter per view; it is attached to the list below and fed from uiState, so it lives
         // only as long as this view.
         val selectAdapter = SelectFlowState()
-        val binding = FragmentLoanAllSelectBinding.bind(view)
+        val binding = ErrorLoadingContentBinding(null, view)
         binding.apply {
             view.setupWindowInsets(true, contentFrame)
 
             toolbarView.setStartOnClick{
-                viewModel.showExitConfirmError()
+                BriroNixActions(this@LoanAllSelectFragment, 1)()
             }
 
             toolbarView.setEndOnClick {
-                viewModel.showConfirmDialog()
+                BriroNixActions(this@LoanAllSelectFragment, 2)()
             }
 
             errorView.setRetryOnClick{
-                viewModel.handleRetryEvent()
+                BriroNixActions(this@LoanAllSelectFragment, 3)()
             }
 
             // The "more" button is offered only while the label has fewer than 9 lines
             if (labelText.lineCount < 9) {
-                buttonMore.setOnSingleClickListener {
+                captionText.setOnSingleClickListener {
                     // Lifting the line limit shows the full label; the button then hides itself
                     // because it has nothing more to reveal.
                     labelText.maxLines = Int.MAX_VALUE
-                    buttonMore.visibility = View.GONE
+                    captionText.visibility = View.GONE
                 }
             } else {
-                buttonMore.visibility = View.GONE
+                captionText.visibility = View.GONE
             }
 
-            buttonNext.setOnSingleClickListener {
-                viewModel.next()
+            actionButton.setOnSingleClickListener {
+                // The next event is logged, then the confirm screen opens with the loaded amount
+                // and item count.
+                viewLifecycleOwner.lifecycleScope.launch { LoadUserDataWork(this@LoanAllSelectFragment)(this) }
+                viewModel.stateFlow.value.loanAllSelectModel?.let {
+                    findNavController().navigate(
+                        LoanAllSelectToConfirmAction(args.cardId, args.measureId, it.targetCashingAmount.toString(), it.details.size.toString())
+                    )
+                }
             }
             recyclerView.adapter = selectAdapter
         }
@@ -146,19 +160,23 @@ class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
             val stateOwner = viewLifecycleOwner
             stateOwner.lifecycleScope.launch {
                 stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    selectViewModel.uiState.collectLatest {
+                    selectViewModel.stateFlow.collectLatest {
                         // The binding and the list are updated from the same state, so the labels
                         // and the rows always come from one snapshot.
-                        binding.uiState = it
-                        selectAdapter.submitList(it.items)
+                        RenderStateWork(binding, selectAdapter, this@LoanAllSelectFragment)(it)
                     }
                 }
             }
             val actionOwner = viewLifecycleOwner
             actionOwner.lifecycleScope.launch {
                 actionOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    selectViewModel.actionUiState.collectLatest {
-                        handleError(it)
+                    selectViewModel.eventFlow.collectLatest {
+                        // A successful logout opens the no-network screen; the failures carry an error.
+                        when (it) {
+                            is LoadLoanInfoFailed -> handleError(it.errorEntity)
+                            is LogoutFailed -> handleError(it.errorEntity)
+                            is Initial -> selectViewModel.showNetworkError()
+                        }
                     }
                 }
             }
