@@ -29,6 +29,10 @@ object Qualifiers {
 
     // The names the modules look them up by.
     @JvmField val baseUrl: Qualifier = pairFirst
+    // The X-OS-TYPE and X-APP-TYPE values the repositories send: "ANDROID <API level>" and
+    // "<app name> <version>", the two values no other lookup asks for.
+    @JvmField val osType: Qualifier = osVersion
+    @JvmField val appType: Qualifier = errorDialogValue
     @JvmField val hasRenewalBaseUrl: Qualifier = flag
     @JvmField val primaryBytesQualifier: Qualifier = firstBytes
     @JvmField val secondaryBytesQualifier: Qualifier = secondBytes

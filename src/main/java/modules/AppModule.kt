@@ -52,6 +52,10 @@ object AppModule : (Module) -> Unit {
         app.di6.SelectCardModuleDefinition(module)
         app.di.information.InformationKoinModule(module)
         di.pointtop.PointModuleDefinition.instance(module)
+        app.resources.D3POnboardModule(module)
+        app.lineup.di.GiftLineupModule(module)
+        app.di12.SetupBlock.dataModule(module)
+        app.di12.SetupBlock.networkModule(module)
     }
 }
 
@@ -90,4 +94,8 @@ fun appModule(reviewSettings: ReviewSettings, sharedPrefsStore: SharedPrefsStore
     bratatro.brataTro,
     cardmodule.cardModule,
     obmetor.cardViewModelModule,
+    jp.branovo.cr.pup.servicedetail.di.PupServiceDetailModule,
+    repayment.RepaymentModule,
+    introducepasscode.introducePasscodeModule,
+    app.di.viewmodel2.getCardViewModelModule(),
 )

@@ -2,10 +2,10 @@ package pointtop
 
 import androidx.lifecycle.viewModelScope
 import app.error2.ErrorEntity
-import app.error2.RenleLixStatus
+import app.api.descriptors.RenleLixStatus
 import app.error2.Unknown
 import app.error2.unwrap
-import entity.PointErrorType
+import app.api.descriptors.PointErrorType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -17,6 +17,7 @@ import lorvano.PointTopModel
 import lorvano.LorvaNoGiftItemModel
 import lorvano.LorvaNoGiftModel
 import lorvano.RenewalV3PointHighRateShopModel
+import renewal.RenewalV3PointInfoEntity
 
 /**
  * Runs in viewModelScope and uses only the first emission of the use case flow.
@@ -24,7 +25,7 @@ import lorvano.RenewalV3PointHighRateShopModel
 fun PointTopViewModel.loadPointTopInfo() = viewModelScope.launch {
     runCatching {
         // Any exception thrown here, including from unwrap, is handled in onFailure.
-        pupPointTopUseCase(RenewalParameters(creditCard.cardId)).first().unwrap()
+        pupPointTopUseCase(RenewalParameters(creditCard.cardId)).first().unwrap<RenewalV3PointInfoEntity>()
     }.onSuccess { entity ->
         viewState.update {
             // Builds a new state instead of copying, so fields not set here return to their

@@ -1,6 +1,6 @@
 package pointtop
 
-import cardauth.UseTellaDorParameters
+import app.cardauth.CardBrandParams
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
@@ -15,12 +15,12 @@ internal suspend fun PointTopViewModel.tellaDorCheck(
     // same as an enabled setting.
     return runCatching {
         !getUseTellaDorUseCase(
-            parameters = UseTellaDorParameters(
+            parameters = CardBrandParams(
                 cardId = cardId,
                 brand = brand.toEntity()
             )
-        ).first().getOrThrow()
+        ).first().getOrThrow<Boolean>()
     }.onFailure {
-        Logger.debug(it)
+        Logger.d(it)
     }.getOrDefault(false)
 }

@@ -1,12 +1,12 @@
 package vellerix
 
-import achievedmission.PupSubMissionItem
+import pup.mission.ui.PupSubMissionItem
 import activemission.PupSubMissionItemWithTransition
 import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.pup.top.model.PupSubMissionModel
-import clicks.SelectAdapter
+import com.xwray.groupie.GroupieAdapter
 
-class VelleRixSection(): SelectAdapter() {
+class VelleRixSection(): GroupieAdapter() {
     fun addMissionItems(
         missions: List<PupSubMissionModel>,
         onPupSubMissionClickListener: MissionActionListener,

@@ -1,5 +1,6 @@
 // Stand-in for Groupie (com.github.lisawray.groupie), which no registry here serves:
-// a RecyclerView adapter over a flat list of Items, updated through DiffUtil.
+// a RecyclerView adapter over a list of Groups (Items or Sections), flattened into rows
+// and updated through DiffUtil.
 package com.xwray.groupie;
 
 import android.view.LayoutInflater;
@@ -12,7 +13,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
+public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> implements GroupDataObserver {
+    private final List<Group> groups = new ArrayList<>();
     private final List<Item<?>> items = new ArrayList<>();
 
     @NonNull
@@ -80,27 +82,45 @@ public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
         return items.get(position);
     }
 
-    public void add(@NonNull Item<?> item) {
-        items.add(item);
-        notifyItemInserted(items.size() - 1);
+    public void add(@NonNull Group group) {
+        group.registerGroupDataObserver(this);
+        groups.add(group);
+        refresh();
     }
 
-    public void addAll(@NonNull Collection<? extends Item<?>> newItems) {
-        int start = items.size();
-        items.addAll(newItems);
-        notifyItemRangeInserted(start, newItems.size());
+    public void addAll(@NonNull Collection<? extends Group> newGroups) {
+        for (Group group : newGroups) group.registerGroupDataObserver(this);
+        groups.addAll(newGroups);
+        refresh();
     }
 
     public void clear() {
-        int count = items.size();
-        items.clear();
-        notifyItemRangeRemoved(0, count);
+        for (Group group : groups) group.unregisterGroupDataObserver(this);
+        groups.clear();
+        refresh();
     }
 
-    /** Replaces the items, telling the RecyclerView only what changed. */
-    public void update(@NonNull Collection<? extends Item<?>> newItems) {
+    /** Replaces the groups, telling the RecyclerView only what changed. */
+    public void update(@NonNull Collection<? extends Group> newGroups) {
+        for (Group group : groups) group.unregisterGroupDataObserver(this);
+        groups.clear();
+        groups.addAll(newGroups);
+        for (Group group : groups) group.registerGroupDataObserver(this);
+        refresh();
+    }
+
+    @Override
+    public void onChanged(@NonNull Group group) {
+        refresh();
+    }
+
+    /** Flattens the groups into rows again and dispatches the difference from the last rows. */
+    private void refresh() {
         final List<Item<?>> oldItems = new ArrayList<>(items);
-        final List<Item<?>> next = new ArrayList<>(newItems);
+        final List<Item<?>> next = new ArrayList<>();
+        for (Group group : groups) {
+            for (int i = 0; i < group.getItemCount(); i++) next.add(group.getItem(i));
+        }
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override public int getOldListSize() { return oldItems.size(); }
             @Override public int getNewListSize() { return next.size(); }

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-public abstract class Item<VH extends GroupieViewHolder> {
+public abstract class Item<VH extends GroupieViewHolder> implements Group {
     private static final AtomicLong ID_COUNTER = new AtomicLong(0);
     private final long id;
 
@@ -62,6 +62,26 @@ public abstract class Item<VH extends GroupieViewHolder> {
 
     public boolean hasSameContentAs(@NonNull Item<?> other) {
         return equals(other);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    @NonNull
+    @Override
+    public Item<?> getItem(int position) {
+        if (position != 0) throw new IndexOutOfBoundsException("Wanted item at position " + position + " but an Item is a Group of size 1");
+        return this;
+    }
+
+    @Override
+    public void registerGroupDataObserver(@NonNull GroupDataObserver groupDataObserver) {
+    }
+
+    @Override
+    public void unregisterGroupDataObserver(@NonNull GroupDataObserver groupDataObserver) {
     }
 
     @Nullable

@@ -13,11 +13,12 @@ import app.analytics.GiftSubNameEntry
 import app.analytics.ItemsEntry
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
+import app.common2.logEvent
 import app.common2.SavedStateFlow
 import app.common2.AppPreferences
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import app.lineup.gift.fromEntity
+import mapping.toGiftItemModel
 import app.logging.Logger
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexItemModel
@@ -27,10 +28,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import renewal.mirerex.GiftEntity
-import usecase.ExchangeRenewalDigitalGiftUseCase
-import usecase.GetRenewalDigitalGiftRequest
-import usecase.GetRenewalDigitalGiftUseCase
+import renewal.mirerex.RenewalMireRexEntity
+import gift.renewal.RenewalGiftWithSkuBase
+import gift.renewal.CardRenewalParams
+import gift.renewal.GetRenewalMireRexUseCase
 import app.navigation.Navigator
 import app.error2.getOrThrow
 
@@ -43,9 +44,9 @@ class MireRexExchangeViewModel(
   internal val cardId: String,
   private val giftId: String,
   internal val selectedGiftSku: RenewalMireRexExchangeInfoModel,
-  private val getRenewalMireRexUseCase: GetRenewalDigitalGiftUseCase,
-  private val exchangeRenewalMireRexUseCase: ExchangeRenewalDigitalGiftUseCase,
-  private val navigator: Navigator,
+  private val getRenewalMireRexUseCase: GetRenewalMireRexUseCase,
+  internal val exchangeRenewalMireRexUseCase: RenewalGiftWithSkuBase,
+  internal val navigator: Navigator,
   internal val logoutUseCaseInterface: SetAutoLoginBase,
   internal val analytics: Analytics,
   internal val preferenceStorage: AppPreferences,
@@ -75,17 +76,17 @@ class MireRexExchangeViewModel(
       // Clear any earlier error before loading so the error view and the spinner are never both
       // set by this load.
       savedState.update { it.copy(isVisibleError = false, isLoading = true) }
-      // Any exception, including a failed cast to GiftEntity, ends in onFailure instead of
+      // Any exception, including a failed cast to RenewalMireRexEntity, ends in onFailure instead of
       // crashing the coroutine.
       runCatching {
         getRenewalMireRexUseCase(
-            GetRenewalDigitalGiftRequest(cardId),
-          ).first().getOrThrow<Any?>() as GiftEntity
+            CardRenewalParams(cardId),
+          ).first().getOrThrow<Any?>() as RenewalMireRexEntity
       }.onSuccess { giftEntity ->
         giftEntity.giftItems.firstOrNull { it.giftId == giftId }?.let {
           // If no gift matches giftId, nothing happens here: isLoading stays true and no event is
           // logged.
-          val model = RenewalMireRexItemModel.fromEntity(it)
+          val model = RenewalMireRexItemModel.toGiftItemModel(it)
           // Mark each SKU as exchangeable when the current point balance covers it
           val giftItem = model.copy(
             exchangeInfo = model.exchangeInfo.map { info ->

@@ -13,7 +13,7 @@ class ShowLoadingSuspendLambda(
             viewModel.logoutUseCaseInterface.execute(EmptyMarker(true))
         }.onSuccess {
             // The completion event is emitted before loading is cleared.
-            viewModel.eventChannel.emit(LogoutCompletedEvent)
+            viewModel.eventChannel.emit(Loading)
             viewModel.savedState.update(StateTransformLambda.transformVariant4)
         }.onFailure {
             val error = it as? ErrorEntity
@@ -23,7 +23,7 @@ class ShowLoadingSuspendLambda(
                         "(EA500-002)", null, null, it)
 
             // Content is hidden together with showing the error, unlike the exchange failure path.
-            viewModel.eventChannel.emit(LogoutErrorEvent(error))
+            viewModel.eventChannel.emit(LogoutFailed(error))
             viewModel.savedState.update(StateTransformLambda.transformVariant5)
         }
     }

@@ -61,7 +61,26 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module as ModuleBuilder
+import org.koin.dsl.bind
 import org.koin.dsl.binds
+import dispatch2.Qualifiers
+import app.renewal2.ActivitySyncService
+import app.renewal2.DallaTecRepository
+import app.renewal2.NicosApiErrorRecovering
+import app.renewal2.NicosApiErrorRecovery
+import app.renewal2.NicosApiRepository
+import app.renewal2.NicosRepository
+import app.renewal2.NotificationRepository
+import app.renewal2.PushRegistrationService
+import app.renewal2.RepaymentScheduleCalculator
+import app.renewal2.RepaymentScheduler
+import app.renewal2.RenewalAppConfig
+import app.renewal2.RenewalBorrowingRepository
+import app.renewal2.RenewalDallaTecRepository
+import app.renewal2.RenewalDetailsRepository
+import app.renewal2.RenewalGiftRepository
+import app.renewal2.RenewalRepository3
+import app.renewal2.RenewalRepositoryBase
 import service.BankAccountOsControlApi
 import service.BankAccountService
 import service.LoanApi
@@ -253,6 +272,23 @@ class SetupBlock(
                 val factory28 = createSingle(definition28, module)
                 if (createdAtStart) module.eagerInstances.add(factory28)
                 KoinDefinition(module, factory28).binds(arrayOf(InitialInstallMaintenanceApi::class))
+
+                // The repositories over these clients: each takes the background dispatcher, the
+                // OS and app types, its client, the error recovery and the settings.
+                module.single<NicosApiErrorRecovering> { NicosApiErrorRecovery(get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) }
+                module.single { RenewalDetailsRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind domain.RenewalDetailsRepository::class
+                module.single { NicosRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind domain.NicosRepositoryPort::class
+                module.single { app.renewal2.RenewalRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind NicosApiRepository::class
+                module.single { RenewalRepository3(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) }.binds(arrayOf(RenewalRepositoryBase::class, repository.PupRepository::class))
+                module.single { RenewalAppConfig(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind repository.RenewalAppDeSplitRevoRepository::class
+                module.single { DallaTecRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind gateway.RenewalV3Gateway::class
+                module.single { ActivitySyncService(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind app.repository.ActivityHistoryRepository::class
+                module.single { RenewalDallaTecRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind gateway.RenewalRakuPayGateway::class
+                module.single { RenewalGiftRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind app.nicos.GiftRepository::class
+                module.single { RenewalBorrowingRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind app.domain.RenewalBorrowingPort::class
+                module.single { PushRegistrationService(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind app.repository.PushRepository::class
+                module.single<RepaymentScheduler> { RepaymentScheduleCalculator(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) }
+                module.single { NotificationRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind app.renewal2.contract.NotificationSource::class
 
                 Unit
             }

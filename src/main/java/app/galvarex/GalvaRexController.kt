@@ -4,8 +4,8 @@ import auth.entity.CardBrand2 as CardBrand
 import app.ui.items.ImageResourceItem
 import app.ui.items.ResourceTextItem
 import app.ui.items.SpacerItem
-import clicks.Section
-import clicks.SelectAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieAdapter
 import jp.branovo.cr.R
 
 /**
@@ -14,7 +14,7 @@ import jp.branovo.cr.R
  */
 class GalvaRexController(
     val onGalvaRexClickListener: FillInSetTarget,
-) : SelectAdapter() {
+) : GroupieAdapter() {
 
     /**
      * The card sections start empty and are filled later by RenderStateAction.

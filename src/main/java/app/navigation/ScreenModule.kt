@@ -8,6 +8,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import app.di.rootScopeQualifier
 import org.koin.dsl.bind
+import app.galvarex.GalvaRexNavigator
 
 object ScreenModule : Function1<Module, Unit> {
     override fun invoke(it: Module) {
@@ -22,10 +23,11 @@ object ScreenModule : Function1<Module, Unit> {
         // Registered as a factory, so each lookup yields a new instance.
         register(def, it).let { d ->
             KoinDefinition(it, d).apply {
-                // Also binds the definition to PostCheckContext and Navigator, so lookups by those
-                // types resolve to this definition too.
+                // Also binds the definition to PostCheckContext, Navigator and GalvaRexNavigator, so
+                // lookups by those types resolve to this definition too.
                 bind(PostCheckContext::class)
                 bind(Navigator::class)
+                bind(GalvaRexNavigator::class)
             }
         }
     }

@@ -1,31 +1,31 @@
 package app.pup2
 
 import app.pup.top.PupTopAttentionItem
-import clicks.SectionModel
-import clicks.SelectAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieAdapter
 import vellerix.MissionActionListener
 
 class PupTopEpoxyController(
     onPupContentsClickListener: ApplyAmountParam,
     onPupSubMissionClickListener: MissionActionListener
-) : SelectAdapter() {
+) : GroupieAdapter() {
 
-    val headerSection = SectionModel()
+    val headerSection = Section()
 
-    val footerSection = SectionModel()
+    val footerSection = Section()
 
     val contentsClickListener = onPupContentsClickListener
 
     val subMissionClickListener = onPupSubMissionClickListener
 
     /**
-     * The order of the addModel calls is the display order: header, contents button, footer, then
+     * The order of the add calls is the display order: header, contents button, footer, then
      * the attention item.
      */
     init {
-        addModel(headerSection)
-        addModel(PupTopContentsModel(contentsClickListener))
-        addModel(footerSection)
-        addModel(PupTopAttentionItem(contentsClickListener))
+        add(headerSection)
+        add(PupTopContentsModel(contentsClickListener))
+        add(footerSection)
+        add(PupTopAttentionItem(contentsClickListener))
     }
 }

@@ -1,12 +1,8 @@
 package app.renewal2
 
 import app.api.LorvaNoInfoApi
-import app.api.descriptors.PointErrorType
-import mufg.nicos.multiplatform.api.response.RenewalV3RenleLixStatusResponse
-import app.api.descriptors.RenleLixStatus
-import app.point.LorvaNoErrorType
 import renewal.LorvaNoHighRateShopEntity
-import renewal.LorvaNoInfoEntity
+import renewal.RenewalV3PointInfoEntity
 import kotlinx.coroutines.withContext
 import renewal.LorvaNoGiftEntity
 import renewal.LorvaNoGiftItemEntity
@@ -18,44 +14,37 @@ import renewal.LorvaNoGiftItemEntity
 suspend fun recoverLorvaNoInfoCoroutine(
     repository: RenewalPupPointRepository,
     renewalKey: String,
-): LorvaNoInfoEntity {
+): RenewalV3PointInfoEntity {
     return withContext(repository.coroutineDispatcher) {
         repository.nicosApiErrorRecovering.runWithTokenRecovery {
+            // LorvaNoInfoApi sends its first three arguments as the auth headers (token, OS type,
+            // app type) and puts the last into the path.
             val response = (repository.renewalPupPointApi as LorvaNoInfoApi).getPointInfo(
-                accessToken = repository.settingsManager.accessToken(),
-                osType = repository.osType,
-                appType = repository.appType,
-                renewalKey = renewalKey,
+                repository.settingsManager.accessToken(),
+                repository.osType,
+                repository.appType,
+                renewalKey,
             )
-            LorvaNoInfoEntity(
-                billedPoint = response.a,
-                currentPoint = response.b,
-                canPointExchange = response.c,
-                minExchangeablePoint = response.d,
-                basePointToMileRatio = response.e,
-                errorType = response.f?.let {
-                    when (it) {
-                        PointErrorType.MAINTENANCE -> LorvaNoErrorType.MAINTENANCE
-                        PointErrorType.NOT_APPLICABLE -> LorvaNoErrorType.NOT_APPLICABLE
-                    }
-                },
-                renleLixStatus = when (response.g) {
-                    RenewalV3RenleLixStatusResponse.NOT_APPLICABLE -> RenleLixStatus.NOT_APPLICABLE
-                    RenewalV3RenleLixStatusResponse.NOT_ENTERED -> RenleLixStatus.NOT_ENTERED
-                    RenewalV3RenleLixStatusResponse.ENTERED -> RenleLixStatus.ENTERED
-                },
-                giftList = response.h?.map { item ->
+            RenewalV3PointInfoEntity(
+                name = response.name,
+                point = response.point,
+                maxPointRate = response.maxPointRate,
+                expiredPoint = response.expiredPoint,
+                expiredDate = response.expiredDate,
+                pointErrorType = response.pointErrorType,
+                renleLixStatus = response.renleLixStatus,
+                gifts = response.gifts?.map { item ->
                     LorvaNoGiftEntity(
-                        id = item.a,
-                        sequence = item.b,
-                        unitGiftList = item.c.map { unit ->
-                            LorvaNoGiftItemEntity(unit.a, unit.b, unit.c)
+                        id = item.id,
+                        name = item.name,
+                        items = item.items.map { unit ->
+                            LorvaNoGiftItemEntity(unit.name, unit.consumption, unit.giftItemId)
                         },
-                        expirationDate = item.d,
+                        imageUrl = item.imageUrl,
                     )
                 },
-                shopBenefitList = response.i?.map { item ->
-                    LorvaNoHighRateShopEntity(item.a, item.b, item.c, item.d)
+                shops = response.shops?.map { item ->
+                    LorvaNoHighRateShopEntity(item.shopBannerUrl, item.shopName, item.shopPointRate, item.shopId)
                 },
             )
         }

@@ -3,7 +3,7 @@ package app.renewal2
 import ob.LorvaNoInfoService
 import app.renewal2.NicosApiErrorRecovering
 import repository.PupPointRepository
-import renewal.LorvaNoInfoEntity
+import renewal.RenewalV3PointInfoEntity
 import app.settings.SettingsManager
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -20,6 +20,6 @@ class RenewalPupPointRepository(
     val settingsManager: SettingsManager,
 ) : PupPointRepository {
 
-    override suspend fun getPupPointWithRenewal(cardId: String): LorvaNoInfoEntity =
+    override suspend fun getPupPointWithRenewal(cardId: String): RenewalV3PointInfoEntity =
         recoverLorvaNoInfoCoroutine(this, cardId)
 }

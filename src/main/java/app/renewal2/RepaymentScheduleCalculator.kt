@@ -1,11 +1,16 @@
 package app.renewal2
 
 import app.settings.SettingsManager
+import app.model.renewal.RenewalCourseType
 import app.model.renewal.RenewalPaymentMethodType
 import app.model.renewal.RenewalRevoPaymentCourseTypeEntity
 import app.model.renewal.RenewalRevoPaymentMethodEntity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
+import service.LoanApi
 import mufg.nicos.multiplatform.entity.error.PaymentCountLimitExceededException
 
 /**
@@ -17,7 +22,7 @@ class RepaymentScheduleCalculator(
     val osType: String,
     val appType: String,
     val detailsApi: LoanApi,
-    private val nicosApiErrorRecovering: NicosApiErrorRecovering,
+    val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager,
 ) : RepaymentScheduler {
     override suspend fun buildRepaymentSchedule(
@@ -26,9 +31,9 @@ class RepaymentScheduleCalculator(
         paymentStartDate: String,
     ): RepaymentSchedule {
         val detailsEntity: RenewalRevoPaymentMethodEntity = withContext(coroutineDispatcher) {
-            fetchRevoPaymentMethod(
-                contractId = cardId,
-                baseMonth = paymentStartDate,
+            RevoPaymentMethodWrapper(
+                renewalId = cardId,
+                creditCardNumber = paymentStartDate,
             )
         }
         // A missing amount counts as zero, which FIXED courses and unknown SELECTED_SLIDE tiers
@@ -46,7 +51,7 @@ class RepaymentScheduleCalculator(
             if (amount <= initialPlusBonus) {
                 InstallmentRow(
                     sequenceLabel = "初回",
-                    date = RequestHelper.formatYearMonth(wa.c_2.b("$paymentStartDate-01")),
+                    date = RequestHelper.formatYearMonth(LocalDate.parse("$paymentStartDate-01")),
                     principal = amount,
                     newLimit = amount,
                     interest = 0,
@@ -55,7 +60,7 @@ class RepaymentScheduleCalculator(
             } else {
                 InstallmentRow(
                     sequenceLabel = "初回",
-                    date = RequestHelper.formatYearMonth(wa.c_2.b("$paymentStartDate-01")),
+                    date = RequestHelper.formatYearMonth(LocalDate.parse("$paymentStartDate-01")),
                     principal = initialPlusBonus,
                     newLimit = initialPlusBonus,
                     interest = 0,
@@ -69,7 +74,7 @@ class RepaymentScheduleCalculator(
             val lastInstallment: InstallmentRow = installments.last()
             val sequenceLabel: String = "${installments.size + 1}回目"
             val currentMonth = RequestHelper.formatYearMonth(
-                wa.c_2.b("${lastInstallment.date}-01").c(1)
+                LocalDate.parse("${lastInstallment.date}-01").plus(1, DateTimeUnit.MONTH)
             )
             val carriedOver = lastInstallment.shortfall + lastInstallment.newLimit
             // Interest is charged on the balance floored to 100, e.g. 123,456 becomes 123,400.
@@ -170,14 +175,14 @@ class RepaymentScheduleCalculator(
          */
         fun calculateRepaymentLimit(amount: Int, courseType: RenewalRevoPaymentCourseTypeEntity, remainingLimit: Int): Int {
             return when (courseType.courseType) {
-                RenewalRevoPaymentCourseType.TIERED_10000 -> if (amount <= 500000) 10000 else if (amount <= 1000000) 20000 else 30000
-                RenewalRevoPaymentCourseType.TIERED_20000 -> if (amount <= 500000) 20000 else if (amount > 1000000) 40000 else 30000
-                RenewalRevoPaymentCourseType.FIXED -> remainingLimit
+                RenewalCourseType.FIXED_A -> if (amount <= 500000) 10000 else if (amount <= 1000000) 20000 else 30000
+                RenewalCourseType.FIXED_B -> if (amount <= 500000) 20000 else if (amount > 1000000) 40000 else 30000
+                RenewalCourseType.FIXED_AMOUNT -> remainingLimit
                 // SLIDE example: 350,000 gives (149,999 / 100,000) * 5,000 + 15,000 = 20,000.
-                RenewalRevoPaymentCourseType.SLIDE -> if (amount <= 100000) 5000 else if (amount > 200000) {
+                RenewalCourseType.SLIDE_GENERAL -> if (amount <= 100000) 5000 else if (amount > 200000) {
                     (amount - 200001) / 100000 * 5000 + 15000
                 } else 10000
-                RenewalRevoPaymentCourseType.SELECTED_SLIDE -> {
+                RenewalCourseType.SLIDE_AMOUNT -> {
                     when (remainingLimit) {
                         // Above 600,000 each further started 100,000 adds 10,000, e.g. 650,000
                         // gives 40,000.

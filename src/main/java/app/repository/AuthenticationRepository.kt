@@ -54,6 +54,12 @@ interface AuthenticationRepository {
     /** Stores the login state. */
     suspend fun setLoginStatus(status: LoginStatus)
 
+    /** The login data stored for authId (app.cardauth's login and masked card id). */
+    suspend fun loadLoginData(authId: String): LoginData
+
+    /** The state of authId as the cache holds it (app.cardauth's authentication). */
+    suspend fun executeInCache(authId: String): CachedAuthState
+
     /** Logs in a card of a brand other than MUFG. */
     suspend fun loginPaynicos(
         nicosBrand: CardBrand2,

@@ -11,9 +11,9 @@ import jp.branovo.cr.R
 internal class SubMissionItem(
     val subMission: PupSubMissionModel,
     val isLast: Boolean,
-) : BindableItem<AbstractViewImageTextBinding>(R.layout.p_group_point_rate_s3_item_view_image_text),
+) : BindableItem<AbstractViewImageTextBinding>(R.layout.item_achieved_mission_detail),
     KoinComponent {
-    override fun getLayout(): Int = R.layout.p_group_point_rate_s3_item_view_image_text
+    override fun getLayout(): Int = R.layout.item_achieved_mission_detail
 
     override fun initializeViewBinding(view: View): AbstractViewImageTextBinding =
         AbstractViewImageTextBinding.bind(view)
@@ -42,7 +42,7 @@ internal class SubMissionItem(
                     )
                 }
                 // The last row drops its divider so no line sits under the end of the list.
-                divider.visibility = if (isLast) {
+                childView.visibility = if (isLast) {
                     View.GONE
                 } else {
                     View.VISIBLE

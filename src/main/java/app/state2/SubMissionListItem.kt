@@ -1,7 +1,8 @@
 package app.state2
 
 import android.view.View
-import app.ui.binding3.SubMissionListBinding
+import app.ui.binding3.ItemAchievedNonFinancialMissionItemBinding as SubMissionListBinding
+import com.xwray.groupie.GroupieAdapter
 import app.ui.items.BindableItem
 import jp.branovo.cr.pup.top.model.PupSubMissionModel
 import jp.branovo.cr.R
@@ -11,13 +12,13 @@ class SubMissionListItem(
     val pointRate: String? = null,
     val showHeader: Boolean,
 ) : BindableItem<SubMissionListBinding>(subMissionList.hashCode()) {
-    override fun getLayout(): Int = R.layout.p_group_point_rate_s3_sub_mission_list
+    override fun getLayout(): Int = R.layout.item_achieved_non_financial_mission_item
 
     override fun initializeViewBinding(view: View): SubMissionListBinding = SubMissionListBinding.bind(view)
 
     override fun bind(viewBinding: SubMissionListBinding, position: Int) {
         // A new adapter is created on every bind, so nested rows are rebuilt each time.
-        val adapter = SelectAdapter()
+        val adapter = GroupieAdapter()
         viewBinding.apply {
             // The header is shown only when it is requested and a rate exists.
             viewPointUpInfo.visibility = if (showHeader && pointRate != null) {
@@ -34,7 +35,7 @@ class SubMissionListItem(
 
             recyclerView.adapter = adapter
         }
-        adapter.submitList(
+        adapter.update(
             subMissionList.map {
                 SubMissionItem(
                     subMission = it,

@@ -7,6 +7,8 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import app.di.rootScopeQualifier
+import app.pointtop.Listener
+import app.pointtop.PointTopNavigator
 
 object CardDetailModule : Function1<Module, Unit> {
     override fun invoke(it: Module) {
@@ -23,5 +25,10 @@ object CardDetailModule : Function1<Module, Unit> {
         register(def, it).let { d ->
             KoinDefinition(it, d)
         }
+        // The navigator that the view model asks for its error dialog and seamless-login input.
+        register(
+            BeanDefinition<Listener>(rootScopeQualifier, Listener::class, null, { PointTopNavigator() }, Kind.Factory, emptyList()),
+            it
+        )
     }
 }

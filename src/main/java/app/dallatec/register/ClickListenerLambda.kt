@@ -5,7 +5,8 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.CardIdEntry
 import app.analytics.DallatecRegisterAmountEntry
 import app.analytics.DallatecRegisterEvent
-import app.dallatec.changeamount2.AmountModelUpdater
+import app.state3.register
+import app.state3.selectUpdateResult
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import jp.branovo.cr.dallatec.register.register.ui.DallaTecRegisterFragment
 import kotlinx.coroutines.launch
@@ -26,10 +27,10 @@ public class ClickListenerLambda(public val fragment: DallaTecRegisterFragment, 
                   // destroyed, and registration does not wait for it.
                   this.fragment.viewLifecycleOwner.lifecycleScope.launch {
                       val registerEvent = DallatecRegisterEvent(
-                          cardId = CardIdEntry(this@ClickListenerLambda.fragment.args.creditCard.cardId),
-                          dallatecRegisterAmount = DallatecRegisterAmountEntry(amountModel.value),
+                          cardId = CardIdEntry(this@ClickListenerLambda.fragment.viewModel.creditCard.cardId),
+                          registerAmount = DallatecRegisterAmountEntry(amountModel.value),
                       )
-                      this@ClickListenerLambda.fragment.configRepository.value.logEvent(
+                      this@ClickListenerLambda.fragment.configRepository.logEvent(
                           registerEvent,
                           registerEvent.params,
                       )
@@ -37,7 +38,7 @@ public class ClickListenerLambda(public val fragment: DallaTecRegisterFragment, 
 
                   // The false flag separates this plain registration from the else branch, which
                   // passes true.
-                  this.fragment.registerViewModel.registerDallaTec(amountModel, false)
+                  this.fragment.registerViewModel.register(false)
               }
           }
           1 -> {
@@ -48,16 +49,16 @@ public class ClickListenerLambda(public val fragment: DallaTecRegisterFragment, 
               // The parameter has to be a DallaTecAmountModel here, and any other type makes the
               // cast throw.
               val amount = param as DallaTecAmountModel
-              this.fragment.registerViewModel.stateStore.dispatch(AmountModelUpdater(amount, 1))
+              this.fragment.registerViewModel.selectUpdateResult(amount)
           }
           else -> {
               val amount = param as DallaTecAmountModel
               // The event is sent asynchronously and registration goes ahead without waiting for
               // it.
               this.fragment.viewLifecycleOwner.lifecycleScope.launch {
-                  this@ClickListenerLambda.fragment.sendRegisterAmountEvent(amount)
+                  RegisterPaymentCoroutine(this@ClickListenerLambda.fragment, amount)
               }
-              this.fragment.registerViewModel.registerDallaTec(amount, true)
+              this.fragment.registerViewModel.register(true)
           }
       }
   }

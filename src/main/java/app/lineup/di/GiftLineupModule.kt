@@ -1,12 +1,18 @@
 package app.lineup.di
 
 import app.creditcard.MireRexExchangeViewModel
-import app.support.ToStringHelper
+import app.di.register
+import app.di.rootScopeQualifier
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.module.Module
 
 /**
  * Registers the gift exchange view model as a factory, so each request builds a new instance.
  */
-val GiftLineupModule: Function1<@ParameterName(name = "\$this\$module") od.a_2, Unit> = {
-	  val singleInstanceFactory: md.a_2 = ToStringHelper.createFactory(kd.b_2(rd.d_2.f, MireRexExchangeViewModel::class, null, GiftLineupViewModelDefinition, kd.d_2.Factory, emptyList()), it)
-	  kd.e_2(it, singleInstanceFactory)
+val GiftLineupModule: Function1<@ParameterName(name = "\$this\$module") Module, Unit> = {
+	  val singleInstanceFactory: InstanceFactory<MireRexExchangeViewModel> = register(BeanDefinition(rootScopeQualifier, MireRexExchangeViewModel::class, null, GiftLineupViewModelDefinition, Kind.Factory, emptyList()), it)
+	  KoinDefinition(it, singleInstanceFactory)
 }

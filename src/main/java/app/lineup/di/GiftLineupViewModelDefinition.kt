@@ -6,8 +6,8 @@ import app.common2.Analytics
 import app.common2.AppPreferences
 import org.koin.core.parameter.ParametersHolder
 import app.creditcard.MireRexExchangeViewModel
-import app.gift.usecase.MireRexUseCase
-import app.gift.usecase.GetRenewalMireRexUseCase
+import gift.renewal.RenewalGiftWithSkuBase as MireRexUseCase
+import gift.renewal.GetRenewalMireRexUseCase
 import app.navigation.Navigator
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel
 

@@ -14,7 +14,7 @@ class OtherErrorHandler(
      * Both button values may be null and are passed through unchanged to the dialog data.
      */
     operator fun invoke(buttonLabel: String?, buttonActionId: Int?) {
-        fragment.actionViewModel.navigator.showError(
+        fragment.viewModel.navigator.showError(
             ErrorDialogType.Other(
                 "TAG_LOAN_ALL_CONFIRM_ERROR_OTHER",
                 ErrorDialogData(

@@ -4,15 +4,17 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.holders2.MaintenanceScreenAction
+import app.galvarex.GalvaRexNavigator
 import app.navigation.PostCheckContext
 import app.navigation.Router
 import jp.branovo.cr.R
 
 /**
  * The navigator that ScreenFactory builds and ScreenModule binds to [PostCheckContext] and
- * [app.navigation.Navigator]: the splash screen's moves go through the fragment's NavController.
+ * [app.navigation.Navigator] and [GalvaRexNavigator]: the splash screen's moves go through the
+ * fragment's NavController.
  */
-class NavigatorImpl : PostCheckContext, Router {
+class NavigatorImpl : PostCheckContext, Router, GalvaRexNavigator {
     override fun Fragment.navigateToWelcome() {
         findNavController().navigate(ActionOnlyNavDirections(R.id.action_splash_to_welcome))
     }

@@ -5,7 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import jp.branovo.cr.R;
 
 /**
  * Base binding with a child view, an image and two text views.
@@ -32,5 +35,9 @@ public abstract class AbstractViewImageTextBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
+    }
+
+    public static AbstractViewImageTextBinding bind(View view) {
+        return (AbstractViewImageTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_achieved_mission_detail);
     }
 }

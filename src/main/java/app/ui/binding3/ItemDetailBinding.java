@@ -18,26 +18,26 @@ import jp.branovo.cr.R;
  */
 public abstract class ItemDetailBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final ImageView dateView;
-    public final RecyclerView priceView;
+    public final ImageView thumbnailView;
+    public final RecyclerView actionList;
     public final TextView subtitleView;
     public final RecyclerView tagList;
-    public final TextView thumbnailView;
+    public final TextView dateView;
     public final TextView titleView;
-    public final TextView captionView;
+    public final TextView priceView;
 
     /**
      * The parameter order differs from the field order. Callers must pass views in exactly this
      * sequence, or the casts in the subclass land on the wrong fields.
      */
-    public ItemDetailBinding(DataBindingComponent _bindingComponent, View _root, ImageView dateView, TextView subtitleView, TextView thumbnailView, TextView titleView, TextView captionView, RecyclerView priceView, RecyclerView tagList) {
+    public ItemDetailBinding(DataBindingComponent _bindingComponent, View _root, ImageView thumbnailView, TextView subtitleView, TextView dateView, TextView titleView, TextView priceView, RecyclerView actionList, RecyclerView tagList) {
         super(_bindingComponent, _root, 0);
-        this.dateView = dateView;
-        this.subtitleView = subtitleView;
         this.thumbnailView = thumbnailView;
+        this.subtitleView = subtitleView;
+        this.dateView = dateView;
         this.titleView = titleView;
-        this.captionView = captionView;
         this.priceView = priceView;
+        this.actionList = actionList;
         this.tagList = tagList;
     }
 

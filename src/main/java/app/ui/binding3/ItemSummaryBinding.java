@@ -11,31 +11,31 @@ import androidx.databinding.DataBindingUtil;
 import jp.branovo.cr.R;
 
 /**
- * Base binding for six views, all supplied by the subclass. The tagList field is a TextView here,
- * unlike its RecyclerView namesake in ItemDetailBinding.
+ * Base binding for six views, all supplied by the subclass. The tagList field is a RecyclerView
+ * here, like its namesake in ItemDetailBinding.
  */
 public abstract class ItemSummaryBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final ImageView dateView;
-    public final RecyclerView priceView;
+    public final ImageView thumbnailView;
+    public final RecyclerView tagList;
     public final TextView subtitleView;
-    public final TextView tagList;
-    public final TextView thumbnailView;
+    public final TextView priceView;
+    public final TextView dateView;
     public final TextView titleView;
 
     /**
      * The argument order is fixed. ItemSummaryBindingImpl casts its bindings array entries to
      * match this exact sequence.
      */
-    public ItemSummaryBinding(DataBindingComponent _bindingComponent, View _root, ImageView dateView, TextView subtitleView, TextView thumbnailView, TextView titleView, TextView tagList, RecyclerView priceView) {
+    public ItemSummaryBinding(DataBindingComponent _bindingComponent, View _root, ImageView thumbnailView, TextView subtitleView, TextView dateView, TextView titleView, TextView priceView, RecyclerView tagList) {
         // A count of 0 means there are no observable local fields to track.
         super(_bindingComponent, _root, 0);
-        this.dateView = dateView;
-        this.subtitleView = subtitleView;
         this.thumbnailView = thumbnailView;
+        this.subtitleView = subtitleView;
+        this.dateView = dateView;
         this.titleView = titleView;
-        this.tagList = tagList;
         this.priceView = priceView;
+        this.tagList = tagList;
     }
 
     public static ItemSummaryBinding bind(View view) {

@@ -33,7 +33,7 @@ internal class VelleRixItem(
      */
     private val imageLoader: ImageLoader by inject()
 
-    override fun getLayout(): Int = R.layout.item_detail
+    override fun getLayout(): Int = R.layout.item_financial_mission
 
     /**
      * Each item owns its adapters, so every bind of this item reuses the same two adapter
@@ -54,7 +54,7 @@ internal class VelleRixItem(
             titleView.isVisible = velleRixModel.detail != null;
             titleView.underline()
             titleView.setOnSingleClickListener {
-                onPupSubMissionClickListener.onDetailClick(velleRixModel.detail)
+                onPupSubMissionClickListener.showMissionDetail(velleRixModel.detail)
             }
             // A null transitionInfoList skips this block, so tagList keeps whatever adapter it
             // already had.

@@ -30,7 +30,7 @@ internal class VelleRixSimpleItem(
      */
     private val imageLoader: ImageLoader by inject()
 
-    override fun getLayout(): Int = R.layout.item_summary
+    override fun getLayout(): Int = R.layout.item_financial_mission_without_sub_mission
 
     /**
      * The adapter lives with the item, so rebinding reuses it.
@@ -48,7 +48,7 @@ internal class VelleRixSimpleItem(
             subtitleView.text = velleRixModel.message?.fromHtml()
             titleView.underline()
             titleView.setOnSingleClickListener {
-                onPupSubMissionClickListener.onDetailClick(velleRixModel.detail)
+                onPupSubMissionClickListener.showMissionDetail(velleRixModel.detail)
             }
             // Transition tags are attached only when the list is non-null. An empty list still
             // sets the adapter.

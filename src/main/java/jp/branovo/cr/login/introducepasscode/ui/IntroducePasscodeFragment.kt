@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import databinding.FragmentIntroducePasscodeBinding
+import app.binding2.ButtonConstraintBinding as FragmentIntroducePasscodeBinding
 import introducepasscode.IntroducePasscodeViewModel
 import jp.branovo.cr.login.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,7 +16,7 @@ import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class IntroducePasscodeFragment : Fragment() {
-    private val viewModel by viewModel<IntroducePasscodeViewModel>()
+    val viewModel by viewModel<IntroducePasscodeViewModel>()
     /**
      * Cleared when the view is destroyed, so binding may only be touched between onCreateView and
      * onDestroyView.
@@ -49,7 +49,7 @@ class IntroducePasscodeFragment : Fragment() {
 
         // The safe click listener filters repeated taps, so onNextClick is not fired twice by a
         // double tap.
-        binding.buttonNext.let { button ->
+        binding.actionButton.let { button ->
             button.setOnSingleClickListener {
                 viewModel.onNextClick()
             }

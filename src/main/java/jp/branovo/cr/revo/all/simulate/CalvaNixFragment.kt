@@ -44,7 +44,7 @@ internal class CalvaNixFragment :
     private val walletViewModel: WalletViewModel by inject()
 
     /** View model */
-    val viewModel: ZalsaLioViewModel by viewModel { parametersOf(args) }
+    val viewModel: ZalsaLioViewModel by viewModel { parametersOf(args.cardId, args.targetAmount, args.paymentDate) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -53,7 +53,7 @@ class RevoSelectSimulateFragment : Fragment(R.layout.support_page_error_split) {
 
     private val errorDialogPresenter: ErrorDialogPresenter by inject()
 
-    internal val viewModel by viewModel<ZalsaLioViewModel> { parametersOf(args) }
+    internal val viewModel by viewModel<ZalsaLioViewModel> { parametersOf(args.cardId, args.details.price, args.paymentDate) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

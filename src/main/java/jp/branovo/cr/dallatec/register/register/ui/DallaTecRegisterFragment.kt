@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import app.logging.Logger
 import app.common2.Analytics
 import app.dallatec.register.updateView
+import app.dallatec.register.ClickListenerLambda
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -120,7 +121,7 @@ class DallaTecRegisterFragment : Fragment(R.layout.fragment_raku_pay_register) {
     }
 
 
-    binding.primaryButton.setOnSingleClickListener { registerViewModel.register(false) }
+    binding.primaryButton.setOnSingleClickListener { ClickListenerLambda(this, 0)(null) }
     // The current amount from state is passed so the picker opens with it marked as selected.
     binding.selectableText.setOnSingleClickListener {
       // 上限金額選択のボトムシートへ

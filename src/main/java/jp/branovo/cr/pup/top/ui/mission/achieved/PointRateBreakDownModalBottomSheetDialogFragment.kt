@@ -2,7 +2,7 @@ package jp.branovo.cr.pup.top.ui.mission.achieved
 
 import jp.branovo.cr.R
 
-import pointratebreakdown.BreakDownArgumentsGetter
+import app.state2.FragmentArgumentsGetter
 import app.state2.MultiSectionViewModel
 import app.state2.PointMissionItem
 import app.state2.PointRateBreakDownModalBottomSheetDialogFragmentArgs
@@ -17,9 +17,9 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding3.LinearListBaseBinding
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import dranodor.MissionGroupType
-import navargs.LayoutResult
+import androidx.navigation.NavArgsLazy
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.expandBottomSheet
 
@@ -29,9 +29,9 @@ import jp.branovo.cr.core.utils.expandBottomSheet
  */
 class PointRateBreakDownModalBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
-    private val viewModel: PointRateBreakDownModalBottomSheetDialogFragmentArgs by LayoutResult(
+    private val viewModel: PointRateBreakDownModalBottomSheetDialogFragmentArgs by NavArgsLazy(
         PointRateBreakDownModalBottomSheetDialogFragmentArgs::class,
-        BreakDownArgumentsGetter(this)
+        FragmentArgumentsGetter(this)
     )
 
     override fun getTheme(): Int = R.style.ModalBottomSheetDialog
@@ -41,7 +41,7 @@ class PointRateBreakDownModalBottomSheetDialogFragment : BottomSheetDialogFragme
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_point_rate_break_down_modal, container, false)
+        return inflater.inflate(R.layout.bottom_sheet_dialog_fragment_break_down_modal, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,9 +75,9 @@ class PointRateBreakDownModalBottomSheetDialogFragment : BottomSheetDialogFragme
                     // null sub-mission list skips the assignment. As above, a later mission
                     // overwrites an earlier one.
                     multiSectionViewModel.sectionThree.value =
-                        SubMissionListItem(subMissions = it,
+                        SubMissionListItem(subMissionList = it,
                             pointRate = viewModel.pupTopModel.pupInfo?.nonFinancialPointRate,
-                            isPointRateList = true)
+                            showHeader = true)
                 }
             }
         }
@@ -98,6 +98,6 @@ class PointRateBreakDownModalBottomSheetDialogFragment : BottomSheetDialogFragme
     override fun onCancel(dialog: DialogInterface) {
         // Cancelling by tapping outside or pressing back pops the navigation back stack, so the
         // dialog's destination is removed rather than left on the stack.
-        NavigationHelper.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 }
