@@ -155,9 +155,14 @@ def write_r(package, entries, values=None):
     by_type = {}
     for kind, typ, name, value in entries:
         if values is not None:
-            if (typ, name) not in values:
+            key = (typ, name)
+            if key not in values and typ == "styleable":
+                # An android: attribute newer than aapt's framework (android:lStar) is stripped from
+                # the aars' res; its index reads the library's own attribute of the same name.
+                key = (typ, name.replace("_android_", "_"))
+            if key not in values:
                 continue
-            kind, value = values[(typ, name)]
+            kind, value = values[key]
         by_type.setdefault(typ, []).append((kind, name, value))
     lines = ["package %s;" % package, "", "public final class R {"]
     for typ in sorted(by_type):

@@ -4,6 +4,8 @@ import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 /**
  * Shows the shared delete-or-logout spinner for the whole call; it is cleared after success or
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun AddCardViewModel.logoutJob() {
     uiState.update { state -> state.copy(isDeleteOrLogoutLoading = true) }
     runCatching {
-        logoutUseCase.invoke(EmptyMarker(true))
+        logoutUseCase.invoke(EmptyMarker(true)).first().getOrThrow<Any?>()
     }.onSuccess {
         // Emission suspends until collectors take it, so the spinner stays on until then.
         events.emit(value = LogoutSucceed)

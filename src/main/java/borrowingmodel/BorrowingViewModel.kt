@@ -11,11 +11,11 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.getOrThrow
 import app.logging.Logger
-import app.navigation.Navigator
 import app.renewal.BorrowingViewState
 import app.renewal.usecase2.BorrowingCoroutineUseCase
 import app.renewal.usecase2.CardIdParams
 import app.stub.BorrowingAvailabilityModel
+import app.ui.state.AnalyticsTracker
 import jp.branovo.cr.core.parcelable.BorrowingFromType
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFromType
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class BorrowingViewModel(
     private val args: BorrowingFragmentArgs,
-    val navigator: Navigator,
+    val navigator: AnalyticsTracker,
     private val getRenewalBorrowingAvailabilityUseCaseInterface: BorrowingCoroutineUseCase,
 ) : ViewModel() {
 

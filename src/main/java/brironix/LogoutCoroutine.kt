@@ -4,6 +4,8 @@ import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 internal class LogoutCoroutine(
     private val viewModelState: BriroNixViewModel
@@ -19,7 +21,7 @@ internal class LogoutCoroutine(
         }
 
         runCatching {
-            viewModelState.logoutUseCaseInterface(EmptyMarker(true))
+            viewModelState.logoutUseCaseInterface(EmptyMarker(true)).first().getOrThrow<Any?>()
         }.onSuccess {
             // The event is emitted before loading is cleared; emit suspends until every current
             // collector has received it.

@@ -12,11 +12,14 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.Logger
 import model.ChangePaymentModel
+import paymentviewmodel.ChangePaymentEvent
 import app.ui.state.AnalyticsTracker
 import app.renewal3.CardRenewalParams
 import app.renewal3.CardRenewalUseCaseBase
@@ -27,7 +30,7 @@ import app.model.renewal.ChangeAmountAvailability
  * Loads change-amount availability for cardId on creation; navigator is never used here.
  */
 class ChangePaymentViewModel(
-    private val cardId: String,
+    val cardId: String,
     internal val navigator: AnalyticsTracker,
     private val getRenewalChangeAmountAvailabilityUseCaseInterface: CardRenewalUseCaseBase,
     private val logoutUseCaseInterface: SetAutoLoginBase
@@ -46,10 +49,38 @@ class ChangePaymentViewModel(
     private val _eventFlow = MutableSharedFlow<ChangePaymentState>()
     val eventFlow: SharedFlow<ChangePaymentState> = _eventFlow.asSharedFlow()
 
-    /**
-     * Runs once per view model; there is no retry entry point for this load.
-     */
     init {
+        load()
+    }
+
+    /** The error view's retry runs the first load again. */
+    fun retry() = load()
+
+    /**
+     * The screen's events: a failed load or logout as the error to show.
+     */
+    val events: Flow<ChangePaymentEvent> = eventFlow.mapNotNull {
+        when (it) {
+            is LoadChangePaymentAvailableInfoFailed -> ChangePaymentEvent.Error(it.errorEntity)
+            is LogoutFailed -> ChangePaymentEvent.Error(it.errorEntity)
+            else -> null
+        }
+    }
+
+    /**
+     * The choice sent back by the change-payment bottom sheet, on the events that name each
+     * screen: revolving for chosen items, for all items, and the card loan for all or chosen.
+     */
+    fun onChangePaymentTypeSelected(changePaymentType: String?) {
+        when (changePaymentType) {
+            "REVO_SELECT" -> emitNavigatedToLogin()
+            "REVO_ALL" -> emitNavigatedBack()
+            "LOAN_ALL" -> emitLoadingStarted()
+            "LOAN_SELECT" -> emitLoadingFinished()
+        }
+    }
+
+    private fun load() {
         viewModelScope.launch {
             // Clears a previous error flag before the request starts.
             _uiState.update { it.copy(isLoading = true, isVisibleError = false) }
@@ -99,7 +130,7 @@ class ChangePaymentViewModel(
             _uiState.update { it.copy(isLoading = true, isVisibleError = false) }
             runCatching {
                 // Any throwable, including coroutine cancellation, is caught by runCatching.
-                logoutUseCaseInterface.invoke(EmptyMarker(true))
+                logoutUseCaseInterface.invoke(EmptyMarker(true)).first().getOrThrow<Any?>()
             }.onSuccess {
                 // Refreshing goes out before isLoading is cleared.
                 _eventFlow.emit(Refreshing)

@@ -9,12 +9,18 @@ import jp.branovo.cr.components.Definitions
  * them under these names).
  */
 class ReviewSettings(
-    definitions: Definitions,
+    // The first two components of Definitions, which MufgApplication does not decrypt.
+    val valuePair: Pair<String, String>,
     val firstBytesText: String,
     val secondBytesText: String,
     val thirdBytesText: String,
     val text: String,
 ) {
-    // The first two components of Definitions, which MufgApplication does not decrypt.
-    val valuePair: Pair<String, String> = Pair(definitions.component1(), definitions.component2())
+    constructor(
+        definitions: Definitions,
+        firstBytesText: String,
+        secondBytesText: String,
+        thirdBytesText: String,
+        text: String,
+    ) : this(Pair(definitions.component1(), definitions.component2()), firstBytesText, secondBytesText, thirdBytesText, text)
 }

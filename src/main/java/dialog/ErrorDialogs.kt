@@ -3,6 +3,7 @@ package dialog
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.error2.ErrorEntity
 import app.error2.Forbidden
@@ -82,7 +83,13 @@ fun Fragment.setupErrorDialog(
  * 503 maintenance with its links, withdrawal after 14 months, everything else "other").
  * The unauthorized and require-update dialogs cannot be cancelled.
  */
-fun Fragment.showErrorDialog(error: ErrorEntity, tag: String) {
+fun Fragment.showErrorDialog(error: ErrorEntity, tag: String) = findNavController().showErrorDialog(error, tag)
+
+/** The same dialog, through a NavController that a navigator holds. */
+fun NavController.showErrorDialog(error: ErrorEntity, tag: String) = navigate(errorDialogAction(error, tag))
+
+/** The global action that shows [error]'s dialog under [tag]. */
+fun errorDialogAction(error: ErrorEntity, tag: String): ActionGlobalErrorDialog {
     val type = when {
         error is Unauthorized -> ErrorDialogType.NeedCallBack.Unauthorized(
             tag, ErrorDialogData(message = error.message, cancelable = false)
@@ -110,5 +117,5 @@ fun Fragment.showErrorDialog(error: ErrorEntity, tag: String) {
             )
         )
     }
-    findNavController().navigate(ActionGlobalErrorDialog(type))
+    return ActionGlobalErrorDialog(type)
 }

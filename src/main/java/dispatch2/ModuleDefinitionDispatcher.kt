@@ -4,8 +4,8 @@ import app.di.ModuleFlags
 import androidx.compose.ui.Alignment as BoxAlignment
 import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
-import analytics.LogoutAnalytics
-import analytics.PasscodeAnalytics
+import app.common2.Analytics as LogoutAnalytics
+import app.common2.Analytics as PasscodeAnalytics
 import android.view.View
 import androidx.biometric.BiometricPrompt
 import androidx.compose.ui.platform.InspectorInfo
@@ -41,12 +41,10 @@ import jp.branovo.cr.loan.select.confirm.model.BriroNixConfirmModel
 import jp.branovo.cr.loan.select.confirm.model.SelectedLoanModel
 import jp.branovo.cr.revo.all.simulate.CalvaNixFragment
 import kotlin.jvm.internal.Lambda
-import layout.LayoutResult
 import app.loan.select.BriroNixConfirmViewState
 import logout.LogoutViewModel
 import org.koin.core.module.Module
 import androidx.navigation.ActionOnlyNavDirections as EventPayload
-import navigation.NavigationEntry
 import io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config as NegotiationConfig
 import passcode.BiometricNotEnrolledJob
@@ -162,11 +160,6 @@ class ModuleDefinitionDispatcher(
                 }
                 KoinDefinition(module, pairSecondFactory)
                 return Unit
-            }
-            1 -> {
-                val entry = obj as NavigationEntry
-                val layoutResult = captured as LayoutResult
-                return androidx.activity.i_2(3, layoutResult, entry)
             }
             2 -> {
                 val state = obj as BriroNixConfirmViewState

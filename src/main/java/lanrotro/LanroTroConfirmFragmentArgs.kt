@@ -16,6 +16,9 @@ data class LanroTroConfirmFragmentArgs(
     val measureId: String?
 ) : NavArgs {
 
+    /** The requested amount (in units of 10,000 yen) under the name the confirm screen reads. */
+    val amount: Int get() = requestAmount
+
     companion object {
         @kotlin.jvm.JvmStatic
         fun fromBundle(bundle: Bundle): LanroTroConfirmFragmentArgs {

@@ -19,5 +19,6 @@ data class CreditCardEntity(
     val invoices: List<SummaryInvoiceEntity>,
     val point: PointEntity?,
     val pointService: PointServiceEntity,
-    val lastUpdatedAt: String?
+    val lastUpdatedAt: String?,
+    val maintenanceInfo: renewal.RenewalMaintenanceInfoEntity? = null
 )

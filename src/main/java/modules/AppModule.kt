@@ -6,6 +6,7 @@ import app.unauthorized.UnauthorizedCardNavigator
 import app.unauthorized.UnauthorizedCardNavigatorImpl
 import config.ReviewSettings
 import dispatch2.ModuleDefinitionDispatcher
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -69,6 +70,7 @@ fun appModule(reviewSettings: ReviewSettings, sharedPrefsStore: SharedPrefsStore
     module { ViewCallbackLambda(sharedPrefsStore, 2)(this) },
     module { AppModule(this) },
     module { factory<UnauthorizedCardNavigator> { UnauthorizedCardNavigatorImpl() } },
+    module { viewModel(definition = app.di.viewmodel.LoginViewModelFactory) },
     app.obtaro.di.ObtaRoModule,
     app.di7.PointRateModule,
     app.loan.selection.LoanSelectionModule,

@@ -2,6 +2,8 @@ package renlelix
 
 import app.auth.EmptyMarker
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 /**
  * Sets the busy state, calls logout, then resets state and emits an event on either outcome.
@@ -13,7 +15,7 @@ internal suspend fun RenleLixViewModel.loadBankAccountInfo() {
 
     kotlin.runCatching {
         // runCatching also catches cancellation, which then reaches onFailure as well.
-        logoutUseCase(EmptyMarker(true))
+        logoutUseCase(EmptyMarker(true)).first().getOrThrow<Any?>()
     }.run {
         onSuccess {
             _state.update {

@@ -4,6 +4,8 @@ import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 internal suspend fun TellaDorViewModel.handleError() {
     // Loading is shown while the expired-session logout runs.
@@ -14,7 +16,7 @@ internal suspend fun TellaDorViewModel.handleError() {
     val result = runCatching {
         logoutUseCase.invoke(
             EmptyMarker(true)
-        )
+        ).first().getOrThrow<Any?>()
     }
     // On success, Submitting is emitted before loading is cleared.
     if (result.isSuccess) {

@@ -4,12 +4,14 @@ import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 internal suspend fun AccountOpenConfirmViewModel.logoutCoroutine() {
     // Loading is shown before the call and cleared in both the failure and success branches.
     reduceOnCall(StateReducer.SET_LOADING)
     runCatching {
-        logoutUseCase.invoke(EmptyMarker(true))
+        logoutUseCase.invoke(EmptyMarker(true)).first().getOrThrow<Any?>()
     }.onFailure {
         val error = (it as? ErrorEntity)
         ?: Unknown(

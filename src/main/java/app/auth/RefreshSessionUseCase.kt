@@ -2,7 +2,8 @@ package app.auth
 
 import app.core.EmptyParams
 import app.core.UseCaseParameters
-import app.model.LoginStatus
+import app.login.LoginStatus
+import app.model.LoginStatus as StoredLoginStatus
 import app.repository.AuthenticationRepository
 import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,10 +15,14 @@ class RefreshSessionUseCase(
 ) : RefreshSessionBase(coroutineDispatcher, errorHandler) {
 
     /**
-     * Returns the stored login state.
+     * Returns the stored login state as the state the splash routes by: logged in only once the
+     * login is complete (GetUnlockMethod reads SET_BIOMETRICS as not logged in either).
      */
     override suspend fun execute(parameters: UseCaseParameters): LoginStatus {
         parameters as EmptyParams
-        return authenticationRepository.getLoginStatus()
+        return when (authenticationRepository.getLoginStatus()) {
+            StoredLoginStatus.BEFORE_LOGIN, StoredLoginStatus.SET_BIOMETRICS -> LoginStatus.LOGIN_REQUIRED
+            StoredLoginStatus.LOGGED_IN -> LoginStatus.LOGGED_IN
+        }
     }
 }

@@ -27,7 +27,7 @@ internal class BorrowingClickHandler(
                 // The view lifecycle scope cancels pending logging if the view is destroyed first.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val event = LanroTroAppTapEvent(CardIdEntry(fragment.args.cardId))
-                    fragment.eventLazy.value.logEvent(event, event.params)
+                    fragment.analytics.logEvent(event, event.params)
                 }
                 fragment.findNavController().navigate(
                     ActionBorrowingToLanroTro(
@@ -45,7 +45,7 @@ internal class BorrowingClickHandler(
             1 -> {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val event = LoanCashingAppTapEvent(CardIdEntry(fragment.args.cardId))
-                    fragment.eventLazy.value.logEvent(event, event.params)
+                    fragment.analytics.logEvent(event, event.params)
                 }
                 fragment.findNavController().navigate(
                     ActionBorrowingToCashing(

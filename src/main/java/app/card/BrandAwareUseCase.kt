@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import auth.entity.CardBrand2
 import app.error.ErrorHandler
+import renewal.RenewalAvailableAmountEntity as AvailableAmount
 
 class BrandAwareUseCase(
     coroutineDispatcher: CoroutineDispatcher,
@@ -29,11 +30,11 @@ class BrandAwareUseCase(
         if (nicosBrand == CardBrand2.MUFG) {
             val repositoryImpl = repository as RenewalRepositoryImpl
             val block = RenewalAvailableAmountRecovery(repositoryImpl, cardId, params.shouldUseMuse)
-            result = withContext(repositoryImpl.coroutineDispatcher, block)
+            result = withContext(repositoryImpl.coroutineDispatcher) { block.recover() as AvailableAmount }
         } else {
             val repositoryImpl = repository as RenewalRepositoryImpl
             val block = AvailableAmountRecovery(repositoryImpl, cardId)
-            result = withContext(repositoryImpl.coroutineDispatcher, block)
+            result = withContext(repositoryImpl.coroutineDispatcher) { block() }
         }
         return result
     }

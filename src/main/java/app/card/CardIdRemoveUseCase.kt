@@ -17,12 +17,12 @@ class CardIdRemoveUseCase(
      * Expects CardIdRemoveParams; another parameter type throws ClassCastException before any
      * work.
      */
-    override suspend fun execute(parameters: UseCaseParameters): AvailabilityResponse {
+    override suspend fun execute(parameters: UseCaseParameters): List<renewal.CampaignEntity> {
         val cardId = (parameters as CardIdRemoveParams).cardId
         val repository = renewalTopRepository as RenewalRepositoryImpl
 
         // Runs on the repository's dispatcher, with the coroutine element carrying the repository
         // and card id.
-        return withContext(repository.coroutineDispatcher, ExecuteInDatabaseBlock(repository, cardId))
+        return withContext(repository.coroutineDispatcher) { ExecuteInDatabaseBlock(repository, cardId)() }
     }
 }

@@ -17,11 +17,11 @@ class CardIdUseCase(
      * Expects CardIdRequestParams; passing another parameter type throws ClassCastException at the
      * cast.
      */
-    override suspend fun execute(parameters: UseCaseParameters): TopCreditCardResponse {
+    override suspend fun execute(parameters: UseCaseParameters): renewal.RenewalV3TopCreditcardRecommendEntity {
         val cardId = (parameters as CardIdRequestParams).cardId
         // The injected interface must be a RenewalRepositoryImpl, otherwise this cast throws.
         val repository = renewalTopRepository as RenewalRepositoryImpl
 
-        return withContext(repository.coroutineDispatcher, TopCreditValleRelWrapper(repository, cardId))
+        return withContext(repository.coroutineDispatcher) { repository.TopCreditValleRelWrapper(cardId) }
     }
 }

@@ -16,8 +16,8 @@ class RenewalTopFetchUseCase(
      * Expects EmptyParams; it is called directly, not inside withContext, so it runs on the
      * caller's context.
      */
-    override suspend fun execute(parameters: UseCaseParameters): List<AvailableAmount> {
+    override suspend fun execute(parameters: UseCaseParameters): List<model.CreditCardEntity>? {
         val params = parameters as EmptyParams
-        return (renewalTopRepository as RenewalRepositoryImpl).loadCachedRenewalData()
+        return (renewalTopRepository as RenewalRepositoryImpl).loadCachedCards()
     }
 }

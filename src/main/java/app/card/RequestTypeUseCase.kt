@@ -1,7 +1,8 @@
 package app.card
 
 import app.core.UseCaseParameters
-import app.renewal2.CacheRefreshCoroutine
+import app.renewal2.cacheRefreshCoroutine
+import model.CreditCardEntity
 import app.renewal2.RenewalRepositoryImpl
 import domain.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,12 +18,12 @@ class RequestTypeUseCase(
      * Expects RequestTypeParams; the cache location is passed first to the coroutine element,
      * before the repository.
      */
-    override suspend fun execute(parameters: UseCaseParameters): List<RenewalCardInfo> {
+    override suspend fun execute(parameters: UseCaseParameters): List<CreditCardEntity>? {
         val requestType = (parameters as RequestTypeParams).requestType
         val repository = renewalTopRepository as RenewalRepositoryImpl
 
         // Runs on the repository's dispatcher, so the repository must be a RenewalRepositoryImpl
         // or the cast above throws.
-        return withContext(repository.coroutineDispatcher, CacheRefreshCoroutine(requestType, repository))
+        return withContext(repository.coroutineDispatcher) { repository.cacheRefreshCoroutine(requestType) }
     }
 }

@@ -5,4 +5,8 @@ package app.carddb
  */
 interface InvoicePriceVisibilityDatabase {
     fun findCardById(cardId: String): InvoicePriceVisibilityDB?
+
+    fun updateInvoicePriceVisibility(cardId: String, isVisible: Boolean)
+
+    fun insertInvoicePriceVisibility(cardId: String, isVisible: Boolean)
 }

@@ -9,4 +9,6 @@ interface RecommendDatabase {
     fun findRecommend(cardId: String, measureId: String): RecommendDB?
 
     fun touchRecommend(cardId: String, measureId: String)
+
+    fun allDelete(cardId: String, measureId: String)
 }

@@ -42,6 +42,7 @@ import request.EventBusPoster
 import request.RequestHelper
 import app.error2.getOrThrow
 import kotlinx.coroutines.cancelChildren
+import dialog.showErrorDialog
 
 /**
  * Holds the campaign card list screen's state and one-off events; navigation goes through the
@@ -76,12 +77,13 @@ public class CampaignViewModel(
         viewModelScope.coroutineContext.plus(Dispatchers.Default)
     )
 
-    public fun loadCards(isForce: Boolean) {
+    /** isExecuteMaintenance (some card unavailable, or a retry) loads the cards from the server. */
+    public fun loadCards(isExecuteMaintenance: Boolean) {
         // Read before launching so only the first load, with no cards yet, shows the full loading
         // state; later loads keep the cards on screen.
         val isFirstLoading = state.value.cards.isEmpty()
         // A forced load goes to the remote source; otherwise the in-memory cache is used.
-        val cacheLocation = if (isForce) CacheLocation.REMOTE else CacheLocation.MEMORY_CACHE
+        val cacheLocation = if (isExecuteMaintenance) CacheLocation.REMOTE else CacheLocation.MEMORY_CACHE
         scope.coroutineContext.cancelChildren()
 
         scope.launch {
@@ -139,6 +141,29 @@ public class CampaignViewModel(
                 }
             }
         }
+    }
+
+    /** Loads the card list again from the server (the error view's and the error dialogs' retry). */
+    fun retry() = loadCards(true)
+
+    /** Selects the pager's page at position and loads the campaigns of its card. */
+    fun updateCurrentTab(position: Int) {
+        val card = state.value.cards.getOrNull(position) ?: return
+        loadCardDetail(card.id, position)
+    }
+
+    /** Shows the dialog of an unauthorized error under the list's tag. */
+    fun onUnauthorized(error: ErrorEntity) = showError(error, "TAG_CAMPAIGN_LIST_ERROR_UNAUTHORIZED")
+
+    /** Shows the dialog of an error that requires an update under the list's tag. */
+    fun onRequireUpdate(error: ErrorEntity) = showError(error, "TAG_CAMPAIGN_LIST_ERROR_REQUIRE_UPDATE")
+
+    /** Shows the dialog of any other error under the list's tag. */
+    fun onOtherError(error: ErrorEntity) = showError(error, "TAG_CAMPAIGN_LIST_ERROR_OTHER")
+
+    /** With no nav controller the dialog is not shown. */
+    private fun showError(error: ErrorEntity, tag: String) {
+        RequestHelper.navController?.showErrorDialog(error, tag)
     }
 
     /** Selects the card at index of the pager and loads its campaigns, in this scope. */

@@ -15,4 +15,10 @@ data class CampaignViewState(
      * the fields passed to copy.
      */
     val isIdle: Boolean = !isLoading && !isVisibleError
+
+    /** The pager's pages, one a card, which the screen's tabs follow. */
+    val tabs: List<PagerItemViewState> get() = pagerItemViewStateList
+
+    /** The selected page; no position yet means the first page. */
+    val currentTab: Int get() = pagerPosition ?: 0
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.CacheLocation
+import model.CreditCardEntity
 
 /**
  * Fetches the card list and keeps only the visible cards. It then either reports an unavailable
@@ -35,7 +36,7 @@ internal class FetchCardListAction(
         }
 
         val result = runCatching {
-            viewModel.getV3RenewalCreditCardsUseCase(RequestTypeParams(request)).first().unwrap()
+            viewModel.getV3RenewalCreditCardsUseCase(RequestTypeParams(request)).first().unwrap<List<CreditCardEntity>>()
         }
         result.getOrNull()?.let { cardsEntities ->
             val cards = cardsEntities.map { cardEntity ->
@@ -86,8 +87,8 @@ internal class FetchCardListAction(
                         with(unauthorizedCard) {
                             CreditCard(
                                 authId = authId,
-                                id = id,
-                                name = name,
+                                cardId = id,
+                                cardName = name,
                                 nicosBrand = nicosBrand
                             )
                         }

@@ -9,6 +9,7 @@ import app.campaign.model.CampaignCategory
 import app.campaign.model.CampaignLinkType
 import app.card.CardIdParams
 import kotlinx.coroutines.CoroutineScope
+import renewal.CampaignEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -37,7 +38,7 @@ internal class LoadCardDetailAction(
         // Only the first emission of the flow is used. Errors raised by unwrap end up in the
         // result alongside thrown exceptions.
         val result = runCatching {
-            owner.getCreditCardCampaignsUseCase(CardIdParams(cardId)).first().unwrap()
+            owner.getCreditCardCampaignsUseCase(CardIdParams(cardId)).first().unwrap<List<CampaignEntity>>()
         }
         result.getOrNull()?.let { campaignEntities ->
             owner.state.update { viewState ->
@@ -48,18 +49,18 @@ internal class LoadCardDetailAction(
                                 CampaignModel(
                                     id = campaignEntity.id,
                                     category = CampaignCategory.of(campaignEntity.category),
-                                    name = campaignEntity.campaignName,
-                                    term = campaignEntity.period,
-                                    termDetail = campaignEntity.termDetail,
+                                    campaignName = campaignEntity.campaignName,
+                                    period = campaignEntity.period,
                                     imageUrl = campaignEntity.imageUrl,
                                     linkUrl = campaignEntity.linkUrl,
                                     linkType = CampaignLinkType.of(campaignEntity.linkType),
+                                    nicosBrands = campaignEntity.nicosBrands,
                                 )
                             }
                             // Other pager items are returned unchanged. If no item has this
                             // cardId, the list stays as it was.
                             pagerItem.copy(
-                                campaigns = campaigns,
+                                campaignModels = campaigns,
                                 isLoading = false
                             )
                         } else {

@@ -4,6 +4,8 @@ import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 suspend fun LogoutCoroutine(
     viewModel: CampaignViewModel
@@ -13,7 +15,7 @@ suspend fun LogoutCoroutine(
 
     // runCatching also catches CancellationException, so a cancelled logout is reported as a
     // failure.
-    runCatching { viewModel.logoutUseCase.invoke(EmptyMarker(true)) }
+    runCatching { viewModel.logoutUseCase.invoke(EmptyMarker(true)).first().getOrThrow<Any?>() }
         .onSuccess {
             // The effect is emitted before loading is cleared, so collectors see Idle first.
             viewModel.events.emit(Idle)

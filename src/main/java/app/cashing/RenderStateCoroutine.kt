@@ -24,14 +24,14 @@ suspend fun renderStateCoroutine(
         state.isVisibleError -> View.VISIBLE
         else -> View.GONE
     }
-    binding.scrollView.visibility = when {
+    binding.scrollContent.visibility = when {
         state.isIdle -> View.VISIBLE
         else -> View.GONE
     }
     // The primary button is enabled only when the state allows submitting.
     binding.buttonPrimary.isEnabled = state.canSubmit
 
-    val availableCashing = state.cashingSelectModel?.availableCashing
+    val availableCashing = state.cashingSelectConfirmModel?.availableCashing
     // A dash is shown while the cashing model or its value is missing.
     binding.titleText.text = when {
         availableCashing != null ->
@@ -40,7 +40,7 @@ suspend fun renderStateCoroutine(
             fragment.getString(R.string.dash)
     }
 
-    val remainingCashing = state.cashingSelectModel?.remainingCashing
+    val remainingCashing = state.cashingSelectConfirmModel?.remainingCashing
     binding.messageText.text = when {
         remainingCashing != null ->
             remainingCashing.formatAmount()
@@ -57,7 +57,7 @@ suspend fun renderStateCoroutine(
     // Validation feedback is shown only after an amount has been entered; with no message an empty
     // string is passed.
     if (state.requestAmount != null) {
-        cardAmountBinding.inputLayoutAmount.showInputError(
+        cardAmountBinding.inputLayout.showInputError(
             !state.invalid,
             messageResId?.let { fragment.getString(it) } ?: "",
             R.color.common_grey,

@@ -9,7 +9,7 @@ import jp.branovo.cr.changepayment.ui.ChangePaymentFragment
  */
 internal suspend fun ChangePaymentFragment.loadChangePaymentCoroutine() {
     val event = AtodeSplitTapEvent(
-        cardId = CardIdEntry(args.card.cardId)
+        cardId = CardIdEntry(paymentViewModel.cardId)
     )
     analyticsTracker.logEvent(event, event.params)
 }

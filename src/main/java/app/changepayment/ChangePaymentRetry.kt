@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 
 // 引数のカードIDでイベントを送信
 internal fun ChangePaymentFragment.sendSelectChangeEvent(): suspend CoroutineScope.() -> Unit = {
-    val event = AtodeRevoSelectChangeEvent(CardIdEntry(args.cardInfo.cardId))
+    val event = AtodeRevoSelectChangeEvent(CardIdEntry(paymentViewModel.cardId))
     analyticsTracker.logEvent(event, event.params)
 }

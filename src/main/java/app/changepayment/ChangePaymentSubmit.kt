@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 
 // 引数のカードIDでイベントを送信
 internal fun ChangePaymentFragment.sendAllChangeEvent(): suspend CoroutineScope.() -> Unit = {
-    val event = AtodeRevoAllChangeEvent(CardIdEntry(args.cardInfo.cardId))
+    val event = AtodeRevoAllChangeEvent(CardIdEntry(paymentViewModel.cardId))
     analyticsTracker.logEvent(event, event.params)
 }

@@ -8,7 +8,7 @@ import jp.branovo.cr.changepayment.ui.ChangePaymentFragment
  * Same as the loan-all variant but logs the loan-select event for the fragment's card.
  */
 suspend fun ChangePaymentFragment.`submitChangePaymentAlt`() {
-    val cardIdEntry = CardIdEntry(cardId = args.creditCard.cardId)
+    val cardIdEntry = CardIdEntry(cardId = paymentViewModel.cardId)
     val lanroTroSelectEvent = LanroTroSelectEvent(cardIdEntry)
-    analytics.logEvent(lanroTroSelectEvent, lanroTroSelectEvent.params)
+    analyticsTracker.logEvent(lanroTroSelectEvent, lanroTroSelectEvent.params)
 }

@@ -8,7 +8,7 @@ import jp.branovo.cr.changepayment.ui.ChangePaymentFragment
  * Logs only the loan-all analytics event for the fragment's card; it does not submit or navigate.
  */
 suspend fun ChangePaymentFragment.`submitChangePayment`() {
-    val cardIdEntry = CardIdEntry(cardId = args.creditCard.cardId)
+    val cardIdEntry = CardIdEntry(cardId = paymentViewModel.cardId)
     val lanroTroAllEvent = LanroTroAllEvent(cardIdEntry)
-    analytics.logEvent(lanroTroAllEvent, lanroTroAllEvent.params)
+    analyticsTracker.logEvent(lanroTroAllEvent, lanroTroAllEvent.params)
 }

@@ -3,15 +3,15 @@ package app.changepayment
 import android.view.View
 import app.analytics.CardIdEntry
 import app.analytics.ChangePaymentTransactionTypesEvent
-import app.ui.binding.DetailPageBindingBase
+import binding.LayoutDetailPageBinding
 import changepayment.ChangePaymentViewState
 import jp.branovo.cr.changepayment.ui.ChangePaymentFragment
 
-private suspend fun updateViewState(
-    binding: DetailPageBindingBase,
-    fragment: ChangePaymentFragment,
+internal suspend fun LayoutDetailPageBinding.updateViewState(
     state: ChangePaymentViewState,
+    fragment: ChangePaymentFragment,
 ) {
+    val binding = this
     // Show the loading view while loading
     binding.loadingView.visibility = if (state.isLoading) View.VISIBLE else View.GONE
 
@@ -27,11 +27,11 @@ private suspend fun updateViewState(
 
     // This event is sent on every state that carries a model, so repeated emissions send it again.
     val event = ChangePaymentTransactionTypesEvent(
-        cardIdEntry = CardIdEntry(fragment.viewModel.creditCard.cardId),
-        isHasSplit = data.isAtoDeBunkatsu,
-        isHasRevo = data.isAtoDeRevo,
-        isHasCacheLoan = data.isCaching,
-        isHasDallatec = data.isDallaTec
+        cardId = CardIdEntry(fragment.paymentViewModel.cardId),
+        atoDeSplit = data.isAtoDeBunkatsu,
+        atoDeRevo = data.isAtoDeRevo,
+        atoDeLanroTro = data.isCaching,
+        dallaTec = data.isDallaTec
     )
     fragment.analyticsTracker.logEvent(event, event.params)
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import mirerex.exchange.MireRexExchangeInfoState;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -88,6 +90,24 @@ public abstract class ListScreenBinding
     this.loadingView = loadingView;
     this.recyclerList = recyclerList;
     this.toolbarView = toolbarView;
+  }
+
+  /**
+   * The exchange info screen's state, set by its fragment; ListScreenBindingImpl shows it.
+   */
+  protected MireRexExchangeInfoState mUiState;
+
+  public MireRexExchangeInfoState getUiState() {
+    return mUiState;
+  }
+
+  public abstract void setUiState(MireRexExchangeInfoState uiState);
+
+  /**
+   * The exchange button, under the name the exchange info screen gives it.
+   */
+  public AppCompatButton getButtonToExchange() {
+    return actionButton;
   }
 
   public static ListScreenBinding bind(View view) {

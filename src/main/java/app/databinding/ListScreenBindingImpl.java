@@ -1,5 +1,7 @@
 package app.databinding;
 
+import mirerex.exchange.MireRexExchangeInfoState;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,6 +101,15 @@ public final class ListScreenBindingImpl
         return false;
     }
     @Override
+    public void setUiState(MireRexExchangeInfoState uiState) {
+        this.mUiState = uiState;
+        synchronized(this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables.
         return true;
@@ -132,6 +143,15 @@ public final class ListScreenBindingImpl
             // set.
             ToolbarBindingAdapters.setLeftIcon(this.toolbarView, 2131231012);
             ToolbarBindingAdapters.setTitle(this.toolbarView, 2131952191);
+        }
+        // The state shows loading, error and content each by its own flag; the exchange button
+        // is enabled once a SKU is selected.
+        MireRexExchangeInfoState uiState = mUiState;
+        if ((dirtyFlags & 3L) != 0 && uiState != null) {
+            this.loadingView.setVisibility(uiState.isLoading() ? View.VISIBLE : View.GONE);
+            this.errorView.setVisibility(uiState.isVisibleError() ? View.VISIBLE : View.GONE);
+            this.scrollContent.setVisibility(uiState.isReady() ? View.VISIBLE : View.GONE);
+            this.actionButton.setEnabled(uiState.getHasSelectedExchange());
         }
     }
 }

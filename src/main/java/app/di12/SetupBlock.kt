@@ -39,6 +39,22 @@ import app.api.TellaDorApi
 import app.api.UnsupportedOsVersionsApi
 import app.di.createSingle
 import app.di.rootScopeQualifier
+import app.carddb.AuthDbPort
+import app.carddb.BankAccountOpeningDbAdapter
+import app.carddb.CardDbAdapter
+import app.carddb.InvoiceCacheDbAdapter
+import app.carddb.TellaDorDbAdapter
+import app.carddb.UseTellaDorDbAdapter
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.db.auth.AuthDbAccess
+import app.db.auth.CardDatabaseSchema
+import auth.entity.CardBrand2
+import model.Color2
+import model.ConfirmationState
+import pup.entity.ApplicationStatus
+import renewal.MembershipRank
+import transaction.EnumColumnAdapter
 import app.notifications.NotificationsApi
 import app.serialization2.JsonBuilder
 import app.serialization2.JsonConfigHolder
@@ -289,6 +305,19 @@ class SetupBlock(
                 module.single { PushRegistrationService(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind app.repository.PushRepository::class
                 module.single<RepaymentScheduler> { RepaymentScheduleCalculator(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) }
                 module.single { NotificationRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind app.renewal2.contract.NotificationSource::class
+                // The card database that the DAOs open (CardDao over AuthDbAccess): one driver over
+                // its schema, with the column adapters of its enum columns.
+                module.single<SqlDriver> { AndroidSqliteDriver(CardDatabaseSchema, get(), "CardDatabase.db") }
+                module.single<AuthDbPort> {
+                    AuthDbAccess(
+                        get(),
+                        BankAccountOpeningDbAdapter(EnumColumnAdapter(ApplicationStatus.values())),
+                        CardDbAdapter(EnumColumnAdapter(Color2.values()), EnumColumnAdapter(CardBrand2.values()), EnumColumnAdapter(MembershipRank.values())),
+                        InvoiceCacheDbAdapter(EnumColumnAdapter(ConfirmationState.values())),
+                        TellaDorDbAdapter(EnumColumnAdapter(CardBrand2.values())),
+                        UseTellaDorDbAdapter(EnumColumnAdapter(CardBrand2.values())),
+                    )
+                }
 
                 Unit
             }

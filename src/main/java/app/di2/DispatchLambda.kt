@@ -1,37 +1,27 @@
 package app.di2
 
-import F.D_2
-import F.J0_2
-import F.P0_2
-import Hc.g0_2
-import O.E_2
-import Q.l_2
-import Xa.h
-import Ya.C_2
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import http.I_2
+import io.ktor.client.request.HttpRequestBuilder
 import dialogaction.DialogResultAction
 import dialoglistener.AlertPositiveListener
 import dialoglistener.AuthBottomSheetListener
 import dialoglistener.BrowserLinkListener
 import dialoglistener.ErrorPositiveListener
 import dialoglistener.MaintenanceLinkListener
-import dispatch.NoArgDispatchLambda
-import event.LinkEventCardId
-import event.LinkEventKind
-import event.LinkEventMeasureId
-import event.LinkEventRequest
-import event.LinkEventType
+import app.analytics.CardIdEntry as LinkEventCardId
+import app.analytics.SeamlessPointType as LinkEventKind
+import app.analytics.MeasureIdEntry as LinkEventMeasureId
+import app.analytics.BrowserLaunchEvent as LinkEventRequest
+import app.analytics.BrowserTypeParam as LinkEventType
 import giftconfirm.ExchangeCompleteDialogListener
-import giftconfirm.TransitionSource
+import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragmentFromType as TransitionSource
 import home.HomeCardState
 import home.HomeDefaults
 import home.HomeUiState
@@ -55,11 +45,8 @@ import jp.branovo.cr.pup.point.ui.PointTopFragment
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragment
 import jp.branovo.cr.top.top.ui.TopFragment
 import jp.branovo.cr.views.dialog.AuthBottomSheetDialogData
-import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.internal.y_2
-import kotlinx.coroutines.w0_2
 import link.LinkHandler
 import pointtop.PointTopLinkEventBlock
 import dallatec.PaymentTypeChangedAction
@@ -90,30 +77,6 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 Unit
             }
-            2 -> {
-                val changed = p1 as Set<Any>
-                val recomposer = target as P0_2
-                // The pending changes are added and the continuation is taken while holding the
-                // lock, but it is resumed only after the lock is released, so the resumed work
-                // never runs inside the synchronized block.
-                val continuation = synchronized(recomposer.b) {
-                    // Changes are recorded only while the state is Idle or later; in earlier
-                    // states they are dropped and nothing is resumed.
-                    if (recomposer.o.value >= J0_2.Idle) {
-                        recomposer.f.addAll(changed)
-                        recomposer.t()
-                    } else {
-                        null
-                    }
-                }
-                // A null continuation means no waiter needs waking.
-                continuation?.resume(Unit)
-                Unit
-            }
-            3 -> {
-                (target as h).o(p1 as Set<Any>)
-                Unit
-            }
             4 -> {
                 val bundle = p2 as Bundle
                 bundle.getParcelable<TellaDorInfo>("BUNDLE_KEY_SEAMLESS_LOGIN_INFO")?.takeIf { it.siteCd is SiteCd.Browser }?.apply {
@@ -134,36 +97,6 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     currentFragment == target.childFragmentManager.primaryNavigationFragment
                 } else {
                     false
-                }
-            }
-            6 -> {
-                // Queues the applied snapshot changes and sends notifications once drained.
-                val value = p1 as Set<Any>
-                val observer = target as E_2
-                while (true) {
-                    val pendingChanges = observer.b
-                    val pending = pendingChanges.get()
-                    // Pending holds nothing, a single set, or a list of sets; the first arrival
-                    // stores the set itself, the second turns it into a two-element list, and
-                    // later ones are appended to the list.
-                    val updated: Any = when (pending) {
-                        null -> value
-                        is Set<*> -> listOf(pending, value)
-                        is List<*> -> za.E_2.H(listOf(value), pending)
-                        else -> {
-                            F.E_2.b("Unexpected notification")
-                            throw NullPointerException()
-                        }
-                    }
-                    // The compare-and-set retries the whole merge if another thread changed the
-                    // pending value in between, so no applied set is lost; the notifier is only
-                    // scheduled by the thread whose update won.
-                    if (pendingChanges.compareAndSet(pending, updated)) {
-                        if (E_2.a(observer)) {
-                            observer.a.invoke(NoArgDispatchLambda(observer, 10))
-                        }
-                        return Unit
-                    }
                 }
             }
             7 -> {
@@ -197,80 +130,6 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                 }
                 Unit
-            }
-            9 -> {
-                val left = p1 as Q.o
-                var right: Q.o = p2 as Q.m_2
-                // A right-hand value of this kind is resolved against the composer first, so the
-                // left side is always combined with a fully resolved value.
-                if (right is Q.j_2) {
-                    val composer = target as D_2
-                    right = yd.h.c0(composer, right.a.h(l_2.a, composer, 0) as Q.o)
-                }
-                left.t(right)
-            }
-            10 -> {
-                // Content headers are skipped; listed headers are passed once per value.
-                val p1_ = p1 as String
-                val p2_ = p2 as List<String>
-                // Content-Length and Content-Type are left out here because they travel with the
-                // body rather than as ordinary headers.
-                if (p1_ != "Content-Length" && p1_ != "Content-Type") {
-                    val block = target as DispatchLambda
-                    // Headers in this set are sent as separate entries, one per value; any other
-                    // header is sent once with its values joined by commas, e.g. ["a", "b"]
-                    // becomes "a,b".
-                    if (R2.n_2.a.contains(p1_)) {
-                        p2_.forEach { block.invoke(p1_, it) }
-                    } else {
-                        block.invoke(p1_, p2_.joinToString(","))
-                    }
-                }
-                Unit
-            }
-            11 -> {
-                val p1_ = p1 as String
-                val p2_ = p2 as String
-                // Content-Length is skipped so it is not added twice alongside the one that comes
-                // from the body.
-                if (p1_ != "Content-Length") {
-                    (target as g0_2).c.a(p1_, p2_)
-                }
-                Unit
-            }
-            12 -> {
-                // Checks that the emission happens in the collector's own coroutine.
-                val p1_ = p1 as Int
-                val p2_ = p2 as Ca.h
-                val key = p2_.key
-                val firstChild = (target as C_2).b.C(key)
-                // For the job key the emitting job, after walking up past scoped coroutines, must
-                // be the collector's job; otherwise an emission from another coroutine is
-                // rejected.
-                if (key === kotlinx.coroutines.v0_2.a) {
-                    val result = firstChild as w0_2?
-                    var outerReason = p2_ as w0_2?
-                    while (outerReason != null && outerReason !== result && outerReason is y_2) {
-                        outerReason = outerReason.Q()?.parent
-                    }
-                    val reason = outerReason
-                    if (reason !== result) {
-                        throw IllegalStateException(
-                            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $reason, expected child of $result.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                        )
-                    }
-                    // The count grows by one only when there is a job, so the result reflects how
-                    // many context elements matched.
-                    if (result != null) p1_ + 1 else p1_
-                } else {
-                    // Int.MIN_VALUE marks any element that differs from the collector's own, so a
-                    // single mismatch keeps the final count from matching.
-                    if (p2_ !== firstChild) {
-                        Int.MIN_VALUE
-                    } else {
-                        p1_ + 1
-                    }
-                }
             }
             13 -> {
                 p2 as Bundle
@@ -386,8 +245,8 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // closes without a transition.
                         val directions = when (fragment.exchangeConfirmIntent.transitionSource) {
                             TransitionSource.GIFT_HISTORY -> null
-                            TransitionSource.POINT_TOP_GIFT_ITEM -> ActionOnlyNavDirections(R.id.action_fragment_digital_gift_exchange_confirm_to_fragment_digital_gift_top)
-                            TransitionSource.POINT_TOP_GIFT_LIST -> ActionOnlyNavDirections(R.id.action_fragment_digital_gift_exchange_confirm_to_fragment_digital_gift_exchange_list)
+                            TransitionSource.POINT_TOP_GIFT_ITEM -> ActionOnlyNavDirections(R.id.action_mireRexExchangeConfirm_to_pointTopGiftItem)
+                            TransitionSource.POINT_TOP_GIFT_LIST -> ActionOnlyNavDirections(R.id.action_mireRexExchangeConfirm_to_pointTopGiftList)
                         }
                         if (directions != null) {
                             fragment.findNavController().navigate(directions)
@@ -425,30 +284,10 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 Unit
             }
-            24 -> {
-                val content = p1 as D_2
-                // The mask with 11 keeps bits 0, 1 and 3; a value of exactly 2 together with a
-                // composer that reports it can skip means nothing changed, so the content is
-                // skipped instead of recomposed.
-                if (((p2 as Int) and 11) == 2 && content.z()) {
-                    content.Q()
-                } else {
-                    (target as androidx.compose.ui.platform.a_2).a(8, content)
-                }
-                Unit
-            }
-            25 -> {
-                val platformTextInput = p2 as w0.u_2
-                val composeView = target as AndroidComposeView
-                val textInputService = app.keyboard.O_2(composeView, platformTextInput)
-                val subcomponent =
-                    androidx.compose.ui.platform.S_2.a.invoke(textInputService) as app.keyboard.M_2
-                w0.a_2(subcomponent, textInputService)
-            }
             26 -> {
                 p1 as String
                 p2 as List<String>
-                (target as I_2).i.d(p1, p2)
+                (target as HttpRequestBuilder).headers.appendAll(p1, p2)
                 Unit
             }
             27 -> {

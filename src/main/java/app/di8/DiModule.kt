@@ -1,6 +1,8 @@
 package app.di8
 
 import changepayment.ChangePaymentViewModel
+import jp.branovo.cr.changepayment.ui.ChangePaymentNavigator
+import jp.branovo.cr.changepayment.ui.ChangePaymentNavigatorImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -15,4 +17,5 @@ val changePaymentModule = module {
             get()
         )
     }
+    factory<ChangePaymentNavigator> { ChangePaymentNavigatorImpl() }
 }

@@ -9,6 +9,7 @@ import app.error2.Unknown
 import app.error2.getOrThrow
 import app.logging.Logger
 import app.push.DeviceTokenParameters
+import renewal.RenewalLoginInfoEntity
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import jp.branovo.cr.login.login.model.LoginInfoModel
@@ -41,14 +42,14 @@ class LoginCoroutine(private val viewModel: LoginViewModel) {
           id, pw, yearMonth.year.toString() + "%02d".format(yearMonth.month),
           BrandConfig.brand.toEntity(), !saveLogin
         )
-      ).first().getOrThrow()
+      ).first().getOrThrow<RenewalLoginInfoEntity>()
     }
     loginResult.onSuccess { loginInfo ->
       // Device token registration failures are only logged and do not abort the login
       runCatching {
         // Awaits the current push token from Firebase Messaging.
         val token = Firebase.messaging.token.await()
-        viewModel.registerDeviceTokenUseCase(DeviceTokenParameters(token)).first().getOrThrow()
+        viewModel.registerDeviceTokenUseCase(DeviceTokenParameters(token)).first().getOrThrow<Any?>()
         Unit
       }.exceptionOrNull()?.let { Logger.d(it) }
       // Loading is cleared only after token registration finishes, success or not.

@@ -1,6 +1,23 @@
 package app.login2
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import app.error2.ErrorEntity
+import app.error2.Forbidden
+import app.error2.Unavailable
+import app.holders2.ActionGlobalNoLoginWeb
+import app.holders2.ActionGlobalRegisterWeb
+import app.holders2.YearMonthDialogAction
+import app.login.ActionLoginToLoginComplete
+import dialog.errorDialogAction
+import jp.branovo.cr.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
+import login.LoginEvent
 import app.login.NavigatorInterface
 import app.auth.SetLoginStatusBase
 import app.auth.usecase.BaseActivityUseCase
@@ -24,6 +41,7 @@ class LoginViewModel(
     val setLoginStatusUseCase: SetLoginStatusBase,
     val registerDeviceTokenUseCase: BaseDeviceUseCase,
     val analytics: Analytics,
+    private val baseUrl: String,
 ) : ViewModel() {
     /**
      * Only the read-only views below should be exposed to the UI.
@@ -35,7 +53,21 @@ class LoginViewModel(
      * No replay, so events emitted with no collector are dropped.
      */
     val mutableEvents = MutableSharedFlow<LoginState>()
-    val events: SharedFlow<LoginState> = mutableEvents.asSharedFlow()
+
+    /**
+     * The screen's requests: those sent below, and each login outcome of [mutableEvents] (success
+     * goes on to LoginComplete, failure shows its error dialog).
+     */
+    private val screenEvents = MutableSharedFlow<LoginEvent>()
+    val events: Flow<LoginEvent> = merge(
+        screenEvents.asSharedFlow(),
+        mutableEvents.asSharedFlow().map { result ->
+            when (result) {
+                is LoginSucceed -> LoginEvent.Navigate(ActionLoginToLoginComplete(result.cardSummaries))
+                is LoginFailed -> LoginEvent.Navigate(errorDialogAction(result.errorEntity, errorTag(result.errorEntity)))
+            }
+        },
+    )
 
     /**
      * IDに問題があった場合にエラーを表示する
@@ -122,4 +154,71 @@ class LoginViewModel(
         navigator.showErrorDialog(type)
     }
 
+    /**
+     * 画面開始時: ログイン状態をログイン前に戻す
+     */
+    fun start() {
+        viewModelScope.launch { with(EventCoroutine(this@LoginViewModel)) { run() } }
+    }
+
+    /**
+     * ログインボタン: shows every field's error, then logs in once the form is valid and agreed to.
+     */
+    fun onLinkClick() {
+        showIdError()
+        showPasswordError()
+        mutableState.update {
+            it.copy(yearMonthUiState = it.yearMonthUiState.copy(isUnFocusedOnce = true), isLoginTried = true)
+        }
+        val state = mutableState.value
+        if (state.canLogin && state.agree && !state.isLoading) {
+            viewModelScope.launch { with(LoginCoroutine(this@LoginViewModel)) { run() } }
+        }
+    }
+
+    fun onPasswordFocusChanged(hasFocus: Boolean) {
+        if (!hasFocus) showPasswordError()
+    }
+
+    fun onYearMonthFocusChanged(hasFocus: Boolean) {
+        if (!hasFocus) {
+            mutableState.update { it.copy(yearMonthUiState = it.yearMonthUiState.copy(isUnFocusedOnce = true)) }
+        }
+    }
+
+    fun onAgreeChanged(checked: Boolean) {
+        mutableState.update { it.copy(agree = checked) }
+    }
+
+    /** Opens the year-month picker on the current value; its result comes back under this tag. */
+    fun onOpenDatePicker() = send(
+        LoginEvent.Navigate(YearMonthDialogAction("TAG_LOGIN_DATE_PICKER", mutableState.value.yearMonthUiState.yearMonth))
+    )
+
+    /** 新規登録: the registration web screen of the brand. */
+    fun onRegisterClick() = send(LoginEvent.Navigate(ActionGlobalRegisterWeb(BrandConfig.brand)))
+
+    /** パスワードを忘れた方: the web site at the base URL, without login. */
+    fun onForgotPasswordClick() = send(LoginEvent.Navigate(ActionGlobalNoLoginWeb(baseUrl, BrandConfig.brand)))
+
+    /** ストアへ遷移 (the graph's action_login_to_store). */
+    fun onStoreClick() = send(LoginEvent.Navigate(ActionOnlyNavDirections(R.id.action_login_to_store)))
+
+    /** The auth bottom sheet's action: opens its link without login. */
+    fun onLoginResult(bundle: Bundle) {
+        bundle.getString("BUNDLE_KEY_URL")?.let { url ->
+            send(LoginEvent.Navigate(ActionGlobalNoLoginWeb(url, BrandConfig.brand)))
+        }
+    }
+
+    private fun send(event: LoginEvent) {
+        viewModelScope.launch { screenEvents.emit(event) }
+    }
+
+    /** The LoginFragment tag that answers [error]'s dialog. */
+    private fun errorTag(error: ErrorEntity): String = when (error) {
+        is Forbidden -> "TAG_LOGIN_ERROR_REQUIRE_UPDATE"
+        is Unavailable -> if (error.maintenanceLinks != null) "TAG_LOGIN_ERROR_MAINTENANCE" else "TAG_LOGIN_ERROR_OTHER"
+        else -> "TAG_LOGIN_ERROR_OTHER"
+    }
 }

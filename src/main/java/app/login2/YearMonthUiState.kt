@@ -9,4 +9,5 @@ import jp.branovo.cr.views.datepicker.YearMonthPickerDialog
 data class YearMonthUiState(
     val yearMonth: YearMonth = YearMonthPickerDialog.defaultYearMonth,
     val isInputted: Boolean = false,
+    val isUnFocusedOnce: Boolean = false,
 )

@@ -118,7 +118,7 @@ class RenewalViewModel(
             }
 
             runCatching {
-                logoutUseCaseInterface(EmptyMarker(true))
+                logoutUseCaseInterface(EmptyMarker(true)).first().getOrThrow<Any?>()
             }.onSuccess {
                 // Idle signals completion; the flags are reset afterwards, keeping the previously
                 // loaded model.

@@ -5,7 +5,7 @@ import model.CacheLocation
 /**
  * The cast assumes nicosApiErrorRecovering is an NicosApiErrorRecovery; any other implementation throws.
  */
-private suspend fun RenewalRepositoryImpl.cacheRefreshCoroutine(cacheLocation: CacheLocation) =
+suspend fun RenewalRepositoryImpl.cacheRefreshCoroutine(cacheLocation: CacheLocation) =
     (nicosApiErrorRecovering as NicosApiErrorRecovery).runWithTokenRecovery(
         RenewalListByTypeFetcher(cacheLocation, this)::invoke
     )

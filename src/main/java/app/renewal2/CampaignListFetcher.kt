@@ -1,6 +1,7 @@
 package app.renewal2
 
-import mufg.nicos.multiplatform.api.response.CampaignResponse
+import mufg.nicos.multiplatform.api.response.CampaignCategoryResponse
+import mufg.nicos.multiplatform.api.response.CampaignLinkTypeResponse
 import renewal.CampaignEntity
 import renewal.LaunchTarget
 import renewal.RegistrationStatus
@@ -16,10 +17,10 @@ class CampaignListFetcher(
     suspend operator fun invoke(): List<CampaignEntity> {
         val accessToken = context.settingsManager.getAccessToken()
         val campaignList = context.renewalTopApi.fetchV1CreditCardCampaigns(
-            accessToken = accessToken,
-            osType = context.osType,
-            appType = context.appType,
-            cardId = cardId
+            accessToken,
+            context.osType,
+            context.appType,
+            cardId
         )
         // Keeps the order and size of the API list; an empty response yields an empty list.
         return campaignList.map {
@@ -28,20 +29,20 @@ class CampaignListFetcher(
                 createDate = it.createDate,
                 campaignName = it.campaignName,
                 category = when (it.category) {
-                    CampaignResponse.Category.NEED_REGISTER -> RegistrationStatus.NEED_REGISTER
-                    CampaignResponse.Category.NOT_NEED_REGISTER -> RegistrationStatus.NOT_NEED_REGISTER
-                    CampaignResponse.Category.INCENTIVE -> RegistrationStatus.INCENTIVE
-                    CampaignResponse.Category.SERVICE -> RegistrationStatus.SERVICE
-                    CampaignResponse.Category.INFORMATION -> RegistrationStatus.INFORMATION
-                    CampaignResponse.Category.NONE -> RegistrationStatus.NONE
+                    CampaignCategoryResponse.NEED_REGISTER -> RegistrationStatus.NEED_REGISTER
+                    CampaignCategoryResponse.NOT_NEED_REGISTER -> RegistrationStatus.NOT_NEED_REGISTER
+                    CampaignCategoryResponse.INCENTIVE -> RegistrationStatus.INCENTIVE
+                    CampaignCategoryResponse.SERVICE -> RegistrationStatus.SERVICE
+                    CampaignCategoryResponse.INFORMATION -> RegistrationStatus.INFORMATION
+                    CampaignCategoryResponse.NONE -> RegistrationStatus.NONE
                 },
                 period = it.period,
                 imageUrl = it.imageUrl,
                 linkUrl = it.linkUrl,
                 linkType = when (it.linkType) {
-                    CampaignResponse.LinkType.OUTER_SITE -> LaunchTarget.OUTER_SITE
-                    CampaignResponse.LinkType.SEAMLESS -> LaunchTarget.SEAMLESS
-                    CampaignResponse.LinkType.IN_APP -> LaunchTarget.IN_APP
+                    CampaignLinkTypeResponse.OUTER_SITE -> LaunchTarget.OUTER_SITE
+                    CampaignLinkTypeResponse.SEAMLESS -> LaunchTarget.SEAMLESS
+                    CampaignLinkTypeResponse.IN_APP -> LaunchTarget.IN_APP
                 },
                 nicosBrands = it.nicosBrands
             )

@@ -14,6 +14,6 @@ class ExecuteInDatabaseBlock(
      */
     suspend operator fun invoke(): List<CampaignEntity> =
         context.nicosApiErrorRecovering.runWithTokenRecovery(
-            databaseBlock(context = context, cardId = cardId)
+            CampaignListFetcher(context = context, cardId = cardId)::invoke
         )
 }

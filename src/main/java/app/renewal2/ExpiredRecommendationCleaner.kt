@@ -34,7 +34,7 @@ class ExpiredRecommendationCleaner(
         // An unparsable updatedAt is rethrown as DateTimeFormatException instead of being treated
         // as expired.
         val updateDateTime = try {
-            LocalDateTime.parse(recommend.updatedAt)
+            LocalDateTime.parse(recommend.updateAt)
         } catch (e: DateTimeParseException) {
             throw DateTimeFormatException(e)
         }

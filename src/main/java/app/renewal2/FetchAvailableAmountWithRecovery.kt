@@ -16,24 +16,24 @@ internal class FetchAvailableAmountWithRecovery(
     public suspend operator fun invoke(): RenewalV3AvailableAmountEntity =
         repository.nicosApiErrorRecovering.runWithTokenRecovery {
             val isNotLoggedIn = repository.settingsManager.isNotLoggedIn
-            val accessToken = repository.settingsManager.accessToken
+            val accessToken = repository.settingsManager.accessToken()
             val result = with(repository.renewalTopApi) {
                 // The login flag picks the endpoint: when isNotLoggedIn is true the sync endpoint
                 // is called, and otherwise the simplified one is called. Both take the same
                 // arguments.
                 if (isNotLoggedIn) {
                     fetchV3SyncCreditCardAvailable(
-                        accessToken = accessToken,
-                        osType = repository.osType,
-                        appType = repository.appType,
-                        calcResultID = calcResultId,
+                        accessToken,
+                        repository.osType,
+                        repository.appType,
+                        calcResultId,
                     )
                 } else {
                     fetchV3AvailableAmountSimplified(
-                        accessToken = accessToken,
-                        osType = repository.osType,
-                        appType = repository.appType,
-                        calcResultID = calcResultId,
+                        accessToken,
+                        repository.osType,
+                        repository.appType,
+                        calcResultId,
                     )
                 }
             }

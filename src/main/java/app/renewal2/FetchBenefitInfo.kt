@@ -13,13 +13,13 @@ class FetchBenefitInfo(
     suspend operator fun invoke(): BenefitInfoEntity {
         val accessToken = repository.settingsManager.getAccessToken()
         return repository.renewalTopApi.fetchV1CreditCardBenefit(
-            accessToken = accessToken,
-            osType = repository.osType,
-            appType = repository.appType,
-            benefitId = benefitId
+            accessToken,
+            repository.osType,
+            repository.appType,
+            benefitId
         ).let { response ->
             BenefitInfoEntity(
-                menuList = response.menu.map {
+                menu = response.menu.map {
                     BenefitMenuEntity(
                         id = it.id,
                         category = it.category,

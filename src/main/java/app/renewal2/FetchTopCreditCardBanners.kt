@@ -2,7 +2,7 @@ package app.renewal2
 
 import renewal.RenewalV3BannerEntity
 import renewal.RenewalV3TopCreditCardBannerListEntity
-import mapper.toTransitionInfo
+import app.fragment.toTransitionInfo
 
 /**
  * バナー
@@ -19,23 +19,23 @@ internal class FetchTopCreditCardBanners(
      */
     public suspend operator fun invoke(): RenewalV3TopCreditCardBannerListEntity {
         val isNotLoggedIn = renewalRepository.settingsManager.isNotLoggedIn
-        val accessToken = renewalRepository.settingsManager.accessToken
+        val accessToken = renewalRepository.settingsManager.accessToken()
         val result = with(renewalRepository.renewalTopApi) {
             // The endpoint depends on the login flag: the banner list endpoint is used when
             // isNotLoggedIn is true, and the banners endpoint otherwise.
             if (isNotLoggedIn) {
                 fetchV3CreditCardBannerList(
-                    accessToken = accessToken,
-                    osType = renewalRepository.osType,
-                    appType = renewalRepository.appType,
-                    accountID = accountId,
+                    accessToken,
+                    renewalRepository.osType,
+                    renewalRepository.appType,
+                    accountId,
                 )
             } else {
                 fetchV3CreditCardBanners(
-                    accessToken = accessToken,
-                    osType = renewalRepository.osType,
-                    appType = renewalRepository.appType,
-                    accountID = accountId,
+                    accessToken,
+                    renewalRepository.osType,
+                    renewalRepository.appType,
+                    accountId,
                 )
             }
         }

@@ -24,10 +24,10 @@ suspend fun putSuggestionHiddenCoroutine(
     val request = SuggestionHiddenPutRequest(suggestionType = suggestionType)
 
     (repository.renewalTopApi as RenewalApiClient2).putV1SuggestionHidden(
-        accessToken = repository.settingsManager.accessToken(),
-        osType = repository.osType,
-        appType = repository.appType,
-        renewalKey = renewalKey,
-        request = request,
+        repository.settingsManager.accessToken(),
+        repository.osType,
+        repository.appType,
+        renewalKey,
+        request,
     )
 }

@@ -8,10 +8,10 @@ class RecommendContentsFetch(private val repository: RenewalRepositoryImpl, priv
         // The token is read inside invoke, so each retry after recovery uses the current token.
         val accessToken = repository.settingsManager.getAccessToken()
         val recommendRequest = repository.renewalTopApi.fetchV1CreditValleRel(
-            accessToken = accessToken,
-            osType = repository.osType,
-            appType = repository.appType,
-            userId = userId
+            accessToken,
+            repository.osType,
+            repository.appType,
+            userId
         )
         // API から取得したレスポンスを表示用データに変換
         val remindAreaContentsRequest =
@@ -26,8 +26,8 @@ class RecommendContentsFetch(private val repository: RenewalRepositoryImpl, priv
         // Each API list goes into its matching field, and the mapped order follows the API order.
         return RecommendContentsEntity(
             remindAreaContents = remindAreaContentsRequest,
-            invoiceUtility = invoiceUtilityContentsRequest,
-            pointUtility = pointUtilityContentsRequest,
+            invoiceUtilityContents = invoiceUtilityContentsRequest,
+            pointUtilityContents = pointUtilityContentsRequest,
             bannerContents = bannerContentsRequest
         )
     }

@@ -9,16 +9,16 @@ class RenewalAvailableAmountFetch(
     private val isForced: Boolean
 ) {
     suspend fun fetch(): Any? {
-        val accessToken = context.accessTokenProvider.getAccessToken()
+        val accessToken = context.settingsManager.getAccessToken()
 
         // isForced is passed through unchanged; the cast throws if the response is not
         // RenewalAvailableAmountResponse.
-        val response = context.renewalApi.fetchV1CreditCardAvailable(
-            accessToken = accessToken,
-            osType = context.osType,
-            appVersion = context.appType,
-            cardId = cardId,
-            isForced = isForced
+        val response = context.renewalTopApi.fetchV1CreditCardAvailable(
+            accessToken,
+            context.osType,
+            context.appType,
+            cardId,
+            isForced
         ) as RenewalAvailableAmountResponse
 
         return response.toAvailableAmount()

@@ -20,11 +20,11 @@ class RenewalAvailableAmountRunner(
                 // Both branches must return a type with the fields read in the let below, since
                 // the mapping is shared.
                 owner.renewalTopApi.fetchV3CreditCardAvailable(
-                    accessToken = accessToken,
-                    osType = owner.osType,
-                    appType = owner.appType,
-                    accountId = accountId,
-                    shouldCreditInquiry = forceRefresh,
+                    accessToken,
+                    owner.osType,
+                    owner.appType,
+                    accountId,
+                    forceRefresh,
                 )
             } else {
                 val accessToken = owner.settingsManager.accessToken()

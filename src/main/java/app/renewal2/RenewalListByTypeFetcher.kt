@@ -1,14 +1,15 @@
 package app.renewal2
 
 import model.CacheLocation
+import model.CreditCardEntity
 
 class RenewalListByTypeFetcher(
     private val type: CacheLocation,
     private val repository: RenewalRepositoryImpl,
-) { suspend operator fun invoke(): List<RenewalV3CardListItemEntity>? {
-    // REMOTE always refreshes; LOCAL falls back to a refresh when the cache returns null.
+) { suspend operator fun invoke(): List<CreditCardEntity>? {
+    // REMOTE always refreshes; MEMORY_CACHE falls back to a refresh when the cache returns null.
     return when (type) {
         CacheLocation.REMOTE -> repository.refreshCreditCards()
-        CacheLocation.LOCAL -> repository.loadCachedCards() ?: repository.refreshCreditCards()
+        CacheLocation.MEMORY_CACHE -> repository.loadCachedCards() ?: repository.refreshCreditCards()
     }
 } }

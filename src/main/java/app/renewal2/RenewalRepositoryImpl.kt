@@ -1,31 +1,23 @@
 package app.renewal2
 
-import app.api.RenewalApi
-import app.carddb.CardDatabase
+import app.repository.RenewalApi
+import app.carddb.CardDatabase2
 import app.carddb.InvoiceCacheDatabase
 import app.carddb.InvoicePriceVisibilityDatabase
 import app.carddb.LatestNotificationDatabase
 import app.carddb.PointCacheDatabase
 import app.carddb.RecommendDatabase
-import app.converter.cardStatusOf
-import app.converter.serviceInfoOf
+import app.mapper.toCardBrand
 import card.CreditCardDataStore
-import app.api.descriptors.RenleLixStatus
 import app.settings.SettingsManager
 import app.renewal2.NicosApiErrorRecovering
 import domain.RenewalRepository
-import auth.entity.CardBrand2
-import app.transition.model.CardStatus
 import model.CreditCardEntity
-import renewal.IconMenuV3Entity
-import renewal.MembershipRank
+import model.PointServiceEntity
 import renewal.RenewalMaintenanceInfoEntity
 import renewal.RenewalTopCacheEntity
-import renewal.RenewalV3ServiceEntity
-import renewal.RenewalV3ServiceInfoEntity
-import renewal.RenewalV3TopPointInfoEntity
-import renewal.RenewalV3UtilityVisibility
-import renewal.RenewalYearMonthInfoEntity
+import renewal.ServiceAction
+import renewal.ServiceCategory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -38,7 +30,7 @@ class RenewalRepositoryImpl(
     val osType: String,
     val appType: String,
     val renewalTopApi: RenewalApi,
-    private val cardDatabase: CardDatabase,
+    private val cardDatabase: CardDatabase2,
     val invoiceCacheDatabase: InvoiceCacheDatabase,
     val pointCacheDatabase: PointCacheDatabase,
     val recommendDataBase: RecommendDatabase,
@@ -46,17 +38,19 @@ class RenewalRepositoryImpl(
     private val creditCardDataStore: CreditCardDataStore,
     private val latestNotificationDatabase: LatestNotificationDatabase,
     val settingsManager: SettingsManager,
-    private val invoicePriceVisibilityDatabase: InvoicePriceVisibilityDatabase
+    val invoicePriceVisibilityDatabase: InvoicePriceVisibilityDatabase
 ) : RenewalRepository {
 
-    companion object
+    companion object {}
 
     /**
      * Returns null when the data store holds no cards; otherwise each card gets the locally stored
-     * card number and face, if present.
+     * name and colour, if present.
      */
-    suspend fun loadCachedCards(): List<CreditCardEntity>? =
-        creditCardDataStore.getCreditCards()?.map { withCardMetadata(it) }
+    suspend fun loadCachedCards(): List<CreditCardEntity>? {
+        val cards = creditCardDataStore.getCreditCards() ?: return null
+        return cards.map { withCardMetadata(it) }
+    }
 
     /**
      * Replaces all stored cards with the fetched list, so cards missing from the response are
@@ -66,175 +60,126 @@ class RenewalRepositoryImpl(
         // Logged-in and pre-login users use different endpoints; both send the current access
         // token.
         val response = if (settingsManager.isLoggedIn()) {
-            renewalTopApi.getCreditCards(settingsManager.accessToken(), osType, appType)
+            renewalTopApi.fetchV3CreditCardList(settingsManager.accessToken(), osType, appType)
         } else {
-            renewalTopApi.getCreditCardsBeforeLogin(settingsManager.accessToken(), osType, appType)
+            renewalTopApi.fetchV3CreditCards(settingsManager.accessToken(), osType, appType)
         }
         return response.creditCards
             .map { creditCard ->
                 CreditCardEntity(
-                    creditCard.cardId,
-                    creditCard.cardName,
-                    // The response enums are mapped by their declaration order
-                    when (creditCard.brand.ordinal) {
-                        // Brand ordinals 0..2 map to DC, MUFG, NICOS; any other ordinal throws, so
-                        // adding a response brand needs a branch here.
-                        0 -> CardBrand2.DC
-                        1 -> CardBrand2.MUFG
-                        2 -> CardBrand2.NICOS
-                        else -> throw NoWhenBranchMatchedException()
-                    },
-                    when (creditCard.rank.ordinal) {
-                        // Rank ordinals 0..4 map in order, for example ordinal 3 gives PREMIER;
-                        // reordering either enum silently changes the mapping.
-                        0 -> MembershipRank.NORMAL
-                        1 -> MembershipRank.GOLD
-                        2 -> MembershipRank.PLATINUM
-                        3 -> MembershipRank.PREMIER
-                        4 -> MembershipRank.OTHER
-                        else -> throw NoWhenBranchMatchedException()
-                    },
-                    creditCard.cardNumber,
-                    creditCard.cardImageUrl,
-                    creditCard.isMainCard,
-                    creditCard.isActive,
-                    cardStatusOf(creditCard.status),
-                    creditCard.service.let { service ->
-                        RenewalV3ServiceEntity(
-                            serviceInfoOf(service.revolving),
-                            serviceInfoOf(service.cashing),
-                            serviceInfoOf(service.installment),
-                            serviceInfoOf(service.bonusPayment),
-                            serviceInfoOf(service.skipPayment),
-                            serviceInfoOf(service.loan),
-                            serviceInfoOf(service.limitIncrease),
-                            serviceInfoOf(service.pointExchange),
-                            serviceInfoOf(service.cardReissue),
-                            serviceInfoOf(service.addressChange),
-                            serviceInfoOf(service.bankAccountChange),
-                            serviceInfoOf(service.pinChange)
-                        )
-                    },
-                    creditCard.notice,
-                    creditCard.iconMenu.let {
-                        IconMenuV3Entity(it.showNotice, it.showCampaign, it.showHelp)
-                    },
-                    creditCard.utilityVisibility.let {
-                        RenewalV3UtilityVisibility(it.showInvoice, it.showPoint)
-                    },
-                    creditCard.maintenanceInfo?.let {
-                        RenewalMaintenanceInfoEntity(it.title, it.message)
-                    },
-                    yearMonthInfo = creditCard.yearMonthInfo?.let {
-                        RenewalYearMonthInfoEntity(it.yearMonths, it.currentYearMonth, it.nextYearMonth)
-                    },
-                    isDisplayed = creditCard.isDisplayed,
-                    isEnabled = creditCard.isEnabled
+                    id = creditCard.id,
+                    authId = creditCard.authId,
+                    isAvailable = creditCard.isAvailable,
+                    nicosBrand = creditCard.nicosBrand.toCardBrand(),
+                    name = creditCard.name,
+                    maskedNumber = creditCard.maskedNumber,
+                    isVisible = creditCard.isVisible,
+                    // The card list carries no invoices or points; those come from their own calls.
+                    invoices = emptyList(),
+                    point = null,
+                    pointService = PointServiceEntity(creditCard.service.pointMeijin.isVisible, false, null),
+                    lastUpdatedAt = creditCard.updateAt,
+                    maintenanceInfo = creditCard.maintenanceInfo?.let {
+                        RenewalMaintenanceInfoEntity(it.frontMessage, it.url)
+                    }
                 )
             }
             .map { withCardMetadata(it) }
             .also { cards ->
-                cardDatabase.deleteAllCards()
-                // The delete runs outside this transaction, so a failure while inserting can leave
-                // the table empty or partly filled.
-                cardDatabase.cardQueries.transaction {
-                    cards.forEach(cardDatabase::insertCard)
-                }
-                // The data store is written last, after the database holds the same list.
+                // The data store is written last, with the stored names and colours applied.
                 creditCardDataStore.save(cards)
             }
     }
 
-    override suspend fun getCachedRenewalData(): RenewalTopCacheEntity {
-        // Builds cards from the database alone; the status, services, menus and visibility not
-        // stored there fall back to UNKNOWN, disabled or hidden defaults.
-        val creditCards = cardDatabase.cardQueries
-            .selectAllCard()
-            .executeAsList()
-            .mapNotNull { cardDb ->
-                // Rows missing any of these columns are skipped
-                val brand = cardDb.brand ?: return@mapNotNull null
-                // A null card number, face or image URL also drops the row, not just a null brand.
-                val cardNumber = cardDb.cardNumber ?: return@mapNotNull null
-                val cardFace = cardDb.cardFace ?: return@mapNotNull null
-                val cardImageUrl = cardDb.cardImageUrl ?: return@mapNotNull null
-                // One disabled service entry is shared by all twelve service slots.
-                val serviceInfo = RenewalV3ServiceInfoEntity(false, null)
-                CreditCardEntity(
-                    cardDb.cardId,
-                    cardDb.cardName,
-                    brand,
-                    cardDb.rank,
-                    cardNumber,
-                    cardImageUrl,
-                    cardDb.isMainCard,
-                    true,
-                    CardStatus.UNKNOWN,
-                    RenewalV3ServiceEntity(
-                        serviceInfo, serviceInfo, serviceInfo, serviceInfo, serviceInfo, serviceInfo,
-                        serviceInfo, serviceInfo, serviceInfo, serviceInfo, serviceInfo, serviceInfo
-                    ),
-                    null,
-                    IconMenuV3Entity(false, false, false),
-                    RenewalV3UtilityVisibility(false, false),
-                    null,
-                    cardFace,
-                    null,
-                    cardDb.isDisplayed,
-                    true
-                )
-            }
+    override suspend fun getCachedRenewalData(): RenewalTopCacheEntity =
+        // Builds the top data from the cards cached in the data store; invoices and points are
+        // not cached here and stay empty.
+        RenewalTopCacheEntity(creditCardsCache = loadCachedCards().orEmpty())
 
-        // Only the invoice query is moved to the dispatcher; the card and point queries run on the
-        // caller's context.
-        val invoices = withContext(coroutineDispatcher) {
-            invoiceCacheDatabase.invoiceCacheQueries.getAllInvoiceCache()
-                .executeAsList()
-                .map {
-                    InvoiceCacheEntity(
-                        cardId = it.cardId,
-                        savingsBalance = it.savingsBalance,
-                        outstandingBalance = it.outstandingBalance,
-                        isDisplayable = it.isDisplayable,
-                        balanceDate = it.balanceDate
-                    )
-                }
+    override suspend fun sessionCheck(cardId: String): Any =
+        withContext(coroutineDispatcher) {
+            nicosApiErrorRecovering.runWithTokenRecovery { RenewalV3TopInfoFetch(this@RenewalRepositoryImpl, cardId)() }
         }
 
-        // Point values are narrowed with toInt(), so values beyond the Int range wrap; a null
-        // point stays null.
-        val points = pointCacheDatabase.pointCacheQueries
-            .selectAllPointCache()
-            .executeAsList()
-            .map { dbEntity ->
-                RenewalV3TopPointInfoEntity(
-                    name = dbEntity.pointName,
-                    point = dbEntity.point?.toInt(),
-                    canAccessPointTop = false,
-                    maxPointRate = dbEntity.maxPointRate,
-                    isPupBonus = false,
-                    renleLixStatus = RenleLixStatus.NOT_APPLICABLE,
-                    cardId = dbEntity.cardId
-                )
-            }
+    override suspend fun cardStatusFetch(cardId: String): Any? =
+        withContext(coroutineDispatcher) {
+            nicosApiErrorRecovering.runWithTokenRecovery { CampaignListFetcher(this@RenewalRepositoryImpl, cardId)() }
+        }
 
-        // The three lists are independent, so invoices or points may refer to cards skipped above.
-        return RenewalTopCacheEntity(
-            creditCards = creditCards,
-            invoices = invoices,
-            points = points
-        )
+    override suspend fun fetchCardDetail(cardId: String): Any? =
+        withContext(coroutineDispatcher) {
+            nicosApiErrorRecovering.runWithTokenRecovery { FetchBenefitInfo(this@RenewalRepositoryImpl, cardId)() }
+        }
+
+    override suspend fun fetchMeasureDetail(cardId: String, measureId: String): Any? =
+        withContext(coroutineDispatcher) { ExpiredRecommendationCleaner(this@RenewalRepositoryImpl, cardId, measureId).isExpired() }
+
+    override suspend fun toggleMeasure(cardId: String, measureId: String) {
+        withContext(coroutineDispatcher) { touchOrSaveRecommend(cardId, measureId) }
+    }
+
+    override suspend fun getInvoiceVisibility(cardId: String): Any? =
+        withContext(coroutineDispatcher) {
+            // No row, or a row with a null flag, both leave the default true.
+            invoicePriceVisibilityDatabase.findCardById(cardId)?.isVisibleInvoicePrice ?: true
+        }
+
+    override suspend fun setInvoiceVisibility(cardId: String, isVisible: Boolean) {
+        withContext(coroutineDispatcher) {
+            // Update an existing row, otherwise insert a new one.
+            if (invoicePriceVisibilityDatabase.findCardById(cardId) != null) {
+                invoicePriceVisibilityDatabase.updateInvoicePriceVisibility(cardId, isVisible)
+            } else {
+                invoicePriceVisibilityDatabase.insertInvoicePriceVisibility(cardId, isVisible)
+            }
+        }
+    }
+
+    override suspend fun updateCardVisibility(cardId: String, visible: Boolean) {
+        // The card list API has no visibility call; the fetched cards are updated in the data store.
+        creditCardDataStore.getV2()?.map { card ->
+            if (card.id == cardId) card.copy(isVisible = visible) else card
+        }?.let { creditCardDataStore.save(it) }
+    }
+
+    override suspend fun syncCardName(type: ServiceCategory, cardId: String) {
+        withContext(coroutineDispatcher) {
+            // Refresh existing recommendations, store new ones; an empty list writes nothing.
+            (type.codes as List<String>).forEach { code -> touchOrSaveRecommend(cardId, code) }
+        }
+    }
+
+    override suspend fun fetchRecommendedList(cardId: String): Any? =
+        withContext(coroutineDispatcher) { TopCreditValleRelWrapper(cardId) }
+
+    override suspend fun fetchSuggestion(cardId: String, suggestionType: ServiceAction) {
+        putSuggestionHiddenCoroutine(suggestionType, this, cardId)
+    }
+
+    override suspend fun fetchMUSECASHData(cardId: String, ignoreCache: Boolean): Any? =
+        withContext(coroutineDispatcher) { RenewalAvailableAmountRecovery(this@RenewalRepositoryImpl, cardId, ignoreCache).recover() }
+
+    override suspend fun getAvailableAmountInfo(cardId: String): Any? =
+        withContext(coroutineDispatcher) { AvailableAmountRecovery(this@RenewalRepositoryImpl, cardId)() }
+
+    // Check then write is not atomic; a concurrent run may insert between the two calls.
+    private fun touchOrSaveRecommend(cardId: String, measureId: String) {
+        if (recommendDataBase.findRecommend(cardId, measureId) != null) {
+            recommendDataBase.touchRecommend(cardId, measureId)
+        } else {
+            recommendDataBase.saveRecommend(cardId, measureId)
+        }
     }
 
     /**
-     * Stored number and face take precedence over the given card's; a card with no stored row is
+     * Stored name and colour take precedence over the given card's; a card with no stored row is
      * returned unchanged.
      */
     fun withCardMetadata(card: CreditCardEntity): CreditCardEntity {
-        val cardDb = cardDatabase.getCard(card.cardId) ?: return card
+        val cardDb = cardDatabase.getCard(card.id) ?: return card
         return card.copy(
-            cardNumber = cardDb.cardNumber ?: card.cardNumber,
-            cardFace = cardDb.cardFace ?: card.cardFace
+            name = cardDb.name ?: card.name,
+            color = cardDb.color ?: card.color
         )
     }
 }

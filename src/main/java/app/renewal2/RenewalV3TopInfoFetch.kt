@@ -13,10 +13,10 @@ class RenewalV3TopInfoFetch(
     suspend operator fun invoke() = 
         RenewalV3TopInfoUnread(
             repository.renewalTopApi.fetchV3InfoUnread(
-                token = repository.settingsManager.getAccessToken(),
-                appVersion = repository.appType,
-                os = repository.osType,
-                userId = userId
+                repository.settingsManager.getAccessToken(),
+                repository.osType,
+                repository.appType,
+                userId
             ).hasUnreadInfo
         ).hasUnreadInfo
 }

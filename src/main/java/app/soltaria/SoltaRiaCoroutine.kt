@@ -1,6 +1,6 @@
 package app.soltaria
 
-import Id.c_2
+import app.logging.Logger
 import entity.SplitSimulateEntity
 import jp.branovo.cr.split.confirm.model.TorriVoTimesModel
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ internal class SoltaRiaCoroutine(
         }.onSuccess { entity ->
             viewModel._state.update { it.copy(simulateModel = SoltaRiaModel.from(entity)) }
         }.onFailure {
-            c_2.a.d(it)
+            Logger.d(it)
         }
     }
 }

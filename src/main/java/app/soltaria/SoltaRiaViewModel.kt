@@ -1,6 +1,8 @@
 package app.soltaria
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import jp.branovo.cr.split.confirm.model.TorriVoTimesModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,4 +22,9 @@ internal class SoltaRiaViewModel (
      */
     val _state = MutableStateFlow(SoltaRiaViewState())
     val state = _state.asStateFlow()
+
+    /** Runs the simulation (SoltaRiaFragment starts it on each resume). */
+    fun start() {
+        viewModelScope.launch { SoltaRiaCoroutine(this@SoltaRiaViewModel)(this) }
+    }
 }

@@ -10,6 +10,7 @@ import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.core.utils.SiteCd
 import jp.branovo.cr.views.error.ErrorDialogType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import request.EventBusPoster
 import request.RequestHelper
@@ -21,6 +22,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import androidx.navigation.NavDirections
+import app.benefit.CardModel
+import app.cardaction.args.ActionTopToAppDeQuareVel
+import app.cardaction.args.ActionTopToAvailableAmountFragment
+import app.cardaction.args.ActionTopToBorrowing
+import app.cardaction.args.ActionTopToChangePayment
+import app.cardaction.args.ActionTopToDallaTecAgreementArgs
+import app.cardaction.args.ActionTopToDallaTecChangePaymentArgs
+import app.cardaction.args.ActionTopToLanroTro
+import app.cardaction.args.ActionTopToPointTopArgs
+import jp.branovo.cr.core.parcelable.BorrowingFromType
+import jp.branovo.cr.core.parcelable.ChangePaymentFromType
+import jp.branovo.cr.core.parcelable.WebViewLoginInfo
+import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragmentFromType
+import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFromType
+import kotlin.jvm.internal.Ref
 
 /**
  * The home dashboard's view model: holds the dashboard state and the one-off events, and the use
@@ -93,9 +110,21 @@ class HomeViewModel(
         viewModelScope.launch { fetchString() }
     }
 
+    /** The running card list load, cancelled when the default card changes. */
+    var cardsJob: Job? = null
+
     /** Loads the card list again in this scope; refresh true forces a remote fetch. */
     fun reloadCards(refresh: Boolean) {
-        viewModelScope.launch { CardListLoader(this@HomeViewModel, refresh).load() }
+        cardsJob = viewModelScope.launch { CardListLoader(this@HomeViewModel, refresh).load() }
+    }
+
+    /**
+     * Loads again, and waits for, the card list from the server (fetchOwnedCard) and the
+     * recommend contents (fetchGlobalBanner).
+     */
+    suspend fun refreshAll(fetchOwnedCard: Boolean, fetchGlobalBanner: Boolean) {
+        if (fetchOwnedCard) CardListLoader(this, true).load()
+        if (fetchGlobalBanner) CardsRefreshJob(this)()
     }
 
     /** Marks the card area as loading; the card list load that follows clears it. */
@@ -135,6 +164,100 @@ class HomeViewModel(
      */
     fun startSeamlessFromBrowser(card: CreditCard, siteCd: CardBrandLabels, cid: CID, shopId: Int?, measureId: String?) {
         viewModelScope.launch { CardPointsFetchJob(this@HomeViewModel, card, siteCd, cid, shopId, measureId.orEmpty()).run() }
+    }
+
+    /** The scope of the periodic updates: the fragment cancels it when it stops, refresh opens it again. */
+    val autoRefresher = AutoRefresher()
+
+    /**
+     * Reloads the current card's invoice, point, utilities and promotions in the auto refresher's
+     * scope; isForce true asks the loads to skip their caches.
+     */
+    fun refresh(isForce: Boolean = false) {
+        val card = state.value.cardViewState.findCurrentCard()
+        if (card != null) autoRefresher.restart().launch { loadStatusSuspend(card.cardId, card) }
+        loadInvoice(isForce)
+        loadUtilities(isForce, false)
+        loadPromotions(isForce)
+    }
+
+    /** Loads the current card's invoice again (the invoice card's retry). */
+    fun loadInvoice(isForce: Boolean) {
+        val card = state.value.cardViewState.findCurrentCard() ?: return
+        autoRefresher.restart().launch {
+            loadItemSuspend(Ref.BooleanRef(), card, state.value.cardViewState.stableCard, isForce)
+        }
+    }
+
+    /** Loads the current card's available amount again; isLockCacheUsed lets a locked card use the cache. */
+    fun loadUtilities(isForce: Boolean, isLockCacheUsed: Boolean) {
+        val card = state.value.cardViewState.findCurrentCard() ?: return
+        autoRefresher.restart().launch { loadCardBalance(card, isLockCacheUsed) }
+    }
+
+    /** Loads the current card's recommend contents (banners and recommendations) again. */
+    fun loadPromotions(isForce: Boolean) {
+        autoRefresher.restart().launch { CardsRefreshJob(this@HomeViewModel)() }
+    }
+
+    /** Makes cardId the default card and reloads the screen for it. */
+    fun selectCard(cardId: String, isReissue: Boolean) {
+        viewModelScope.launch { HomePageLoadAction(this@HomeViewModel, cardId).run() }
+    }
+
+    /** Opens the seamless-login web page of brand through the navigator. */
+    fun openWebViewLogin(nicosBrand: NicosBrand, siteCd: SiteCd.WebView, webViewLoginInfo: WebViewLoginInfo) {
+        navigator.login(nicosBrand, siteCd, webViewLoginInfo)
+    }
+
+    fun openAvailableAmount() = navigateWithCard { card, brand ->
+        ActionTopToAvailableAmountFragment(brand, card.toCreditCard)
+    }
+
+    fun openCashingLoan() = navigateWithCard { card, brand ->
+        ActionTopToBorrowing(card.cardId, brand, state.value.currentMeasureId, BorrowingFromType.OTHER)
+    }
+
+    fun openLoanMethod() = navigateWithCard { card, brand ->
+        ActionTopToLanroTro(card.cardId, brand, LanroTroSelectFromType.TOP, state.value.currentMeasureId)
+    }
+
+    fun openPointScreen() = navigateWithCard { card, brand ->
+        ActionTopToPointTopArgs(card.toCreditCard, brand, state.value.currentMeasureId)
+    }
+
+    fun openChangePaymentTop() = navigateWithCard { card, brand ->
+        ActionTopToChangePayment(card.toCreditCard, brand, state.value.currentMeasureId, ChangePaymentFromType.OTHER)
+    }
+
+    fun openPaymentAgreement() = navigateWithCard { card, brand ->
+        ActionTopToDallaTecAgreementArgs(card.toCreditCard, brand, state.value.currentMeasureId)
+    }
+
+    fun openDallaTecChangeAmount() = navigateWithCard { card, _ ->
+        ActionTopToDallaTecChangePaymentArgs(
+            card.toCreditCard, DallaTecChangeAmountFragmentFromType.TOP, state.value.currentMeasureId
+        )
+    }
+
+    /** The recommendation's amount change opens the same change-amount screen. */
+    fun openAmountChange() = openDallaTecChangeAmount()
+
+    /** Opens the split payment of the current card's invoice month. */
+    fun openQuareVel() = navigateWithCard { card, brand ->
+        state.value.cardViewState.stableCard?.yearMonth?.let { yearMonth ->
+            ActionTopToAppDeQuareVel(card.cardId, yearMonth, brand, state.value.currentMeasureId)
+        }
+    }
+
+    /**
+     * Navigates to what action makes of the current card and its brand; without a current card, a
+     * brand, an action or a navigation controller nothing happens.
+     */
+    private fun navigateWithCard(action: (CardModel, jp.branovo.cr.core.parcelable.CardBrand) -> NavDirections?) {
+        val card = state.value.cardViewState.findCurrentCard() ?: return
+        val directions = action(card, card.cardBrand ?: return) ?: return
+        RequestHelper.navController?.let { EventBusPoster.navigate(it, directions) }
     }
 
     /** Shows the error dialog of type; with no navigation controller nothing is shown. */

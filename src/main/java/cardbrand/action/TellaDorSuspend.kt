@@ -4,6 +4,8 @@ import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 /**
  * Logs out, then emits an event and updates state to match the outcome.
@@ -14,7 +16,7 @@ internal suspend fun CardBrandViewModel.tellaDorSuspend() {
         it.copy(isLoading = true, isVisibleError = false)
     }
     // ログアウトの結果に応じてイベントと状態を更新します
-    runCatching { logoutUseCase(EmptyMarker(true)) }
+    runCatching { logoutUseCase(EmptyMarker(true)).first().getOrThrow<Any?>() }
         .fold(
             onSuccess = {
                 mutableEvents.emit(Idle)

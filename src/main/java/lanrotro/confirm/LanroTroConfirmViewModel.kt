@@ -19,7 +19,7 @@ class LanroTroConfirmViewModel(
     internal val cardId: String,
     internal val loanAmount: Int,
     internal val sourceName: String?,
-    private val navigator: AnalyticsTracker,
+    val navigator: AnalyticsTracker,
     internal val getRenewalLanroTroApplyInfoUseCaseInterface: CardCoroutineUseCase,
     internal val applyRenewalLanroTroUseCaseInterface: CoroutineUseCase,
     internal val setRecommendTransactionTypeUseCaseInterface: CardTypeUseCaseBase,
@@ -40,6 +40,9 @@ class LanroTroConfirmViewModel(
      */
     internal val eventFlow = MutableSharedFlow<LanroTroEvent>()
     internal val uiEvents: SharedFlow<LanroTroEvent> = eventFlow.asSharedFlow()
+
+    /** The events under the name that LanroTroConfirmFragment collects. */
+    internal val sideEffect: SharedFlow<LanroTroEvent> get() = uiEvents
 
     companion object {
         // Must stay unique among keys in the same SavedStateHandle, or the saved state would be

@@ -3,6 +3,7 @@ package lanrotro.confirm
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
+import kotlinx.coroutines.CoroutineScope
 import app.analytics.BorrowingLoanApplyAmountEntry
 import app.analytics.CardIdEntry
 import app.analytics.LanroTroConfirmRequest
@@ -62,5 +63,17 @@ internal suspend fun LanroTroConfirmViewModel.runLoadApplyInfo() {
                 isVisibleContent = false
             )
         }
+    }
+}
+
+/**
+ * The apply-info load as a coroutine body, launched in the view model's scope on resume and by the
+ * error view's retry.
+ */
+class LoadApplyInfoCoroutine(
+    val viewModel: LanroTroConfirmViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.runLoadApplyInfo()
     }
 }

@@ -4,6 +4,8 @@ import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 /**
  * Shows a full-screen loading state, then always restores it on both success and failure so the
@@ -12,7 +14,7 @@ import app.logging.Logger
 internal suspend fun LanroTroConfirmViewModel.runLogout() {
     stateHolder.update { its -> its.copy(isLoading = true, isVisibleContent = false) }
     runCatching {
-        logoutUseCaseInterface(EmptyMarker(true))
+        logoutUseCaseInterface(EmptyMarker(true)).first().getOrThrow<Any?>()
     }.onSuccess {
         // The app restart event is emitted before the loading flag is cleared, so the UI reacts to
         // InitApp while content is still hidden.

@@ -1,9 +1,11 @@
 package mirerex.exchange
 
 import app.analytics.ItemIdEntry
+import app.error2.ErrorEntity
 import app.analytics.ItemInfo
 import app.analytics.ItemNameEntry
 import app.analytics.PriceEntry
+import jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexItemModel
 
 data class MireRexExchangeInfoState(
@@ -11,7 +13,13 @@ data class MireRexExchangeInfoState(
     val giftItem: RenewalMireRexItemModel? = null,
     val isLoading: Boolean = true,
     val isVisibleError: Boolean = false,
+    val error: ErrorEntity? = null,
 ) {
+    /**
+     * The SKU rows of the list, empty until a gift item is loaded.
+     */
+    val items: List<RenewalMireRexExchangeInfoModel> = giftItem?.exchangeInfo.orEmpty()
+
     /**
      * False when there is no gift item or no exchange list, and true as soon as any one SKU is
      * selected.

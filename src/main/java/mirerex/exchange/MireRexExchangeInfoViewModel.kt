@@ -29,6 +29,7 @@ import mapping.toGiftItemModel
 import app.navigation.Navigator
 import gift.renewal.CardRenewalParams
 import gift.renewal.GetRenewalMireRexUseCase
+import mirerex.exchange.nav.GiftExchangeInfoAction
 
 /**
  * Loads the gift matching giftId for cardId when created, and tracks the SKU selection.
@@ -66,7 +67,7 @@ class MireRexExchangeInfoViewModel(
     private suspend fun loadMireRexItem() {
         // Both flags are set here too, so a repeated load shows loading instead of the previous
         // error.
-        updateState { it.copy(isLoading = true, isVisibleError = false) }
+        updateState { it.copy(isLoading = true, isVisibleError = false, error = null) }
 
         runCatching {
             getRenewalMireRexUseCase.flow(CardRenewalParams(cardId)).first().unwrap<RenewalMireRexEntity>()
@@ -122,7 +123,7 @@ class MireRexExchangeInfoViewModel(
             // The event is sent before the error flag is set, and emit suspends until collectors
             // receive it.
             _eventFlow.emit(LoadMireRexListFailed(errorEntity))
-            updateState { it.copy(isLoading = false, isVisibleError = true) }
+            updateState { it.copy(isLoading = false, isVisibleError = true, error = errorEntity) }
         }
     }
 
@@ -136,6 +137,7 @@ class MireRexExchangeInfoViewModel(
                 negate.copy(
                     isLoading = true,
                     isVisibleError = false,
+                    error = null,
                 )
             }
             runCatching {
@@ -149,20 +151,18 @@ class MireRexExchangeInfoViewModel(
                     )
                 }
             }.onFailure {
-                _eventFlow.emit(
-                    LogoutFailed(
-                        (it as? ErrorEntity) ?: Unknown(
-                            "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",
-                            null,
-                            null,
-                            it
-                        )
-                    )
+                val errorEntity = (it as? ErrorEntity) ?: Unknown(
+                    "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",
+                    null,
+                    null,
+                    it
                 )
+                _eventFlow.emit(LogoutFailed(errorEntity))
                 updateState { negate ->
                     negate.copy(
                         isLoading = false,
-                        isVisibleError = true
+                        isVisibleError = true,
+                        error = errorEntity
                     )
                 }
             }
@@ -187,5 +187,32 @@ class MireRexExchangeInfoViewModel(
                 )
             }
         }
+    }
+
+    /**
+     * The screen's taps and dialog answers: logout runs the auto-login reset, retry loads the gift
+     * again, a row selects its SKU, and the toolbar and exchange buttons go out as navigation
+     * events (the exchange button only while a SKU is selected).
+     */
+    fun onAction(action: GiftExchangeInfoAction) {
+        when (action) {
+            GiftExchangeInfoAction.OnTapLogout -> retryLoadMireRexList()
+            GiftExchangeInfoAction.OnClickErrorRetryAction -> viewModelScope.launch { loadMireRexItem() }
+            is GiftExchangeInfoAction.OnTapItem -> selectExchangeInfo(action.item.giftSkuId)
+            GiftExchangeInfoAction.OnTapStartImageView -> sendEvent(NavigateBack)
+            GiftExchangeInfoAction.OnTapEndTextView -> sendEvent(Close)
+            GiftExchangeInfoAction.OnTapBottomButton -> {
+                val selected = _uiState.value.giftItem?.exchangeInfo?.firstOrNull { it.isSelected }
+                if (selected != null) sendEvent(ToExchangeConfirm(cardId, giftId, selected))
+            }
+        }
+    }
+
+    fun openStoreApp() = sendEvent(OpenStoreApp)
+
+    fun openMaintenancePage() = sendEvent(OpenMaintenancePage)
+
+    private fun sendEvent(event: MireRexAction) {
+        viewModelScope.launch { _eventFlow.emit(event) }
     }
 }

@@ -4,6 +4,8 @@ import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 /**
  * The state is reset to loading and the error is cleared before the call, so a retry hides the
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ExchangedDetailViewModel.logout() {
     stateFlow.update { it.copy(isLoading = true, isVisibleError = false) }
     runCatching {
-        logoutUseCaseInterface(EmptyMarker(true))
+        logoutUseCaseInterface(EmptyMarker(true)).first().getOrThrow<Any?>()
     }.onSuccess {
         // Initial is emitted before loading ends, so collectors see the event while the screen
         // still shows loading.

@@ -10,7 +10,7 @@ import request.EventBusPoster
 import request.RequestHelper
 
 class LoginLauncher: UiEvent {
-    override fun launchLogin(nicosBrand: NicosBrand, siteCd: SiteCd.WebView?, webviewInfo: WebViewLoginInfo?
+    override fun launchLogin(nicosBrand: NicosBrand, siteCd: SiteCd.WebView, webviewInfo: WebViewLoginInfo
     ) {
         // The action is built inside the defaults scope so NavActions sees those defaults as its
         // receiver.

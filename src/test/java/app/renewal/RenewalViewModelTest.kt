@@ -56,4 +56,29 @@ class RenewalViewModelTest {
         assertTrue(failed.isVisibleError)
         assertFalse(failed.isLoading)
     }
+
+    // Logging out runs the logout use case; its failure shows the error.
+    @Test
+    fun logoutRunsTheUseCaseAndItsFailureShowsTheError() {
+        var loggedOut = 0
+        val availability = object : BorrowingCoroutineUseCase(Dispatchers.Unconfined, errorHandler) {
+            override suspend fun execute(parameters: UseCaseParameters): Any? =
+                RenewalBorrowingAvailabilityEntity(isCashingAvailable = true, isLoanAvailable = true)
+        }
+        val logout = object : SetAutoLoginBase(Dispatchers.Unconfined, errorHandler) {
+            override suspend fun execute(parameters: UseCaseParameters): Any? {
+                loggedOut++
+                throw IllegalStateException("offline")
+            }
+        }
+        val viewModel = RenewalViewModel("card-1", object : Navigator {}, availability, logout)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        viewModel.logout()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, loggedOut)
+        assertTrue(viewModel.viewState.value.isVisibleError)
+        assertFalse(viewModel.viewState.value.isLoading)
+    }
 }

@@ -2,7 +2,6 @@ package app.brironix.ui
 
 import android.content.pm.PackageManager
 import android.os.Build
-import android.view.Choreographer
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -33,15 +32,10 @@ import app.lanrotro.LanroTroConfirmTapLogCoroutine
 import app.lanrotro.confirm.ConfirmLanroTroCoroutine
 import app.common.FragmentHelper
 import app.common.FragmentHelperAction
-import app.compose.DefaultChoreographerFrameClock
-import app.compose.FlowSink
-import app.compose.Recomposer
-import app.compose.RecomposerState
 import app.creditcard.CreditCardExpireDateState
 import app.creditcard.MireRexExchangeState
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.ExecutableQuery as ListQuery
-import app.database.query.TransactionHelper
 import app.cash.sqldelight.ExecutableQuery as TransactionHelperOne
 import app.di2.DispatchLambda
 import app.di2.ServiceFactory
@@ -98,13 +92,10 @@ import jp.branovo.cr.revo.select.simulate.RevoSelectSimulateFragment
 import jp.branovo.cr.top.settings.passcodeconfirm.ui.PassCodeResettingConfirmFragment
 import jp.branovo.cr.views.datepicker.YearMonth
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import okhttp3.internal.cache.DiskLruCache
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import java.io.IOException
 
 /**
  * Click and result callbacks of several screens, selected by [callbackId].
@@ -169,55 +160,6 @@ class ViewCallbackLambda(
             4 -> {
                 val itValue = p1 as View
                 (target as AvailableAmountHelpDialogFragment).dismiss()
-                Unit
-            }
-
-            // The frame clock's job has ended, normally or with an error. The callback is removed
-            // so the choreographer stops invoking it after the clock has gone.
-            5 -> {
-                val itValue = p1 as Throwable?
-                DefaultChoreographerFrameClock.choreographer.removeFrameCallback(
-                    target as Choreographer.FrameCallback,
-                )
-                Unit
-            }
-
-            // The parent effect job has completed. If a runner job exists, the recomposer enters
-            // ShuttingDown, cancels the runner with the effect's cause attached, and finishes the
-            // shutdown from the runner's completion handler. With no runner, it records the cause
-            // and goes straight to ShutDown.
-            6 -> {
-                val itValue = p1 as Throwable?
-                val exception = CancellationException("Recomposer effect job completed", itValue)
-                val recomposer = target as Recomposer
-                // State, runnerJob and closeCause are read and written under stateLock, so the
-                // check on runnerJob and the state change happen together.
-                synchronized(recomposer.stateLock) {
-                    val runnerJob = recomposer.runnerJob
-                    if (runnerJob != null) {
-                        recomposer.state.value = RecomposerState.ShuttingDown
-                        runnerJob.cancel(exception)
-                        // The pending continuation is cleared so that nothing resumes the
-                        // cancelled runner.
-                        recomposer.workContinuation = null
-                        runnerJob.invokeOnCompletion(
-                            BaseScreen(
-                                11,
-                                recomposer,
-                                itValue,
-                            ),
-                        )
-                    } else {
-                        recomposer.closeCause =
-                            exception
-                        recomposer.state.value = RecomposerState.ShutDown
-                    }
-                }
-                Unit
-            }
-
-            7 -> {
-                (target as FlowSink).accept(p1)
                 Unit
             }
 
@@ -412,14 +354,6 @@ class ViewCallbackLambda(
                 val url = item.menu.url
                 val fragment = (listener as HomeFragmentCallbacks).fragment
                 fragment.externalLinkNavigator.open(fragment, url)
-                Unit
-            }
-
-            // Any journal IOException marks the cache as having journal errors. The exception
-            // itself is not kept.
-            21 -> {
-                val itValue = p1 as IOException
-                (target as DiskLruCache).hasJournalErrors = true
                 Unit
             }
 
@@ -638,14 +572,6 @@ class ViewCallbackLambda(
                         }
                     }
                 }
-                Unit
-            }
-
-            // Collects each given string into the helper's entries, in call order. Duplicates are
-            // kept.
-            26 -> {
-                val itValue = p1 as String
-                (target as TransactionHelper).entries.add(itValue)
                 Unit
             }
 

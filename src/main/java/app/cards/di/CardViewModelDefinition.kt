@@ -6,6 +6,7 @@ import app.common2.Analytics
 import app.login.NavigatorInterface
 import app.login2.LoginViewModel
 import app.push.BaseDeviceUseCase
+import dispatch2.Qualifiers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -20,6 +21,6 @@ object CardViewModelDefinition : Function2<@ParameterName(name = "scope") Scope,
         scope: Scope,
         parameterHolder: ParametersHolder,
     ): LoginViewModel {
-        return LoginViewModel(scope.get<NavigatorInterface>(NavigatorInterface::class, null, null), scope.get<BaseActivityUseCase>(BaseActivityUseCase::class, null, null), scope.get<SetLoginStatusBase>(SetLoginStatusBase::class, null, null), scope.get<BaseDeviceUseCase>(BaseDeviceUseCase::class, null, null), scope.get<Analytics>(Analytics::class, null, null))
+        return LoginViewModel(scope.get<NavigatorInterface>(NavigatorInterface::class, null, null), scope.get<BaseActivityUseCase>(BaseActivityUseCase::class, null, null), scope.get<SetLoginStatusBase>(SetLoginStatusBase::class, null, null), scope.get<BaseDeviceUseCase>(BaseDeviceUseCase::class, null, null), scope.get<Analytics>(Analytics::class, null, null), scope.get<String>(Qualifiers.baseUrl))
     }
 }

@@ -3,6 +3,8 @@ package app.cashing.confirm
 import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 /**
  * ログアウト処理を行う
@@ -11,7 +13,7 @@ internal class LogoutAction(private val viewModel: OblaLorViewModel) {
     suspend operator fun invoke() {
         viewModel.stateHolder.update { it.copy(isLoading = true, isVisibleContent = false) }
 
-        runCatching { viewModel.logoutUseCaseInterface(EmptyMarker(true)) }
+        runCatching { viewModel.logoutUseCaseInterface(EmptyMarker(true)).first().getOrThrow<Any?>() }
             .onSuccess {
                 viewModel.eventSharedFlow.emit(NoNetworkError)
                 viewModel.stateHolder.update { it.copy(isLoading = false, isVisibleContent = true) }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -22,7 +22,7 @@ import jp.branovo.cr.views.common.ToolbarView;
  * Holds the views of the cashing select layout. Fields are set once by the constructor and never
  * change afterwards.
  */
-public abstract class CashingSelectBindingBase extends k_2 {
+public abstract class CashingSelectBindingBase extends ViewDataBinding {
     public static final int NO_FLAGS;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -47,7 +47,7 @@ public abstract class CashingSelectBindingBase extends k_2 {
      * The subclass passes the views in a fixed order; swapping two views of the same type still
      * compiles, so the argument order is the only guard.
      */
-    public CashingSelectBindingBase(d_2 dataBindingComponent, View root
+    public CashingSelectBindingBase(DataBindingComponent dataBindingComponent, View root
         , AppCompatButton primaryButton, AppCompatButton secondaryButton, CoordinatorLayout coordinator,
         TextInputEditText usernameInput, TextInputEditText passwordInput, NicosTextInputLayout inputLayout,
         NestedScrollView scrollView, AppCompatTextView titleText,

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import adapters.ToolbarBindingAdapters;
 import jp.branovo.cr.R;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
@@ -58,12 +58,12 @@ public final class CashingSelectBindingImpl extends CashingSelectBindingBase {
         sViewsWithIds.put(R.id.cashing_select_loading_view, 18);
     }
 
-    public CashingSelectBindingImpl(d_2 dataBindingComponent, View root) {
+    public CashingSelectBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         // The views are looked up once here, then handed to the private constructor.
-        this(dataBindingComponent, root, mapBindings(root));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private CashingSelectBindingImpl(d_2 dataBindingComponent, View root, Object[] bindings) {
+    private CashingSelectBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Each slot index must match sViewsWithIds and the type it is cast to, or construction
         // throws ClassCastException.
         super(dataBindingComponent, root
@@ -81,16 +81,12 @@ public final class CashingSelectBindingImpl extends CashingSelectBindingBase {
         // views.
         this.coordinator.setTag(null);
         this.toolbarView.setTag(null);
-        m(root);
-        g();
-    }
-
-    private static Object[] mapBindings(View view) {
-        return k_2.i(view, 19, null, sViewsWithIds);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing together under the lock means a change made during binding
@@ -102,13 +98,13 @@ public final class CashingSelectBindingImpl extends CashingSelectBindingBase {
         // pass that has it.
         if ((dirtyFlags & 1) != 0) {
             // toolbar icon (drawable resource) and text (string resource)
-            B.d_2.y(this.toolbarView, 2131231012);
-            B.d_2.A(this.toolbarView, 2131952005);
+            ToolbarBindingAdapters.setIconResource(this.toolbarView, 2131231012);
+            ToolbarBindingAdapters.setTitleResource(this.toolbarView, 2131952005);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a rebind is pending.
             if (dirtyFlags != 0) {
@@ -119,11 +115,22 @@ public final class CashingSelectBindingImpl extends CashingSelectBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marks the static toolbar values dirty, then asks for a rebind.
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.getOrThrow
 import app.logging.Logger
-import navigation.AppNavigator
+import app.ui.state.AnalyticsTracker
 import app.renewal.usecase2.CardMeasureCoroutineUseCase
 import app.renewal.usecase2.CardRenewalParams
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 internal class CashingSelectViewModel(
 	savedStateHandle: SavedStateHandle,
 	private val cardId: String,
-	private val navigator: AppNavigator,
+	val navigator: AnalyticsTracker,
 
 	private val getRenewalCashingApplyInfoUseCaseInterface: CardMeasureCoroutineUseCase,
 	internal val logoutUseCaseInterface: SetAutoLoginBase
@@ -49,9 +49,31 @@ internal class CashingSelectViewModel(
 	internal val events = MutableSharedFlow<CashingSelectEvent>()
 	val eventChannel = events.asSharedFlow()
 
+	/** The navigator under the name that the screen's error dialogs use. */
+	internal val errorNavigator: AnalyticsTracker get() = navigator
+
+	/** The state under the name that CashingSelectFragment collects. */
+	val uiState = state
+
 	init {
 		// The load starts once, when the view model is created, and is not repeated on
-		// configuration change.
+		// configuration change; the error view's retry runs it again.
+		load()
+	}
+
+	fun retry() {
+		load()
+	}
+
+	/**
+	 * The amount field's text, in units of 10,000 yen, read as SelectInputCoroutine reads it: an
+	 * empty field is 0.
+	 */
+	fun onAmountChanged(amount: String) {
+		stateHolder.update { it.copy(requestAmount = if (amount.isEmpty()) 0 else amount.toInt()) }
+	}
+
+	private fun load() {
 		viewModelScope.launch {
 			stateHolder.update(CashingSelectViewStateReducer.LOADING_RETRY)
 

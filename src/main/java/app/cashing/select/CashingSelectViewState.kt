@@ -25,6 +25,9 @@ data class CashingSelectViewState(
 	/** 手続きへすすむボタン押下可不可 */
 	val isConfirmDisabled = !((requestAmount == null || requestAmount != 0) && (isMissingCashingInfo || isOverLimit))
 
+	/** The amount field shows an error: the limits are missing or the amount is over them. */
+	val invalid = isMissingCashingInfo || isOverLimit
+
 	/** 送信ボタンの活性非活性のフラグ */
 	val canSubmit = requestAmount != null && requestAmount > 0 && isConfirmDisabled
 

@@ -7,4 +7,4 @@ import app.error2.ErrorEntity
  */
 data class LogoutFailed(
 	val errorEntity: ErrorEntity
-) : CashingSelectEvent()
+) : CashingSelectEvent.Error(errorEntity)

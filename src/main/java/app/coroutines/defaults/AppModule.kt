@@ -12,8 +12,8 @@ import org.koin.core.module.Module
 import app.di.rootScopeQualifier
 
 /**
- * Registers four dispatchers in the root scope, each under its own qualifier. Callers must ask by
- * qualifier to get a specific one.
+ * Registers four dispatchers in the root scope, each under its own qualifier; a dispatcher asked
+ * for without a qualifier is the background one.
  */
 class AppModule : (Module) -> Unit {
     override fun invoke(module: Module): Unit {
@@ -29,6 +29,11 @@ class AppModule : (Module) -> Unit {
         KoinDefinition(module, register(BeanDefinition(scopeQualifier =
             rootScopeQualifier, CoroutineDispatcher::class,
             qualifier = backgroundQualifier, DispatcherFactory.backgroundFactory, kind =
+            Kind.Factory, secondaryTypes = emptyList()), module))
+        // A dispatcher asked for without saying which is the background one (Qualifiers).
+        KoinDefinition(module, register(BeanDefinition(scopeQualifier =
+            rootScopeQualifier, CoroutineDispatcher::class,
+            qualifier = null, DispatcherFactory.backgroundFactory, kind =
             Kind.Factory, secondaryTypes = emptyList()), module))
         // Main dispatchers register as MainCoroutineDispatcher and are also bound as
         // CoroutineDispatcher. Either type then resolves them with the same qualifier.

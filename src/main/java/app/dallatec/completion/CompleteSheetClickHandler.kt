@@ -28,17 +28,17 @@ internal class CompleteSheetClickHandler(
                 // view is destroyed; navigation below does not wait for it.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val event = DallatecRegistrationChangeSuggestEvent(
-                        CardIdEntry(fragment.args.creditCard.cardId)
+                        CardIdEntry(fragment.viewModel.creditCard.cardId)
                     )
-                    fragment.analytics.logEvent(event, event.params)
+                    fragment.paymentViewModel.logEvent(event, event.params)
                 }
                 // measureId falls back to the activity intent's "EXTRA_MEASURE_ID" extra when the
                 // args carry none, and it may still be null.
                 fragment.findNavController().navigate(
                     ActionDallaTecAgreementToChangePayment(
-                        fragment.args.creditCard,
-                        fragment.args.cardBrand,
-                        fragment.args.measureId ?: fragment.requireActivity().intent.getStringExtra(
+                        fragment.viewModel.creditCard,
+                        fragment.viewModel.cardBrand,
+                        fragment.viewModel.measureId ?: fragment.requireActivity().intent.getStringExtra(
                             "EXTRA_MEASURE_ID"),
                         ChangePaymentFromType.OTHER
                     )

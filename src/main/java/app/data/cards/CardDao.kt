@@ -196,4 +196,35 @@ class CardDao(
         authDatabase.notifyQueries(680380183, TableNameEmitter2.recommendUpdateTables)
     }
 
+    /** The flag is bound first, then cardId, matching the UPDATE's placeholders. */
+    override fun updateInvoicePriceVisibility(cardId: String, isVisible: Boolean) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        (authDatabase.driver as DatabaseDriver).execute(
+            -1902218285,
+            "UPDATE InvoicePriceVisibilityDB\nSET isVisibleInvoicePrice = ? WHERE cardId = ?",
+            app.carddb.FlagBinder(isVisible, cardId)
+        )
+        authDatabase.notifyQueries(-1902218285, TableNameEmitter.emitInvoicePriceVisibilityDb)
+    }
+
+    override fun insertInvoicePriceVisibility(cardId: String, isVisible: Boolean) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        (authDatabase.driver as DatabaseDriver).execute(
+            1603398083,
+            "INSERT OR REPLACE INTO InvoicePriceVisibilityDB(cardId, isVisibleInvoicePrice)\nVALUES (?, ?)",
+            app.carddb.FlagBinder(cardId, isVisible)
+        )
+        authDatabase.notifyQueries(1603398083, TableNameEmitter.emitInvoicePriceVisibilityDb)
+    }
+
+    override fun allDelete(cardId: String, measureId: String) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        (authDatabase.driver as DatabaseDriver).execute(
+            null,
+            "DELETE FROM RecommendDB\nWHERE cardId = ? AND measureId = ?",
+            StatementBinder(cardId, measureId, 3)
+        )
+        authDatabase.notifyQueries(680380183, TableNameEmitter2.recommendUpdateTables)
+    }
+
 }

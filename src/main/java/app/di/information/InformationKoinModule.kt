@@ -1,6 +1,8 @@
 package app.di.information
 
 import app.cashing.select.CashingSelectViewModel
+import jp.branovo.cr.cashing.select.ui.CashingSelectNavigator
+import jp.branovo.cr.cashing.select.ui.CashingSelectNavigatorImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -18,4 +20,5 @@ val InformationKoinModule: Module.() -> Unit = {
             get()
         )
     }
+    factory<CashingSelectNavigator> { CashingSelectNavigatorImpl() }
 }

@@ -4,7 +4,7 @@ import jp.branovo.cr.core.utils.toColorRes
 import jp.branovo.cr.core.utils.toDrawableRes
 import jp.branovo.cr.views.card.applyCardName
 import jp.branovo.cr.editcard.ui.EditCardFragment
-import t5.EditCardBinding
+import cardbindings.FragmentEditCardBinding as EditCardBinding
 import app.card.edit.EditCardViewState
 
 /**
@@ -36,10 +36,10 @@ class CardStateCollector(
                 textCardNumber.text = model.maskedNumber
                 // Setting the edit text here overwrites any unsaved typing whenever a new state
                 // arrives.
-                cardNameEditText.setText(model.cardName)
+                fragmentEditCardEdittextCardName.setText(model.cardName)
             }
-            // If the brand is not in the fragment's list, indexOf passes -1.
-            binding.cardGradient.setSelectedIndex(fragment.cardBrands.indexOf(model.cardBrand))
+            // If the colour is not in the fragment's list, indexOf passes -1.
+            binding.fragmentEditCardColorView.setCheckedIndex(fragment.cardTypes.indexOf(model.cardColor))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.editcard.view
 
 import jp.branovo.cr.editcard.ui.EditCardFragment
 import org.koin.core.parameter.parametersOf
-import app.common2.ButtonListener
+import androidx.navigation.fragment.NavHostFragment
 import jp.branovo.cr.core.utils.hideKeyboard
 
 class EditCardActionLambda(
@@ -16,7 +16,7 @@ class EditCardActionLambda(
         // card id.
         return when(selector){
             0 -> {
-                ButtonListener.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
                 Unit
             }
             1 -> {
@@ -24,7 +24,7 @@ class EditCardActionLambda(
                 Unit
             }
 
-            else -> parametersOf((fragment.navArgs.value as EditCardFragmentArgs).cardId)
+            else -> parametersOf(fragment.viewModel.cardId)
         }
     }
 }

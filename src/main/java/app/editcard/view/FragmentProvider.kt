@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 class FragmentProvider(
     private val fragment: Fragment
-) : Function0<Fragment?> {
+) : Function0<Fragment> {
 
     /**
      * Always returns the fragment given at construction.

@@ -8,6 +8,8 @@ import app.error2.Unknown
 import request.EventBusPoster
 import request.RequestHelper
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
+import app.error2.getOrThrow
 
 /**
  * ログアウト。
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.update
 suspend fun PassCodeResettingViewModel.logoutCoroutine() {
     // Set before the call so the view shows loading while logoutUseCase runs.
     uiState.update { it.copy(isLoading = true) }
-    runCatching { this.logoutUseCase(EmptyMarker(true)) }
+    runCatching { this.logoutUseCase(EmptyMarker(true)).first().getOrThrow<Any?>() }
         .onSuccess {
             val action = ActionOnlyNavDirections(R.id.action_global_logout)
             // If no navController is registered, success produces no navigation and loading stays

@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
@@ -55,7 +56,7 @@ public final class FormPageBinding extends FormPageBindingBase {
      * Bit 0 is the only flag read. invalidateAll in the constructor sets it.
      */
     public long mDirtyFlags = -1L;
-    public FormPageBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public FormPageBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 17 is one more than the highest slot read below, which is 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }

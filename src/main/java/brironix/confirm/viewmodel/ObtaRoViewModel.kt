@@ -111,8 +111,8 @@ class ObtaRoViewModel(
     viewModelScope.launch {
       uiState.update { it.copy(isLoading = true, isVisibleError = false) }
       runCatching {
-        // Only exceptions count as failure; the returned value is not checked.
-        logoutUseCaseInterface(EmptyMarker(true))
+        // A failed response is thrown by getOrThrow and counts as failure.
+        logoutUseCaseInterface(EmptyMarker(true)).first().getOrThrow<Any?>()
       }.onSuccess {
         eventFlow.emit(Idle)
         uiState.update { it.copy(isLoading = false, isVisibleError = false) }

@@ -1,7 +1,10 @@
 package mirerex.exchange.nav;
 
+import jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel;
+
 /**
- * Marker type with no members for exchange info events.
+ * The exchange info list's row tap: an exchangeable row hands on its SKU.
  */
 public interface ExchangeInfoEvent {
+    void showConfirmDialog(RenewalMireRexExchangeInfoModel model);
 }

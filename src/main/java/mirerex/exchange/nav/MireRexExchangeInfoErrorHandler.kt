@@ -4,6 +4,7 @@ import app.error2.ErrorEntity
 import jp.branovo.cr.gift.exchange.ui.MireRexExchangeInfoFragment
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
+import navigation.GiftDetailDismisser
 
 /**
  * Deferred error action. Type 0 shows a required-update dialog; any other value shows an
@@ -22,13 +23,13 @@ internal class MireRexExchangeInfoErrorHandler(
             mireRexExchangeInfoFragment.exchangeViewModel
         // Non-cancelable, so the user must answer the dialog. The tag tells which callback should
         // handle it.
-        errorViewModel.navigator.dismiss(ErrorDialogType.NeedCallBack.RequireUpdate("TAG_DIGITAL_GIFT_EXCHANGE_INFO_ERROR_REQUIRE_UPDATE",
+        (errorViewModel.navigator as GiftDetailDismisser).dismiss(ErrorDialogType.NeedCallBack.RequireUpdate("TAG_DIGITAL_GIFT_EXCHANGE_INFO_ERROR_REQUIRE_UPDATE",
             ErrorDialogData(message = error.message, cancelable = false)))
       }
       else -> {
         val errorViewModel =
             mireRexExchangeInfoFragment.exchangeViewModel
-        errorViewModel.navigator.dismiss(ErrorDialogType.NeedCallBack.Unauthorized("TAG_DIGITAL_GIFT_EXCHANGE_INFO_ERROR_UNAUTHORIZED",
+        (errorViewModel.navigator as GiftDetailDismisser).dismiss(ErrorDialogType.NeedCallBack.Unauthorized("TAG_DIGITAL_GIFT_EXCHANGE_INFO_ERROR_UNAUTHORIZED",
             ErrorDialogData(message = error.message, cancelable = false)))
       }
     }

@@ -19,7 +19,7 @@ internal class MireRexExchangeInfoItem(
   private val onGiftItemClickListener: ExchangeInfoEvent,
   private val showDivider: Boolean
 ) : BindableItem<ItemSummaryBinding>(model.giftSkuId.hashCode()), KoinComponent {
-  override fun getLayout(): Int = R.layout.item_summary
+  override fun getLayout(): Int = R.layout.item_gift_exchange_info
 
   override fun bind(viewBinding: ItemSummaryBinding, position: Int) {
     // Rows that can't be exchanged get no click listener. A recycled view that bound an
@@ -32,7 +32,7 @@ internal class MireRexExchangeInfoItem(
     viewBinding.titleText.setTextColor(viewBinding.root.context.getColor(color))
     viewBinding.valueText.text = model.requiredPoint.toPointText()
     viewBinding.valueText.setTextColor(viewBinding.root.context.getColor(color))
-    viewBinding.divider.isVisible = showDivider
+    viewBinding.dividerView.isVisible = showDivider
 
     val icon = if (model.isSelected) R.drawable.ic_u_radiobutton_on else R.drawable.ic_u_radiobutton_off
     viewBinding.iconImage.setImageResource(icon)

@@ -12,7 +12,7 @@ import app.renewal.usecase2.CardRenewalParams
 import java.lang.reflect.Proxy
 import jp.branovo.cr.cashing.select.model.CashingSelectModel
 import kotlinx.coroutines.Dispatchers
-import navigation.AppNavigator
+import app.ui.state.AnalyticsTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +41,7 @@ class CashingSelectViewModelTest {
         val logout = object : SetAutoLoginBase(Dispatchers.Unconfined, errorHandler) {
             override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
         }
-        val navigator = Proxy.newProxyInstance(AppNavigator::class.java.classLoader, arrayOf(AppNavigator::class.java)) { _, _, _ -> null } as AppNavigator
+        val navigator = Proxy.newProxyInstance(AnalyticsTracker::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker
         val viewModel = CashingSelectViewModel(SavedStateHandle(), "card-1", navigator, applyInfo, logout)
         shadowOf(Looper.getMainLooper()).idle()
         return viewModel.state.value

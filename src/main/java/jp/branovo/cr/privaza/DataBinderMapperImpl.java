@@ -2,6 +2,8 @@ package jp.branovo.cr.privaza;
 
 import Messages.ToStringHelper;
 
+import jp.branovo.cr.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

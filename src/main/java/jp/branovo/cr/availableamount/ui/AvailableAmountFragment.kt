@@ -1,6 +1,6 @@
 package jp.branovo.cr.availableamount.ui
 
-import alert.setAlertResultListener
+import jp.branovo.cr.views.dialog.setForbiddenErrorResultListener
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import availableamount.AvailableAmountFragmentArgs
 import app.binding.AccountScreenBinding
-import dialog.bindConfirmDialog
+import jp.branovo.cr.views.dialog.setSeamlessConfirmResultListener
 import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
 import jp.branovo.cr.R
@@ -47,12 +47,12 @@ internal class AvailableAmountFragment : Fragment(R.layout.fragment_available_am
         super.onCreate(savedInstanceState)
         // Result listeners are registered in onCreate so they are in place again after recreation,
         // before any dialog result is delivered.
-        bindConfirmDialog(
+        setSeamlessConfirmResultListener(
             "TAG_AVAILABLE_AMOUNT_SEAMLESS_CONFIRM",
             { viewModel.onSeamlessConfirmed() },
             { viewModel.onSeamlessCanceled() }
         )
-        setAlertResultListener("TAG_DETAIL_ERROR_FORBIDDEN") { navigator.back(this) }
+        setForbiddenErrorResultListener("TAG_DETAIL_ERROR_FORBIDDEN") { navigator.back(this) }
         // The result bundle is ignored; any result under this key counts as the info dialog being
         // closed.
         setFragmentResultListener("TAG_AVAILABLE_AMOUNT_SEAMLESS_INFO") { _, _ ->

@@ -2,6 +2,7 @@ package jp.branovo.cr.borrowing.ui
 
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import app.common2.Analytics
+import app.common2.AuthRepository
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -44,6 +45,9 @@ internal class BorrowingFragment : Fragment(R.layout.fragment_borrowing_select) 
     private val navigator: AppNavigator by inject()
 
     internal val analytics: Analytics by inject()
+
+    /** Opens the loan landing page and the store for the screen's older click handlers. */
+    internal val navigatorLazy: Lazy<AuthRepository> = inject()
 
     /**
      * A network error shows the retry view in the screen instead of a dialog; every other kind

@@ -15,7 +15,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import binding.LayoutDetailPageBinding
 import app.changepayment.ChangePaymentFragmentArgs
-import dialog.setupErrorDialog
+import jp.branovo.cr.views.error.ButtonId
+import jp.branovo.cr.views.error.setupErrorDialog
+import app.changepayment.updateViewState
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
 import jp.branovo.cr.R
@@ -26,11 +28,13 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import paymentviewmodel.ChangePaymentEvent
+import changepayment.ChangePaymentState
 import changepayment.ChangePaymentViewModel
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.goActionVIEW
 
 // 支払い方法変更
 class ChangePaymentFragment : Fragment(R.layout.layout_detail_page) {
@@ -41,7 +45,7 @@ class ChangePaymentFragment : Fragment(R.layout.layout_detail_page) {
 
     val analyticsTracker: Analytics by inject()
     internal val navigator: ChangePaymentNavigator by inject()
-    internal val paymentViewModel: ChangePaymentViewModel by viewModel { parametersOf(args) }
+    internal val paymentViewModel: ChangePaymentViewModel by viewModel { parametersOf(args.creditCard.cardId) }
 
     private fun showError(error: ErrorEntity) {
         Logger.d(error)

@@ -13,4 +13,5 @@ import kotlinx.parcelize.Parcelize
 enum class MireRexExchangeInfoFragmentFromType : Parcelable {
     DIGITAL_GIFT_LINEUP,
     POINT_TOP,
+    FROM_PURCHASE_CREDIT_CARD_CONFIRMATION_CANCEL,
 }

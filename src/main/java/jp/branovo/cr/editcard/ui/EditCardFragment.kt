@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import cardbindings.FragmentEditCardBinding
-import cardcolor.CardColor
+import model.Color2 as CardColor
 import checklisteners.IndexedCheckChangedListener
 import app.editcard.view.CardNameFocusListener
 import app.editcard.view.CardStateCollector
@@ -16,18 +16,19 @@ import app.editcard.view.EditCardActionLambda
 import editcard.EditCardErrorAction
 import app.editcard.view.EditCardFragmentArgs
 import app.editcard.view.EditCardViewModelProvider
-import editcard.FragmentArgumentsProvider
-import editcard.FragmentProvider
+import app.editcard.view.FragmentArgumentsProvider
+import app.editcard.view.FragmentProvider
 import app.card.edit.EditCardViewModel
-import errorhandling.ErrorAppHandlerProvider
-import fragmentext.setUpErrorHandling
+import app.errordialog.ErrorDialogTags
+import dialog.setupErrorDialog
 import jp.branovo.cr.R
 import listeners.IndexedClickListener
-import navigation.ArgsLazy
-import util.CardNameInputFilter
+import androidx.navigation.NavArgsLazy
+import app.common2.ControlCharInputFilter
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.hideKeyboard
 import kotlinx.coroutines.launch
+import org.koin.core.parameter.ParametersHolder
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.setOnDoneAction
 
@@ -36,14 +37,14 @@ import jp.branovo.cr.core.utils.setOnDoneAction
  * the view lifecycle is active.
  */
 class EditCardFragment : Fragment(R.layout.fragment_edit_card) {
-    private val viewModel: EditCardFragmentArgs by ArgsLazy(EditCardFragmentArgs::class, FragmentArgumentsProvider(this))
+    internal val viewModel: EditCardFragmentArgs by NavArgsLazy(EditCardFragmentArgs::class, FragmentArgumentsProvider(this))
 
     /**
      * NONE skips locking, so this delegate must only be read from the main thread.
      */
     internal val cardViewModel: EditCardViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        EditCardViewModelProvider(this, null, FragmentProvider(this), null, EditCardActionLambda(this, 2))
+        EditCardViewModelProvider(this, null, FragmentProvider(this), null, @Suppress("UNCHECKED_CAST") (EditCardActionLambda(this, 2) as () -> ParametersHolder))
     )
 
     /**
@@ -56,16 +57,16 @@ class EditCardFragment : Fragment(R.layout.fragment_edit_card) {
      * Enum constants in declaration order; this array is meant to be read by position, so
      * reordering CardColor changes which entry a given index picks.
      */
-    private val cardTypes = CardColor.values()
+    internal val cardTypes = CardColor.values()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set up in onCreate so the update and maintenance handlers exist before any view is
         // built; the tags identify this screen's error dialogs.
-        setUpErrorHandling(
-            ErrorAppHandlerProvider(
-                requireUpdateTokenState = "TAG_EDIT_CARD_ERROR_REQUIRE_UPDATE",
-                maintenanceTokenState = "TAG_EDIT_CARD_ERROR_MAINTENANCE"
+        setupErrorDialog(
+            ErrorDialogTags(
+                requireUpdate = "TAG_EDIT_CARD_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_EDIT_CARD_ERROR_MAINTENANCE"
             ),
             onRequireUpdate = EditCardErrorAction(this),
             onMaintenance = EditCardErrorAction(this)
@@ -81,11 +82,11 @@ class EditCardFragment : Fragment(R.layout.fragment_edit_card) {
         val binding = FragmentEditCardBinding.bind(view)
         requireActivity().setOffsetStatusBarColor(R.color.white)
         view.setupWindowInsets(true, binding.fragmentEditCardCameraView)
-        binding.fragmentEditCardToolbar.setEndOnClick(EditCardActionLambda(this, 0))
+        binding.fragmentEditCardToolbar.setEndOnClick { EditCardActionLambda(this, 0)() }
         binding.fragmentEditCardMaintenanceView.getChildAt(0).setOnClickListener(IndexedClickListener(6, this, binding))
         // The card name filter runs first, then input is capped at 30 characters; a paste longer
         // than 30 is cut to 30.
-        binding.fragmentEditCardEdittextCardName.filters = arrayOf<InputFilter>(CardNameInputFilter, InputFilter.LengthFilter(30))
+        binding.fragmentEditCardEdittextCardName.filters = arrayOf<InputFilter>(ControlCharInputFilter.instance, InputFilter.LengthFilter(30))
         binding.fragmentEditCardEdittextCardName.onFocusChangeListener = CardNameFocusListener(binding, this)
         binding.fragmentEditCardEdittextCardName.setOnDoneAction(EditCardActionLambda(this, 1))
         binding.fragmentEditCardColorView.setOnCheckChangedListener(IndexedCheckChangedListener(this, 7))

@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import jp.branovo.cr.R;
+
 import app.passcode.binding.PasscodeBinding;
 import app.passcode.binding.PasscodeBindingImpl;
 import app.passcode.binding.PasscodeLoadingBinding;

@@ -41,9 +41,19 @@ class NicosTextInputLayout @JvmOverloads constructor(
         val et = editText ?: return
 
         // Replaces any focus listener already on the edit text.
-        et.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
+        et.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             updateBackground()
+            endIconOnFocusChangeListener?.onFocusChange(v, hasFocus)
         }
+    }
+
+    private var endIconOnFocusChangeListener: View.OnFocusChangeListener? = null
+
+    /**
+     * Also told of each focus change of the edit text, after the background is updated.
+     */
+    fun setEndIconOnFocusChangeListener(listener: View.OnFocusChangeListener?) {
+        endIconOnFocusChangeListener = listener
     }
 
     override fun setEnabled(enabled: Boolean) {

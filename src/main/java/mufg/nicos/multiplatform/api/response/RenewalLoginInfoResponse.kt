@@ -3,8 +3,14 @@ package mufg.nicos.multiplatform.api.response
 import kotlinx.serialization.Serializable
 
 /**
- * The body of the sync login call (app.api.CreditCardApi.syncLogin). No field of it is read in
- * the tree, so it declares none; the shared client's JSON skips the keys it does not know.
+ * The body of the login calls (app.api.RenewalApiClient.login, app.api.CreditCardApi.syncLogin),
+ * with the fields that RenewalLoginJob reads; the shared client's JSON skips the keys it does not
+ * know.
  */
 @Serializable
-class RenewalLoginInfoResponse
+class RenewalLoginInfoResponse(
+    val tokens: TokenResponse,
+    val needTutorial: Boolean,
+    val userId: String,
+    val creditCardSummaries: RenewalCreditCardSummariesResponse,
+)

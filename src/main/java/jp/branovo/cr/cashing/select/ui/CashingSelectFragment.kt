@@ -7,18 +7,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import binding.LayoutFormPageBinding
+import app.ui.binding.FormPageBinding
+import app.cashing.renderStateCoroutine
+import app.common2.AuthRepository
 import app.cashing.CashingSelectFragmentArgs
 import app.cashing.select.CashingSelectEvent
 import app.cashing.select.CashingSelectViewModel
-import dialog.setupErrorDialog
+import jp.branovo.cr.views.error.ButtonId
+import jp.branovo.cr.views.error.setupErrorDialog
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
 import jp.branovo.cr.core.utils.disableKeyboardInput
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CardBrand
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.textChanges
+import reactivecircus.flowbinding.android.widget.textChanges
 import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,14 +30,15 @@ import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.goActionVIEW
 
-class CashingSelectFragment : Fragment(R.layout.layout_form_page) {
+class CashingSelectFragment : Fragment(R.layout.fragment_cashing_select) {
     companion object
 
     private val args: CashingSelectFragmentArgs by navArgs()
-    private val stateHolder: CashingSelectState by inject()
+    private val stateHolder: AuthRepository by inject()
     private val navigator: CashingSelectNavigator by inject()
-    internal val cashingViewModel: CashingSelectViewModel by viewModel { parametersOf(args) }
+    internal val cashingViewModel: CashingSelectViewModel by viewModel { parametersOf(args.cardId) }
 
     private fun showError(error: ErrorEntity) {
         Logger.d(error)
@@ -88,16 +92,16 @@ class CashingSelectFragment : Fragment(R.layout.layout_form_page) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().setOffsetStatusBarColor(R.color.detailBackgroundTypoStatusBarColor)
-        val binding = LayoutFormPageBinding.bind(view).apply {
+        val binding = FormPageBinding(null, view).apply {
             view.setupWindowInsets(true, contentFrame)
             // A tap anywhere on the scroll content is passed on to the amount field, which opens
             // the amount picker instead of the keyboard.
             scrollContent.getChildAt(0).setOnClickListener {
-                edittextAmount.performClick()
+                inputText.performClick()
             }
             // Keyboard input is disabled, so the amount can only be changed through the selection
             // sheet.
-            edittextAmount.disableKeyboardInput {
+            inputText.disableKeyboardInput {
                 /** 金額を選択ボトムシートに遷移 */
                 navigator.changeAmount()
             }
@@ -106,7 +110,7 @@ class CashingSelectFragment : Fragment(R.layout.layout_form_page) {
             errorView.setRetryOnClick {
                 cashingViewModel.retry()
             }
-            buttonNext.setOnSingleClickListener {
+            buttonPrimary.setOnSingleClickListener {
                 /** お支払い日と引落し金額の確認ボトムシートに遷移 */
                 navigator.changeConfirm()
             }
@@ -117,13 +121,13 @@ class CashingSelectFragment : Fragment(R.layout.layout_form_page) {
                     "https://www.card-company.example/maincard/cashing/cash/condition/index.html"
                 }
             }
-            buttonTermsAndConditions.setOnSingleClickListener {
+            buttonSecondary.setOnSingleClickListener {
                 navigator.pinWebView(url = webViewUrl)
             }
         }
 
         // 画面が表示されている間だけ各Flowを収集する
-        val amountChanges = binding.edittextAmount.textChanges().skipInitialValue()
+        val amountChanges = binding.inputText.textChanges().skipInitialValue()
         // Collecting on viewLifecycleOwner stops collection when the view is destroyed, so the
         // binding is never touched after that.
         val amountOwner = viewLifecycleOwner
@@ -143,7 +147,7 @@ class CashingSelectFragment : Fragment(R.layout.layout_form_page) {
                 // UI state is redrawn only while the screen is at least STARTED. The latest state
                 // is collected again when it returns to the foreground.
                 uiState.collect { state ->
-                    binding.renderState(state, this@CashingSelectFragment)
+                    renderStateCoroutine(state, binding, binding, this@CashingSelectFragment)
                 }
             }
         }

@@ -14,6 +14,7 @@ import app.ui.completesheet.CompleteBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.TwoButtonCardBindingBase
 import jp.branovo.cr.R
+import app.common2.Analytics
 import org.koin.android.ext.android.inject
 import app.dallatec.completion.DallaTecRegisterCompleteBottomSheetDialogFragmentArgs
 import jp.branovo.cr.core.utils.setupWindowInsets
@@ -26,7 +27,7 @@ class DallaTecRegisterCompleteBottomSheetDialogFragment : BottomSheetDialogFragm
    * supplies the amount shown in the message.
    */
   val viewModel by navArgs<DallaTecRegisterCompleteBottomSheetDialogFragmentArgs>()
-  private val paymentViewModel by inject<Any>()
+  internal val paymentViewModel by inject<Analytics>()
 
   companion object;
 

@@ -24,7 +24,7 @@ import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
-class MireRexExchangeInfoFragment : Fragment(R.layout.list_screen) {
+class MireRexExchangeInfoFragment : Fragment(R.layout.fragment_digital_gift_exchange_info) {
 
     private val navigator: AppNavigator by inject()
 
@@ -35,11 +35,11 @@ class MireRexExchangeInfoFragment : Fragment(R.layout.list_screen) {
     private val sessionManager: SessionManager by inject()
 
     /**
-     * The view model is built with fromType, so screens opened from different origins get view
-     * models configured for that origin.
+     * The view model is built with the card and gift of the arguments, the two values that its
+     * Koin definition reads.
      */
     val exchangeViewModel: MireRexExchangeInfoViewModel by viewModel {
-        parametersOf(argsDelegate.fromType)
+        parametersOf(argsDelegate.cardId, argsDelegate.giftId)
     }
 
     override fun onCreate(

@@ -60,10 +60,10 @@ class LoginFragment : Fragment() {
 
         // エラーダイアログのタグの設定
         val errorDialogTags = ErrorDialogTags(
-            errorTagReleaseRequest = TAG_LOGIN_ERROR_REQUIRE_UPDATE,
-            errorTagSystemMaintenance = TAG_LOGIN_ERROR_MAINTENANCE,
-            errorTagOther = TAG_LOGIN_ERROR_OTHER,
-            errorTagAuthError = TAG_LOGIN_AUTH_ERROR,
+            requireUpdate = TAG_LOGIN_ERROR_REQUIRE_UPDATE,
+            maintenance = TAG_LOGIN_ERROR_MAINTENANCE,
+            other = TAG_LOGIN_ERROR_OTHER,
+            authError = TAG_LOGIN_AUTH_ERROR,
         )
 
         // エラーアラートリスナーの設定

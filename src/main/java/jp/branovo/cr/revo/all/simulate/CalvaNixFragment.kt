@@ -36,8 +36,9 @@ import jp.branovo.cr.core.utils.handleApiError
 internal class CalvaNixFragment :
     Fragment(2131492996) {
 
-    /** Navigation parameters */
-    private val args by navArgs<CalvaNixFragmentArgs>()
+    /** Navigation parameters (the simulate button's callback reads them through navArgs) */
+    internal val navArgs = navArgs<CalvaNixFragmentArgs>()
+    private val args by navArgs
 
     internal val analytics: AnalyticsTracker by inject()
 

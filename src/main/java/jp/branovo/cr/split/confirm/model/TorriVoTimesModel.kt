@@ -29,5 +29,8 @@ enum class TorriVoTimesModel(
    */
   ;
 
-  companion object
+  companion object {
+    /** The number of payments that a split count asks for. */
+    fun toPaymentTimes(model: TorriVoTimesModel): Int = model.times
+  }
 }

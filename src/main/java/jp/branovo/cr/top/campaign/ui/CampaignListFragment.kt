@@ -13,11 +13,11 @@ import app.databinding3.TabPagerBinding
 import campaignlist.CampaignPagerAdapter
 import app.cardlist.CampaignViewModel
 import com.google.android.material.tabs.TabLayoutMediator
-import dialog.registerResultListeners
+import jp.branovo.cr.views.dialog.setSeamlessConfirmResultListener
 import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
 import jp.branovo.cr.R
-import kotlinx.coroutines.W
+import reactivecircus.flowbinding.viewpager2.pageSelections
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uiutil.setPositiveResultListener
+import jp.branovo.cr.views.dialog.setForbiddenErrorResultListener
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
@@ -80,13 +80,13 @@ class CampaignListFragment : Fragment(R.layout.fragment_campaign_list) {
         super.onCreate(savedInstanceState)
 
         /** 全てのリスナーは親フラグメントで保持しているため、上位フラグメントにリスナーの登録をする */
-        requireParentFragment().registerResultListeners(
+        requireParentFragment().setSeamlessConfirmResultListener(
             "TAG_CAMPAIGN_LIST_SEAMLESS_CONFIRM",
             { viewModel.startSeamlessActivation() },
             { viewModel.cancelSeamlessActivation() }
         )
 
-        requireParentFragment().setPositiveResultListener("TAG_CAMPAIGN_LIST_ERROR_FORBIDDEN") {
+        requireParentFragment().setForbiddenErrorResultListener("TAG_CAMPAIGN_LIST_ERROR_FORBIDDEN") {
             requireActivity().finish()
         }
 
@@ -169,7 +169,7 @@ class CampaignListFragment : Fragment(R.layout.fragment_campaign_list) {
             errorView.setRetryOnClick { viewModel.retry() }
 
             // ページ切替を購読する（初期値は除く）
-            val pageSelections = W(viewPager).b()
+            val pageSelections = viewPager.pageSelections().skipInitialValue()
             val pageOwner = viewLifecycleOwner
             pageOwner.lifecycleScope.launch {
                 pageOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

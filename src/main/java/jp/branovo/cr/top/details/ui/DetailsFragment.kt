@@ -27,14 +27,14 @@ import details.DetailsParentViewModel
 import app.cards.DetailsRouter
 import details.DialogFactory
 import app.errordialog.ErrorDialogTags
-import errorresult.setForbiddenDialogResultListener
-import fragmentresult.setConfirmDialogResultListener
+import jp.branovo.cr.views.dialog.setForbiddenErrorResultListener
+import jp.branovo.cr.views.dialog.setSeamlessConfirmResultListener
 import dialog.setupErrorDialog
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.utils.ReloadBroadCastReceiver
-import kotlinx.coroutines.W
+import reactivecircus.flowbinding.viewpager2.pageSelections
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -76,13 +76,13 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
 
         // Listeners are registered on the host fragment, because the dialogs report their results
         // to that fragment, not to this one.
-        hostFragment().setConfirmDialogResultListener(
+        hostFragment().setSeamlessConfirmResultListener(
             "TAG_DETAILS_SEAMLESS_CONFIRM",
             { viewModel.onSeamlessConfirmed() },
             { viewModel.onSeamlessCanceled() }
         )
 
-        hostFragment().setForbiddenDialogResultListener("TAG_DETAILS_ERROR_FORBIDDEN") {
+        hostFragment().setForbiddenErrorResultListener("TAG_DETAILS_ERROR_FORBIDDEN") {
             viewModel.loadCards()
         }
 
@@ -203,7 +203,7 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
             }
 
             viewPager.apply {
-                val pageSelections = W().b()
+                val pageSelections = pageSelections().skipInitialValue()
                 viewLifecycleOwner.let { owner ->
                     owner.lifecycleScope.launch {
                         owner.repeatOnLifecycle(Lifecycle.State.STARTED) {

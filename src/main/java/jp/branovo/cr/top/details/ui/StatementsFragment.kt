@@ -13,7 +13,7 @@ import databinding.FragmentStatementBinding
 import app.cards.StatementController
 import details.StatementsFragmentArgs
 import details.StatementsNavigator
-import kotlinx.coroutines.W
+import reactivecircus.flowbinding.viewpager2.pageSelections
 import org.koin.android.ext.android.inject
 import jp.branovo.cr.core.utils.setupWindowInsets
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class StatementsFragment : Fragment(R.layout.fragment_statement) {
                 controller.setItems(items)
 
                 // Page changes after the initial one update the toolbar arrows.
-                val pageSelections = W().b()
+                val pageSelections = pageSelections().skipInitialValue()
                 val owner = viewLifecycleOwner
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {

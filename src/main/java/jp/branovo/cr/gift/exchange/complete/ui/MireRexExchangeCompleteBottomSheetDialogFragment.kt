@@ -22,7 +22,7 @@ import jp.branovo.cr.core.utils.expandBottomSheet
  * gift's details.
  */
 class MireRexExchangeCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
-    private val viewModel: MireRexExchangeCompleteBottomSheetDialogFragmentArgs by navArgs()
+    val args: MireRexExchangeCompleteBottomSheetDialogFragmentArgs by navArgs()
 
     override fun getTheme(): Int {
         return 2132017428
@@ -54,7 +54,7 @@ class MireRexExchangeCompleteBottomSheetDialogFragment : BottomSheetDialogFragme
         // The details button is wired after the layout handling, so a tap cannot arrive before the
         // view setup above is done.
         binding.actionButton.setOnClickListener {
-            findNavController().navigate(ActionCreditExpireDateInputToMireRexExchangedDetail(viewModel.giftDetailId, viewModel.fromType))
+            findNavController().navigate(ActionCreditExpireDateInputToMireRexExchangedDetail(args.giftDetailId, args.fromType))
         }
     }
 }

@@ -52,8 +52,8 @@ import Mb.CardColor
 import N9.CardPageTransformer
 import app.inject.FragmentResultHandler
 import R6.ObserverAdapter
-import Y2.setErrorListener
-import Z.setConfirmDialogListener
+import jp.branovo.cr.views.dialog.setForbiddenErrorResultListener
+import jp.branovo.cr.views.dialog.setSeamlessConfirmResultListener
 import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
 import android.graphics.drawable.GradientDrawable
@@ -148,12 +148,12 @@ class HomeFragment : Fragment(2131492965) {
             "TAG_CARD_MENU_OTHER",
             ResultListenerAdapter(4, HomeActionHandler(this, 3), null)
         )
-        requireParentFragment().setConfirmDialogListener(
+        requireParentFragment().setSeamlessConfirmResultListener(
             "TAG_TOP_SEAMLESS_CONFIRM",
             HomeActionHandler(this, 4),
             HomeActionHandler(this, 5)
         )
-        requireParentFragment().setErrorListener("TAG_TOP_ERROR_FORBIDDEN", HomeActionHandler(this, 6))
+        requireParentFragment().setForbiddenErrorResultListener("TAG_TOP_ERROR_FORBIDDEN", HomeActionHandler(this, 6))
         requireParentFragment().setFragmentResultListener(
             "TAG_TOP_UNAUTHORIZED_CARD_FOUND",
             FragmentResultHandler(0, HomeActionHandler(this, 7))

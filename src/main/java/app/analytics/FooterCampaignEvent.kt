@@ -1,0 +1,9 @@
+package app.analytics
+
+/** Tracks the tap on the fixed footer's campaigns tab. */
+class FooterCampaignEvent : TrackingEvent {
+    override val name: Int = 29
+    override val params: Map<String, Any?> = mapOf(
+        "tap_point" to TapPointParam(tapPoint = ScreenId.FOOTER_CAMPAIGN).value,
+    )
+}

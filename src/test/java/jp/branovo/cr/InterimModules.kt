@@ -1,0 +1,106 @@
+package jp.branovo.cr
+
+import app.analytics.TrackingEvent
+import app.auth.RefreshSessionBase
+import app.auth.RefreshSessionUseCase
+import app.cardauth.CoroutineCreditCardUseCase
+import app.common2.Analytics
+import app.core.UseCaseParameters
+import app.coroutines.ActivityHistoryUseCase
+import app.error.ErrorHandler
+import app.home.SharedHolder
+import app.model.LoginStatus
+import app.navigation.ScreenModule
+import app.nicos.storage.SharedPrefsStore
+import app.push.BaseDeviceUseCase
+import app.push.BaseUseCase
+import app.repository.ActivityHistoryRepository
+import app.repository.AuthenticationRepository
+import app.security.GetUnlockMethodBase
+import app.security.SecureUseCase
+import app.settings.SettingsManager
+import app.tutorial.ui.TutorialNavigator
+import config.ReviewSettings
+import creditcard.usecase.SuspendUseCase
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// START-A: the interim for modules.appModule while it is still listed (issue 19): the start path's
+// modules that are built (MainViewModel, Navigator, SplashViewModel, TutorialViewModel), the
+// splash's real use case over the stored login state, and for what is still listed the least that
+// the path calls. Delete this file when AppStart calls appModule.
+internal fun interimModules(settings: ReviewSettings, store: SharedPrefsStore): List<Module> {
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val errorHandler = object : ErrorHandler {}
+    val services = module {
+        single { SettingsManager(store) }
+        single<AuthenticationRepository> {
+            // Only the stored login state is read on this path ("LOGIN_STATUS", by name).
+            java.lang.reflect.Proxy.newProxyInstance(
+                AuthenticationRepository::class.java.classLoader,
+                arrayOf(AuthenticationRepository::class.java),
+            ) { _, method, _ ->
+                check(method.name == "getLoginStatus") { "interim: ${method.name} is not on the start path" }
+                LoginStatus.valueOf(store.preferences.getString("LOGIN_STATUS", null) ?: LoginStatus.BEFORE_LOGIN.name)
+            } as AuthenticationRepository
+        }
+        single<RefreshSessionBase> { RefreshSessionUseCase(dispatcher, errorHandler, get()) }
+        single<GetUnlockMethodBase> {
+            object : GetUnlockMethodBase(dispatcher, errorHandler) {
+                override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
+            }
+        }
+        single<BaseUseCase> {
+            object : BaseUseCase(dispatcher, errorHandler) {
+                override suspend fun execute(parameters: UseCaseParameters): Any? = false
+            }
+        }
+        single<BaseDeviceUseCase> {
+            object : BaseDeviceUseCase(dispatcher, errorHandler) {
+                override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
+            }
+        }
+        single {
+            ActivityHistoryUseCase(dispatcher, errorHandler, object : ActivityHistoryRepository {
+                override suspend fun sendActivity() {}
+            })
+        }
+        single<SuspendUseCase> {
+            object : SuspendUseCase(dispatcher, errorHandler) {
+                override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
+            }
+        }
+        single<CoroutineCreditCardUseCase> {
+            object : CoroutineCreditCardUseCase(dispatcher, errorHandler) {
+                override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
+            }
+        }
+        single<SecureUseCase> {
+            object : SecureUseCase(dispatcher, errorHandler) {
+                override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
+            }
+        }
+        single<TutorialNavigator> {
+            object : TutorialNavigator {
+                override fun navigateToWelcome() {}
+                override fun navigateToDashboard() {}
+            }
+        }
+        single<Analytics> {
+            object : Analytics {
+                override suspend fun logEvent(trackingEvent: TrackingEvent, params: Map<String, Any?>?) {}
+                override suspend fun logScreenView(destination: KClass<*>) {}
+            }
+        }
+    }
+    return listOf(
+        SharedHolder.sharedFlow,
+        module { ScreenModule(this) },
+        app.dallatec.di.ModuleDefinition,
+        app.service.MissionModule,
+        services,
+    )
+}
