@@ -55,6 +55,7 @@ object AppModule : (Module) -> Unit {
         di.pointtop.PointModuleDefinition.instance(module)
         app.resources.D3POnboardModule(module)
         app.lineup.di.GiftLineupModule(module)
+        app.cards.di.CardViewModelModule(module)
         app.di12.SetupBlock.dataModule(module)
         app.di12.SetupBlock.networkModule(module)
     }

@@ -2,6 +2,7 @@ package app.handler
 
 import app.holders2.DefaultsHolder
 import app.holders2.NavActions
+import app.login.NavigatorInterface
 import app.pup2.PupState
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
@@ -14,7 +15,7 @@ import request.RequestHelper
  * Each dialog request builds a navigation action and posts it only when a nav controller is
  * available.
  */
-class ErrorDialogNavigator : PupState {
+class ErrorDialogNavigator : PupState, NavigatorInterface {
 
     override fun showErrorDialog(type: ErrorDialogType) {
         // The value is read and discarded; only the access itself happens here.

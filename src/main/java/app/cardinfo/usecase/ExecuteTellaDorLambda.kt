@@ -7,9 +7,8 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.getOrThrow
 import app.holders2.NavActions
-import app.holders2.post
+import request.EventBusPoster
 import app.logging.Logger
-import app.navigation.NavGraphDirections
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -22,24 +21,27 @@ suspend fun PupTopViewModel.executeTellaDor(
     // once and goes straight to navigation.
     runCatching {
         if (!useTellaDor) {
-            setUseTellaDorUseCase.execute(
+            setUseTellaDorUseCase.invoke(
                 LogoutParameters(
                     cardId = tellaDorInfo.creditCard.cardId,
-                    nicosBrand = tellaDorInfo.creditCard.nicosBrand.toEntity()
+                    brand = tellaDorInfo.creditCard.nicosBrand.toEntity()
                 )
-            ).first().getOrThrow()
+            ).first().getOrThrow<Any?>()
         }
     }.onSuccess {
         // Navigation is posted in the ViewModel scope's context, which keeps it tied to that
         // scope.
         withContext(viewModelScope.coroutineContext) {
-            RequestHelper.navController?.navigate(
-                NavGraphDirections.privaZaAction(
-                    entryTag = "TAG_PUP_INPUT_SEAMLESS_INFO",
-                    tellaDorInfo = tellaDorInfo,
-                    useTellaDor = useTellaDor
+            RequestHelper.navController?.let {
+                EventBusPoster.navigate(
+                    it,
+                    NavActions.privaZaAction(
+                        "TAG_PUP_INPUT_SEAMLESS_INFO",
+                        tellaDorInfo,
+                        useTellaDor
+                    )
                 )
-            )
+            }
         }
     }.onFailure { th ->
         Logger.error(th)

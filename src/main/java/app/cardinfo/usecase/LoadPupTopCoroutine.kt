@@ -8,8 +8,7 @@ import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.pup.top.model.PupSubMissionModel
 import jp.branovo.cr.pup.top.model.PupTopModel
 import app.logging.Logger
-import pup.entity.RenewalV3VelleRixEntity
-import pup.entity.RenewalV3PupSubMissionEntity
+import pup.entity.VelleRixCategory
 import pup.entity.RenewalV3PupTopEntity
 import pup.params.GetV3PupInfoParams
 import dranodor.MissionGroupType
@@ -33,8 +32,8 @@ internal suspend fun PupTopViewModel.loadPupTopCoroutine() {
     kotlin.runCatching {
         // Only this request runs inside runCatching; an exception thrown while mapping in
         // onSuccess is not caught here and propagates to the caller.
-        getV3PupInfoUseCase.flow(
-            params = GetV3PupInfoParams(creditCard.cardId)
+        getV3PupInfoUseCaseInterface.flow(
+            parameters = GetV3PupInfoParams(creditCard.cardId)
         ).first().getOrThrow<RenewalV3PupTopEntity>()
     }.onSuccess { renewalV3PupTopEntity ->
         val GetPointRateInfoModel = renewalV3PupTopEntity.pupInfo
@@ -44,7 +43,7 @@ internal suspend fun PupTopViewModel.loadPupTopCoroutine() {
                     nonFinancialPointRate = it.nonFinancialPointRate,
                     isBonus = it.isBonus,
                     isAggregating = it.isAggregating,
-                    tougetsuPupPoint = it.tougetsuPupPoint
+                    touGetsuPupPoint = it.tougetsuPupPoint
                 )
             }
         // A null mission list stays null in the model instead of becoming empty; an empty list
@@ -52,9 +51,9 @@ internal suspend fun PupTopViewModel.loadPupTopCoroutine() {
         val pupMissions = renewalV3PupTopEntity.pupMissions?.map {
             VelleRixModel(
                 missionGroupType = when (it.missionGroupType) {
-                    RenewalV3VelleRixEntity.MissionGroupType.MUBK -> MissionGroupType.MUBK
-                    RenewalV3VelleRixEntity.MissionGroupType.MUN -> MissionGroupType.MUN
-                    RenewalV3VelleRixEntity.MissionGroupType.NON_FINANCIAL -> MissionGroupType.NON_FINANCIAL
+                    pup.entity.MissionGroupType.MUBK -> MissionGroupType.MUBK
+                    pup.entity.MissionGroupType.MUN -> MissionGroupType.MUN
+                    pup.entity.MissionGroupType.NON_FINANCIAL -> MissionGroupType.NON_FINANCIAL
                     // A missing group type is carried through as null, not defaulted.
                     null -> null
                 },
@@ -73,7 +72,7 @@ internal suspend fun PupTopViewModel.loadPupTopCoroutine() {
                 transitionInfoList = it.transitionInfoList.map { entity ->
                     entity.toPupTransitionInfoModel()
                 },
-                pupSubMissions = it.pupSubMissions.map { subMissionEntity ->
+                pupSubMission = it.pupSubMissions.map { subMissionEntity ->
                     PupSubMissionModel(
                         pointRate = subMissionEntity.pointRate,
                         isAchieved = subMissionEntity.isAchieved,
@@ -82,12 +81,12 @@ internal suspend fun PupTopViewModel.loadPupTopCoroutine() {
                             when (category) {
                                 // Exhaustive when over the category enum; a null category never
                                 // reaches it because of the ?.let above.
-                                RenewalV3PupSubMissionEntity.Category.ENTERTAINMENT -> PupSubMissionCategory.ENTERTAINMENT
-                                RenewalV3PupSubMissionEntity.Category.LIFE -> PupSubMissionCategory.LIFE
-                                RenewalV3PupSubMissionEntity.Category.STUDY -> PupSubMissionCategory.STUDY
-                                RenewalV3PupSubMissionEntity.Category.GOURMET -> PupSubMissionCategory.GOURMET
-                                RenewalV3PupSubMissionEntity.Category.CAR_LIFESTYLE -> PupSubMissionCategory.CAR_LIFESTYLE
-                                RenewalV3PupSubMissionEntity.Category.SPORTS -> PupSubMissionCategory.SPORTS
+                                VelleRixCategory.ENTERTAINMENT -> PupSubMissionCategory.ENTERTAINMENT
+                                VelleRixCategory.LIFE -> PupSubMissionCategory.LIFE
+                                VelleRixCategory.STUDY -> PupSubMissionCategory.STUDY
+                                VelleRixCategory.GOURMET -> PupSubMissionCategory.GOURMET
+                                VelleRixCategory.CAR_LIFESTYLE -> PupSubMissionCategory.CAR_LIFESTYLE
+                                VelleRixCategory.SPORTS -> PupSubMissionCategory.SPORTS
                             }
                         },
                         message = subMissionEntity.message,
@@ -110,12 +109,12 @@ internal suspend fun PupTopViewModel.loadPupTopCoroutine() {
         val pupTopModel = PupTopModel(
             pupInfo = GetPointRateInfoModel,
             needBankAccountSetup = renewalV3PupTopEntity.needBankAccountSetup,
-            errorType = renewalV3PupTopEntity.pupErrorType?.let {
+            pupErrorType = renewalV3PupTopEntity.pupErrorType?.let {
                 // Exhaustive when with no else: a new entity constant fails compilation until it
                 // is mapped here. NOTAPPLICABLE maps to the differently spelled NOT_APPLICABLE.
                 when (it) {
-                    RenewalV3PupTopEntity.PupErrorType.MAINTENANCE -> PupErrorType.MAINTENANCE
-                    RenewalV3PupTopEntity.PupErrorType.NOTAPPLICABLE -> PupErrorType.NOT_APPLICABLE
+                    pup.entity.PupErrorType.MAINTENANCE -> PupErrorType.MAINTENANCE
+                    pup.entity.PupErrorType.NOTAPPLICABLE -> PupErrorType.NOT_APPLICABLE
                 }
             },
             pupMissions = pupMissions
@@ -130,7 +129,7 @@ internal suspend fun PupTopViewModel.loadPupTopCoroutine() {
         }
     }.onFailure {
         // Any failure that is not already an ErrorEntity is wrapped in Unknown with a fixed
-        // user-facing message, keeping the original as throwable, so LoadPupTopFailed always
+        // user-facing message, keeping the original as throwable, so LoadPupTopInfoFailed always
         // carries an ErrorEntity.
         val err = (it as? ErrorEntity) ?: Unknown(
             "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",
@@ -140,7 +139,7 @@ internal suspend fun PupTopViewModel.loadPupTopCoroutine() {
         )
         // The failure event carries the wrapped error and is emitted before the state switches to
         // the error state.
-        events.emit(LoadPupTopFailed(err))
+        events.emit(LoadPupTopInfoFailed(err))
         updateUiState {
             withError()
         }

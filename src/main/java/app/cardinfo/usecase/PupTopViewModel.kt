@@ -28,6 +28,7 @@ import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragmentFromType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -75,7 +76,7 @@ class PupTopViewModel(
      */
     fun loadPupTopInfo() {
         viewModelScope.launch {
-            TODO()
+            loadPupTopCoroutine()
         }
     }
 
@@ -84,8 +85,13 @@ class PupTopViewModel(
      */
     fun handleTellaDor(tellaDorInfo: TellaDorInfo, useTellaDor: Boolean) {
         viewModelScope.launch {
-            TODO()
+            executeTellaDor(tellaDorInfo, useTellaDor)
         }
+    }
+
+    /** Replaces the screen state with the one that the block makes from the current state. */
+    fun updateUiState(block: PupTopViewState.() -> PupTopViewState) {
+        uiState.update { it.block() }
     }
 
     /**

@@ -3,6 +3,10 @@ package jp.branovo.cr
 import app.analytics.TrackingEvent
 import app.auth.RefreshSessionBase
 import app.auth.RefreshSessionUseCase
+import app.auth.SetLoginStatusBase
+import app.auth.SetLoginStatusUseCase
+import app.auth.usecase.BaseActivityUseCase
+import app.auth.usecase.LoginWithFlagParameters
 import app.cardauth.CoroutineCreditCardUseCase
 import app.common2.Analytics
 import app.core.UseCaseParameters
@@ -22,6 +26,7 @@ import app.settings.SettingsManager
 import app.tutorial.ui.TutorialNavigator
 import config.ReviewSettings
 import creditcard.usecase.SuspendUseCase
+import dispatch2.Qualifiers
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -37,17 +42,35 @@ internal fun interimModules(settings: ReviewSettings, store: SharedPrefsStore): 
     val errorHandler = object : ErrorHandler {}
     val services = module {
         single { SettingsManager(store) }
+        // The base URL that the settings give (ModuleDefinitionDispatcher, still listed).
+        single(Qualifiers.baseUrl) { settings.valuePair.first }
         single<AuthenticationRepository> {
             // Only the stored login state is read on this path ("LOGIN_STATUS", by name).
             java.lang.reflect.Proxy.newProxyInstance(
                 AuthenticationRepository::class.java.classLoader,
                 arrayOf(AuthenticationRepository::class.java),
-            ) { _, method, _ ->
-                check(method.name == "getLoginStatus") { "interim: ${method.name} is not on the start path" }
-                LoginStatus.valueOf(store.preferences.getString("LOGIN_STATUS", null) ?: LoginStatus.BEFORE_LOGIN.name)
+            ) { _, method, args ->
+                when (method.name) {
+                    "getLoginStatus" ->
+                        LoginStatus.valueOf(store.preferences.getString("LOGIN_STATUS", null) ?: LoginStatus.BEFORE_LOGIN.name)
+                    // The login screen's start resets the stored state (LoginViewModel.start).
+                    "setLoginStatus" -> store.preferences.edit().putString("LOGIN_STATUS", (args[0] as LoginStatus).name).apply()
+                    else -> error("interim: ${method.name} is not on the start path")
+                }
             } as AuthenticationRepository
         }
         single<RefreshSessionBase> { RefreshSessionUseCase(dispatcher, errorHandler, get()) }
+        single<SetLoginStatusBase> { SetLoginStatusUseCase(dispatcher, errorHandler, get()) }
+        // The login's repositories (RenewalAuthenticationRepository) are bound nowhere yet: the
+        // login use case takes the form's values and ends there.
+        single<BaseActivityUseCase> {
+            object : BaseActivityUseCase(dispatcher, errorHandler) {
+                override suspend fun execute(parameters: UseCaseParameters): Any {
+                    InterimLogin.received += parameters as LoginWithFlagParameters
+                    error("interim: the login repository is not built")
+                }
+            }
+        }
         single<GetUnlockMethodBase> {
             object : GetUnlockMethodBase(dispatcher, errorHandler) {
                 override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
@@ -101,6 +124,13 @@ internal fun interimModules(settings: ReviewSettings, store: SharedPrefsStore): 
         module { ScreenModule(this) },
         app.dallatec.di.ModuleDefinition,
         app.service.MissionModule,
+        module { app.cards.di.CardViewModelModule(this) },
+        jp.branovo.cr.pup.servicedetail.di.PupServiceDetailModule,
         services,
     )
+}
+
+/** The login parameters that the interim login use case was given. */
+internal object InterimLogin {
+    val received = java.util.concurrent.CopyOnWriteArrayList<LoginWithFlagParameters>()
 }

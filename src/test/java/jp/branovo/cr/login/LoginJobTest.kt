@@ -1,0 +1,79 @@
+package jp.branovo.cr.login
+
+import android.app.Application
+import android.content.DialogInterface
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.ActionOnlyNavDirections
+import common.findMainNavController
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.InterimLogin
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.R
+import jp.branovo.cr.login.login.ui.LoginFragment
+import jp.branovo.cr.views.datepicker.YearMonth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import request.EventBusPoster
+import request.RequestHelper
+
+// The login job from the shared start: splash, tutorial, then the login form filled in with the
+// data file's member. The login's repositories are built nowhere yet (InterimModules), so the
+// furthest point is the login use case receiving the form's values.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginJobTest {
+
+    @Before
+    fun setUp() {
+        InterimLogin.received.clear()
+        AppStart.start(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.stop()
+    }
+
+    @Test
+    fun theFilledInAndAgreedFormLogsTheMemberIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        // The tutorial's next step (app.tutorial.ui.handleLoginState).
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_tutorial_next))
+        assertTrue(AppStart.idleUntil { currentFragment(activity) is LoginFragment })
+        val login = currentFragment(activity) as LoginFragment
+        val view = login.requireView()
+
+        view.requireViewById<EditText>(R.id.confirm_input).setText("taro01")
+        view.requireViewById<EditText>(R.id.password_input).setText("Passw0rd!")
+        // The year-month picker's answer, as it hands it back.
+        login.parentFragmentManager.setFragmentResult(
+            "TAG_LOGIN_DATE_PICKER",
+            bundleOf("BUNDLE_KEY_BUTTON_ID" to DialogInterface.BUTTON_POSITIVE, "BUNDLE_KEY_YEAR_MONTH" to YearMonth(1985, 4)),
+        )
+        view.requireViewById<CheckBox>(R.id.agree_check_box).isChecked = true
+        view.requireViewById<Button>(R.id.button_link).performClick()
+
+        assertTrue(AppStart.idleUntil { InterimLogin.received.isNotEmpty() })
+        val sent = InterimLogin.received.single()
+        assertEquals(listOf("taro01", "Passw0rd!", "198504"), listOf(sent.loginId, sent.password, sent.birthday))
+    }
+
+    private fun currentFragment(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+}
