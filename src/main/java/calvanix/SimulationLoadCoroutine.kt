@@ -8,13 +8,13 @@ import analytics2.AnalyticsTracker
 /**
  * Logs a simulation-change analytics event keyed only by the card id from the fragment arguments.
  */
-class SimulationLoadCoroutine(
+internal class SimulationLoadCoroutine(
     private val fragment: CalvaNixFragment
 ) {
     suspend fun run() {
         val event = AtodeRevoAllSimulationChangeEvent(
             CardIdEntry(
-                cardId = fragment.argsOf().cardId
+                cardId = fragment.navArgs.value.cardId
             )
         )
         (fragment.analytics.value as AnalyticsTracker).logEvent(event, event.params)

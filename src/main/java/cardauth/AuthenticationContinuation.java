@@ -1,9 +1,12 @@
 package cardauth;
 
-import coroutineimpl.ContinuationBase;
+import app.cardauth.AuthParameters;
+import app.cardauth.AuthenticationUseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state of AuthenticationUseCase.authenticate. */
-public final class AuthenticationContinuation extends ContinuationBase {
+public final class AuthenticationContinuation extends ContinuationImpl {
     public final AuthenticationUseCase useCase;
 
     public Object value;
@@ -14,7 +17,7 @@ public final class AuthenticationContinuation extends ContinuationBase {
      */
     public int label;
 
-    public AuthenticationContinuation(AuthenticationUseCase authenticationUseCase, ContinuationBase continuation) {
+    public AuthenticationContinuation(AuthenticationUseCase authenticationUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = authenticationUseCase;
     }

@@ -1,23 +1,25 @@
 package cardauth;
 
-import carddata.SeamlessLoginResult;
-import coroutineimpl.ContinuationBase;
+import app.cardauth.LoginUseCase;
+import app.repository.LoginData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state of LoginUseCase.login. */
-public final class LoginContinuation extends ContinuationBase {
+public final class LoginContinuation extends ContinuationImpl {
     public final LoginUseCase useCase;
 
     public String cardId;
     public Object value;
     public Object params;
-    public SeamlessLoginResult loginResult;
+    public LoginData loginResult;
     public Object result;
     /**
      * Suspension point reached; the top bit is set while resuming.
      */
     public int label;
 
-    public LoginContinuation(LoginUseCase loginUseCase, ContinuationBase continuation) {
+    public LoginContinuation(LoginUseCase loginUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = loginUseCase;
     }

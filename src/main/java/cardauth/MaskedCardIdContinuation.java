@@ -1,9 +1,11 @@
 package cardauth;
 
-import coroutineimpl.ContinuationBase;
+import app.cardauth.MaskedCardIdUseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state of MaskedCardIdUseCase.getMaskedCardId. */
-public final class MaskedCardIdContinuation extends ContinuationBase {
+public final class MaskedCardIdContinuation extends ContinuationImpl {
     public final MaskedCardIdUseCase useCase;
     public Object result;
     /**
@@ -11,7 +13,7 @@ public final class MaskedCardIdContinuation extends ContinuationBase {
      */
     public int label;
 
-    public MaskedCardIdContinuation(MaskedCardIdUseCase maskedCardIdUseCase, ContinuationBase continuation) {
+    public MaskedCardIdContinuation(MaskedCardIdUseCase maskedCardIdUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = maskedCardIdUseCase;
     }

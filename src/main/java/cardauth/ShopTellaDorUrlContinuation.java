@@ -1,21 +1,24 @@
 package cardauth;
 
-import carddata.AfterExchangePoint;
-import coroutineimpl.ContinuationBase;
+import app.cardauth.ShopTellaDorParams;
+import app.cardauth.ShopTellaDorUrlUseCase;
+import auth.entity.TellaDorEntity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state of ShopTellaDorUrlUseCase.getShopTellaDorUrl. */
-public final class ShopTellaDorUrlContinuation extends ContinuationBase {
+public final class ShopTellaDorUrlContinuation extends ContinuationImpl {
     public final ShopTellaDorUrlUseCase useCase;
     public ShopTellaDorUrlUseCase urlUseCase;
     public ShopTellaDorParams params;
-    public AfterExchangePoint card;
+    public TellaDorEntity card;
     public Object result;
     /**
      * Suspension point reached; the top bit is set while resuming.
      */
     public int label;
 
-    public ShopTellaDorUrlContinuation(ShopTellaDorUrlUseCase shopTellaDorUrlUseCase, ContinuationBase continuation) {
+    public ShopTellaDorUrlContinuation(ShopTellaDorUrlUseCase shopTellaDorUrlUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = shopTellaDorUrlUseCase;
     }

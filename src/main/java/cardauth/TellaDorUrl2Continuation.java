@@ -1,9 +1,12 @@
 package cardauth;
 
-import coroutineimpl.ContinuationBase;
+import app.cardauth.TellaDorParams;
+import app.cardauth.TellaDorUrlUseCase2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state of TellaDorUrlUseCase2.getTellaDorUrl. */
-public final class TellaDorUrl2Continuation extends ContinuationBase {
+public final class TellaDorUrl2Continuation extends ContinuationImpl {
     public final TellaDorUrlUseCase2 useCase;
     public TellaDorUrlUseCase2 urlUseCase;
     public TellaDorParams params;
@@ -13,7 +16,7 @@ public final class TellaDorUrl2Continuation extends ContinuationBase {
      */
     public int label;
 
-    public TellaDorUrl2Continuation(TellaDorUrlUseCase2 tellaDorUrlUseCase2, ContinuationBase continuation) {
+    public TellaDorUrl2Continuation(TellaDorUrlUseCase2 tellaDorUrlUseCase2, Continuation continuation) {
         super(continuation);
         this.useCase = tellaDorUrlUseCase2;
     }

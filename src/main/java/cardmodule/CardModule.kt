@@ -7,12 +7,13 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val cardModule = module {
-    // Both parameters come from the caller at injection time, in this order; every other argument
-    // is resolved by Koin.
-    viewModel { (card: CreditCard, updateFace: Boolean) ->
+    // The card comes from the caller at injection time, then its visibility where the caller gives
+    // one (the card setting screen passes the card alone: a card shown in the list); every other
+    // argument is resolved by Koin.
+    viewModel { params ->
         CreditCardViewModel(
-            card,
-            updateFace,
+            params.get<CreditCard>(),
+            params.getOrNull<Boolean>() ?: true,
             get(),
             get(Qualifiers.dispatcher),
             get(),

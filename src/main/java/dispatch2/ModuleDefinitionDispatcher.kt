@@ -49,11 +49,12 @@ import io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config as NegotiationConfig
 import passcode.BiometricNotEnrolledJob
 import passcode.PasscodeAuthCallbackLambda
-import app.passcode3.PasscodeLoadingAction
+import app.passcode3.ResetSignalContinuation
+import kotlinx.coroutines.CoroutineScope
 import app.passcode3.PasscodeViewModel
 import app.model.renewal.RenewalChangedLoanInfoEntity
 import calvanix.ActionAtoDeCalvaNixToAtoDeRevoAllConfirm
-import revo.RevoAllSimulateClickJob
+import calvanix.SimulationLoadCoroutine
 import calvanix.CalvaNixFragmentArgs
 import org.koin.core.scope.Scope
 import app.serialization2.JsonConfigHolder
@@ -181,7 +182,7 @@ class ModuleDefinitionDispatcher(
                 // The click job runs in the view lifecycle scope, so it is cancelled when the
                 // fragment's view is destroyed. The navigation below does not wait for it to
                 // finish.
-                fragment.viewLifecycleOwner.lifecycleScope.launch { RevoAllSimulateClickJob(fragment)() }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { SimulationLoadCoroutine(fragment).run() }
                 val navArgs = fragment.navArgs
                 // Each read goes through navArgs.value again. The arguments are resolved once and
                 // then reused, so these reads all see the same object.
@@ -303,7 +304,8 @@ class ModuleDefinitionDispatcher(
                 val booleanValue = obj as Boolean
                 val passcodeViewModel = captured as PasscodeViewModel
                 // True pops back one screen through the shared controller, and nothing happens if
-                // no controller is set. False starts the loading action in the view model scope.
+                // no controller is set. False asks again for the biometric prompt, in the view
+                // model scope.
                 if (booleanValue) {
                     passcodeViewModel.analytics as PasscodeAnalytics
                     val navController = RequestHelper.navController
@@ -311,7 +313,8 @@ class ModuleDefinitionDispatcher(
                         navController.popBackStack()
                     }
                 } else {
-                    passcodeViewModel.viewModelScope.launch { PasscodeLoadingAction(passcodeViewModel)() }
+                    @Suppress("UNCHECKED_CAST")
+                    passcodeViewModel.viewModelScope.launch(block = ResetSignalContinuation(passcodeViewModel, null) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }

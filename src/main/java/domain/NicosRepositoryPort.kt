@@ -1,6 +1,10 @@
 package domain
 
+import pup.entity.RenewalV3PupTopEntity
+
 /**
  * The PUP top repository as its users see it; app.renewal2.NicosRepository is the implementation.
  */
-interface NicosRepositoryPort
+interface NicosRepositoryPort {
+    suspend fun requestPupTop(cardId: String): RenewalV3PupTopEntity?
+}

@@ -1,10 +1,21 @@
 package entity
 
+import auth.entity.CardBrand2
+import jp.branovo.cr.core.parcelable.CID
+
 /**
  * The domain side of a CID (jp.branovo.cr.core.parcelable.CID.getEntity): one object for each
  * place in the app that a CID names.
  */
-sealed interface CidEntity
+sealed interface CidEntity {
+    /**
+     * The cid code that a seamless-login URL carries for this place and a card's brand, written
+     * the way the app's fixed links write theirs (app_tlb_M_1): "app_", the place, "_", the
+     * brand's letter.
+     */
+    fun encode(brand: CardBrand2): String =
+        "app_" + CID.entries.first { it.entity == this }.name.lowercase() + "_" + brand.name.first()
+}
 
 data object TopMenuPointExchange : CidEntity
 data object TopMenuChangePayment : CidEntity

@@ -1,35 +1,36 @@
 package lanrotro
 
 import app.numeric.formatAmount
-import databinding.FormScreenBinding
+import app.ui.binding.FormScreenBinding2
+import androidx.navigation.fragment.NavHostFragment
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.R
 import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment
 import lanrotro.confirm.LanroTroConfirmViewState
-import shared.BusEventHolder
-import shared.NavUtils
-import shared.RefreshCardLoanStatus
 import jp.branovo.cr.core.utils.toLocalDate
 import request.EventBusPoster
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.common2.RefreshEvent
 
 /**
  * Renders a confirm view state onto the form binding, and navigates to the finish screen once
  * applying is complete.
  */
 internal class BindStateCoroutine(
-    val binding: FormScreenBinding,
+    val binding: FormScreenBinding2,
     val fragment: LanroTroConfirmFragment,
 ) : suspend (LanroTroConfirmViewState) -> Unit {
 
     override suspend fun invoke(state: LanroTroConfirmViewState) {
         // 0 and 8 are View.VISIBLE and View.GONE, so hidden sections take up no layout space.
-        binding.viewLoading.setVisibility(if (state.isLoading) 0 else 8)
-        binding.viewError.setVisibility(if (state.isVisibleError) 0 else 8)
+        binding.loadingView.setVisibility(if (state.isLoading) 0 else 8)
+        binding.errorView.setVisibility(if (state.isVisibleError) 0 else 8)
         binding.scrollView.setVisibility(if (state.isVisibleContent) 0 else 8)
 
-        val title = (LanroTroConfirmFragment.argsOf(fragment).amount).formatAmount()
-        binding.amountText.setText(title)
+        val title = (fragment.args.amount).formatAmount()
+        binding.titleView.setText(title)
 
         val selected = state.lanroTroSelectModel
         val rawDate = selected?.paymentDate
@@ -44,7 +45,7 @@ internal class BindStateCoroutine(
         } else {
             null
         }
-        binding.paymentDateText.setText(dateText)
+        binding.messageView.setText(dateText)
 
         if (state.isApplyLanroTroCompleted) {
             val argsLazy = fragment.argsLazy
@@ -53,9 +54,11 @@ internal class BindStateCoroutine(
             if (argsLazy.value.amount > 0) {
                 val args = argsLazy.value
                 val completeAction = LanroTroCompleteAction(args.amount)
-                EventBusPoster.navigate(NavUtils.findNavController(fragment), completeAction)
+                EventBusPoster.navigate(NavHostFragment.findNavController(fragment), completeAction)
                 // Posted after navigating so that other screens refresh the card loan status.
-                BusEventHolder.postEvent(fragment, RefreshCardLoanStatus)
+                LocalBroadcastManager.getInstance(fragment.requireContext().applicationContext).sendBroadcast(
+                    Intent(fragment.getString(R.string.reload_broadcast)).putExtra("RELOAD_BROADCAST_KEY", RefreshEvent.instance)
+                )
             }
         }
     }

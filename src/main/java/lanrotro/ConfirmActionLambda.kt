@@ -8,8 +8,8 @@ import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFromType
 import lanrotro.confirm.LoadApplyInfoCoroutine
 import androidx.navigation.ActionOnlyNavDirections
-import shared.NavUtils
-import shared.Parameters
+import androidx.navigation.fragment.NavHostFragment
+import org.koin.core.parameter.parametersOf
 
 // Actions of the confirm screen, picked by type; the last one builds the screen's parameters.
 internal class ConfirmActionLambda(
@@ -23,15 +23,15 @@ internal class ConfirmActionLambda(
     override fun invoke(): Any? {
         when (type) {
             0 -> {
-                val vm = fragment.getViewModel()
+                val vm = fragment.viewModel
                 (vm.navigator as ErrorDialogNavigator).showServerError()
             }
             1 -> {
-                val navController = NavUtils.findNavController(fragment)
-                navController.p()
+                val navController = NavHostFragment.findNavController(fragment)
+                navController.popBackStack()
             }
             2 -> {
-                val args = LanroTroConfirmFragment.argsOf(fragment)
+                val args = fragment.args
                 // Going back leads to the amount screen when the flow came from INFORMATION, and
                 // to the card loan select screen otherwise.
                 val directions = if (args.fromType == LanroTroSelectFromType.INFORMATION) {
@@ -39,19 +39,19 @@ internal class ConfirmActionLambda(
                 } else {
                     ActionOnlyNavDirections(R.id.action_lanroTroConfirmFragment_to_lanroTroSelectFragment)
                 }
-                NavUtils.findNavController(fragment).o(directions)
+                NavHostFragment.findNavController(fragment).navigate(directions)
             }
             3 -> {
-                val vm = fragment.getViewModel()
+                val vm = fragment.viewModel
                 // Starts the apply-info load in the view model's scope, so it is cancelled along
                 // with that view model.
-                vm.viewModelScope.launch(block = LoadApplyInfoCoroutine(vm, null))
+                vm.viewModelScope.launch(block = LoadApplyInfoCoroutine(vm))
             }
             else -> {
-                val args = LanroTroConfirmFragment.argsOf(fragment)
-                val amount = LanroTroConfirmFragment.argsOf(fragment).amount
-                val measureId = LanroTroConfirmFragment.argsOf(fragment).measureId
-                return Parameters.of(
+                val args = fragment.args
+                val amount = fragment.args.amount
+                val measureId = fragment.args.measureId
+                return parametersOf(
                     args.cardId,
                     amount,
                     measureId ?: fragment.requireActivity().getIntent().getStringExtra("EXTRA_MEASURE_ID"),

@@ -20,7 +20,7 @@ internal class ConfirmErrorLambda(
         when (type) {
             // Type 0 means require update; every other value shows the unauthorized dialog.
             0 -> {
-                val vm = fragment.getViewModel()
+                val vm = fragment.viewModel
                 val message = entity.message
                 (vm.navigator as ErrorDialogNavigator).showError(
                     ErrorDialogType.NeedCallBack.RequireUpdate(
@@ -30,7 +30,7 @@ internal class ConfirmErrorLambda(
                 )
             }
             else -> {
-                val vm = fragment.getViewModel()
+                val vm = fragment.viewModel
                 val message = entity.message
                 (vm.navigator as ErrorDialogNavigator).showError(
                     ErrorDialogType.NeedCallBack.Unauthorized(

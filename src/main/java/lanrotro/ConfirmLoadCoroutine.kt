@@ -13,7 +13,7 @@ internal class ConfirmLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val cardId = LanroTroConfirmFragment.argsOf(fragment).cardId
+        val cardId = fragment.args.cardId
         val cardIdEntry = CardIdEntry(cardId)
         // argsLazy.value gives the same arguments as argsOf, read through the cached lazy.
         val args = fragment.argsLazy.value
@@ -21,7 +21,7 @@ internal class ConfirmLoadCoroutine(
         val amount = (args.amount * 10000).toString()
         val amountEntry = BorrowingLoanApplyAmountEntry(amount)
         val event = LoanApplyEvent(cardIdEntry, amountEntry)
-        val tracker = fragment.analyticsTrackerLazy.value
+        val tracker = fragment.secondLazy.value
         (tracker as AnalyticsTracker).logEvent(event, event.params)
     }
 }

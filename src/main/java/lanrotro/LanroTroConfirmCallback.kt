@@ -1,7 +1,10 @@
 package lanrotro
 
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment
+import lanrotro.confirm.runLogout
 
 /**
  * One listener object serves several dialog callbacks; kind picks which behaviour each override
@@ -17,7 +20,7 @@ class LanroTroConfirmCallback(
         when (kind) {
             0 -> {
                 (fragment.viewLifecycleOwner).lifecycleScope.launchWhenStarted {
-                    lanroTroConfirmOnStart(fragment)
+                    fragment.viewModel.viewModelScope.launch { fragment.viewModel.runLogout() }
                 }
             }
 
@@ -31,7 +34,7 @@ class LanroTroConfirmCallback(
         when (kind) {
             // Kind 2 passes message through even when null; every other kind opens the link only
             // for a non-null message.
-            2 -> ((fragment.firstLazy.value as app.common2.AuthRepository) as app.ui.navigation.ExternalLinkNavigator).openUrl(fragment, message)
+            2 -> ((fragment.firstLazy.value as app.common2.AuthRepository) as app.ui.navigation.ExternalLinkNavigator).openUrl(fragment, message!!)
             else -> if (message != null) ((fragment.firstLazy.value as app.common2.AuthRepository) as app.ui.navigation.ExternalLinkNavigator).openUrl(fragment, message)
         }
     }

@@ -1,18 +1,18 @@
 package lanrotro;
 
 import app.error.dialog.ErrorDialogNavigator;
-import lanrotro.confirm.ApplyLanroTroFailure;
+import lanrotro.confirm.ApplyLanroTroFailed;
 import lanrotro.confirm.LanroTroConfirmViewModel;
-import lanrotro.confirm.LanroTroLogoutFailure;
+import lanrotro.confirm.LanroTroLogoutFailed;
 import lanrotro.confirm.Idle;
-import lanrotro.confirm.LoadLanroTroConfirmInfoFailure;
+import lanrotro.confirm.LoadLanroTroConfirmInfoFailed;
 import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment;
 
 /**
  * Coroutine body that acts on one emitted event. create copies the event into result before
  * invokeSuspend runs.
  */
-public final class LanroTroConfirmCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LanroTroConfirmCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final LanroTroConfirmFragment fragment;
     public final LanroTroConfirmViewModel viewModel;
@@ -46,17 +46,17 @@ public final class LanroTroConfirmCollector extends kotlin.coroutines.jvm.intern
         final Object event = result;
         // Each failure type sends its error entity to the fragment. Events of other types, apart
         // from Idle, are ignored.
-        if (event instanceof LoadLanroTroConfirmInfoFailure) {
-            LanroTroConfirmFragment.observeState(fragment, ((LoadLanroTroConfirmInfoFailure) event).errorEntity);
-        } else if (event instanceof ApplyLanroTroFailure) {
-            LanroTroConfirmFragment.observeState(fragment, ((ApplyLanroTroFailure) event).errorEntity);
-        } else if (event instanceof LanroTroLogoutFailure) {
-            LanroTroConfirmFragment.observeState(fragment, ((LanroTroLogoutFailure) event).errorEntity);
+        if (event instanceof LoadLanroTroConfirmInfoFailed) {
+            LanroTroConfirmFragment.observeState(fragment, ((LoadLanroTroConfirmInfoFailed) event).getErrorEntity());
+        } else if (event instanceof ApplyLanroTroFailed) {
+            LanroTroConfirmFragment.observeState(fragment, ((ApplyLanroTroFailed) event).getErrorEntity());
+        } else if (event instanceof LanroTroLogoutFailed) {
+            LanroTroConfirmFragment.observeState(fragment, ((LanroTroLogoutFailed) event).getErrorEntity());
         } else {
             // Idle is treated here as a no-network condition, and the navigator must be an
             // ErrorDialogNavigator.
             if (event instanceof Idle) {
-                ((ErrorDialogNavigator) viewModel.navigator).showNoNetworkError();
+                ((ErrorDialogNavigator) viewModel.getNavigator()).showNoNetworkError();
             }
         }
         return kotlin.Unit.INSTANCE;

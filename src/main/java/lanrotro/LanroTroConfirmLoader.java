@@ -11,7 +11,7 @@ import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment;
 /**
  * Coroutine body that ignores its input and starts a logout.
  */
-public final class LanroTroConfirmLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LanroTroConfirmLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final LanroTroConfirmFragment fragment;
 

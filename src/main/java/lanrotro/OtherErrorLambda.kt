@@ -16,7 +16,7 @@ internal class OtherErrorLambda(
      * first and second become the browser link and the number of screens to go back; either may be null.
      */
     override fun invoke(first: String?, second: Int?) {
-        val vm = fragment.getViewModel()
+        val vm = fragment.viewModel
         (vm.navigator as ErrorDialogNavigator).showError(
             ErrorDialogType.Other(
                 "TAG_CARD_LOAN_CONFIRM_ERROR_OTHER",

@@ -1,11 +1,13 @@
 package modules
 
+import androidx.biometric.BiometricManager
 import app.brironix.ui.ViewCallbackLambda
 import app.nicos.storage.SharedPrefsStore
 import app.unauthorized.UnauthorizedCardNavigator
 import app.unauthorized.UnauthorizedCardNavigatorImpl
 import config.ReviewSettings
 import dispatch2.ModuleDefinitionDispatcher
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -72,6 +74,10 @@ fun appModule(reviewSettings: ReviewSettings, sharedPrefsStore: SharedPrefsStore
     module { AppModule(this) },
     module { factory<UnauthorizedCardNavigator> { UnauthorizedCardNavigatorImpl() } },
     module { viewModel(definition = app.di.viewmodel.LoginViewModelFactory) },
+    module {
+        viewModel { logout.LogoutViewModel(get()) }
+        viewModel { app.passcode3.PasscodeViewModel(BiometricManager.from(androidContext()), get(), get()) }
+    },
     app.obtaro.di.ObtaRoModule,
     app.di7.PointRateModule,
     app.loan.selection.LoanSelectionModule,

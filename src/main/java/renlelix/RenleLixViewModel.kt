@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.pup2.PupState
+import jp.branovo.cr.views.error.ErrorDialogType
 import app.coroutines.continuations.BankAccountApplicationBase
 import app.coroutines.continuations.BankAccountCheckBase
 import app.coroutines.continuations.BankAccountRefreshBase
@@ -36,4 +37,9 @@ class RenleLixViewModel(
      * until collectors take it.
      */
     val events = MutableSharedFlow<UiState>()
+
+    /** Opens the error dialog of the given kind through the navigator. */
+    fun showError(type: ErrorDialogType) {
+        navigator.showErrorDialog(type)
+    }
 }

@@ -7,6 +7,7 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.getOrThrow
 import app.ui.state.AnalyticsTracker
+import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,12 +40,18 @@ public class ZalsaLioViewModel(
      */
     internal val _state = MutableStateFlow(ZalsaLioViewState())
     internal val uiState: StateFlow<ZalsaLioViewState> = _state.asStateFlow()
+    internal val state: StateFlow<ZalsaLioViewState> = uiState
 
     /**
      * With no replay or buffer, events emitted while nothing is collecting are dropped.
      */
     internal val _events = MutableSharedFlow<ZalsaLioEvent>()
     internal val eventFlow = _events.asSharedFlow()
+
+    /** Opens the error dialog of the given kind through the navigator. */
+    fun showError(type: ErrorDialogType) {
+        navigator.showError(type)
+    }
 
     /**
      * Each call launches a separate job, and earlier ones are not cancelled, so whichever finishes

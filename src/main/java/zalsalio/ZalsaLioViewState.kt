@@ -1,5 +1,6 @@
 package zalsalio
 
+import cytador.ZalsaLioDetailsModel
 import cytador.ZalsaLioModel
 
 internal data class ZalsaLioViewState(
@@ -11,4 +12,7 @@ internal data class ZalsaLioViewState(
      * True only when neither loading nor erroring; it is recomputed on each copy.
      */
     val isInitial: Boolean = !isLoading && !isVisibleError
+
+    /** One row per payment of the simulation. */
+    val items: List<ZalsaLioDetailsModel> = simulateModel?.details.orEmpty()
 }

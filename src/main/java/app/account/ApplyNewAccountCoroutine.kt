@@ -35,13 +35,13 @@ class ApplyNewAccountCoroutine(
             delay(300)
             getTellaDorUrlUseCase(
                 ShopTellaDorParams(
-                    cardFaceCheckKey = creditCard.authId,
+                    authId = creditCard.authId,
                     cardId = creditCard.cardId,
-                    nicosBrand = creditCard.nicosBrand.toEntity(),
-                    brandRefNumber = cardBrandMapper.fromCardBrand(creditCard.nicosBrand),
+                    brand = creditCard.nicosBrand.toEntity(),
+                    siteCd = cardBrandMapper.fromCardBrand(creditCard.nicosBrand),
                     cid = cid.entity
                 )
-            ).first().getOrThrow()
+            ).first().getOrThrow<String>()
         }
             .onSuccess { url ->
                 state.update { it.copy(isSeamlessLoading = false) }

@@ -23,10 +23,10 @@ class CheckTellaDorExistsCoroutine(
             runCatching {
                 getExistsTellaDorUseCase(
                     CardBrandParams(
-                        loginId=loginId,
-                        cardBrand = brand.toEntity()
+                        cardId = loginId,
+                        brand = brand.toEntity()
                     )
-                ).first().getOrThrow()
+                ).first().getOrThrow<Boolean>()
             }
                 .onSuccess { res ->
                     return !res

@@ -1,6 +1,6 @@
 package app.account
 
-import app.cardauth.UseTellaDorParams
+import app.card.CardBrandParameters
 import app.error2.getOrThrow
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.NicosBrand
@@ -22,11 +22,11 @@ class CheckTellaDorUsedCoroutine(
         with(viewModel) {
             runCatching {
                 getUseTellaDorUseCase(
-                    UseTellaDorParams(
-                        loginId=loginId,
-                        cardBrand = brand.toEntity()
+                    CardBrandParameters(
+                        cardId = loginId,
+                        nicosBrand = brand.toEntity()
                     )
-                ).first().getOrThrow()
+                ).first().getOrThrow<Boolean>()
             }
                 .onSuccess { res ->
                     return !res

@@ -18,6 +18,7 @@ import app.error2.ErrorEntity
 import app.error2.MessageErrorEntity
 import app.error2.throwIfError
 import app.pup2.PupState
+import jp.branovo.cr.views.error.ErrorDialogType
 import app.account.ResultType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -59,6 +60,11 @@ internal class AccountOpenConfirmViewModel(
      */
     private val _events = MutableSharedFlow<BankAccountOpeningConfirmEvent>()
     internal val events = _events.asSharedFlow()
+
+    /** Opens the error dialog of the given kind through the navigator. */
+    fun showError(type: ErrorDialogType) {
+        navigator.showErrorDialog(type)
+    }
 
     /**
      * Any result other than SUCCESS is sent to the server as a failure.

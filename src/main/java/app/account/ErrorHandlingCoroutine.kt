@@ -14,7 +14,7 @@ internal suspend fun TellaDorViewModel.handleError() {
     }
 
     val result = runCatching {
-        logoutUseCase.invoke(
+        logoutUseCaseInterface.invoke(
             EmptyMarker(true)
         ).first().getOrThrow<Any?>()
     }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.auth.unwrapApiResponse
+import app.error2.unwrapApiResponse
 import app.core.EmptyParams
 import app.logging.Logger
 import kotlinx.coroutines.flow.first
@@ -12,7 +12,7 @@ internal suspend fun TellaDorViewModel.loadEntity() {
         // Only the first emission of the flow is used; unwrapping it throws on an API error, which
         // lands in the failure branch.
         osVersionsControlUseCase(EmptyParams)
-            .first().unwrapApiResponse()
+            .first().unwrapApiResponse<UnsupportedOsVersionsInfoModel>()
     }
 
     if (result.isSuccess) {

@@ -11,10 +11,11 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.getOrThrow
 import app.logging.Logger
-import app.logout.LogoutUseCaseInterface
+import app.auth.SetAutoLoginBase
 import app.osversion.OsVersionsControlUseCase
 import app.pup2.PupState
 import jp.branovo.cr.core.parcelable.TellaDorInfo
+import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -35,12 +36,17 @@ class TellaDorViewModel(
         val getTellaDorUrlUseCase: ShopTellaDorBaseUseCase,
     val setUseTellaDorUseCase: BaseSeamlessUseCase,
     val osVersionsControlUseCase: OsVersionsControlUseCase,
-    val logoutUseCaseInterface: LogoutUseCaseInterface
+    val logoutUseCaseInterface: SetAutoLoginBase
 ) : ViewModel() {
     // Mutableにさせて良いのはViewModelだけ
     val state = MutableStateFlow(BankAccountOpeningState())
     // 上の画面へ食われるイベントを実行するためのFlow
     val events: MutableSharedFlow<BankAccountOpeningEffect> = MutableSharedFlow()
+
+    /** Opens the error dialog of the given kind through the navigator. */
+    fun showError(type: ErrorDialogType) {
+        navigator.showErrorDialog(type)
+    }
 
     //未利用ならシームレスログイン利用を設定してから入力画面へ遷移
     fun startTellaDor(
@@ -57,11 +63,11 @@ class TellaDorViewModel(
                 // thrown and returned errors.
                 setUseTellaDorUseCase(
                     parameters =  LogoutParameters(
-                        id = tellaDorInfo.creditCard.cardId,
-                        cardBrand = tellaDorInfo.creditCard.nicosBrand.toEntity()
+                        cardId = tellaDorInfo.creditCard.cardId,
+                        brand = tellaDorInfo.creditCard.nicosBrand.toEntity()
                     )
 
-                ).first().getOrThrow()
+                ).first().getOrThrow<Any?>()
             }.onSuccess {
                 // Switches to the context the coroutine is already running in, so the navigation
                 // call runs on the scope's dispatcher.

@@ -14,7 +14,7 @@ public constructor(
     override val name: Int = 29
 
     // The content type is always TEXT here; image recommendations come from banner events.
-    override val params: Map<String, Any> =
+    override val params: Map<String, Any?> =
         mapOf(
             Pair("card_id", cardId.value),
             Pair("open_screen", OpenScreenEntry(OpenScreen2.APP_DE_SPLIT_REVO_CONFIRM).value),

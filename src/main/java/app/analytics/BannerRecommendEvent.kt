@@ -15,7 +15,7 @@ public constructor(
     // Code 35 marks this as a load event, set apart from the tap events under 29.
     override val name: Int = 35
 
-    public override val params: Map<String, Any> =
+    public override val params: Map<String, Any?> =
         mapOf(
             Pair("card_id", cardId.value),
             Pair("banner_id", bannerId.value),

@@ -13,7 +13,7 @@ constructor(
     override val name: Int = 29
 
     // It has the same keys as the other notification recommend events; only open_screen differs.
-    override val params: Map<String, Any> =
+    override val params: Map<String, Any?> =
         mapOf(
             Pair("card_id", cardId.value),
             Pair("open_screen", OpenScreenEntry(OpenScreen2.CAMPAIGN).value),

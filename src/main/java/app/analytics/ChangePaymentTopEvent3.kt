@@ -13,7 +13,7 @@ public constructor(
 ) : TrackingEvent {
     override val name: Int = 29
 
-    override val params: Map<String, Any> =
+    override val params: Map<String, Any?> =
         mapOf(
             Pair("card_id", cardId.value),
             Pair("open_screen", OpenScreenEntry(OpenScreen2.CHANGE_PAYMENT_TOP).value),

@@ -13,7 +13,7 @@ constructor(
 ) : TrackingEvent {
     override val name: Int = 29
 
-    override val params: Map<String, Any> =
+    override val params: Map<String, Any?> =
         mapOf(
             Pair("card_id", cardId.value),
             Pair("open_screen", OpenScreenEntry(OpenScreen2.LOAN_METHOD_SELECTION_TOP).value),

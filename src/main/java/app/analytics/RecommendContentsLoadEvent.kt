@@ -10,7 +10,7 @@ class RecommendContentsLoadEvent(
      * Load point, content kind and content type are fixed here, so only the card, measure, content
      * id and contents vary. Uses event code 37, as the display events do.
      */
-    override val params: Map<String, String> = mapOf(
+    override val params: Map<String, String?> = mapOf(
         Pair("card_id", cardId.value),
         Pair("load_content", LoadContentEntry(PromotionKind.SUGGESTION).value),
         Pair("load_point", LoadPointEntry(ScreenId.HOME_NOTIFICATION).value),

@@ -16,6 +16,7 @@ import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.LoginLoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
 import androidx.databinding.DataBindingUtil;
+import app.tellador.AvailableAmountViewState;
 import jp.branovo.cr.R;
 
 /**
@@ -76,6 +77,36 @@ public abstract class AccountScreenBinding extends ViewDataBinding {
         this.loginLoadingView = loginLoadingView;
         this.footerSection = footerSection;
         this.titleText = titleText;
+    }
+
+    /** The screen's state, drawn by executeBindings (AvailableAmountFragment sets it). */
+    protected AvailableAmountViewState mUiState;
+
+    public AvailableAmountViewState getUiState() {
+        return mUiState;
+    }
+
+    public abstract void setUiState(AvailableAmountViewState uiState);
+
+    // AvailableAmountFragment reads these views under the names below.
+    public ScrollView getContent() {
+        return contentScroll;
+    }
+
+    public ToolbarView getToolbar() {
+        return titleText;
+    }
+
+    public AppCompatButton getButtonApply() {
+        return confirmButton;
+    }
+
+    public ImageView getButtonDetails() {
+        return logo;
+    }
+
+    public AppCompatButton getButtonQuestion() {
+        return cancelButton;
     }
 
     public static AccountScreenBinding bind(View view) {

@@ -19,6 +19,10 @@ import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.LoginLoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
 import adapters.ToolbarBindingAdapters;
+import app.numeric.AmountFormatKt;
+import app.tellador.AvailableAmountViewState;
+import availableamount.AvailableAmountData;
+import jp.branovo.cr.R;
 
 /**
  * Bit 32 in mDirtyFlags marks that the toolbar resources need applying.
@@ -75,6 +79,15 @@ public final class AccountScreenBindingImpl extends AccountScreenBinding {
     }
 
     @Override
+    public void setUiState(AvailableAmountViewState uiState) {
+        this.mUiState = uiState;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -115,12 +128,32 @@ public final class AccountScreenBindingImpl extends AccountScreenBinding {
             ToolbarBindingAdapters.setNavigationIcon(this.titleText, 2131231012);
             ToolbarBindingAdapters.setTitle(this.titleText, 2131953188);
         }
+        AvailableAmountViewState uiState = this.mUiState;
+        if ((33 & j) != 0 && uiState != null) {
+            this.contentScroll.setVisibility(uiState.isIdle() ? View.VISIBLE : View.GONE);
+            this.loadingView.setVisibility(uiState.isLoading() ? View.VISIBLE : View.GONE);
+            this.errorView.setVisibility(uiState.isVisibleError() ? View.VISIBLE : View.GONE);
+            this.loginLoadingView.setVisibility(uiState.isSeamlessLoading() ? View.VISIBLE : View.GONE);
+            AvailableAmountData data = uiState.getAvailableAmountDetailModel();
+            if (data != null) {
+                // The shopping limit in the footer, the card loan in the summary; a null amount
+                // shows the hyphen.
+                this.footerSection.valueLabel.setText(amount(data.getTotalAmount()));
+                this.footerSection.titleLabel.setText(amount(data.getTotalLimit()));
+                this.summarySection.valueLabel.setText(amount(data.getLanroTroAmount()));
+                this.summarySection.titleLabel.setText(amount(data.getLanroTroLimit()));
+            }
+        }
         // Includes run their own pending bindings after this binding's own work.
         this.footerSection.executePendingBindings();
         this.balanceSection.executePendingBindings();
         this.detailSection.executePendingBindings();
         this.headerSection.executePendingBindings();
         this.summarySection.executePendingBindings();
+    }
+
+    private String amount(Long value) {
+        return value == null ? getRoot().getContext().getString(R.string.common_hyphen) : AmountFormatKt.formatAmount(value);
     }
 
     static {

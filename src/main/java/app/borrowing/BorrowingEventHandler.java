@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import jp.branovo.cr.borrowing.ui.BorrowingFragment;
 
 /** Handles each emitted borrowing state. */
-public final class BorrowingEventHandler extends SuspendLambda implements Function2 {
+public final class BorrowingEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public final BorrowingFragment fragment;

@@ -21,7 +21,7 @@ import jp.branovo.cr.borrowing.ui.BorrowingFragment;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Launches the logout action in the view model's scope. */
-public final class BorrowingFragmentRefresh extends SuspendLambda implements Function2 {
+public final class BorrowingFragmentRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BorrowingFragment fragment;
 
     public BorrowingFragmentRefresh(BorrowingFragment fragment, Continuation completion) {

@@ -5,6 +5,8 @@ import app.auth.SetAutoLoginBase
 import app.common2.Analytics
 import app.renewal3.FetchCardDetailsBase
 import app.navigation.Navigator
+import app.ui.state.AnalyticsTracker
+import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,4 +33,9 @@ class BriroNixViewModel(
      */
     val events = MutableSharedFlow<BriroNixResult>()
     val eventFlow = events.asSharedFlow()
+
+    /** Opens the error dialog of the given kind through the screen's error navigator. */
+    fun showError(type: ErrorDialogType) {
+        (navigator as AnalyticsTracker).showError(type)
+    }
 }

@@ -1,6 +1,6 @@
 package app.cardauth
 
-import model.LoginOutcome
+import auth.entity.WebTellaDorEntity
 import app.error.ErrorHandler
 import app.repository.AuthenticationRepository
 import app.repository.SeamlessLoginRepository
@@ -23,19 +23,18 @@ class AuthenticationUseCase(
     override suspend fun execute(parameters: UseCaseParameters): Any? =
         authenticate(parameters as AuthParameters)
 
-    suspend fun authenticate(parameters: AuthParameters): LoginOutcome {
+    suspend fun authenticate(parameters: AuthParameters): WebTellaDorEntity {
         val authId = parameters.authId
         // The login state is taken from the repository's cache for this auth id.
         val state = authenticationRepository.executeInCache(authId)
         // The seamless login is looked up by card id and brand, not by auth id.
         val tellaDorInstanceId = tellaDorRepository.loadTellaDor(parameters.cardId, parameters.brand)
 
-        // Status and CVC consent come from the auth state, and the seamless login id from the card
-        // lookup.
-        return LoginOutcome(
-            status = state.loginStatus,
-            tellaDorInstanceId = tellaDorInstanceId,
-            cvcConsent = state.cvcConsent
+        // Web ID and birthday come from the auth state, and the password from the card lookup.
+        return WebTellaDorEntity(
+            webId = state.loginStatus,
+            password = tellaDorInstanceId,
+            birthDay = state.cvcConsent
         )
     }
 }

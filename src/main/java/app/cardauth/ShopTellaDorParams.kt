@@ -1,8 +1,8 @@
 package app.cardauth
 
-import app.cid.CidEncoder
 import app.core.UseCaseParameters
 import auth.entity.CardBrand2
+import entity.CidEntity
 
 /**
  * This class has no password field; the use case loads one from stored card info. shopId defaults
@@ -13,7 +13,7 @@ class ShopTellaDorParams(
     val cardId: String,
     val brand: CardBrand2,
     val siteCd: String,
-    val cid: CidEncoder,
+    val cid: CidEntity,
     val shopId: Int? = null
 ) : UseCaseParameters() {
 

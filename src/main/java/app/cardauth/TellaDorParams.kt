@@ -1,8 +1,8 @@
 package app.cardauth
 
-import app.cid.CidEncoder
 import app.core.UseCaseParameters
 import auth.entity.CardBrand2
+import entity.CidEntity
 
 /**
  * shopId defaults to null. Equality, hashing and toString all cover every field, cid included, so
@@ -14,7 +14,7 @@ class TellaDorParams(
     val brand: CardBrand2,
     val password: String,
     val siteCd: String,
-    val cid: CidEncoder,
+    val cid: CidEntity,
     val shopId: Int? = null
 ): UseCaseParameters() {
 

@@ -1,7 +1,7 @@
 package app.cardauth
 
 import auth.entity.CardBrand2
-import app.common.CidValue
+import entity.CidEntity
 import app.core.UseCaseParameters
 
 /**
@@ -13,7 +13,7 @@ data class TellaDorUrlParameters(
     val brand: CardBrand2,
     val password: String,
     val siteCd: String,
-    val cid: CidValue,
+    val cid: CidEntity,
     val shopId: Int? = null
 ) : UseCaseParameters() {
     /**

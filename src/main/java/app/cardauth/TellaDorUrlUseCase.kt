@@ -38,6 +38,6 @@ class TellaDorUrlUseCase(
             password = parameters.password,
         )
         // The cid value is chosen per brand; the key and cid are inserted without URL encoding.
-        return "$nicosApiEndPoint/api/v1/seamless-login?key=$seamlessKey&cid=${parameters.cid.valueFor(parameters.brand)}"
+        return "$nicosApiEndPoint/api/v1/seamless-login?key=$seamlessKey&cid=${parameters.cid.encode(parameters.brand)}"
     }
 }

@@ -16,4 +16,8 @@ class CardDatabase(
   public val bankAccountOpeningDBAdapter: BankAccountOpeningDbAdapter
 ) : TransacterImpl(driver) {
   internal val sqlDriver: SqlDriver = driver
+
+  /** TransacterImpl's notifyQueries (protected) for CardDao's writes, with a table-name emitter. */
+  internal fun notifyTables(identifier: Int, tables: ((String) -> Unit) -> Any) =
+    notifyQueries(identifier) { emit -> tables(emit) }
 }

@@ -43,6 +43,16 @@ import request.RequestHelper
 import app.error2.getOrThrow
 import kotlinx.coroutines.cancelChildren
 import dialog.showErrorDialog
+import app.campaign.model.CampaignLinkType
+import app.campaign.model.CampaignModel
+import app.cardaction.args.ActionTopToUnauthorizedCardDialogArgs
+import app.common2.Analytics
+import android.content.Intent
+import android.net.Uri
+import jp.branovo.cr.core.parcelable.TellaDorInfo
+import jp.branovo.cr.top.campaign.ui.CampaignListFragment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transform
 
 /**
  * Holds the campaign card list screen's state and one-off events; navigation goes through the
@@ -56,7 +66,8 @@ public class CampaignViewModel(
     internal val getUseTellaDorUseCase: CoroutineUseCase,
     internal val getExistsTellaDorUseCase: CardLoginBaseUseCase,
     private val setUseTellaDorUseCase: BaseSeamlessUseCase,
-    internal val getWebTellaDorInfoUseCase: AuthenticationUseCase
+    internal val getWebTellaDorInfoUseCase: AuthenticationUseCase,
+    private val analytics: Analytics
 ) : ViewModel() {
 
     val state = MutableStateFlow(CampaignViewState())
@@ -67,7 +78,34 @@ public class CampaignViewModel(
      * events sent while nobody collects are not replayed later.
      */
     val events: MutableSharedFlow<RegisterEffect> = MutableSharedFlow()
-    public val eventFlow: SharedFlow<RegisterEffect> = events.asSharedFlow()
+    public val eventFlow: Flow<ErrorEntity> = events.asSharedFlow().transform { effect ->
+        when (effect) {
+            is LoadCardListFailed -> emit(effect.errorEntity)
+            is LoadCampaignListFailed -> emit(effect.errorEntity)
+            is LogoutFailed -> emit(effect.errorEntity)
+            is OpenSeamlessFailed -> emit(effect.errorEntity)
+            // Idle, seamless errors and unauthorized cards navigate instead.
+            is Idle -> navigate(NavActions.defaultAction())
+            is SeamlessInfoError -> {
+                // Without a current card the seamless error is dropped and no dialog opens.
+                val currentCard = state.value.currentCard?.toCreditCard() ?: return@transform
+                val seamlessInfo = TellaDorInfo(currentCard, effect.siteCd, CID.CAMPAIGN_ITEM)
+                navigate(
+                    NavActions.seamlessInfoMessageAction(
+                        "TAG_CAMPAIGN_LIST_ERROR_FORBIDDEN",
+                        effect.errorEntity.message,
+                        seamlessInfo
+                    )
+                )
+            }
+            is UnauthorizedCard -> navigate(
+                ActionTopToUnauthorizedCardDialogArgs("TAG_CAMPAIGN_LIST_UNAUTHORIZED_CARD_FOUND", effect.creditCard)
+            )
+        }
+    }
+
+    /** The seamless login waiting for the answer of the seamless confirm dialog. */
+    private var pendingSeamless: TellaDorInfo? = null
 
     /**
      * Derived from viewModelScope's context, so work launched here shares the ViewModel's job and
@@ -122,6 +160,7 @@ public class CampaignViewModel(
                     // Navigation runs in the ViewModel scope's context, so it uses that scope's
                     // dispatcher rather than the caller's.
                     withContext(viewModelScope.coroutineContext) {
+                        if (action != null) seamlessInput = TellaDorInfo(creditCard, action, cid)
                         navigator.showCampaign(action, creditCard, cid)
                     }
                 }.onFailure { throwable ->
@@ -182,5 +221,89 @@ public class CampaignViewModel(
     /** Opens the campaign page for card through the seamless web login. */
     suspend fun openWebViewLogin(card: CardModel, campaign: SiteCd.WebView.Campaign, cid: CID) {
         TellaDorCoroutine(this, card, campaign, cid)
+    }
+
+    /** Logs the screen view. */
+    suspend fun initialize() {
+        analytics.logScreenView(CampaignListFragment::class)
+    }
+
+    /** The seamless info screen that processCard opened, whose answer opens the campaign. */
+    private var seamlessInput: TellaDorInfo? = null
+
+    /**
+     * The seamless info screen's answer opens its campaign through the web login; the seamless
+     * confirm's yes writes the seamless-login setting and opens that screen.
+     */
+    fun startSeamlessActivation() {
+        val input = seamlessInput
+        if (input != null) {
+            seamlessInput = null
+            val card = state.value.currentCard ?: return
+            val campaign = input.siteCd as? SiteCd.WebView.Campaign ?: return
+            viewModelScope.launch { openWebViewLogin(card, campaign, input.cid) }
+            return
+        }
+        val info = pendingSeamless ?: return
+        pendingSeamless = null
+        processCard(info.siteCd, info.cid, false)
+    }
+
+    /** The seamless confirm's no: opens the seamless info screen without writing the setting. */
+    fun cancelSeamlessActivation() {
+        val info = pendingSeamless ?: return
+        pendingSeamless = null
+        processCard(info.siteCd, info.cid, true)
+    }
+
+    /** Opens the app's store page to update it (the require-update dialog's button). */
+    fun openStore() {
+        val context = RequestHelper.navController?.context ?: return
+        val url = "https://play.google.com/store/apps/details?id=${context.applicationContext.packageName}"
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** A campaign tapped: an outer-site link opens its page, a seamless one the seamless login. */
+    fun onCampaignClick(campaign: CampaignModel) {
+        when (campaign.linkType) {
+            CampaignLinkType.OUTER_SITE -> onDetailClick(campaign)
+            CampaignLinkType.SEAMLESS -> onEntryClick(campaign)
+            CampaignLinkType.IN_APP -> Unit
+        }
+    }
+
+    /**
+     * Enters the campaign through the seamless login: an unregistered other brand asks first, a
+     * registered one writes the setting and opens it, else the web login opens.
+     */
+    fun onEntryClick(campaign: CampaignModel) {
+        // With no current card nothing happens.
+        val card = state.value.currentCard ?: return
+        val siteCd = SiteCd.WebView.Campaign(campaign.linkUrl)
+        viewModelScope.launch {
+            if (checkOtherBrandUnRegistrationAction(card.id, card.nicosBrand)) {
+                val seamlessInfo = TellaDorInfo(card.toCreditCard(), siteCd, CID.CAMPAIGN_ITEM)
+                pendingSeamless = seamlessInfo
+                navigate(NavActions.seamlessInfoAction("TAG_CAMPAIGN_LIST_SEAMLESS_CONFIRM", seamlessInfo))
+            } else if (checkOtherBrandRegistrationAction(card.id, card.nicosBrand)) {
+                processCard(siteCd, CID.CAMPAIGN_ITEM, false)
+            } else {
+                openWebViewLogin(card, siteCd, CID.CAMPAIGN_ITEM)
+            }
+        }
+    }
+
+    /** Opens the campaign's page for the current card. */
+    fun onDetailClick(campaign: CampaignModel) {
+        val card = state.value.currentCard ?: return
+        navigator.showCampaign(SiteCd.WebView.Campaign(campaign.linkUrl), card.toCreditCard(), CID.CAMPAIGN_ITEM)
+    }
+
+    /** Each error is sent once on eventFlow and not replayed, so nothing is left to clear. */
+    fun onErrorHandled() = Unit
+
+    /** Navigates only while a controller is available. */
+    private fun navigate(action: NavDirections) {
+        RequestHelper.navController?.let { EventBusPoster.navigate(it, action) }
     }
 }

@@ -1,6 +1,7 @@
 package app.cardlist
 
 import app.cardauth.AuthParameters
+import auth.entity.WebTellaDorEntity
 import app.campaign.model.CardModel
 import app.error2.ErrorEntity
 import app.error2.Forbidden
@@ -29,13 +30,13 @@ suspend fun TellaDorCoroutine(
         // thrown exception handled in onFailure.
         viewModel.getWebTellaDorInfoUseCase(
             AuthParameters(
-                nicosBrand = request.nicosBrand.toEntity(),
-                authType = request.authId,
+                brand = request.nicosBrand.toEntity(),
+                authId = request.authId,
                 cardId = request.id
             )
-        ).first().getOrThrow()
+        ).first().getOrThrow<WebTellaDorEntity>()
     }.onSuccess { info ->
-        viewModel.navigator.login(request.nicosBrand, campaign, WebViewLoginInfo.from(info))
+        viewModel.navigator.login(request.nicosBrand, campaign, WebViewLoginInfo.fromEntity(info))
     }.onFailure { throwable ->
         Logger.d(throwable)
         // Any throwable that is not an ErrorEntity is wrapped in Unknown with a fixed message,

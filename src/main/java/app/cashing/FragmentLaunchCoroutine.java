@@ -29,7 +29,7 @@ import kotlin.ResultKt;
  * Starts logout in the view model's scope, so it is tied to the view model's lifecycle and not to
  * this coroutine's.
  */
-public final class FragmentLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class FragmentLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CashingSelectFragment fragment;
 
     public FragmentLaunchCoroutine(CashingSelectFragment cashingSelectFragment, Continuation continuation) {

@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * Reacts to one-shot view model events. Each failure event carries an error entity that the
  * fragment displays; the companion event shows the no-network dialog.
  */
-public final class SelectEventCoroutine extends SuspendLambda implements Function2 {
+public final class SelectEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final CashingSelectFragment fragment;
     public final CashingSelectViewModel viewModel;

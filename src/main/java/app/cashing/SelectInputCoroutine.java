@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * Runs for each text change in the payment input and dispatches the parsed amount to the view
  * model's state store.
  */
-public final class SelectInputCoroutine extends SuspendLambda implements Function2 {
+public final class SelectInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CashingSelectFragment fragment;
 

@@ -2,6 +2,9 @@ package app.config2
 
 import app.revo.state.RevoAllConfirmViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import revoconfirm.ErrorDialogPresenter
+import revoconfirm.RevoNavigator
+import revoconfirm.RevoNavigatorImpl
 import org.koin.core.module.Module
 
 /**
@@ -23,4 +26,6 @@ val LoanModuleDefinition: Module.() -> Unit = {
             get(),
         )
     }
+    single { ErrorDialogPresenter() }
+    single<RevoNavigator> { RevoNavigatorImpl() }
 }

@@ -27,6 +27,25 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.error2.Forbidden
+import app.error2.Unauthorized
+import app.error3.ErrorCode
+import app.gift.ActionMireRexExchangeInfoToComplete
+import app.gift.ActionMireRexExchangeInfoToCreditExpireDateInput
+import app.holders2.NavActions
+import renewal.mirerex.RenewalMireRexDetailIdEntity as GiftDetailId
+import gift.renewal.RenewalGiftWithSkuParams
+import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.maintenanceLinksOrNull
+import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragmentFromType
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
+import request.EventBusPoster
+import request.RequestHelper
 import kotlinx.coroutines.launch
 import renewal.mirerex.RenewalMireRexEntity
 import gift.renewal.RenewalGiftWithSkuBase
@@ -50,6 +69,7 @@ class MireRexExchangeViewModel(
   internal val logoutUseCaseInterface: SetAutoLoginBase,
   internal val analytics: Analytics,
   internal val preferenceStorage: AppPreferences,
+  internal val fromType: MireRexExchangedDetailFragmentFromType? = null,
 ) : ViewModel() {
 
   /**
@@ -69,9 +89,24 @@ class MireRexExchangeViewModel(
    * event, and an event emitted with no collector is dropped.
    */
   internal val eventChannel: MutableSharedFlow<MireRexExchangeUiState> = MutableSharedFlow()
-  val eventFlow: SharedFlow<MireRexExchangeUiState> = eventChannel.asSharedFlow()
+  val eventFlow: Flow<ErrorEntity> = eventChannel.mapNotNull {
+    // The screen shows the error of each failure event.
+    when (it) {
+      is LoadMireRexListFailed -> it.errorEntity
+      is ExchangeGiftFailed -> it.errorEntity
+      is LogoutFailed -> it.errorEntity
+      else -> null
+    }
+  }
+
+  /** The last failure, for the dialog of an error that the screen hands back without it. */
+  private var lastError: ErrorEntity? = null
 
   init {
+    load()
+  }
+
+  fun load() {
     viewModelScope.launch {
       // Clear any earlier error before loading so the error view and the spinner are never both
       // set by this load.
@@ -131,10 +166,93 @@ class MireRexExchangeViewModel(
           )
         // The event is emitted before the state update, and emit can suspend until it is
         // collected, so isVisibleError may turn true only after the event is taken.
+        lastError = errorEntity
         eventChannel.emit(LoadMireRexListFailed(errorEntity))
         savedState.update { it.copy(isVisibleError = true, isLoading = false) }
       }
     }
+  }
+
+  /** Opens the card expiry-date input; its answer comes back under TAG_EXPIRED_YEAR_MONTH. */
+  fun onInputExpireDateClick() = navigate(ActionMireRexExchangeInfoToCreditExpireDateInput("TAG_EXPIRED_YEAR_MONTH"))
+
+  /**
+   * Exchanges the selected SKU with the card's expiry date ("yyyyMM"); on success the completion
+   * screen opens with the new gift's detail id.
+   */
+  fun onExpiredYearMonthSelected(yearMonth: String) {
+    viewModelScope.launch {
+      savedState.update { it.copy(isLoading = true, isVisibleError = false) }
+      runCatching {
+        exchangeRenewalMireRexUseCase(
+          RenewalGiftWithSkuParams(cardId, giftId, selectedGiftSku.giftSkuId, yearMonth),
+        ).first().getOrThrow<Any?>() as GiftDetailId
+      }.onSuccess { detail ->
+        savedState.update { it.copy(isLoading = false, exchangedGiftDetailId = detail.giftDetailId) }
+        navigate(ActionMireRexExchangeInfoToComplete(detail.giftDetailId, fromType ?: MireRexExchangedDetailFragmentFromType.GIFT_HISTORY))
+      }.onFailure {
+        Logger.d(it)
+        val errorEntity = it as? ErrorEntity ?: Unknown(
+          message = "不明なエラーが発生しました。\n" +
+              "ご迷惑をおかけし誠に申し訳ございませんが、" +
+              "しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n" +
+              "(EA500-002)",
+          throwable = it,
+        )
+        lastError = errorEntity
+        eventChannel.emit(ExchangeGiftFailed(errorEntity))
+        savedState.update { it.copy(isLoading = false) }
+      }
+    }
+  }
+
+  /** The input was left without a date: nothing is exchanged. */
+  fun onExpiredYearMonthCanceled() = Unit
+
+  fun onErrorRetryClick() = load()
+
+  /** The "other" error dialog's answer loads the gift again. */
+  fun onDismissErrorDialog() = load()
+
+  fun onStartIconClick() {
+    RequestHelper.navController?.popBackStack()
+  }
+
+  /** Leaves the exchange for the point top's gift item or list that it started from. */
+  fun onCloseClick() {
+    when (fromType) {
+      MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_ITEM -> navigate(ActionOnlyNavDirections(R.id.action_mireRexExchangeConfirm_to_pointTopGiftItem))
+      MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST -> navigate(ActionOnlyNavDirections(R.id.action_mireRexExchangeConfirm_to_pointTopGiftList))
+      else -> Unit
+    }
+  }
+
+  /** The error dialog of the error's kind, under the tags that the screen listens to. */
+  fun showErrorDialog(error: ErrorEntity) {
+    val data = ErrorDialogData(message = error.message, cancelable = false, browserLink = error.browserLink)
+    val links = error.maintenanceLinksOrNull()
+    val type = when {
+      error is Unauthorized -> ErrorDialogType.NeedCallBack.Unauthorized("TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_UNAUTHORIZED", data)
+      error is Forbidden -> ErrorDialogType.NeedCallBack.RequireUpdate("TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_REQUIRE_UPDATE", data)
+      links != null -> ErrorDialogType.NeedCallBack.Maintenance("TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_MAINTENANCE", data, links)
+      error.errorType == ErrorCode.GIFT_MAINTENANCE_ERROR -> ErrorDialogType.Other("TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_GIFT_MAINTENANCE", data)
+      else -> ErrorDialogType.Other("TAG_DIGITAL_GIFT_EXCHANGE_CONFIRM_ERROR_OTHER", data.copy(cancelable = true))
+    }
+    navigate(NavActions.errorDialogAction(type))
+  }
+
+  /** Opens the error dialog of the given kind. */
+  fun showError(type: ErrorDialogType) {
+    navigate(NavActions.errorDialogAction(type))
+  }
+
+  /** A lost connection: the last failure's dialog. */
+  fun showNetworkErrorDialog() {
+    lastError?.let { showErrorDialog(it) }
+  }
+
+  private fun navigate(directions: NavDirections) {
+    RequestHelper.navController?.let { EventBusPoster.navigate(it, directions) }
   }
 
   companion object

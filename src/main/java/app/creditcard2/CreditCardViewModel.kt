@@ -18,13 +18,17 @@ import app.state.Emitter
 import app.state.StateHolder
 import app.state.emitter
 import creditcard.usecase.DispatchingUseCase
+import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 /**
@@ -59,11 +63,28 @@ class CreditCardViewModel(
     val navigateBackEvent: Emitter<Unit> = emitter()
     val deAuthenticatedEvent: Emitter<Unit> = emitter()
 
-    /**
-     * Fetches the auto-login setting once at construction. Visibility and seamless-login state
-     * stay unset until this succeeds, so a failure leaves both empty and only errorState is set.
-     */
+    /** De-authentication done (true) until the screen clears it with clearNotification. */
+    val onDeAuthenticatedFlow: Emitter<Boolean> = emitter()
+
+    /** A request to reload the settings; the screen answers each one with loadSettings. */
+    val refreshRequest: Emitter<Unit> = emitter()
+
+    val toolbarTitle: Flow<Int> = flowOf(R.string.switch_settings_toolbar_title_2)
+
+    /** The screen's first switch shows the card's visibility, its second one seamless login. */
+    val estbSwitchState: Flow<Boolean> = visibilityState
+    val payModeSwitchState: Flow<Boolean> = tellaDorState.filterNotNull()
+
     init {
+        loadSettings()
+    }
+
+    /**
+     * Fetches the auto-login setting (at construction and on each refresh). Visibility and
+     * seamless-login state stay unset until this succeeds, so a failure leaves both empty and only
+     * errorState is set.
+     */
+    fun loadSettings() {
         scope.launch {
             loadingState.value = true
             runCatching {
@@ -108,6 +129,22 @@ class CreditCardViewModel(
                 throwable = throwable,
             )
         }
+    }
+
+    fun updateEstbState(visible: Boolean) {
+        scope.launch { VisibilityUpdater(this@CreditCardViewModel, visible)() }
+    }
+
+    fun updatePayModeState(enable: Boolean) {
+        scope.launch { TellaDorToggler(this@CreditCardViewModel, enable)() }
+    }
+
+    fun deAuthenticate() {
+        scope.launch { DeAuthenticator(this@CreditCardViewModel)() }
+    }
+
+    fun clearNotification() {
+        onDeAuthenticatedFlow.value = false
     }
 
     fun showErrorDialog(errorDialogType: ErrorDialogType) {

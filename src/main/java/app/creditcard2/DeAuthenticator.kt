@@ -35,6 +35,7 @@ class DeAuthenticator(
 
             viewModel.loadingState.value = false
             viewModel.deAuthenticatedEvent.value = Unit
+            viewModel.onDeAuthenticatedFlow.value = true
         }.onFailure {
             viewModel.loadingState.value = false
             viewModel.handleError(it)

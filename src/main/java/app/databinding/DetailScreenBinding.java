@@ -77,6 +77,13 @@ public abstract class DetailScreenBinding
     this.toolbarView = toolbarView;
   }
 
+  /**
+   * The button that opens the card expiry-date input, under the name the confirm screen gives it.
+   */
+  public AppCompatButton getButtonToInputExpireDate() {
+    return actionButton;
+  }
+
   public static DetailScreenBinding bind(View view) {
     return (DetailScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_digital_gift_exchange_confirm);
   }

@@ -10,9 +10,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cardbrand.action.MireRexHistoryState;
+import jp.branovo.cr.R;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.LoginLoadingView;
@@ -84,5 +87,31 @@ abstract public class LoginScreenBinding extends ViewDataBinding {
     this.loginLoadingView = loginLoadingView;
     this.recyclerView = recyclerView;
     this.toolbarView = toolbarView;
+  }
+
+  /**
+   * The gift history screen's state, set by its fragment; LoginScreenBindingImpl shows it.
+   */
+  protected MireRexHistoryState mUiState;
+
+  public MireRexHistoryState getUiState() {
+    return mUiState;
+  }
+
+  public abstract void setUiState(MireRexHistoryState uiState);
+
+  /**
+   * The exchange button, under the name the gift history screen gives it.
+   */
+  public AppCompatButton getButtonExchangeGift() {
+    return loginButton;
+  }
+
+  public AppCompatButton getButtonHelp() {
+    return getRoot().findViewById(R.id.button_help);
+  }
+
+  public static LoginScreenBinding bind(View view) {
+    return (LoginScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_digital_gift_history);
   }
 }

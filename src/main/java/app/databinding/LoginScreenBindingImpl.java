@@ -82,6 +82,15 @@ public final class LoginScreenBindingImpl extends LoginScreenBinding {
   }
 
   @Override
+  public void setUiState(cardbrand.action.MireRexHistoryState uiState) {
+    this.mUiState = uiState;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
   public boolean setVariable(int variableId, Object variable) {
     // The layout declares no variables.
     return true;
@@ -122,6 +131,13 @@ public final class LoginScreenBindingImpl extends LoginScreenBinding {
     if ((dirtyFlags & 0x1L) != 0) {
         ToolbarBindingAdapters.setToolbarIcon(this.toolbarView, 2131231012);
         ToolbarBindingAdapters.setToolbarTitle(this.toolbarView, 2131952210);
+    }
+    // The state shows loading, error and the list each by its own flag.
+    cardbrand.action.MireRexHistoryState uiState = mUiState;
+    if ((dirtyFlags & 0x3L) != 0 && uiState != null) {
+        this.loadingView.setVisibility(uiState.isLoading() ? View.VISIBLE : View.GONE);
+        this.errorView.setVisibility(uiState.isVisibleError() ? View.VISIBLE : View.GONE);
+        this.scrollView.setVisibility(!uiState.isLoading() && !uiState.isVisibleError() ? View.VISIBLE : View.GONE);
     }
   }
   // dirty flag

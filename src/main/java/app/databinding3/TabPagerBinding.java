@@ -14,9 +14,11 @@ import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import androidx.databinding.DataBindingUtil;
 import jp.branovo.cr.R;
+import app.cardlist.CampaignViewState;
 
 /**
- * Base for a screen with tabs, a pager, and error and loading views; there are no variables.
+ * Base for a screen with tabs, a pager, and error and loading views; its one variable is the
+ * campaign list's state.
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
 
@@ -32,6 +34,8 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ViewPager2 viewPager;
 
+    protected CampaignViewState mViewState;
+
     public TabPagerBinding(DataBindingComponent bindingComponent, View root,
                            ConstraintLayout rootLayout, TabLayout tabLayout,
                            ErrorView errorView, LoadingView loadingView,
@@ -45,6 +49,12 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.viewPager = viewPager;
     }
+
+    public CampaignViewState getViewState() {
+        return mViewState;
+    }
+
+    public abstract void setViewState(CampaignViewState viewState);
 
     public static TabPagerBinding bind(View view) {
         return (TabPagerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_campaign_list);

@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
+import app.cardlist.CampaignViewState;
 
 /**
  * Binding for the tab and pager screen; a header text at slot 2 is looked up but not stored.
@@ -62,9 +63,26 @@ public final class TabPagerScreenBinding extends TabPagerBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void setViewState(CampaignViewState viewState) {
+        this.mViewState = viewState;
         synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CampaignViewState viewState = mViewState;
+        // Loading and error each control their own view.
+        if ((dirtyFlags & 3) != 0 && viewState != null) {
+            loadingView.setVisibility(viewState.isLoading() ? View.VISIBLE : View.GONE);
+            errorView.setVisibility(viewState.isVisibleError() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -80,8 +98,12 @@ public final class TabPagerScreenBinding extends TabPagerBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variables.
-        return true;
+        // The layout's one variable is the state.
+        if (variable instanceof CampaignViewState) {
+            setViewState((CampaignViewState) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -92,8 +114,8 @@ public final class TabPagerScreenBinding extends TabPagerBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Flag 1 is the only state bit and means a rebind is pending.
-            mDirtyFlags = 1;
+            // Flag 1 means a full rebind is pending, flag 2 a new state.
+            mDirtyFlags = 3;
         }
         requestRebind();
     }

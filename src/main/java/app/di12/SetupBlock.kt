@@ -40,6 +40,18 @@ import app.api.UnsupportedOsVersionsApi
 import app.di.createSingle
 import app.di.rootScopeQualifier
 import app.carddb.AuthDbPort
+import app.carddb.CardDatabase2
+import app.carddb.InvoiceCacheDatabase
+import app.carddb.InvoicePriceVisibilityDatabase
+import app.carddb.PointCacheDatabase
+import app.carddb.LatestNotificationDatabase
+import app.carddb.LocalCacheDatabase
+import app.carddb.RecommendDatabase
+import app.carddb.TellaDorDao
+import app.carddb.TokenDao
+import app.data.cards.CardDao
+import app.renewal2.RenewalDependencies
+import app.repository.RenewalAuthenticationRepository
 import app.carddb.BankAccountOpeningDbAdapter
 import app.carddb.CardDbAdapter
 import app.carddb.InvoiceCacheDbAdapter
@@ -308,6 +320,10 @@ class SetupBlock(
                 // The card database that the DAOs open (CardDao over AuthDbAccess): one driver over
                 // its schema, with the column adapters of its enum columns.
                 module.single<SqlDriver> { AndroidSqliteDriver(CardDatabaseSchema, get(), "CardDatabase.db") }
+                // The card database's DAO (over AuthDbAccess) and the login repository over it.
+                module.single { CardDao(get()) }.binds(arrayOf(CardDatabase2::class, TokenDao::class, TellaDorDao::class, InvoiceCacheDatabase::class, RecommendDatabase::class, PointCacheDatabase::class, LatestNotificationDatabase::class, InvoicePriceVisibilityDatabase::class, LocalCacheDatabase::class))
+                module.single { app.renewal2.RenewalRepositoryImpl(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind domain.RenewalRepository::class
+                module.single { RenewalDependencies(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get(), get(), get(), get()) } bind RenewalAuthenticationRepository::class
                 module.single<AuthDbPort> {
                     AuthDbAccess(
                         get(),

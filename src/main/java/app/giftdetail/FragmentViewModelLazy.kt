@@ -17,11 +17,11 @@ class FragmentViewModelLazy(
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
     private val factoryProducer: (() -> ParametersHolder)?
-) : () -> Any {
+) : () -> ExchangedDetailViewModel {
     /**
      * The extras fall back to the fragment's default creation extras when no producer is given.
      */
-    override fun invoke(): Any {
+    override fun invoke(): ExchangedDetailViewModel {
         // The view model is resolved from the Koin scope of the fragment, stored in the owner's
         // store, and built with the qualifier and factory producer.
         return resolveViewModel(

@@ -2,9 +2,9 @@ package app.giftdetail;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.common2.AuthRepository;
-import app.ui.navigation.ExternalLinkNavigator;
 import mirerex.exchangedetail.ClickUseGiftButton;
 import mirerex.exchangedetail.ExchangedDetailEvent;
 import mirerex.exchangedetail.ExchangedDetailViewModel;
@@ -13,14 +13,13 @@ import mirerex.exchangedetail.Initial;
 import mirerex.exchangedetail.LogoutFailed;
 import kotlin.jvm.functions.Function2;
 import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragment;
-import stdlib.LazyValue;
 import kotlin.Unit;
 import navigation.GiftDetailDismisser;
 
 /**
  * Handles one ExchangedDetailEvent from the detail view model's event stream per invocation.
  */
-public final class GiftDetailEventCollectorCoroutine extends SuspendLambda implements Function2 {
+public final class GiftDetailEventCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Set only by create; holds the event this copy will handle.
@@ -30,9 +29,9 @@ public final class GiftDetailEventCollectorCoroutine extends SuspendLambda imple
     public final ExchangedDetailViewModel viewModel;
 
     public GiftDetailEventCollectorCoroutine(MireRexExchangedDetailFragment mireRexExchangedDetailFragment, ExchangedDetailViewModel exchangedDetailViewModel, Continuation continuation2) {
+        super(2, continuation2);
         this.fragment = mireRexExchangedDetailFragment;
         this.viewModel = exchangedDetailViewModel;
-        super(2, continuation2);
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class GiftDetailEventCollectorCoroutine extends SuspendLambda imple
     @Override // functions.Function2
     public final Object invoke(Object value, Object continuation) {
         GiftDetailEventCollectorCoroutine giftDetailEventCollectorCoroutine = (GiftDetailEventCollectorCoroutine) create((ExchangedDetailEvent) value, (Continuation) continuation);
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         giftDetailEventCollectorCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -56,22 +55,22 @@ public final class GiftDetailEventCollectorCoroutine extends SuspendLambda imple
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Raises a failure result passed in before the event is read.
-        p5.p_2.D(result);
+        ResultKt.throwOnFailure(result);
         ExchangedDetailEvent exchangedDetailEvent = (ExchangedDetailEvent) this.event;
         boolean isUseGiftClick = exchangedDetailEvent instanceof ClickUseGiftButton;
         MireRexExchangedDetailFragment mireRexExchangedDetailFragment = this.fragment;
         // Branches are exclusive and checked in this order; an event of any other type is ignored
         // and still returns Unit.
         if (isUseGiftClick) {
-            ((ExternalLinkNavigator) ((AuthRepository) ((LazyValue) mireRexExchangedDetailFragment.exchangeRepository).getValue())).openUrl(mireRexExchangedDetailFragment, ((ClickUseGiftButton) exchangedDetailEvent).url);
+            ((AuthRepository) mireRexExchangedDetailFragment.getExchangeRepository()).openUrl(mireRexExchangedDetailFragment, ((ClickUseGiftButton) exchangedDetailEvent).getUrl());
         } else if (exchangedDetailEvent instanceof GetExchangedDetailFailed) {
             // Fetch failure and logout failure both go through the same handler, each with its own
             // error entity.
-            MireRexExchangedDetailFragment.observeState(mireRexExchangedDetailFragment, ((GetExchangedDetailFailed) exchangedDetailEvent).errorEntity);
+            MireRexExchangedDetailFragment.observeState(mireRexExchangedDetailFragment, ((GetExchangedDetailFailed) exchangedDetailEvent).getErrorEntity());
         } else if (exchangedDetailEvent instanceof LogoutFailed) {
-            MireRexExchangedDetailFragment.observeState(mireRexExchangedDetailFragment, ((LogoutFailed) exchangedDetailEvent).errorEntity);
+            MireRexExchangedDetailFragment.observeState(mireRexExchangedDetailFragment, ((LogoutFailed) exchangedDetailEvent).getErrorEntity());
         } else if (exchangedDetailEvent instanceof Initial) {
-            ((GiftDetailDismisser) this.viewModel.navigator).dismiss();
+            ((GiftDetailDismisser) this.viewModel.getNavigator()).dismiss();
         }
         // Nothing here suspends, so Unit is always returned.
         return Unit.INSTANCE;

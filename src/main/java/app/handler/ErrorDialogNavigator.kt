@@ -5,6 +5,7 @@ import app.holders2.NavActions
 import app.login.NavigatorInterface
 import app.pup2.PupState
 import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd
 import jp.branovo.cr.views.error.ErrorDialogType
@@ -41,6 +42,15 @@ class ErrorDialogNavigator : PupState, NavigatorInterface {
     override fun showLogoutDialog() {
         // Unlike the other requests, the action is made through the defaults instance here.
         val action = DefaultsHolder.defaults.maintenanceAction()
+        val navController = RequestHelper.navController
+        if (navController != null) {
+            EventBusPoster.navigate(navController, action)
+        }
+    }
+
+    override fun toPrivaZaInfo(tellaDorInfo: TellaDorInfo, isOneTime: Boolean) {
+        // The bank account opening sheet asks for the seamless login input under this tag.
+        val action = NavActions.privaZaAction("TAG_BANK_ACCOUNT_INPUT_SEAMLESS_INFO", tellaDorInfo, isOneTime)
         val navController = RequestHelper.navController
         if (navController != null) {
             EventBusPoster.navigate(navController, action)

@@ -32,6 +32,11 @@ object Logger {
         Timber.w(throwable)
     }
 
+    /** A failure that ends a user's step, recorded as an error. */
+    fun report(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+
     fun error(throwable: Throwable) {
         Timber.e(throwable)
     }

@@ -23,11 +23,13 @@ object ScreenModule : Function1<Module, Unit> {
         // Registered as a factory, so each lookup yields a new instance.
         register(def, it).let { d ->
             KoinDefinition(it, d).apply {
-                // Also binds the definition to PostCheckContext, Navigator and GalvaRexNavigator, so
-                // lookups by those types resolve to this definition too.
+                // Also binds the definition to PostCheckContext, Navigator, GalvaRexNavigator and the
+                // passcode-resetting screens' navigator, so lookups by those types resolve to this
+                // definition too.
                 bind(PostCheckContext::class)
                 bind(Navigator::class)
                 bind(GalvaRexNavigator::class)
+                bind(app.core.flow.Navigator::class)
             }
         }
     }

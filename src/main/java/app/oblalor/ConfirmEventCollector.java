@@ -22,7 +22,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that routes each confirm-screen event to the fragment or navigator.
  */
-public final class ConfirmEventCollector extends SuspendLambda implements Function2 {
+public final class ConfirmEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the current event, set by create before invokeSuspend runs.
      */

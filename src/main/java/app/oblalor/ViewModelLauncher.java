@@ -25,7 +25,7 @@ import kotlinx.coroutines.J_2;
 /**
  * Suspend lambda that starts the logout action in the view model's scope.
  */
-public final class ViewModelLauncher extends SuspendLambda implements Function2 {
+public final class ViewModelLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OblaLorFragment fragment;
 
     public ViewModelLauncher(OblaLorFragment oblaLorFragment, Continuation continuation2) {

@@ -1,14 +1,22 @@
 package app.passcode3
 
 import androidx.biometric.BiometricManager
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common2.Analytics
+import app.security.SetBiometricsStatusBase
 
 /**
  * The passcode unlock screen's view model (PasscodeAuthFragment): what ModuleDefinitionDispatcher's
- * biometric-status and result callbacks (kinds 10 and 11) read.
+ * biometric-status and result callbacks (kinds 10 and 11), passcode.BiometricNotEnrolledJob and
+ * ResetSignalContinuation read.
  */
 class PasscodeViewModel(
     val biometricManager: BiometricManager,
     val analytics: Analytics,
-) : ViewModel()
+    val setBiometricsStatusUseCase: SetBiometricsStatusBase,
+) : ViewModel() {
+
+    /** One Unit each time the biometric prompt is asked for again (ResetSignalContinuation). */
+    val biometricRequest = MutableLiveData<Unit>()
+}

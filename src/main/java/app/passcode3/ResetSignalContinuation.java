@@ -1,32 +1,32 @@
 package app.passcode3;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.common2.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines2.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that pushes one Unit signal into the owner's biometricRequest and then completes.
  * It never suspends, so it finishes within the call that starts it.
  */
-public final class ResetSignalContinuation extends SuspendLambda implements TwoArgFunction {
+public final class ResetSignalContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasscodeViewModel owner;
 
-    public ResetSignalContinuation(PasscodeViewModel $owner, Continuation2 $completion) {
+    public ResetSignalContinuation(PasscodeViewModel $owner, Continuation $completion) {
         super(2, $completion);
         owner = $owner;
     }
 
     @Override
-    public final Continuation2 create(Object $result, Continuation2 $completion) {
+    public final Continuation create(Object $result, Continuation $completion) {
         return new ResetSignalContinuation(owner, $completion);
     }
 
@@ -34,8 +34,8 @@ public final class ResetSignalContinuation extends SuspendLambda implements TwoA
     public final Object invoke(Object $receiver, Object continuation2) {
         // Builds a fresh instance for each invocation and runs its body at once. The caller always
         // gets Unit back, whatever invokeSuspend returns.
-        ResetSignalContinuation genCont = (ResetSignalContinuation) create((CoroutineScope) $receiver, (Continuation2) continuation2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        ResetSignalContinuation genCont = (ResetSignalContinuation) create((CoroutineScope) $receiver, (Continuation) continuation2);
+        Unit unitValue = Unit.INSTANCE;
         genCont.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -45,12 +45,12 @@ public final class ResetSignalContinuation extends SuspendLambda implements TwoA
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the owner is touched, so no signal is sent after
         // a failure.
-        ResultKt.checkFailure(obj);
-        U_2 request = owner.biometricRequest;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        MutableLiveData<Unit> request = owner.getBiometricRequest();
+        Unit unitValue = Unit.INSTANCE;
         // The same Unit instance is sent on every run, so observers must react to each emission,
         // not to a change in value.
-        request.i(unitValue);
+        request.setValue(unitValue);
         return unitValue;
     }
 }

@@ -11,4 +11,6 @@ abstract public interface PupState {
     void showLogoutDialog();
 
     void showWebViewLogin(jp.branovo.cr.core.parcelable.NicosBrand nicosBrand, jp.branovo.cr.core.utils.SiteCd.WebView view, jp.branovo.cr.core.parcelable.WebViewLoginInfo info);
+
+    void toPrivaZaInfo(jp.branovo.cr.core.parcelable.TellaDorInfo tellaDorInfo, boolean isOneTime);
 }

@@ -1,8 +1,8 @@
 package app.renewal2
 
-import desplit.AppDeSplitStatus
+import app.api.descriptors.AppDeQuareVelStatus
+import app.split.AppDeSplitStatus
 import desplit.DeSplitRevolvingStatusResult
-import dto.AppDeSplitStatusResponse
 
 /**
  * Coroutine implementation for getting app de-split revolving status.
@@ -10,7 +10,7 @@ import dto.AppDeSplitStatusResponse
  * - After login: Use the normal endpoint
  * - Before login: Use the simplified endpoint
  */
-suspend fun IRenewalAppRepository.appDeSplitStatusCoroutine(
+suspend fun RenewalAppConfig.appDeSplitStatusCoroutine(
     customerNo: String,
     memberNo: String
 ): DeSplitRevolvingStatusResult {
@@ -19,34 +19,35 @@ suspend fun IRenewalAppRepository.appDeSplitStatusCoroutine(
     // The login check decides between the full and the simplified endpoint. Both calls pass the
     // same access token and identifiers.
     val response = if (isLoggedIn) {
-        renewalAppApi.getAppDeQuareVelStatusV3(
-            accessToken = settingsManager.getAccessToken(),
-            osType = osType,
-            appType = appType,
-            customerNo = customerNo,
-            memberNo = memberNo
+        renewalAppDeQuareVelApi.getAppDeQuareVelStatusV3(
+            settingsManager.getAccessToken(),
+            osType,
+            appType,
+            customerNo,
+            memberNo
         )
     } else {
-        renewalAppApi.getSimplifiedAppDeQuareVelStatusV3(
-            accessToken = settingsManager.getAccessToken(),
-            osType = osType,
-            appType = appType,
-            customerNo = customerNo,
-            memberNo = memberNo
+        renewalAppDeQuareVelApi.getSimplifiedAppDeQuareVelStatusV3(
+            settingsManager.getAccessToken(),
+            osType,
+            appType,
+            customerNo,
+            memberNo
         )
     }
 
     // This when has no else branch, so a new response value will not compile until it is mapped
     // here.
-    val status = when (response.a) {
-        AppDeSplitStatusResponse.NOT_APPLICABLE -> AppDeSplitStatus.NOT_APPLICABLE
-        AppDeSplitStatusResponse.APPLICABLE -> AppDeSplitStatus.APPLICABLE
-        AppDeSplitStatusResponse.APPLIED -> AppDeSplitStatus.APPLIED
+    val status = when (response.appDeQuareVelStatus) {
+        AppDeQuareVelStatus.NOT_APPLICABLE -> AppDeSplitStatus.NOT_APPLICABLE
+        AppDeQuareVelStatus.APPLICABLE -> AppDeSplitStatus.APPLICABLE
+        AppDeQuareVelStatus.APPLIED -> AppDeSplitStatus.APPLIED
     }
-    // Fields a, b and c of the response map to status and the two reference URLs in that order.
+    // The status and the two messages of the response map to status and the two reference fields
+    // in that order.
     return DeSplitRevolvingStatusResult(
         status = status,
-        referenceUrlForCreditAlpha = response.b,
-        referenceUrlForCreditCutie = response.c
+        referenceUrlForCreditAlpha = response.topMessage,
+        referenceUrlForCreditCutie = response.statementMessage
     )
 }

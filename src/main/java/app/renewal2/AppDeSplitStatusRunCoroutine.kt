@@ -5,13 +5,12 @@ import desplit.DeSplitRevolvingStatusResult
 /**
  * Token recovery wrapper for app de-split status check.
  */
-suspend fun IRenewalAppRepository.appDeSplitStatusRunCoroutine(
+suspend fun RenewalAppConfig.appDeSplitStatusRunCoroutine(
     customerNo: String,
     memberNo: String
-): Result<DeSplitRevolvingStatusResult> =
-    runWithTokenRecovery {
-        // Any exception from the status fetch is captured by token recovery and returned as a
-        // Result.
+): DeSplitRevolvingStatusResult =
+    nicosApiErrorRecovering.runWithTokenRecovery {
+        // An expired token is refreshed and the status fetch run once more.
         appDeSplitStatusCoroutine(
             customerNo = customerNo,
             memberNo = memberNo

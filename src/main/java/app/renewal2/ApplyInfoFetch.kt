@@ -8,7 +8,7 @@ internal class ApplyInfoFetch(
     suspend operator fun invoke(): DeSplitApplyInfo {
         val token = owner.settingsManager.getToken()
         // The second key is sent along with the first; both go to the API as given.
-        val response = owner.appDeSplitApi.getAppDeQuareVelApplyInfo(token, owner.osType, owner.appType, key, secondKey)
-        return DeSplitApplyInfo(response.splitInfo, response.revoInfo)
+        val response = owner.renewalAppDeQuareVelApi.getAppDeQuareVelApplyInfo(token, owner.osType, owner.appType, key, secondKey)
+        return DeSplitApplyInfo(response.modifiableAmount, response.reqAmountK)
     }
 }

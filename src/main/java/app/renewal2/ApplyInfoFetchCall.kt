@@ -6,15 +6,15 @@ internal class ApplyInfoFetchCall(
     private val karteNo: String
 ) {
     /**
-     * The fetch is handed to runWithTokenRecovery instead of being invoked here, so callers
-     * receive a NicosApiResult.
+     * The fetch is handed to runWithTokenRecovery instead of being invoked here, so an expired
+     * token is refreshed and the fetch run once more.
      */
-    suspend operator fun invoke(): NicosApiResult<CancelRequestEntity, HttpError> =
+    suspend operator fun invoke(): DeSplitApplyInfo =
         repository.nicosApiErrorRecovering.runWithTokenRecovery(
             ApplyInfoFetch(
                 repository,
                 cardNumber,
                 karteNo
-            )
+            )::invoke
         )
 }

@@ -16,19 +16,18 @@ class CardDeletionRunner(
         repository.nicosApiErrorRecovering.runWithTokenRecovery {
             val accessToken = repository.settingsManager.accessToken()
             repository.renewalAuthenticationApi.deAuthenticate(
-                accessToken = accessToken,
-                osType = repository.osType,
-                appType = repository.appType,
-                authId = authId,
+                accessToken,
+                repository.osType,
+                repository.appType,
+                authId,
             )
             repository.cardDatabase.cardDb.execute(
-                "DELETE\nFROM CardDb\nWHERE authId = ?"
+                null, "DELETE\nFROM CardDb\nWHERE authId = ?", 1
             ) {
-                binder ->
-                binder.bindString(0, authId)
+                bindString(0, authId)
             }.value
             // Observers of CardDb are told to re-query only once the DELETE has run.
-            repository.cardDatabase.cardDb.notifyTableChanged("CardDb")
+            repository.cardDatabase.cardDb.notifyListeners("CardDb")
         }
     }
 }

@@ -11,10 +11,10 @@ internal class CardDetailFetchCall(
     private val nextStatementId: String
 ) {
     /**
-     * FetchRenewalNextStatement runs inside runWithTokenRecovery, so the plain entity comes back
-     * wrapped as a NicosApiResult with HttpError.
+     * FetchRenewalNextStatement runs inside runWithTokenRecovery, so an expired token is refreshed
+     * and the fetch run once more.
      */
-    suspend operator fun invoke(): NicosApiResult<RenewalNextStatementEntity, HttpError> =
+    suspend operator fun invoke(): RenewalNextStatementEntity =
         repository.nicosApiErrorRecovering.runWithTokenRecovery(
             FetchRenewalNextStatement(
                 repository = repository,
@@ -23,6 +23,6 @@ internal class CardDetailFetchCall(
                 previousDate = previousDate,
                 selectedDate = selectedDate,
                 nextStatementId = nextStatementId
-            )
+            )::invoke
         )
 }

@@ -1,6 +1,7 @@
 package app.renewal2
 
 import kotlinx.coroutines.CoroutineScope
+import pup.entity.RenewalV3PupTopEntity as RenewalPupTopResponseEntity
 
 /**
  * Loads the PUP top data for one account through token recovery; the result may be null.
@@ -8,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 internal class CreditCardRefreshSuspend(
     private val parentRepository: NicosRepository,
     private val accountId: String
-) : suspend CoroutineScope.() -> RenewalPupTopResponseEntity? {
+) : suspend (CoroutineScope) -> RenewalPupTopResponseEntity? {
     /**
      * The scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope): RenewalPupTopResponseEntity? {
-        return parentRepository.errorRecovery.runWithTokenRecovery(
-            RenewalPupTopContinuation(parentRepository, accountId)
-        )
+        return parentRepository.nicosApiErrorRecovering.runWithTokenRecovery {
+            parentRepository.fetchRenewalPupTop(accountId)
+        }
     }
 }

@@ -14,7 +14,7 @@ internal class DallaTecRepository(
     val coroutineDispatcher: CoroutineDispatcher,
     val osType: String,
     val appType: String,
-    private val renewalV3DallatecApi: DallaTecStatusService,
+    val dallaTecApi: DallaTecStatusService,
     val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager
 ) : RenewalV3Gateway

@@ -1,5 +1,6 @@
 package app.renewal2
 
+import app.api.descriptors.ApplicationStatus
 import app.api.descriptors.DallaTecErrorType
 
 internal class DallaTecStatusFetch(
@@ -10,12 +11,12 @@ internal class DallaTecStatusFetch(
         val token = owner.settingsManager.getToken()
         val response = owner.dallaTecApi.getDallaTecStatus(token, owner.osType, owner.appType, key)
         return DallaTecStatusResult(
-            when (response.status) {
-                DallaTecStatus.NONAPLICABLE -> RenewalV3DallaTecStatus.NOT_APPLICABLE
-                DallaTecStatus.APPLICABLE -> RenewalV3DallaTecStatus.APPLICABLE
-                DallaTecStatus.APPLIED -> RenewalV3DallaTecStatus.APPLIED
+            when (response.dallaTecStatus) {
+                ApplicationStatus.NOT_APPLICABLE -> RenewalV3DallaTecStatus.NOT_APPLICABLE
+                ApplicationStatus.APPLICABLE -> RenewalV3DallaTecStatus.APPLICABLE
+                ApplicationStatus.APPLIED -> RenewalV3DallaTecStatus.APPLIED
             },
-            when (response.errorType) {
+            when (response.dallaTecErrorType) {
                 // No error type means no unavailability reason; only maintenance is mapped.
                 null -> null
                 DallaTecErrorType.MAINTENANCE -> DallaTecUnavailableReason.MAINTENANCE

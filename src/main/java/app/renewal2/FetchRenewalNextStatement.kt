@@ -18,32 +18,32 @@ internal class FetchRenewalNextStatement(
      */
     suspend operator fun invoke(): RenewalNextStatementEntity {
         val accessToken = repository.settingsManager.getAccessToken()
-        return repository.api.getNextStatement(
-            accessToken = accessToken,
-            osType = repository.osType,
-            appType = repository.appType,
-            cardId = cardId,
-            accountId = accountId,
-            previousDate = previousDate,
-            selectedDate = selectedDate,
-            nextStatementId = nextStatementId
+        return repository.renewalDetailsApi.getNextRenewalStatementDetails(
+            accessToken,
+            repository.osType,
+            repository.appType,
+            cardId,
+            accountId,
+            previousDate,
+            selectedDate,
+            nextStatementId
         ).let { response ->
             RenewalNextStatementEntity(
-                request = response.request?.let {
+                nextStatementRequestModel = response.nextStatementRequestModel?.let {
                     RenewalNextStatementRequestEntity(
-                        statementDate = it.statementDate,
-                        paymentDate = it.paymentDate,
-                        status = it.status
+                        paymentTypeInfo = it.paymentTypeInfo,
+                        pageNo = it.pageNo,
+                        userNameInfo = it.userNameInfo
                     )
                 },
-                statementList = response.statementList.map {
+                statements = response.statements.map {
                     RenewalStatementEntity(
                         price = it.price,
-                        description = it.description,
+                        name = it.description,
                         dateOfUse = it.dateOfUse,
-                        paymentTimes = it.paymentTimes,
-                        bonusStatus = it.bonusStatus,
-                        owner = it.owner
+                        paymentType = it.paymentType,
+                        paymentTypeDetail = it.paymentTypeDetail,
+                        buyer = it.buyer
                     )
                 }
             )

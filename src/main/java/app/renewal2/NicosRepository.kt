@@ -3,6 +3,8 @@ package app.renewal2
 import app.renewal2.NicosApiErrorRecovering
 import domain.NicosRepositoryPort
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import pup.entity.RenewalV3PupTopEntity
 import ob.ConnectivityMonitor
 import app.settings.SettingsManager
 
@@ -14,7 +16,11 @@ class NicosRepository(
     val coroutineDispatcher: CoroutineDispatcher,
     val osType: String,
     val appType: String,
-    private val renewalPupTopApi: ConnectivityMonitor,
+    val pupTopApi: ConnectivityMonitor,
     val nicosApiErrorRecovering: NicosApiErrorRecovering,
     val settingsManager: SettingsManager
-) : NicosRepositoryPort
+) : NicosRepositoryPort {
+
+    override suspend fun requestPupTop(cardId: String): RenewalV3PupTopEntity? =
+        withContext(coroutineDispatcher) { CreditCardRefreshSuspend(this@NicosRepository, cardId)(this) }
+}

@@ -2,6 +2,7 @@ package app.renewal2
 
 import app.nicos.request.NicosBrand2
 import auth.entity.CardBrand2
+import mapper.toRenewalCreditCardSummaries
 import renewal.RenewalLoginInfoEntity
 import mufg.nicos.multiplatform.api.request.RenewalLoginPostRequest
 
@@ -10,22 +11,22 @@ class RenewalLoginJob(
     private val repository: RenewalDependencies,
     private val password: String,
     private val brand: CardBrand2,
-    private val osType: String,
+    private val birthday: String,
     private val loginRequired: Boolean,
 ) {
     suspend fun run(): RenewalLoginInfoEntity {
         // The password is encrypted before sending, keyed by brand as in TellaDorSaveJob.
-        val encryptedPassword = repository.aesEncryptionManager.encrypt(password, brand)
+        val encryptedPassword = repository.aesEncryptionManager.encryptToBase64(password, brand)
         // Nothing is saved locally until login returns, so a failed login leaves the stored tokens
         // and user ids as they were.
         val response = repository.renewalAuthenticationApi.login(
-            appType = repository.appType,
-            osType = repository.osType,
-            request = RenewalLoginPostRequest(
-                userId = userId,
+            repository.appType,
+            repository.osType,
+            requestParams = RenewalLoginPostRequest(
+                loginId = userId,
                 password = encryptedPassword,
-                osType = osType,
-                brand = when (brand) {
+                birthday = birthday,
+                nicosBrand = when (brand) {
                     CardBrand2.DC -> NicosBrand2.DC
                     CardBrand2.MUFG -> NicosBrand2.MUFG
                     CardBrand2.NICOS -> NicosBrand2.NICOS
@@ -56,7 +57,7 @@ class RenewalLoginJob(
         }
         return RenewalLoginInfoEntity(
             needTutorial = response.needTutorial,
-            creditCardSummaries = response.creditCardSummaries.mapCreditCardSummaries(),
+            creditcardSummaries = response.creditCardSummaries.toRenewalCreditCardSummaries(),
         )
     }
 }

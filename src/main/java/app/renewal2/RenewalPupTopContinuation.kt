@@ -1,6 +1,9 @@
 package app.renewal2
 
 import request.RequestHelper
+import app.api.descriptors.MissionGroupType as VelleRixGroupType
+import app.api.descriptors.PupErrorType as PupTopErrorType
+import app.api.descriptors.VelleRixCategory as PupSubMissionCategory
 import pup.entity.MissionGroupType
 import pup.entity.PupErrorType
 import pup.entity.VelleRixCategory
@@ -42,8 +45,8 @@ internal suspend fun NicosRepository.fetchRenewalPupTop(
         needBankAccountSetup = pupTopResponse.needBankAccountSetup,
         pupErrorType = when (pupTopResponse.pupErrorType) {
             null -> null
-            PupTop.PupTopErrorType.MAINTENANCE -> PupErrorType.MAINTENANCE
-            PupTop.PupTopErrorType.NOT_APPLICABLE -> PupErrorType.NOT_APPLICABLE
+            PupTopErrorType.MAINTENANCE -> PupErrorType.MAINTENANCE
+            PupTopErrorType.NOT_APPLICABLE -> PupErrorType.NOTAPPLICABLE
         },
         pupMissions = pupTopResponse.pupMissions?.map { mission ->
             RenewalV3VelleRixEntity(
@@ -62,8 +65,8 @@ internal suspend fun NicosRepository.fetchRenewalPupTop(
                 detail = mission.detail?.let {
                     RenewalV3VelleRixDetailEntity(
                         title = it.title,
-                        label = it.label,
-                        action = it.action,
+                        message = it.message,
+                        linkUrl = it.linkUrl,
                     )
                 },
                 transitionInfoList = mission.transitionInfoList.map {
@@ -79,8 +82,8 @@ internal suspend fun NicosRepository.fetchRenewalPupTop(
                         detail = subMission.detail?.let {
                             RenewalV3VelleRixDetailEntity(
                                 title = it.title,
-                                label = it.label,
-                                action = it.action,
+                                message = it.message,
+                                linkUrl = it.linkUrl,
                             )
                         },
                         transitionInfoList = subMission.transitionInfoList.map {

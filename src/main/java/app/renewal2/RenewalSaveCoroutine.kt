@@ -1,18 +1,18 @@
 package app.renewal2
 
-import desplit.DeSplitRevolvingStatusResult
+import revo.AppDeSplitRevoResult
 
 /**
  * Token recovery wrapper for AppDeSplit revolving status fetch.
  */
-suspend fun IRenewalAppRepository.renewalSaveCoroutine(
+suspend fun RenewalAppConfig.renewalSaveCoroutine(
     customerNo: String,
     memberNo: String
-): Result<DeSplitRevolvingStatusResult> =
-    runWithTokenRecovery(
+): AppDeSplitRevoResult =
+    nicosApiErrorRecovering.runWithTokenRecovery(
         AppDeQuareVelStatusFetcher(
-            repository = this@renewalSaveCoroutine,
-            customerNo = customerNo,
-            memberNo = memberNo
+            context = this@renewalSaveCoroutine,
+            invoiceId = customerNo,
+            statementId = memberNo
         )::invoke
     )

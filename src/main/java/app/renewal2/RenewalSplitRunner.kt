@@ -29,7 +29,7 @@ class RenewalSplitRunner(
         return repository.nicosApiErrorRecovering.runWithTokenRecovery {
             val details = RenewalRevoRequest(
                 dateOfUse = dateOfUse,
-                amount = amount,
+                price = amount,
                 claim = claim,
                 key = key,
             )
@@ -47,12 +47,12 @@ class RenewalSplitRunner(
                 SplitType._24 -> RenewalSplitCount._24
             }
             val request = SplitPostRequest(
-                details = details,
+                detail = details,
                 count = splitCount,
             )
             // The token is read inside runWithTokenRecovery, so a retried attempt reads it again.
             val accessToken = repository.settingsManager.accessToken()
-            val response = repository.renewalDetailsApi.postChangedSplit(
+            val response = repository.renewalDetailsApi.splitData(
                 accessToken,
                 repository.osType,
                 repository.appType,
@@ -60,15 +60,15 @@ class RenewalSplitRunner(
                 request,
             )
             val detailsEntity = RenewalSplitEntity(
-                dateOfUse = response.details.dateOfUse,
-                price = response.details.price,
-                claim = response.details.claim,
-                key = response.details.key,
+                dateOfUse = response.detail.dateOfUse,
+                price = response.detail.price,
+                claim = response.detail.claim,
+                key = response.detail.key,
             )
             // The returned entity holds the server's response values, which may differ from the
             // requested ones.
             RenewalChangedSplitInfoEntity(
-                details = detailsEntity,
+                detail = detailsEntity,
                 paymentInfo = RenewalPaymentInfoEntity(
                     paymentDate = response.paymentInfo.paymentDate,
                     resMoney = response.paymentInfo.resMoney,

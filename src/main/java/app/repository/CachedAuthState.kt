@@ -1,14 +1,13 @@
 package app.repository
 
-import app.model.LoginStatus
-
 /**
  * The state of an auth id as the cache holds it (AuthenticationRepository.executeInCache): its
- * login state, CVC consent, account id and whether the account is limited.
+ * Web ID (loginStatus) and birthday (cvcConsent), read by app.cardauth.AuthenticationUseCase as
+ * the seamless login info, its account id and whether the account is limited.
  */
 data class CachedAuthState(
-    val loginStatus: LoginStatus,
-    val cvcConsent: Boolean,
+    val loginStatus: String,
+    val cvcConsent: String,
     val accountId: String,
     val isLimited: Boolean,
 )

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import jp.branovo.cr.split.confirm.model.TorriVoTimesModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import usecase.GetSplitSimulationResultUseCaseInterface
 
@@ -22,9 +24,18 @@ internal class SoltaRiaViewModel (
      */
     val _state = MutableStateFlow(SoltaRiaViewState())
     val state = _state.asStateFlow()
+    val viewState = state
+
+    /** The next button's requests, which the screen turns into the move to the confirm screen. */
+    val _nextClicks = MutableSharedFlow<Unit>()
+    val nextClicks = _nextClicks.asSharedFlow()
 
     /** Runs the simulation (SoltaRiaFragment starts it on each resume). */
     fun start() {
         viewModelScope.launch { SoltaRiaCoroutine(this@SoltaRiaViewModel)(this) }
+    }
+
+    fun onNextClick() {
+        viewModelScope.launch { _nextClicks.emit(Unit) }
     }
 }

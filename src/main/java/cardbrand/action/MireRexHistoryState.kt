@@ -16,4 +16,7 @@ data class MireRexHistoryState(
      * 読み込み完了かつエラーなし、かつ空でない状態の判定です
      */
     val isInitial = !isLoading && !isVisibleError && !isEmpty
+
+    /** The exchanged gifts that the history list shows. */
+    val items = model?.gifts.orEmpty()
 }

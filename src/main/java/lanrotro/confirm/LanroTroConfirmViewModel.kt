@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.card.CardTypeUseCaseBase
 import app.common2.SavedStateFlow
 import app.ui.state.AnalyticsTracker
+import jp.branovo.cr.views.error.ErrorDialogType
 import app.common2.Analytics
 import app.auth.SetAutoLoginBase
 import app.renewal.usecase2.CardCoroutineUseCase
@@ -43,6 +44,11 @@ class LanroTroConfirmViewModel(
 
     /** The events under the name that LanroTroConfirmFragment collects. */
     internal val sideEffect: SharedFlow<LanroTroEvent> get() = uiEvents
+
+    /** Opens the error dialog of the given kind through the navigator. */
+    fun showError(type: ErrorDialogType) {
+        navigator.showError(type)
+    }
 
     companion object {
         // Must stay unique among keys in the same SavedStateHandle, or the saved state would be

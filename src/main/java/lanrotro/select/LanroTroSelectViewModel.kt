@@ -13,6 +13,7 @@ import app.renewal.model.RenewalLanroTroApplyInfoEntity
 import app.renewal.usecase2.BorrowingCardParams
 import app.renewal.usecase2.CardCoroutineUseCase
 import app.ui.state.AnalyticsTracker
+import jp.branovo.cr.views.error.ErrorDialogType
 import jp.branovo.cr.lanrotro.select.model.LanroTroSelectModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -42,6 +43,11 @@ class LanroTroSelectViewModel(
 
     init {
         loadSelectInfo()
+    }
+
+    /** Opens the error dialog of the given kind through the navigator. */
+    fun showError(type: ErrorDialogType) {
+        navigator.showError(type)
     }
 
     fun loadSelectInfo() {

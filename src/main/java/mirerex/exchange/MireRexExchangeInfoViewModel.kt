@@ -27,6 +27,8 @@ import kotlinx.coroutines.launch
 import app.logging.Logger
 import mapping.toGiftItemModel
 import app.navigation.Navigator
+import jp.branovo.cr.views.error.ErrorDialogType
+import navigation.GiftDetailDismisser
 import gift.renewal.CardRenewalParams
 import gift.renewal.GetRenewalMireRexUseCase
 import mirerex.exchange.nav.GiftExchangeInfoAction
@@ -211,6 +213,11 @@ class MireRexExchangeInfoViewModel(
     fun openStoreApp() = sendEvent(OpenStoreApp)
 
     fun openMaintenancePage() = sendEvent(OpenMaintenancePage)
+
+    /** Opens the error dialog of the given kind through the gift screens' navigator. */
+    fun showError(type: ErrorDialogType) {
+        (navigator as GiftDetailDismisser).showError(type)
+    }
 
     private fun sendEvent(event: MireRexAction) {
         viewModelScope.launch { _eventFlow.emit(event) }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.navigation.Navigator
+import jp.branovo.cr.views.error.ErrorDialogType
+import navigation.GiftDetailDismisser
 import gift.renewal.GetRenewalMireRexDetailUseCase
 
 /**
@@ -34,5 +36,10 @@ class ExchangedDetailViewModel(
 
     init {
         viewModelScope.launch { loadDetail(giftDetailId) }
+    }
+
+    /** Opens the error dialog of the given kind through the gift screens' navigator. */
+    fun showError(type: ErrorDialogType) {
+        (navigator as GiftDetailDismisser).showError(type)
     }
 }

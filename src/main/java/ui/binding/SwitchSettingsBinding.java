@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -49,10 +50,30 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarView toolbar;
 
+  // The card setting screen's names for the same views: its content, card name, the two switches,
+  // the de-authenticate button and the loading view.
+  @NonNull
+  public final ConstraintLayout layoutContent;
+
+  @NonNull
+  public final TextView cardName;
+
+  @NonNull
+  public final SwitchListItemView estb;
+
+  @NonNull
+  public final SwitchListItemView paymentMode;
+
+  @NonNull
+  public final AppCompatButton buttonDeAuthenticate;
+
+  @NonNull
+  public final LoadingView progressBar;
+
   public SwitchSettingsBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatButton confirmButton, CoordinatorLayout rootLayout, SwitchListItemView firstSwitch,
       SwitchListItemView secondSwitch, TextView messageText, LoadingView loadingView,
-      ToolbarView toolbar) {
+      ToolbarView toolbar, ConstraintLayout layoutContent) {
     // Zero local fields are passed, matching LOCAL_FIELD_COUNT, so no observable variables are
     // tracked and rebinds come only from invalidateAll.
     super(_bindingComponent, _root, 0);
@@ -63,6 +84,12 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
     this.messageText = messageText;
     this.loadingView = loadingView;
     this.toolbar = toolbar;
+    this.layoutContent = layoutContent;
+    this.cardName = messageText;
+    this.estb = firstSwitch;
+    this.paymentMode = secondSwitch;
+    this.buttonDeAuthenticate = confirmButton;
+    this.progressBar = loadingView;
   }
 
   public static SwitchSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

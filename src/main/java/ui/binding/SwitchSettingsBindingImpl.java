@@ -49,6 +49,7 @@ public final class SwitchSettingsBindingImpl extends SwitchSettingsBinding  {
         , (android.widget.TextView) bindings[8]
         , (jp.branovo.cr.views.common.LoadingView) bindings[10]
         , (jp.branovo.cr.views.common.ToolbarView) bindings[1]
+        , (ConstraintLayout) bindings[7]
         );
     // views without a field, only checked for their type
     ConstraintLayout contentLayout = (ConstraintLayout) bindings[7];

@@ -26,7 +26,7 @@ import kotlin.Unit;
  * Reacts to each BriroNixResult; each result gets a fresh copy built by create, so concurrent
  * results never share input.
  */
-public final class BriroNixEventHandler extends SuspendLambda implements Function2 {
+public final class BriroNixEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final BriroNixSelectFragment fragment;
     public final BriroNixViewModel viewModel;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Refresh action run in a coroutine scope; it starts a loan info load and returns immediately.
  */
-public final class BriroNixRefreshLambda extends SuspendLambda implements Function2 {
+public final class BriroNixRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BriroNixSelectFragment fragment;
 
     public BriroNixRefreshLambda(BriroNixSelectFragment briroNixSelectFragment, Continuation continuation2) {

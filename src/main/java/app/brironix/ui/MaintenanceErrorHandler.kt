@@ -2,30 +2,17 @@ package app.brironix.ui
 
 import app.databinding.InputFormBinding
 import app.error2.ErrorEntity
-import app.event.UiEvent
+import app.notification.UiEvent
 import app.home.flow.ChannelCollectJob
 import app.login2.LoginViewModel
 import app.model.renewal.RenewalChangedRevoInfoEntity
 import app.notify.SettingsViewModel
 import app.revo.confirm.RevoSelectConfirmViewState
+import app.revo.confirm.toRevoSelectConfirmModel
 import app.tellador.AvailableAmountViewModel
 import app.tellador.ErrorState
 import app.tellador.LoginState
 import app.ui.navigation.ExternalLinkNavigator
-import F.J0_2
-import F.J_2
-import F.O_2
-import F.P0_2
-import F.f_2
-import F.g_2
-import F.k0_2
-import k0.N_2
-import k0.s0_2
-import kotlinx.coroutines.L_2
-import kotlin.jvm.internal.Ref
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.fragment.app.Q_2
-import java.util.concurrent.CancellationException
 import jp.branovo.cr.R
 import jp.branovo.cr.borrowing.ui.BorrowingFragment
 import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment
@@ -50,6 +37,8 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment
 import jp.branovo.cr.views.datepicker.YearMonth
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -87,13 +76,6 @@ class MaintenanceErrorHandler(
                         links = link,
                     ),
                 )
-            }
-
-            1 -> {
-                val receiver = input as o0.k_2
-                val value = owner as q0.d_2
-                receiver.f(o0.u_2.r, za.u_2.c(value))
-                receiver.f(o0.j_2.a, o0.a_2(null, B.f_2(extra as B.i_2, 1)))
             }
 
             2 -> {
@@ -138,32 +120,6 @@ class MaintenanceErrorHandler(
                 )
             }
 
-            // Branch 5 combines the current value with extra and hands the result to H on the
-            // owner.
-            5 -> {
-                val current = input as Q.o
-                val other = extra as Q.o
-                (owner as N_2).H(current.t(other))
-            }
-
-            // Branch 6 hands the holder's view to the caller through the ref and then clears it on
-            // the holder, so exactly one side keeps the reference afterwards; the post to the
-            // compose view only runs when the node is an AndroidComposeView.
-            6 -> {
-                val node = input as s0_2
-                val view = node as? AndroidComposeView
-                val holder = owner as D0.j_2
-                if (view != null) {
-                    view.B(androidx.compose.ui.platform.z_2(0, view, holder))
-                }
-
-                // The ref is written before the holder field is nulled; reversing these steps
-                // would store null.
-                val viewRef = extra as Ref.ObjectRef<Any?>
-                viewRef.element = holder.view
-                holder.view = null
-            }
-
             // Branch 7 expects extra to be an ErrorState; any other LoginState fails the second
             // cast.
             7 -> {
@@ -194,54 +150,6 @@ class MaintenanceErrorHandler(
                 )
             }
 
-            // Branch 9 removes the awaiter held in the ref under the clock's lock, so removal
-            // cannot interleave with other code that locks the same object; the ref's element must
-            // already be set and of type f_2 or the cast throws.
-            9 -> {
-                val clock = owner as g_2
-                val lock = clock.b
-                val awaiterRef = extra as Ref.ObjectRef<*>
-                synchronized(lock) {
-                    clock.d.remove(awaiterRef.element as f_2)
-                }
-            }
-
-            // Branch 10 removes the continuation from the clock's list under the clock's lock,
-            // matching branch 9.
-            10 -> {
-                val clock = owner as k0_2
-                val continuation = extra as kotlinx.coroutines.m_2
-                synchronized(clock.a) {
-                    clock.b.remove(continuation)
-                }
-            }
-
-            // Branch 11 records the shutdown cause and moves the runtime into ShutDown under one
-            // lock, so a reader holding the same lock never sees the cause without the state or
-            // the state without the cause.
-            11 -> {
-                val runtime = owner as P0_2
-                val lock = runtime.b
-                val cause = extra as Throwable?
-                val additionalTarget = (input as Throwable?)?.takeIf { it !is CancellationException }
-                synchronized(lock) {
-                    runtime.d = cause?.apply {
-                        additionalTarget?.let { addSuppressed(it) }
-                    }
-                    // The state change happens inside the same synchronized block as the cause
-                    // update, after it.
-                    runtime.o.k(null, J0_2.ShutDown)
-                }
-            }
-
-            // Branch 12 passes the value to v() first and only then adds it to the optional
-            // collection; a null collection skips the add.
-            12 -> {
-                val value = input as Any
-                ((owner as O_2) as J_2).v(value)
-                (extra as G.d_2?)?.add(value)
-            }
-
             13 -> {
                 val link = input as MaintenanceLinks
                 (owner as RevoSelectConfirmFragment).confirmViewModel.showError(
@@ -261,12 +169,12 @@ class MaintenanceErrorHandler(
             // changed.
             14 -> {
                 input as RevoSelectConfirmViewState
-                val confirmModel = RevoSelectConfirmModel.fromEntity(owner as RenewalChangedRevoInfoEntity)
+                val confirmModel = (owner as RenewalChangedRevoInfoEntity).toRevoSelectConfirmModel()
                 extra as RevoSelectSelectDetailsModel
 
                 return input.copy(
-                    confirmModel = confirmModel,
-                    selectDetailsModel = extra,
+                    revoSelectConfirmModel = confirmModel,
+                    revoSelectSelectDetailsModel = extra,
                     isLoading = false,
                     isVisibleError = false,
                     isVisibleContent = true,
@@ -274,14 +182,14 @@ class MaintenanceErrorHandler(
             }
 
             15 -> {
-                Q_2.a(L_2.o(), owner as AnnouncementDialogFragment, extra as String)
+                (owner as AnnouncementDialogFragment).setFragmentResult(extra as String, bundleOf())
             }
 
             // Branch 16 does nothing for a null argument; otherwise it starts the collect job on
             // the fragment's view lifecycle before opening the URL.
             16 -> {
                 val args = input as String?
-                val id = (extra as UiEvent).id
+                val id = (extra as UiEvent).notificationId
                 val fragment = owner as HomeFragment
                 if (args == null) {
                     // Early return keeps the null argument away from both the job and openUrl.
@@ -296,7 +204,7 @@ class MaintenanceErrorHandler(
 
             17 -> {
                 val link = input as MaintenanceLinks
-                (owner as BorrowingFragment).presenter.showError(
+                (owner as BorrowingFragment).viewModel.navigator.showError(
                     ErrorDialogType.NeedCallBack.Maintenance(
                         tag = "TAG_BORROWING_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
@@ -364,15 +272,6 @@ class MaintenanceErrorHandler(
                 )
             }
 
-            // Branch 22 runs the call's c() while holding the connection's monitor.
-            22 -> {
-                val connection = owner as Kc.m_2
-                val call = extra as Kc.h
-                synchronized(connection) {
-                    call.c()
-                }
-            }
-
             23 -> {
                 val link = input as MaintenanceLinks
                 (owner as LanroTroConfirmFragment).viewModel.showError(
@@ -399,13 +298,13 @@ class MaintenanceErrorHandler(
                         // The result is sent before the field text is set, so the listener
                         // receives the YearMonth regardless of how the text is formatted.
                         sendButtonResult(
-                            resultKey = "BUTTON_POSITIVE",
-                            bundle = "BUNDLE_KEY_EXPIRED_YEAR_MONTH" to input,
+                            code = "BUTTON_POSITIVE",
+                            pair = "BUNDLE_KEY_EXPIRED_YEAR_MONTH" to input,
                         )
                         editText.setText(
                             getString(
                                 R.string.mirerex_exchange_select_credit_expired_value_format,
-                                Ua.z_2.D(2, input.month.toString()),
+                                input.month.toString().padStart(2, '0'),
                                 (input.year % 100).toString(),
                             ),
                         )

@@ -8,22 +8,22 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.analytics.AmountChangeEvent
-import app.analytics.AmountChangeRecommendEvent
+import app.analytics.DallatecAmountChangeEvent
+import app.analytics.RakPayAmountChangeRecommendEvent
 import app.analytics.BannerIdEntry
 import app.analytics.BannerUrlEvent
 import app.analytics.CampaignRecommendEvent
-import app.analytics.ChangePaymentTopRecommendEvent
-import app.analytics.ContentsCategoryEntry
-import app.analytics.ContentsEntry
-import app.analytics.ItemIdEntry
+import app.analytics.ChangePaymentTopEvent3
+import app.analytics.RecommendContentsEntry
+import app.analytics.RecommendContentsIdEntry
+import app.analytics.MeasureIdEntry
 import app.analytics.LoanBannerUrlEvent
 import app.analytics.LoanMethodRecommendEvent
 import app.analytics.OpenUrlEntry
-import app.analytics.PaymentAgreementRecommendEvent
-import app.analytics.PaymentRegisterEvent
+import app.analytics.RakPayAgreementRecommendEvent
+import app.analytics.DallaTecRegisterEvent
 import app.analytics.PointTopRecommendEvent
-import app.analytics.QuareVelRecommendEvent
+import app.analytics.AppDeQuareVelConfirmEvent2
 import app.callbacks.FragmentCallbackLambda
 import app.card.ui.InvoiceCardItem
 import home.ui.adapter.BannerItem
@@ -70,7 +70,7 @@ import app.state.StateController
 import app.nicos.storage.SecureStorage
 import app.nicos.storage.SharedPrefsStore
 import app.nicos.token.AccessTokenProvider
-import app.ui.binding.DetailScreenBindingBase
+import app.ui.binding.BaseDetailScreenBinding
 import app.ui.binding.ListScreenBaseBinding
 import app.ui.binding.ListScreenBindingBase
 import app.benefit.ui.BenefitMenuItem
@@ -199,7 +199,7 @@ class ViewCallbackLambda(
 
             11 -> {
                 val itValue = p1 as View
-                (target as DetailScreenBindingBase).descriptionText.maxLines =
+                (target as BaseDetailScreenBinding).descriptionText.maxLines =
                     Integer.MAX_VALUE
                 itValue.setVisibility(View.GONE)
                 Unit
@@ -244,7 +244,7 @@ class ViewCallbackLambda(
             15 -> {
                 val itValue = p1 as MireRexExchangeState
                 itValue.copy(
-                    expireDate = CreditCardExpireDateState(target as YearMonth),
+                    creditCardExpireDateState = CreditCardExpireDateState(target as YearMonth),
                 )
             }
 
@@ -278,9 +278,9 @@ class ViewCallbackLambda(
                                     fragment.viewModel.homeState.value.card.toCardIdEntry(),
                                     OpenUrlEntry(url),
                                     BannerIdEntry(recommendId),
-                                    ItemIdEntry(null),
-                                    ContentsEntry(null),
-                                    ContentsCategoryEntry(null),
+                                    MeasureIdEntry(null),
+                                    RecommendContentsIdEntry(null),
+                                    RecommendContentsEntry(null),
                                 )
                                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                                     block = BannerUrlLogCoroutine(fragment, event, null),
@@ -296,9 +296,9 @@ class ViewCallbackLambda(
                                         fragment.viewModel.homeState.value.card.toCardIdEntry(),
                                         OpenUrlEntry(url),
                                         BannerIdEntry(recommendId),
-                                        ItemIdEntry(fragment.viewModel.homeState.value.itemId),
-                                        ContentsEntry(banner.contents),
-                                        ContentsCategoryEntry(null),
+                                        MeasureIdEntry(fragment.viewModel.homeState.value.itemId),
+                                        RecommendContentsIdEntry(banner.contents),
+                                        RecommendContentsEntry(null),
                                     )
                                     fragment.viewLifecycleOwner.lifecycleScope.launch(
                                         block = LoanBannerUrlLogCoroutine(fragment, event, null),
@@ -465,9 +465,9 @@ class ViewCallbackLambda(
                                 fragment.showPointTop(destination = AppDestination.APP)
                                 val event = PointTopRecommendEvent(
                                     fragment.viewModel.homeState.value.card.toCardIdEntry(),
-                                    ItemIdEntry(recommendId),
-                                    ContentsEntry(contents),
-                                    ContentsCategoryEntry(contentsCategory),
+                                    MeasureIdEntry(recommendId),
+                                    RecommendContentsIdEntry(contents),
+                                    RecommendContentsEntry(contentsCategory),
                                 )
                                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                                     block = PointTopRecommendLogCoroutine(fragment, event, null),
@@ -478,9 +478,9 @@ class ViewCallbackLambda(
                                 fragment.viewModel.openLoanMethod()
                                 val event = LoanMethodRecommendEvent(
                                     fragment.viewModel.homeState.value.card.toCardIdEntry(),
-                                    ItemIdEntry(recommendId),
-                                    ContentsEntry(contents),
-                                    ContentsCategoryEntry(contentsCategory),
+                                    MeasureIdEntry(recommendId),
+                                    RecommendContentsIdEntry(contents),
+                                    RecommendContentsEntry(contentsCategory),
                                 )
                                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                                     block = LoanMethodRecommendLogCoroutine(fragment, event, null),
@@ -491,13 +491,13 @@ class ViewCallbackLambda(
                             // recommend event and a payment register event for the same card.
                             2 -> {
                                 fragment.viewModel.openPaymentAgreement()
-                                val event = PaymentAgreementRecommendEvent(
+                                val event = RakPayAgreementRecommendEvent(
                                     fragment.viewModel.homeState.value.card.toCardIdEntry(),
-                                    ItemIdEntry(recommendId),
-                                    ContentsEntry(contents),
-                                    ContentsCategoryEntry(contentsCategory),
+                                    MeasureIdEntry(recommendId),
+                                    RecommendContentsIdEntry(contents),
+                                    RecommendContentsEntry(contentsCategory),
                                 )
-                                val registerEvent = PaymentRegisterEvent(
+                                val registerEvent = DallaTecRegisterEvent(
                                     fragment.viewModel.homeState.value.card.toCardIdEntry(),
                                 )
                                 fragment.viewLifecycleOwner.lifecycleScope.launch(
@@ -508,13 +508,13 @@ class ViewCallbackLambda(
                             // Amount change likewise logs the recommend event and an amount change
                             // event together.
                             3 -> {
-                                val event = AmountChangeRecommendEvent(
+                                val event = RakPayAmountChangeRecommendEvent(
                                     fragment.viewModel.homeState.value.card.toCardIdEntry(),
-                                    ItemIdEntry(recommendId),
-                                    ContentsEntry(contents),
-                                    ContentsCategoryEntry(contentsCategory),
+                                    MeasureIdEntry(recommendId),
+                                    RecommendContentsIdEntry(contents),
+                                    RecommendContentsEntry(contentsCategory),
                                 )
-                                val changeEvent = AmountChangeEvent(
+                                val changeEvent = DallatecAmountChangeEvent(
                                     fragment.viewModel.homeState.value.card.toCardIdEntry(),
                                 )
                                 fragment.viewLifecycleOwner.lifecycleScope.launch(
@@ -524,11 +524,11 @@ class ViewCallbackLambda(
                             }
 
                             4 -> {
-                                val event = ChangePaymentTopRecommendEvent(
+                                val event = ChangePaymentTopEvent3(
                                     fragment.viewModel.homeState.value.card.toCardIdEntry(),
-                                    ItemIdEntry(recommendId),
-                                    ContentsEntry(contents),
-                                    ContentsCategoryEntry(contentsCategory),
+                                    MeasureIdEntry(recommendId),
+                                    RecommendContentsIdEntry(contents),
+                                    RecommendContentsEntry(contentsCategory),
                                 )
                                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                                     block = ChangePaymentTopRecommendLogCoroutine(fragment, event, null),
@@ -539,9 +539,9 @@ class ViewCallbackLambda(
                             5 -> {
                                 val event = CampaignRecommendEvent(
                                     fragment.viewModel.homeState.value.card.toCardIdEntry(),
-                                    ItemIdEntry(recommendId),
-                                    ContentsEntry(contents),
-                                    ContentsCategoryEntry(contentsCategory),
+                                    MeasureIdEntry(recommendId),
+                                    RecommendContentsIdEntry(contents),
+                                    RecommendContentsEntry(contentsCategory),
                                 )
                                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                                     block = CampaignRecommendLogCoroutine(fragment, event, null),
@@ -550,11 +550,11 @@ class ViewCallbackLambda(
                             }
 
                             6 -> {
-                                val event = QuareVelRecommendEvent(
+                                val event = AppDeQuareVelConfirmEvent2(
                                     fragment.viewModel.homeState.value.card.toCardIdEntry(),
-                                    ItemIdEntry(recommendId),
-                                    ContentsEntry(contents),
-                                    ContentsCategoryEntry(contentsCategory),
+                                    MeasureIdEntry(recommendId),
+                                    RecommendContentsIdEntry(contents),
+                                    RecommendContentsEntry(contentsCategory),
                                 )
                                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                                     block = QuareVelRecommendLogCoroutine(fragment, event, null),

@@ -2,8 +2,7 @@ package app.card.ui
 
 import android.view.View
 import app.benefit.CardInvoiceData
-import app.editcard.EditCardBinding
-import com.google.android.material.snackbar.Snackbar
+import cardbindings.FragmentEditCardBinding as EditCardBinding
 import jp.branovo.cr.editcard.ui.EditCardFragment
 import app.ui.binding.FormPageBindingBase
 import app.ui.binding.InputFormBinding
@@ -25,7 +24,7 @@ class DispatchingClickListener(private val kind: Int, private val receiver: Any?
                 val item = context as InvoiceCardItem
                 val payload = cardInvoiceData as InvoiceAmountVisibility
                 // Requests the inverse of the amount visibility held in the payload.
-                val nextVisible = !payload.invoice.invoice.isPriceVisible
+                val nextVisible = !payload.invoice.cardInvoiceData.isPriceVisible
                 item.onCardClickListener.selectCard(
                     item.card.cardId,
                     nextVisible
@@ -55,13 +54,6 @@ class DispatchingClickListener(private val kind: Int, private val receiver: Any?
                 fragment.hideKeyboard()
             }
 
-            4 -> {
-                val snackbar = context as com.google.android.material.snackbar.Snackbar
-                val listener = cardInvoiceData as View.OnClickListener
-                // The clicked view is passed through unchanged.
-                Snackbar.a(snackbar, listener, v)
-            }
-
             5 -> {
                 val viewData = context as jp.branovo.bk.openaccount.widget.ViewData
                 val text = cardInvoiceData as String
@@ -73,12 +65,12 @@ class DispatchingClickListener(private val kind: Int, private val receiver: Any?
             }
 
             else -> {
-                // Every kind outside 0 to 5 lands here, so an unexpected kind fails on this cast.
+                // Every kind outside 0 to 3 and 5 lands here, so an unexpected kind fails on this cast.
                 val fragment = context as EditCardFragment
                 val binding = cardInvoiceData as EditCardBinding
                 // Unlike kinds 2 and 3, the fragment call runs before focus is cleared.
                 fragment.hideKeyboard()
-                binding.inputField.clearFocus()
+                binding.fragmentEditCardEdittextCardName.clearFocus()
             }
         }
     }

@@ -28,6 +28,9 @@ interface OnCardClickListener {
     /** The price visibility of the card is to be set to isVisible. */
     fun selectCard(cardId: String, isVisible: Boolean)
 
+    /** The invoice's year-month was tapped; status is the invoice's state. */
+    fun selectYearMonth(yearMonth: String, status: CardStatus)
+
     /** The split / revolving entry of a MUFG card was tapped; status is its applicability. */
     fun openAppDeQuareVel(status: Applicability)
 

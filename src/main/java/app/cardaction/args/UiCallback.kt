@@ -6,10 +6,10 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.CardIdEntry
 import app.analytics.LoanConfirmationEvent
-import app.browser.WebLinkOpener
+import app.ui.navigation.ExternalLinkNavigator
 import app.lanrotro.select.ActionLanroTroSelectToLanroTroConfirm
-import app.lanrotro.select.BriroNixTask
-import app.lanrotro.state.LanroTroSelectUiState
+import app.lanrotro.select.SubmitCoroutine
+import lanrotro.select.LanroTroSelectViewState
 import app.mirerex.nav.ActionMireRexLineupToMireRexExchange
 import app.mirerex.nav.MireRexLineupItem
 import app.mirerex.nav.LineupClickTask
@@ -38,21 +38,8 @@ import app.pointtop.SeeMoreBinder
 import app.pointtop.SeeMoreClickTask
 import app.pointtop.ShopItemBinder
 import app.pointtop.state.PointTopUiState
-import app.routing.ActionIdDirections
-import app.di12.SetupBlock
-import app.util.NavHelpers
-import attributes.AttributeStore
-import attributes.ConcurrentAttributeStore
-import channel.ChannelHandle
-import client.ApiClient
-import client.AttributesFactory
-import client.ClientConfig
-import connection.ConnectionHandle
-import engine.EngineBase
-import focus.FocusTarget
-import focusops.FocusOps
-import java.io.IOException
-import journal.JournalStore
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 import jp.branovo.cr.R
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment
 import jp.branovo.cr.core.parcelable.CID
@@ -72,14 +59,9 @@ import jp.branovo.cr.top.top.ui.TopFragment
 import jp.branovo.cr.views.bottommenu.BottomMenuDialogFragment
 import jp.branovo.cr.views.bottommenu.BottomMenuResult
 import kotlin.jvm.internal.Lambda
-import plugins.ClientPlugin
-import plugins.EngineLog
-import plugins.InstallScope
-import plugins.PluginRegistry
-import plugins.ResponseCheckStep
-import plugins.ResponseValidatorConfig
-import statesync.StateHolder
 import kotlinx.coroutines.launch
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
 /** Shared one-argument callback; [caseIndex] selects which handler runs for [target]. */
 class UiCallback(
@@ -89,8 +71,7 @@ class UiCallback(
 
     /**
      * Dispatches on caseIndex; each branch casts target and arg to the types that case expects, so
-     * a mismatched pair fails with a ClassCastException. Every case returns Unit except case 18,
-     * which returns a Boolean.
+     * a mismatched pair fails with a ClassCastException. Every case returns Unit.
      */
     override fun invoke(arg: Any?): Any? {
         when (caseIndex) {
@@ -98,46 +79,12 @@ class UiCallback(
                 @Suppress("UNCHECKED_CAST")
                 val event = arg as BroadCastEvent
                 val viewModel = (target as TopFragment).viewModel
-                val mutex = viewModel.mutex
+                val mutex = viewModel.eventQueue
                 // Duplicate events are dropped, so each distinct event is queued at most once,
                 // keeping its first position.
                 if (!mutex.contains(event)) {
                     mutex.addLast(event)
                 }
-            }
-            1 -> {
-                val state = arg
-                val safeCont = target as StateHolder
-                // The listener is invoked while holding the holder's lock, so state callbacks
-                // never interleave with other code synchronized on the same lock.
-                synchronized(safeCont.lock) {
-                    // The listener must be set before this case runs; a null listener throws here.
-                    safeCont.listener!!.onState(state)
-                }
-            }
-            2 -> {
-                // Only a non-null cause triggers the job call; normal completion does nothing.
-                if ((arg as Throwable?) != null) {
-                    (target as ApiClient).job.cancel()
-                }
-            }
-            3 -> {
-                val scope = arg as ApiClient
-                val backingPlugin = PluginRegistry.installedKey
-                val staticPlugin = AttributesFactory.INSTANCE
-                // The plugin store is shared per client and is created on first use, so later
-                // installs reuse the same store.
-                val backEnd = scope.attributes.getOrCreate(backingPlugin, staticPlugin) as AttributeStore
-                @Suppress("UNCHECKED_CAST")
-                val pluginClosure = target as ClientPlugin
-                // A configuration must be registered under the plugin's key; a missing entry
-                // throws before anything is installed.
-                val installer = scope.config.pluginConfigurations[pluginClosure.getKey()]!! as (Any?) -> Any?
-                val staticHandlerObj = pluginClosure.prepare(installer)
-                // The instance is stored under its key only after install returns, so a failing
-                // install leaves nothing stored.
-                pluginClosure.install(staticHandlerObj, scope)
-                (backEnd as ConcurrentAttributeStore).put(pluginClosure.getKey(), staticHandlerObj)
             }
             4 -> {
                 val view = arg as View
@@ -179,7 +126,7 @@ class UiCallback(
                         "https://www.card.example/amex/point/global/save/electricity/index.html"
                     else -> "https://www.card.example/card/point/global/save/electricity/index.html"
                 }
-                (fragment.linkNavigator.value as WebLinkOpener).openUrl(fragment, url)
+                (fragment.linkNavigator.value as ExternalLinkNavigator).openUrl(fragment, url)
             }
             7 -> {
                 val view = arg as View
@@ -240,16 +187,16 @@ class UiCallback(
                 val fragment = target as LanroTroSelectFragment
                 val cardIdEntry = CardIdEntry(fragment.args.cardId)
                 val event = LoanConfirmationEvent(cardIdEntry)
-                fragment.viewLifecycleOwner.lifecycleScope.launch { BriroNixTask(fragment, event)() }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { SubmitCoroutine(fragment, event)() }
                 // Navigation happens only when an amount has been selected; the amount is narrowed
                 // to Int before being passed on.
-                val paymentAmountInt = (fragment.viewModel.uiState.value as LanroTroSelectUiState).selectedAmount?.toInt()
+                val paymentAmountInt = (fragment.viewModel.state.value as LanroTroSelectViewState).requestAmount?.toInt()
                 if (paymentAmountInt != null) {
                     val cardId = fragment.args.cardId
                     val fromType = fragment.args.fromType
-                    val source = fragment.args.source
+                    val source = fragment.args.measureId
                     val direction = ActionLanroTroSelectToLanroTroConfirm(cardId, paymentAmountInt, fromType, source)
-                    NavHelpers.findNav(fragment).navigate(direction)
+                    NavHostFragment.findNavController(fragment).navigate(direction)
                 }
             }
             11 -> {
@@ -264,109 +211,23 @@ class UiCallback(
                 val historyFragment = clickHandler.fragment
                 historyFragment.viewLifecycleOwner.lifecycleScope.launch { HistoryClickTask(historyFragment, item)() }
                 val direction = ActionHistoryToExchangedDetail(item.giftDetailId, MireRexExchangedDetailFragmentFromType.GIFT_HISTORY)
-                NavHelpers.findNav(historyFragment).navigate(direction)
+                NavHostFragment.findNavController(historyFragment).navigate(direction)
             }
             13 -> {
                 val view = arg as View
                 val fragment = target as PupServiceDetailFragment
-                (fragment.linkNavigator.value as WebLinkOpener).openUrl(fragment, "https://www.card.example/card/point/global/save/convenience_store/index.html#apuriLinkPointUp")
-            }
-            14 -> {
-                val cause = arg as Throwable?
-                val currentHandler = (target as EngineBase).dispatcher.value as kotlinx.coroutines.D_2
-                // Closing is best effort: any error from close is swallowed so completion handling
-                // never throws.
-                try {
-                    if (currentHandler is kotlinx.coroutines.l0_2) {
-                        currentHandler.close()
-                    } else if (currentHandler is java.io.Closeable) {
-                        currentHandler.close()
-                    }
-                } catch (ignored: Throwable) {
-                }
+                fragment.serviceViewModel.goEnd(fragment)
             }
             15 -> {
                 val tag = arg as String
                 val dialog = target as BottomMenuDialogFragment
                 // The dialog is popped before the result is sent, and the result is delivered
                 // under the request key passed in by the caller.
-                NavHelpers.findNav(dialog).popBackStack()
+                NavHostFragment.findNavController(dialog).popBackStack()
                 val key = dialog.args.requestKey
                 val creditCard = dialog.args.creditCard
                 val result = BottomMenuResult(tag, creditCard)
-                androidx.fragment.app.Q_2.a(
-                    kotlinx.coroutines.L_2.p(arrayOf<Pair<String, Any?>>(Pair("BUNDLE_KEY_BOTTOM_MENU_CLICK", result))),
-                    dialog,
-                    key,
-                )
-            }
-            16 -> {
-                val cause = arg as Throwable?
-                (target as ChannelHandle?)?.close()
-            }
-            17 -> {
-                val cause = arg as Throwable?
-                (target as ConnectionHandle).dispose()
-            }
-            18 -> {
-                val destination = arg as FocusTarget
-                // Returning false when the destination is the current target means no focus move
-                // takes place.
-                if (destination == target as FocusTarget) {
-                    return false
-                } else {
-                    // The ancestor search is limited to 1024 steps; a null result is treated as
-                    // having reached the root and throws.
-                    val ancestor = io.ktor.utils.io.I_2.K(destination, 1024)
-                    if ((ancestor as? FocusTarget) == null) {
-                        throw IllegalStateException("Focus search landed at the root.")
-                    }
-                    return FocusOps.tryFocus(destination)
-                }
-            }
-            19 -> {
-                // The cause is not inspected; any completion, with or without an error, marks the
-                // store as having an I/O error.
-                arg as IOException?
-                (target as JournalStore).hasIoError = true
-            }
-            20 -> {
-                val installScope = arg as InstallScope
-                (target as SetupBlock).invoke(installScope)
-            }
-            21 -> {
-                val validatorConfig = arg as ResponseValidatorConfig
-                val wrappedValidator = target as ClientConfig
-                // Copies the client's expectSuccess flag before adding the default response check,
-                // so the check sees the configured value.
-                validatorConfig.expectSuccess = wrappedValidator.expectSuccess
-                val responseCheck = ResponseCheckStep(2, null)
-                validatorConfig.validators.add(responseCheck)
-            }
-            22 -> {
-                arg as Throwable?
-                (target as kotlinx.coroutines.y0_2).k0()
-            }
-            23 -> {
-                arg as Throwable?
-                (target as kotlinx.coroutines.Y_2).a()
-            }
-            24 -> {
-                val cause = arg as Throwable?
-                val job = target as kotlinx.coroutines.S0_2
-                // A failed engine job cancels the request with the cause attached; a normal
-                // completion cancels it plainly.
-                if (cause != null) {
-                    EngineLog.logger.trace("Cancelling request because engine Job failed with error: " + cause)
-                    job.e(kotlinx.coroutines.CancellationException("Engine failed", cause))
-                } else {
-                    EngineLog.logger.trace("Cancelling request because engine Job completed")
-                    job.k0()
-                }
-            }
-            25 -> {
-                arg as Throwable?
-                (target as kotlinx.coroutines.R0).e(null)
+                dialog.setFragmentResult(key, bundleOf(Pair("BUNDLE_KEY_BOTTOM_MENU_CLICK", result)))
             }
             26 -> {
                 val view = arg as View
@@ -376,7 +237,7 @@ class UiCallback(
                 if (banner != null) {
                     val linkUrl = banner.linkUrl
                     if (linkUrl != null) {
-                        (fragment.linkNavigator.value as WebLinkOpener).openUrl(fragment, linkUrl)
+                        (fragment.linkNavigator.value as ExternalLinkNavigator).openUrl(fragment, linkUrl)
                     }
                 }
             }
@@ -388,7 +249,7 @@ class UiCallback(
                 val lineupFragment = handler.fragment
                 lineupFragment.viewLifecycleOwner.lifecycleScope.launch { LineupClickTask(lineupFragment, giftItem1)() }
                 val direction = ActionMireRexLineupToMireRexExchange(lineupFragment.args.cardId, giftItem1.giftId, MireRexExchangeInfoFragmentFromType.DIGITAL_GIFT_LINEUP)
-                NavHelpers.findNav(lineupFragment).navigate(direction)
+                NavHostFragment.findNavController(lineupFragment).navigate(direction)
             }
             28 -> {
                 val key = arg as String
@@ -396,9 +257,9 @@ class UiCallback(
                 // keys are ignored.
                 if (key == "TAG_SETTING_PASS_CODE_CONFIRM_WRONG") {
                     val fragment = target as SettingPasscodeConfirmFragment
-                    // Reading the lazy view model creates it before navigating.
-                    val navigator = (fragment.viewModel.value as PasscodeConfirmViewModel).navigator
-                    val directions = ActionIdDirections(R.id.action_passcodeConfirm_to_passcodeSetting)
+                    // Reading the view model creates it before navigating.
+                    val navigator = fragment.viewModel.navigator
+                    val directions = ActionOnlyNavDirections(R.id.action_passcodeConfirm_to_passcodeSetting)
                     val navController = RequestHelper.navController
                     if (navController != null) {
                         EventBusPoster.navigate(navController, directions)

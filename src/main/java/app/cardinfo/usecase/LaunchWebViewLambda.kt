@@ -5,6 +5,7 @@ import app.error2.ErrorEntity
 import app.error2.Forbidden
 import app.error2.Unknown
 import app.cardauth.AuthParameters
+import auth.entity.WebTellaDorEntity
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
@@ -24,19 +25,19 @@ internal suspend fun PupTopViewModel.launchWebViewLambda(card: CreditCard, urlPa
         delay(300)
 
         getWebTellaDorInfoUseCase(
-            params = AuthParameters(
+            AuthParameters(
                 authId = card.authId,
                 cardId = card.cardId,
-                nicosBrand = card.nicosBrand.toEntity()
+                brand = card.nicosBrand.toEntity()
             )
         )
-            .first().unwrap()
+            .first().unwrap<WebTellaDorEntity>()
     }.fold(
         onSuccess = { webTellaDorEntity ->
             navigator.showWebViewLogin(
-                nicosBrand = card.nicosBrand,
-                siteCd = urlPath,
-                tellaDorInfo = WebViewLoginInfo.fromEntity(webTellaDorEntity),
+                card.nicosBrand,
+                urlPath,
+                WebViewLoginInfo.fromEntity(webTellaDorEntity),
             )
         },
         onFailure = { error ->

@@ -11,7 +11,7 @@ import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd.WebView.Information
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import mapper.fromSeamlessLoginInfo
+import auth.entity.WebTellaDorEntity
 import app.cardinfo.viewmodel.ScreenEvent.OpenWebBrowserFailed
 import app.cardinfo.viewmodel.ScreenEvent.SeamlessInfoError
 
@@ -32,20 +32,20 @@ class WebViewLoginSaver(
 
             val nicomGw = card.nicosBrand.toEntity()
             store.getWebTellaDorInfoUseCase
-                .execute(
+                .flow(
                     AuthParameters(
                         authId = card.authId,
                         cardId = card.cardId,
-                        brandType = nicomGw,
+                        brand = nicomGw,
                     )
                 )
                 .first()
-                .getOrThrow()
+                .getOrThrow<WebTellaDorEntity>()
         }.onSuccess { loginInfo ->
             val nicosBrand = card.nicosBrand
             // The API result is converted to the parcelable WebViewLoginInfo before it is handed
             // to the navigator.
-            val webViewLoginInfo = WebViewLoginInfo.fromSeamlessLoginInfo(loginInfo)
+            val webViewLoginInfo = WebViewLoginInfo.fromEntity(loginInfo)
             store.navigator.launchLogin(nicosBrand, information, webViewLoginInfo)
         }.onFailure { error ->
             Logger.d(error)
@@ -61,8 +61,8 @@ class WebViewLoginSaver(
                 is Forbidden -> {
                     store.eventFlow.emit(
                         SeamlessInfoError(
-                            message = errorEntity.message,
-                            information = information,
+                            errorMessage = errorEntity.message,
+                            siteCd = information,
                         )
                     )
                 }

@@ -13,7 +13,7 @@ internal class PassCodeInputCounterUpdater(
      * Updates the counter on every change, then starts the delayed action at exactly four digits.
      */
     suspend fun update(passCode: String) {
-        val binding = fragment.binding
+        val binding = fragment.binding!!
         val codeLength = passCode.length
         binding.passcodeView.setCounter(codeLength)
 
@@ -23,4 +23,9 @@ internal class PassCodeInputCounterUpdater(
             viewModel.scope.launch { DelayedFlowResetAction(viewModel)() }
         }
     }
+}
+
+/** Shows how many digits [input] holds on the fragment's passcode view, and goes on at four. */
+internal suspend fun StartupViewModel.handleInput(fragment: PassCodeResettingFragment, input: String) {
+    PassCodeInputCounterUpdater(fragment, this).update(input)
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CardSyncWorker
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final ChangeAmountViewModel viewModel;
     public final CardBrandLabels dallaTecTransactions;
     public final CID cid;

@@ -1,23 +1,18 @@
 package app.data.cards
 
 import auth.entity.CardBrand2
-import app.cards.MapperCallback
 import app.carddb.AuthDbPort
 import app.carddb.CampaignDb
-import app.carddb.CardBrandAction
 import app.carddb.CardDatabase2
 import app.carddb.CardDb
 import app.carddb.CardDbQuery
-import app.carddb.CardRowMapper
 import app.carddb.InvoiceCacheDatabase
 import app.carddb.InvoicePriceVisibilityDatabase
 import app.carddb.InvoicePriceVisibilityDb
 import app.carddb.InvoicePriceVisibilityQuery
-import app.carddb.InvoicePriceVisibilityRowMapper
 import app.carddb.LatestNotificationDatabase
 import app.carddb.LocalCacheDatabase
 import app.carddb.PointCacheDatabase
-import app.carddb.PostCheckContext
 import app.carddb.RecommendDatabase
 import app.carddb.RecommendDb
 import app.carddb.RecommendQuery
@@ -30,11 +25,7 @@ import app.carddb.TableNameEmitter
 import app.carddb.TableNameEmitter2
 import app.carddb.TokenDao
 import app.db.auth.AuthDbAccess
-import common.ValueBinder
-import driver.DatabaseDriver
-import kotlinx.coroutines.L_2
-import mapping.QueryMapperCallback
-import query.QueryFactory
+import app.cash.sqldelight.Query
 
 /**
  * Every method casts database to AuthDbAccess, so a port of any other type fails with
@@ -42,35 +33,37 @@ import query.QueryFactory
  */
 class CardDao(
     val database: AuthDbPort
-) : CardDatabase2, TellaDorDao, TokenDao, CardBrandAction,
+) : CardDatabase2, TellaDorDao, TokenDao,
     InvoiceCacheDatabase, RecommendDatabase, PointCacheDatabase, LatestNotificationDatabase,
-    InvoicePriceVisibilityDatabase, PostCheckContext,
+    InvoicePriceVisibilityDatabase,
     LocalCacheDatabase {
+
+    override val cardDb get() = (database as AuthDbAccess).authDb.sqlDriver
 
     override fun clearCards() {
         val authDatabase = (database as AuthDbAccess).authDb
         // Each write passes an identifier that is then passed to notifyQueries, so that listeners
         // on the named tables are told the data changed.
-        L_2.B(authDatabase.driver, 1331826801, "DELETE\nFROM CardDb")
-        authDatabase.notifyQueries(1331826801, TableNameEmitter.cardDbTables)
+        authDatabase.sqlDriver.execute(1331826801, "DELETE\nFROM CardDb", 0)
+        authDatabase.notifyTables(1331826801, TableNameEmitter.emitCardDb)
     }
 
     override fun clearLatestNotifications() {
         val authDatabase = (database as AuthDbAccess).authDb
-        L_2.B(authDatabase.driver, -729276652, "DELETE\nFROM LatestNotificationDB")
-        authDatabase.notifyQueries(-729276652, TableNameEmitter.latestNotificationTables)
+        authDatabase.sqlDriver.execute(-729276652, "DELETE\nFROM LatestNotificationDB", 0)
+        authDatabase.notifyTables(-729276652, TableNameEmitter2.EMIT_LATEST_NOTIFICATION_DB)
     }
 
     override fun clearNotices() {
         val authDatabase = (database as AuthDbAccess).authDb
-        L_2.B(authDatabase.driver, -969674564, "DELETE FROM NoticeInfoDB")
-        authDatabase.notifyQueries(-969674564, TableNameEmitter.noticeInfoTables)
+        authDatabase.sqlDriver.execute(-969674564, "DELETE FROM NoticeInfoDB", 0)
+        authDatabase.notifyTables(-969674564, TableNameEmitter.emitNoticeInfoDb)
     }
 
     override fun clearUserIds() {
         val authDatabase = (database as AuthDbAccess).authDb
-        L_2.B(authDatabase.driver, 641542445, "DELETE\nFROM UserIdDb")
-        authDatabase.notifyQueries(641542445, TableNameEmitter.userIdDeleteTables)
+        authDatabase.sqlDriver.execute(641542445, "DELETE\nFROM UserIdDb", 0)
+        authDatabase.notifyTables(641542445, TableNameEmitter2.EMIT_USER_ID_DB)
     }
 
     /**
@@ -79,12 +72,12 @@ class CardDao(
      */
     override fun saveRecommend(cardId: String, measureId: String) {
         val authDatabase = (database as AuthDbAccess).authDb
-        (authDatabase.driver as DatabaseDriver).execute(
+        authDatabase.sqlDriver.execute(
             1837198119,
-            "INSERT OR REPLACE INTO RecommendDB(cardId, measureId, updateAt)\nVALUES (?, ?, strftime('%Y-%m-%dT%H:%M:%S', 'now', 'localtime'))",
+            "INSERT OR REPLACE INTO RecommendDB(cardId, measureId, updateAt)\nVALUES (?, ?, strftime('%Y-%m-%dT%H:%M:%S', 'now', 'localtime'))", 2,
             StatementBinder(cardId, measureId, 1)
         )
-        authDatabase.notifyQueries(1837198119, TableNameEmitter.recommendInsertTables)
+        authDatabase.notifyTables(1837198119, TableNameEmitter.emitRecommendDb)
     }
 
     /**
@@ -92,12 +85,11 @@ class CardDao(
      */
     override fun saveUserId(userId: String) {
         val authDatabase = (database as AuthDbAccess).authDb
-        (authDatabase.driver as DatabaseDriver).execute(
+        authDatabase.sqlDriver.execute(
             -2139298885,
-            "INSERT OR REPLACE INTO UserIdDb(userId)\nVALUES (?)",
-            ValueBinder(userId, 6)
-        )
-        authDatabase.notifyQueries(-2139298885, TableNameEmitter.userIdInsertTables)
+            "INSERT OR REPLACE INTO UserIdDb(userId)\nVALUES (?)", 1,
+        ) { bindString(0, userId) }
+        authDatabase.notifyTables(-2139298885, TableNameEmitter2.EMIT_USER_ID_DB_2)
     }
 
     /**
@@ -108,24 +100,24 @@ class CardDao(
         return CardDbQuery(
             authDatabase,
             cardId,
-            QueryMapperCallback(22, CardRowMapper.cardMapper, authDatabase)
-        ).executeAsOneOrNull() as CardDb?
+            RowMappers.cardMapper(authDatabase)
+        ).executeAsOneOrNull()
     }
 
     /**
      * Reads the whole CampaignDb table but expects at most one row; executeAsOneOrNull returns
      * null on an empty table.
      */
-    override fun observeCampaignUpdateAt(): CampaignDb? {
+    fun observeCampaignUpdateAt(): CampaignDb? {
         val authDatabase = (database as AuthDbAccess).authDb
-        return QueryFactory.create(
+        return Query(
             -1880671356,
             arrayOf("CampaignDb"),
-            authDatabase.driver,
+            authDatabase.sqlDriver, "database.sq",
             "selectCampaignUpdateAt",
             "SELECT *\nFROM CampaignDb",
-            MapperCallback(TableNameEmitter.campaignMapper, 17)
-        ).executeAsOneOrNull() as CampaignDb?
+            RowMappers.campaignMapper
+        ).executeAsOneOrNull()
     }
 
     /**
@@ -133,14 +125,14 @@ class CardDao(
      */
     override fun getLatestNotificationDate(): String? {
         val authDatabase = (database as AuthDbAccess).authDb
-        return QueryFactory.create(
+        return Query(
             594255448,
             arrayOf("LatestNotificationDB"),
-            authDatabase.driver,
+            authDatabase.sqlDriver, "database.sq",
             "selectLatestNotificationDate",
             "SELECT * FROM LatestNotificationDB",
-            TableNameEmitter.latestNotificationDateMapper
-        ).executeAsOneOrNull() as String?
+            RowMappers.firstColumnMapper
+        ).executeAsOneOrNull()
     }
 
     override fun findCardById(cardId: String): InvoicePriceVisibilityDb? {
@@ -148,8 +140,8 @@ class CardDao(
         return InvoicePriceVisibilityQuery(
             authDatabase,
             cardId,
-            MapperCallback(InvoicePriceVisibilityRowMapper.mapper, 18)
-        ).executeAsOneOrNull() as InvoicePriceVisibilityDb?
+            RowMappers.invoicePriceVisibilityMapper
+        ).executeAsOneOrNull()
     }
 
     override fun findRecommend(cardId: String, measureId: String): RecommendDb? {
@@ -158,8 +150,8 @@ class CardDao(
             authDatabase,
             cardId,
             measureId,
-            MapperCallback(RowMappers.recommendMapper, 21)
-        ).executeAsOneOrNull() as RecommendDb?
+            RowMappers.recommendMapper
+        ).executeAsOneOrNull()
     }
 
     /**
@@ -175,11 +167,11 @@ class CardDao(
             database1,
             cardId,
             brand,
-            QueryMapperCallback(28, RowMappers.tellaDorMapper, database1)
+            RowMappers.tellaDorMapper(database1)
         )
         val result = query.executeAsOneOrNull()
             ?: throw NullPointerException("ResultSet returned null for $query")
-        return result as TellaDorDb
+        return result
     }
 
     /**
@@ -188,43 +180,43 @@ class CardDao(
      */
     override fun touchRecommend(cardId: String, measureId: String) {
         val authDatabase = (database as AuthDbAccess).authDb
-        (authDatabase.driver as DatabaseDriver).execute(
+        authDatabase.sqlDriver.execute(
             680380183,
-            "UPDATE RecommendDB\nSET updateAt = strftime('%Y-%m-%dT%H:%M:%S', 'now', 'localtime')\nWHERE cardId = ? AND measureId = ?",
+            "UPDATE RecommendDB\nSET updateAt = strftime('%Y-%m-%dT%H:%M:%S', 'now', 'localtime')\nWHERE cardId = ? AND measureId = ?", 2,
             StatementBinder(cardId, measureId, 3)
         )
-        authDatabase.notifyQueries(680380183, TableNameEmitter2.recommendUpdateTables)
+        authDatabase.notifyTables(680380183, TableNameEmitter2.EMIT_RECOMMEND_DB)
     }
 
     /** The flag is bound first, then cardId, matching the UPDATE's placeholders. */
     override fun updateInvoicePriceVisibility(cardId: String, isVisible: Boolean) {
         val authDatabase = (database as AuthDbAccess).authDb
-        (authDatabase.driver as DatabaseDriver).execute(
+        authDatabase.sqlDriver.execute(
             -1902218285,
-            "UPDATE InvoicePriceVisibilityDB\nSET isVisibleInvoicePrice = ? WHERE cardId = ?",
+            "UPDATE InvoicePriceVisibilityDB\nSET isVisibleInvoicePrice = ? WHERE cardId = ?", 2,
             app.carddb.FlagBinder(isVisible, cardId)
         )
-        authDatabase.notifyQueries(-1902218285, TableNameEmitter.emitInvoicePriceVisibilityDb)
+        authDatabase.notifyTables(-1902218285, TableNameEmitter.emitInvoicePriceVisibilityDb)
     }
 
     override fun insertInvoicePriceVisibility(cardId: String, isVisible: Boolean) {
         val authDatabase = (database as AuthDbAccess).authDb
-        (authDatabase.driver as DatabaseDriver).execute(
+        authDatabase.sqlDriver.execute(
             1603398083,
-            "INSERT OR REPLACE INTO InvoicePriceVisibilityDB(cardId, isVisibleInvoicePrice)\nVALUES (?, ?)",
+            "INSERT OR REPLACE INTO InvoicePriceVisibilityDB(cardId, isVisibleInvoicePrice)\nVALUES (?, ?)", 2,
             app.carddb.FlagBinder(cardId, isVisible)
         )
-        authDatabase.notifyQueries(1603398083, TableNameEmitter.emitInvoicePriceVisibilityDb)
+        authDatabase.notifyTables(1603398083, TableNameEmitter.emitInvoicePriceVisibilityDb)
     }
 
     override fun allDelete(cardId: String, measureId: String) {
         val authDatabase = (database as AuthDbAccess).authDb
-        (authDatabase.driver as DatabaseDriver).execute(
+        authDatabase.sqlDriver.execute(
             null,
-            "DELETE FROM RecommendDB\nWHERE cardId = ? AND measureId = ?",
+            "DELETE FROM RecommendDB\nWHERE cardId = ? AND measureId = ?", 2,
             StatementBinder(cardId, measureId, 3)
         )
-        authDatabase.notifyQueries(680380183, TableNameEmitter2.recommendUpdateTables)
+        authDatabase.notifyTables(680380183, TableNameEmitter2.EMIT_RECOMMEND_DB)
     }
 
 }

@@ -9,7 +9,7 @@ import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment;
 /**
  * Parses the text of the amount field and sends it to the view model as an integer state update.
  */
-public final class AmountParseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AmountParseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LanroTroSelectFragment fragment;
     public Object input;
 
@@ -30,7 +30,7 @@ public final class AmountParseCoroutine extends kotlin.coroutines.jvm.internal.S
         // Runs the body at once; the result of invokeSuspend is discarded and Unit is always
         // returned.
         AmountParseCoroutine result = (AmountParseCoroutine) create((java.lang.CharSequence) value, (kotlin.coroutines.Continuation) completion);
-        M_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         result.invokeSuspend(unit);
         return unit;
     }

@@ -1,6 +1,9 @@
 package app.lanrotro.select
 
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import lanrotro.select.LogoutAction
 import app.errordialog.ActionSink
 import app.errordialog.CardSelectListener
 import app.errordialog.ClickListener
@@ -22,7 +25,7 @@ internal class LanroTroSelectCallbacks(
                 // The cast throws ClassCastException if firstLazy does not yield an
                 // ExternalLinkNavigator.
                 val navigator = fragment.firstLazy.value as ExternalLinkNavigator
-                navigator.openUrl(fragment, url)
+                navigator.openUrl(fragment, url!!)
             }
             else -> {
                 if (url != null) {
@@ -34,7 +37,7 @@ internal class LanroTroSelectCallbacks(
     }
 
     /**
-     * Kind 0 starts LanroTroSelectTask on the view lifecycle owner's scope; any other kind opens
+     * Kind 0 runs the logout on the view lifecycle owner's scope; any other kind opens
      * the Play Store instead.
      */
     override fun onAction() {
@@ -43,7 +46,9 @@ internal class LanroTroSelectCallbacks(
                 // The view lifecycle owner is used, not the fragment itself, so the task is tied
                 // to the view's lifetime.
                 val owner = fragment.viewLifecycleOwner
-                v0_2.h(owner).i(LanroTroSelectTask(fragment, null))
+                owner.lifecycleScope.launchWhenStarted {
+                    fragment.viewModel.viewModelScope.launch(block = LogoutAction(fragment.viewModel, null))
+                }
             }
             else -> {
                 val navigator = fragment.firstLazy.value as ExternalLinkNavigator

@@ -15,7 +15,7 @@ import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment;
  * Reacts to each card loan state: load or logout failures go to error handling, and Loading
  * triggers the no-network error.
  */
-public final class LanroTroSelectEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LanroTroSelectEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LanroTroSelectFragment fragment;
     public Object event;
     public final LanroTroSelectViewModel viewModel;
@@ -36,7 +36,7 @@ public final class LanroTroSelectEventCollector extends kotlin.coroutines.jvm.in
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LanroTroSelectEventCollector lanroTroSelectEventCollector = (LanroTroSelectEventCollector) create((LanroTroState) obj, (kotlin.coroutines.Continuation) obj2);
-        M_2 unitValue = kotlin.Unit.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         lanroTroSelectEventCollector.invokeSuspend(unitValue);
         return unitValue;
     }

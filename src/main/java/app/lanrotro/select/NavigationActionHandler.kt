@@ -1,6 +1,8 @@
 package app.lanrotro.select
 
 import androidx.navigation.fragment.findNavController
+import jp.branovo.cr.core.utils.hideKeyboard
+import org.koin.core.parameter.parametersOf
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment
 
 /**

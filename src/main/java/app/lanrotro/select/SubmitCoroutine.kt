@@ -1,6 +1,7 @@
 package app.lanrotro.select
 
 import app.analytics.LoanConfirmationEvent
+import app.common2.Analytics
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment
 
 /**
@@ -16,7 +17,7 @@ class SubmitCoroutine(
      */
     suspend operator fun invoke() {
         with(fragment) {
-            analytics.logEvent(request, request.params)
+            (secondLazy.value as Analytics).logEvent(request, request.params)
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that starts a logout through the fragment's view model.
  */
-public final class ViewModelLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ViewModelLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LanroTroSelectFragment fragment;
 
     public ViewModelLaunchCoroutine(LanroTroSelectFragment lanroTroSelectFragment, kotlin.coroutines.Continuation continuation) {
@@ -33,7 +33,7 @@ public final class ViewModelLaunchCoroutine extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ViewModelLaunchCoroutine viewModelLaunchCoroutine = (ViewModelLaunchCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        M_2 unitValue = kotlin.Unit.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         viewModelLaunchCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }

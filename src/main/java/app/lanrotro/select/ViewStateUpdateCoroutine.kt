@@ -44,7 +44,7 @@ class ViewStateUpdateCoroutine(
             // The input state is left unchanged until an amount has been entered; with no message,
             // an empty string is passed.
             if (viewState.requestAmount != null) {
-                inputLayoutAmount.showInputError(
+                inputLayout.showInputError(
                     !viewState.isConfirmDisabled,
                     errorMessage?.let { fragment.getString(it) } ?: "",
                     R.color.common_grey

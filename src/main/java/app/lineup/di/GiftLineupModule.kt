@@ -8,6 +8,8 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.module.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import viewmodel.MireRexHistoryViewModel
 
 /**
  * Registers the gift exchange view model as a factory, so each request builds a new instance.
@@ -15,4 +17,6 @@ import org.koin.core.module.Module
 val GiftLineupModule: Function1<@ParameterName(name = "\$this\$module") Module, Unit> = {
 	  val singleInstanceFactory: InstanceFactory<MireRexExchangeViewModel> = register(BeanDefinition(rootScopeQualifier, MireRexExchangeViewModel::class, null, GiftLineupViewModelDefinition, Kind.Factory, emptyList()), it)
 	  KoinDefinition(it, singleInstanceFactory)
+	  // The gift history screen's view model, over its navigation args.
+	  it.viewModel { params -> MireRexHistoryViewModel(params.get(), get(), get(), get(), get()) }
 }

@@ -7,6 +7,7 @@ import app.common2.AppPreferences
 import org.koin.core.parameter.ParametersHolder
 import app.creditcard.MireRexExchangeViewModel
 import gift.renewal.RenewalGiftWithSkuBase as MireRexUseCase
+import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragmentFromType
 import gift.renewal.GetRenewalMireRexUseCase
 import app.navigation.Navigator
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel
@@ -29,6 +30,6 @@ object GiftLineupViewModelDefinition : Function2<@ParameterName(name = "scope") 
         val infoModel: RenewalMireRexExchangeInfoModel = parameterHolder.elementAt<Any?>(2, RenewalMireRexExchangeInfoModel::class) as RenewalMireRexExchangeInfoModel
         // Every other dependency is resolved from the scope with no qualifier, so each type needs
         // exactly one binding there.
-        return MireRexExchangeViewModel((scope.get<Any?>(SavedStateHandle::class, null, null) as SavedStateHandle), uuid, secondParameter, infoModel, (scope.get<Any?>(GetRenewalMireRexUseCase::class, null, null) as GetRenewalMireRexUseCase), (scope.get<Any?>(MireRexUseCase::class, null, null) as MireRexUseCase), (scope.get<Any?>(Navigator::class, null, null) as Navigator), (scope.get<Any?>(SetAutoLoginBase::class, null, null) as SetAutoLoginBase), (scope.get<Any?>(Analytics::class, null, null) as Analytics), (scope.get<Any?>(AppPreferences::class, null, null) as AppPreferences))
+        return MireRexExchangeViewModel((scope.get<Any?>(SavedStateHandle::class, null, null) as SavedStateHandle), uuid, secondParameter, infoModel, (scope.get<Any?>(GetRenewalMireRexUseCase::class, null, null) as GetRenewalMireRexUseCase), (scope.get<Any?>(MireRexUseCase::class, null, null) as MireRexUseCase), (scope.get<Any?>(Navigator::class, null, null) as Navigator), (scope.get<Any?>(SetAutoLoginBase::class, null, null) as SetAutoLoginBase), (scope.get<Any?>(Analytics::class, null, null) as Analytics), (scope.get<Any?>(AppPreferences::class, null, null) as AppPreferences), parameterHolder.values.getOrNull(3) as MireRexExchangedDetailFragmentFromType?)
     }
 }

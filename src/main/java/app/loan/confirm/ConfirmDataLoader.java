@@ -29,7 +29,7 @@ import kotlin.ResultKt;
 /**
  * Starts the view model's logout action in the view model's own scope.
  */
-public final class ConfirmDataLoader extends SuspendLambda implements Function2 {
+public final class ConfirmDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoanAllConfirmFragment this$0;
 
     public ConfirmDataLoader(LoanAllConfirmFragment loanAllConfirmFragment, Continuation continuation) {

@@ -32,7 +32,7 @@ import app.common2.p_2;
  * Handles each confirm-screen effect: error effects go to the fragment's observeUiState, and an
  * IdleKt effect opens the no-network error dialog.
  */
-public final class ConfirmStateCollector extends SuspendLambda implements Function2 {
+public final class ConfirmStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final LoanAllConfirmViewModel $viewModelHolder;
     public final LoanAllConfirmFragment this$0;

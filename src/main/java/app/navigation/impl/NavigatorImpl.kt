@@ -14,7 +14,7 @@ import jp.branovo.cr.R
  * [app.navigation.Navigator] and [GalvaRexNavigator]: the splash screen's moves go through the
  * fragment's NavController.
  */
-class NavigatorImpl : PostCheckContext, Router, GalvaRexNavigator {
+class NavigatorImpl : PostCheckContext, Router, GalvaRexNavigator, app.core.flow.Navigator {
     override fun Fragment.navigateToWelcome() {
         findNavController().navigate(ActionOnlyNavDirections(R.id.action_splash_to_welcome))
     }

@@ -7,4 +7,7 @@ val ObtaRoModule = module {
 
     // Registers the factory so each owner gets its own view model.
     viewModel(definition = ObtaRoViewModelFactory)
+
+    // The wallet that ObtaRo and CalvaNix reset on an unauthorized answer.
+    single { wallet.WalletViewModel(get()) }
 }

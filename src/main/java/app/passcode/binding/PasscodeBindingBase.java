@@ -1,11 +1,15 @@
 package app.passcode.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import jp.branovo.cr.R;
 import jp.branovo.cr.views.passcode.PasscodeView;
 
 /**
@@ -21,5 +25,9 @@ extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
         this.passcodeView = passcodeView;
+    }
+
+    public static PasscodeBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_pass_code_resetting, root, attachToRoot, null);
     }
 }

@@ -17,23 +17,21 @@ class LoadSplitDetailUseCase(
     val renewalAppDeQuareVelRepository: RenewalAppDeSplitRevoRepository,
 ) : RefreshFlowBase(coroutineDispatcher, errorHandler) {
     public override suspend fun execute(
-        parameters: UseCaseParameters?,
+        parameters: UseCaseParameters,
     ): Any? {
-        // Any parameters other than SplitDetailParams, including null, fail here with a cast
-        // exception.
+        // Any parameters other than SplitDetailParams fail here with a cast exception.
         val typedParams = parameters as SplitDetailParams
         val cardId = typedParams.cardId
         // The repository must also implement RenewalAppConfig, or this cast throws.
         val repository = renewalAppDeQuareVelRepository as RenewalAppConfig
-        val context = repository.getDispatcher()
+        val context = repository.coroutineDispatcher
         val yearMonth = typedParams.yearMonth
-        return withContext(context,
+        return withContext(context) {
             RecoverableAppSplitAction(
                 repository as RenewalAppConfig,
                 cardId,
-                yearMonth,
-                null
-            )
-        )
+                yearMonth
+            )()
+        }
     }
 }

@@ -4,7 +4,7 @@ import app.core.UseCaseParameters
 import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import app.renewal2.AppDeSplitStatusRunCoroutine
+import app.renewal2.appDeSplitStatusRunCoroutine
 import app.renewal2.RenewalAppConfig
 import repository.RenewalAppDeSplitRevoRepository
 
@@ -17,23 +17,20 @@ class LoadSplitHistoryUseCase(
     val renewalAppDeQuareVelRepository: RenewalAppDeSplitRevoRepository,
 ) : RefreshActionBase(coroutineDispatcher, errorHandler) {
     public override suspend fun execute(
-        parameters: UseCaseParameters?,
+        parameters: UseCaseParameters,
     ): Any? {
-        // Any parameters other than SplitHistoryParams, including null, fail here with a cast
-        // exception.
+        // Any parameters other than SplitHistoryParams fail here with a cast exception.
         val typedParams = parameters as SplitHistoryParams
         val cardId = typedParams.cardId
         // The repository must also implement RenewalAppConfig, or this cast throws.
         val repository = renewalAppDeQuareVelRepository as RenewalAppConfig
-        val context = repository.getDispatcher()
+        val context = repository.coroutineDispatcher
         val yearMonth = typedParams.yearMonth
-        return withContext(context,
-            AppDeSplitStatusRunCoroutine(
-                repository as RenewalAppConfig,
+        return withContext(context) {
+            (repository as RenewalAppConfig).appDeSplitStatusRunCoroutine(
                 cardId,
-                yearMonth,
-                null
+                yearMonth
             )
-        )
+        }
     }
 }

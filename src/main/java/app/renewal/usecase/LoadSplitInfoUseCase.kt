@@ -4,7 +4,7 @@ import app.core.UseCaseParameters
 import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import renewaldata.LoadSplitInfoCoroutine
+import app.renewal2.ApplyInfoFetchCall
 import app.renewal2.RenewalAppConfig
 import repository.RenewalAppDeSplitRevoRepository
 
@@ -18,23 +18,21 @@ class LoadSplitInfoUseCase(
     val renewalAppDeQuareVelRepository: RenewalAppDeSplitRevoRepository,
 ) : RefreshUseCaseBase(coroutineDispatcher, errorHandler) {
     public override suspend fun execute(
-        parameters: UseCaseParameters?,
+        parameters: UseCaseParameters,
     ): Any? {
-        // Any parameters other than SplitInfoParams, including null, fail here with a cast
-        // exception.
+        // Any parameters other than SplitInfoParams fail here with a cast exception.
         val typedParams = parameters as SplitInfoParams
         val cardId = typedParams.cardId
         // The repository must also implement RenewalAppConfig, or this cast throws.
         val repository = renewalAppDeQuareVelRepository as RenewalAppConfig
-        val context = repository.getDispatcher()
+        val context = repository.coroutineDispatcher
         val yearMonth = typedParams.yearMonth
-        return withContext(context,
-            LoadSplitInfoCoroutine(
+        return withContext(context) {
+            ApplyInfoFetchCall(
                 repository as RenewalAppConfig,
                 cardId,
-                yearMonth,
-                null
-            )
-        )
+                yearMonth
+            )()
+        }
     }
 }

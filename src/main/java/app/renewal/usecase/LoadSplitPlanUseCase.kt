@@ -4,7 +4,9 @@ import app.core.UseCaseParameters
 import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import renewaldata.LoadSplitPlanCoroutine
+import app.model.renewal.PaymentMethodEntity
+import app.nicos.request.PaymentMethod
+import app.renewal2.PostDeQuareVelWrapper
 import app.renewal2.RenewalAppConfig
 import repository.RenewalAppDeSplitRevoRepository
 
@@ -14,10 +16,10 @@ class LoadSplitPlanUseCase(
     val renewalAppDeQuareVelRepository: RenewalAppDeSplitRevoRepository,
 ) : RefreshQueryBase(coroutineDispatcher, errorHandler) {
     /**
-     * Any parameters other than SplitPlanParams, including null, fail at this cast.
+     * Any parameters other than SplitPlanParams fail at this cast.
      */
     public override suspend fun execute(
-        parameters: UseCaseParameters?,
+        parameters: UseCaseParameters,
     ): Any? {
         val typedParams = parameters as SplitPlanParams
         // loadSplitPlan returns Unit, so execute always yields Unit and never the coroutine's
@@ -34,23 +36,24 @@ class LoadSplitPlanUseCase(
         val cardId = parameters.cardId
         // The repository must also implement RenewalAppConfig, or this cast throws.
         val repository = renewalAppDeQuareVelRepository as RenewalAppConfig
-        val context = repository.getDispatcher()
+        val context = repository.coroutineDispatcher
         val splitCount = parameters.splitCount
         val yearMonth = parameters.yearMonth
         val desiredChangeAmount = parameters.desiredChangeAmount
         val paymentMethod = parameters.paymentMethod
-        // Argument order differs from the other loaders: the amount comes first and cardId and
-        // yearMonth come last.
-        withContext(context,
-            LoadSplitPlanCoroutine(
-                desiredChangeAmount,
-                null,
-                paymentMethod,
-                splitCount,
+        // cardId and yearMonth come last, after the amount and the split count.
+        withContext(context) {
+            PostDeQuareVelWrapper(
                 repository as RenewalAppConfig,
+                when (paymentMethod) {
+                    PaymentMethod.REVO -> PaymentMethodEntity.REVO
+                    PaymentMethod.SPLIT -> PaymentMethodEntity.SPLIT
+                },
+                desiredChangeAmount,
+                splitCount,
                 cardId,
                 yearMonth
-            )
-        )
+            )()
+        }
     }
 }

@@ -5,11 +5,11 @@ import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.renewal2.RenewalAppConfig
-import app.renewal2.RenewalSaveCoroutine
+import app.renewal2.renewalSaveCoroutine
 import repository.RenewalAppDeSplitRevoRepository
 
 /**
- * Runs RenewalSaveCoroutine on the repository's own dispatcher.
+ * Runs renewalSaveCoroutine on the repository's own dispatcher.
  */
 class LoadSplitStatusUseCase(
     coroutineDispatcher: CoroutineDispatcher,
@@ -17,23 +17,20 @@ class LoadSplitStatusUseCase(
     val renewalAppDeQuareVelRepository: RenewalAppDeSplitRevoRepository,
 ) : RefreshStepBase(coroutineDispatcher, errorHandler) {
     public override suspend fun execute(
-        parameters: UseCaseParameters?,
+        parameters: UseCaseParameters,
     ): Any? {
-        // Any parameters other than SplitStatusParams, including null, fail here with a cast
-        // exception.
+        // Any parameters other than SplitStatusParams fail here with a cast exception.
         val typedParams = parameters as SplitStatusParams
         val cardId = typedParams.cardId
         // The repository must also implement RenewalAppConfig, or this cast throws.
         val repository = renewalAppDeQuareVelRepository as RenewalAppConfig
-        val context = repository.getDispatcher()
+        val context = repository.coroutineDispatcher
         val yearMonth = typedParams.yearMonth
-        return withContext(context,
-            RenewalSaveCoroutine(
-                repository as RenewalAppConfig,
+        return withContext(context) {
+            (repository as RenewalAppConfig).renewalSaveCoroutine(
                 cardId,
-                yearMonth,
-                null
+                yearMonth
             )
-        )
+        }
     }
 }

@@ -10,6 +10,8 @@ import app.card.CardTypeUseCaseBase
 import app.renewal3.CardKeyUseCaseBase
 import app.renewal3.RefundCardChargeBase
 import app.navigation.Navigator
+import app.ui.state.AnalyticsTracker
+import jp.branovo.cr.views.error.ErrorDialogType
 import jp.branovo.cr.revo.select.select.model.RevoSelectSelectDetailsModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -49,6 +51,11 @@ internal class RevoSelectConfirmViewModel(
         viewModelScope.launch {
             LoadRevoSelectConfirmInfoCoroutine(this@RevoSelectConfirmViewModel, details)()
         }
+    }
+
+    /** Opens the error dialog of the given kind through the screen's error navigator. */
+    fun showError(type: ErrorDialogType) {
+        (navigator as AnalyticsTracker).showError(type)
     }
 
     companion object {

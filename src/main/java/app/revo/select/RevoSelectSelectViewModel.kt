@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
 import app.ui.state.AnalyticsTracker
+import jp.branovo.cr.views.error.ErrorDialogType
 import app.renewal3.GetAmountChangeRevoUseCaseInterface
 import app.security.GetDefaultCardIdBase
 import kotlinx.coroutines.flow.asSharedFlow
@@ -37,4 +38,9 @@ internal class RevoSelectSelectViewModel(
      */
     val eventChannel: MutableSharedFlow<RevoSelectEvent> = MutableSharedFlow()
     val eventFlow: SharedFlow<RevoSelectEvent> = eventChannel.asSharedFlow()
+
+    /** Opens the error dialog of the given kind through the navigator. */
+    fun showError(type: ErrorDialogType) {
+        navigator.showError(type)
+    }
 }

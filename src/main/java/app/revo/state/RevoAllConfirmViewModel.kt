@@ -3,6 +3,10 @@ package app.revo.state
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.CardIdEntry
+import app.analytics.RevoAllConfirmApplyEvent
+import app.analytics.RevoAllPaymentAmountEntry
+import app.analytics.RevoAllTargetAmountEntry
 import app.auth.SetAutoLoginBase
 import app.card.CardTypeUseCaseBase
 import app.common2.Analytics
@@ -53,6 +57,34 @@ class RevoAllConfirmViewModel(
         // Runs once per ViewModel instance, not on each recreation of the screen.
         viewModelScope.launch {
             RevoAllExecuteCoroutine(this@RevoAllConfirmViewModel).execute()
+        }
+    }
+
+    /** Inquires the confirm info again; the error view's retry calls it. */
+    fun retry() {
+        viewModelScope.launch {
+            RevoAllExecuteCoroutine(this@RevoAllConfirmViewModel).execute()
+        }
+    }
+
+    /** A network error opens the no-network screen through the navigator. */
+    fun showNetworkError() {
+        navigator.showNoNetworkError()
+    }
+
+    /**
+     * Applies the change inquired on load, under its transaction id; does nothing until the
+     * confirm model is loaded.
+     */
+    fun confirm() {
+        val model = uiState.value.revoAllConfirmModel ?: return
+        viewModelScope.launch {
+            RevoAllConfirmApplyEvent(
+                CardIdEntry(cardId),
+                RevoAllPaymentAmountEntry(model.paymentInfo.resMoney.toString()),
+                RevoAllTargetAmountEntry(accountId.toString()),
+            ).let { analytics.logEvent(it, it.params) }
+            RevoAllConfirmLoader(this@RevoAllConfirmViewModel, model.transactionId).load()
         }
     }
 

@@ -36,7 +36,15 @@ class RevoAllExecuteCoroutine(private val viewModel: RevoAllConfirmViewModel) {
                 .first().unwrap<RenewalChangedAllRevoInfoEntity>()
         }.onSuccess { response ->
 
-            viewModel.stateHolder.update { it.copy(revoAllConfirmModel = response.toRevoAllConfirmModel()) }
+            // The loaded model ends the loading and shows the content in place of any error.
+            viewModel.stateHolder.update {
+                it.copy(
+                    revoAllConfirmModel = response.toRevoAllConfirmModel(),
+                    isLoading = false,
+                    isVisibleError = false,
+                    isVisibleContent = true,
+                )
+            }
 
             // Read after the update so the analytics use the freshly applied response.
             val revoAllConfirmModel = viewModel.stateHolder.state.value.revoAllConfirmModel

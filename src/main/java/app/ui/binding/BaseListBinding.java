@@ -15,6 +15,12 @@ import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
 import androidx.databinding.DataBindingUtil;
 import jp.branovo.cr.R;
+import android.content.Context;
+import app.numeric.AmountFormatKt;
+import app.revo.models.ObtaRoModel;
+import brironix.confirm.viewmodel.ObtaRoViewState;
+import java.time.format.DateTimeFormatter;
+import jp.branovo.cr.core.utils.ViewHelpersKt;
 
 /**
  * Shared holder for list screens with header, buttons, recycler, scroll, error, loading and
@@ -62,6 +68,37 @@ public abstract class BaseListBinding extends ViewDataBinding {
         this.errorView = errorView;
         this.loadingView = loadingView;
         this.toolbarView = toolbarView;
+    }
+
+    private ObtaRoViewState state;
+
+    public ObtaRoViewState getState() {
+        return state;
+    }
+
+    /**
+     * The revolving-all select screen's state, the layout's binding variable: the loading, error and
+     * content views follow its flags, and the texts its model (as SelectStateRenderer writes them);
+     * with no model the texts keep what they showed.
+     */
+    public void setState(ObtaRoViewState state) {
+        this.state = state;
+        loadingView.setVisibility(state.isLoading() ? View.VISIBLE : View.GONE);
+        errorView.setVisibility(state.isVisibleError() ? View.VISIBLE : View.GONE);
+        scrollView.setVisibility(state.isIdle() ? View.VISIBLE : View.GONE);
+        ObtaRoModel model = state.getObtaRoModel();
+        if (model == null) {
+            return;
+        }
+        Context context = getRoot().getContext();
+        captionView.setText(model.getAvailableRevo() == null ? context.getString(R.string.unknown)
+                : context.getString(R.string.revo_all_select_caption, AmountFormatKt.formatAmount(model.getAvailableRevo())));
+        footerView.setText(model.getRemainingRevo() == null ? context.getString(R.string.unknown)
+                : AmountFormatKt.formatAmount(model.getRemainingRevo()));
+        subtitleView.setText(context.getString(R.string.revo_all_select_subtitle, AmountFormatKt.formatAmount(model.getPaymentAmount())));
+        titleView.setText(context.getString(R.string.revo_all_select_title,
+                ViewHelpersKt.parseYearMonth(model.getPaymentDate(), context.getString(R.string.year_month))
+                        .format(DateTimeFormatter.ofPattern(context.getString(R.string.common_format_mt_detail_header)))));
     }
 
     public static BaseListBinding bind(View view) {

@@ -14,6 +14,11 @@ import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
 import androidx.databinding.DataBindingUtil;
 import jp.branovo.cr.R;
+import app.numeric.AmountFormatKt;
+import cytador.ZalsaLioModel;
+import java.time.format.DateTimeFormatter;
+import jp.branovo.cr.core.utils.DateHelpersKt;
+import zalsalio.ZalsaLioViewState;
 
 /**
  * Base for the list screen with error and loading views that embeds three included panel bindings.
@@ -67,6 +72,36 @@ public abstract class ErrorListScreenBindingBase extends ViewDataBinding {
 		this.errorView = errorView;
 		this.loadingView = loadingView;
 		this.toolbarView = toolbarView;
+	}
+
+	private ZalsaLioViewState state;
+
+	public ZalsaLioViewState getState() {
+		return state;
+	}
+
+	/**
+	 * The simulation screen's state, the layout's binding variable: the loading and error views
+	 * follow its flags, and the texts its simulation (as DetailLoadCoroutine writes them); with no
+	 * simulation the texts keep what they showed.
+	 */
+	public void setState(ZalsaLioViewState state) {
+		this.state = state;
+		loadingView.setVisibility(state.isLoading() ? View.VISIBLE : View.GONE);
+		errorView.setVisibility(state.isVisibleError() ? View.VISIBLE : View.GONE);
+		ZalsaLioModel model = state.getSimulateModel();
+		if (model == null) {
+			return;
+		}
+		noteText.setText(AmountFormatKt.formatAmount(model.getTotalPaymentAmount()));
+		summaryText.setText(AmountFormatKt.formatAmount(model.getPrincipal()));
+		captionText.setText(String.valueOf(model.getNumberOfPayments()));
+		headerText.setText(DateTimeFormatter.ofPattern(getRoot().getContext().getString(2131952061))
+				.format(DateHelpersKt.toYearMonth(model.getFinalPaymentMonth())));
+		leftPanel.textView.setText(model.getFeeRate());
+		valueText.setText(AmountFormatKt.formatAmount(model.getTotalFee()));
+		rightPanel.textView.setText(model.getFeeCollectionMethod());
+		centerPanel.labelText.setText(model.getPaymentCourse());
 	}
 
 	public static ErrorListScreenBindingBase bind(View view) {

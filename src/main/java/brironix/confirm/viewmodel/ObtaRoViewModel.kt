@@ -51,6 +51,11 @@ class ObtaRoViewModel(
   val events = eventFlow.asSharedFlow()
 
   init {
+    reload()
+  }
+
+  /** Loads the revolving details again (the error view's retry and the require-update answer). */
+  fun reload() {
     // リボ情報の取得
     viewModelScope.launch {
       uiState.update { it.copy(isLoading = true, isVisibleError = false) }

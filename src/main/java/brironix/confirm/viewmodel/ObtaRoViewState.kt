@@ -1,5 +1,6 @@
 package brironix.confirm.viewmodel
 
+import app.revo.models.ObtaRoDetailsModel
 import app.revo.models.ObtaRoModel
 
 /**
@@ -18,4 +19,7 @@ data class ObtaRoViewState(
      * A null model counts as 0, so it is within limit; 1000000 itself is allowed.
      */
     val isWithinLimit: Boolean = (obtaRoModel?.paymentAmount ?: 0) <= 1000000
+
+    /** The statement lines the list shows. */
+    val items: List<ObtaRoDetailsModel> = obtaRoModel?.details.orEmpty()
 }

@@ -19,7 +19,7 @@ import brironix.LogoutCoroutine;
  * Starts the logout coroutine in the view model's scope. Nothing suspends here; the logout runs on
  * its own.
  */
-public final class BriroNixRefreshHandler extends SuspendLambda implements Function2 {
+public final class BriroNixRefreshHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoanAllSelectFragment fragment;
 
     public BriroNixRefreshHandler(LoanAllSelectFragment loanAllSelectFragment, Continuation continuation) {

@@ -18,7 +18,7 @@ import brironix.LogoutFailed;
  * Handles one BriroNixAction per emission. Both failure actions pass their error entity to the
  * fragment. Initial shows the no-network error. Any other action is ignored.
  */
-public final class BriroNixStateHandler extends SuspendLambda implements Function2 {
+public final class BriroNixStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoanAllSelectFragment fragment;
     public Object state;
     public final BriroNixViewModel viewModel;

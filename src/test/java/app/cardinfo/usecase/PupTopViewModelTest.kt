@@ -91,6 +91,7 @@ class PupTopViewModelTest {
                 override fun showProgressDialog() {}
                 override fun showLogoutDialog() {}
                 override fun showWebViewLogin(nicosBrand: NicosBrand, view: jp.branovo.cr.core.utils.SiteCd.WebView, info: jp.branovo.cr.core.parcelable.WebViewLoginInfo) {}
+                override fun toPrivaZaInfo(tellaDorInfo: jp.branovo.cr.core.parcelable.TellaDorInfo, isOneTime: Boolean) {}
             },
             object : Analytics {
                 override suspend fun logEvent(trackingEvent: TrackingEvent, params: Map<String, Any?>?) {}

@@ -6,7 +6,7 @@ import app.auth.RefreshSessionUseCase
 import app.auth.SetLoginStatusBase
 import app.auth.SetLoginStatusUseCase
 import app.auth.usecase.BaseActivityUseCase
-import app.auth.usecase.LoginWithFlagParameters
+import app.auth.usecase.LoginUseCase
 import app.cardauth.CoroutineCreditCardUseCase
 import app.common2.Analytics
 import app.core.UseCaseParameters
@@ -26,7 +26,9 @@ import app.settings.SettingsManager
 import app.tutorial.ui.TutorialNavigator
 import config.ReviewSettings
 import creditcard.usecase.SuspendUseCase
+import app.errordialog.ErrorDialogCallbackLambda
 import dispatch2.Qualifiers
+import dispatch2.SingleDefinitionDispatcher
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -61,16 +63,18 @@ internal fun interimModules(settings: ReviewSettings, store: SharedPrefsStore): 
         }
         single<RefreshSessionBase> { RefreshSessionUseCase(dispatcher, errorHandler, get()) }
         single<SetLoginStatusBase> { SetLoginStatusUseCase(dispatcher, errorHandler, get()) }
-        // The login's repositories (RenewalAuthenticationRepository) are bound nowhere yet: the
-        // login use case takes the form's values and ends there.
-        single<BaseActivityUseCase> {
-            object : BaseActivityUseCase(dispatcher, errorHandler) {
-                override suspend fun execute(parameters: UseCaseParameters): Any {
-                    InterimLogin.received += parameters as LoginWithFlagParameters
-                    error("interim: the login repository is not built")
-                }
-            }
-        }
+        single<app.pupinfo.GetV3PupInfoUseCaseInterface> { app.pup.V3PupInfoUseCase(dispatcher, errorHandler, get()) }
+        // The login use case as app/di4's module binds it (still listed), over the data module's
+        // RenewalDependencies.
+        single<BaseActivityUseCase> { LoginUseCase(dispatcher, errorHandler, get(), get(), get()) }
+        // The values that ModuleDefinitionDispatcher (still listed) makes from the settings.
+        single(Qualifiers.osVersion) { SingleDefinitionDispatcher(settings, 0)(this, it) as String }
+        single(Qualifiers.errorDialogValue) { ErrorDialogCallbackLambda(settings, 1)(this, it) as String }
+        single(Qualifiers.firstBytes) { SingleDefinitionDispatcher(settings, 2)(this, it) as ByteArray }
+        single(Qualifiers.secondBytes) { SingleDefinitionDispatcher(settings, 3)(this, it) as ByteArray }
+        single(Qualifiers.thirdBytes) { SingleDefinitionDispatcher(settings, 4)(this, it) as ByteArray }
+        single(Qualifiers.text) { SingleDefinitionDispatcher(settings, 5)(this, it) as String }
+        single(Qualifiers.flag) { SingleDefinitionDispatcher(settings, 6)(this, it) as Boolean }
         single<GetUnlockMethodBase> {
             object : GetUnlockMethodBase(dispatcher, errorHandler) {
                 override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
@@ -126,11 +130,10 @@ internal fun interimModules(settings: ReviewSettings, store: SharedPrefsStore): 
         app.service.MissionModule,
         module { app.cards.di.CardViewModelModule(this) },
         jp.branovo.cr.pup.servicedetail.di.PupServiceDetailModule,
+        module { app.detail.viewmodel.DetailModule.instance(this); app.coroutines.defaults.AppModule()(this) },
+        // The AES and RSA parts, the API clients and the repositories over them.
+        module { app.config.theme.StorageModule(this) },
+        module { app.di12.SetupBlock.dataModule(this); app.di12.SetupBlock.networkModule(this) },
         services,
     )
-}
-
-/** The login parameters that the interim login use case was given. */
-internal object InterimLogin {
-    val received = java.util.concurrent.CopyOnWriteArrayList<LoginWithFlagParameters>()
 }

@@ -1,6 +1,7 @@
 package jp.branovo.cr.login
 
 import android.app.Application
+import android.content.Context
 import android.content.DialogInterface
 import android.widget.Button
 import android.widget.CheckBox
@@ -11,10 +12,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActionOnlyNavDirections
 import common.findMainNavController
 import jp.branovo.cr.AppStart
-import jp.branovo.cr.InterimLogin
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.login.login.ui.LoginFragment
+import jp.branovo.cr.login.logincomplete.ui.LoginCompleteFragment
 import jp.branovo.cr.views.datepicker.YearMonth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,15 +31,14 @@ import request.EventBusPoster
 import request.RequestHelper
 
 // The login job from the shared start: splash, tutorial, then the login form filled in with the
-// data file's member. The login's repositories are built nowhere yet (InterimModules), so the
-// furthest point is the login use case receiving the form's values.
+// data file's member, logged in against the stand-in server; the app then opens the login-complete
+// screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginJobTest {
 
     @Before
     fun setUp() {
-        InterimLogin.received.clear()
         AppStart.start(RuntimeEnvironment.getApplication())
     }
 
@@ -49,6 +49,25 @@ class LoginJobTest {
 
     @Test
     fun theFilledInAndAgreedFormLogsTheMemberIn() {
+        val activity = submitLoginForm("Passw0rd!")
+
+        assertTrue(AppStart.idleUntil { currentFragment(activity) is LoginCompleteFragment })
+        // The stored access token is a session of the server for the member who logged in.
+        val token = activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("NICOS_ACCESS_TOKEN", null)
+        assertEquals("taro01", AppStart.server!!.operations.session("Bearer $token").member["loginId"])
+    }
+
+    @Test
+    fun aRefusedLoginShowsTheErrorAndStoresNoToken() {
+        val activity = submitLoginForm("wrong-pass")
+
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.errorDialogFragment })
+        assertEquals(null, activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("NICOS_ACCESS_TOKEN", null))
+    }
+
+    /** From the start to the login form, filled in with the data file's member and [password], then sent. */
+    private fun submitLoginForm(password: String): FragmentActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
@@ -59,7 +78,7 @@ class LoginJobTest {
         val view = login.requireView()
 
         view.requireViewById<EditText>(R.id.confirm_input).setText("taro01")
-        view.requireViewById<EditText>(R.id.password_input).setText("Passw0rd!")
+        view.requireViewById<EditText>(R.id.password_input).setText(password)
         // The year-month picker's answer, as it hands it back.
         login.parentFragmentManager.setFragmentResult(
             "TAG_LOGIN_DATE_PICKER",
@@ -67,10 +86,7 @@ class LoginJobTest {
         )
         view.requireViewById<CheckBox>(R.id.agree_check_box).isChecked = true
         view.requireViewById<Button>(R.id.button_link).performClick()
-
-        assertTrue(AppStart.idleUntil { InterimLogin.received.isNotEmpty() })
-        val sent = InterimLogin.received.single()
-        assertEquals(listOf("taro01", "Passw0rd!", "198504"), listOf(sent.loginId, sent.password, sent.birthday))
+        return activity
     }
 
     private fun currentFragment(activity: FragmentActivity): Fragment? =

@@ -39,9 +39,9 @@ internal class AvailableAmountFragment : Fragment(R.layout.fragment_available_am
 
     /**
      * Built lazily on first access, so the nav args must be readable then; parametersOf hands them
-     * to the Koin factory.
+     * to the Koin factory (the card, as CardDetailsModule reads it).
      */
-    val viewModel: AvailableAmountViewModel by viewModel { parametersOf(args) }
+    val viewModel: AvailableAmountViewModel by viewModel { parametersOf(args.creditCard) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -89,7 +89,7 @@ enum class CID : Parcelable {
      * return the same instance for a constant. Parcelization keeps the constant itself, not the
      * entity, so the mapping is recomputed after unparcelling.
      */
-    fun getEntity(): CidEntity = when (this) {
+    val entity: CidEntity get() = when (this) {
         TOP_MENU_POINT_EXCHANGE -> TopMenuPointExchange
         TOP_MENU_CHANGE_PAYMENT -> TopMenuChangePayment
         TOP_CONFIRM_INVOICE_CHANGE_PAYMENT -> TopConfirmInvoiceChangePayment

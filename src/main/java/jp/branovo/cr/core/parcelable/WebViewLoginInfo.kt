@@ -2,6 +2,7 @@ package jp.branovo.cr.core.parcelable
 
 import android.os.Parcelable
 import androidx.annotation.Keep
+import auth.entity.WebTellaDorEntity
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -14,5 +15,8 @@ data class WebViewLoginInfo(
     val password: String,
     val birthDay: String,
 ) : Parcelable {
-    companion object
+    companion object {
+        /** The web seamless-login info as the web view login takes it. */
+        fun fromEntity(entity: WebTellaDorEntity) = WebViewLoginInfo(entity.webId, entity.password, entity.birthDay)
+    }
 }

@@ -39,6 +39,11 @@ class SwitchListItemView @JvmOverloads constructor(
         binding.toggleSwitch.setChecked(checked)
     }
 
+    /** The switch's checked state; the card setting screen sets it from its view model. */
+    var state: Boolean
+        get() = binding.toggleSwitch.isChecked
+        set(value) = setChecked(value)
+
     /**
      * Reads the switch state when the tap arrives and passes it to the listener; the state itself
      * is not toggled here.

@@ -44,6 +44,11 @@ class ToolbarView @JvmOverloads constructor(
         textToolbarTitle.text = title
     }
 
+    /** The title text, for screens that set it as a property; setting it is setTitle. */
+    var title: String
+        get() = binding.textToolbarTitle.text.toString()
+        @JvmName("updateTitle") set(value) = setTitle(value)
+
     fun setStartCompoundDrawable(startCompoundDrawable: Drawable) = with(binding) {
         textToolbarTitle.setCompoundDrawablesWithIntrinsicBounds(startCompoundDrawable, null, null, null)
         // Padding is in raw pixels, not dp, so the gap shrinks visually on denser screens.

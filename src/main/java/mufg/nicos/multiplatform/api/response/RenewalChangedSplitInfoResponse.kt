@@ -1,7 +1,8 @@
 package mufg.nicos.multiplatform.api.response
 
 import kotlinx.serialization.Serializable
-import app.api.descriptors.RenewalSplitCountResponse
+import app.nicos.request.CountSerializer
+import app.nicos.request.RenewalSplitCount
 
 /**
  * 更新カード切替情報取得レスポンス
@@ -14,6 +15,7 @@ import app.api.descriptors.RenewalSplitCountResponse
 data class RenewalChangedSplitInfoResponse(
     val detail: RenewalSplitResponse,
     val paymentInfo: RenewalPaymentInfoResponse,
-    val count: RenewalSplitCountResponse,
+    @Serializable(with = CountSerializer::class)
+    val count: RenewalSplitCount,
     val transactionId: String,
 )

@@ -3,8 +3,11 @@ package mufg.nicos.multiplatform.api.response
 import kotlinx.serialization.Serializable
 
 /**
- * The body of the next statement page (app.api.RenewalApi). No field of it is read in the tree,
- * so it declares none; the shared client's JSON skips the keys it does not know.
+ * The body of the next statement page (app.api.RenewalApi): the statements of the page and, when
+ * a further page exists, the request values that fetch it.
  */
 @Serializable
-class RenewalNextStatementResponse
+class RenewalNextStatementResponse(
+    val statements: List<RenewalStatementResponse>,
+    val nextStatementRequestModel: RenewalNextStatementRequestResponse? = null,
+)

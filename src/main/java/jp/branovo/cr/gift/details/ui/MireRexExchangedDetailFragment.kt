@@ -2,37 +2,40 @@ package jp.branovo.cr.gift.details.ui
 
 import kotlinx.coroutines.launch
 
-import actions.IndexedPairAction
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.error2.ErrorEntity
-import bindings.DigitalGiftExchangedDetailFragmentBinding
-import errorhandling.ErrorAppHandlerProvider
-import fragmentext.addBackPressedCallback
-import fragmentext.setUpErrorHandling
-import giftdetail.DetailArgumentsProvider
-import giftdetail.DetailErrorAction
-import giftdetail.DetailEventCollector
-import giftdetail.DetailEventLifecycleCollector
+import app.databinding.ContentScreenBinding as DigitalGiftExchangedDetailFragmentBinding
+import app.errordialog.ErrorDialogTags as ErrorAppHandlerProvider
+import androidx.activity.addCallback
+import dialog.setupErrorDialog as setUpErrorHandling
+import dialog.showErrorDialog
+import app.holders.FragmentArgumentsProvider as DetailArgumentsProvider
+import app.giftdetail.GiftDetailEventCollectorCoroutine as DetailEventCollector
+import app.giftdetail.GiftDetailFlowCollector
 import giftdetail.DetailStateCollector
-import giftdetail.DetailStateLifecycleCollector
-import giftdetail.DetailViewModelOwnerProvider
-import giftdetail.DetailViewModelProvider
-import giftdetail.DigitalGiftExchangedDetailActionLambda
-import giftdetail.DigitalGiftExchangedDetailClickLambda
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import app.giftdetail.FragmentProvider as DetailViewModelOwnerProvider
+import app.giftdetail.FragmentViewModelLazy as DetailViewModelProvider
+import android.content.ClipData
+import android.content.ClipboardManager
+import mirerex.exchangedetail.clickUseGift
+import mirerex.exchangedetail.loadDetail
+import mirerex.exchangedetail.logout
+import org.koin.core.parameter.parametersOf
 import app.giftdetail.MireRexExchangedDetailFragmentArgs
-import giftdetail.ErrorDialogAction
-import giftdetail.ErrorFallbackAction
-import giftdetail.ExchangeRepositoryInjector
-import giftdetail.GiftRepositoryInjector
+import cardbrand.inject.LazyInjection as ExchangeRepositoryInjector
+import app.gift.ExchangeRepositoryInjector as GiftRepositoryInjector
 import mirerex.exchangedetail.ExchangedDetailViewModel
 import jp.branovo.cr.R
 import app.logging.Logger
 import androidx.navigation.ActionOnlyNavDirections
-import navigation.ArgsLazy
-import util.findNavController
+import androidx.navigation.NavArgsLazy as ArgsLazy
+import androidx.navigation.fragment.findNavController
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
@@ -41,17 +44,17 @@ import jp.branovo.cr.core.utils.setOffsetStatusBarColor
  * Detail of a digital gift that has already been exchanged; the back target and the toolbar start
  * button depend on which screen opened it.
  */
-class MireRexExchangedDetailFragment : Fragment(R.layout.digital_gift_exchanged_detail_fragment) {
+class MireRexExchangedDetailFragment : Fragment(R.layout.fragment_digital_gift_exchanged_detail) {
     /**
      * The repository delegates lock on first read, while the view model delegate below does not
      * and is meant for main thread use only.
      */
     private val giftRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, GiftRepositoryInjector(this, null, null))
     private val viewModel: MireRexExchangedDetailFragmentArgs by ArgsLazy(MireRexExchangedDetailFragmentArgs::class, DetailArgumentsProvider(this))
-    private val exchangeRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ExchangeRepositoryInjector(this, null, null))
+    val exchangeRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ExchangeRepositoryInjector(this, null, null))
     val detailViewModel: ExchangedDetailViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        DetailViewModelProvider(this, null, DetailViewModelOwnerProvider(this), null, DigitalGiftExchangedDetailActionLambda(this, 4))
+        DetailViewModelProvider(this, null, DetailViewModelOwnerProvider(this), null) { parametersOf(viewModel.giftDetailId) }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,15 +64,15 @@ class MireRexExchangedDetailFragment : Fragment(R.layout.digital_gift_exchanged_
         // dialog does not stand in for another's.
         setUpErrorHandling(
             ErrorAppHandlerProvider(
-                unAuthorizedTokenState = "TAG_DIGITAL_GIFT_EXCHANGE_DETAIL_ERROR_UNAUTHORIZED",
-                requireUpdateTokenState = "TAG_DIGITAL_GIFT_EXCHANGE_DETAIL_ERROR_REQUIRE_UPDATE",
-                maintenanceTokenState = "TAG_DIGITAL_GIFT_EXCHANGE_DETAIL_ERROR_MAINTENANCE",
-                otherErrorTokenState = "TAG_DIGITAL_GIFT_EXCHANGE_DETAIL_ERROR_OTHER"
+                unauthorized = "TAG_DIGITAL_GIFT_EXCHANGE_DETAIL_ERROR_UNAUTHORIZED",
+                requireUpdate = "TAG_DIGITAL_GIFT_EXCHANGE_DETAIL_ERROR_REQUIRE_UPDATE",
+                maintenance = "TAG_DIGITAL_GIFT_EXCHANGE_DETAIL_ERROR_MAINTENANCE",
+                other = "TAG_DIGITAL_GIFT_EXCHANGE_DETAIL_ERROR_OTHER"
             ),
-            onUnauthorized = DetailErrorAction(this, 0),
-            onRequireUpdate = DetailErrorAction(this, 1),
-            onMaintenance = DetailErrorAction(this, 2),
-            onOther = DetailErrorAction(this, 3)
+            onUnauthorized = { detailViewModel.viewModelScope.launch { detailViewModel.logout() } },
+            onRequireUpdate = { detailViewModel.viewModelScope.launch { detailViewModel.logout() } },
+            onMaintenance = { navigateToSource(this) },
+            onOther = { navigateToSource(this) }
         )
     }
 
@@ -79,9 +82,9 @@ class MireRexExchangedDetailFragment : Fragment(R.layout.digital_gift_exchanged_
 
         // Back press is taken over here, so leaving the screen goes through this callback rather
         // than the default back behaviour.
-        requireActivity().onBackPressedDispatcher.addBackPressedCallback(this, DigitalGiftExchangedDetailClickLambda(this, 0))
+        requireActivity().onBackPressedDispatcher.addCallback(this) { navigateToSource(this@MireRexExchangedDetailFragment) }
 
-        view.setupWindowInsets(true, binding.mireRexExchangeDetailContainer)
+        view.setupWindowInsets(true, binding.rootLayout)
         // Only the gift history entry gets a close icon and a start action; the two point top
         // entries leave the toolbar start slot as it is.
         when (viewModel.fromType) {
@@ -90,27 +93,27 @@ class MireRexExchangedDetailFragment : Fragment(R.layout.digital_gift_exchanged_
                 // getDrawable may return null, and then the default start image is kept; the click
                 // action is still set.
                 if (drawable != null)
-                    binding.mireRexExchangeDetailToolbar.setStartImg(drawable)
-                binding.mireRexExchangeDetailToolbar.setStartOnClick(DigitalGiftExchangedDetailActionLambda(this, 1))
+                    binding.toolbarView.setStartImg(drawable)
+                binding.toolbarView.setStartOnClick { navigateToSource(this) }
             }
             MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_ITEM,
             MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST -> Unit
         }
-        binding.mireRexExchangeDetailToolbar.setEndOnClick(DigitalGiftExchangedDetailActionLambda(this, 2))
-        binding.buttonUseGift.setOnClickListener { (DigitalGiftExchangedDetailClickLambda(this, 1))(it) }
+        binding.toolbarView.setEndOnClick { navigateToSource(this) }
+        binding.actionButton.setOnClickListener { detailViewModel.state.value.model?.let { detailViewModel.clickUseGift(it.giftValue) } }
 
-        binding.mireRexExchangeDetailMaintenanceView.setRetryOnClick(DigitalGiftExchangedDetailActionLambda(this, 3))
+        binding.errorView.setRetryOnClick { detailViewModel.viewModelScope.launch { detailViewModel.loadDetail(viewModel.giftDetailId) } }
 
-        binding.giftCodeCopy.setOnClickListener { (DigitalGiftExchangedDetailClickLambda(this, 2))(it) }
+        binding.secondaryButton.setOnClickListener { detailViewModel.state.value.model?.let { requireContext().getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(null, it.giftValue)) } }
 
         val giftViewModel = detailViewModel
         val uiState = giftViewModel.state
         val stateOwner = viewLifecycleOwner
         // State and events are collected in two separate coroutines on the view lifecycle scope,
         // so a long state update does not hold back one-shot events.
-        stateOwner.lifecycleScope.launch(block = DetailStateLifecycleCollector(stateOwner, uiState, DetailStateCollector(binding, this, null), null))
+        stateOwner.lifecycleScope.launch { stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { uiState.collect(DetailStateCollector(binding)) } }
         val eventOwner = viewLifecycleOwner
-        eventOwner.lifecycleScope.launch(block = DetailEventLifecycleCollector(eventOwner, giftViewModel.eventFlow, DetailEventCollector(this, giftViewModel, null), null))
+        eventOwner.lifecycleScope.launch { eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { giftViewModel.eventFlow.collect(GiftDetailFlowCollector(DetailEventCollector(this@MireRexExchangedDetailFragment, giftViewModel, null))) } }
     }
 
     companion object {
@@ -132,15 +135,15 @@ class MireRexExchangedDetailFragment : Fragment(R.layout.digital_gift_exchanged_
 
         @JvmStatic
         fun observeState(fragment: MireRexExchangedDetailFragment, error: ErrorEntity) {
-            Logger.instance.d(error)
+            Logger.d(error)
             error.handleApiError(
-                ErrorDialogAction(fragment, error, 0),
-                ErrorDialogAction(fragment, error, 1),
-                IndexedPairAction(8, fragment, error),
-                DigitalGiftExchangedDetailActionLambda(fragment, 0),
+                { fragment.showErrorDialog(error, "TAG_DIGITAL_GIFT_EXCHANGE_DETAIL_ERROR_UNAUTHORIZED") },
+                { fragment.showErrorDialog(error, "TAG_DIGITAL_GIFT_EXCHANGE_DETAIL_ERROR_REQUIRE_UPDATE") },
+                { fragment.showErrorDialog(error, "TAG_DIGITAL_GIFT_EXCHANGE_DETAIL_ERROR_MAINTENANCE") },
+                { navigateToSource(fragment) },
                 null,
                 null,
-                ErrorFallbackAction(fragment, error)
+                { fragment.showErrorDialog(error, "TAG_DIGITAL_GIFT_EXCHANGE_DETAIL_ERROR_OTHER") }
             )
         }
     }

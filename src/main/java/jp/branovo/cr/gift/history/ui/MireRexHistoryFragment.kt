@@ -10,19 +10,20 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.error2.ErrorEntity
-import databinding.FragmentDigitalGiftHistoryBinding
+import app.databinding.LoginScreenBinding as FragmentDigitalGiftHistoryBinding
 import app.errordialog.ErrorDialogTags
-import forbiddendialog.setForbiddenErrorResultListener
+import jp.branovo.cr.views.dialog.setForbiddenErrorResultListener
 import gifthistory.MireRexHistoryAdapter
 import app.gift.exchange.MireRexHistoryFragmentArgs
 import jp.branovo.cr.gift.history.R
 import kotlinx.coroutines.launch
 import app.logging.Logger
+import app.common2.Analytics
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import dialog.setupErrorDialog
-import resultlistener.setSeamlessConfirmResultListener
+import jp.branovo.cr.views.dialog.setSeamlessConfirmResultListener
 import viewmodel.MireRexHistoryViewModel
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
@@ -36,9 +37,9 @@ class MireRexHistoryFragment : Fragment(R.layout.fragment_digital_gift_history) 
 
     val args: MireRexHistoryFragmentArgs by navArgs()
 
-    private val screenLogger: ScreenLogger by inject()
+    private val screenLogger: Analytics by inject()
 
-    private val buttonLogger: ButtonLogger by inject()
+    private val buttonLogger: Analytics by inject()
 
     val viewModel: MireRexHistoryViewModel by viewModel { parametersOf(args) }
 

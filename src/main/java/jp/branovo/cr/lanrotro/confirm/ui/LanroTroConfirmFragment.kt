@@ -9,8 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import bindings.Screen0201LoanRepaymentConfirmationBinding
-import clicks.ClickActions
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.FormScreenBinding2
+import app.brironix.ui.MaintenanceErrorHandler
 import app.brironix.ui.ViewCallbackLambda
 import lanrotro.BindStateCoroutine
 import lanrotro.LanroTroConfirmCallback
@@ -23,8 +24,9 @@ import lanrotro.FragmentViewModelProvider
 import lanrotro.ObserveLifecycleCoroutine
 import lanrotro.ObserveLifecycleOnceCoroutine
 import lanrotro.OtherErrorLambda
-import confirmui.PrimaryInjectionProvider
-import confirmui.SecondaryInjectionProvider
+import lanrotro.LanroTroSecondaryResolver
+import lanrotro.LanroTroStateResolver
+import org.koin.core.parameter.ParametersHolder
 import lanrotro.confirm.LanroTroConfirmViewModel
 import lanrotro.confirm.LoadApplyInfoCoroutine
 import app.error2.ErrorEntity
@@ -38,9 +40,10 @@ import jp.branovo.cr.core.utils.maintenanceLinksOrNull
 /**
  *  カードローン お借入れお申込みの確認画面.
  */
-internal class LanroTroConfirmFragment : Fragment(2131492951) {
+class LanroTroConfirmFragment : Fragment(2131492951) {
 
-    internal val args: LanroTroConfirmFragmentArgs by navArgs()
+    internal val argsLazy = navArgs<LanroTroConfirmFragmentArgs>()
+    internal val args: LanroTroConfirmFragmentArgs by argsLazy
 
     /**
      * NONE is used because the view model is only touched on the main thread; the provider creates
@@ -48,13 +51,13 @@ internal class LanroTroConfirmFragment : Fragment(2131492951) {
      */
     val viewModel: LanroTroConfirmViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        FragmentViewModelProvider(this, null, FragmentInstanceProvider(this), null, ConfirmActionLambda(this, 4))
+        FragmentViewModelProvider(this, null, FragmentInstanceProvider(this), null) { ConfirmActionLambda(this, 4)() as ParametersHolder }
     )
 
     internal val firstLazy =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, PrimaryInjectionProvider(this, null, null))
-    private val secondLazy =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, SecondaryInjectionProvider(this, null, null))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, LanroTroStateResolver(this, null, null))
+    internal val secondLazy =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, LanroTroSecondaryResolver(this, null, null))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,21 +82,21 @@ internal class LanroTroConfirmFragment : Fragment(2131492951) {
         // ステータスバー設定
         requireActivity().setOffsetStatusBarColor(2131099678)
 
-        val binding = Screen0201LoanRepaymentConfirmationBinding.bind(view)
+        val binding = DataBindingUtil.bind<FormScreenBinding2>(view)!!
 
         // The flag passed here is true on this screen, while the completion sheet passes false.
-        view.setupWindowInsets(true, binding.contentLayout)
+        view.setupWindowInsets(true, binding.scrollView)
 
-        binding.toolbar.setStartOnClick(ConfirmActionLambda(this, 1))
-        binding.toolbar.setEndOnClick(ConfirmActionLambda(this, 2))
-        binding.erh.setRetryOnClick(ConfirmActionLambda(this, 3))
-        binding.buttonApply.setOnSingleClickListener(ViewCallbackLambda(this, 22))
+        binding.toolbarView.setStartOnClick { ConfirmActionLambda(this, 1)() }
+        binding.toolbarView.setEndOnClick { ConfirmActionLambda(this, 2)() }
+        binding.errorView.setRetryOnClick { ConfirmActionLambda(this, 3)() }
+        binding.actionButton.setOnSingleClickListener { ViewCallbackLambda(this, 22)(it) }
 
         // 画面にbindする
         val stateOwner = viewLifecycleOwner
         // State is collected on the view lifecycle scope so collection stops when the view is
         // destroyed and restarts with a fresh binding.
-        stateOwner.lifecycleScope.launch(block = ObserveLifecycleCoroutine(stateOwner, viewModel.state, BindStateCoroutine(binding, this, null), null))
+        stateOwner.lifecycleScope.launch(block = ObserveLifecycleCoroutine(stateOwner, viewModel.state, BindStateCoroutine(binding, this) as (Any?, Any?) -> Any?))
         // Side effects go through the observe-once collector, so each event is handled a single
         // time rather than replayed on a new view.
         val sideEffectOwner = viewLifecycleOwner
@@ -101,7 +104,6 @@ internal class LanroTroConfirmFragment : Fragment(2131492951) {
                 sideEffectOwner,
                 viewModel.sideEffect,
                 LanroTroConfirmCollector(this, viewModel, null),
-                null
             ))
     }
 
@@ -111,7 +113,7 @@ internal class LanroTroConfirmFragment : Fragment(2131492951) {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.viewModelScope.launch(block = LoadApplyInfoCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch(block = LoadApplyInfoCoroutine(viewModel))
     }
 
     companion object {
@@ -120,12 +122,13 @@ internal class LanroTroConfirmFragment : Fragment(2131492951) {
          * Logs the error, then hands it to handleApiError with the handlers for each error kind; the
          * retry-like action is ConfirmActionLambda(this, 0).
          */
+        @JvmStatic
         fun LanroTroConfirmFragment.observeState(error: ErrorEntity) {
             Logger.d(error)
             error.handleApiError(
                 ConfirmErrorLambda(this, error, 0),
                 ConfirmErrorLambda(this, error, 1),
-                { error.maintenanceLinksOrNull()?.let { ClickActions(23, this, error)(it) } },
+                { error.maintenanceLinksOrNull()?.let { MaintenanceErrorHandler(23, this, error)(it) } },
                 ConfirmActionLambda(this, 0),
                 null,
                 null,

@@ -8,17 +8,17 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import bindings.LoanDateSelectionBinding
+import app.ui.binding.InputFormBinding
 import app.cardaction.args.UiCallback
-import clicks.ClickActions
+import app.brironix.ui.MaintenanceErrorHandler
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
 import jp.branovo.cr.core.parcelable.CardBrand
-import kotlinx.coroutines.L_2
+import reactivecircus.flowbinding.android.widget.textChanges
 import app.card.ui.DispatchingClickListener
 import app.logging.Logger
 import dialog.setupErrorDialog
-import selectui.AmountFlowCollector
+import app.lanrotro.select.collectCoroutineOnLifecycle
 import app.lanrotro.select.AmountParseCoroutine
 import app.lanrotro.select.LanroTroSelectCallbacks
 import app.lanrotro.select.LanroTroSelectEventCollector
@@ -30,18 +30,19 @@ import app.lanrotro.select.FragmentProvider
 import app.lanrotro.select.FragmentViewModelLazy
 import app.lanrotro.select.NavigationActionHandler
 import app.lanrotro.select.OtherErrorHandler
-import selectui.SideEffectFlowCollector
-import selectui.StateFlowCollector
+import app.lanrotro.select.collectValuesOnLifecycle
+import jp.branovo.cr.core.utils.collectOnLifecycleState
 import app.lanrotro.select.ViewStateUpdateCoroutine
 import lanrotro.select.LanroTroSelectViewModel
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOnDoneAction
+import jp.branovo.cr.core.utils.maintenanceLinksOrNull
 
 /**
  * お借入日選択画面
  */
-internal class LanroTroSelectFragment : Fragment(2131492952) {
+class LanroTroSelectFragment : Fragment(2131492952) {
 
     /**
      * Carries the entry path and card brand that decide the toolbar buttons and the terms link.
@@ -50,16 +51,15 @@ internal class LanroTroSelectFragment : Fragment(2131492952) {
 
     internal val firstLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, LanroTroSelectPresenterLazy(this, null, null))
-    private val secondLazy =
+    internal val secondLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, LanroTroSelectNavigatorLazy(this, null, null))
     /**
      * NONE is used because the view model is only touched on the main thread; the provider creates
      * it lazily on first access.
      */
-    val viewModel: LanroTroSelectViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        FragmentViewModelLazy(this, null, FragmentProvider(this), null, NavigationActionHandler(this, 9))
-    )
+    val viewModel: LanroTroSelectViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        FragmentViewModelLazy(this, null, FragmentProvider(this), null, NavigationActionHandler(this, 9))() as LanroTroSelectViewModel
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,46 +84,46 @@ internal class LanroTroSelectFragment : Fragment(2131492952) {
         // ステータスバー設定
         requireActivity().setOffsetStatusBarColor(2131099678)
 
-        val binding = LoanDateSelectionBinding.bind(view)
+        val binding = InputFormBinding.bind(view)
 
-        view.setupWindowInsets(true, binding.contentLayout)
+        view.setupWindowInsets(true, binding.scrollView)
 
         // Only the first child of the list gets a listener, so getChildAt(0) must not be null when
         // the view is created.
-        binding.recyclerView.getChildAt(0).setOnClickListener(
+        binding.frameContainer.getChildAt(0).setOnClickListener(
             DispatchingClickListener(2, binding, this)
         )
 
         // 前の画面ごとでバーのボタンを変える
-        when (args.briroNixPath) {
+        when (args.fromType) {
             // From these two entry paths only the end button is wired; the start button keeps its
             // default look and action.
             LanroTroSelectFromType.PUP_TOP -> {
-                binding.toolbar.setEndOnClick(NavigationActionHandler(this, 1))
+                binding.toolbarView.setEndOnClick { NavigationActionHandler(this, 1)() }
             }
             LanroTroSelectFromType.TOP -> {
-                binding.toolbar.setEndOnClick(NavigationActionHandler(this, 2))
+                binding.toolbarView.setEndOnClick { NavigationActionHandler(this, 2)() }
             }
             // Entry paths that can go back show a custom start icon; if the drawable cannot be
             // loaded the icon is left unchanged but the click handler is still set.
             LanroTroSelectFromType.BORROWING -> {
                 requireContext().getDrawable(2131231049)?.let { drawable ->
-                    binding.toolbar.setStartImg(drawable)
+                    binding.toolbarView.setStartImg(drawable)
                 }
-                binding.toolbar.setStartOnClick(NavigationActionHandler(this, 3))
-                binding.toolbar.setEndOnClick(NavigationActionHandler(this, 4))
+                binding.toolbarView.setStartOnClick { NavigationActionHandler(this, 3)() }
+                binding.toolbarView.setEndOnClick { NavigationActionHandler(this, 4)() }
             }
             LanroTroSelectFromType.INFORMATION -> {
                 requireContext().getDrawable(2131231049)?.let { drawable ->
-                    binding.toolbar.setStartImg(drawable)
+                    binding.toolbarView.setStartImg(drawable)
                 }
-                binding.toolbar.setStartOnClick(NavigationActionHandler(this, 5))
-                binding.toolbar.setEndOnClick(NavigationActionHandler(this, 6))
+                binding.toolbarView.setStartOnClick { NavigationActionHandler(this, 5)() }
+                binding.toolbarView.setEndOnClick { NavigationActionHandler(this, 6)() }
             }
         }
 
-        binding.erh.setRetryOnClick(NavigationActionHandler(this, 7))
-        binding.buttonNext.setOnSingleClickListener(UiCallback(this, 10))
+        binding.errorView.setRetryOnClick { NavigationActionHandler(this, 7)() }
+        binding.primaryButton.setOnSingleClickListener { UiCallback(this, 10)(it) }
 
         // Amex cards use their own conditions page; every other brand shares the general one.
         val applyConditionUrl = if (args.cardBrand == CardBrand.AMEX) {
@@ -131,32 +131,29 @@ internal class LanroTroSelectFragment : Fragment(2131492952) {
         } else {
             "https://www.card-company.example/card/cashing/cash/condition/index.html"
         }
-        binding.buttonTermsAndConditions.setOnSingleClickListener(ClickActions(29, this, applyConditionUrl))
+        binding.secondaryButton.setOnSingleClickListener { MaintenanceErrorHandler(29, this, applyConditionUrl)(it) }
 
-        binding.editTextAmount.let { editText ->
+        binding.inputField.let { editText ->
             editText.setOnDoneAction(NavigationActionHandler(this, 8))
 
             // The amount field's text changes become a flow that is parsed by AmountParseCoroutine
             // while the view is alive.
-            val amountFlow = L_2.f0(editText).b()
+            val amountFlow = editText.textChanges().skipInitialValue()
             val amountOwner = viewLifecycleOwner
-            amountOwner.lifecycleScope.launch(block = AmountFlowCollector(amountOwner, amountFlow, AmountParseCoroutine(this, null), null))
+            amountOwner.lifecycleScope.launch { amountFlow.collectCoroutineOnLifecycle(amountOwner, AmountParseCoroutine(this@LanroTroSelectFragment, null)) }
         }
 
         // 画面にbindする
         val stateOwner = viewLifecycleOwner
         // State is collected on the view lifecycle scope so collection stops when the view is
         // destroyed and restarts with a fresh binding.
-        stateOwner.lifecycleScope.launch(block = StateFlowCollector(stateOwner, viewModel.state, ViewStateUpdateCoroutine(binding, this, null), null))
+        stateOwner.collectOnLifecycleState(viewModel.state) { ViewStateUpdateCoroutine(binding, this)(it) }
         val sideEffectOwner = viewLifecycleOwner
         // Side effects are collected once per event, so navigation is not repeated when the view
         // is recreated.
-        sideEffectOwner.lifecycleScope.launch(block = SideEffectFlowCollector(
-                sideEffectOwner,
-                viewModel.sideEffect,
-                LanroTroSelectEventCollector(this, viewModel, null),
-                null
-            ))
+        sideEffectOwner.lifecycleScope.launch {
+            viewModel.sideEffect.collectValuesOnLifecycle(sideEffectOwner, LanroTroSelectEventCollector(this@LanroTroSelectFragment, viewModel, null))
+        }
     }
 
     companion object {
@@ -164,16 +161,17 @@ internal class LanroTroSelectFragment : Fragment(2131492952) {
          * Default amount used when no value is entered.
          */
         const val DEFAULT_VALUE = 0
+        @JvmStatic
         fun LanroTroSelectFragment.observeState(error: ErrorEntity) {
             Logger.d(error)
             error.handleApiError(
                 ErrorDialogHandler(this, error, 0),
                 ErrorDialogHandler(this, error, 1),
-                ClickActions(28, this, error),
+                { error.maintenanceLinksOrNull()?.let { MaintenanceErrorHandler(28, this, error)(it) } },
                 NavigationActionHandler(this, 0),
                 null,
                 null,
-                OtherErrorHandler(this, error)
+                { OtherErrorHandler(this, error)(error.browserLink, error.numberOfBackScreen) }
             )
         }
     }

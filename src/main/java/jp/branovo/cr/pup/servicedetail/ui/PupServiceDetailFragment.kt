@@ -15,7 +15,7 @@ import jp.branovo.cr.core.utils.setupWindowInsets
  */
 class PupServiceDetailFragment : Fragment(R.layout.fragment_pup_service_detail) {
 
-    private val serviceViewModel: PupServiceDetailViewModel by inject()
+    internal val serviceViewModel: PupServiceDetailViewModel by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity()

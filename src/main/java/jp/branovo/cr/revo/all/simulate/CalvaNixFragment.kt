@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ErrorListScreenBindingBase
 import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
-import drawables.getDrawableOrNull
+import uiutil.getDrawableCompat
+import analytics2.AnalyticsTracker
+import wallet.WalletViewModel
 import app.error2.ErrorEntity
 import kotlinx.coroutines.launch
 import app.logging.Logger
@@ -26,6 +28,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import calvanix.CalvaNixFragmentArgs
 import simulate.RevoAllSimulateFragmentDirections
+import zalsalio.LoadSimulateInfoFailed
+import zalsalio.Loading
+import zalsalio.LogoutFailed
 import zalsalio.ZalsaLioViewModel
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
@@ -40,7 +45,7 @@ internal class CalvaNixFragment :
     internal val navArgs = navArgs<CalvaNixFragmentArgs>()
     private val args by navArgs
 
-    internal val analytics: AnalyticsTracker by inject()
+    internal val analytics: Lazy<AnalyticsTracker> = inject()
 
     private val walletViewModel: WalletViewModel by inject()
 
@@ -79,7 +84,7 @@ internal class CalvaNixFragment :
         val binding = ErrorListScreenBindingBase.bind(view)
         with(binding) {
             val adapter = SplitListAdapter()
-            view.setupWindowInsets(true, contentLayout)
+            view.setupWindowInsets(true, bottomBar)
             toolbarView.apply {
                 setStartOnClick { findNavController().popBackStack() }
                 setEndOnClick { findNavController().navigate(RevoAllSimulateFragmentDirections.actionZalsaLioCancelDialog()) }
@@ -91,7 +96,7 @@ internal class CalvaNixFragment :
                 // decoration keeps its default divider.
                 addItemDecoration(
                     DividerItemDecoration(this@CalvaNixFragment.context, DividerItemDecoration.HORIZONTAL).apply {
-                        requireContext().getDrawableOrNull(2131230958)?.let { drawable -> setDrawable(drawable) }
+                        requireContext().getDrawableCompat(2131230958)?.let { drawable -> setDrawable(drawable) }
                     }
                 )
                 // The list scrolls horizontally, matching the HORIZONTAL orientation given to the
@@ -99,7 +104,7 @@ internal class CalvaNixFragment :
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 this.adapter = adapter
             }
-            buttonNext.setOnSingleClickListener {
+            actionButton.setOnSingleClickListener {
                 findNavController().navigate(RevoAllSimulateFragmentDirections.actionZalsaLioCardSelectBottomSheetDialog())
             }
             // State collection is started inside the binding block so the lambda can reach the
@@ -112,14 +117,21 @@ internal class CalvaNixFragment :
                 stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     state.collect { value ->
                         binding.state = value
-                        adapter.submitList(value.items)
+                        adapter.setSplits(value.items)
                     }
                 }
             }
             val eventOwner = viewLifecycleOwner
             eventOwner.lifecycleScope.launch {
                 eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.eventFlow.collect { error -> showError(error) }
+                    viewModel.eventFlow.collect { event ->
+                        // Only the failures carry an error to show.
+                        when (event) {
+                            is LoadSimulateInfoFailed -> showError(event.errorEntity)
+                            is LogoutFailed -> showError(event.errorEntity)
+                            Loading -> Unit
+                        }
+                    }
                 }
             }
         }

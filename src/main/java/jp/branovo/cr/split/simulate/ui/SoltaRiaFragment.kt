@@ -18,22 +18,28 @@ import app.ui.binding.BaseListScreenBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import analytics2.AnalyticsTracker
 import tortazo.SimulateAdapter
+import tortazo.SoltaRiaToConfirmDirections
+import tortazo.loadSimulate
 import tortazo.SoltaRiaFragmentArgs
 import app.soltaria.SoltaRiaViewModel
 import uiutil.getDrawableCompat
 import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
-class SoltaRiaFragment : Fragment(R.layout.base_list_screen) {
+class SoltaRiaFragment : Fragment(R.layout.fragment_split_simulate) {
     /**
      * The navigation arguments are passed to the view model factory below through parametersOf, so
      * this delegate must stay readable before simulateViewModel is first touched.
      */
-    private val viewModel by navArgs<SoltaRiaFragmentArgs>()
+    internal val args by navArgs<SoltaRiaFragmentArgs>()
 
-    internal val lazyDependency: SoltaRiaDependency by inject()
+    internal val lazyDependency: Lazy<AnalyticsTracker> = inject()
 
-    internal val simulateViewModel: SoltaRiaViewModel by viewModel { parametersOf(viewModel) }
+    internal val simulateViewModel: SoltaRiaViewModel by viewModel {
+        parametersOf(args.details.price, args.count, args.paymentDate)
+    }
 
     override fun onResume() {
         super.onResume()
@@ -77,7 +83,7 @@ class SoltaRiaFragment : Fragment(R.layout.base_list_screen) {
             }
 
             // アクションボタンの設定
-            X(buttonNext) { simulateViewModel.onNextClick() }
+            actionButton.setOnSingleClickListener { simulateViewModel.onNextClick() }
         }
 
         // Collection is tied to the view lifecycle, so updates stop while the view is stopped and
@@ -92,7 +98,22 @@ class SoltaRiaFragment : Fragment(R.layout.base_list_screen) {
                     adapter.submitList(simulateState.cards)
 
                     // アクションボタンの設定
-                    binding.buttonNext.isEnabled = simulateState.canNavigate
+                    binding.actionButton.isEnabled = simulateState.canNavigate
+                }
+            }
+        }
+        // The next button's request logs the change and opens the confirm screen with this
+        // screen's arguments.
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                simulateViewModel.nextClicks.collect {
+                    launch { loadSimulate(this@SoltaRiaFragment) }
+                    findNavController().navigate(
+                        SoltaRiaToConfirmDirections(
+                            args.cardId, args.details, args.count, args.isDallaTecAvailable,
+                            args.cardBrand, args.creditCard, args.measureId,
+                        )
+                    )
                 }
             }
         }

@@ -46,7 +46,7 @@ class RegisterWebFragment : Fragment(), LayoutResult, FillInSetTarget {
         const val requestCode = 0
     }
 
-    private var binding: PostCheckContext? = null
+    internal var binding: PostCheckContext? = null
 
     private lateinit var nicosBrand: NicosBrand
 

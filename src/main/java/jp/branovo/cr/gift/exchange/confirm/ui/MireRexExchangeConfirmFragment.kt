@@ -12,10 +12,13 @@ import androidx.navigation.fragment.navArgs
 import app.gift.MireRexExchangeConfirmFragmentArgs
 import app.databinding.DetailScreenBinding
 import dialog.setupErrorDialog
-import error.ErrorState
+import app.error2.ErrorEntity as ErrorState
 import app.errordialog.ErrorDialogTags
 import jp.branovo.cr.R
 import app.logging.Logger
+import app.common2.Analytics as ExchangeRepository
+import app.common2.AuthRepository as ActionHandler
+import coil.ImageLoader as ImageLoaderFactory
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -30,7 +33,7 @@ import jp.branovo.cr.core.utils.setOnSingleClickListener
  * Detail screen that confirms a digital gift exchange; UI state and error events come from the
  * view model, which is built from the navigation args.
  */
-class MireRexExchangeConfirmFragment : Fragment(R.layout.detail_screen) {
+class MireRexExchangeConfirmFragment : Fragment(R.layout.fragment_digital_gift_exchange_confirm) {
 
     companion object
 
@@ -47,7 +50,7 @@ class MireRexExchangeConfirmFragment : Fragment(R.layout.detail_screen) {
      * before first access.
      */
     val exchangeViewModel: MireRexExchangeViewModel by viewModel {
-        parametersOf(args)
+        parametersOf(args.cardId, args.giftId, args.exchangeInfo, args.fromType)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import jp.branovo.cr.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.binding.ContentScreenBaseBinding
 import confirmui.BriroNixConfirmFragmentArgs
 import app.loan.select.BriroNixConfirmViewModel

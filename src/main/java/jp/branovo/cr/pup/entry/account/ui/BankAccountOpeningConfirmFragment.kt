@@ -40,6 +40,7 @@ class BankAccountOpeningConfirmFragment : Fragment(R.layout.scroll_toolbar_with_
     private val coreLazy: BankAccountOpeningConfirmComponent by inject()
     private val stateLazy: BankAccountOpeningConfirmConverter by inject()
     private val confirmViewModel: AccountOpenConfirmViewModel by viewModel { parametersOf(args.fromType) }
+    internal val viewModel: AccountOpenConfirmViewModel get() = confirmViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

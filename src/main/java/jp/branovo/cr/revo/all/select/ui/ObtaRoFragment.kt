@@ -23,7 +23,11 @@ import org.koin.core.parameter.parametersOf
 import select.RevoAllSelectAdapter
 import app.revo.allselect.ObtaRoFragmentArgs
 import select.SelectFragmentDirections
+import brironix.confirm.viewmodel.Idle
+import brironix.confirm.viewmodel.LoadRevoInfoFailed
+import brironix.confirm.viewmodel.LogoutFailed
 import brironix.confirm.viewmodel.ObtaRoViewModel
+import wallet.WalletViewModel
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 
@@ -78,24 +82,24 @@ internal class ObtaRoFragment :
             errorView.setRetryOnClick { viewModel.reload() }
             // Short details need no expand button
             if (detailView.lineCount < 9) {
-                buttonMore.setOnSingleClickListener {
+                headerView.setOnSingleClickListener {
                     // Tapping the button removes the line limit and hides itself, so the expansion
                     // happens at most once per view.
                     detailView.maxLines = Int.MAX_VALUE
-                    buttonMore.visibility = View.GONE
+                    headerView.visibility = View.GONE
                 }
             } else {
-                buttonMore.visibility = View.GONE
+                headerView.visibility = View.GONE
             }
-            buttonNext.setOnSingleClickListener {
+            primaryButton.setOnSingleClickListener {
                 findNavController().navigate(SelectFragmentDirections.actionRevoSelectCompleteBottomSheetDialog())
             }
             recyclerView.adapter = adapter
-            buttonSimulation.setOnSingleClickListener {
+            secondaryButton.setOnSingleClickListener {
                 findNavController().navigate(SelectFragmentDirections.actionCalvaNix())
             }
         }
-        val uiState = viewModel.uiState
+        val uiState = viewModel.state
         val stateOwner = viewLifecycleOwner
         // Collection runs only while the view is at least STARTED and restarts on each return, so
         // the binding and adapter are never touched after the view is destroyed.
@@ -114,7 +118,14 @@ internal class ObtaRoFragment :
         // back state updates, and the reverse.
         eventOwner.lifecycleScope.launch {
             eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { error -> showError(error) }
+                viewModel.events.collect { event ->
+                    // Only the failures carry an error to show.
+                    when (event) {
+                        is LoadRevoInfoFailed -> showError(event.errorEntity)
+                        is LogoutFailed -> showError(event.errorEntity)
+                        Idle -> Unit
+                    }
+                }
             }
         }
     }

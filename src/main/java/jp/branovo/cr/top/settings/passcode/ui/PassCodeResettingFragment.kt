@@ -10,7 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.passcode.binding.PasscodeBindingBase
-import passcodemodel.PassCodeResettingViewModel
+import app.startup.StartupViewModel as PassCodeResettingViewModel
+import app.core.flow.handleInput
 import jp.branovo.cr.core.utils.setupWindowInsets
 import kotlinx.coroutines.launch
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
@@ -23,7 +24,7 @@ class PassCodeResettingFragment : Fragment() {
      * Held only between onCreateView and onDestroyView; cleared so the destroyed view is not
      * retained.
      */
-    private var binding: PasscodeBindingBase? = null
+    internal var binding: PasscodeBindingBase? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
