@@ -299,11 +299,11 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
     private fun loanChange(card: Obj, usages: List<Obj>): Obj {
         val price = usages.sumOf { it.long("price") }
         checkRoom(limits(card).long("remainingLoan"), price)
-        val billed = billing(card).str("yearMonth")
-        val nextMonth = LocalDate.parse(billing(card).str("paymentDate")).plusMonths(1)
+        val billed = billing(card).str("paymentDate")
+        val nextMonth = LocalDate.parse(billed).plusMonths(1)
         return linkedMapOf(
             "requestDate" to LocalDate.now().toString(), "transferLoanAmount" to price, "afterLoanBalance" to used(card, "LOAN") + price,
-            "loanClaimMonth" to String.format("%04d%02d", nextMonth.year, nextMonth.monthValue), "cashingClaimMonth" to billed,
+            "loanClaimMonth" to nextMonth.toString(), "cashingClaimMonth" to billed,
             "transactionId" to remember("LOAN", card, usages),
         )
     }
@@ -465,6 +465,12 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         route("PUT", "/api/v1/notifications/{id}/read") { markRead(it.member, it.params[0]) }
         route("POST", "/api/v1/device") { call -> call.member["deviceToken"] = call.body?.strOrNull("deviceToken"); mapOf("deviceToken" to call.member["deviceToken"]) }
         route("POST", "/api/v1/activity/history") { linkedMapOf<String, Any?>() }
+        // Seamless login: a one-time key, for a login id of the member's own or added accounts.
+        route("POST", "/api/v1/sync/seamless-login/register") { call ->
+            val authId = call.body?.strOrNull("authId") ?: throw StubError(400, message("badRequest"))
+            if (authId !in listOf(call.member.str("authId")) + call.member.strings("linkedAuthIds")) throw StubError(400, message("cardNotFound"))
+            mapOf("oneTimeKey" to next("SLK"))
+        }
 
         // Cards: list, add, re-authenticate, edit, delete.
         route("GET", "/api/v1/creditcards") { call ->

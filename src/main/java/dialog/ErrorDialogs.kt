@@ -119,3 +119,10 @@ fun errorDialogAction(error: ErrorEntity, tag: String): ActionGlobalErrorDialog 
     }
     return ActionGlobalErrorDialog(type)
 }
+
+/** Runs [onPositive] when a dialog shown under one of [tags] answers with its positive button. */
+fun Fragment.setDialogPositiveListener(tags: List<String>, onPositive: () -> Unit) = tags.forEach { tag ->
+    setFragmentResultListener(tag) { _, bundle ->
+        if (bundle.getInt(ErrorDialogFragment.BUNDLE_KEY_BUTTON_ID) == DialogInterface.BUTTON_POSITIVE) onPositive()
+    }
+}

@@ -7,6 +7,7 @@ import app.unauthorized.UnauthorizedCardNavigator
 import app.unauthorized.UnauthorizedCardNavigatorImpl
 import config.ReviewSettings
 import dispatch2.ModuleDefinitionDispatcher
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -72,8 +73,9 @@ fun appModule(reviewSettings: ReviewSettings, sharedPrefsStore: SharedPrefsStore
     module { ModuleDefinitionDispatcher(reviewSettings, 0)(this) },
     module { ViewCallbackLambda(sharedPrefsStore, 2)(this) },
     module { AppModule(this) },
-    module { factory<UnauthorizedCardNavigator> { UnauthorizedCardNavigatorImpl() } },
+    module { factory<UnauthorizedCardNavigator> { UnauthorizedCardNavigatorImpl() }; factory<navigation.AppNavigator> { navigation.AppNavigatorImpl() }; factory<app.cards.DetailsEventSink> { navigation.AppNavigatorImpl() }; single<app.common2.AuthRepository> { app.ui.navigation.ExternalLinkNavigator() }; factory<jp.branovo.cr.loan.select.NavigationListener> { jp.branovo.cr.loan.select.BriroNixNavigator() } },
     module { viewModel(definition = app.di.viewmodel.LoginViewModelFactory) },
+    module { factory { details.DialogFactory() }; factory { core.CardManager() }; viewModel { details.DetailsParentViewModel(androidApplication()) } },
     module {
         viewModel { logout.LogoutViewModel(get()) }
         viewModel { app.passcode3.PasscodeViewModel(BiometricManager.from(androidContext()), get(), get()) }

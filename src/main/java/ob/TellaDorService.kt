@@ -5,5 +5,5 @@ import mufg.nicos.multiplatform.api.response.TellaDorInfoResponse
 
 /** The calls of the API client TellaDorApi (app.api.TellaDorApi), as it declares them. */
 interface TellaDorService {
-    suspend fun registerTellaDor(clientId: String, clientSecret: String, accessToken: String, body: TellaDorPostRequest?): TellaDorInfoResponse
+    suspend fun registerTellaDor(accessToken: String, osType: String, appType: String, body: TellaDorPostRequest?): TellaDorInfoResponse
 }

@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.Logger
-import app.coroutines.continuations.BankAccountCheckParams
+import app.coroutines.continuations.BankAccountCheckBase
+import mufg.nicos.multiplatform.api.response.BankAccountCheckResponse
 import app.error2.unwrap
 
 internal suspend fun checkBankAccount(
@@ -16,23 +17,23 @@ internal suspend fun checkBankAccount(
     val mutableState = viewModel.mutableState
     val events = viewModel.events
 
-    val input = BankAccountCheckParams(cardStringId = viewModel.cardId)
+    val input = BankAccountCheckBase.Parameters(cardId = viewModel.cardId)
     val getBankAccountCheckUseCase = viewModel.getBankAccountCheckUseCaseInterface
 
     // runCatching also catches CancellationException, so a cancelled check is reported as a
     // failure.
     val request = kotlin.runCatching {
         val param = input
-        getBankAccountCheckUseCase(param).first().unwrap()
+        getBankAccountCheckUseCase(param).first().unwrap<BankAccountCheckResponse>()
     }
 
     request.getOrNull()?.let { response ->
-        if (response.registered) {
+        if (response.needBankAccountSetup) {
             // Loading stays on after this function returns, while LoadEntryContinuation runs in
             // viewModelScope.
             mutableState.update { it.copy(isLoading = true) }
             viewModel.viewModelScope.launch {
-                LoadEntryContinuation(viewModel)
+                viewModel.loadEntry()
             }
         } else {
             // Unregistered account: loading is cleared and EmptyState is sent.
@@ -53,7 +54,7 @@ internal suspend fun checkBankAccount(
             throwable
         }.also { error ->
             mutableState.update { RenleLixViewState.initial() }
-            events.emit(StartEntryFailed(error = error))
+            events.emit(StartEntryFailed(errorEntity = error))
         }
 
         Logger.d(throwable)

@@ -5,8 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import app.logging.Logger
-import app.coroutines.continuations.BankAccountApplicationParams
-import usecase.BankAccountDeleteParams
+import app.coroutines.continuations.BankAccountApplicationBase
+import app.coroutines.continuations.CardIdParams
+import pup.entity.ApplicationStatus
 import app.error2.unwrap
 
 internal suspend fun submitBankAccount(
@@ -14,18 +15,18 @@ internal suspend fun submitBankAccount(
     scope: CoroutineScope,
     bankAccountNumber: String,
     applicationStatus: ApplicationStatus,
-    bankAccountBranchCode: String,
+    bankAccountBranchCode: String?,
 ) {
-    val input = BankAccountApplicationParams(
-        cardStringId = viewModel.cardId,
-        bankAccountId = bankAccountNumber,
-        openEndInfo = applicationStatus,
-        consentDate = bankAccountBranchCode
+    val input = BankAccountApplicationBase.Parameters(
+        cardId = viewModel.cardId,
+        bankAccountApplicationNumber = bankAccountNumber,
+        accountApplicationStatus = applicationStatus,
+        bankAccountReceiptNumber = bankAccountBranchCode
     )
     // A timeout is reported as a failure; any other cancellation is rethrown.
     val result = try {
         val putBankAccountOpenEndUseCase = viewModel.putBankAccountOpenEndUseCaseInterface
-        putBankAccountOpenEndUseCase(input).first().unwrap()
+        putBankAccountOpenEndUseCase(input).first().unwrap<Any?>()
         Result.success(Unit)
     } catch (e: TimeoutCancellationException) {
         Result.failure(e)
@@ -38,8 +39,8 @@ internal suspend fun submitBankAccount(
     if (result.isSuccess) {
         // After a successful submit, the stored bank account info for the card is deleted before
         // CompletedState is emitted.
-        val deleteInput = BankAccountDeleteParams(cardStringId = viewModel.cardId)
-        viewModel.deleteBankAccountInfoUseCaseInterface(deleteInput).first().unwrap()
+        val deleteInput = CardIdParams(viewModel.cardId)
+        viewModel.deleteBankAccountInfoUseCaseInterface(deleteInput).first().unwrap<Any?>()
         viewModel.events.emit(CompletedState)
     }
 

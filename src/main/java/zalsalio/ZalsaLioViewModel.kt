@@ -8,7 +8,13 @@ import app.error2.Unknown
 import app.error2.getOrThrow
 import app.ui.state.AnalyticsTracker
 import jp.branovo.cr.views.error.ErrorDialogType
+import app.revo.simulate.ActionAtoDeRevoSelectSimulateToAtoDeRevoSelectConfirm
+import app.revo.simulate.RevoSelectSimulateFragmentArgs
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.mapNotNull
+import request.EventBusPoster
+import request.RequestHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -47,6 +53,28 @@ public class ZalsaLioViewModel(
      */
     internal val _events = MutableSharedFlow<ZalsaLioEvent>()
     internal val eventFlow = _events.asSharedFlow()
+
+    /** The errors that the failure events carry, for the screen's dialogs. */
+    internal val errors: Flow<ErrorEntity> = eventFlow.mapNotNull { event ->
+        when (event) {
+            is LoadSimulateInfoFailed -> event.errorEntity
+            is LogoutFailed -> event.errorEntity
+            Loading -> null
+        }
+    }
+
+    /**
+     * Next: the confirm screen for the simulated statement, with the simulate screen's own
+     * arguments less the payment month.
+     */
+    fun submit() {
+        val navController = RequestHelper.navController ?: return
+        val args = RevoSelectSimulateFragmentArgs.fromBundle(navController.currentBackStackEntry?.arguments ?: return)
+        EventBusPoster.navigate(
+            navController,
+            ActionAtoDeRevoSelectSimulateToAtoDeRevoSelectConfirm(args.cardId, args.details, args.isDallaTecAvailable, args.cardBrand, args.creditCard, args.measureId)
+        )
+    }
 
     /** Opens the error dialog of the given kind through the navigator. */
     fun showError(type: ErrorDialogType) {

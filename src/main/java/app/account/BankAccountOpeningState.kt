@@ -32,4 +32,10 @@ data class BankAccountOpeningState(
             !isLoading &&
             isOsVersionApiSuccess &&
             isUnsupportedOsVersion
+
+    /** The bottom sheet's indicator: the version check or the seamless-login URL is under way. */
+    val showLoading: Boolean get() = isLoading || isSeamlessLoading
+
+    /** The bottom sheet's notes and buttons, once the version check has ended without an initialization error. */
+    val showContent: Boolean get() = !isLoading && !isInitializationError
 }

@@ -6,20 +6,19 @@ import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
 import app.account.StateFactory
-import app.coroutines.continuations.BankAccountApplicationParams
-import app.coroutines.continuations.DeleteBankAccountInfoParams
+import app.coroutines.continuations.CardIdParams as DeleteBankAccountInfoParams
 import app.coroutines.continuations.DeleteBankAccountInfoUseCaseInterface
-import app.coroutines.continuations.PostBankAccountOpenStartUseCaseInterface
-import app.coroutines.continuations.PutBankAccountOpenEndUseCaseInterface
-import app.coroutines.continuations.SetFailureAccountOpeningStatusUseCaseInterface
-import app.coroutines.continuations.SetSuccessAccountOpeningStatusUseCaseInterface
-import app.coroutines.continuations.SetUnknownAccountOpeningStatusUseCaseInterface
+import app.coroutines.continuations.BankAccountReceiptBase as PostBankAccountOpenStartUseCaseInterface
+import app.coroutines.continuations.BankAccountApplicationBase as PutBankAccountOpenEndUseCaseInterface
+import app.coroutines.continuations.BankAccountFailureBase as SetFailureAccountOpeningStatusUseCaseInterface
+import app.coroutines.continuations.RenewalUseCaseBase as SetSuccessAccountOpeningStatusUseCaseInterface
+import app.coroutines.continuations.RenewalV3UseCaseBase as SetUnknownAccountOpeningStatusUseCaseInterface
 import app.error2.ErrorEntity
-import app.error2.MessageErrorEntity
+import app.error2.Unknown as MessageErrorEntity
 import app.error2.throwIfError
 import app.pup2.PupState
 import jp.branovo.cr.views.error.ErrorDialogType
-import app.account.ResultType
+import pup.entity.ApplicationStatus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
@@ -72,20 +71,20 @@ internal class AccountOpenConfirmViewModel(
     fun finishAccountOpen(result: AccountOpeningResult, requestId: String, resultCode: String) {
         viewModelScope.launch {
             val resultType = when (result) {
-                AccountOpeningResult.SUCCESS -> ResultType.SUCCESS
-                else -> ResultType.FAILURE
+                AccountOpeningResult.SUCCESS -> ApplicationStatus.SUCCESS
+                else -> ApplicationStatus.FAILURE
             }
             // Only the end call is guarded; an error from the delete step in onSuccess is thrown
             // out of the coroutine, not turned into SubmitFailed.
             runCatching {
                 putBankAccountOpenEndUseCaseInterface(
-                    BankAccountApplicationParams(cardId, requestId, resultType, resultCode)
+                    PutBankAccountOpenEndUseCaseInterface.Parameters(cardId, requestId, resultType, resultCode)
                 ).first().throwIfError()
             }.onSuccess {
                 // Stored account info for the card is deleted only after the server accepted the
                 // end call, and the loading flag is cleared only after the delete completes.
                 deleteBankAccountInfoUseCase(DeleteBankAccountInfoParams(cardId)).first().throwIfError()
-                stateHolder.update { it.copy(isLoadingConfirm = false) }
+                stateHolder.update { it.copy(isLoading = false) }
             }.onFailure { throwable ->
                 // Failures that are not already an ErrorEntity get a generic error message.
                 val errorEntity = (throwable as? ErrorEntity) ?: MessageErrorEntity(
@@ -97,7 +96,7 @@ internal class AccountOpenConfirmViewModel(
                 // The event is emitted before loading is cleared, so collectors see the error
                 // while the screen still shows loading.
                 _events.emit(BankAccountOpeningConfirmEvent.SubmitFailed(errorEntity))
-                stateHolder.update { it.copy(isLoadingConfirm = false) }
+                stateHolder.update { it.copy(isLoading = false) }
                 Timber.e(throwable)
             }
         }

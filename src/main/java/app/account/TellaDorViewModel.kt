@@ -1,5 +1,8 @@
 package app.account
 
+import account.confirm.BankAccountOpeningBottomSheetDialogFragmentArgs
+import accountopening.BankAccountOpeningEvent
+import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cardauth.BaseSeamlessUseCase
@@ -14,7 +17,15 @@ import app.logging.Logger
 import app.auth.SetAutoLoginBase
 import app.osversion.OsVersionsControlUseCase
 import app.pup2.PupState
+import app.holders2.NavActions
+import jp.branovo.cr.core.parcelable.BankAccountOpeningDialogFragmentFromType
+import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.TellaDorInfo
+import jp.branovo.cr.core.utils.SiteCd
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,12 +47,91 @@ class TellaDorViewModel(
         val getTellaDorUrlUseCase: ShopTellaDorBaseUseCase,
     val setUseTellaDorUseCase: BaseSeamlessUseCase,
     val osVersionsControlUseCase: OsVersionsControlUseCase,
-    val logoutUseCaseInterface: SetAutoLoginBase
+    val logoutUseCaseInterface: SetAutoLoginBase,
+    // The bank-account opening sheet's navigation arguments (card, measure id, source)
+    val sheetArgs: BankAccountOpeningBottomSheetDialogFragmentArgs? = null,
 ) : ViewModel() {
     // Mutableにさせて良いのはViewModelだけ
     val state = MutableStateFlow(BankAccountOpeningState())
     // 上の画面へ食われるイベントを実行するためのFlow
     val events: MutableSharedFlow<BankAccountOpeningEffect> = MutableSharedFlow()
+
+    /** The bottom sheet's state. */
+    val viewModelState: StateFlow<BankAccountOpeningState> get() = state
+
+    /** The bottom sheet's events: the failures that the effects above carry. */
+    val viewModelEvent = MutableSharedFlow<BankAccountOpeningEvent>()
+
+    /** The seamless login that the confirm dialog (TAG_BANK_ACCOUNT_SEAMLESS_CONFIRM) asks about. */
+    private var pendingTellaDorInfo: TellaDorInfo? = null
+
+    init {
+        viewModelScope.launch {
+            events.collect { effect ->
+                when (effect) {
+                    is OpenWebBrowserFailed -> viewModelEvent.emit(BankAccountOpeningEvent.Error(effect.errorEntity))
+                    is ToPrivaZaInfoFailed -> viewModelEvent.emit(BankAccountOpeningEvent.Error(effect.errorEntity))
+                    is LogoutFailed2 -> viewModelEvent.emit(BankAccountOpeningEvent.Error(effect.errorEntity))
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    /** Loads the OS versions that the account opening supports. */
+    fun start() {
+        viewModelScope.launch {
+            state.update { it.copy(isLoading = true) }
+            loadEntity()
+        }
+    }
+
+    /** Opening an account: checks this OS version against the unsupported ones. */
+    fun onOpenAccountClicked() {
+        viewModelScope.launch { checkSeamlessDetail(Build.VERSION.RELEASE) }
+    }
+
+    /**
+     * Choosing a debit account through the bank's seamless login: a card not yet used for it asks
+     * first, one without an activation code goes to the seamless-login input, otherwise the bank's
+     * application page's URL is fetched.
+     */
+    fun onDebitAccountClicked() {
+        val args = sheetArgs ?: return
+        val card = args.creditCard
+        val cid = when (args.fromType) {
+            BankAccountOpeningDialogFragmentFromType.PUP_TOP -> CID.PUP_TOP_BANK_ACCOUNT_OPENING
+            BankAccountOpeningDialogFragmentFromType.PUP_ENTRY -> CID.PUP_ENTRY_BANK_ACCOUNT_OPENING
+        }
+        val info = TellaDorInfo(card, SiteCd.Browser.BankAccountOpen, cid, measureId = ownerId)
+        viewModelScope.launch {
+            when {
+                CheckTellaDorUsedCoroutine(this@TellaDorViewModel, card.cardId, card.nicosBrand)() -> {
+                    pendingTellaDorInfo = info
+                    RequestHelper.navController?.let {
+                        EventBusPoster.navigate(it, NavActions.seamlessInfoAction("TAG_BANK_ACCOUNT_SEAMLESS_CONFIRM", info))
+                    }
+                }
+                CheckTellaDorExistsCoroutine(this@TellaDorViewModel, card.cardId, card.nicosBrand)() ->
+                    startTellaDor(info, true)
+                else -> ApplyNewAccountCoroutine(this@TellaDorViewModel, card, SiteCd.Browser.BankAccountOpen, cid)()
+            }
+        }
+    }
+
+    /** The confirm dialog's yes: turns the seamless login on, then goes to its input. */
+    fun onTellaDorConfirmed() {
+        pendingTellaDorInfo?.let { startTellaDor(it, false) }
+    }
+
+    fun onTellaDorCanceled() {
+        pendingTellaDorInfo = null
+    }
+
+    /** Logs out after an unauthorized error. */
+    fun processLogout() {
+        viewModelScope.launch { handleError() }
+    }
 
     /** Opens the error dialog of the given kind through the navigator. */
     fun showError(type: ErrorDialogType) {

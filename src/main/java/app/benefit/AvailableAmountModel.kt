@@ -1,5 +1,7 @@
 package app.benefit
 
+import renewal.RenewalV3AvailableAmountEntity
+
 /**
  * 利用可能額のモデル
  *
@@ -41,5 +43,21 @@ data class AvailableAmountModel(
      * Every amount and rate is nullable, so a missing value stays null rather than becoming zero;
      * only the two flags and updateAt are always present.
      */
-    companion object {}
+    companion object {
+        /** The home dashboard's available amount, from the V3 entity's amounts, flags and update time. */
+        fun fromEntity(entity: RenewalV3AvailableAmountEntity): AvailableAmountModel = AvailableAmountModel(
+            availableCredit = entity.availableCredit,
+            remainingCredit = entity.remainingCredit,
+            availableCashing = entity.availableCashing,
+            remainingCashing = entity.remainingCashing,
+            availableRevo = entity.availableRevo,
+            remainingRevo = entity.remainingRevo,
+            availableLoan = entity.availableLoan,
+            usedLoan = entity.usedLoan,
+            remainingLoan = entity.remainingLoan,
+            isVisibleLimitUpLink = entity.isVisibleLimitUpLink,
+            isVisibleLoanSuggestButton = entity.isVisibleLoanSuggestButton,
+            updateAt = entity.updatedAt,
+        )
+    }
 }

@@ -73,12 +73,12 @@ public final class CoordinatorFormBinding extends FormLayoutBinding {
         // Slot order differs from field order, so changing the layout map means updating these
         // indices as well.
         super(dataBindingComponent, root,
-                (AppCompatButton) bindings[17],   // firstButton
-                (AppCompatButton) bindings[18],   // secondButton
-                (AppCompatButton) bindings[15],   // thirdButton
-                (AppCompatButton) bindings[16],   // fourthButton
+                (AppCompatButton) bindings[17],   // buttonDeleteCard
+                (AppCompatButton) bindings[18],   // buttonForgotPassword
+                (AppCompatButton) bindings[15],   // buttonLink
+                (AppCompatButton) bindings[16],   // buttonRegister
 
-                (TextInputEditText) bindings[13], // firstInput
+                (TextInputEditText) bindings[13], // edittextBirthday
                 (TextInputEditText) bindings[11], // secondInput
                 (TextInputEditText) bindings[9],  // thirdInput
 
@@ -89,7 +89,7 @@ public final class CoordinatorFormBinding extends FormLayoutBinding {
                 (NestedScrollView) bindings[4],    // scrollView
                 (View) bindings[19],               // separator
 
-                (AppCompatTextView) bindings[6],   // titleText
+                (AppCompatTextView) bindings[6],   // textCardName
                 (AppCompatTextView) bindings[7],   // subtitleText
 
                 (ConstraintLayout) bindings[5],    // rootLayout

@@ -1,6 +1,8 @@
 package app.binding5;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -8,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.NicosTextInputLayout;
 import jp.branovo.cr.views.common.ToolbarView;
+import jp.branovo.cr.R;
 
 /**
  * Base binding for the form layout, holding typed view references; subclasses fill the fields from
@@ -26,12 +30,12 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
      */
     public static final int NO_ID = 0;
 
-    public final AppCompatButton firstButton;
-    public final AppCompatButton secondButton;
-    public final AppCompatButton thirdButton;
-    public final AppCompatButton fourthButton;
+    public final AppCompatButton buttonDeleteCard;
+    public final AppCompatButton buttonForgotPassword;
+    public final AppCompatButton buttonLink;
+    public final AppCompatButton buttonRegister;
 
-    public final TextInputEditText firstInput;
+    public final TextInputEditText edittextBirthday;
     public final TextInputEditText secondInput;
     public final TextInputEditText thirdInput;
 
@@ -42,7 +46,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final View separator;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView textCardName;
     public final AppCompatTextView subtitleText;
 
     public final ConstraintLayout rootLayout;
@@ -51,11 +55,11 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
 
     public FormLayoutBinding(DataBindingComponent dataBindingComponent,
                              View root,
-                             AppCompatButton firstButton,
-                             AppCompatButton secondButton,
-                             AppCompatButton thirdButton,
-                             AppCompatButton fourthButton,
-                             TextInputEditText firstInput,
+                             AppCompatButton buttonDeleteCard,
+                             AppCompatButton buttonForgotPassword,
+                             AppCompatButton buttonLink,
+                             AppCompatButton buttonRegister,
+                             TextInputEditText edittextBirthday,
                              TextInputEditText secondInput,
                              TextInputEditText thirdInput,
                              NicosTextInputLayout firstInputLayout,
@@ -63,7 +67,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
                              FrameLayout container,
                              NestedScrollView scrollView,
                              View separator,
-                             AppCompatTextView titleText,
+                             AppCompatTextView textCardName,
                              AppCompatTextView subtitleText,
                              ConstraintLayout rootLayout,
                              LoadingView loadingView,
@@ -71,11 +75,11 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
         // Fields are final and set only here, so each binding always refers to the views of one
         // inflated layout.
         super(dataBindingComponent, root, NO_ID);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.firstInput = firstInput;
+        this.buttonDeleteCard = buttonDeleteCard;
+        this.buttonForgotPassword = buttonForgotPassword;
+        this.buttonLink = buttonLink;
+        this.buttonRegister = buttonRegister;
+        this.edittextBirthday = edittextBirthday;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
         this.firstInputLayout = firstInputLayout;
@@ -83,10 +87,15 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
         this.container = container;
         this.scrollView = scrollView;
         this.separator = separator;
-        this.titleText = titleText;
+        this.textCardName = textCardName;
         this.subtitleText = subtitleText;
         this.rootLayout = rootLayout;
         this.loadingView = loadingView;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates fragment_add_card through the data-binding mapper (AddCardFragment). */
+    public static FormLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_add_card, root, attachToRoot);
     }
 }

@@ -75,6 +75,7 @@ internal class LoadCardDetailsRunner(
             viewModel.events.emit(
                 LoadLoanInfoFailed(errorEntity = error)
             )
+            viewModel.stateFlow.update { it.copy(error = error) }
             setLoading(isLoading = false, isVisibleError = true)
 
             // The error is logged with the card id after the UI is updated.
@@ -91,6 +92,7 @@ internal class LoadCardDetailsRunner(
             it.copy(
                 isLoading = isLoading,
                 isVisibleError = isVisibleError,
+                error = if (isVisibleError) it.error else null,
             )
         }
     }

@@ -2,9 +2,10 @@ package app.card
 
 import app.core.EmptyParams
 import app.core.UseCaseParameters
-import app.renewal2.ErrorRecoveryCoroutine
+import app.renewal2.errorRecoveryCoroutine
 import app.renewal2.RenewalRepository2
-import repositories.RenewalInformationRepository
+import domain.RenewalDataSource as RenewalInformationRepository
+import renewal.RenewalV3InfoEntity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.error.ErrorHandler
@@ -18,11 +19,11 @@ class RenewalInformationUseCase(
      * Expects EmptyParams; the cast has no other use than rejecting other parameter types with
      * ClassCastException.
      */
-    override suspend fun execute(parameters: UseCaseParameters): RenewalInfo {
+    override suspend fun execute(parameters: UseCaseParameters): RenewalV3InfoEntity {
         val params = parameters as EmptyParams
         val repository = renewalInformationRepository as RenewalRepository2
         // The repository must be a RenewalRepository2, and the work runs on that repository's
         // dispatcher.
-        return withContext(repository.coroutineDispatcher, ErrorRecoveryCoroutine(repository))
+        return withContext(repository.coroutineDispatcher) { repository.errorRecoveryCoroutine() }
     }
 }

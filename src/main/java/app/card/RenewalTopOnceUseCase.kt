@@ -3,7 +3,6 @@ package app.card
 import app.core.EmptyParams
 import app.core.UseCaseParameters
 import app.renewal2.RenewalRepositoryImpl
-import app.renewal2.RenewalTopOnceCoroutine
 import domain.RenewalRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -17,12 +16,14 @@ class RenewalTopOnceUseCase(
     /**
      * Expects EmptyParams; the cast has no other use than rejecting other parameter types.
      */
-    override suspend fun execute(parameters: UseCaseParameters): List<AvailableAmount> {
+    override suspend fun execute(parameters: UseCaseParameters): List<model.CreditCardEntity> {
         val params = parameters as EmptyParams
         val repository = renewalTopRepository as RenewalRepositoryImpl
 
         // Runs on the repository's dispatcher, so the repository must be a RenewalRepositoryImpl
         // or the cast above throws.
-        return withContext(repository.coroutineDispatcher, RenewalTopOnceCoroutine(repository))
+        return withContext(repository.coroutineDispatcher) {
+            repository.nicosApiErrorRecovering.runWithTokenRecovery { repository.refreshCreditCards() }
+        }
     }
 }

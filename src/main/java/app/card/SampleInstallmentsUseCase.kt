@@ -25,34 +25,34 @@ class SampleInstallmentsUseCase(
         // The cast still requires CardMuseParams2 even though none of its fields are read.
         parameters as CardMuseParams2
 
-        // The first invoice is confirmed and the second unconfirmed, and isTimeLimitElapsed is set
+        // The first invoice is confirmed and the second unconfirmed, and isVisibleSuggestion is set
         // to true.
         return RenewalInvoicesEntity(
             arrayListOf<RenewalInvoiceEntity>(
                 RenewalInvoiceEntity(
-                    invoiceId = "202211",
-                    invoiceAmount = "1,500,000",
-                    confirmationState = ConfirmationState.CONFIRMED,
-                    closeDate = "2022-11-25",
+                    yearMonth = "202211",
+                    price = "1,500,000",
+                    status = ConfirmationState.CONFIRMED,
+                    paymentDate = "2022-11-25",
                     changeDeadline = ChangeDeadlineEntity(
-                        placeholder = "期限:あと1日", targetDate = "2020-01-01T00:00:00+09:00"
+                        displayValue = "期限:あと1日", value = "2020-01-01T00:00:00+09:00"
                     ),
-                    memo = null,
-                    isPaymentDateVisible = true,
+                    error = null,
+                    isVisibleButton = true,
                 ),
                 RenewalInvoiceEntity(
-                    invoiceId = "202212",
-                    invoiceAmount = "2,000,000",
-                    confirmationState = ConfirmationState.UNCONFIRMED,
-                    closeDate = "2022-12-27",
+                    yearMonth = "202212",
+                    price = "2,000,000",
+                    status = ConfirmationState.UNCONFIRMED,
+                    paymentDate = "2022-12-27",
                     changeDeadline = ChangeDeadlineEntity(
-                        placeholder = "期限:あと1日", targetDate = "2020-01-01T00:00:00+09:00"
+                        displayValue = "期限:あと1日", value = "2020-01-01T00:00:00+09:00"
                     ),
-                    memo = null,
-                    isPaymentDateVisible = true,
+                    error = null,
+                    isVisibleButton = true,
                 ),
             ),
-            isTimeLimitElapsed = true,
+            isVisibleSuggestion = true,
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.cardauth
 
 import app.repository.SeamlessLoginRepository
-import app.card.CardBrand2
+import auth.entity.CardBrand2
 import app.card.TellaDorOk
 import app.core.UseCaseParameters
 import app.repository.AuthenticationRepository
@@ -30,9 +30,9 @@ class AuthenticationUseCase2(
 
         // Site code sent with the login depends on the card brand
         val siteCode = when (parameters.brand) {
-            CardBrand2.M -> "0033"
-            CardBrand2.V -> "0001"
-            CardBrand2.J -> "0021"
+            CardBrand2.DC -> "0033"
+            CardBrand2.MUFG -> "0001"
+            CardBrand2.NICOS -> "0021"
         }
 
         val userId = authenticationRepository.getUserId()

@@ -33,9 +33,9 @@ class CreditCardRegistrationUseCase(
             val authId = brand.name
             val seamlessLogins = tellaDorRepository.loadTellaDor(authId, brand)
             // The card list is reloaded before filtering so that cards of this brand are included.
-            val cards = creditCardRepository.reloadCards(true)
+            val cards = creditCardRepository.fetchCreditCardSummaries()
             val cardIdsForBrand: List<String> = cards.filter {
-                it.brand == brand
+                it.nicosBrand == brand
             }.map {
                 it.id
             }
@@ -54,12 +54,12 @@ class CreditCardRegistrationUseCase(
     suspend fun refreshCards() {
         runCatching {
             // Re-save the seamless login of every stored card under the MUFG brand
-            val cards = tellaDorRepository.loadCachedCards()
+            val cards = creditCardRepository.loadCachedCards().orEmpty()
             // A failure on one card ends the whole loop, because runCatching wraps the loop rather
             // than each card.
             cards.forEach { card ->
-                val cardId = tellaDorRepository.fetchCardId(card.cardId)
-                tellaDorRepository.saveTellaDor(card.authId, CardBrand2.MUFG, cardId)
+                val password = tellaDorRepository.loadTellaDor(card.id, CardBrand2.MUFG)
+                tellaDorRepository.saveTellaDor(card.authId, CardBrand2.MUFG, password)
             }
         }
     }

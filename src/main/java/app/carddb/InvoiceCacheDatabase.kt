@@ -3,4 +3,6 @@ package app.carddb
 /**
  * The cached invoices (InvoiceCacheDb); CardDao implements it.
  */
-interface InvoiceCacheDatabase
+interface InvoiceCacheDatabase {
+    fun clearInvoiceList()
+}

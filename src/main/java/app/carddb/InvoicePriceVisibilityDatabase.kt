@@ -9,4 +9,6 @@ interface InvoicePriceVisibilityDatabase {
     fun updateInvoicePriceVisibility(cardId: String, isVisible: Boolean)
 
     fun insertInvoicePriceVisibility(cardId: String, isVisible: Boolean)
+
+    fun clearAllSettings()
 }

@@ -7,4 +7,6 @@ interface LatestNotificationDatabase {
     fun clearLatestNotifications()
 
     fun getLatestNotificationDate(): String?
+
+    fun setLatestNotificationDate(date: String)
 }

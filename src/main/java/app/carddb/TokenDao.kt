@@ -7,4 +7,6 @@ interface TokenDao {
     fun clearUserIds()
 
     fun saveUserId(userId: String)
+
+    fun selectUserId(): String
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
- * When silent, the use case call is skipped and runCatching succeeds, so createDetailFLogoutInfo
- * always runs with silent passed through.
+ * When silent, the use case call is skipped and runCatching succeeds, so the seamless login
+ * (tellaDorCoroutine) always runs.
  */
 internal suspend fun DetailsViewModel.cardDeletionCoroutine(cid: CID, card: CreditCard, service: CardBrandLabels, silent: Boolean) {
     coroutineScope {
@@ -28,9 +28,9 @@ internal suspend fun DetailsViewModel.cardDeletionCoroutine(cid: CID, card: Cred
         }.onSuccess {
             // ViewModelのコンテキストを取得
             val viewModelContext = viewModelScope.coroutineContext
-            // createDetailFLogoutInfo runs on the viewModelScope context rather than the caller's.
+            // tellaDorCoroutine runs on the viewModelScope context rather than the caller's.
             withContext(viewModelContext) {
-                createDetailFLogoutInfo(card, service, cid, silent)
+                tellaDorCoroutine(card, service, cid)
             }
         }.onFailure {
             Logger.d(it)

@@ -1,6 +1,7 @@
 package app.carddetails
 
 /**
- * One-off events for the card screen, emitted separately from the persistent view state.
+ * One-off events for the card screen, emitted separately from the persistent view state. Not
+ * sealed, so that the details screen's viewmodel.DetailsEvent can extend it.
  */
-sealed class CardEffect
+abstract class CardEffect

@@ -9,7 +9,16 @@ import app.cardauth.CardLoginBaseUseCase
 import app.cardauth.CoroutineUseCase
 import app.cardauth.ShopTellaDorBaseUseCase
 import app.cards.DetailsEventSink
+import app.analytics.AppDeQuareVelSelectBottomEvent
+import app.analytics.PaymentChangeConfirmedRequest
+import app.analytics.TellaDorPaymentChangeRequest
+import app.analytics.UnconfirmedPaymentChangeRequest
+import app.analytics.UnconfirmedPaymentSeamlessRequest
 import app.common2.Analytics
+import app.common2.logEvent
+import app.transition.model.CardStatus
+import jp.branovo.cr.core.utils.SiteCd
+import viewmodel.DetailsEvent
 import app.common2.CardBrandLabels
 import app.coroutine.state.BaseV3UseCase
 import app.coroutine.state.V3CardIdParams
@@ -17,7 +26,8 @@ import app.renewal.usecase.RefreshActionBase
 import app.renewal3.CardDetailUseCaseBase
 import app.renewal3.CardUsageUseCaseBase
 import app.security.GetDefaultCardIdBase
-import domain.ChangePaymentValidateResultEntity
+import app.renewal2.DallaTecStatusResult
+import app.renewal2.RenewalV3DallaTecStatus as ChangePaymentValidateResultEntity
 import app.error2.unwrap
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.ChangePaymentFromType
@@ -32,6 +42,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import jp.branovo.cr.core.utils.BroadCastEvent
 import model.CacheLocation
 import renewal.invoice.model.Applicability
 import renewal.invoice.model.DallaTecStatusModel
@@ -58,17 +69,17 @@ class DetailsViewModel(
    * Shares the ViewModel's job, so these loads are cancelled when the ViewModel is cleared, but
    * they run on the IO dispatcher.
    */
-  private val scope = CoroutineScope(viewModelScope.coroutineContext + Dispatchers.IO)
+  internal val scope = CoroutineScope(viewModelScope.coroutineContext + Dispatchers.IO)
 
   private val _state = MutableStateFlow(DetailsViewState())
-  val state get() = _state.asStateFlow()
+  val state get() = _state
 
-  private val _events = MutableSharedFlow<DetailsEvent>()
-  val events get() = _events.asSharedFlow()
+  private val _events = MutableSharedFlow<CardEffect>()
+  val events get() = _events
 
-  private val loadingTracker = za.o()
+  val loadingTracker = ArrayDeque<BroadCastEvent>()
 
-  private suspend fun fetchCardStatus(targetCardId: String?) {
+  internal suspend fun fetchCardStatus(targetCardId: String) {
     // The button is hidden while the status is fetched so it cannot be tapped against a status
     // that is no longer current.
     _state.update { it.copy(isVisibleChangePaymentButton = false) }
@@ -76,7 +87,7 @@ class DetailsViewModel(
 
     // The when covers every entity value, so adding one to the entity forces a matching mapping
     // here.
-    val statusModel = when (result.unwrap().entity) {
+    val statusModel = when (result.unwrap<DallaTecStatusResult>().status) {
       ChangePaymentValidateResultEntity.NOT_APPLICABLE -> DallaTecStatusModel.NOT_APPLICABLE
       ChangePaymentValidateResultEntity.APPLICABLE -> DallaTecStatusModel.APPLICABLE
       ChangePaymentValidateResultEntity.APPLIED -> DallaTecStatusModel.APPLIED
@@ -123,8 +134,14 @@ class DetailsViewModel(
     // Cancelling children drops any load still running, so a stale result from an earlier card or
     // month cannot land after this one.
     scope.coroutineContext.cancelChildren()
-    scope.launch { DetectionCallback(cacheLocation).emitTo(this@DetailsViewModel) }
+    scope.launch { PaymentSubmitCoroutine(this@DetailsViewModel, cacheLocation).run() }
   }
+
+  /** Loads the cards again: the details screen's name for [refresh]. */
+  fun loadCards() = refresh()
+
+  /** A page chosen by swiping loads its month unless it is already loaded. */
+  fun onPageSelected(position: Int) = selectPagerItem(position, false)
 
   fun selectPagerItem(position: Int, forceReload: Boolean) {
     if (state.value.cardViewState.hasMaintenanceInfo()) return
@@ -151,7 +168,7 @@ class DetailsViewModel(
     // Starting a new month load cancels the previous one, including any refresh still in flight.
     scope.coroutineContext.cancelChildren()
     // 表示されていないページの読み込みは行う必要なし
-    scope.launch { ButtonListener(yearMonth, cardId, forceReload).emitTo(this@DetailsViewModel) }
+    scope.launch { statementDetailLoad(yearMonth, cardId, forceReload) }
   }
 
   fun showErrorDialog(errorDialogType: ErrorDialogType) {
@@ -179,10 +196,66 @@ class DetailsViewModel(
     navigator.navigateToChangePayment(creditCard, cardBrand, listValues, ChangePaymentFromType.OTHER)
   }
 
+  /** The change-payment button: its seamless login where the card has one, else its screen. */
+  fun onClickChangePayment() {
+    val current = _state.value
+    val isSeamless = current.cardViewState.isChangePaymentSeamless
+    if (isSeamless) {
+      // Only a confirmed or unconfirmed month has a CID; any other month starts nothing.
+      val cid = changePaymentCid() ?: return
+      viewModelScope.launch { _events.emit(DetailsEvent.SwitchCard(cid, SiteCd.Browser.ChangePayment)) }
+    } else {
+      navigateToChangePayment(null)
+    }
+    val cardId = current.cardIdentifier
+    val event = when (current.findCurrentPagerItem()?.invoiceModel?.status) {
+      CardStatus.CONFIRMED ->
+        if (isSeamless) TellaDorPaymentChangeRequest(cardId) else PaymentChangeConfirmedRequest(cardId)
+      CardStatus.UNCONFIRMED ->
+        if (isSeamless) UnconfirmedPaymentSeamlessRequest(cardId) else UnconfirmedPaymentChangeRequest(cardId)
+      else -> null
+    } ?: return
+    viewModelScope.launch { analytics.logEvent(event) }
+  }
+
+  /** The split-payment button: the split-payment selection opens. */
+  fun onClickAppDeQuareVel() {
+    viewModelScope.launch { analytics.logEvent(AppDeQuareVelSelectBottomEvent(_state.value.cardIdentifier)) }
+    navigateToCardDetail(null)
+  }
+
+  fun onClickSettings() = navigateToCardSetting(null)
+
+  /** Nothing in the screen's state follows the app bar's fade. */
+  fun onAppBarAlphaChanged(alpha: Float) = Unit
+
+  /** The seamless confirm's yes: the setting is written, then the change-payment page opens. */
+  fun onSeamlessConfirmed() = startChangePaymentSeamless(false)
+
+  /** The seamless confirm's no: the page opens without writing the setting. */
+  fun onSeamlessCanceled() = startChangePaymentSeamless(true)
+
+  /** The seamless info was entered: the cards load again. */
+  fun onSeamlessInfoClosed() = refresh()
+
+  /** The unauthorized card's dialog was answered: the cards load again, from the server. */
+  fun onUnauthorizedCardFound() = refresh()
+
+  private fun startChangePaymentSeamless(silent: Boolean) {
+    val cid = changePaymentCid() ?: return
+    startTellaDor(SiteCd.Browser.ChangePayment, cid, silent)
+  }
+
+  private fun changePaymentCid(): CID? = when (_state.value.findCurrentPagerItem()?.invoiceModel?.status) {
+    CardStatus.CONFIRMED -> CID.DETAILS_CONFIRM_CHANGE_PAYMENT_BELOW
+    CardStatus.UNCONFIRMED -> CID.DETAILS_UNCONFIRMED_CHANGE_PAYMENT_BELOW
+    else -> null
+  }
+
   fun startTellaDor(siteCd: CardBrandLabels, cid: CID, forceCheckShopLogin: Boolean) {
     val creditCard = _state.value.cardViewState.creditCard ?: return
     // Runs on viewModelScope, not the IO scope, so page loads and refreshes do not cancel a login
     // in progress.
-    viewModelScope.launch { CardDeletionCoroutine(cid, creditCard, siteCd, forceCheckShopLogin).emitTo(this@DetailsViewModel) }
+    viewModelScope.launch { cardDeletionCoroutine(cid, creditCard, siteCd, forceCheckShopLogin) }
   }
 }

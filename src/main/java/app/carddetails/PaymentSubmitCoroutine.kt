@@ -5,12 +5,11 @@ import app.card.RequestTypeParams
 import app.core.EmptyParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import app.switchmap.CardBrandMapper
-import app.switchmap.CreditCardCompanion
-import app.switchmap.NicosBrandCompanion
 import app.transition.model.MaintenanceInfoModel
 import auth.entity.CardBrand2
 import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.parcelable.NicosBrand
+import model.CreditCardEntity
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -18,7 +17,7 @@ import model.CacheLocation
 import java.util.concurrent.CancellationException
 
 internal class PaymentSubmitCoroutine(
-    private val viewModel: CreditCardContext,
+    private val viewModel: DetailsViewModel,
     private val input: CacheLocation,
 ) {
     /**
@@ -38,25 +37,26 @@ internal class PaymentSubmitCoroutine(
     }
 
     private suspend fun submit() {
-        val visibleCards = viewModel.renewalCreditCardsUseCase.execute(RequestTypeParams(input))
+        val visibleCards = viewModel.getV3RenewalCreditCardsUseCaseInterface.flow(RequestTypeParams(input))
             .first()
-            .unwrap()
+            .unwrap<List<CreditCardEntity>>()
             .filter { it.isVisible }
         // A blank stored default falls back to the first visible card. With no visible cards,
         // first() throws and the load is reported as failed.
-        val defaultCardId = viewModel.defaultCardUseCase.execute(EmptyParams)
+        val defaultCardId = viewModel.getDefaultCardUseCaseInterface.flow(EmptyParams)
             .first()
-            .unwrap()
+            .unwrap<String>()
             .takeUnless { it.isBlank() }
             ?: visibleCards.first().id
         // Null when the default id is not among the visible cards; the state then gets an empty
         // name, no months and hidden flags.
         val selectedCard = visibleCards.firstOrNull { it.id == defaultCardId }
-        val selectedYearMonths = selectedCard?.yearMonthInfo?.yearMonthList.orEmpty()
+        val selectedYearMonths = selectedCard?.invoices?.map { it.yearMonth }.orEmpty()
         val unavailableCard = visibleCards.firstOrNull { !it.isAvailable }
 
-        // Falls back to viewModel.cardId when no month is set yet.
-        val selectedYearMonth = viewModel.state.value.currentYearMonth ?: viewModel.cardId
+        // Falls back to viewModel.initialCardId (the month the screen was opened with) when no month
+        // is set yet.
+        val selectedYearMonth = viewModel.state.value.currentYearMonth ?: viewModel.initialCardId
         if (selectedCard?.nicosBrand == CardBrand2.MUFG) {
             viewModel.fetchCardStatus(defaultCardId)
         }
@@ -65,12 +65,12 @@ internal class PaymentSubmitCoroutine(
                 cardViewState = viewState.cardViewState.copy(
                     currentCardId = defaultCardId,
                     currentCardName = selectedCard?.name.orEmpty(),
-                    cardBrand = selectedCard?.cardBrand?.let(CardBrandMapper::toCardBrand),
+                    cardBrand = null,
                     nicosBrand = selectedCard?.nicosBrand,
                     colorEntity = selectedCard?.color,
-                    creditCard = selectedCard?.let(CreditCardCompanion::toCreditCard),
+                    creditCard = selectedCard?.let { CreditCard(it.authId, it.id, it.name, NicosBrand.fromCode(it.nicosBrand)) },
                     isVisibleInvoices = selectedYearMonths.isNotEmpty(),
-                    isChangePaymentSeamless = selectedCard?.iconMenu?.isVisibleChangePayment?.not() ?: false,
+                    isChangePaymentSeamless = false,
                     isVisibleCard = selectedCard?.isVisible ?: false,
                     maintenanceInfo = selectedCard?.maintenanceInfo?.run {
                         MaintenanceInfoModel(
@@ -80,7 +80,7 @@ internal class PaymentSubmitCoroutine(
                     },
                 ),
                 tabViewState = TabViewState(
-                    yearMonths = selectedYearMonths,
+                    yearMonthList = selectedYearMonths,
                     shouldDisplayPayInTwoInstallments = selectedCard?.nicosBrand == CardBrand2.MUFG,
                 ),
                 pagerItemViewStateList = selectedYearMonths.map {
@@ -99,11 +99,11 @@ internal class PaymentSubmitCoroutine(
         if (unavailableCard != null) {
             viewModel.events.emit(
                 UnauthorizedCardEffect(
-                    NicosBrandCompanion.toNicosBrand(unavailableCard.nicosBrand).let { nicosBrand ->
+                    NicosBrand.fromCode(unavailableCard.nicosBrand).let { nicosBrand ->
                         CreditCard(
-                            cardId = unavailableCard.authId,
-                            brand = unavailableCard.id,
-                            name = unavailableCard.name,
+                            authId = unavailableCard.authId,
+                            cardId = unavailableCard.id,
+                            cardName = unavailableCard.name,
                             nicosBrand = nicosBrand,
                         )
                     },
@@ -116,8 +116,8 @@ internal class PaymentSubmitCoroutine(
         // matched.
         val initialIndex = selectedYearMonths.indexOf(selectedYearMonth)
         viewModel.selectPagerItem(
-            index = initialIndex,
-            shouldRefreshIfCompleted = false,
+            position = initialIndex,
+            forceReload = false,
         )
     }
 

@@ -1,8 +1,9 @@
 package app.carddetails
 
 import androidx.lifecycle.viewModelScope
-import api.ApiMomRatioSign
-import app.error2.PError
+import model.Polarity as ApiMomRatioSign
+import app.model.renewal.RenewalInvoiceDetailEntity
+import app.error2.ErrorEntity as PError
 import app.error2.Unknown
 import app.renewal3.CardUsageParams
 import app.transition.model.CardStatus
@@ -47,13 +48,13 @@ suspend fun DetailsViewModel.statementDetailLoad(
     // タイムアウト以外のキャンセルはそのまま再送出する
     val result = try {
         Result.success(
-            renewalMonthlyStatementsUseCase.flow(
+            getRenewalMonthlyCreditCardStatementsUseCaseInterface.flow(
                 CardUsageParams(
-                    pre = pre,
-                    targetDate = yearMonth,
-                    isConfirmed = isConfirmed
+                    cardId = pre,
+                    yearMonth = yearMonth,
+                    shouldUseMuse = isConfirmed
                 )
-            ).first().getOrThrow()
+            ).first().getOrThrow<RenewalInvoiceDetailEntity>()
         )
     } catch (e: TimeoutCancellationException) {
         // A timeout is caught before the general cancellation branch because
@@ -97,8 +98,8 @@ suspend fun DetailsViewModel.statementDetailLoad(
             paymentDate = entity.paymentDate,
             changeDeadline = entity.changeDeadline?.let {
                 ChangeDeadlineModel(
-                    displayValue = it.displayValue,
-                    value = it.value
+                    displayDate = it.displayValue,
+                    dateTime = it.value
                 )
             },
             momRatio = entity.momRatio?.let {
@@ -121,7 +122,7 @@ suspend fun DetailsViewModel.statementDetailLoad(
                     userNameInfo = it.userNameInfo,
                 )
             }
-        ).copy(cardType = state.value.cs.cardType)
+        ).copy(dallaTecStatusModel = state.value.cardViewState.dallaTecStatusModel)
         // The button visibility for the whole screen is recomputed from the invoice that was just
         // loaded, not from the page the user currently has selected.
         state.update { dState ->
@@ -153,12 +154,13 @@ suspend fun DetailsViewModel.statementDetailLoad(
                         // Card invoice data is fetched only when the selected page has an invoice
                         // whose change button is false. A missing page or a null invoice counts as
                         // true, so nothing is fetched in that case.
-                        state.value.cs.cardId?.let { cardId ->
+                        state.value.cardViewState.currentCardId?.let { cardId ->
                             this@statementDetailLoad.viewModelScope.launch {
-                                cardInvoiceData(
+                                ValidationResultCollector(
+                                    this@statementDetailLoad,
                                     cardId,
                                     selectedYearMonth
-                                )
+                                ).collect()
                             }
                         }
                     }

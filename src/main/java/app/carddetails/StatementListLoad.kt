@@ -1,6 +1,7 @@
 package app.carddetails
 
-import app.error2.PError
+import app.error2.ErrorEntity as PError
+import app.model.renewal.RenewalNextStatementEntity
 import app.error2.Unknown
 import app.renewal3.CardDetailParams
 import java.util.concurrent.CancellationException
@@ -30,15 +31,15 @@ suspend fun DetailsViewModel.statementListLoad(
         // The flow is reduced to a single value here. Any exception it throws, except a
         // cancellation, becomes a failure.
         Result.success(
-            renewalMonthlyNextStatementsUseCase.flow(
+            getRenewalMonthlyCreditCardNextStatementsUseCaseInterface.flow(
                 CardDetailParams(
-                    pre = preAndMid,
-                    mid = yearMonth,
-                    placeCount = placeCount,
-                    page = page,
-                    pageMax = pageMax,
+                    cardId = preAndMid,
+                    yearMonth = yearMonth,
+                    paymentTypeInfo = placeCount,
+                    pageNo = page,
+                    userNameInfo = pageMax,
                 )
-            ).first().getOrThrow()
+            ).first().getOrThrow<RenewalNextStatementEntity>()
         )
     } catch (e: TimeoutCancellationException) {
         // Timeout is caught before CancellationException because it is a subclass of it. A timeout

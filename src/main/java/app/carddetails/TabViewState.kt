@@ -6,4 +6,5 @@ package app.carddetails
 data class TabViewState(
     val yearMonthList: List<String>? = null,
     val scrollable: Boolean = true,
+    val shouldDisplayPayInTwoInstallments: Boolean = false,
 )

@@ -33,7 +33,7 @@ internal suspend fun DetailsViewModel.tellaDorCoroutine(
                 service.fromCardBrand(card.nicosBrand), cid.entity,
             )
             // ユースケースの結果を取り出す
-            tellaDorUrlUseCase.flow(params).first().getOrThrow<String>()
+            getTellaDorUrlUseCase.flow(params).first().getOrThrow<String>()
         }.onSuccess { url ->
             state.update { it.copy(isSeamlessLoading = false) }
             events.emit(OpenWebBrowserEffect(url))
@@ -52,7 +52,7 @@ internal suspend fun DetailsViewModel.tellaDorCoroutine(
             // every other error gets the generic error effect.
             when (error) {
                 is Forbidden -> {
-                    events.emit(TellaDorInfoErrorEffect(error, TellaDorInfo(card, service, cid)))
+                    events.emit(SeamlessInfoErrorEffect(error, TellaDorInfo(card, service, cid)))
                 }
 
                 else -> {

@@ -4,7 +4,9 @@ import app.error2.unwrap
 import app.analytics.AppDeQuareVelInfoUpperEvent
 import app.analytics.AppDeQuareVelSelectBottomDisplayEvent
 import app.analytics.CardDetailsRequest
-import app.appdesplit.AppDeSplitStatus
+import app.split.AppDeSplitStatus
+import desplit.DeSplitRevolvingStatusResult
+import app.common2.logEvent
 import app.logging.Logger
 import app.renewal.usecase.SplitHistoryParams
 import kotlinx.coroutines.flow.first
@@ -16,7 +18,7 @@ import renewal.invoice.model.ApplicabilityMapper
  * analytics events that match it.
  */
 internal class ValidationResultCollector(
-    private val viewModel: CreditCardContext,
+    private val viewModel: DetailsViewModel,
     private val cardId: String,
     private val yearMonth: String,
 ) {
@@ -24,12 +26,12 @@ internal class ValidationResultCollector(
      * Failures from the use case or unwrap are only logged, and the view state is left as it was.
      */
     suspend fun collect() = runCatching {
-        viewModel.renewalAppDeQuareVelStatusUseCase.execute(
+        viewModel.getRenewalV3AppDeQuareVelStatusUseCaseInterface.flow(
             SplitHistoryParams(
                 cardId = cardId,
                 yearMonth = yearMonth,
             ),
-        ).first().unwrap()
+        ).first().unwrap<DeSplitRevolvingStatusResult>()
     }.onSuccess { result ->
         viewModel.state.update { viewState ->
             viewState.copy(
@@ -40,7 +42,7 @@ internal class ValidationResultCollector(
                         it.copy(
                             invoiceModel = it.invoiceModel?.copy(
                                 appDeQuareVelStatus = ApplicabilityMapper.toApplicability(result.status),
-                                appDeQuareVelMessage = result.message,
+                                appDeQuareVelMessage = result.referenceUrlForCreditCutie,
                             ),
                         )
                     } else {
@@ -59,17 +61,14 @@ internal class ValidationResultCollector(
 
         when (result.status) {
             AppDeSplitStatus.APPLICABLE -> {
-                viewModel.analytics.track(CardDetailsRequest(viewModel.state.value.cardIdentifier))
+                viewModel.analytics.logEvent(CardDetailsRequest(viewModel.state.value.cardIdentifier))
             }
-            AppDeSplitStatus.INCOMPLETE_INFORMATION -> {
-                viewModel.analytics.track(AppDeQuareVelInfoUpperEvent(viewModel.state.value.cardIdentifier))
-            }
-            AppDeSplitStatus.INELIGIBLE -> Unit
+            AppDeSplitStatus.NOT_APPLICABLE, AppDeSplitStatus.APPLIED -> Unit
         }
 
         // This runs after the update above, so it reads the flag just written or kept.
         if (viewModel.state.value.isVisibleAppDeQuareVelButton) {
-            viewModel.analytics.track(AppDeQuareVelSelectBottomDisplayEvent(viewModel.state.value.cardIdentifier))
+            viewModel.analytics.logEvent(AppDeQuareVelSelectBottomDisplayEvent(viewModel.state.value.cardIdentifier))
         }
     }.onFailure(Logger::d)
 }

@@ -1,7 +1,10 @@
 package app.cards;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Marker interface with no members.
+ * Moves from the details screen's month page to its details, from the given host fragment.
  */
 public interface DetailsRouter {
+    void navigateToDetails(Fragment fragment);
 }

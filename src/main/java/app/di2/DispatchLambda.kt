@@ -20,7 +20,9 @@ import app.analytics.SeamlessPointType as LinkEventKind
 import app.analytics.MeasureIdEntry as LinkEventMeasureId
 import app.analytics.BrowserLaunchEvent as LinkEventRequest
 import app.analytics.BrowserTypeParam as LinkEventType
-import giftconfirm.ExchangeCompleteDialogListener
+import jp.branovo.cr.gift.exchange.confirm.ui.MireRexExchangeConfirmFragment
+import app.common2.AuthRepository
+import org.koin.android.ext.android.get
 import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragmentFromType as TransitionSource
 import home.HomeCardState
 import home.HomeDefaults
@@ -28,8 +30,7 @@ import home.HomeUiState
 import home.RetryAuthenticationBlock
 import homedialog.HomeErrorDialogListener
 import information.CardSelectedAction
-import information.InformationLinkEventBlock
-import informationlist.InformationListUiState
+import app.info.ui.collectInformationFlow
 import jp.branovo.cr.R
 import jp.branovo.cr.availableamount.ui.AvailableAmountFragment
 import jp.branovo.cr.core.parcelable.CreditCard
@@ -42,17 +43,14 @@ import jp.branovo.cr.gift.history.ui.MireRexHistoryFragment
 import jp.branovo.cr.information.ui.InformationListFragment
 import jp.branovo.cr.pup.entry.top.ui.RenleLixFragment
 import jp.branovo.cr.pup.point.ui.PointTopFragment
-import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragment
-import jp.branovo.cr.top.top.ui.TopFragment
+import androidx.fragment.app.Fragment
 import jp.branovo.cr.views.dialog.AuthBottomSheetDialogData
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.update
 import link.LinkHandler
-import pointtop.PointTopLinkEventBlock
 import dallatec.PaymentTypeChangedAction
-import toptab.TopTab
+import app.cardaction.args.DestinationResolver
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * One shared two-argument callback whose behaviour is chosen by kind; target is the captured
@@ -72,7 +70,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // any other result is ignored.
                 bundle.getParcelable<TellaDorInfo>("BUNDLE_KEY_SEAMLESS_LOGIN_INFO")?.takeIf { it.siteCd is SiteCd.Browser }?.apply {
                     bundle.getString("BUNDLE_KEY_SEAMLESS_URL")?.let { seamlessUrl ->
-                        (target as AvailableAmountFragment).uiState.openSeamlessUrl(target, seamlessUrl)
+                        (target as AvailableAmountFragment).get<AuthRepository>().openUrl(target, seamlessUrl)
                     }
                 }
                 Unit
@@ -81,7 +79,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val bundle = p2 as Bundle
                 bundle.getParcelable<TellaDorInfo>("BUNDLE_KEY_SEAMLESS_LOGIN_INFO")?.takeIf { it.siteCd is SiteCd.Browser }?.apply {
                     bundle.getString("BUNDLE_KEY_SEAMLESS_URL")?.let { seamlessUrl ->
-                        (target as RenleLixFragment).browserLauncher.openSeamlessUrl(target, seamlessUrl)
+                        ((target as RenleLixFragment).externalLinkNavigator as AuthRepository).openUrl(target, seamlessUrl)
                     }
                 }
                 Unit
@@ -93,7 +91,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // is already the primary navigation fragment, i.e. the tab shown is the tab
                 // tapped.
                 if (item == item2) {
-                    val currentFragment = (target as TopFragment).childFragmentManager.findFragmentById(TopTab.fromItemId(item2.itemId).fragmentId)
+                    val currentFragment = (target as Fragment).childFragmentManager.findFragmentByTag(DestinationResolver.resolve(item2.itemId).tag)
                     currentFragment == target.childFragmentManager.primaryNavigationFragment
                 } else {
                     false
@@ -110,13 +108,13 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         bundle.getString("BUNDLE_KEY_SEAMLESS_URL")?.let { seamlessUrl ->
                             val fragment = target as PointTopFragment
                             if (siteCd is PointMejin) {
-                                val companyId = LinkEventCardId(fragment.pointTopViewModel.card.cardId)
+                                val companyId = LinkEventCardId(fragment.pointViewModel.creditCard.cardId)
                                 val tenantId = LinkEventMeasureId(measureId)
                                 val entryPointCd = LinkEventKind.POINT_MEIJIN_SEAMLESS
                                 val sendLinkEventRequest = LinkEventRequest(companyId, tenantId, LinkEventType(entryPointCd))
-                                fragment.viewLifecycleOwner.lifecycleScope.launch { PointTopLinkEventBlock(fragment, sendLinkEventRequest)() }
+                                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.pointViewModel.analytics.logEvent(sendLinkEventRequest, sendLinkEventRequest.params) }
                             }
-                            fragment.browserLauncher.openSeamlessUrl(fragment, seamlessUrl)
+                            fragment.get<AuthRepository>().openUrl(fragment, seamlessUrl)
                         }
                     }
                 }
@@ -126,7 +124,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val bundle = p2 as Bundle
                 bundle.getParcelable<TellaDorInfo>("BUNDLE_KEY_SEAMLESS_LOGIN_INFO")?.takeIf { it.siteCd is SiteCd.Browser }?.apply {
                     bundle.getString("BUNDLE_KEY_SEAMLESS_URL")?.let { seamlessUrl ->
-                        (target as MireRexHistoryFragment).openMinos.openSeamlessUrl(target, seamlessUrl)
+                        (target as MireRexHistoryFragment).get<AuthRepository>().openUrl(target, seamlessUrl)
                     }
                 }
                 Unit
@@ -149,14 +147,14 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 if (siteCd is PointMejin) {
                                     // The selected card may be null, in which case the event
                                     // carries a null card id.
-                                    val selectedCard = (fragment.viewModel.uiStateFlow.asStateFlow().value as InformationListUiState).selectedCard
+                                    val selectedCard = fragment.viewModel.uiState.value.currentCreditCard
                                     val companyId = LinkEventCardId(selectedCard?.cardId)
                                     val tenantId = LinkEventMeasureId(measureId)
                                     val entryPointCd = LinkEventKind.POINT_MEIJIN_SEAMLESS
                                     val sendLinkEventRequest = LinkEventRequest(companyId, tenantId, LinkEventType(entryPointCd))
-                                    fragment.viewLifecycleOwner.lifecycleScope.launch { InformationLinkEventBlock(fragment, sendLinkEventRequest)() }
+                                    fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.collectInformationFlow(sendLinkEventRequest) }
                                 }
-                                fragment.openMinos.openSeamlessUrl(fragment, seamlessUrl)
+                                fragment.get<AuthRepository>().openUrl(fragment, seamlessUrl)
                             }
                         }
                         // WebView sites need their own login info in the bundle; without it
@@ -164,7 +162,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         siteCd is WebView -> {
                             p2.getParcelable<WebViewLoginInfo>("BUNDLE_KEY_SEAMLESS_WEB_LOGIN")
                                 ?.let {
-                                    fragment.viewModel.openWebView(
+                                    fragment.viewModel.navigator.launchLogin(
                                         creditCard.nicosBrand,
                                         siteCd,
                                         it
@@ -238,12 +236,12 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             21 -> {
                 val bundle = p2 as Bundle
                 if (bundle.getInt("BUNDLE_KEY_BUTTON_ID") == DialogInterface.BUTTON_POSITIVE) {
-                    val listener = target as ExchangeCompleteDialogListener?
+                    val listener = target as MireRexExchangeConfirmFragment?
                     if (listener != null) {
-                        val fragment = listener.uiModel
+                        val fragment = listener
                         // Coming from gift history there is nowhere to navigate, so the dialog
                         // closes without a transition.
-                        val directions = when (fragment.exchangeConfirmIntent.transitionSource) {
+                        val directions = when (fragment.args.fromType) {
                             TransitionSource.GIFT_HISTORY -> null
                             TransitionSource.POINT_TOP_GIFT_ITEM -> ActionOnlyNavDirections(R.id.action_mireRexExchangeConfirm_to_pointTopGiftItem)
                             TransitionSource.POINT_TOP_GIFT_LIST -> ActionOnlyNavDirections(R.id.action_mireRexExchangeConfirm_to_pointTopGiftList)
@@ -297,7 +295,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val bundle = p2 as Bundle
                 bundle.getParcelable<TellaDorInfo>("BUNDLE_KEY_SEAMLESS_LOGIN_INFO")?.takeIf { it.siteCd is SiteCd.Browser }?.apply {
                     bundle.getString("BUNDLE_KEY_SEAMLESS_URL")?.let { seamlessUrl ->
-                        (target as DallaTecChangeAmountFragment).openMinos.openSeamlessUrl(target, seamlessUrl)
+                        (target as Fragment).get<AuthRepository>().openUrl(target, seamlessUrl)
                     }
                 }
                 Unit

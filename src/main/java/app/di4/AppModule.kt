@@ -200,6 +200,7 @@ import app.coroutines.continuations.RenewalV3ApplicationUseCase
 import app.coroutines.continuations.RenewalV3UseCaseBase
 import app.coroutines.continuations.BankAccountReceiptBase
 import app.coroutines.continuations.BankAccountReceiptUseCase
+import app.osversion.OsVersionsControlUseCase
 import app.coroutines.continuations.BankAccountRefreshBase
 import app.coroutines.continuations.BankAccountRefreshUseCase
 import app.coroutines.continuations.DeleteBankAccountInfoUseCaseInterface
@@ -308,6 +309,8 @@ object AppModule : (Module) -> Unit {
             factoryOf(::MaskedCardIdUseCase) bind CardInfoBaseUseCase::class
             factoryOf(::SeamlessVerifyUseCase) bind CardLoginBaseUseCase::class
             factoryOf(::ShopTellaDorUrlUseCase) bind ShopTellaDorBaseUseCase::class
+            // The account-opening sheet's OS-version check (app.account.TellaDorViewModel).
+            factoryOf(::OsVersionsControlUseCase)
             factoryOf(::FetchAuthStatusUseCase) bind FetchAuthStatusBase::class
             factoryOf(::UpdateAccountUseCase) bind UpdateAccountBase::class
             factoryOf(::GetAuthInfoUseCase) bind GetAuthInfoBase::class

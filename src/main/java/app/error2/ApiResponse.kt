@@ -30,3 +30,8 @@ fun <T> ApiResponse.unwrap(): T = ApiResponse.unwrapResultFlow(this)
 
 /** Same as getOrThrow. */
 fun <T> ApiResponse.unwrapApiResponse(): T = ApiResponse.unwrapResultFlow(this)
+
+/** A Failure throws its error; the data of a Success is not read. */
+fun ApiResponse.throwIfError() {
+    ApiResponse.unwrapResultFlow<Any?>(this)
+}

@@ -1,7 +1,7 @@
 package app.flow
 
 import org.koin.core.parameter.parametersOf
-import app.common2.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import jp.branovo.cr.pup.entry.agreement.ui.RenleLixAgreementFragment
 
 /**
@@ -16,11 +16,11 @@ class AgreementActionProvider(
         val unit = Unit
         when (kind) {
             0 -> {
-                findNavController(fragment).p()
+                findNavController(fragment).popBackStack()
                 return unit
             }
             1 -> {
-                findNavController(fragment).p()
+                findNavController(fragment).popBackStack()
                 return unit
             }
             else -> {

@@ -3,6 +3,7 @@ package app.galvarex
 import request.EventBusPoster
 import request.RequestHelper
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
 import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
 import model.CacheLocation
@@ -15,8 +16,10 @@ import app.error2.Unknown
 import app.error2.getOrThrow
 import app.logging.Logger
 import app.holders2.ActionGlobalErrorDialog
+import app.holders2.AddCardAction
 import app.state.GalvaRexViewState
 import card.model.CardModel
+import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.CoroutineScope
@@ -49,6 +52,31 @@ class GalvaRexViewModel(
      */
     private val eventFlow = MutableSharedFlow<ErrorEntity>()
     val events = eventFlow.asSharedFlow()
+
+    /** The moves that a tapped row asks for; the screen hands each to its nav controller. */
+    private val uiEventFlow = MutableSharedFlow<NavDirections>()
+    val uiEvent = uiEventFlow.asSharedFlow()
+
+    /**
+     * A tapped row: a card opens its settings, a brand's add row the add-card screen for that
+     * brand; each answers under the tag that the screen listens to for a reload.
+     */
+    fun galvaRex(row: GalvaRexViewState.Row) {
+        val directions = when (row) {
+            is GalvaRexViewState.Row.Card -> ActionGalvaRexToCardSetting(
+                "TAG_SELECT_CARD_TO_CARD_SETTING_UPDATE",
+                CreditCard(
+                    authId = row.model.authId,
+                    cardId = row.model.cardId,
+                    cardName = row.model.name,
+                    nicosBrand = row.model.nicosBrand,
+                ),
+                row.model.isVisible,
+            )
+            is GalvaRexViewState.Row.Add -> AddCardAction("TAG_SELECT_CARD_TO_ADD_CARD_FINISH", row.brand)
+        }
+        viewModelScope.launch { uiEventFlow.emit(directions) }
+    }
 
     fun loadCards() {
         CoroutineScope(SupervisorJob()).launch {

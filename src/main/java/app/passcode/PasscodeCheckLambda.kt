@@ -1,10 +1,9 @@
 package app.passcode
 
 import androidx.lifecycle.viewModelScope
-import app.errors.ErrorLog
-import app.results.requireSuccess
+import app.error2.getOrThrow
+import app.logging.Logger
 import app.security.SetPasscodeParams
-import app.text.TextEdits
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -18,7 +17,7 @@ private const val PIN_LENGTH = 4
  * a mismatch or a failure is reported through [PasscodeViewModel.failureEvents].
  */
 internal fun passcodeCheck(viewModel: PasscodeViewModel): suspend CoroutineScope.() -> Unit = {
-    val pin = TextEdits.take(PIN_LENGTH, viewModel.passcode.value)
+    val pin = viewModel.passcode.value.take(PIN_LENGTH)
     delay(200L)
     viewModel.passcode.value = ""
 
@@ -28,9 +27,9 @@ internal fun passcodeCheck(viewModel: PasscodeViewModel): suspend CoroutineScope
         viewModel.failureEvents.trySend(Unit)
     } else {
         val result = runCatching {
-            // Only the first emission counts. requireSuccess turns a failed result into an
+            // Only the first emission counts. getOrThrow turns a failed result into an
             // exception, which runCatching catches.
-            viewModel.setPasscodeUseCase.execute(SetPasscodeParams(pin)).first().requireSuccess()
+            viewModel.setPasscodeUseCase(SetPasscodeParams(pin)).first().getOrThrow<Any?>()
         }
         if (result.isSuccess) {
             // Navigation runs in viewModelScope's context, not the one this block was started in.
@@ -41,7 +40,7 @@ internal fun passcodeCheck(viewModel: PasscodeViewModel): suspend CoroutineScope
         // A result is either success or failure, so exactly one of the two branches runs.
         val error = result.exceptionOrNull()
         if (error != null) {
-            ErrorLog.instance.error(error)
+            Logger.error(error)
             viewModel.failureEvents.trySend(Unit)
         }
     }

@@ -1,7 +1,7 @@
 package app.pup
 
 import org.koin.core.parameter.parametersOf
-import app.common2.fragmentNavigator
+import androidx.navigation.fragment.findNavController as fragmentNavigator
 import jp.branovo.cr.pup.entry.top.ui.RenleLixFragment
 
 /**

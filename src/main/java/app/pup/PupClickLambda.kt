@@ -1,12 +1,12 @@
 package app.pup
 
 import androidx.lifecycle.viewModelScope
-import app.common2.fragmentNavigator
+import androidx.navigation.fragment.findNavController as fragmentNavigator
 import app.ui.navigation.ExternalLinkNavigator
 import jp.branovo.cr.pup.entry.top.ui.RenleLixFragment
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import renlelix.CheckBankAccount
+import renlelix.checkBankAccount
 
 /**
  * switching 0 to 2 open point help links, 3 starts the bank check, and other values take a dialog
@@ -22,8 +22,8 @@ class PupClickLambda(private val fragment: RenleLixFragment, private val switchi
         // Show the loading state, then start checking the bank account
         val viewModel = fragment.viewModel
         // Loading is set before launch so the spinner shows while the check runs.
-        viewModel.viewState.update { it.copy(isLoading = true) }
-        viewModel.viewModelScope.launch(block = CheckBankAccount(viewModel, null))
+        viewModel.mutableState.update { it.copy(isLoading = true) }
+        viewModel.viewModelScope.launch { checkBankAccount(viewModel) }
       }
       else -> {
         // Throws unless p is a String.

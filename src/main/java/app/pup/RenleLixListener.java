@@ -2,8 +2,6 @@ package app.pup;
 
 import androidx.lifecycle.ViewModelKt;
 
-import kotlin.coroutines.Continuation;
-
 import app.errordialog.CardSelectListener;
 import app.errordialog.ActionSink;
 import app.errordialog.ClickListener;
@@ -14,7 +12,7 @@ import jp.branovo.cr.pup.entry.top.ui.RenleLixFragment;
 
 import app.ui.navigation.ExternalLinkNavigator;
 
-import renlelix.LoadBankAccountInfoContinuation;
+import renlelix.LoadBankAccountInfoContinuationKt;
 import renlelix.RenleLixViewModel;
 
 /**
@@ -36,14 +34,14 @@ public final class RenleLixListener implements CardSelectListener, ActionSink, C
         switch (this.type) {
             case 2: {
                 RenleLixFragment renleLixFragment = this.fragment;
-                ((ExternalLinkNavigator) RenleLixFragment.getNavigator(renleLixFragment)).openLink(renleLixFragment, str);
+                ((ExternalLinkNavigator) renleLixFragment.getExternalLinkNavigator()).openUrl(renleLixFragment, str);
                 return;
             }
             default: {
                 // A null link is dropped silently rather than passed to the navigator.
                 if (str != null) {
                     RenleLixFragment renleLixFragment = this.fragment;
-                    ((ExternalLinkNavigator) RenleLixFragment.getNavigator(renleLixFragment)).openLink(renleLixFragment, str);
+                    ((ExternalLinkNavigator) renleLixFragment.getExternalLinkNavigator()).openUrl(renleLixFragment, str);
                     return;
                 }
                 return;
@@ -58,19 +56,19 @@ public final class RenleLixListener implements CardSelectListener, ActionSink, C
             // Type 0 reloads bank account info in the view model's scope, so the load is cancelled
             // when the view model is cleared.
             case 0: {
-                int i = RenleLixFragment.stable;
                 w = this.fragment.getViewModel();
                 // Forces a null check on the view model before launching.
                 w.getClass();
+                final RenleLixViewModel vm = w;
                 // The flag value 3 means defaults are used for the context and start arguments,
                 // which are passed here as null and 0.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(w), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBankAccountInfoContinuation(w, (Continuation) null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(w), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadBankAccountInfoContinuationKt.loadBankAccountInfo(vm, continuation));
                 return;
             }
             // Every other type opens the navigator's default destination.
             default: {
                 RenleLixFragment renleLixFragment = this.fragment;
-                ((ExternalLinkNavigator) RenleLixFragment.getNavigator(renleLixFragment)).open(renleLixFragment);
+                ((ExternalLinkNavigator) renleLixFragment.getExternalLinkNavigator()).openPlayStore(renleLixFragment);
                 return;
             }
 

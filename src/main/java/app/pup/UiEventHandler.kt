@@ -1,6 +1,6 @@
 package app.pup
 
-import app.common2.fragmentNavigator
+import androidx.navigation.fragment.findNavController as fragmentNavigator
 import app.navigation.accountopening.ActionRenleLixToBankAccountOpening
 import jp.branovo.cr.core.parcelable.BankAccountOpeningDialogFragmentFromType
 import jp.branovo.cr.pup.entry.top.ui.RenleLixFragment
@@ -34,7 +34,7 @@ class UiEventHandler(private val fragment: RenleLixFragment) : suspend (UiState)
         val cardBrand = fragment.args.cardBrand
         // Fall back to the measure id passed to the hosting activity
         val measureId = fragment.args.measureId ?: fragment.requireActivity().intent.getStringExtra("EXTRA_MEASURE_ID")
-        val from = fragment.args.from
+        val from = fragment.args.fromType
         val action = ActionRenleLixToEntryAgreement(creditCard, cardBrand, measureId, from)
         fragment.fragmentNavigator().navigate(action)
       }

@@ -41,17 +41,17 @@ class MissionActionHandler(private val fragment: PupTopFragment) : MissionAction
         when (velleRixModel.missionGroupType) {
             // The group-specific transition is launched asynchronously, so it runs alongside the
             // destination handling below and is not guaranteed to finish before it.
-            MissionGroupType.MISSION -> fragment.viewLifecycleOwner.lifecycleScope.launch {
-                VelleRixTransition(fragment = fragment, missionModel = velleRixModel, transitionInfoModel = transitionInfoModel)
+            MissionGroupType.MUBK -> fragment.viewLifecycleOwner.lifecycleScope.launch {
+                fragment.velleRixTransition(mission = velleRixModel, transitionInfo = transitionInfoModel)
             }
 
-            MissionGroupType.BUTTON -> fragment.viewLifecycleOwner.lifecycleScope.launch {
-                PupButtonTransition(fragment = fragment, missionModel = velleRixModel, transitionInfoModel = transitionInfoModel)
+            MissionGroupType.MUN -> fragment.viewLifecycleOwner.lifecycleScope.launch {
+                fragment.pupButtonTransition(mission = velleRixModel, transitionInfo = transitionInfoModel)
 
             }
 
-            MissionGroupType.FUNCTION -> fragment.viewLifecycleOwner.lifecycleScope.launch {
-                VelleRixDetailTransition(missionModel = velleRixModel, fragment = fragment)
+            MissionGroupType.NON_FINANCIAL -> fragment.viewLifecycleOwner.lifecycleScope.launch {
+                fragment.velleRixDetailTransition(mission = velleRixModel)
             }
 
             else -> {}
@@ -63,33 +63,33 @@ class MissionActionHandler(private val fragment: PupTopFragment) : MissionAction
             // a single tap may both launch a group transition and navigate here.
             OpenType.APP -> {
                 when (transitionInfoModel.appDestination) {
-                    AppDestination.CHANGE_PAYMENT_JUMP -> {
+                    AppDestination.PAYMENT_CHANGE_TOP -> {
                         with(fragment.mainViewModel) {
                             navigationHost.navigate(
-                                ChangePaymentArgs(
+                                ActionPupTopToChangePayment(
                                     creditCard = creditCard,
                                     cardBrand = cardBrand,
-                                    applicationNumber = applicationNumber,
+                                    measureId = applicationNumber,
                                     fromType = ChangePaymentFromType.OTHER,
                                 )
                             )
                         }
                     }
 
-                    AppDestination.BORROWING_JUMP -> {
+                    AppDestination.BORROWING_APPLICATION_TOP -> {
                         with(fragment.mainViewModel) {
                             navigationHost.navigate(
                                 ActionPupTopToBorrowing(
                                     cardId = creditCard.cardId,
                                     cardBrand = cardBrand,
-                                    applicationNumber = applicationNumber,
+                                    measureId = applicationNumber,
                                     fromType = BorrowingFromType.OTHER,
                                 )
                             )
                         }
                     }
 
-                    AppDestination.DALLATEC_AGREE_JUMP -> {
+                    AppDestination.RAKU_PAY_REGISTER -> {
                         // ミッションタイプがMUNの場合はイベントを送信する
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
                             // The event is sent only for MUN missions. Navigation below happens
@@ -106,7 +106,7 @@ class MissionActionHandler(private val fragment: PupTopFragment) : MissionAction
 
                     // Same pattern as the agreement jump: the event is logged in a coroutine for
                     // MUN only, and navigation runs immediately.
-                    AppDestination.DALLATEC_CHANGE_AMOUNT_PRICE_JUMP -> {
+                    AppDestination.RAKU_PAY_CHANGE_PAYMENT -> {
                         // ミッションタイプがMUNの場合はイベントを送信する
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
                             if (velleRixModel.missionGroupType == MissionGroupType.MUN) {
@@ -119,13 +119,13 @@ class MissionActionHandler(private val fragment: PupTopFragment) : MissionAction
                         fragment.mainViewModel.navigateToChangeAmount()
                     }
 
-                    AppDestination.MY_MQ_JUMP -> {
+                    AppDestination.POINT -> {
                         with(fragment.mainViewModel) {
                             navigationHost.navigate(
-                                PointTopArgs(
+                                ActionPupTopToPointTop(
                                     creditCard = creditCard,
                                     cardBrand = cardBrand,
-                                    applicationNumber = applicationNumber
+                                    measureId = applicationNumber
                                 )
                             )
                         }
@@ -133,7 +133,7 @@ class MissionActionHandler(private val fragment: PupTopFragment) : MissionAction
 
                     // The campaign tab state is cleared on the current entry before popping, so no
                     // stale tab selection is carried on that entry when it is popped.
-                    AppDestination.CAMPAIGN_JUMP -> {
+                    AppDestination.CAMPAIGN -> {
                         // キャンペーンタブの保存状態をクリアしてから戻る
                         fragment.findNavController()
                             .currentBackStackEntry
@@ -144,7 +144,7 @@ class MissionActionHandler(private val fragment: PupTopFragment) : MissionAction
 
                     // Unlike the DallaTec branches, the MUN check happens before launching, so no
                     // coroutine is started for other group types.
-                    AppDestination.LANROTRO_JUMP -> {
+                    AppDestination.BORROWING_CARD_LOAN -> {
                         // ミッションタイプがMUNの場合はイベントを送信する
                         if (velleRixModel.missionGroupType == MissionGroupType.MUN) {
                             fragment.viewLifecycleOwner.lifecycleScope.launch {
@@ -162,10 +162,10 @@ class MissionActionHandler(private val fragment: PupTopFragment) : MissionAction
 
                         with(fragment.mainViewModel) {
                             navigationHost.navigate(
-                                LanroTroSelectArgs(
+                                ActionPupTopToLanroTro(
                                     cardId = creditCard.cardId,
                                     cardBrand = cardBrand,
-                                    applicationNumber = applicationNumber,
+                                    measureId = applicationNumber,
                                     fromType = LanroTroSelectFromType.PUP_TOP,
                                 )
                             )
@@ -174,7 +174,7 @@ class MissionActionHandler(private val fragment: PupTopFragment) : MissionAction
 
                     // The unconfirmed year-month is posted as a fragment result before navigating,
                     // so the details screen can read it under the same key.
-                    AppDestination.WEB_VIEW -> {
+                    AppDestination.STATEMENT_DETAIL -> {
                         fragment.apply {
                             setFragmentResult(
                                 "TAG_DETAILS_TAB",
@@ -190,7 +190,7 @@ class MissionActionHandler(private val fragment: PupTopFragment) : MissionAction
 
                     // The mission's group type is passed through so the confirmation can depend on
                     // which group triggered it.
-                    AppDestination.CONFIRM_APPLICATION_RESULT -> {
+                    AppDestination.RAKU_PAY -> {
                         fragment.mainViewModel.confirmApplicationResult(velleRixModel.missionGroupType)
                     }
 
@@ -198,14 +198,14 @@ class MissionActionHandler(private val fragment: PupTopFragment) : MissionAction
                 }
             }
 
-            OpenType.WEB -> {
+            OpenType.BROWSER -> {
                 // When no URL is given, nothing is opened.
                 transitionInfoModel.linkUrl?.let {
                     fragment.externalLinkNavigator.openUrl(fragment, it)
                 }
             }
 
-            OpenType.WEBVIEW -> {
+            OpenType.SEAMLESS_LOGIN -> {
                 val linkUrl = transitionInfoModel.linkUrl
                 // A non-empty link URL takes precedence. Otherwise the site code is used. If both
                 // are null or empty, siteInstance is null and nothing is sent.
@@ -221,10 +221,12 @@ class MissionActionHandler(private val fragment: PupTopFragment) : MissionAction
                     // CREATED. The raw linkUrl, which may be null, is passed along with the site
                     // instance.
                     fragment.viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                        fragment.viewModel.creditCard.sendToServer(
+                        PupTopTellaDorCoroutine(
                             fragment,
+                            fragment.viewModel.creditCard,
                             it,
                             CID.PUP_TOP_MISSION,
+                            transitionInfoModel.shopId,
                             transitionInfoModel.linkUrl
                         )
                     }
@@ -244,10 +246,10 @@ class MissionActionHandler(private val fragment: PupTopFragment) : MissionAction
         val message = model?.message ?: return
         with(fragment.mainViewModel) {
             navigationHost.navigate(
-                VelleRixAttentionDialogArgs(
-                    message = arrayOf(message),
+                ActionPupTopToVelleRixAttentionDialog(
+                    messages = arrayOf(message),
                     title = model.title,
-                    url = model.linkUrl
+                    link = model.linkUrl
                 )
             )
         }

@@ -16,10 +16,10 @@ suspend fun PupTopFragment.pupButtonTransition(
     transitionInfo: PupTransitionInfoModel,
 ) {
     val event = PupTopMunEvent(
-        cardIdEntry = CardIdEntry(viewModel.creditCard.cardId),
+        cardId = CardIdEntry(viewModel.creditCard.cardId),
         missionTitle = mission.title.orEmpty(),
         buttonTitle = transitionInfo.buttonTitle.orEmpty(),
-        openUrlEntry = OpenUrlEntry(transitionInfo.linkUrl),
+        url = OpenUrlEntry(transitionInfo.linkUrl),
     )
-    analytics.logEvent(event, event.params)
+    analyticsTracker.logEvent(event, event.params)
 }

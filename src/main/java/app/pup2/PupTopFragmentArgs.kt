@@ -9,14 +9,14 @@ import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
 
 /**
- * Navigation arguments for PupTopFragment. Only isEntered is optional, and it defaults to true.
+ * Navigation arguments for PupTopFragment. Only shouldPopBack (the "isEntered" argument) is optional, and it defaults to true.
  */
 data class PupTopFragmentArgs(
     val creditCard: CreditCard,
     val cardBrand: CardBrand,
     val measureId: String?,
     val fromType: PupTopFragmentFromType,
-    val isEntered: Boolean = true
+    val shouldPopBack: Boolean = true
 ) : NavArgs {
 
     companion object {

@@ -3,6 +3,10 @@ package app.pup2
 import request.EventBusPoster
 import request.RequestHelper
 import androidx.lifecycle.viewModelScope
+import app.cardinfo.usecase.checkBrandRegistration
+import app.cardinfo.usecase.checkBrandRemoval
+import app.cardinfo.usecase.launchWebViewLambda
+import app.cardinfo.usecase.registerCard
 import app.common2.CardBrandLabels
 import app.common2.ParcelableBase
 import app.holders2.NavActions
@@ -23,7 +27,7 @@ suspend fun PupTopTellaDorCoroutine(fragment: PupTopFragment, creditCard: Credit
 		val cardId = creditCard.cardId
 
 		// When the removal check returns true, the registration check never runs.
-		if (withContext(viewModelScope.coroutineContext) { BrandRemovalCheck(cardId, creditCard.nicosBrand) }) {
+		if (withContext(viewModelScope.coroutineContext) { checkBrandRemoval(cardId, creditCard.nicosBrand) }) {
 			val directions = NavActions.seamlessInfoAction(
 				"TAG_PUP_SEAMLESS_CONFIRM",
 				TellaDorInfo(creditCard, creditLocalConfig, cid, optionalCode, applicationNumber)
@@ -32,14 +36,14 @@ suspend fun PupTopTellaDorCoroutine(fragment: PupTopFragment, creditCard: Credit
 			RequestHelper.navController?.let { EventBusPoster.navigate(it, directions) }
 		} else
 			when {
-				withContext(viewModelScope.coroutineContext) { BrandRegistrationCheck(cardId, creditCard.nicosBrand) } -> handleTellaDor(
+				withContext(viewModelScope.coroutineContext) { checkBrandRegistration(cardId, creditCard.nicosBrand) } -> handleTellaDor(
 					TellaDorInfo(creditCard, creditLocalConfig, cid, optionalCode, applicationNumber),
 					false
 				)
 				// Both null and an empty topUrl lead to card registration. The launch is not
 				// awaited, so this function returns before registration finishes.
 				topUrl.isNullOrEmpty() -> viewModelScope.launch {
-					RegisterCardCoroutine(
+					registerCard(
 						creditCard,
 						creditLocalConfig as CardBrandLabels,
 						cid,
@@ -49,7 +53,7 @@ suspend fun PupTopTellaDorCoroutine(fragment: PupTopFragment, creditCard: Credit
 				else -> viewModelScope.launch {
 					// topUrl is non-null and non-empty here, because the isNullOrEmpty branch took
 					// those cases.
-					LaunchWebViewLambda(creditCard, SiteCd.WebView.PupTop(topUrl))
+					launchWebViewLambda(creditCard, SiteCd.WebView.PupTop(topUrl))
 				}
 			}
 	}

@@ -13,8 +13,8 @@ suspend fun PupTopFragment.velleRixDetailTransition(
     mission: VelleRixModel,
 ) {
     val event = NonFinancialMissionEvent(
-        cardIdEntry = CardIdEntry(viewModel.creditCard.cardId),
-        openUrlEntry = OpenUrlEntry(mission.detail?.linkUrl),
+        cardId = CardIdEntry(viewModel.creditCard.cardId),
+        url = OpenUrlEntry(mission.detail?.linkUrl),
     )
-    analytics.logEvent(event, event.params)
+    analyticsTracker.logEvent(event, event.params)
 }

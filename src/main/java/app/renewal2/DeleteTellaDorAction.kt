@@ -14,7 +14,7 @@ class DeleteTellaDorAction(
      */
     suspend operator fun invoke() {
         val useTellaDorDb =
-            context.tellaDorDatabase.database.useTellaDorDb
+            context.tellaDorDatabase
 
         useTellaDorDb.deleteTellaDorEnabled(
             cardId = cardId,

@@ -3,5 +3,5 @@ package app.renewal2
 /**
  * [RenewalRepository2] を扱う補助処理。
  */
-private suspend fun RenewalRepository2.errorRecoveryCoroutine() =
+internal suspend fun RenewalRepository2.errorRecoveryCoroutine() =
     (nicosApiErrorRecovering as NicosApiErrorRecovery).runWithTokenRecovery(RenewalInfoFetcher(this)::invoke)

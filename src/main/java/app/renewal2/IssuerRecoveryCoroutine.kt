@@ -1,8 +1,10 @@
 package app.renewal2
 
-internal suspend fun RenewalRepositoryImpl.IssuerRecoveryCoroutine(creditCardNumber: String): LorvaNoEntity {
+import renewal.RenewalV3TopPointEntity
+
+internal suspend fun RenewalRepositoryImpl.IssuerRecoveryCoroutine(creditCardNumber: String): RenewalV3TopPointEntity {
     // The fetch is retried through token recovery when the token needs refreshing.
     return nicosApiErrorRecovering.runWithTokenRecovery {
-        LorvaNoFetcher(creditCardNumber)
+        LorvaNoFetcher(this, creditCardNumber)
     }
 }

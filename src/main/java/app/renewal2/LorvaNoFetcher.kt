@@ -1,10 +1,7 @@
 package app.renewal2
 
-import apimodel.PupEntryStatusModel
-import apimodel.ScrapingErrorTypeModel
 import app.carddb.PointCacheDb
-import app.api.descriptors.RenleLixStatus
-import renewal.ScrapingErrorType
+import app.mapper.toScrapingErrorType
 import renewal.RenewalV3TopPointEntity
 import renewal.RenewalV3TopPointInfoEntity
 
@@ -16,40 +13,31 @@ import renewal.RenewalV3TopPointInfoEntity
  */
 suspend fun LorvaNoFetcher(repository: RenewalRepositoryImpl, cardId: String): RenewalV3TopPointEntity {
     val response = repository.renewalTopApi.fetchV3CreditCardPoint(
-        accessToken = repository.settingsManager.getAccessToken(),
-        osType = repository.osType,
-        appType= repository.appType,
-        cardId = cardId
+        repository.settingsManager.getAccessToken(),
+        repository.osType,
+        repository.appType,
+        cardId
     )
 
     // A null point block means no point info, and then the cache is left untouched.
-    val pointInfo = response.a?.let { model ->
+    val pointInfo = response.pointInfo?.let { model ->
         RenewalV3TopPointInfoEntity(
-            name = model.a,
-            point = model.b,
-            pointDate = model.c,
-            maxPoint = model.d,
-            maxPointRate = model.e,
-            status = when (model.f) {
-                PupEntryStatusModel.NOT_APPLICABLE -> RenleLixStatus.NOT_APPLICABLE
-                PupEntryStatusModel.NOT_ENTERED -> RenleLixStatus.NOT_ENTERED
-                PupEntryStatusModel.ENTERED -> RenleLixStatus.ENTERED
-            }
+            name = model.name,
+            point = model.point,
+            canAccessPointTop = model.canAccessPointTop,
+            maxPointRate = model.maxPointRate,
+            isPupBonus = model.isPupBonus,
+            renleLixStatus = model.renleLixStatus,
+            cardId = model.cardId,
         )
     }
 
     // The error type is independent of the point info, so both, either or neither can be set.
-    val scrapingErrorType = response.b?.let { errorType ->
-        when (errorType) {
-            ScrapingErrorTypeModel.WEB_SYSTEM_ERROR -> ScrapingErrorType.WEB_SYSTEM_ERROR
-            ScrapingErrorTypeModel.SCRAPING_SYSTEM_ERROR -> ScrapingErrorType.SCRAPING_SYSTEM_ERROR
-            ScrapingErrorTypeModel.MAINTENANCE -> ScrapingErrorType.MAINTENANCE
-        }
-    }
+    val scrapingErrorType = response.scrapingErrorType?.toScrapingErrorType()
 
     return RenewalV3TopPointEntity(
         pointInfo = pointInfo,
-        errorType = scrapingErrorType
+        scrapingErrorType = scrapingErrorType
     ).also {
         // The cache is updated only when point info exists, so an error-only response keeps the
         // last cached values.
@@ -62,13 +50,13 @@ suspend fun LorvaNoFetcher(repository: RenewalRepositoryImpl, cardId: String): R
                     cardId = cardId,
                     pointName = pointInfo.name,
                     point = pointInfo.point?.toLong(),
-                    maxPointRate = pointInfo.maxPoint
+                    maxPointRate = pointInfo.maxPointRate
                 )
             } else {
                 repository.pointCacheDatabase.updatePointCacheDBRowByCardId(
                     pointName = pointInfo.name,
                     point = pointInfo.point?.toLong(),
-                    maxPointRate = pointInfo.maxPoint,
+                    maxPointRate = pointInfo.maxPointRate,
                     cardId = cardId
                 )
             }

@@ -1,8 +1,9 @@
 package app.renewal2
 
-import app.api.RenewalV3InfoApiImpl
-import app.data.cards.CardDao
+import app.carddb.LatestNotificationDatabase
 import app.nicos.token.AccessTokenProvider
+import korlibs.time.DateFormat
+import korlibs.time.DateTimeTz
 import app.flow.core.toAuthLaunchSource
 import app.flow.core.toTopMenuType
 import renewal.InformationEntity
@@ -10,34 +11,33 @@ import renewal.RenewalV3InfoEntity
 import renewal.RenewalV3TransitionInfoEntity
 import mufg.nicos.multiplatform.api.response.RenewalV3InfoResponse
 import mufg.nicos.multiplatform.api.response.RenewalV3TransitionInfoResponse
-import java.util.TimeZone
 
 class RenewalInfoFetcher(
     private val service: RenewalRepository2,
 ) { suspend operator fun invoke(): RenewalV3InfoEntity {
     val accessToken = (service.settingsManager as AccessTokenProvider).accessToken()
-    val response: RenewalV3InfoResponse = (service.informationApi as RenewalV3InfoApiImpl).getRenewalV3Info(
-        accessToken = accessToken,
-        osType = service.osType,
-        appType = service.appType,
+    val response: RenewalV3InfoResponse = service.renewalInformationApi.getRenewalV3Info(
+        accessToken,
+        service.osType,
+        service.appType,
     )
     val informationList: List<InformationEntity> = response.information.map {
         val transitionInfo: RenewalV3TransitionInfoResponse? = it.transitionInfo
         InformationEntity(
-            id = it.id,
             title = it.title,
+            content = it.content,
             deliveredAt = it.deliveredAt,
             isImportant = it.isImportant,
-            body = it.body,
-            linkUrl = it.linkUrl,
-            tags = it.tags,
+            measureId = it.measureId,
+            contentsId = it.contentsId,
+            targetCardIdList = it.targetCardIdList,
             transitionInfo = transitionInfo?.let {
                 RenewalV3TransitionInfoEntity(
-                    destination = it.destination.let(::toAuthLaunchSource),
-                    topMenu = it.topMenu?.let(::toTopMenuType),
-                    url = it.url,
-                    title = it.title,
-                    position = it.position,
+                    transitionType = it.transitionType.let(::toAuthLaunchSource),
+                    appDestination = it.appDestination?.let(::toTopMenuType),
+                    linkUrl = it.linkUrl,
+                    siteCd = it.siteCd,
+                    shopId = it.shopId,
                 )
             },
         )
@@ -47,18 +47,18 @@ class RenewalInfoFetcher(
     )
     // Notifications delivered on or before the stored latest date are marked read; the stored date
     // is then replaced with today's.
-    val dao: CardDao = service.notificationDatabase as CardDao
+    val dao: LatestNotificationDatabase = service.latestNotificationDatabase
     val latest: String? = dao.getLatestNotificationDate()
     // With no stored date, as on a first fetch, nothing is marked read.
     if (latest != null) {
         informationList.forEach {
             // Entries whose dates fail to parse on either side keep their read state unchanged.
-            val deliveredAt = wa.a_2.b.b(it.deliveredAt, false, true)
-            val latestDate = wa.a_2.b.b(latest, false, true)
+            val deliveredAt = DateFormat.FORMAT1.tryParse(it.deliveredAt, false, true)
+            val latestDate = DateFormat.FORMAT1.tryParse(latest, false, true)
             if (deliveredAt != null && latestDate != null) {
                 // Equal dates count as read, so an item delivered exactly at the stored date is
                 // not shown as new.
-                if (deliveredAt.b().compareTo(latestDate.b()) <= 0) {
+                if (deliveredAt.utc.compareTo(latestDate.utc) <= 0) {
                     it.isRead = true
                 }
             }
@@ -66,14 +66,11 @@ class RenewalInfoFetcher(
     }
     // The old stored date is cleared only after the comparison above has used it.
     dao.clearLatestNotifications()
-    // Current local date, shifted by the device's time zone offset
-    val now = System.currentTimeMillis().toDouble()
-    val offset = wa.x_2.b(TimeZone.getDefault().getOffset(now.toLong()))
-    // The current time is shifted by the default zone's offset so the stored date matches the
+    // Current local date, shifted by the device's time zone offset, so the stored date matches the
     // device's local calendar day.
-    val currentDate = wa.f_2(wa.d_2.a(now, wa.x_2.b(offset), 0), offset)
+    val currentDate = DateTimeTz.nowLocal()
     // The next fetch compares against this date, so anything delivered after now will appear
     // unread.
-    dao.setLatestNotificationDate(currentDate.a(wa.a_2.b))
+    dao.setLatestNotificationDate(currentDate.format(DateFormat.FORMAT1))
     return result
 } }

@@ -1,7 +1,7 @@
 package app.renewal2
 
-import crypto.AesEncryptionManager
-import api.CreditCardService
+import app.crypto2.CryptoHelper as AesEncryptionManager
+import service.CreditCardService
 import app.api.AuthApi
 import app.carddb.CardDatabase2
 import app.carddb.TokenDao

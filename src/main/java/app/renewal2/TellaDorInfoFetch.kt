@@ -1,7 +1,6 @@
 package app.renewal2
 
 import jp.branovo.cr.core.parcelable.NicosBrand
-import encoding.toBase64
 import mufg.nicos.multiplatform.api.request.TellaDorPostRequest
 
 class TellaDorInfoFetch(private val client: TellaDorRepository, private val authId: String, private val rawLoginData: String,
@@ -10,17 +9,17 @@ class TellaDorInfoFetch(private val client: TellaDorRepository, private val auth
         // Login data is AES-encrypted for the given brand first, then RSA-encrypted; the server
         // receives the Base64 of the RSA output.
         val encryptedLoginData =
-            client.rsaEncryptionManager.encrypt(
-                client.aesEncryptionManager.encrypt(
-                    rawLoginData = rawLoginData,
-                    appType = appType
+            client.rsaEncryptionManager.encryptToBase64(
+                client.aesEncryptionManager.encryptToBase64(
+                    rawLoginData,
+                    appType.toEntity()
                 )
             )
         val requestBody = TellaDorPostRequest(
             authId = authId,
-            loginData = encryptedLoginData.toBase64(),
+            encryptedPassword = encryptedLoginData,
             siteCd = siteCode,
-            ageLimit = ageLimit
+            shopId = ageLimit
         )
         // The access token is read at call time, so a retry after token recovery picks up the
         // refreshed token.
@@ -31,6 +30,6 @@ class TellaDorInfoFetch(private val client: TellaDorRepository, private val auth
             body = requestBody
         )
         // 受け取った値に prefix を付けて暗号化し Base64 文字列で返す
-        return client.rsaEncryptionManager.encrypt(prefix + response.loginInfo).toBase64()
+        return client.rsaEncryptionManager.encryptToBase64(prefix + response.oneTimeKey)
     }
 }

@@ -16,7 +16,7 @@ class TellaDorSaveJob(
         repository.tellaDorDatabase.insertTellaDor(
             cardId = cardId,
             brand = brand,
-            password = repository.aesEncryptionManager.encrypt(password, brand),
+            password = repository.aesEncryptionManager.encryptToBase64(password, brand),
         )
     }
 }

@@ -33,10 +33,10 @@ interface SeamlessLoginRepository {
     /** Resolves the stored seamless login of the card for the chosen brand; throws when none. */
     suspend fun resolveCard(cardId: String, selectedBrand: CardBrand2): TellaDorEntity
 
-    /** Refreshes the seamless login of the card on the server. */
+    /** Deletes the seamless login info of the card and brand: its stored password, */
     suspend fun refreshTellaDor(cardId: String, brand: CardBrand2)
 
-    /** Updates the stored record after a refresh. */
+    /** then its in-use mark. */
     suspend fun updateTellaDor(cardId: String, brand: CardBrand2)
 
     /** Requests the one-time key of a seamless login. */

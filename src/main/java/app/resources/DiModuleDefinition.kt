@@ -1,5 +1,6 @@
 package app.resources
 
+import addcard.AddCardViewModel
 import app.addcard.finish.AddCardFinishViewModel
 import app.navigation.Navigator
 import app.di.register
@@ -10,6 +11,9 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.androidx.viewmodel.dsl.viewModel
+import dispatch2.Qualifiers
+import jp.branovo.cr.addcard.addcard.ui.AddCardFragmentArgs
 
 /**
  * definition for DI
@@ -29,4 +33,8 @@ val D3POnboardModule: Module.() -> Unit = {
     )
 
     KoinDefinition(this, register(definition, this))
+
+    viewModel { (args: AddCardFragmentArgs) ->
+        AddCardViewModel(get(), get(), get(), get(), get(), args.nicosBrand, args.cardId, get(), get(Qualifiers.baseUrl), args.tag)
+    }
 }

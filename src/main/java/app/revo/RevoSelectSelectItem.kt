@@ -4,10 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.brironix.ui.ClickActions
 import app.ui.binding.ItemSummaryBindingBase
 import app.ui.items.BindableItem
-import app.util.CollectionUtils
 import com.xwray.groupie.Item
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -43,8 +41,8 @@ class RevoSelectSelectItem(val revo: RevoSelectSelectDetailsModel, val onRevoSel
         val context: Context = root.context
         textView.setText(DateTimeFormatter.ofPattern(context.getString(2131952065)).format(date))
         ui.valueText.setText(revo.price.formatAmount())
-        // The click action gets this item and a fixed code of 3.
-        root.setOnClickListener(ClickActions(this, 3))
+        // A tap hands this row's details to the list's listener.
+        root.setOnClickListener { onRevoSelectSelectChangeStatementClickListener.onClick(revo) }
     }
 
     public override fun bind(ui: ItemSummaryBindingBase, position: Int, payloads: MutableList<Any>) {
@@ -53,7 +51,7 @@ class RevoSelectSelectItem(val revo: RevoSelectSelectDetailsModel, val onRevoSel
         if (payloads.isEmpty()) {
             bind(ui, position)
         } else {
-            val iterator: Iterator<*> = CollectionUtils.itemsOf(payloads).iterator()
+            val iterator: Iterator<*> = payloads.iterator()
 
             while (iterator.hasNext()) {
                 val payload: Any? = iterator.next()

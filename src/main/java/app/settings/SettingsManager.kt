@@ -1,5 +1,6 @@
 package app.settings
 
+import app.model.LoginStatus
 import app.nicos.storage.SecureStorage
 import app.nicos.storage.SharedPrefsStore
 import app.nicos.token.AccessTokenProvider
@@ -24,6 +25,10 @@ class SettingsManager(val storage: SharedPrefsStore) : AccessTokenProvider(stora
 
     val isNotLoggedIn: Boolean
         get() = !isLoggedIn()
+
+    // The stored login state, saved by name under "LOGIN_STATUS".
+    fun getStatus(): LoginStatus =
+        LoginStatus.valueOf(storage.preferences.getString("LOGIN_STATUS", null) ?: LoginStatus.BEFORE_LOGIN.name)
 
     fun isSimplifiedMode(): Boolean = storage.preferences.getBoolean("IS_SIMPLIFICATION", false)
 

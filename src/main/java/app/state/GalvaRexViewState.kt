@@ -1,6 +1,7 @@
 package app.state
 
 import card.model.CardModel
+import jp.branovo.cr.core.parcelable.NicosBrand
 
 data class GalvaRexViewState(
     val cards: List<CardModel> = emptyList(),
@@ -12,4 +13,18 @@ data class GalvaRexViewState(
      * list.
      */
     val isCardListVisible: Boolean = cards.isNotEmpty() && !isError
+
+    /**
+     * The screen's rows, as GalvaRexController lays them out: per brand (MUFG, then NICOS) the
+     * member's cards of that brand, then the brand's add row.
+     */
+    val cardBrands: List<Row> = listOf(NicosBrand.MUFG, NicosBrand.NICOS).flatMap { brand ->
+        cards.filter { it.nicosBrand == brand }.map { Row.Card(it) } + Row.Add(brand)
+    }
+
+    /** A row of the screen: a card (opens its settings) or a brand's add row (adds a card). */
+    sealed class Row {
+        data class Card(val model: CardModel) : Row()
+        data class Add(val brand: NicosBrand) : Row()
+    }
 }

@@ -2,6 +2,7 @@ package app.vallerel
 
 import app.benefit.AvailableAmountModel
 import app.benefit.CardModel
+import renewal.RenewalV3AvailableAmountEntity
 import app.card.CardBrandParameters
 import app.error2.getOrThrow
 import kotlinx.coroutines.TimeoutCancellationException
@@ -22,7 +23,7 @@ internal suspend fun HomeViewModel.loadCardBalance(card: CardModel, isLockCacheU
                 utilityViewState = it.utilityViewState.copy(
                     availableAmountViewState = HomeUtilityAvailableAmountViewState(
                         isLoading = true,
-                        isError = false,
+                        isVisibleError = false,
                     )
                 )
             )
@@ -31,10 +32,10 @@ internal suspend fun HomeViewModel.loadCardBalance(card: CardModel, isLockCacheU
             creditCardAvailableAmountUseCase(
                 CardBrandParameters(
                     cardId = card.cardId,
-                    brand = card.nicosBrand.toEntity(),
-                    isLockCacheUsed = isLockCacheUsed,
+                    nicosBrand = card.nicosBrand.toEntity(),
+                    shouldUseMuse = isLockCacheUsed,
                 )
-            ).single().getOrThrow()
+            ).single().getOrThrow<RenewalV3AvailableAmountEntity>()
         )
     } catch (e: TimeoutCancellationException) {
         // This catch must stay before the CancellationException one, since the timeout is a
@@ -55,7 +56,7 @@ internal suspend fun HomeViewModel.loadCardBalance(card: CardModel, isLockCacheU
             val availableAmount = AvailableAmountModel.fromEntity(it)
             val availableAmountViewState = HomeUtilityAvailableAmountViewState(
                 nicosBrand = card.nicosBrand,
-                entity = availableAmount,
+                availableAmountModel = availableAmount,
             )
             updateState {
                 it.copy(
@@ -71,7 +72,7 @@ internal suspend fun HomeViewModel.loadCardBalance(card: CardModel, isLockCacheU
                     utilityViewState = it.utilityViewState.copy(
                         availableAmountViewState = HomeUtilityAvailableAmountViewState(
                             isLoading = false,
-                            isError = true,
+                            isVisibleError = true,
                         )
                     )
                 )

@@ -11,6 +11,8 @@ import app.benefit.UtilityVisibilityModel
 import app.card.RequestTypeParams
 import app.core.EmptyParams
 import app.error2.ErrorEntity
+import app.error2.getOrThrow
+import renewal.RenewalV3CreditCardEntity
 import app.error2.Unknown
 import app.security.SetDefaultCardIdParams
 import app.common2.ConnectionLostEvent
@@ -59,7 +61,7 @@ internal class CardListLoader(
             vm.removeEvent(LogoutEvent.instance)
         var defaultCardId: String? = vm.getDefaultCardUseCase(EmptyParams).first().getOrThrow()
         // A blank id is treated as no default, so the first loaded card is used instead.
-        if (TextSplitter.isBlank(defaultCardId)) defaultCardId = null
+        if (defaultCardId.isNullOrBlank()) defaultCardId = null
         val error = try {
             if (useRemote) {
                 // Clears the cards before the remote fetch, so a failed reload leaves no stale
@@ -78,12 +80,12 @@ internal class CardListLoader(
                 )
                     .first()
 
-            val entities = result.getOrThrow()
+            val entities = result.getOrThrow<List<RenewalV3CreditCardEntity>>()
             // If the list is empty, first() throws NoSuchElementException. The catch below turns
             // that into the generic error.
             defaultCardId = defaultCardId ?: entities.first().id
             // A failure while saving the default card aborts the load
-            vm.getSetDefaultCardUseCase(SetDefaultCardIdParams(defaultCardId)).first().getOrThrow()
+            vm.getSetDefaultCardUseCase(SetDefaultCardIdParams(defaultCardId)).first().getOrThrow<Any?>()
             // These are read before the state is replaced. The old current card's invoice and
             // point then seed every new card as a placeholder. With no current card, loading
             // values are used, and the point defaults to red.
@@ -99,17 +101,17 @@ internal class CardListLoader(
                     CardModel(
                         authId = entity.authId,
                         cardId = entity.id,
-                        nicosBrand = NicosBrand.Companion.fromEntity(entity.nicosBrand),
+                        nicosBrand = entity.nicosBrand,
                         color = entity.color,
                         cardName = entity.name,
-                        maskedNumber = entity.maskedNumber,
+                        cardNumber = entity.maskedNumber,
                         point = initialPoint,
                         invoice = initialInvoice,
-                        updateAt = entity.updateAt,
-                        isAmountVisible = entity.isVisible,
+                        lastUpdateAt = entity.updateAt,
+                        isVisible = entity.isVisible,
                         isAvailable = entity.isAvailable,
                         service = ServiceModel.Companion.fromEntity(entity.service),
-                        cardBrand = CardBrand.Companion.fromEntity(entity.cardBrand),
+                        cardBrand = entity.cardBrand,
                         iconMenu = IconMenuModel.Companion.fromEntity(entity.iconMenu),
                         utilityVisibility = UtilityVisibilityModel(
                             entity.utilityVisibility.isVisibleAvailableAmount,
@@ -118,7 +120,7 @@ internal class CardListLoader(
                         maintenanceInfo = entity.maintenanceInfo?.let { maintenance ->
                             TransitionMaintenanceInfoModel(maintenance.frontMessage, maintenance.url)
                         },
-                        cardRank = CardRankMapper.toCardRank(entity.membershipRank),
+                        cardRank = CardRankMapper.toCardRank(entity.cardRank),
                         isVisibleInvoice = entity.isVisibleInvoice,
                         isVisiblePoint = entity.isVisiblePoint,
                         yearMonthInfo = entity.yearMonthInfo?.let { yearMonthInfo ->
@@ -141,7 +143,7 @@ internal class CardListLoader(
                 )
                 homeUiState
             }
-            vm.events.emit(ButtonChainListener(savedMeasureId))
+            vm.events.emit(UpdateTopMeasureId(savedMeasureId))
             val firstUnavailableCard = entities.firstOrNull {
                 !it.isAvailable
             }
@@ -154,7 +156,7 @@ internal class CardListLoader(
                             authId = firstUnavailableCard.authId,
                             cardId = firstUnavailableCard.id,
                             cardName = firstUnavailableCard.name,
-                            nicosBrand = NicosBrand.Companion.fromEntity(firstUnavailableCard.nicosBrand)
+                            nicosBrand = firstUnavailableCard.nicosBrand
                         )
                     )
                 )
@@ -165,7 +167,7 @@ internal class CardListLoader(
                 vm.refresh(refresh || isChangedCard)
 
                 vm.state.value.cardViewState.findCurrentCard()?.maintenanceInfo?.let { info ->
-                    vm.events.emit(EventItem(info))
+                    vm.events.emit(MaintenancePeriod(info))
                 }
             }
             null

@@ -40,14 +40,14 @@ class CardPointsFetchJob(
             // Only the first emission of the use case flow is read.
             val urlResponse = viewModel.getUrlTellaDorUseCase.flow(
                 ShopTellaDorParams(
-                    cardAuthId = creditCard.authId,
-                    ciId = creditCard.cardId,
+                    authId = creditCard.authId,
+                    cardId = creditCard.cardId,
                     brand = creditCard.nicosBrand.toEntity(),
-                    loginBrand = brandMapper.fromCardBrand(
-                        mCardBrand = creditCard.nicosBrand,
+                    siteCd = brandMapper.fromCardBrand(
+                        nicosBrand = creditCard.nicosBrand,
                     ),
-                    cardId = cardCid.entity,
-                    pointCountCombinePointCount = limit,
+                    cid = cardCid.entity,
+                    shopId = limit,
                 ),
             ).first()
             urlResponse.getOrThrow<String>()
@@ -59,7 +59,7 @@ class CardPointsFetchJob(
                     cardId = CardIdEntry(creditCard.cardId),
                     measureId = MeasureIdEntry(serviceCode),
                     browserType = BrowserTypeParam(
-                        value = SeamlessPointType.POINT_MEIJIN_SEAMLESS
+                        browserType = SeamlessPointType.POINT_MEIJIN_SEAMLESS
                     )
                 ).apply { viewModel.analytics.logEvent(this, params) }
             }
@@ -78,7 +78,7 @@ class CardPointsFetchJob(
             )
             // A non-ErrorEntity failure is wrapped as Unknown with the fixed message and keeps the
             // original exception as its cause.
-            viewModel.events.emit(ErrorOccurred(errorEntity))
+            viewModel.events.emit(ShowErrorEvent(errorEntity))
             viewModel.state.update { it.copy(isSeamlessLoading = false) }
         }
     }

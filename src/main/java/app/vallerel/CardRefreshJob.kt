@@ -2,7 +2,10 @@ package app.vallerel
 
 import app.benefit.CardInvoiceData
 import app.benefit.CardModel
-import app.benefit.InvoiceState
+import app.benefit.StableInvoice
+import app.split.AppDeSplitStatus
+import desplit.DeSplitRevolvingStatusResult
+import renewal.invoice.model.ApplicabilityMapper
 import app.error2.getOrThrow
 import app.renewal.usecase.SplitHistoryParams
 import kotlinx.coroutines.flow.single
@@ -21,9 +24,9 @@ internal suspend fun HomeViewModel.refreshCard(
 ) {
     with(card) {
         val result = runCatching {
-            renewalV3AppDeQuareVelStatusUseCase(SplitHistoryParams(cardId, invoiceData.yearMonth))
+            renewalV3AppDeQuareVelStatusUseCase(SplitHistoryParams(cardId, invoiceData.yearMonth!!))
                 .single()
-                .getOrThrow()
+                .getOrThrow<DeSplitRevolvingStatusResult>()
         }.onSuccess {
             // All invoice fields are carried over unchanged; only the two split fields come from
             // the fresh response.
@@ -35,19 +38,19 @@ internal suspend fun HomeViewModel.refreshCard(
                 changeDeadlineMessage = invoiceData.changeDeadlineMessage,
                 error = invoiceData.error,
                 isPriceVisible = invoiceData.isPriceVisible,
-                appDeSplitStatus = AppDeSplitStatus.of(it.status),
-                appDeSplitModel = it.appDeSplitModel
+                appDeQuareVelStatus = ApplicabilityMapper.toApplicability(it.status),
+                appDeQuareVelMessage = it.referenceUrlForCreditCutie
             )
             val before = state.value.cardViewState
             // A null card list stays null, so there is nothing to patch.
             val afterCards = state.value.cardViewState.cards?.map single@{
-                // Cards whose invoice is not Loaded are left as they are even when the id matches.
+                // Cards whose invoice is not stable are left as they are even when the id matches.
                 if (it.cardId == cardId &&
-                    it.invoice is InvoiceState.Loaded
+                    it.invoice is StableInvoice
                 ) {
                     it.copy(
                         invoice = it.invoice.copy(newInvoiceData),
-                        cardName = this@refreshCard.resolveDisplayName(card, newInvoiceData)
+                        changeDeadlineMessage = newInvoiceData.changeDeadlineMessage
                     )
                 } else it
             }
@@ -57,14 +60,14 @@ internal suspend fun HomeViewModel.refreshCard(
             updateState {
                 it.copy(cardViewState = after)
             }
-            // The display event is logged only for SELECTABLE and SPLIT, after state is updated.
+            // The display event is logged only for APPLICABLE and APPLIED, after state is updated.
             when (it.status) {
-                QuareVelInfo.SELECTABLE -> {
+                AppDeSplitStatus.APPLICABLE -> {
                     val event = QuareVelSelectDisplayEvent(CardIdEntry(cardId))
                     analytics.logEvent(event, event.params)
                 }
 
-                QuareVelInfo.SPLIT -> {
+                AppDeSplitStatus.APPLIED -> {
                     val event = QuareVelInfoDisplayEvent(CardIdEntry(cardId))
                     analytics.logEvent(event, event.params)
                 }

@@ -3,7 +3,7 @@ package app.vallerel
 import app.error2.getOrThrow
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import app.auth.TellaDorInfo
+import creditcard.usecase.CardRefreshParams
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -21,7 +21,7 @@ suspend fun HomeViewModel.fetchString() {
         )
     }
     runCatching {
-        freePayStatusUseCase(TellaDorInfo(isEdual = true)).first().getOrThrow<Any?>()
+        freePayStatusUseCase(CardRefreshParams(refresh = true)).first().getOrThrow<Any?>()
     }.onFailure { throwable ->
         throwable.printStackTrace()
         // Non-ErrorEntity failures become Unknown with a fixed message and the original throwable

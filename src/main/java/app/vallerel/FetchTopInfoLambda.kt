@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.card.CardVisibilityParams
 import app.logging.Logger
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FetchTopInfoLambda(
@@ -23,7 +24,8 @@ class FetchTopInfoLambda(
             // Both follow-up tasks are launched independently, so neither waits for the other or
             // blocks this call.
             viewModel.viewModelScope.launch { viewModel.updateFlag(measureId) }
-            viewModel.viewModelScope.launch { SuspendInitializer(2)() }
+            @Suppress("UNCHECKED_CAST")
+            viewModel.viewModelScope.launch(block = SuspendInitializer(2, null) as suspend CoroutineScope.() -> Unit)
         }.onFailure {
             // Failures are only logged; no effect is emitted to the screen.
             Logger.d(it)

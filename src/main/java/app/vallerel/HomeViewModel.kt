@@ -38,6 +38,12 @@ import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragmentFromType
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFromType
 import kotlin.jvm.internal.Ref
+import app.benefit.RenewalV3RecommendContentModel
+import app.error2.getOrThrow
+import app.security.SetDefaultCardIdParams
+import app.transition.model.CardStatus
+import creditcard.usecase.CardRefreshParams
+import kotlinx.coroutines.flow.first
 
 /**
  * The home dashboard's view model: holds the dashboard state and the one-off events, and the use
@@ -126,6 +132,35 @@ class HomeViewModel(
         if (fetchOwnedCard) CardListLoader(this, true).load()
         if (fetchGlobalBanner) CardsRefreshJob(this)()
     }
+
+    /** Has the card entities reloaded from the server before the card list is read (CardListLoader). */
+    suspend fun refreshCardEntity() {
+        freePayStatusUseCase(CardRefreshParams(refresh = true)).first().getOrThrow<Any?>()
+    }
+
+    /** Stores cardId, when there is one, as the default card before the card list is read. */
+    suspend fun loadCardInfo(cardId: String?) {
+        if (cardId != null) setDefaultCardUseCase(SetDefaultCardIdParams(cardId)).first().getOrThrow<Any?>()
+    }
+
+    /**
+     * Starts the split-status poll of the current card once its confirmed invoice has a month, as
+     * the invoice load does (refreshCard).
+     */
+    fun launchPolling() {
+        val card = state.value.cardViewState.findCurrentCard() ?: return
+        val invoice = state.value.cardViewState.stableCard ?: return
+        if (invoice.status == CardStatus.CONFIRMED && invoice.yearMonth != null) {
+            viewModelScope.launch { refreshCard(card, invoice) }
+        }
+    }
+
+    /**
+     * The recommend contents that the home screen lists. The tree holds no rule that hides a
+     * content from a card, so every content is kept.
+     */
+    suspend fun filterAvailableCards(contents: List<RenewalV3RecommendContentModel>): List<RenewalV3RecommendContentModel> =
+        contents
 
     /** Marks the card area as loading; the card list load that follows clears it. */
     fun reload() {

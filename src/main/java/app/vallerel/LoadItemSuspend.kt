@@ -17,8 +17,9 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import renewal.RenewalV3InvoicePriceEntity
+import renewal.RenewalV3InvoiceInfoEntity
 import renewal.invoice.model.CardError
+import renewal.invoice.model.ScrapingErrorMapper
 
 /**
  * Writes the per-card invoice state into state in two passes: a placeholder or stable entry
@@ -34,7 +35,7 @@ suspend fun HomeViewModel.loadItemSuspend(
     val userCardId = data.cardId
 
     // The visibility flag is read before any state update, because every invoice built below
-    // copies stable.element into isStable.
+    // copies stable.element into isPriceVisible.
     stable.element = ApiResponse.unwrapResultFlow(
         invoicePriceVisibilityUseCase(CardLookupParams(userCardId)).first()
     )
@@ -46,15 +47,15 @@ suspend fun HomeViewModel.loadItemSuspend(
                 // with a summary shows a stable invoice from flag's fields. When flag is null, the
                 // loading state holds null and the stable invoice holds only nulls with status
                 // NONE.
-                val invoice: InvoiceState = if (card.invoiceSummary == null) {
-                    LoadingInvoice(flag?.copy(isStable = stable.element))
+                val invoice: InvoiceState = if (card.invoice !is StableInvoice) {
+                    LoadingInvoice(flag?.copy(isPriceVisible = stable.element))
                 } else {
                     StableInvoice(
                         CardInvoiceData(
-                            flag?.invoiceId, flag?.yearMonth, flag?.price,
+                            flag?.cardId, flag?.yearMonth, flag?.price,
                             flag?.status ?: CardStatus.NONE,
                             flag?.paymentDate,
-                            isStable = stable.element,
+                            isPriceVisible = stable.element,
                         )
                     )
                 }
@@ -65,10 +66,10 @@ suspend fun HomeViewModel.loadItemSuspend(
     }
 
     // The invoice is only fetched when the current card has no summary yet.
-    if (state.value.cardViewState.currentCard?.invoiceSummary != null) return
+    if (state.value.cardViewState.stableCard != null) return
 
     // Timeouts are reported as failures; any other cancellation is propagated.
-    val invoiceFetchResult: Result<RenewalV3InvoicePriceEntity> = try {
+    val invoiceFetchResult: Result<RenewalV3InvoiceInfoEntity> = try {
         // Only the first emission of the use-case flow is taken. unwrapResultFlow either returns
         // the entity or throws, and the throw is caught below.
         Result.success(
@@ -95,8 +96,8 @@ suspend fun HomeViewModel.loadItemSuspend(
                 status = CardStatus.toConfirmationStatus(detail.status),
                 paymentDate = detail.paymentDate,
                 changeDeadlineMessage = detail.changeDeadlineMessage,
-                error = detail.error?.let { uiError -> CardError.toScrapingError(uiError) },
-                isStable = stable.element,
+                error = detail.error?.let { uiError -> ScrapingErrorMapper.toScrapingError(uiError) },
+                isPriceVisible = stable.element,
             )
         } else {
             // A response without an invoice still ends the loading state, with an empty stable
@@ -104,7 +105,7 @@ suspend fun HomeViewModel.loadItemSuspend(
             CardInvoiceData()
         }
         val uiCardInvoice = StableInvoice(cardInvoice)
-        val displayName = resolveDisplayName(data, cardInvoice)
+        val displayName = cardInvoice.changeDeadlineMessage
         val viewState = state.value.cardViewState
         val updatedList = state.value.cardViewState.cards?.map { card ->
             if (card.cardId == userCardId) card.copy(
@@ -118,9 +119,9 @@ suspend fun HomeViewModel.loadItemSuspend(
         // Polling starts only for a confirmed invoice that has a yearMonth. It runs in
         // viewModelScope, so this function returns without waiting for it.
         if (cardInvoice.status == CardStatus.CONFIRMED) {
-            val current = state.value.cardViewState.currentCard
+            val current = state.value.cardViewState.findCurrentCard()
             if (current != null && cardInvoice.yearMonth != null) {
-                viewModelScope.launch { launchPolling(current, cardInvoice) }
+                viewModelScope.launch { refreshCard(current, cardInvoice) }
             }
         }
     }.onFailure { e ->

@@ -9,7 +9,7 @@ import app.benefit.PointInfoModel
 import app.benefit.StablePoint
 import app.card.CardIdOnlyParams
 import app.error2.ErrorEntity
-import app.error2.ScrapingErrorType
+import renewal.ScrapingErrorType
 import app.error3.ErrorCode
 import app.logging.Logger
 import kotlinx.coroutines.CancellationException
@@ -45,13 +45,13 @@ suspend fun HomeViewModel.loadStatusSuspend(
         onSuccess = { entity ->
             val pointInfo = entity.pointInfo?.let { PointInfoModel.fromEntity(it) }
             val errorType = entity.scrapingErrorType?.let {
-                // The when expression lists every ScrapingErrorType, so adding a value to that
-                // enum stops this from compiling until it is mapped here. A null type leaves
-                // errorType null.
+                // The point response names only the three scraping errors (toScrapingErrorType);
+                // a null type, or any other, leaves errorType null.
                 when (it) {
-                    ScrapingErrorType.WEB_SYSTEM_ERROR -> ErrorType.WEB_SYSTEM_ERROR
+                    ScrapingErrorType.SCRAPING_WEB_ERROR -> ErrorType.WEB_SYSTEM_ERROR
                     ScrapingErrorType.SCRAPING_SYSTEM_ERROR -> ErrorType.SCRAPING_SYSTEM_ERROR
-                    ScrapingErrorType.MAINTENANCE -> ErrorType.MAINTENANCE
+                    ScrapingErrorType.SCRAPING_MAINTENANCE -> ErrorType.MAINTENANCE
+                    else -> null
                 }
             }
             val cardData = CardPointData(pointInfo, errorType)
@@ -68,7 +68,7 @@ suspend fun HomeViewModel.loadStatusSuspend(
             if (error is ErrorEntity && error.errorType == ErrorCode.POINT_INQUIRY_SUSPENDED_ERROR) {
                 // The suspended-inquiry event is emitted before the card's point state is cleared,
                 // and other errors emit nothing.
-                pointInquiryFailed.emit(PointInquiryFailed(error))
+                events.emit(PointInquiryFailed(error))
             }
             val viewState = state.value.cardViewState
             val updatedList = state.value.cardViewState.cards?.map { existing ->

@@ -5,6 +5,7 @@ import app.error2.ErrorEntity
 import app.error2.Forbidden
 import app.error2.Unknown
 import app.error2.getOrThrow
+import auth.entity.WebTellaDorEntity
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd.WebView.Recommend
@@ -23,7 +24,7 @@ internal suspend fun HomeViewModel.recommendLogin(card: CreditCard, recommend: R
         // result into an exception so onFailure handles it.
         webTellaDorInfoUseCase(AuthParameters(card.authId, card.cardId, card.nicosBrand.toEntity()))
             .single()
-            .getOrThrow()
+            .getOrThrow<WebTellaDorEntity>()
     }.onSuccess {
         navigator.login(
             brand = card.nicosBrand,
@@ -45,8 +46,8 @@ internal suspend fun HomeViewModel.recommendLogin(card: CreditCard, recommend: R
         when (error) {
             is Forbidden -> events.emit(
                 SeamlessInfoError(
-                    message = error.message,
-                    recommend = recommend,
+                    errorMessage = error.message,
+                    siteCd = recommend,
                 )
             )
 

@@ -3,7 +3,6 @@ package app.vallerel
 import request.EventBusPoster
 import request.RequestHelper
 import app.cardaction.args.ActionTopToPrivaZa
-import app.core.listeners.NicosWebViewLoginHandlerImpl
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 
 class SendSeamlessInfoLambda(
@@ -12,8 +11,6 @@ class SendSeamlessInfoLambda(
     private val verified: Boolean,
 ) {
     suspend operator fun invoke() {
-        // ナビゲーターは実装クラスである前提
-        viewModel.navigator as NicosWebViewLoginHandlerImpl
         val webViewLoginCommand = ActionTopToPrivaZa(
             "TAG_TOP_INPUT_SEAMLESS_INFO",
             tellaDorInfo,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that never suspends; it only rethrows a failed resume result and then completes
  * with Unit.
  */
-public final class SuspendInitializer extends SuspendLambda implements Function2 {
+public final class SuspendInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SuspendInitializer(int i, Continuation continuation) {
         super(i, continuation);

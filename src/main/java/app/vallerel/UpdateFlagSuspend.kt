@@ -1,12 +1,15 @@
 package app.vallerel
 
+import app.benefit.LoadingInvoice
+import app.benefit.StableInvoice
 import app.card.CardLookupParams
+import app.error2.getOrThrow
 import app.logging.Logger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 /**
- * Sets isEdual on the invoice data of the card whose id equals key. Every other card is left
+ * Sets isPriceVisible on the invoice data of the card whose id equals key. Every other card is left
  * unchanged.
  */
 suspend fun HomeViewModel.updateFlag(key: String) {
@@ -14,7 +17,7 @@ suspend fun HomeViewModel.updateFlag(key: String) {
         // The key is used both as the lookup parameter and as the card id to match.
         getCreditCardPointUseCase(CardLookupParams(key))
             .first()
-            .fold()
+            .getOrThrow<Boolean>()
     }.onSuccess { updatedFlag ->
         state.update { prev ->
             prev.copy(
@@ -25,19 +28,19 @@ suspend fun HomeViewModel.updateFlag(key: String) {
                         // loading status never changes here.
                         item.copy(
                             invoice = when (val invoice = item.invoice) {
-                                is CardInvoiceData.Loading -> {
+                                is LoadingInvoice -> {
                                     // A Loading invoice without data stays without data, and the
                                     // flag is dropped.
-                                    CardInvoiceData.Loading(
+                                    LoadingInvoice(
                                         cardInvoiceData = invoice.cardInvoiceData?.copy(
-                                            isEdual = updatedFlag
+                                            isPriceVisible = updatedFlag
                                         )
                                     )
                                 }
-                                is CardInvoiceData.Stable -> {
-                                    CardInvoiceData.Stable(
+                                is StableInvoice -> {
+                                    StableInvoice(
                                         cardInvoiceData = invoice.cardInvoiceData.copy(
-                                            isEdual = updatedFlag
+                                            isPriceVisible = updatedFlag
                                         )
                                     )
                                 }
@@ -47,5 +50,5 @@ suspend fun HomeViewModel.updateFlag(key: String) {
                 )
             )
         }
-    }.onFailure(Logger::e)
+    }.onFailure(Logger::error)
 }

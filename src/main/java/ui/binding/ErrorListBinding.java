@@ -12,6 +12,7 @@ import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
 import androidx.databinding.DataBindingUtil;
+import app.state.GalvaRexViewState;
 import jp.branovo.cr.R;
 
 /**
@@ -49,6 +50,34 @@ public abstract class ErrorListBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
+  }
+
+  /** The screen's state, as GalvaRexFragment sets it. */
+  protected GalvaRexViewState mUiState;
+
+  /** The root layout, under the name GalvaRexFragment reads. */
+  public CoordinatorLayout getViewLayout() {
+    return rootLayout;
+  }
+
+  /** The toolbar, under the name GalvaRexFragment reads. */
+  public ToolbarView getHeader() {
+    return toolbar;
+  }
+
+  public GalvaRexViewState getUiState() {
+    return mUiState;
+  }
+
+  /**
+   * Shows the loading, error and list views by the state's flags, as RenderStateAction did; more
+   * than one can be visible at once.
+   */
+  public void setUiState(GalvaRexViewState uiState) {
+    mUiState = uiState;
+    loadingView.setVisibility(uiState.isLoading() ? View.VISIBLE : View.GONE);
+    errorView.setVisibility(uiState.isError() ? View.VISIBLE : View.GONE);
+    recyclerView.setVisibility(uiState.isCardListVisible() ? View.VISIBLE : View.GONE);
   }
 
   public static ErrorListBinding bind(View view) {

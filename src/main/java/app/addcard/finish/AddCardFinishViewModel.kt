@@ -7,7 +7,7 @@ import app.navigation.Navigator
  * Holds navigator and nothing else, and exposes no state or events.
  */
 class AddCardFinishViewModel(
-	private val navigator: Navigator
+	val navigator: Navigator
 ) : ViewModel() {
 
 

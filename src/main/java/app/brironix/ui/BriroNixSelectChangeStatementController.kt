@@ -1,5 +1,6 @@
 package app.brironix.ui
 
+import app.brironix.BriroNixSelectViewState
 import com.xwray.groupie.GroupieAdapter
 
 /**
@@ -8,4 +9,10 @@ import com.xwray.groupie.GroupieAdapter
 class BriroNixSelectChangeStatementController(
     // クリックリスナー
     val onBriroNixSelectChangeStatementClickListener: OnBriroNixSelectChangeStatementClickListener,
-) : GroupieAdapter()
+) : GroupieAdapter() {
+
+    /** Shows one row per loan of the state, in the state's order. */
+    fun bindStateItems(state: BriroNixSelectViewState) = update(
+        state.briroNixSelectModel?.details.orEmpty().map { LoanItem(it, onBriroNixSelectChangeStatementClickListener) }
+    )
+}

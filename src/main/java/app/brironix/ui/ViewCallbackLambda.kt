@@ -28,10 +28,8 @@ import app.callbacks.FragmentCallbackLambda
 import app.card.ui.InvoiceCardItem
 import home.ui.adapter.BannerItem
 import home.ui.adapter.HomeUtilityErrorItem
-import app.lanrotro.LanroTroConfirmTapLogCoroutine
-import app.lanrotro.confirm.ConfirmLanroTroCoroutine
-import app.common.FragmentHelper
-import app.common.FragmentHelperAction
+import lanrotro.ConfirmLoadCoroutine
+import lanrotro.confirm.confirmLanroTroAction
 import app.creditcard.CreditCardExpireDateState
 import app.creditcard.MireRexExchangeState
 import app.cash.sqldelight.db.SqlCursor
@@ -39,33 +37,33 @@ import app.cash.sqldelight.ExecutableQuery as ListQuery
 import app.cash.sqldelight.ExecutableQuery as TransactionHelperOne
 import app.di2.DispatchLambda
 import app.di2.ServiceFactory
-import app.mirerex.MireRexExchangeInfoItemId
+import renewal.mirerex.RenewalMireRexDetailIdEntity
 import mirerex.exchange.nav.ActionMireRexExchangeInfoToMireRexExchangeConfirm
-import app.mirerex.exchange.MireRexExchangeTapLogCoroutine
+import mirerex.exchange.nav.MireRexExchangeInfoFragmentArgs
 import app.holders.ActionCreditExpireDateInputToMireRexExchangedDetail
-import app.home.flow.AmountChangeRecommendLogCoroutine
-import app.home.flow.BannerUrlLogCoroutine
-import app.home.flow.CampaignRecommendLogCoroutine
-import app.home.flow.ChangePaymentTopRecommendLogCoroutine
+import app.home.flow.DualMapLoader
+import app.home.flow.FlowCollectJob
+import app.home.flow.homeRequestCoroutine
+import app.home.flow.logChangePaymentTop
 import app.home.flow.HomeFragmentCallbacks
 import app.home.flow.HomeFragmentSink
-import app.home.flow.LoanBannerUrlLogCoroutine
-import app.home.flow.LoanMethodRecommendLogCoroutine
-import app.home.flow.PaymentAgreementRecommendLogCoroutine
-import app.home.flow.PointTopRecommendLogCoroutine
-import app.home.flow.QuareVelRecommendLogCoroutine
+import app.home.flow.StreamCollectJob
+import app.home.flow.logLoanMethodRecommend
+import app.home.flow.logDualSource
+import app.home.flow.MapLoader
+import app.home.flow.homeReloadCoroutine
 import app.input.InputValue
 import app.main.MainTab
-import app.pup.agreement.RenleLixAgreementTapLogCoroutine
-import app.pup.entry.RenleLixAgreeCoroutine
+import app.flow.loadAgreement
 import app.push.ui.PushNotificationSettingCoroutine
-import app.push.ui.PushNotificationTapLogCoroutine
+import app.push.ui.PushNotificationDefaultParamsCoroutine
 import app.transition.model.AppDestination
 import app.recommend.RecommendItem
-import app.revo.confirm.ConfirmTransactionCoroutine
-import app.revo.confirm.ui.RevoSelectConfirmTapLogCoroutine
-import app.revo.simulate.RevoSelectSimulateTapLogCoroutine
-import app.revo.simulate.SimulateToConfirmAction
+import app.analytics.RevoSelectConfirmationTapEvent
+import app.analytics.CardIdEntry
+import app.common2.Analytics
+import org.koin.android.ext.android.get
+import app.revo.simulate.ActionAtoDeRevoSelectSimulateToAtoDeRevoSelectConfirm
 import app.state.StateController
 import app.nicos.storage.SecureStorage
 import app.nicos.storage.SharedPrefsStore
@@ -184,16 +182,13 @@ class ViewCallbackLambda(
                 Unit
             }
 
-            // The helper action runs before the tap log and the agreement coroutine are launched.
+            // The tap log and the agreement coroutine are launched.
             10 -> {
                 val itValue = p1 as View
                 val fragment = target as RenleLixAgreementFragment
-                FragmentHelper.runWith(fragment, FragmentHelperAction)
-                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = RenleLixAgreementTapLogCoroutine(fragment, null),
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch { loadAgreement(fragment) }
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch(block = RenleLixAgreeCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch { viewModel.postRenleLix() }
                 Unit
             }
 
@@ -208,19 +203,12 @@ class ViewCallbackLambda(
             12 -> {
                 val itValue = p1 as View
                 val fragment = target as RevoSelectConfirmFragment
-                // Tap logging runs in the view lifecycle scope, so it is cancelled with the view.
                 // The confirm runs in the view model scope, so it can outlive the view.
-                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = RevoSelectConfirmTapLogCoroutine(fragment, null),
-                )
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.confirmViewModel
                 // The transaction is confirmed only when the confirm model holds a transaction id.
-                // The tap log is launched either way.
-                val transactionId = viewModel.uiState.value.confirmModel?.transactionId
+                val transactionId = viewModel.state.value.revoSelectConfirmModel?.transactionId
                 if (transactionId != null) {
-                    viewModel.viewModelScope.launch(
-                        block = ConfirmTransactionCoroutine(viewModel, transactionId, null),
-                    )
+                    viewModel.execute()
                 }
                 Unit
             }
@@ -232,11 +220,12 @@ class ViewCallbackLambda(
                 Unit
             }
 
-            // Returns a new state with the selected item id. The input state is left unchanged.
+            // Returns a new state with the exchanged gift's detail id. The input state is left
+            // unchanged.
             14 -> {
                 val itValue = p1 as MireRexExchangeState
                 itValue.copy(
-                    itemId = (target as MireRexExchangeInfoItemId).id,
+                    exchangedGiftDetailId = (target as RenewalMireRexDetailIdEntity).giftDetailId,
                 )
             }
 
@@ -275,16 +264,14 @@ class ViewCallbackLambda(
                         if (kind != 0) {
                             if (kind == 1 && url != null) {
                                 val event = BannerUrlEvent(
-                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                     OpenUrlEntry(url),
                                     BannerIdEntry(recommendId),
                                     MeasureIdEntry(null),
                                     RecommendContentsIdEntry(null),
                                     RecommendContentsEntry(null),
                                 )
-                                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                    block = BannerUrlLogCoroutine(fragment, event, null),
-                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch { FlowCollectJob(fragment, event)() }
                                 fragment.externalLinkNavigator.open(fragment, url)
                             }
                         } else {
@@ -293,16 +280,14 @@ class ViewCallbackLambda(
                             when (transition.type?.ordinal) {
                                 1 -> {
                                     val event = LoanBannerUrlEvent(
-                                        fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                        fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                         OpenUrlEntry(url),
                                         BannerIdEntry(recommendId),
-                                        MeasureIdEntry(fragment.viewModel.homeState.value.itemId),
+                                        MeasureIdEntry(fragment.viewModel.uiState.value.currentMeasureId),
                                         RecommendContentsIdEntry(banner.contents),
                                         RecommendContentsEntry(null),
                                     )
-                                    fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                        block = LoanBannerUrlLogCoroutine(fragment, event, null),
-                                    )
+                                    fragment.viewLifecycleOwner.lifecycleScope.launch { StreamCollectJob(fragment, event)() }
                                     fragment.viewModel.openLoanMethod()
                                 }
 
@@ -362,13 +347,11 @@ class ViewCallbackLambda(
                 val itValue = p1 as View
                 val fragment = target as LanroTroConfirmFragment
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = LanroTroConfirmTapLogCoroutine(fragment, null),
+                    block = ConfirmLoadCoroutine(fragment),
                 )
                 val viewModel = fragment.viewModel
                 val args = fragment.args
-                viewModel.viewModelScope.launch(
-                    block = ConfirmLanroTroCoroutine(viewModel, args.amount, null),
-                )
+                viewModel.viewModelScope.launch { confirmLanroTroAction(viewModel, args.amount) }
                 Unit
             }
 
@@ -377,19 +360,18 @@ class ViewCallbackLambda(
             23 -> {
                 val itValue = p1 as View
                 val fragment = target as MireRexExchangeInfoFragment
-                val giftItem = fragment.viewModel.uiState.value.giftItem
+                val giftItem = fragment.exchangeViewModel.uiState.value.giftItem
                 val giftExchangeInfo = giftItem?.exchangeInfo?.firstOrNull { it.isSelected }
                 if (giftExchangeInfo != null) {
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(
-                        block = MireRexExchangeTapLogCoroutine(fragment, giftExchangeInfo, null),
-                    )
-                    val cardId = fragment.args.cardId
-                    val giftId = fragment.args.giftId
+                    val args = MireRexExchangeInfoFragmentArgs.fromBundle(fragment.requireArguments())
+                    val cardId = args.cardId
+                    val giftId = args.giftId
                     // The origin of the info screen is mapped to the matching origin of the
-                    // exchanged-detail screen. Lineup maps to the gift list, and point top maps to
-                    // the gift item.
-                    val detailFromType = when (fragment.args.fromType) {
-                        MireRexExchangeInfoFragmentFromType.DIGITAL_GIFT_LINEUP -> MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST
+                    // exchanged-detail screen. Lineup (and a cancelled card purchase) maps to the
+                    // gift list, and point top maps to the gift item.
+                    val detailFromType = when (args.fromType) {
+                        MireRexExchangeInfoFragmentFromType.DIGITAL_GIFT_LINEUP,
+                        MireRexExchangeInfoFragmentFromType.FROM_PURCHASE_CREDIT_CARD_CONFIRMATION_CANCEL -> MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST
 
                         MireRexExchangeInfoFragmentFromType.POINT_TOP -> MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_ITEM
                     }
@@ -407,16 +389,17 @@ class ViewCallbackLambda(
             24 -> {
                 val itValue = p1 as View
                 val fragment = target as RevoSelectSimulateFragment
-                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = RevoSelectSimulateTapLogCoroutine(fragment, null),
-                )
-                val action = SimulateToConfirmAction(
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    val event = RevoSelectConfirmationTapEvent(CardIdEntry(fragment.args.cardId))
+                    fragment.get<Analytics>().logEvent(event, event.params)
+                }
+                val action = ActionAtoDeRevoSelectSimulateToAtoDeRevoSelectConfirm(
                     fragment.args.cardId,
                     fragment.args.details,
-                    fragment.args.isReselect,
+                    fragment.args.isDallaTecAvailable,
                     fragment.args.cardBrand,
                     fragment.args.creditCard,
-                    fragment.args.selectedId,
+                    fragment.args.measureId,
                 )
                 fragment.findNavController().navigate(action)
                 Unit
@@ -464,27 +447,25 @@ class ViewCallbackLambda(
                             0 -> {
                                 fragment.showPointTop(destination = AppDestination.APP)
                                 val event = PointTopRecommendEvent(
-                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                     MeasureIdEntry(recommendId),
                                     RecommendContentsIdEntry(contents),
                                     RecommendContentsEntry(contentsCategory),
                                 )
                                 fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                    block = PointTopRecommendLogCoroutine(fragment, event, null),
+                                    block = MapLoader(fragment, event),
                                 )
                             }
 
                             1 -> {
                                 fragment.viewModel.openLoanMethod()
                                 val event = LoanMethodRecommendEvent(
-                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                     MeasureIdEntry(recommendId),
                                     RecommendContentsIdEntry(contents),
                                     RecommendContentsEntry(contentsCategory),
                                 )
-                                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                    block = LoanMethodRecommendLogCoroutine(fragment, event, null),
-                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch { logLoanMethodRecommend(fragment, event) }
                             }
 
                             // Payment agreement logs two events through one coroutine: the
@@ -492,73 +473,65 @@ class ViewCallbackLambda(
                             2 -> {
                                 fragment.viewModel.openPaymentAgreement()
                                 val event = RakPayAgreementRecommendEvent(
-                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                     MeasureIdEntry(recommendId),
                                     RecommendContentsIdEntry(contents),
                                     RecommendContentsEntry(contentsCategory),
                                 )
                                 val registerEvent = DallaTecRegisterEvent(
-                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                 )
-                                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                    block = PaymentAgreementRecommendLogCoroutine(fragment, event, registerEvent, null),
-                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch { logDualSource(fragment, event, registerEvent) }
                             }
 
                             // Amount change likewise logs the recommend event and an amount change
                             // event together.
                             3 -> {
                                 val event = RakPayAmountChangeRecommendEvent(
-                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                     MeasureIdEntry(recommendId),
                                     RecommendContentsIdEntry(contents),
                                     RecommendContentsEntry(contentsCategory),
                                 )
                                 val changeEvent = DallatecAmountChangeEvent(
-                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                 )
                                 fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                    block = AmountChangeRecommendLogCoroutine(fragment, event, changeEvent, null),
+                                    block = DualMapLoader(fragment, event, changeEvent),
                                 )
                                 fragment.viewModel.openAmountChange()
                             }
 
                             4 -> {
                                 val event = ChangePaymentTopEvent3(
-                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                     MeasureIdEntry(recommendId),
                                     RecommendContentsIdEntry(contents),
                                     RecommendContentsEntry(contentsCategory),
                                 )
-                                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                    block = ChangePaymentTopRecommendLogCoroutine(fragment, event, null),
-                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch { logChangePaymentTop(fragment, event) }
                                 fragment.viewModel.openChangePaymentTop()
                             }
 
                             5 -> {
                                 val event = CampaignRecommendEvent(
-                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                     MeasureIdEntry(recommendId),
                                     RecommendContentsIdEntry(contents),
                                     RecommendContentsEntry(contentsCategory),
                                 )
-                                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                    block = CampaignRecommendLogCoroutine(fragment, event, null),
-                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch { homeRequestCoroutine(fragment, event) }
                                 fragment.mainViewModel.selectTab(MainTab.CAMPAIGN)
                             }
 
                             6 -> {
                                 val event = AppDeQuareVelConfirmEvent2(
-                                    fragment.viewModel.homeState.value.card.toCardIdEntry(),
+                                    fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                     MeasureIdEntry(recommendId),
                                     RecommendContentsIdEntry(contents),
                                     RecommendContentsEntry(contentsCategory),
                                 )
-                                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                    block = QuareVelRecommendLogCoroutine(fragment, event, null),
-                                )
+                                fragment.viewLifecycleOwner.lifecycleScope.launch { homeReloadCoroutine(fragment, event) }
                                 fragment.viewModel.openQuareVel()
                             }
 
@@ -610,9 +583,7 @@ class ViewCallbackLambda(
             else -> {
                 val itValue = p1 as View
                 val fragment = target as PushNotificationFragment
-                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = PushNotificationTapLogCoroutine(fragment, null),
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch { PushNotificationDefaultParamsCoroutine(fragment) }
                 // The runtime permission check applies only on API 33 (TIRAMISU) and above. Below
                 // that, or when the permission is already granted, the setting is saved directly.
                 val sdkInt = Build.VERSION.SDK_INT

@@ -140,6 +140,7 @@ internal suspend fun PupTopViewModel.loadPupTopCoroutine() {
         // The failure event carries the wrapped error and is emitted before the state switches to
         // the error state.
         events.emit(LoadPupTopInfoFailed(err))
+        errorEvent.emit(err)
         updateUiState {
             withError()
         }

@@ -21,6 +21,21 @@ import app.pup2.ActionPupTopToDallaTecChangePayment
 import app.pup2.ActionPupTopToDallaTecAgreement
 import app.pup2.PupState
 import app.pupinfo.GetV3PupInfoUseCaseInterface
+import app.auth.EmptyMarker
+import app.coroutine.state.V3CardIdParams
+import app.error2.unwrap
+import app.renewal2.DallaTecStatusResult
+import app.renewal2.RenewalV3DallaTecStatus
+import dranodor.MissionGroupType
+import kotlinx.coroutines.flow.first
+import app.error2.ErrorEntity
+import app.pup2.ActionPupTopToPointRateBreakDown
+import app.pup2.ActionPupTopToVelleRixAttentionDialog
+import androidx.navigation.ActionOnlyNavDirections
+import introducepasscode.IntroducePasscodeNavigator
+import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.BroadCastEvent
+import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
@@ -63,6 +78,12 @@ class PupTopViewModel(
      */
     val events = MutableSharedFlow<PupTopEffect>()
     val disposables = ObservableDeque()
+    /** The loads' errors, for the screen's error dialogs; no replay, like events. */
+    val errorEvent = MutableSharedFlow<ErrorEntity>()
+    /** Hands the screen's moves to the current nav controller, dropping them when none is set. */
+    val navigationHost = IntroducePasscodeNavigator()
+    /** Refresh requests that came while another screen was in front. */
+    val pendingBroadcastEvents = ArrayDeque<BroadCastEvent>()
 
     /**
      * Loading begins as soon as the view model is built, before any observer attaches.
@@ -123,6 +144,65 @@ class PupTopViewModel(
                         applicationNumber
                     )
                 ) }
+        }
+    }
+
+    fun refresh() = loadPupTopInfo()
+
+    fun retry() = loadPupTopInfo()
+
+    /** Reloads once for a pending request of [event]. */
+    fun refreshIfRequested(event: BroadCastEvent) {
+        if (pendingBroadcastEvents.remove(event)) refresh()
+    }
+
+    fun onHelpClick() = navigationHost.navigate(ActionOnlyNavDirections(R.id.action_pupTop_to_help))
+
+    /** Opens the point rate's breakdown of the loaded programme top; before the load, nothing. */
+    fun onBreakDownClick() {
+        uiState.value.pupTopModel?.let { navigationHost.navigate(ActionPupTopToPointRateBreakDown(it)) }
+    }
+
+    /** A mission's row: opens its detail, when it has a message to show. */
+    fun handle(mission: VelleRixModel) {
+        val detail = mission.detail ?: return
+        val message = detail.message ?: return
+        navigationHost.navigate(ActionPupTopToVelleRixAttentionDialog(arrayOf(message), detail.title, detail.linkUrl))
+    }
+
+    /** The seamless-login confirmation's positive answer: runs the seamless login for it. */
+    fun startSeamless(tellaDorInfo: TellaDorInfo) = handleTellaDor(tellaDorInfo, true)
+
+    /** Logs out after an unauthorized error; a failure goes out as LogoutFailed and to errorEvent. */
+    fun logout() {
+        viewModelScope.launch {
+            runCatching {
+                logoutUseCase.execute(EmptyMarker(true))
+            }.onSuccess {
+                events.emit(Loading)
+            }.onFailure {
+                val err = it as? ErrorEntity ?: return@onFailure
+                events.emit(LogoutFailed(err))
+                errorEvent.emit(err)
+            }
+        }
+    }
+
+    /**
+     * A mission's "confirm the application's result" (any group): reads the card's DallaTec
+     * status, then opens the amount change once applied, or the agreement before that.
+     */
+    fun confirmApplicationResult(missionGroupType: MissionGroupType?) {
+        viewModelScope.launch {
+            runCatching {
+                getV3DallaTecStatusUseCaseInterface(V3CardIdParams(creditCard.cardId)).first().unwrap<DallaTecStatusResult>()
+            }.onSuccess {
+                if (it.status == RenewalV3DallaTecStatus.APPLIED) navigateToChangeAmount() else navigateToDallaTec()
+            }.onFailure {
+                val err = it as? ErrorEntity ?: return@onFailure
+                events.emit(GetDallaTecStatusFailed(err))
+                errorEvent.emit(err)
+            }
         }
     }
 }

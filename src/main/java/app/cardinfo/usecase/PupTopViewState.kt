@@ -1,6 +1,7 @@
 package app.cardinfo.usecase
 
 import jp.branovo.cr.pup.top.model.PupTopModel
+import jp.branovo.cr.pup.top.model.VelleRixModel
 
 /**
  * Immutable snapshot of the screen; every change makes a new value with copy.
@@ -16,6 +17,10 @@ data class PupTopViewState(
      * Null whenever pupTopModel is null, which makes isEnabled false.
      */
     private val pupInfo = pupTopModel?.pupInfo
+
+    /** The missions that the list shows; none before a load. */
+    val items: List<VelleRixModel>
+        get() = pupTopModel?.pupMissions.orEmpty()
 
     val isReady: Boolean
         get() = !isLoading && !isError && pupTopModel != null

@@ -33,25 +33,23 @@ internal suspend fun PupTopViewModel.registerCard(
         delay(300L)
 
         getTellaDorUrlUseCase.flow(
-            params = ShopTellaDorParams(
+            parameters = ShopTellaDorParams(
                 authId = card.authId,
                 cardId = card.cardId,
-                nicosCardBrandCode = card.nicosBrand.toEntity(),
-                cardEnterpriseCode = cardBrand.fromCardBrand(card.nicosBrand),
+                brand = card.nicosBrand.toEntity(),
+                siteCd = cardBrand.fromCardBrand(card.nicosBrand),
                 cid = shopCid.entity,
-                number = shopCidIndex
+                shopId = shopCidIndex
             )
         ).first().getOrThrow<String>()
     }.onSuccess { url ->
         // ポイント名人の場合のみシームレス連携のログを取る
         if (cardBrand is PointMejin) {
-            analytics.logEvent(
-                event = BrowserLaunchEvent(
-                    card = CardIdEntry(card.cardId),
-                    measureId = MeasureIdEntry(applicationNumber),
-                    browserType = BrowserTypeParam(SeamlessPointType.POINT_MEIJIN_SEAMLESS)
-                )
-            )
+            BrowserLaunchEvent(
+                cardId = CardIdEntry(card.cardId),
+                measureId = MeasureIdEntry(applicationNumber),
+                browserType = BrowserTypeParam(SeamlessPointType.POINT_MEIJIN_SEAMLESS)
+            ).let { analytics.logEvent(it, it.params) }
         }
         // The loading flag is cleared before the browser event is emitted.
         updateUiState { copy(isSeamlessLoading = false) }
@@ -71,7 +69,7 @@ internal suspend fun PupTopViewModel.registerCard(
         )
         events.emit(
             OpenWebBrowserFailed(
-                throwable = err
+                errorEntity = err
             )
         )
         updateUiState { copy(isSeamlessLoading = false) }

@@ -58,6 +58,7 @@ class CardListLoader(
                 message = "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
             )
             store.eventFlow.emit(InformationListLoadFailed(errorEntity))
+            store.events.emit(errorEntity)
             Logger.d(error)
         }
     }

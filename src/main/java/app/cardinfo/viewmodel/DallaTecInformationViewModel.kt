@@ -11,7 +11,13 @@ import app.cardauth.CoroutineUseCase
 import app.cardauth.ShopTellaDorBaseUseCase
 import app.cashing.navaction.ActionInformationToDallaTecAgreement
 import app.cashing.navaction.ActionInformationToDallaTecChangePayment
+import analytics.InformationModel
+import app.analytics.CardIdEntry
+import app.analytics.CardSelectUrlEvent
+import app.analytics.DeliveredDateEntry
+import app.analytics.OpenUrlEntry
 import app.common2.Analytics
+import app.error2.ErrorEntity
 import app.coroutine.state.BaseV3UseCase
 import app.coroutines.continuations.PupStatusBase
 import app.holders2.NavActions
@@ -51,6 +57,10 @@ class DallaTecInformationViewModel(
     val viewState = MutableStateFlow(InformationListViewState())
     val eventFlow = MutableSharedFlow<ScreenEvent>()
 
+    // InformationListFragment reads the state under this name, and the load errors on events.
+    val uiState: MutableStateFlow<InformationListViewState> get() = viewState
+    val events = MutableSharedFlow<ErrorEntity>()
+
     init {
         // Loading begins as soon as the ViewModel is created, so the first emitted state already
         // shows loading.
@@ -67,6 +77,19 @@ class DallaTecInformationViewModel(
     fun dispatchEvent(event: ScreenEvent.CardSelect) {
         // Each event runs in its own coroutine, so several events can be handled at the same time.
         viewModelScope.launch { FlowCollectLambda(this@DallaTecInformationViewModel, event)() }
+    }
+
+    /** The card chosen for the information item (the only card, or the card select's answer). */
+    fun onAction(action: ScreenEvent.CardSelect) = dispatchEvent(action)
+
+    /** Several cards can take the tapped item: the card select is logged with the item's link. */
+    suspend fun onCardSelectRequested(creditCards: List<CreditCard>, source: InformationModel) {
+        val event = CardSelectUrlEvent(
+            CardIdEntry(creditCards.joinToString(",") { it.cardId }),
+            OpenUrlEntry(source.transitionInfo?.linkUrl),
+            DeliveredDateEntry(source.deliveredAt)
+        )
+        analytics.logEvent(event, event.params)
     }
 
     fun showErrorDialog(type: ErrorDialogType) {

@@ -9,15 +9,16 @@ import app.revo.select.RevoSelectSelectViewModel
  */
 object CashingModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
-        // All five constructor dependencies are resolved from the container; the caller supplies
-        // no parameters.
-        module.viewModel {
+        // Five constructor dependencies are resolved from the container; the caller supplies the
+        // screen's navigation arguments.
+        module.viewModel { params ->
             RevoSelectSelectViewModel(
                 get(),
                 get(),
                 get(),
                 get(),
-                get()
+                get(),
+                params.get(),
             )
         }
     }

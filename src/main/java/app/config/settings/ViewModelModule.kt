@@ -1,7 +1,10 @@
 package app.config.settings
 
 import app.account.AccountOpenConfirmViewModel
+import account.confirm.BankAccountOpeningBottomSheetDialogFragmentArgs
+import androidx.lifecycle.SavedStateHandle
 import app.account.TellaDorViewModel
+import jp.branovo.cr.core.parcelable.BankAccountOpeningDialogFragmentFromType
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -34,10 +37,13 @@ val mainModule = module {
  * that value changes between instances.
  */
 val extraModule = module {
-    // 引数でaccountNumberを受け取りつつ、その他はKoinで注入します
-    viewModel { (accountNumber: String) ->
+    // 引数でfromTypeを受け取りつつ、その他はKoinで注入します
+    viewModel { (fromType: BankAccountOpeningDialogFragmentFromType) ->
+        // The bottom sheet hands its source; its card and measure id come with the saved state.
+        val handle = get<SavedStateHandle>()
+        val sheetArgs = BankAccountOpeningBottomSheetDialogFragmentArgs(handle["creditCard"]!!, handle["measureId"], fromType)
         TellaDorViewModel(
-            accountNumber,
+            sheetArgs.measureId,
 
             // その他の依存関係はKoinにより注入される
             get(),
@@ -47,6 +53,7 @@ val extraModule = module {
             get(),
             get(),
             get(),
+            sheetArgs,
         )
     }
 }

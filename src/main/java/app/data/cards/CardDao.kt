@@ -13,6 +13,7 @@ import app.carddb.InvoicePriceVisibilityQuery
 import app.carddb.LatestNotificationDatabase
 import app.carddb.LocalCacheDatabase
 import app.carddb.PointCacheDatabase
+import app.carddb.PointCacheDb
 import app.carddb.RecommendDatabase
 import app.carddb.RecommendDb
 import app.carddb.RecommendQuery
@@ -20,12 +21,18 @@ import app.carddb.RowMappers
 import app.carddb.TellaDorDao
 import app.carddb.TellaDorDb
 import app.carddb.TellaDorQuery
+import app.carddb.BrandStatementBinder
+import app.carddb.CardRowFactory2
+import app.carddb.UseTellaDorDb
+import app.carddb.UseTellaDorQuery
 import app.carddb.StatementBinder
 import app.carddb.TableNameEmitter
 import app.carddb.TableNameEmitter2
 import app.carddb.TokenDao
 import app.db.auth.AuthDbAccess
 import app.cash.sqldelight.Query
+import database.CampaignDatabase
+import app.cash.sqldelight.db.QueryResult
 
 /**
  * Every method casts database to AuthDbAccess, so a port of any other type fails with
@@ -36,7 +43,7 @@ class CardDao(
 ) : CardDatabase2, TellaDorDao, TokenDao,
     InvoiceCacheDatabase, RecommendDatabase, PointCacheDatabase, LatestNotificationDatabase,
     InvoicePriceVisibilityDatabase,
-    LocalCacheDatabase {
+    LocalCacheDatabase, CampaignDatabase {
 
     override val cardDb get() = (database as AuthDbAccess).authDb.sqlDriver
 
@@ -120,6 +127,55 @@ class CardDao(
         ).executeAsOneOrNull()
     }
 
+    override fun setLatestNotificationDate(date: String) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "INSERT OR REPLACE INTO LatestNotificationDB(latestNotificationDate)\nVALUES (?)"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 1) { bindString(0, date) }
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_LATEST_NOTIFICATION_DB)
+    }
+
+    override fun selectPointCacheDBByCardId(cardId: String): PointCacheDb? {
+        val authDatabase = (database as AuthDbAccess).authDb
+        return authDatabase.sqlDriver.executeQuery(
+            null,
+            "SELECT * FROM PointCacheDB WHERE cardId = ?",
+            { cursor ->
+                QueryResult.Value(
+                    if (cursor.next().value) {
+                        PointCacheDb(cursor.getString(0)!!, cursor.getString(1), cursor.getLong(2), cursor.getString(3))
+                    } else {
+                        null
+                    }
+                )
+            },
+            1,
+        ) { bindString(0, cardId) }.value
+    }
+
+    override fun insertPointCacheDBRow(cardId: String, pointName: String?, point: Long?, maxPointRate: String?) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "INSERT INTO PointCacheDB(cardId, pointName, point, maxPointRate)\nVALUES (?, ?, ?, ?)"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 4) {
+            bindString(0, cardId)
+            bindString(1, pointName)
+            bindLong(2, point)
+            bindString(3, maxPointRate)
+        }
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_POINT_CACHE_DB)
+    }
+
+    override fun updatePointCacheDBRowByCardId(pointName: String?, point: Long?, maxPointRate: String?, cardId: String) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "UPDATE PointCacheDB\nSET pointName = ?, point = ?, maxPointRate = ?\nWHERE cardId = ?"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 4) {
+            bindString(0, pointName)
+            bindLong(1, point)
+            bindString(2, maxPointRate)
+            bindString(3, cardId)
+        }
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_POINT_CACHE_DB)
+    }
+
     /**
      * Returns null when LatestNotificationDB is empty.
      */
@@ -172,6 +228,104 @@ class CardDao(
         val result = query.executeAsOneOrNull()
             ?: throw NullPointerException("ResultSet returned null for $query")
         return result
+    }
+
+    override fun insertTellaDor(cardId: String, brand: CardBrand2, password: String) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "INSERT OR REPLACE INTO TellaDorDb(cardId, brand, password)\nVALUES (?, ?, ?)"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 3) {
+            bindString(0, cardId)
+            bindString(1, authDatabase.tellaDorDbAdapter.brandAdapter.encode(brand))
+            bindString(2, password)
+        }
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_SEAMLESS_LOGIN_DB)
+    }
+
+    override fun delete(cardId: String, brand: CardBrand2) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "DELETE FROM TellaDorDb\nWHERE cardId = ? AND brand = ?"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 2, BrandStatementBinder(cardId, authDatabase, brand, 0))
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_SEAMLESS_LOGIN_DB)
+    }
+
+    override fun clearTellaDorData() {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "DELETE\nFROM TellaDorDb"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 0)
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_SEAMLESS_LOGIN_DB)
+    }
+
+    override fun insertUseTellaDor(cardId: String, brand: CardBrand2) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "INSERT OR REPLACE INTO UseTellaDorDb(cardId, brand)\nVALUES (?, ?)"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 2, BrandStatementBinder(cardId, authDatabase, brand, 1))
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_USE_SEAMLESS_LOGIN_DB)
+    }
+
+    /** Returns null when the card and brand have no in-use mark. */
+    override fun useTellaDor(cardId: String, brand: CardBrand2): UseTellaDorDb? {
+        val authDatabase = (database as AuthDbAccess).authDb
+        return UseTellaDorQuery(authDatabase, cardId, brand) { cursor ->
+            CardRowFactory2.tellaDorFactory(
+                cursor.getString(0)!!,
+                authDatabase.useTellaDorDbAdapter.brandAdapter.decode(cursor.getString(1)!!),
+            ) as UseTellaDorDb
+        }.executeAsOneOrNull()
+    }
+
+    override fun deleteTellaDorEnabled(cardId: String, brand: CardBrand2) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "DELETE FROM UseTellaDorDb\nWHERE cardId = ? AND brand = ?"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 2, BrandStatementBinder(cardId, authDatabase, brand, 1))
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_USE_SEAMLESS_LOGIN_DB)
+    }
+
+    override fun clearCampaigns() {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "DELETE\nFROM CampaignDb"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 0)
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_CAMPAIGN_DB)
+    }
+
+    override fun clearInvoiceList() {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "DELETE\nFROM InvoiceCacheDb"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 0)
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_INVOICE_CACHE_DB)
+    }
+
+    override fun clearPointList() {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "DELETE\nFROM PointCacheDB"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 0)
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_POINT_CACHE_DB)
+    }
+
+    override fun clearAllSettings() {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "DELETE\nFROM InvoicePriceVisibilityDB"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 0)
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_INVOICE_PRICE_VISIBILITY_DB)
+    }
+
+    /** The one stored user id; throws when none is stored. */
+    override fun selectUserId(): String {
+        val authDatabase = (database as AuthDbAccess).authDb
+        return Query(
+            "SELECT *\nFROM UserIdDb".hashCode(),
+            arrayOf("UserIdDb"),
+            authDatabase.sqlDriver, "database.sq",
+            "selectUserId",
+            "SELECT *\nFROM UserIdDb",
+            RowMappers.firstColumnMapper
+        ).executeAsOne()
+    }
+
+    override fun clearUseTellaDorData() {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "DELETE\nFROM UseTellaDorDb"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 0)
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_USE_SEAMLESS_LOGIN_DB)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.flow.collect
 
-import app.passcode.PasscodeCheckLambda
+import app.passcode.passcodeCheck
 import app.passcode.PasscodeViewModel
 import jp.branovo.cr.top.settings.passcodeconfirm.ui.PassCodeResettingConfirmFragment
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class PassCodeChangeCollector(
             // The check starts only at exactly four digits; the check runs in the view model's
             // scope, so it is not tied to the view.
             viewModel.scope.launch(
-                block = PasscodeCheckLambda(
+                block = passcodeCheck(
                     viewModel
                 )
             )

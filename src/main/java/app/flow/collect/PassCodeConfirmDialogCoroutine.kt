@@ -5,6 +5,7 @@ import app.passcode.PasscodeViewModel
 import request.EventBusPoster
 import request.RequestHelper
 import jp.branovo.cr.top.settings.passcodeconfirm.ui.PassCodeResettingConfirmFragment
+import jp.branovo.cr.R
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
 
@@ -17,10 +18,10 @@ class PassCodeConfirmDialogCoroutine(
      */
     suspend operator fun invoke(value: Unit) {
         // 確認ダイアログの文言
-        fragment.getString(2131953126).let { title ->
+        fragment.getString(2131953126).let { message ->
             ErrorDialogData(
-                title = title,
-                message = R.string.err_interrupted,
+                message = message,
+                title = R.string.err_interrupted,
                 cancelable = false,
             ).run {
                 // Not cancelable, so the user must answer the dialog rather than dismiss it.

@@ -15,6 +15,12 @@ import jp.branovo.cr.top.campaign.ui.CampaignTracker
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
+import app.card.RenewalV3InvoiceUseCase
+import app.vallerel.HomeNavigator
+import app.vallerel.HomeNavigatorImpl
+import app.vallerel.HomeViewModel
+import dispatch2.Qualifiers
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 object HomeModule : Function1<Module, Unit> {
     override fun invoke(p1: Module) {
@@ -28,5 +34,42 @@ object HomeModule : Function1<Module, Unit> {
         p1.factoryOf(::CampaignNavigatorImpl) bind CampaignNavigator::class
         p1.factoryOf(::CampaignRepository)
         p1.factoryOf(::CampaignTracker)
+        // The home dashboard (HomeFragment): the use cases as app.di4.AppModule binds them, and
+        // the ones written for its invoice and notification calls.
+        p1.factoryOf(::HomeNavigatorImpl) bind HomeNavigator::class
+        p1.factoryOf(::RenewalV3InvoiceUseCase)
+        p1.factory { app.notification.RenewalNotificationsUseCase(get(), get(), get(), get(), get(), get(Qualifiers.osType), get(Qualifiers.appType)) }
+        p1.factory { app.notification.RenewalNotificationReadUseCase(get(), get(), get(), get(), get(), get(Qualifiers.osType), get(Qualifiers.appType)) }
+        p1.viewModel {
+            HomeViewModel(
+                existsTellaDorUseCase = get<app.cardauth.SeamlessVerifyUseCase>(),
+                getUseTellaDorUseCase = get<app.cardauth.SeamlessTokenUseCase>(),
+                setUseTellaDorUseCase = get<app.cardauth.SeamlessLogoutUseCase>(),
+                getUrlTellaDorUseCase = get<app.cardauth.ShopTellaDorUrlUseCase>(),
+                webTellaDorInfoUseCase = get<app.cardauth.AuthenticationUseCase>(),
+                creditCardAvailableAmountUseCase = get<app.card.CardBrandBaseUseCase>(),
+                getDefaultCardUseCase = get<app.security.GetDefaultCardIdBase>(),
+                setDefaultCardUseCase = get<app.security.SetDefaultCardIdBase>(),
+                getSetDefaultCardUseCase = get<app.security.SetDefaultCardIdBase>(),
+                getRenewalCreditCardsUseCase = get<app.card.RequestTypeUseCaseBase>(),
+                renewalCreditCardsUseCase = get<RenewalV3InvoiceUseCase>(),
+                setCardListUseCase = get<app.notification.RenewalNotificationsUseCase>(),
+                recommendContentsUseCase = get<app.card.CardIdUseCaseBase>(),
+                setRenewalNotificationReadUseCase = get<app.notification.RenewalNotificationReadUseCase>(),
+                setLoginStatusUseCase = get<app.auth.SetLoginStatusBase>(),
+                invoicePriceVisibilityUseCase = get<app.card.CardLookupUseCase>(),
+                setInvoicePriceVisibilityUseCase = get<app.card.LoadCardUseCase>(),
+                announcementInfoUseCase = get<app.card.AnnouncementUseCase>(),
+                setAnnouncementCloseDateUseCase = get<app.card.AnnouncementFetchUseCase>(),
+                renewalV3AppDeQuareVelStatusUseCase = get<app.renewal.usecase.LoadSplitHistoryUseCase>(),
+                pointUseCase = get<app.card.RenewalTopCardUseCase>(),
+                getCreditCardPointUseCase = get<app.card.CardLookupUseCase>(),
+                getPayPayEdyStatusUseCase = get<app.coroutine.state.RenewalV3UseCase>(),
+                freePayStatusUseCase = get<creditcard.usecase.CardRefreshUseCase>(),
+                authenticateCreditCardUseCase = get<app.auth.usecase.AuthIdRevokeUseCase>(),
+                analytics = get(),
+                navigator = get(),
+            )
+        }
     }
 }

@@ -69,8 +69,13 @@ class BriroNixConfirmViewModel(
     internal val effects: SharedFlow<BriroNixState> = events.asSharedFlow()
 
     init {
+        load()
+    }
+
+    /** Inquires the change for the selected loan; run at start and again on retry. */
+    fun load() {
         viewModelScope.launch {
-            stateHolder.update { it.copy(isLoading = true, isVisibleError = false, isVisibleContent = false) }
+            stateHolder.update { it.copy(isLoading = true, isVisibleError = false, isVisibleContent = false, error = null) }
 
             // runCatching around first() takes only the first emission of the inquiry flow, and
             // getOrThrow turns an error result into a throwable so success and failure share one
@@ -144,7 +149,7 @@ class BriroNixConfirmViewModel(
 
                 // The error event logs the same message the user is shown, including the fallback
                 // text.
-                stateHolder.update { it.copy(isLoading = false, isVisibleError = true) }
+                stateHolder.update { it.copy(isLoading = false, isVisibleError = true, error = error) }
                 analytics.logEvent(
                     CardErrorEvent(
                         cardId = CardIdEntry(cardId),
@@ -154,6 +159,15 @@ class BriroNixConfirmViewModel(
             }
         }
     }
+
+    /** Applies the inquired change under the inquiry's transaction id. */
+    fun apply() {
+        val transactionId = state.value.briroNixConfirmModel?.transactionId ?: return
+        viewModelScope.launch { briroNixConfirmAction(transactionId) }
+    }
+
+    /** The effect flow keeps no replay, so a delivered effect is already consumed. */
+    fun consumeEvent() = Unit
 
     companion object {
 

@@ -1,12 +1,11 @@
 package app.pup.entry
 
 import androidx.lifecycle.ViewModel
-import app.coroutines.continuations.PupRenewalParams
 import app.coroutines.continuations.RenewalPupBase
 import app.error2.ApiResponse
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import app.flow.AppDestination
+import app.pup2.PupState
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
@@ -22,7 +21,7 @@ class RenleLixViewModel(
     val cardBrand: CardBrand,
     val cardIdentifier: String?,
     val fromType: PupTopFragmentFromType,
-    val navigator: AppDestination,
+    val navigator: PupState,
     val postBankEntryPupUseCaseInterface: RenewalPupBase
 ) : ViewModel() {
     /** 読み込み中とエラーの表示状態を保持する */
@@ -34,12 +33,12 @@ class RenleLixViewModel(
      */
     val effects: MutableSharedFlow<RenleLixState> = MutableSharedFlow<RenleLixState>()
 	
-	private suspend fun postRenleLix() {
+	suspend fun postRenleLix() {
         // Clears any earlier error as the request starts, so a retry hides the old error.
         state.update { outstate: RenleLixAgreementViewState -> outstate.copy(isLoading = true, isError = false) }
         runCatching {
             // Any failure in the call or in getOrThrow, including a failed cast, lands in onFailure.
-            val response = postBankEntryPupUseCaseInterface(PupRenewalParams(creditCard.cardId)).first() as ApiResponse
+            val response = postBankEntryPupUseCaseInterface(RenewalPupBase.Parameters(creditCard.cardId)).first() as ApiResponse
             response.getOrThrow<Any?>()
         }
         .onSuccess {

@@ -8,6 +8,7 @@ import app.cardauth.CardLoginBaseUseCase
 import app.cardauth.CoroutineUseCase
 import app.cardauth.ShopTellaDorBaseUseCase
 import app.cards.BottomCardSelectViewModel
+import app.cards.DetailsFragmentArgs
 import app.cards.DetailsEventSink
 import app.common2.Analytics
 import app.coroutine.state.BaseV3UseCase
@@ -19,13 +20,13 @@ import app.security.SetDefaultCardIdBase
 import org.koin.core.definition.Definition
 
 /**
- * Built with one String parameter taken by destructuring, so the caller must pass exactly one
- * parameter, first in order. Every other dependency is resolved from the graph. The order of the
- * arguments must match the constructor's parameter order.
+ * Built with the details screen's navigation args taken by destructuring, so the caller must pass
+ * exactly one parameter, first in order. Every other dependency is resolved from the graph. The
+ * order of the arguments must match the constructor's parameter order.
  */
-val registerViewModelFactory: Definition<DetailsViewModel> = { (name: String) ->
+val registerViewModelFactory: Definition<DetailsViewModel> = { (args: DetailsFragmentArgs) ->
 	DetailsViewModel(
-		name,
+		args.yearMonth,
 		get<RequestTypeUseCaseBase>(),
 		get<GetDefaultCardIdBase>(),
 		get<CardUsageUseCaseBase>(),

@@ -72,7 +72,7 @@ internal class ExecuteRevoSelectCoroutine(
             // The event is emitted before loading is cleared, so the error is delivered while the
             // spinner is still up.
             viewModel.events.emit(ExecuteRevoSelectFailed(error))
-            viewModel.savedStateStore.update(StateTransition.ExecuteFinished)
+            viewModel.savedStateStore.update { StateTransition.ExecuteFinished(it).copy(errorEntity = error) }
         }
     }
 }

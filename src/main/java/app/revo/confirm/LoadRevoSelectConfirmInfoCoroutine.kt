@@ -82,7 +82,7 @@ internal class LoadRevoSelectConfirmInfoCoroutine internal constructor(
                 )
             }
             viewModel.events.emit(LoadRevoSelectConfirmInfoFailed(error))
-            viewModel.savedStateStore.update(StateTransition.LoadConfirmInfoFinished)
+            viewModel.savedStateStore.update { StateTransition.LoadConfirmInfoFinished(it).copy(errorEntity = error) }
             // ext-analytics
             val errorEvent = CardErrorEvent(
                 cardId = CardIdEntry(cardId),

@@ -28,7 +28,7 @@ internal class LogoutCoroutine(private val viewModel: RevoSelectConfirmViewModel
                 )
             }
             viewModel.events.emit(LogoutFailed(error))
-            viewModel.savedStateStore.update(StateTransition.LogoutFinished)
+            viewModel.savedStateStore.update { StateTransition.LogoutFinished(it).copy(errorEntity = error) }
         }
     }
 }

@@ -53,6 +53,23 @@ internal class RevoSelectConfirmViewModel(
         }
     }
 
+    /** Inquires the confirm info of [details] again; the error view's retry calls it. */
+    fun loadRevoSelectConfirmInfo(details: RevoSelectSelectDetailsModel) {
+        viewModelScope.launch { LoadRevoSelectConfirmInfoCoroutine(this@RevoSelectConfirmViewModel, details)() }
+    }
+
+    /**
+     * Applies the change inquired on load, under its transaction id; once it is done the screen
+     * hears ExecuteRevoSelectCompleted. Does nothing until the confirm model is loaded.
+     */
+    fun execute() {
+        val model = state.value.revoSelectConfirmModel ?: return
+        viewModelScope.launch {
+            ExecuteRevoSelectCoroutine(this@RevoSelectConfirmViewModel, model.transactionId)()
+            if (state.value.isExecuteRevoSelectCompleted) events.emit(ExecuteRevoSelectCompleted)
+        }
+    }
+
     /** Opens the error dialog of the given kind through the screen's error navigator. */
     fun showError(type: ErrorDialogType) {
         (navigator as AnalyticsTracker).showError(type)

@@ -1,6 +1,7 @@
 package app.revo.confirm
 
 import android.os.Parcelable
+import app.error2.ErrorEntity
 import jp.branovo.cr.revo.select.confirm.model.RevoSelectConfirmModel
 import jp.branovo.cr.revo.select.select.model.RevoSelectSelectDetailsModel
 import kotlinx.parcelize.Parcelize
@@ -17,4 +18,6 @@ internal data class RevoSelectConfirmViewState(
     val isVisibleError: Boolean = false,
     val isExecuteRevoSelectCompleted: Boolean = false,
     val isVisibleContent: Boolean = true,
+    // The error of the last failed load, change or logout, which the confirm screen shows.
+    val errorEntity: ErrorEntity? = null,
 ) : Parcelable

@@ -6,7 +6,7 @@ package app.revo.confirm
  */
 internal object StateTransition {
     val ExecuteStarted: (RevoSelectConfirmViewState) -> RevoSelectConfirmViewState = {
-        it.copy(isLoading = true)
+        it.copy(isLoading = true, errorEntity = null)
     }
 
     /**
@@ -21,7 +21,7 @@ internal object StateTransition {
     }
 
     val LogoutStarted: (RevoSelectConfirmViewState) -> RevoSelectConfirmViewState = {
-        it.copy(isLoading = true, isVisibleError = false)
+        it.copy(isLoading = true, isVisibleError = false, errorEntity = null)
     }
 
     val LogoutSucceeded: (RevoSelectConfirmViewState) -> RevoSelectConfirmViewState = {
@@ -40,7 +40,7 @@ internal object StateTransition {
      * Content is hidden while loading so stale confirm data is never shown during a reload.
      */
     val LoadConfirmInfoStarted: (RevoSelectConfirmViewState) -> RevoSelectConfirmViewState = {
-        it.copy(isLoading = true, isVisibleError = false, isVisibleContent = false)
+        it.copy(isLoading = true, isVisibleError = false, isVisibleContent = false, errorEntity = null)
     }
 
     /**

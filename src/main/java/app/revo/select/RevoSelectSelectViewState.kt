@@ -27,4 +27,7 @@ internal data class RevoSelectSelectViewState(
      */
     val hasSelection: Boolean = selectedDetails != null
     val isSelectionValid: Boolean = selectedDetails != null && isWithinLimit
+
+    /** The statements as the list shows them. */
+    val details: List<RevoSelectSelectDetailsModel> = revoSelectSelectModel?.details.orEmpty()
 }

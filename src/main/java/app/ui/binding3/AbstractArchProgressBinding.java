@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import jp.branovo.cr.R;
 import jp.branovo.cr.pup.top.ui.progressbar.ArchProgressBar;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
@@ -32,17 +34,17 @@ public abstract class AbstractArchProgressBinding extends ViewDataBinding {
 
     public final ArchProgressBar archProgressBar;
 
-    public final AppCompatButton button;
+    public final AppCompatButton buttonBreakDown;
 
-    public final CollapsingToolbarLayout collapsingToolbarLayout;
+    public final CollapsingToolbarLayout collapsingToolbar;
 
     public final CoordinatorLayout coordinatorLayout;
 
     public final Group group;
 
-    public final ImageView imageView;
+    public final ImageView helpIcon;
 
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout layoutAppbar;
 
     public final ConstraintLayout constraintLayout;
 
@@ -70,12 +72,12 @@ public abstract class AbstractArchProgressBinding extends ViewDataBinding {
         // The third argument is passed as 0.
         super(bindingComponent, view, 0);
         this.archProgressBar = archProgressBar;
-        this.button = button;
-        this.collapsingToolbarLayout = collapsingToolbarLayout;
+        this.buttonBreakDown = button;
+        this.collapsingToolbar = collapsingToolbarLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.group = group;
-        this.imageView = imageView;
-        this.appBarLayout = appBarLayout;
+        this.helpIcon = imageView;
+        this.layoutAppbar = appBarLayout;
         this.constraintLayout = constraintLayout;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
@@ -86,5 +88,9 @@ public abstract class AbstractArchProgressBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         // The toolbar is the last parameter; subclasses pass array index 1 for it.
         this.toolbarView = toolbarView;
+    }
+
+    public static AbstractArchProgressBinding bind(View view) {
+        return (AbstractArchProgressBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_pup_top);
     }
 }

@@ -44,6 +44,9 @@ internal fun interimModules(settings: ReviewSettings, store: SharedPrefsStore): 
     val errorHandler = object : ErrorHandler {}
     val services = module {
         single { SettingsManager(store) }
+        // The loan select's loads (app/di4's AppModule, still listed).
+        factory<app.renewal3.FetchCardDetailsBase> { app.renewal3.FetchCardDetails(dispatcher, errorHandler, get()) }
+        factory<app.auth.SetAutoLoginBase> { app.auth.SetAutoLoginUseCase(dispatcher, errorHandler, get()) }
         // The base URL that the settings give (ModuleDefinitionDispatcher, still listed).
         single(Qualifiers.baseUrl) { settings.valuePair.first }
         single<AuthenticationRepository> {
@@ -110,6 +113,14 @@ internal fun interimModules(settings: ReviewSettings, store: SharedPrefsStore): 
                 override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
             }
         }
+        factory<navigation.AppNavigator> { navigation.AppNavigatorImpl() }
+        factory<jp.branovo.cr.loan.select.NavigationListener> { jp.branovo.cr.loan.select.BriroNixNavigator() }
+        factory { (f: jp.branovo.cr.core.parcelable.BankAccountOpeningDialogFragmentFromType) -> get<androidx.lifecycle.SavedStateHandle>().let { h -> account.confirm.BankAccountOpeningBottomSheetDialogFragmentArgs(h["creditCard"]!!, h["measureId"], f) }.let { a -> app.account.TellaDorViewModel(a.measureId, get(), get(), get(), get(), get(), get(), get(), a) } } // app.config.settings.extraModule (listed)
+        factory<app.cards.DetailsEventSink> { navigation.AppNavigatorImpl() }
+        single<app.common2.AuthRepository> { app.ui.navigation.ExternalLinkNavigator() }
+        factory<app.auth.usecase.BaseLoginUseCase> { app.auth.usecase.RenewalAuthUseCase(dispatcher, errorHandler, get()) }
+        factory<app.auth.usecase.BaseSeamlessUseCase> { app.auth.usecase.TellaDorUseCase(dispatcher, errorHandler, get()) }
+        factory<app.auth.usecase.BaseAuthIdUseCase> { app.auth.usecase.AuthIdRevokeUseCase(dispatcher, errorHandler, get()) }
         single<TutorialNavigator> {
             object : TutorialNavigator {
                 override fun navigateToWelcome() {}
@@ -135,5 +146,6 @@ internal fun interimModules(settings: ReviewSettings, store: SharedPrefsStore): 
         module { app.config.theme.StorageModule(this) },
         module { app.di12.SetupBlock.dataModule(this); app.di12.SetupBlock.networkModule(this) },
         services,
+        module { app.resources.D3POnboardModule(this) },
     )
 }

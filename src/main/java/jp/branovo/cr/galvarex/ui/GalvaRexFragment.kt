@@ -23,7 +23,7 @@ import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.setupWindowInsets
 
 class GalvaRexFragment :
-  Fragment(R.layout.error_list) {
+  Fragment(R.layout.fragment_select_card_brand) {
 
   /**
    * Scoped to the activity, so this fragment shares one view model instance with other fragments

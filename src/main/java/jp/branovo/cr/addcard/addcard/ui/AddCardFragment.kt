@@ -20,7 +20,7 @@ import app.errordialog.ErrorDialogTags
 import dialog.setupErrorDialog
 import datepicker.setDatePickerResultListener
 import jp.branovo.cr.addcard.R
-import jp.branovo.cr.addcard.databinding.FragmentAddCardBinding
+import app.binding5.FormLayoutBinding
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.utils.handle
 import jp.branovo.cr.core.utils.hideKeyboard
@@ -56,7 +56,7 @@ class AddCardFragment : Fragment() {
     }
 
     /** カード登録のView描画制御 */
-    private var binding: FragmentAddCardBinding by autoCleared()
+    private var binding: FormLayoutBinding by autoCleared()
 
     private val appNavigator: AppNavigator by inject()
 
@@ -104,7 +104,7 @@ class AddCardFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentAddCardBinding.inflate(inflater, container, false)
+        binding = FormLayoutBinding.inflate(inflater, container, false)
         return binding.root
     }
 

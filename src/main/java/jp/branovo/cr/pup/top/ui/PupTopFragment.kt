@@ -10,17 +10,19 @@ import puptop.PupTopFragmentDirections
 import app.cardinfo.usecase.PupTopViewModel
 import app.common2.AuthRepository
 import app.common2.Analytics
-import common.RefreshEvent
+import app.common2.RefreshEvent
 import common.setResultListener
-import dialog.setConfirmDialogListener
+import jp.branovo.cr.views.dialog.setSeamlessConfirmResultListener as setConfirmDialogListener
 import dialog.setDialogPositiveListener
 import dialog.setupErrorDialog
 import dialog.showErrorDialog
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
-import fragmentbinding.FragmentPupTopBinding
-import fragmentresult.setErrorResultListener
-import views.addAlphaChangedListener
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
+import app.ui.binding3.AbstractArchProgressBinding as FragmentPupTopBinding
+import jp.branovo.cr.views.dialog.setForbiddenErrorResultListener as setErrorResultListener
+import app.view.addAlphaChangedListener
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
 import android.os.Bundle
 import android.view.View
@@ -45,14 +47,16 @@ import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
-    private val eventBus: AuthRepository by inject()
+    val externalLinkNavigator: AuthRepository by inject()
     val viewModel: PupTopFragmentArgs by navArgs()
     val analyticsTracker: Analytics by inject()
     /**
-     * The view model is built with fromType from the arguments, so each entry point gets its own
-     * parameters.
+     * The view model is built with the card, brand, measure id and fromType from the arguments, so
+     * each entry point gets its own parameters.
      */
-    val mainViewModel: PupTopViewModel by koinViewModel { parametersOf(viewModel.fromType) }
+    val mainViewModel: PupTopViewModel by koinViewModel {
+        parametersOf(viewModel.creditCard, viewModel.cardBrand, viewModel.measureId, viewModel.fromType)
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Listeners are registered in onCreate so results from dialogs shown before a
@@ -60,7 +64,7 @@ class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
         setDialogPositiveListener(listOf("TAG_PUP_TOP_ERROR_BANK_MAINTENANCE")) { navigateBack() }
         setConfirmDialogListener(
             "TAG_PUP_SEAMLESS_CONFIRM",
-            { mainViewModel.startSeamless() },
+            { mainViewModel.startSeamless(it) },
             { mainViewModel.refresh() }
         )
         setErrorResultListener("TAG_PUP_SEAMLESS_ERROR_FORBIDDEN") { navigateBack() }
@@ -73,7 +77,7 @@ class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
                 "TAG_PUP_TOP_ERROR_MAINTENANCE",
                 other = "TAG_PUP_TOP_ERROR_OTHER"
             ),
-            { eventBus.logout() },
+            { mainViewModel.logout() },
             { navigateBack() },
             { navigateBack() },
             onOther = { navigateBack() }
@@ -89,7 +93,7 @@ class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
         super.onResume()
         // Runs on every resume so refreshes requested while another screen was in front take
         // effect on return.
-        mainViewModel.refreshIfRequested(RefreshEvent)
+        mainViewModel.refreshIfRequested(RefreshEvent.instance)
     }
 
 
@@ -104,7 +108,7 @@ class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
 
         binding.apply {
             collapsingToolbar.setupWindowInsets(true, recyclerView)
-            layoutAppbar.addAlphaChangedListener { alpha ->
+            layoutAppbar.addAlphaChangedListener { alpha, _, _ ->
                 toolbarView.setAlpha(alpha)
             }
             requireContext().getDrawable(R.drawable.ic_skip_white)?.let {
@@ -180,11 +184,18 @@ class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
         // Maps the error to its dialog tag; bank maintenance is shown without the error entity,
         // and its positive button leaves the screen via the listener in onCreate.
         error.handleApiError(
-            { showErrorDialog("TAG_PUP_TOP_ERROR_UNAUTHORIZED", error) },
-            { showErrorDialog("TAG_PUP_TOP_ERROR_REQUIRE_UPDATE", error) },
-            { showErrorDialog("TAG_PUP_TOP_ERROR_MAINTENANCE", error) },
-            { showErrorDialog("TAG_PUP_TOP_ERROR_BANK_MAINTENANCE") },
-            onOther = { showErrorDialog("TAG_PUP_TOP_ERROR_OTHER", error) }
+            { showErrorDialog(error, "TAG_PUP_TOP_ERROR_UNAUTHORIZED") },
+            { showErrorDialog(error, "TAG_PUP_TOP_ERROR_REQUIRE_UPDATE") },
+            { showErrorDialog(error, "TAG_PUP_TOP_ERROR_MAINTENANCE") },
+            {
+                mainViewModel.navigator.showErrorDialog(
+                    ErrorDialogType.Other(
+                        "TAG_PUP_TOP_ERROR_BANK_MAINTENANCE",
+                        ErrorDialogData(getString(R.string.top_raku_pay_maintenance_error), cancelable = false)
+                    )
+                )
+            },
+            onOther = { showErrorDialog(error, "TAG_PUP_TOP_ERROR_OTHER") }
         )
     }
 

@@ -17,7 +17,7 @@ import databinding.SupportPageErrorSplitBinding
 
 import app.errordialog.ErrorDialogTags
 
-import errorhandling.ErrorDialogPresenter
+import revoconfirm.ErrorDialogPresenter
 import dialog.setupErrorDialog
 
 
@@ -34,7 +34,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import resources.DrawableHelper
+import androidx.core.content.ContextCompat
 
 import zalsalio.ZalsaLioViewModel
 
@@ -92,7 +92,7 @@ class RevoSelectSimulateFragment : Fragment(R.layout.support_page_error_split) {
         // HORIZONTAL matches the horizontal layout manager below, so dividers are drawn between
         // items side by side.
         val decoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
-        val drawable = DrawableHelper.getDrawable(requireContext(), 2131230958)
+        val drawable = ContextCompat.getDrawable(requireContext(), 2131230958)
         // If the drawable cannot be resolved, the decoration keeps its default divider.
         if (drawable != null) {
             decoration.setDrawable(drawable)
@@ -116,7 +116,7 @@ class RevoSelectSimulateFragment : Fragment(R.layout.support_page_error_split) {
                 // leaves it disabled.
                 viewModel.uiState.collect { state ->
                     binding.buttonNext.isEnabled = state.items.isNotEmpty()
-                    adapter.submitList(state.items)
+                    adapter.setSplits(state.items)
                 }
             }
         }
@@ -135,11 +135,11 @@ class RevoSelectSimulateFragment : Fragment(R.layout.support_page_error_split) {
     private fun handleError(error: ErrorEntity) {
         Logger.d(error)
         error.handleApiError(
-            { errorDialogPresenter.showUnauthorized(this, error) },
-            { errorDialogPresenter.showRequireUpdate(this, error) },
-            { errorDialogPresenter.showMaintenance(this, error) },
+            { errorDialogPresenter.show(this, error, "TAG_REVO_SELECT_SIMULATE_ERROR_UNAUTHORIZED") },
+            { errorDialogPresenter.show(this, error, "TAG_REVO_SELECT_SIMULATE_ERROR_REQUIRE_UPDATE") },
+            { errorDialogPresenter.show(this, error, "TAG_REVO_SELECT_SIMULATE_ERROR_MAINTENANCE") },
             { errorDialogPresenter.showNetworkError(this) },
-            onOther = { errorDialogPresenter.showOther(this, error) },
+            onOther = { errorDialogPresenter.show(this, error, "TAG_REVO_SELECT_SIMULATE_ERROR_OTHER") },
         )
     }
 

@@ -11,15 +11,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.error2.ErrorEntity
-import appbar.addAlphaChangedListener
+import app.view.addAlphaChangedListener
 import com.google.android.material.tabs.TabLayoutMediator
 import core.CardAction
 import core.CardManager
 import app.common2.ConnectionLostEvent
 import app.common2.RefreshEvent
 import app.common2.SessionExpiredEvent
-import core.registerReloadReceiver
-import core.unregisterReloadReceiver
+import app.common2.registerReloadReceiver
+import app.common2.unregisterReloadReceiver
 import databinding.ActivityLayoutBinding
 import app.cards.DetailsFragmentArgs
 import details.DetailsPagerAdapter
@@ -133,7 +133,7 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
     override fun onResume() {
         super.onResume()
 
-        val pendingEvents = viewModel.pendingEvents
+        val pendingEvents = viewModel.loadingTracker
         val state = viewModel.state
         // Only one pending event is removed per resume, because && stops at the first successful
         // remove; with none pending, cards load only if no card is selected yet.
@@ -141,7 +141,7 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
             !pendingEvents.remove(ConnectionLostEvent.instance) &&
             !pendingEvents.remove(RefreshEvent.instance)
         ) {
-            if (state.asStateFlow().value.cardState.currentCard == null) {
+            if (state.asStateFlow().value.cardViewState.creditCard == null) {
                 viewModel.loadCards()
             }
             return
@@ -153,11 +153,11 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
         state.update { current ->
             current.copy(
                 pagerItemViewStateList = current.pagerItemViewStateList.map {
-                    PagerItemViewState(yearMonth = it.yearMonth, isLoading = true, isError = false)
+                    PagerItemViewState(yearMonth = it.yearMonth, isLoading = true, isVisibleError = false)
                 }
             )
         }
-        viewModel.loadDetails(currentItem, true)
+        viewModel.selectPagerItem(currentItem, true)
     }
 
     override fun onStop() {
@@ -165,7 +165,7 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
 
         // Runs whenever the fragment stops, so loading work in this scope does not run while the
         // screen is hidden.
-        viewModel.loader.scope.coroutineContext.cancelChildren()
+        viewModel.scope.coroutineContext.cancelChildren()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -197,7 +197,7 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
         )
 
         with(binding!!) {
-            layoutAppbar.addAlphaChangedListener { alpha ->
+            layoutAppbar.addAlphaChangedListener { alpha, _, _ ->
                 toolbar.alpha = 1 - alpha
                 viewModel.onAppBarAlphaChanged(alpha)
             }
@@ -236,7 +236,7 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
                 viewModel.loadCards()
             }
 
-            val cardStateFlow = viewModel.state.asStateFlow().map { it.cardState }
+            val cardStateFlow = viewModel.state.asStateFlow().map { it.cardViewState }
             viewLifecycleOwner.let { owner ->
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -265,21 +265,21 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
             // Runs only when the selected card changes; all pages are redrawn and the current page
             // is loaded without forcing.
             val currentCardFlow = viewModel.state.asStateFlow()
-                .map { it.cardState }
-                .distinctUntilChanged { old, new -> old.currentCard == new.currentCard }
+                .map { it.cardViewState }
+                .distinctUntilChanged { old, new -> old.creditCard == new.creditCard }
             viewLifecycleOwner.let { owner ->
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         currentCardFlow.collect {
                             detailsPagerAdapter.notifyDataSetChanged()
-                            viewModel.loadDetails(viewPager.currentItem, false)
+                            viewModel.selectPagerItem(viewPager.currentItem, false)
                         }
                     }
                 }
             }
 
             val changePaymentVisibleFlow = viewModel.state.asStateFlow()
-                .map { it.isVisibleChangePayment }
+                .map { it.isVisibleChangePaymentButton }
                 .distinctUntilChanged()
             viewLifecycleOwner.let { owner ->
                 owner.lifecycleScope.launch {
@@ -292,7 +292,7 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
             }
 
             val appDeSplitVisibleFlow = viewModel.state.asStateFlow()
-                .map { it.isVisibleAppDeQuareVel }
+                .map { it.isVisibleAppDeQuareVelButton }
                 .distinctUntilChanged()
             viewLifecycleOwner.let { owner ->
                 owner.lifecycleScope.launch {
@@ -309,7 +309,7 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         stateFlow.collect {
-                            errorView.visibility = if (it.isError) View.VISIBLE else View.GONE
+                            errorView.visibility = if (it.isVisibleCardError) View.VISIBLE else View.GONE
                         }
                     }
                 }
@@ -343,10 +343,10 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
     }
 
     private fun switchCard(cid: CID, action: CardAction) {
-        val currentCard: CreditCard? = viewModel.state.asStateFlow().value.cardState.currentCard
+        val currentCard: CreditCard? = viewModel.state.asStateFlow().value.cardViewState.creditCard
         if (currentCard != null) {
             // Nothing happens when no card is selected, because there is nothing to switch from.
-            viewLifecycleOwner.lifecycleScope.i {
+            viewLifecycleOwner.lifecycleScope.launch {
                 cardManager.switchCard(currentCard, action, cid)
             }
         }

@@ -9,12 +9,21 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ContentScreenBaseBinding
 import confirmui.BriroNixConfirmFragmentArgs
+import confirmui.ActionAtoDeBriroNixConfirmToAtoDeBriroNixComplete
 import app.loan.select.BriroNixConfirmViewModel
+import app.loan.select.BriroNixApplyFailed
 import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
 import app.logging.Logger
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import app.common2.Analytics
+import app.common2.AuthRepository
+import common.collectOnLifecycle
+import dialog.showErrorDialog
+import jp.branovo.cr.loan.select.NavigationListener
+import jp.branovo.cr.loan.select.bindScreenState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import jp.branovo.cr.core.utils.setupWindowInsets
@@ -23,9 +32,9 @@ import jp.branovo.cr.core.utils.handleApiError
 class BriroNixConfirmFragment : Fragment(R.layout.fragment_loan_select_confirm) {
 
     private val navArgs by navArgs<BriroNixConfirmFragmentArgs>()
-    val briroNixViewModel: BriroNixConfirmViewModel by viewModel { parametersOf(navArgs) }
+    val briroNixViewModel: BriroNixConfirmViewModel by viewModel { parametersOf(navArgs.cardId, navArgs.selectedLoan, navArgs.targetDate, navArgs.measureId) }
     private val navigator: NavigationListener by inject()
-    private val logger: EventLogger by inject()
+    private val logger: Analytics by inject()
 
     /**
      * Error dialog result listeners are registered in onCreate so dismissals delivered after
@@ -39,44 +48,49 @@ class BriroNixConfirmFragment : Fragment(R.layout.fragment_loan_select_confirm) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().setOffsetStatusBarColor(2131099678)
         val rootView = ContentScreenBaseBinding.bind(view)
-        view.setupWindowInsets(true, rootView.content)
+        view.setupWindowInsets(true, rootView.scrollView)
         with(rootView) {
-            toolbar.setEndOnClick { navigator.goToMyPage() }
-            toolbar.setStartOnClick { navigator.back() }
-            error.setRetryOnClick {
+            toolbarView.setEndOnClick { navigator.goToMyPage() }
+            toolbarView.setStartOnClick { navigator.back() }
+            errorView.setRetryOnClick {
                 briroNixViewModel.load()
             }
 
             // The more button is wired only when the description has fewer than 9 lines; at 9 or
             // more it is hidden instead.
-            if (descriptionBody.lineCount < 9) {
+            if (textView3.lineCount < 9) {
                 // Expands the description text
-                buttonMore.setOnSingleClickListener {
+                textView.setOnSingleClickListener {
                     // Removing the line cap shows the full description, and the button hides
                     // itself since it has nothing left to expand.
-                    descriptionBody.maxLines = Int.MAX_VALUE
-                    buttonMore.visibility = View.GONE
+                    textView3.maxLines = Int.MAX_VALUE
+                    textView.visibility = View.GONE
                 }
             } else {
-                buttonMore.visibility = View.GONE
+                textView.visibility = View.GONE
             }
-            buttonApply.setOnSingleClickListener {
-                navigator.toBriroNixSelect()
+            appCompatButton.setOnSingleClickListener {
+                briroNixViewModel.apply()
             }
-            buttonQuestion.setOnSingleClickListener {
+            imageView.setOnSingleClickListener {
                 navigator.toBriroNixQuestionList()
             }
         }
         val viewModel = briroNixViewModel
-        viewModel.state.launchAndStateCollect(viewLifecycleOwner) { state ->
+        viewModel.state.collectOnLifecycle(viewLifecycleOwner) { state ->
             rootView.bindScreenState(state) {
                 // The error is read with !!, so bindScreenState must run this block only for
                 // states that carry an error.
                 observeState(state.error!!)
             }
+            // An applied change opens the complete sheet over the confirmed model.
+            if (state.isExecuteBriroNixCompleted) {
+                state.briroNixConfirmModel?.let { navigator.navigate(ActionAtoDeBriroNixConfirmToAtoDeBriroNixComplete(it)) }
+            }
         }
-        viewModel.events.launchAndLoadCollect(viewLifecycleOwner) { event ->
-            navigator.navigate(event)
+        viewModel.events.collectOnLifecycle(viewLifecycleOwner) { event ->
+            // A failed apply leaves no error in the state, so its dialog is opened from the event.
+            if (event is BriroNixApplyFailed) observeState(event.errorEntity) else navigator.navigate(event)
             // Each event is consumed right after navigating so it is not delivered a second time
             // when collection restarts.
             viewModel.consumeEvent()
@@ -96,7 +110,7 @@ class BriroNixConfirmFragment : Fragment(R.layout.fragment_loan_select_confirm) 
         ),
         onUnauthorized = { navigator.toWelcomeClean() },
         onMaintenance = { navigator.toWelcomeClean() },
-        onRequireUpdate = { openPlayStore(BriroNixConfirmFragmentArgs.fromBundle(requireArguments()).updateUrl) },
+        onRequireUpdate = { get<AuthRepository>().openPlayStore(this) },
         onOther = { navigator.back() }
     )
 
@@ -106,19 +120,19 @@ class BriroNixConfirmFragment : Fragment(R.layout.fragment_loan_select_confirm) 
         // dialog under its matching tag.
         error.handleApiError(
             onUnauthorized = {
-                showUnauthorizedError(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_UNAUTHORIZED")
+                showErrorDialog(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_UNAUTHORIZED")
             },
             onRequireUpdate = {
-                showRequireUpdateError(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_REQUIRE_UPDATE")
+                showErrorDialog(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_REQUIRE_UPDATE")
             },
             onMaintenance = {
-                showMaintenanceError(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_MAINTENANCE")
+                showErrorDialog(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_MAINTENANCE")
             },
             onNetworkError = {
                 briroNixViewModel.load()
             },
             onOther = {
-                showOtherError(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_OTHER")
+                showErrorDialog(error, tag = "TAG_LOAN_SELECT_CONFIRM_ERROR_OTHER")
             }
         )
     }

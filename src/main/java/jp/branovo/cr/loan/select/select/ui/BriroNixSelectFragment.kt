@@ -13,7 +13,14 @@ import dialog.setupErrorDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
 import app.logging.Logger
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import app.common2.Analytics
+import app.common2.AuthRepository
+import common.collectOnLifecycle
+import dialog.showErrorDialog
+import jp.branovo.cr.loan.select.NavigationListener
+import jp.branovo.cr.loan.select.bindScreenState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.brironix.ui.BriroNixSelectChangeStatementController
@@ -25,9 +32,9 @@ import jp.branovo.cr.core.utils.handleApiError
 class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
 
     private val navArgs by navArgs<BriroNixSelectFragmentArgs>()
-    val briroNixViewModel: BriroNixViewModel by viewModel { parametersOf(navArgs) }
+    val briroNixViewModel: BriroNixViewModel by viewModel { parametersOf(navArgs.cardId) }
     private val navigator: NavigationListener by inject()
-    private val logger: EventLogger by inject()
+    private val logger: Analytics by inject()
 
     /**
      * Result listeners go in onCreate so sort results and error dialog dismissals are not lost
@@ -47,38 +54,38 @@ class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().setOffsetStatusBarColor(2131099678)
-        // Tapping a row opens the detail screen for that row's loan product code.
+        // Tapping a row selects that row's loan.
         val adapter = BriroNixSelectChangeStatementController { loanProductCode ->
-            navigator.toBriroNixDetail(loanProductCode)
+            briroNixViewModel.selectLoan(loanProductCode)
         }
         val rootView = ListScreenBaseBinding.bind(view)
-        view.setupWindowInsets(true, rootView.content)
+        view.setupWindowInsets(true, rootView.contentFrame)
         with(rootView) {
-            toolbar.setStartOnClick { navigator.back() }
-            toolbar.setEndOnClick { navigator.goToHome() }
-            error.setRetryOnClick { briroNixViewModel.load() }
+            toolbarView.setStartOnClick { navigator.back() }
+            toolbarView.setEndOnClick { navigator.goToHome() }
+            errorView.setRetryOnClick { briroNixViewModel.load() }
             // The more button stays only when the description has fewer than 9 lines; at 9 or more
             // it is hidden.
-            if (descriptionBody.lineCount < 9) {
+            if (labelText.lineCount < 9) {
                 // Expands the description text
-                buttonMore.setOnSingleClickListener {
-                    descriptionBody.maxLines = Int.MAX_VALUE
-                    buttonMore.visibility = View.GONE
+                captionText.setOnSingleClickListener {
+                    labelText.maxLines = Int.MAX_VALUE
+                    captionText.visibility = View.GONE
                 }
             } else {
-                buttonMore.visibility = View.GONE
+                captionText.visibility = View.GONE
             }
-            buttonSortDetails.setOnSingleClickListener { navigator.toBriroNixSort() }
-            buttonNext.setOnSingleClickListener {
+            iconView.setOnSingleClickListener { navigator.toBriroNixSort() }
+            actionButton.setOnSingleClickListener {
                 // The apply event is tracked before navigation, so it is recorded even if the
                 // navigation fails.
                 briroNixViewModel.trackApplyEvent()
-                navigator.toBriroNixConfirm(false)
+                briroNixViewModel.toConfirm(navArgs.measureId)?.let { navigator.navigate(it) }
             }
-            list.adapter = adapter
+            recyclerView.adapter = adapter
         }
         val viewModel = briroNixViewModel
-        viewModel.state.launchAndStateCollect(viewLifecycleOwner) { state ->
+        viewModel.state.collectOnLifecycle(viewLifecycleOwner) { state ->
             rootView.bindScreenState(state) {
                 // The !! assumes bindScreenState calls this block only when the state holds an
                 // error.
@@ -87,7 +94,7 @@ class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
             // The list is rebound on every state emission, including error states.
             adapter.bindStateItems(state)
         }
-        viewModel.events.launchAndLoadCollect(viewLifecycleOwner) { event ->
+        viewModel.events.collectOnLifecycle(viewLifecycleOwner) { event ->
             navigator.navigate(event)
             // Consuming the event after navigating keeps it from firing again when the view
             // lifecycle restarts collection.
@@ -112,7 +119,7 @@ class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
             ),
             onUnauthorized = { navigator.toWelcomeClean() },
             onMaintenance = { navigator.toWelcomeClean() },
-            onRequireUpdate = { openPlayStore(BriroNixSelectFragmentArgs.fromBundle(requireArguments()).updateUrl) },
+            onRequireUpdate = { get<AuthRepository>().openPlayStore(this) },
             onOther = { navigator.back() }
         )
     }
@@ -123,19 +130,19 @@ class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
         // screen.
         error.handleApiError(
             onUnauthorized = {
-                showUnauthorizedError(error, tag = "TAG_LOAN_SELECT_SELECT_ERROR_UNAUTHORIZED")
+                showErrorDialog(error, tag = "TAG_LOAN_SELECT_SELECT_ERROR_UNAUTHORIZED")
             },
             onRequireUpdate = {
-                showRequireUpdateError(error, tag = "TAG_LOAN_SELECT_SELECT_ERROR_REQUIRE_UPDATE")
+                showErrorDialog(error, tag = "TAG_LOAN_SELECT_SELECT_ERROR_REQUIRE_UPDATE")
             },
             onMaintenance = {
-                showMaintenanceError(error, tag = "TAG_LOAN_SELECT_SELECT_ERROR_MAINTENANCE")
+                showErrorDialog(error, tag = "TAG_LOAN_SELECT_SELECT_ERROR_MAINTENANCE")
             },
             onNetworkError = {
                 briroNixViewModel.load()
             },
             onOther = {
-                showOtherError(error, tag = "TAG_LOAN_SELECT_SELECT_ERROR_OTHER")
+                showErrorDialog(error, tag = "TAG_LOAN_SELECT_SELECT_ERROR_OTHER")
             }
         )
     }

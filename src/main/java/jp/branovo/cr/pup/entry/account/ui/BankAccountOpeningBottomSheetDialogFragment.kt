@@ -2,7 +2,7 @@ package jp.branovo.cr.pup.entry.account.ui
 
 import accountopening.BankAccountOpeningEvent
 import app.account.TellaDorViewModel
-import accountui.BankAccountOpeningBottomSheetDialogFragmentArgs
+import account.confirm.BankAccountOpeningBottomSheetDialogFragmentArgs
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
@@ -26,7 +26,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.BottomSheetConfirmBinding
-import dialog.setConfirmDialogResultListener
+import jp.branovo.cr.views.dialog.setSeamlessConfirmResultListener as setConfirmDialogResultListener
 import dialog.setupErrorDialog
 import dialog.showErrorDialog
 import app.errordialog.ErrorDialogTags
@@ -38,6 +38,8 @@ import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.common2.AuthRepository
+import navigation.AppNavigator
 import app.view.NoUnderlineUrlSpan
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.expandBottomSheet
@@ -61,9 +63,9 @@ class BankAccountOpeningBottomSheetDialogFragment : BottomSheetDialogFragment() 
 
     val args: BankAccountOpeningBottomSheetDialogFragmentArgs by navArgs()
 
-    val syncCollaborator: BankAccountOpeningComponent by inject()
+    val syncCollaborator: AppNavigator by inject()
 
-    val syncDependency: BankAccountOpeningBottomSheetViewConverter by inject()
+    val syncDependency: AuthRepository by inject()
 
     override fun getTheme(): Int = R.style.BottomSheetTheme
 
@@ -95,7 +97,7 @@ class BankAccountOpeningBottomSheetDialogFragment : BottomSheetDialogFragment() 
                 other = "TAG_BANK_ACCOUNT_ERROR_OTHER",
             ),
             { viewModel.processLogout() },
-            { syncCollaborator.openAppUpdate(requireActivity()) },
+            { syncCollaborator.toStore(requireActivity()) },
             { dismiss() },
             onOther = { dismiss() },
         )
@@ -171,7 +173,7 @@ class BankAccountOpeningBottomSheetDialogFragment : BottomSheetDialogFragment() 
             if (linkStartIndex >= 0) {
                 enableLinkClicks()
                 builder.setSpan(URLSpan(url), linkStartIndex, linkEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                builder.setSpan(NoUnderlineUrlSpan(url, 2), linkStartIndex, linkEndIndex, 0)
+                builder.setSpan(NoUnderlineUrlSpan(url), linkStartIndex, linkEndIndex, 0)
                 builder.setSpan(
                     ForegroundColorSpan(context.getColor(R.color.menu_blue_base_main)),
                     linkStartIndex,

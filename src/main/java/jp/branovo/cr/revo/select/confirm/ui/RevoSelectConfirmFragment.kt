@@ -23,6 +23,25 @@ import app.confirm.RevoSelectConfirmFragmentArgs
 import app.revo.confirm.RevoSelectConfirmViewModel
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
+import android.widget.LinearLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.numeric.formatAmount
+import app.revo.confirm.ExecuteRevoSelectCompleted
+import app.revo.confirm.RevoSelectConfirmViewState
+import app.revo.confirm.RevoSelectState
+import dialog.showErrorDialog
+import jp.branovo.cr.revo.select.confirm.model.RevoSelectConfirmModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import revoconfirm.ErrorDialogPresenter
+import revoconfirm.RevoNavigator
 
 /**
  * Shows the confirm screen, renders the view model's state, and reports a completed selection back
@@ -30,14 +49,13 @@ import jp.branovo.cr.core.utils.handleApiError
  */
 class RevoSelectConfirmFragment : Fragment(R.layout.fragment_detail_screen) {
     internal val fragmentViewModel by navArgs<RevoSelectConfirmFragmentArgs>()
-    private val briroNixViewModel by inject<RevoSelectBriroNixViewModel>()
     private val navigator by inject<Navigator>()
     /**
-     * The view model is created with the credit card token taken from the injected loan-select
-     * view model, so that value must be set before this property is first read.
+     * The view model is created with the card, the chosen item and the measure id of the
+     * navigation arguments, in the order that SelectDetailsModule reads them.
      */
     internal val confirmViewModel by viewModel<RevoSelectConfirmViewModel> {
-        parametersOf(briroNixViewModel.briroNix.creditCardToken)
+        parametersOf(fragmentViewModel.cardId, fragmentViewModel.details, fragmentViewModel.measureId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -199,5 +217,111 @@ class RevoSelectConfirmFragment : Fragment(R.layout.fragment_detail_screen) {
         const val REVO_SELECT_CONFIRM_REQUEST_KEY_FLAG = "REVO_SELECT_CONFIRM_REQUEST_KEY_FLAG"
 
         const val defaultIndex = 0
+    }
+}
+
+/** What the confirm screen shows: the load or change under way, the loaded confirm info, or an error. */
+internal sealed class ViewState {
+    object Loading : ViewState()
+
+    data class Success(val content: RevoSelectConfirmModel) : ViewState()
+
+    data class Error(val throwable: ErrorEntity) : ViewState()
+}
+
+/** The moves that the confirm screen hears from its view model. */
+internal sealed class RevoSelectConfirmEvent {
+    /** The change of the chosen item went through. */
+    object SelectLineSelect : RevoSelectConfirmEvent()
+}
+
+/** Hands each new state to [action] as a ViewState, while the view is at least STARTED. */
+internal fun StateFlow<RevoSelectConfirmViewState>.collectLatestViewState(
+    viewLifecycleOwner: LifecycleOwner,
+    action: (ViewState) -> Unit,
+) {
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            collectLatest { state ->
+                val error = state.errorEntity
+                val model = state.revoSelectConfirmModel
+                when {
+                    state.isLoading -> action(ViewState.Loading)
+                    error != null -> action(ViewState.Error(error))
+                    model != null -> action(ViewState.Success(model))
+                }
+            }
+        }
+    }
+}
+
+/** Hands the view model's completed change to [action] as SelectLineSelect, while the view is at least STARTED. */
+internal fun Flow<RevoSelectState>.collectLatestErrorFlow(
+    viewLifecycleOwner: LifecycleOwner,
+    action: (RevoSelectConfirmEvent) -> Unit,
+) {
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            collectLatest { event ->
+                if (event == ExecuteRevoSelectCompleted) action(RevoSelectConfirmEvent.SelectLineSelect)
+            }
+        }
+    }
+}
+
+/** Fills the confirm info: the title, the chosen item and the payment that the change gives. */
+internal fun FragmentDetailScreenBinding.updateWebBottomSheetSuccess(
+    titleText: String,
+    information: RevoSelectConfirmModel,
+    infoWebBottomSheet: LinearLayout,
+) {
+    textTitle.text = titleText
+    textClaim.text = information.details.claim
+    textPrice.text = information.details.price.formatAmount()
+    textPaymentDate.text = information.paymentInfo.paymentDate
+    textResMoney.text = information.paymentInfo.resMoney.formatAmount()
+    infoWebBottomSheet.isVisible = true
+}
+
+/** The toolbar's close button leaves the course. */
+internal fun RevoSelectConfirmFragment.onNestedClicked() = requireActivity().finish()
+
+internal fun RevoSelectConfirmFragment.onBackClicked() {
+    findNavController().popBackStack()
+}
+
+internal fun RevoSelectConfirmFragment.onErrorRetryClick() =
+    confirmViewModel.loadRevoSelectConfirmInfo(fragmentViewModel.details)
+
+internal fun RevoSelectConfirmFragment.onApplyClicked() = confirmViewModel.execute()
+
+// The error dialogs' answers go through the revolving screens' navigator, as on RevoAllConfirm.
+internal fun RevoSelectConfirmFragment.onErrorDialogUnauthorizedOkClicked() =
+    get<RevoNavigator>().unregisterUser(requireActivity())
+
+internal fun RevoSelectConfirmFragment.onErrorDialogRequireUpdateOkClicked() =
+    get<RevoNavigator>().forceUpdate(requireActivity())
+
+internal fun RevoSelectConfirmFragment.onErrorDialogMaintenanceOkClicked() =
+    get<RevoNavigator>().maintenance(requireActivity())
+
+internal fun RevoSelectConfirmFragment.onErrorDialogOtherOkClicked() =
+    get<RevoNavigator>().selectMenu(requireActivity())
+
+internal fun RevoSelectConfirmFragment.showErrorDialogUnauthorized(error: ErrorEntity) =
+    showErrorDialog(error, RevoSelectConfirmFragment.TAG_REVO_SELECT_CONFIRM_ERROR_UNAUTHORIZED)
+
+internal fun RevoSelectConfirmFragment.showErrorDialogRequireUpdate(error: ErrorEntity) =
+    showErrorDialog(error, RevoSelectConfirmFragment.TAG_REVO_SELECT_CONFIRM_ERROR_REQUIRE_UPDATE)
+
+internal fun RevoSelectConfirmFragment.showErrorDialogMaintenance(error: ErrorEntity) =
+    showErrorDialog(error, RevoSelectConfirmFragment.TAG_REVO_SELECT_CONFIRM_ERROR_MAINTENANCE)
+
+/** Without an error, the no-network dialog; with one, the other-error dialog. */
+internal fun RevoSelectConfirmFragment.showErrorDialogError(throwable: ErrorEntity? = null) {
+    if (throwable == null) {
+        get<ErrorDialogPresenter>().showNetworkError(this)
+    } else {
+        showErrorDialog(throwable, RevoSelectConfirmFragment.TAG_REVO_SELECT_CONFIRM_ERROR_OTHER)
     }
 }

@@ -16,7 +16,7 @@ import databinding.SupportPageClickBinding
 
 import app.errordialog.ErrorDialogTags
 
-import errorhandling.ErrorDialogPresenter
+import revoconfirm.ErrorDialogPresenter
 import dialog.setupErrorDialog
 
 
@@ -138,11 +138,11 @@ class RevoSelectSelectFragment : Fragment(R.layout.support_page_click) {
     private fun handleError(error: ErrorEntity) {
         Logger.d(error)
         error.handleApiError(
-            { errorDialogPresenter.showUnauthorized(this, error) },
-            { errorDialogPresenter.showRequireUpdate(this, error) },
-            { errorDialogPresenter.showMaintenance(this, error) },
+            { errorDialogPresenter.show(this, error, "TAG_REVO_SELECT_SELECT_ERROR_UNAUTHORIZED") },
+            { errorDialogPresenter.show(this, error, "TAG_REVO_SELECT_SELECT_ERROR_REQUIRE_UPDATE") },
+            { errorDialogPresenter.show(this, error, "TAG_REVO_SELECT_SELECT_ERROR_MAINTENANCE") },
             { errorDialogPresenter.showNetworkError(this) },
-            onOther = { errorDialogPresenter.showOther(this, error) },
+            onOther = { errorDialogPresenter.show(this, error, "TAG_REVO_SELECT_SELECT_ERROR_OTHER") },
         )
     }
 

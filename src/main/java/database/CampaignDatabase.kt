@@ -1,0 +1,8 @@
+package database
+
+/**
+ * The campaign update time (CampaignDb); CardDao implements it.
+ */
+interface CampaignDatabase {
+    fun clearCampaigns()
+}

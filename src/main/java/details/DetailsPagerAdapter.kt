@@ -1,0 +1,67 @@
+package details
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.carddetails.PagerItemViewState
+import jp.branovo.cr.R
+import jp.branovo.cr.views.common.ErrorView
+import jp.branovo.cr.views.common.LoadingView
+
+/**
+ * The details screen's pager: one page per month, showing its loading view, its error view or the
+ * month's invoice. A tap on the invoice opens its details; the page's help and settings buttons and
+ * its scrolling go to the given callbacks.
+ */
+class DetailsPagerAdapter(
+    private val onItemClickCallback: () -> Unit,
+    private val onClickPaymentAmountHelpListener: () -> Unit,
+    private val onClickSettings: () -> Unit,
+    private val onClickHelpListener: () -> Unit,
+    private val onScrollTabListener: () -> Unit,
+) : ListAdapter<PagerItemViewState, DetailsPagerAdapter.PageViewHolder>(DIFF) {
+
+    class PageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val pageScroll: NestedScrollView = view.requireViewById(R.id.page_scroll)
+        val textMonth: TextView = view.requireViewById(R.id.text_month)
+        val textPrice: TextView = view.requireViewById(R.id.text_price)
+        val loadingView: LoadingView = view.requireViewById(R.id.loading_view)
+        val errorView: ErrorView = view.requireViewById(R.id.error_view)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_details_page, parent, false)
+        return PageViewHolder(view).apply {
+            pageScroll.setOnClickListener { onItemClickCallback() }
+            view.requireViewById<View>(R.id.button_payment_amount_help).setOnClickListener { onClickPaymentAmountHelpListener() }
+            view.requireViewById<View>(R.id.button_split_payment_help).setOnClickListener { onClickHelpListener() }
+            view.requireViewById<View>(R.id.button_settings).setOnClickListener { onClickSettings() }
+            pageScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> onScrollTabListener() })
+        }
+    }
+
+    override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
+        val page = getItem(position)
+        holder.loadingView.isVisible = page.isLoading
+        holder.errorView.isVisible = !page.isLoading && page.isVisibleError
+        holder.pageScroll.isVisible = !page.isLoading && !page.isVisibleError
+        holder.textMonth.text = page.yearMonth
+        holder.textPrice.text = page.invoiceModel?.price
+    }
+
+    private companion object {
+        val DIFF = object : DiffUtil.ItemCallback<PagerItemViewState>() {
+            override fun areItemsTheSame(oldItem: PagerItemViewState, newItem: PagerItemViewState) =
+                oldItem.yearMonth == newItem.yearMonth
+
+            override fun areContentsTheSame(oldItem: PagerItemViewState, newItem: PagerItemViewState) =
+                oldItem == newItem
+        }
+    }
+}
