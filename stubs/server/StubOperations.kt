@@ -554,6 +554,8 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
             card["renleLixStatus"] = "ENTERED"
             mapOf("pupStatus" to card["renleLixStatus"])
         }
+        // The programme's bank account check: set up is needed while the card has no bank account.
+        route("GET", "/api/renewal/v3/bank-account/check/{id}") { mapOf("needBankAccountSetup" to !card(it, it.params[0]).bool("hasBankAccount")) }
         route("GET", "/api/renewal/v1/gifts/{id}") { giftCatalog(card(it, it.params[0])) }
         route("POST", "/api/renewal/v1/gifts/{id}") { exchangeGift(it, card(it, it.params[0])) }
         route("GET", "/api/renewal/v1/gifts/detail/{id}/{detailId}") { giftDetail(card(it, it.params[0]), it.params[1]) }

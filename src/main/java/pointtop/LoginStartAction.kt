@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.Logger
-import site.PointPageSiteType
+import app.common2.CardBrandLabels as PointPageSiteType
 
 /**
  * The loading flag is raised first and cleared on both success and failure.
@@ -28,12 +28,12 @@ fun PointTopViewModel.loginStartAction(
     pageKind: PointPageSiteType,
     cid: CID,
     pointCount: Int?,
-    measureId: String
+    measureId: String?
 ) = viewModelScope.launch {
     viewState.update {
         // copy keeps the rest of the current state.
         it.copy(
-            shouldShowTellaDorLoading = true
+            isSeamlessLoading = true
         )
     }
     runCatching {
@@ -41,12 +41,12 @@ fun PointTopViewModel.loginStartAction(
         delay(300)
         getTellaDorUrlUseCase(
             ShopTellaDorParams(
-                authenticationKey = card.authId,
-                creditCardId = card.cardId,
-                mediaType = card.nicosBrand.toEntity(),
-                avtivityType = pageKind.fromCardBrand(card.nicosBrand),
+                authId = card.authId,
+                cardId = card.cardId,
+                brand = card.nicosBrand.toEntity(),
+                siteCd = pageKind.fromCardBrand(card.nicosBrand),
                 cid = cid.entity,
-                points = pointCount
+                shopId = pointCount
             )
         ).first().unwrap<String>()
     }.onSuccess { url ->
@@ -61,7 +61,7 @@ fun PointTopViewModel.loginStartAction(
         }
         viewState.update {
             it.copy(
-                shouldShowTellaDorLoading = false
+                isSeamlessLoading = false
             )
         }
         // Loading is cleared before the screen is told to open the URL.
@@ -78,7 +78,7 @@ fun PointTopViewModel.loginStartAction(
         effects.emit(OpenWebBrowserFailed(errorEntity))
         viewState.update {
             it.copy(
-                shouldShowTellaDorLoading = false
+                isSeamlessLoading = false
             )
         }
     }

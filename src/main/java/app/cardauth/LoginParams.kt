@@ -1,7 +1,7 @@
 package app.cardauth
 
 import app.core.UseCaseParameters
-import app.model.CardBrand2
+import auth.entity.CardBrand2
 
 /**
  * Equality and hashing cover all four fields, the password included.

@@ -2,7 +2,7 @@ package app.cardauth
 
 import app.core.UseCaseParameters
 import app.error.ErrorHandler
-import app.model.CardBrand2
+import auth.entity.CardBrand2
 import app.model.LoginResult
 import app.repository.AuthenticationRepository
 import app.repository.SeamlessLoginRepository
@@ -25,9 +25,9 @@ constructor(
         val login = authenticationRepository.loadLoginData(params.authId)
         // Site code for each card brand
         val siteCd = when (params.brand) {
-            CardBrand2.MASTER -> "0021"
-            CardBrand2.VISA -> "0001"
-            CardBrand2.JCB -> "0033"
+            CardBrand2.NICOS -> "0021"
+            CardBrand2.MUFG -> "0001"
+            CardBrand2.DC -> "0033"
         }
         val userId = authenticationRepository.getUserId()
         // The key returned here is discarded. The call runs only for its effect, and its failure

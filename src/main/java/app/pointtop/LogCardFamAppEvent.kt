@@ -8,11 +8,11 @@ import jp.branovo.cr.pup.point.ui.PointTopFragment
  * カードファムアプリのイベントを記録する
  */
 suspend fun PointTopFragment.logCardFamAppEvent() {
-    // Reads the card ID from the current state at call time.
-    val cardId = viewModel.state.cardId
+    // Reads the card ID from the view model's card at call time.
+    val cardId = pointViewModel.creditCard.cardId
     val appEvent = CardFamAppEvent(
-        cardIdEntry = CardIdEntry(cardId),
+        cardId = CardIdEntry(cardId),
     )
     // Sends the event together with its own parameters.
-    pupInfoStore.value.logEvent(appEvent, appEvent.params)
+    pupInfoStore.logEvent(appEvent, appEvent.params)
 }

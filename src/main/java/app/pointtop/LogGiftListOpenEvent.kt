@@ -8,11 +8,11 @@ import jp.branovo.cr.pup.point.ui.PointTopFragment
  * ギフト一覧表示のイベントを記録する
  */
 suspend fun PointTopFragment.logGiftListOpenEvent() {
-    // Takes the card ID from the current state, so the event reflects the selected card.
-    val cardId = viewModel.state.cardId
+    // Takes the card ID from the view model's card, so the event reflects the selected card.
+    val cardId = pointViewModel.creditCard.cardId
     val appEvent = GiftListOpenEvent(
-        cardIdEntry = CardIdEntry(cardId),
+        cardId = CardIdEntry(cardId),
     )
     // Sends the event together with its own parameters.
-    pupInfoStore.value.logEvent(appEvent, appEvent.params)
+    pupInfoStore.logEvent(appEvent, appEvent.params)
 }

@@ -9,12 +9,12 @@ import jp.branovo.cr.pup.point.ui.PointTopFragment
  * ギフトのイベントをギフトID付きで記録する
  */
 suspend fun PointTopFragment.logPointGiftItemTapEvent(giftId: String) {
-    // Takes the card ID from the current state; the gift ID is passed in by the caller.
-    val cardId = viewModel.state.cardId
+    // Takes the card ID from the view model's card; the gift ID is passed in by the caller.
+    val cardId = pointViewModel.creditCard.cardId
     val appEvent = PointGiftItemTapEvent(
-        cardIdEntry = CardIdEntry(cardId),
-        giftIdEntry = GiftIdEntry(giftId),
+        cardId = CardIdEntry(cardId),
+        giftId = GiftIdEntry(giftId),
     )
     // Sends both IDs through the event's parameters.
-    pupInfoStore.value.logEvent(appEvent, appEvent.params)
+    pupInfoStore.logEvent(appEvent, appEvent.params)
 }

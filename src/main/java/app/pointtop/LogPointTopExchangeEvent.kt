@@ -8,11 +8,11 @@ import jp.branovo.cr.pup.point.ui.PointTopFragment
  * ポイント交換のイベントを記録する
  */
 suspend fun PointTopFragment.logPointTopExchangeEvent() {
-    // Takes the card ID from the current state, so the event reflects the selected card.
-    val cardId = viewModel.state.cardId
+    // Takes the card ID from the view model's card, so the event reflects the selected card.
+    val cardId = pointViewModel.creditCard.cardId
     val appEvent = PointTopExchangeEvent(
-        cardIdEntry = CardIdEntry(cardId),
+        cardId = CardIdEntry(cardId),
     )
     // Sends the event together with its own parameters.
-    pupInfoStore.value.logEvent(appEvent, appEvent.params)
+    pupInfoStore.logEvent(appEvent, appEvent.params)
 }

@@ -10,7 +10,6 @@ import app.logging.Logger
 import com.google.android.datatransport.Transformer
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -22,9 +21,6 @@ import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 import com.google.firebase.perf.v1.PerfMetric
 import com.google.firebase.platforminfo.LibraryVersionComponent
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import jp.branovo.bk.openaccount.controller.DriverLicenseController
 import jp.branovo.bk.openaccount.controller.InsuranceCardController
 import jp.branovo.bk.openaccount.controller.IntroductionController
@@ -47,7 +43,6 @@ class SwitchingCallback(private val type: Int) :
     LibraryVersionComponent.VersionExtractor<Any>,
     Transformer<Any, Any?>,
     Continuation<Any, Any?>,
-    SuccessContinuation<Any, Any?>,
     JsSuccessCallback<Any?>,
     JsFailCallback<Any?> {
 
@@ -131,15 +126,6 @@ class SwitchingCallback(private val type: Int) :
                 CampaignListFragment.Companion
             }
         }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun then(t: Any?): Task<Any?> {
-        return when (type) {
-            17 -> FirebaseRemoteConfig.c(t as ConfigContainer?)
-            18 -> FirebaseRemoteConfig.e(t as ConfigFetchHandler.FetchResponse?)
-            else -> FirebaseRemoteConfig.f(t as ConfigFetchHandler.FetchResponse?)
-        } as Task<Any?>
     }
 
     override fun complete(result: Any?) {

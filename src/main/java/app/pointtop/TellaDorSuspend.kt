@@ -3,9 +3,11 @@ package app.pointtop
 import androidx.lifecycle.viewModelScope
 import app.holders2.NavActions
 import app.common2.CardBrandLabels
-import pointtop.LoginFlowAction
-import pointtop.LoginStartAction
-import pointtop.TellaDorCheckCoroutine
+import pointtop.loginFlowAction
+import pointtop.loginStartAction
+import pointtop.tellaDorCheck
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.pup.point.ui.PointTopFragment
@@ -25,25 +27,25 @@ class TellaDorSuspend(
 ) {
     suspend operator fun invoke() {
         val pointViewModel = fragment.pointViewModel
-        val card = fragment.viewModel.creditCard
+        val card = fragment.args.creditCard
         val cardId = card.cardId
         val nicosBrand = card.nicosBrand
 
         val hasPendingConfirm = withContext(
             pointViewModel.viewModelScope.coroutineContext
         ) {
-            TellaDorCheckCoroutine(pointViewModel, cardId, nicosBrand)
+            pointViewModel.tellaDorCheck(cardId, nicosBrand)
         }
 
         // A pending confirmation takes priority; the login check and login start are skipped
         // entirely once the confirm screen is opened.
         if (hasPendingConfirm) {
-            pointViewModel.navigator.navigate(
-                NavActions.seamlessInfoAction(
+            RequestHelper.navController?.let {
+                EventBusPoster.navigate(it, NavActions.seamlessInfoAction(
                     "TAG_POINT_TOP_SEAMLESS_CONFIRM",
                     TellaDorInfo(card, siteCd, cid, loginType, redirectUrl)
-                )
-            )
+                ))
+            }
             return
         }
 
@@ -51,20 +53,20 @@ class TellaDorSuspend(
         val isProceed = withContext(
             pointViewModel.viewModelScope.coroutineContext
         ) {
-            LoginFlowAction(pointViewModel, cardId, nicosBrand)
+            pointViewModel.loginFlowAction(cardId, nicosBrand)
         }
 
         val post = fragment.pointViewModel
         if (isProceed) {
             post.loginWithSeamlessInfo(
-                info = TellaDorInfo(card, siteCd, cid, loginType, redirectUrl),
-                isRetry = false
+                tellaDorInfo = TellaDorInfo(card, siteCd, cid, loginType, redirectUrl),
+                isEnabled = false
             )
         } else {
             // Launched in the view model scope rather than awaited, so invoke returns before the
             // login start finishes.
             post.viewModelScope.launch {
-                LoginStartAction(post, card, siteCd, cid, loginType, redirectUrl)
+                post.loginStartAction(card, siteCd, cid, loginType, redirectUrl)
             }
         }
     }

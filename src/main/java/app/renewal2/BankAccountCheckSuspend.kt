@@ -1,29 +1,26 @@
 package app.renewal2
 
-import app.api.model.BankAccountCheckEntity
+import mufg.nicos.multiplatform.api.response.BankAccountCheckResponse
 
 /**
- * Suspending action that checks one bank account number and returns only whether the check
- * succeeded.
+ * Suspending action that checks one bank account number and returns the check's answer.
  */
 internal class BankAccountCheckSuspend(
     private val parentRepository: RenewalV3BankAccountRepository,
     private val accountNumber: String
-) : suspend () -> BankAccountCheckEntity {
+) : suspend () -> BankAccountCheckResponse {
     /**
      * The token, OS type and app type come from the parent repository, and the token is read when
      * this runs, not when it is created.
      */
-    override suspend fun invoke(): BankAccountCheckEntity {
+    override suspend fun invoke(): BankAccountCheckResponse {
         return with(parentRepository) {
-            val response = renewalV3BankAccountApi.checkBankAccount(
-                accessToken = settingsManager.accessToken(),
+            renewalV3BankAccountApi.checkBankAccount(
+                apiKey = settingsManager.accessToken(),
                 osType = osType,
                 appType = appType,
-                accountNumber = accountNumber
+                idToken = accountNumber
             )
-            // Only the success flag of the response is kept.
-            BankAccountCheckEntity(isAccountCheckSuccess = response.success)
         }
     }
 }

@@ -5,7 +5,5 @@ import kotlinx.coroutines.withContext
 suspend fun RenewalV3BankAccountRepository.fetchSessionJob(accountNumber: String) =
     withContext(coroutineDispatcher) {
         // The request's result is returned to the caller, wrapped in token recovery.
-        nicosApiErrorRecovering.runWithTokenRecovery {
-            BankAccountCheckSuspend(accountNumber = accountNumber).executeRequest()
-        }
+        nicosApiErrorRecovering.runWithTokenRecovery(BankAccountCheckSuspend(this@fetchSessionJob, accountNumber))
     }

@@ -12,7 +12,7 @@ import pup.entity.BankAccountOpenEndPutEntity
 suspend fun RenewalV3BankAccountRepository.putBankAccountOpenEndJob(
     applicationNumber: String,
     revoId: ApplicationStatus,
-    receiptNumber: String,
+    receiptNumber: String?,
     transactionId: String
 ) {
     val dto = BankAccountOpenEndPutEntity(

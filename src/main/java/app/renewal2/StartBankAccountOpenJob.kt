@@ -1,6 +1,6 @@
 package app.renewal2
 
-import app.api.descriptors.BankAccountStartStatus
+import app.api.descriptors.MuseErrorType
 import mufg.nicos.multiplatform.api.response.BankAccountOpenStartResponse
 import pup.entity.BankAccountOpenErrorType
 import pup.entity.BankAccountOpenStartEntity
@@ -10,20 +10,20 @@ suspend fun RenewalV3BankAccountRepository.startBankAccountOpenJob(transactionId
     // caller.
     var accessToken = settingsManager.getAccessToken()
     val response: BankAccountOpenStartResponse = renewalV3BankAccountApi.openBankAccountStart(
-        accessToken = accessToken,
+        apiKey = accessToken,
         osType = osType,
         appType = appType,
-        transactionId = transactionId
+        idToken = transactionId
     )
     // A null status gives a null error, meaning the start succeeded; MAINTENANCE is the only
     // status that is mapped.
-    val startStatus = response.status?.let {
+    val startStatus = response.errorType?.let {
         when (it) {
-            BankAccountStartStatus.MAINTENANCE -> BankAccountOpenErrorType.MAINTENANCE
+            MuseErrorType.MAINTENANCE -> BankAccountOpenErrorType.MAINTENANCE
         }
     }
     return BankAccountOpenStartEntity(
         bankAccountApplicationNumber = response.bankAccountApplicationNumber,
-        error = startStatus
+        errorType = startStatus
     )
 }

@@ -3,11 +3,11 @@ package cardbrand.action
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SetAutoLoginBase
-import app.cardauth.GetExistsTellaDorUseCase
-import app.cardauth.GetTellaDorUrlUseCase
-import app.cardauth.GetUseTellaDorBaseUseCase
+import app.cardauth.BaseSeamlessUseCase
+import app.cardauth.CardLoginBaseUseCase
+import app.cardauth.CoroutineUseCase
 import app.cardauth.LogoutParameters
-import app.cardauth.SetTellaDorUseCase
+import app.cardauth.ShopTellaDorBaseUseCase
 import app.common2.CardBrandLabels
 import app.error2.ErrorEntity
 import app.error2.Unknown
@@ -37,10 +37,10 @@ internal class CardBrandViewModel(
     private val navigator: Navigator,
     private val getRenewalMireRexHistoryUseCase: RenewalMireRexHistoryUseCase,
     private val logoutUseCaseInterface: SetAutoLoginBase,
-    getUseTellaDorUseCase: GetUseTellaDorBaseUseCase,
-    getExistsTellaDorUseCase: GetExistsTellaDorUseCase,
-    private val setUseTellaDorUseCase: SetTellaDorUseCase,
-    getTellaDorUrlUseCase: GetTellaDorUrlUseCase,
+    getUseTellaDorUseCase: CoroutineUseCase,
+    getExistsTellaDorUseCase: CardLoginBaseUseCase,
+    private val setUseTellaDorUseCase: BaseSeamlessUseCase,
+    getTellaDorUrlUseCase: ShopTellaDorBaseUseCase,
 ) : ViewModel() {
     /**
      * Starts with default flags; only this class writes to it, and the screen reads it through
@@ -54,8 +54,8 @@ internal class CardBrandViewModel(
      * No replay or buffer is configured, so emit suspends until a collector takes the event, and
      * events sent with no collector present are not kept.
      */
-    internal val mutableEvents = MutableSharedFlow<Event>()
-    val events: SharedFlow<Event> = mutableEvents.asSharedFlow()
+    internal val mutableEvents = MutableSharedFlow<MireRexHistoryEffect>()
+    val events: SharedFlow<MireRexHistoryEffect> = mutableEvents.asSharedFlow()
     
     fun launchSelection(
         displayName: CardBrandLabels?,
@@ -70,12 +70,12 @@ internal class CardBrandViewModel(
                 if (!isVisible) {
                     // Only the first emission of the flow is awaited, and unwrap turns an error
                     // result into a thrown exception.
-                    setUseTellaDorUseCase.execute(
+                    setUseTellaDorUseCase.flow(
                         LogoutParameters(
                             cardId = creditCard.cardId,
                             brand = creditCard.nicosBrand.toEntity()
                         )
-                    ).first().unwrap()
+                    ).first().unwrap<Any?>()
                 }
             }.onSuccess {
                 // The history renewal runs only after the login update succeeded, or at once when
@@ -119,14 +119,14 @@ internal class CardBrandViewModel(
         // was sent to the request.
         getRenewalMireRexHistoryUseCase.execute(seamless).collectApiResult(
             whenLoading = {
-                mutableState.emit(state.value.copy(isLoading2 = true))
+                mutableState.emit(state.value.copy(isSeamlessLoading = true))
             },
             onSuccess = { navigator. navigate(Navigation.History(seamless)) },
             onFailure = { error ->
                 emitSeamlessFailed2(error)
             },
             finally = {
-                mutableState.emit(state.value.copy(isLoading2 = false))
+                mutableState.emit(state.value.copy(isSeamlessLoading = false))
             }
         )
     }
@@ -136,7 +136,7 @@ internal class CardBrandViewModel(
      * dialog is collected.
      */
     private suspend fun emitSeamlessFailed2(error: ErrorEntity) {
-        mutableState.emit(state.value.copy(isError = true))
-        mutableEvents.emit(Event.ShowErrorDialog(error))
+        mutableState.emit(state.value.copy(isVisibleError = true))
+        mutableEvents.emit(OpenSeamlessFailed(error))
     }
 }

@@ -2,6 +2,10 @@ package app.data.cards
 
 import auth.entity.CardBrand2
 import app.carddb.AuthDbPort
+import app.carddb.BankAccountOpeningDB
+import app.carddb.BankAccountOpeningDatabase
+import app.carddb.BankAccountOpeningQuery
+import app.carddb.CardRowFactory4
 import app.carddb.CampaignDb
 import app.carddb.CardDatabase2
 import app.carddb.CardDb
@@ -31,6 +35,7 @@ import app.carddb.TableNameEmitter2
 import app.carddb.TokenDao
 import app.db.auth.AuthDbAccess
 import app.cash.sqldelight.Query
+import pup.entity.ApplicationStatus
 import database.CampaignDatabase
 import app.cash.sqldelight.db.QueryResult
 
@@ -43,7 +48,7 @@ class CardDao(
 ) : CardDatabase2, TellaDorDao, TokenDao,
     InvoiceCacheDatabase, RecommendDatabase, PointCacheDatabase, LatestNotificationDatabase,
     InvoicePriceVisibilityDatabase,
-    LocalCacheDatabase, CampaignDatabase {
+    LocalCacheDatabase, CampaignDatabase, BankAccountOpeningDatabase {
 
     override val cardDb get() = (database as AuthDbAccess).authDb.sqlDriver
 
@@ -373,4 +378,49 @@ class CardDao(
         authDatabase.notifyTables(680380183, TableNameEmitter2.EMIT_RECOMMEND_DB)
     }
 
+    override fun selectBankAccountOpening(cardId: String): BankAccountOpeningDB? {
+        val authDatabase = (database as AuthDbAccess).authDb
+        return BankAccountOpeningQuery(authDatabase, cardId) { cursor ->
+            CardRowFactory4.bankAccountOpeningFactory(
+                cursor.getString(0), cursor.getString(1),
+                authDatabase.bankAccountOpeningDBAdapter.applicationStatusAdapter.decode(cursor.getString(2)!!), cursor.getString(3)
+            ) as BankAccountOpeningDB
+        }.executeAsOneOrNull()
+    }
+
+    override fun insertBankAccountOpening(cardId: String, applicationNumber: String) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "INSERT OR REPLACE INTO BankAccountOpeningDB(cardId, applicationNumber, applicationStatus)\nVALUES (?, ?, ?)"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 3) {
+            bindString(0, cardId)
+            bindString(1, applicationNumber)
+            bindString(2, authDatabase.bankAccountOpeningDBAdapter.applicationStatusAdapter.encode(ApplicationStatus.UNKNOWN))
+        }
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter.emitBankAccountOpeningDb)
+    }
+
+    override fun updateBankAccountOpeningInfo(cardId: String, acceptanceNumber: String?, status: ApplicationStatus) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "UPDATE BankAccountOpeningDB\nSET acceptanceNumber = ?, applicationStatus = ?\nWHERE cardId = ?"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 3) {
+            bindString(0, acceptanceNumber)
+            bindString(1, authDatabase.bankAccountOpeningDBAdapter.applicationStatusAdapter.encode(status))
+            bindString(2, cardId)
+        }
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter.emitBankAccountOpeningDb)
+    }
+
+    override fun deleteAllByCardId(cardId: String) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "DELETE FROM BankAccountOpeningDB\nWHERE cardId = ?"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 1) { bindString(0, cardId) }
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter.emitBankAccountOpeningDb)
+    }
+
+    override fun clearBankAccountOpeningData() {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "DELETE\nFROM BankAccountOpeningDB"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 0)
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter.emitBankAccountOpeningDb)
+    }
 }

@@ -13,8 +13,13 @@ import app.cardauth.TellaDorBaseUseCase
 import app.cardauth.TellaDorParams
 import app.cardauth.TellaDorUrlParameters
 import app.common2.CardBrandLabels
+import app.card.TellaDorOk
 import app.error2.ErrorEntity
-import app.privaza.actions.DisplayContent2
+import app.error2.Unknown
+import app.error2.getOrThrow
+import app.model.LoginResult
+import app.privaza.actions.CollectFlowJob
+import app.pup2.PupState
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.NicosBrand
@@ -35,7 +40,7 @@ import kotlinx.coroutines.launch
 class TellaDorViewModel(
     val tellaDorInfo: TellaDorInfo,
     private val useWebLogin: Boolean,
-    val navigator: DisplayContent2,
+    val navigator: PupState,
     defaultDispatcher: CoroutineDispatcher,
     val getLoginIdUseCase: CardInfoBaseUseCase,
     private val setTellaDorInfoUseCaseInterface: BaseLoginUseCase,
@@ -107,29 +112,29 @@ class TellaDorViewModel(
             // Despite the function name, useWebLogin picks which use case and parameter type is
             // sent.
             if (useWebLogin) {
-                getOneTimeTellaDorUrlUseCase.execute(
-                    params = TellaDorParams(
+                getOneTimeTellaDorUrlUseCase.flow(
+                    TellaDorParams(
                         cardId = cardId,
                         authId = authId,
-                        nicosBrand = nicosBrand,
+                        brand = nicosBrand,
                         password = password,
                         siteCd = siteCd,
                         cid = cidParam,
                         shopId = shopId
                     )
-                ).first().getOrThrow()
+                ).first().getOrThrow<String>()
             } else {
-                setTellaDorInfoUseCaseInterface.execute(
-                    params = TellaDorUrlParameters(
+                setTellaDorInfoUseCaseInterface.flow(
+                    TellaDorUrlParameters(
                         cardId = cardId,
                         authId = authId,
-                        nicosBrand = nicosBrand,
+                        brand = nicosBrand,
                         password = password,
                         siteCd = siteCd,
                         cid = cidParam,
                         shopId = shopId
                     )
-                ).first().getOrThrow()
+                ).first().getOrThrow<String>()
             }
         }.also {
             mutableState.update {
@@ -159,23 +164,23 @@ class TellaDorViewModel(
             val nicosBrand = tellaDorInfo.creditCard.nicosBrand.toEntity()
             val password = mutableState.value.passwordUiState.password
             if (useWebLogin) {
-                getOneTimeWebTellaDorInfoUseCase.execute(
-                    params = LoginParams(
+                getOneTimeWebTellaDorInfoUseCase.flow(
+                    LoginParams(
                         authId = authId,
                         cardId = cardId,
-                        nicosBrand = nicosBrand,
+                        brand = nicosBrand,
                         password = password
                     )
-                ).first().getOrThrow()
+                ).first().getOrThrow<LoginResult>()
             } else {
-                setWebTellaDorInfoUseCase.execute(
-                    params = AuthenticationParameters(
+                setWebTellaDorInfoUseCase.flow(
+                    AuthenticationParameters(
                         authId = authId,
                         cardId = cardId,
-                        nicosBrand = nicosBrand,
+                        brand = nicosBrand,
                         password = password
                     )
-                ).first().getOrThrow()
+                ).first().getOrThrow<TellaDorOk>()
             }
         }.also {
             mutableState.update {
@@ -198,7 +203,7 @@ class TellaDorViewModel(
         // Any throwable that is not already an ErrorEntity is wrapped as Unknown with a fixed user
         // message, keeping the cause.
         val errorEntity =
-            throwable as? ErrorEntity ?: ErrorEntity.Unknown(
+            throwable as? ErrorEntity ?: Unknown(
                 "不明なエラーが発生しました。\nご迷惑をおかけし誠に申し訳ございませんが、しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n(EA500-002)",
                 null,
                 null,
@@ -228,9 +233,9 @@ class TellaDorViewModel(
         scope.launch {
             // Events are handled inside the ViewModel by CardAuthAction, which receives this
             // ViewModel.
-            mutableEvents.collectAndAction(
-                nicosCardAction = CardAuthAction(viewModel = this@TellaDorViewModel)
-            )
+            CollectFlowJob(
+                mutableEvents, CardAuthAction(viewModel = this@TellaDorViewModel)
+            ).invoke()
         }
     }
 

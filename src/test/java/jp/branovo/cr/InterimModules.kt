@@ -115,7 +115,6 @@ internal fun interimModules(settings: ReviewSettings, store: SharedPrefsStore): 
         }
         factory<navigation.AppNavigator> { navigation.AppNavigatorImpl() }
         factory<jp.branovo.cr.loan.select.NavigationListener> { jp.branovo.cr.loan.select.BriroNixNavigator() }
-        factory { (f: jp.branovo.cr.core.parcelable.BankAccountOpeningDialogFragmentFromType) -> get<androidx.lifecycle.SavedStateHandle>().let { h -> account.confirm.BankAccountOpeningBottomSheetDialogFragmentArgs(h["creditCard"]!!, h["measureId"], f) }.let { a -> app.account.TellaDorViewModel(a.measureId, get(), get(), get(), get(), get(), get(), get(), a) } } // app.config.settings.extraModule (listed)
         factory<app.cards.DetailsEventSink> { navigation.AppNavigatorImpl() }
         single<app.common2.AuthRepository> { app.ui.navigation.ExternalLinkNavigator() }
         factory<app.auth.usecase.BaseLoginUseCase> { app.auth.usecase.RenewalAuthUseCase(dispatcher, errorHandler, get()) }
@@ -147,5 +146,6 @@ internal fun interimModules(settings: ReviewSettings, store: SharedPrefsStore): 
         module { app.di12.SetupBlock.dataModule(this); app.di12.SetupBlock.networkModule(this) },
         services,
         module { app.resources.D3POnboardModule(this) },
+        app.config.settings.extraModule,
     )
 }

@@ -11,6 +11,16 @@ import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.top.settings.passcode.ui.PassCodeResettingFragment
+import jp.branovo.cr.top.settings.passcodeconfirm.ui.PassCodeResettingConfirmFragment
+import app.error.ErrorHandler
+import app.renewal2.SettingsDataSource
+import app.security.BaseDispatchedUseCase
+import app.security.SetPasscode
+import app.settings.SettingsManager
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import jp.branovo.cr.views.passcode.PasscodeView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +33,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// The passcode change's first step from the shared start: four keys on the keypad, then the
-// confirm step (action 2131296454, ActionPassCodeResettingToPassCodeResettingConfirm) with the code.
+// The passcode change from the shared start: four keys on the first step's keypad open the confirm
+// step (action 2131296454, ActionPassCodeResettingToPassCodeResettingConfirm) with the code; the
+// same four keys there save it and go back to the screen the change began on, other keys show the
+// mismatch dialog and save nothing.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PassCodeResettingJobTest {
@@ -40,13 +52,44 @@ class PassCodeResettingJobTest {
     }
 
     @Test
-    fun fourKeysGoOnToTheConfirmStepWithTheCode() {
+    fun theSameCodeTwiceIsSavedAndLeavesTheChange() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = findMainNavController(activity)
+        val confirm = enterFirstStep(activity)
+
+        repeat(4) { keypad(activity).keypadButton7.performClick() }
+
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        assertEquals("7777", GlobalContext.get().get<SettingsManager>().storage.preferences.getString("PASSCODE", null))
+        assertTrue(navController.currentBackStack.value.none { it.destination.id == confirm })
+    }
+
+    @Test
+    fun anotherCodeShowsTheMismatchDialogAndSavesNothing() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        enterFirstStep(activity)
+
+        repeat(4) { keypad(activity).keypadButton1.performClick() }
+
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.errorDialogFragment })
+        assertEquals(null, GlobalContext.get().get<SettingsManager>().storage.preferences.getString("PASSCODE", null))
+    }
+
+    /** Opens the first step, keys in 7777 there and waits for the confirm step; its destination id. */
+    private fun enterFirstStep(activity: FragmentActivity): Int {
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        // The confirm step's view model (di2.ModuleDefinition) and the passcode use case, as
+        // appModule binds them (app/di4's AppModule, still listed).
+        loadKoinModules(module {
+            di2.ModuleDefinition(this)
+            factory<BaseDispatchedUseCase> { SetPasscode(Dispatchers.IO, object : ErrorHandler {}, SettingsDataSource(get())) }
+        })
         // The settings' passcode change and its confirm step are not in main_graph yet: the two
         // destinations and the action as the graph is to hold them.
         val fragments = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-        val confirm = fragments.createDestination().apply { id = View.generateViewId(); setClassName(Fragment::class.java.name) }
+        val confirm = fragments.createDestination().apply { id = View.generateViewId(); setClassName(PassCodeResettingConfirmFragment::class.java.name) }
         val entry = fragments.createDestination().apply {
             id = View.generateViewId()
             setClassName(PassCodeResettingFragment::class.java.name)
@@ -57,12 +100,15 @@ class PassCodeResettingJobTest {
         navController.navigate(entry.id)
         assertTrue(AppStart.idleUntil { currentFragment(activity) is PassCodeResettingFragment })
 
-        val keypad = currentFragment(activity)!!.requireView().requireViewById<PasscodeView>(R.id.passcode_view_2).binding
-        repeat(4) { keypad.keypadButton7.performClick() }
+        repeat(4) { keypad(activity).keypadButton7.performClick() }
 
-        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == confirm.id })
+        assertTrue(AppStart.idleUntil { currentFragment(activity) is PassCodeResettingConfirmFragment })
         assertEquals("7777", navController.currentBackStackEntry?.arguments?.getString("passCode"))
+        return confirm.id
     }
+
+    private fun keypad(activity: FragmentActivity) =
+        currentFragment(activity)!!.requireView().requireViewById<PasscodeView>(R.id.passcode_view_2).binding
 
     private fun currentFragment(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)

@@ -1,32 +1,35 @@
 package jp.branovo.cr.pup.point.ui
 
-import alerts.listenAlertDialog
+import jp.branovo.cr.views.dialog.setForbiddenErrorResultListener as listenAlertDialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import appbar.addAlphaChangedListener
+import app.view.addAlphaChangedListener
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding3.PointTopBinding
-import dialogs.bindErrorDialog
-import dialogs.listenAltDialog
+import dialog.setupErrorDialog as bindErrorDialog
+import jp.branovo.cr.views.dialog.setSeamlessConfirmResultListener as listenAltDialog
 import app.errordialog.ErrorDialogTags
 import app.error2.ErrorEntity
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.parcelable.CID
-import jp.branovo.cr.pup.R
-import kotlinx.coroutines.pageEvents
+import jp.branovo.cr.R
+import reactivecircus.flowbinding.viewpager2.pageSelections as pageEvents
+import common.collectOnLifecycle as collectLifecycle
+import jp.branovo.cr.core.utils.collectOnLifecycleState as collectLifecycleAlt
 import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.common2.CardBrandLabels
-import pointaction.PointActionViewModel
-import pointaction.PupInfoActionViewModel
+import app.pointtop.TellaDorSuspend
+import app.common2.Analytics as PupInfoActionViewModel
 import app.pointtop.PointTopFragmentArgs
 import pointtop.ViewPager2Adapter
+import app.pointtop.PointTopViewUpdater
 import pointviewmodel.PointTopEffect
 import pointtop.PointTopViewModel
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
@@ -36,7 +39,7 @@ import jp.branovo.cr.core.utils.setupWindowInsets
  * Shows the point top screen as a collapsing app bar over a two-tab pager, with screen errors and
  * measure events coming from the view model's effect stream.
  */
-class PointTopFragment : Fragment(R.layout.fragment_point) {
+class PointTopFragment : Fragment(R.layout.fragment_point_top) {
 
     val args: PointTopFragmentArgs by navArgs()
 
@@ -44,11 +47,9 @@ class PointTopFragment : Fragment(R.layout.fragment_point) {
      * The view model is built with this screen's navigation arguments, so it reads them when first
      * created.
      */
-    val pointViewModel: PointTopViewModel by viewModel { parametersOf(args) }
+    val pointViewModel: PointTopViewModel by viewModel { parametersOf(args.creditCard, args.cardBrand, args.measureId) }
 
     val pupInfoStore: PupInfoActionViewModel by inject()
-
-    private val pointStore: PointActionViewModel by inject()
 
     companion object {
         const val defaultIndex = 0
@@ -81,7 +82,7 @@ class PointTopFragment : Fragment(R.layout.fragment_point) {
         // Runs on the view lifecycle, so the emit is dropped with the view and only proceeds while
         // the view is at least started.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            pointStore.emitModel(cr, cardAccountList, cid, measureId)
+            TellaDorSuspend(this@PointTopFragment, cr, cardAccountList, cid, measureId)()
         }
     }
 
@@ -92,8 +93,8 @@ class PointTopFragment : Fragment(R.layout.fragment_point) {
         // after the view is recreated.
         listenAltDialog(
             "TAG_POINT_TOP_SEAMLESS_CONFIRM",
-            onPositiveAction = { pointViewModel.onPinConfirmed(it) },
-            onNegativeAction = { pointViewModel.resetDefaultSaveCard(quickPass = true) })
+            onConfirm = { pointViewModel.onPinConfirmed(it) },
+            onCancel = { pointViewModel.resetDefaultSaveCard(quickPass = true) })
 
         listenAlertDialog("TAG_POINT_TOP_ERROR_FORBIDDEN") { pointViewModel.resetDefaultSaveCard() }
 
@@ -103,17 +104,17 @@ class PointTopFragment : Fragment(R.layout.fragment_point) {
         }
 
         bindErrorDialog(
-            error = ErrorDialogTags(
+            tags = ErrorDialogTags(
                 unauthorized = "TAG_POINT_TOP_ERROR_UNAUTHORIZED",
                 requireUpdate = "TAG_POINT_TOP_ERROR_REQUIRE_UPDATE",
                 maintenance = "TAG_POINT_TOP_ERROR_MAINTENANCE",
                 withdrawal = "TAG_POINT_TOP_ERROR_WITHDRAWAL",
                 other = "TAG_POINT_TOP_ERROR_OTHER"
             ),
-            onSwitchAccount2 = { pointViewModel.goInputPassword() },
-            onSwitchAccount = { pointViewModel.onSwitchAccount(it) },
-            onSwitchPin = {},
-            onRetry = { pointViewModel.retry() }
+            onUnauthorized = { pointViewModel.goInputPassword() },
+            onMaintenance = { pointViewModel.onSwitchAccount(it) },
+            onWithdrawal = {},
+            onOther = { pointViewModel.retry() }
         )
     }
 
@@ -133,16 +134,16 @@ class PointTopFragment : Fragment(R.layout.fragment_point) {
         val binding = PointTopBinding.bind(view).apply {
             // Once alpha drops to 0.7 or below, the collapsed toolbar gets a solid scrim matching
             // the status bar colour.
-            layoutAppbar.addAlphaChangedListener { alpha ->
+            layoutAppbar.addAlphaChangedListener { alpha, _, _ ->
                 if (alpha <= 0.7) {
                     collapsingToolbar.setContentScrimResource(R.color.white_smoke)
                 }
             }
         }
 
-        binding.collapsingToolbar.setupWindowInsets(true, binding.pager)
-        binding.endButton.setEndOnClick { pointViewModel.goEnd() }
-        binding.retryButton.setRetryOnClick { pointViewModel.retry() }
+        binding.collapsingToolbar.setupWindowInsets(true, binding.viewPagerPointTop)
+        binding.toolbar.setEndOnClick { pointViewModel.goEnd() }
+        binding.viewError.setRetryOnClick { pointViewModel.retry() }
 
         val adapter = ViewPager2Adapter(
             { pointViewModel.retry() },
@@ -150,29 +151,28 @@ class PointTopFragment : Fragment(R.layout.fragment_point) {
         )
 
         // The selection stream is collected with an empty handler.
-        binding.pager.pageEvents().selections().collectLifecycle(viewLifecycleOwner) { }
+        binding.viewPagerPointTop.pageEvents().skipInitialValue().collectLifecycle(viewLifecycleOwner) { }
 
-        binding.pager.adapter = adapter
+        binding.viewPagerPointTop.adapter = adapter
         // Smooth scroll is off and the tab configuration callback does nothing, so tab labels are
         // set below instead.
-        TabLayoutMediator(binding.tabs, binding.pager, false) { _, _ -> }.attach()
+        TabLayoutMediator(binding.tabDetails, binding.viewPagerPointTop, false) { _, _ -> }.attach()
 
         // The mediator is not auto-refreshed, so the two tabs are added by hand.
-        binding.tabs.removeAllTabs()
+        binding.tabDetails.removeAllTabs()
         // The tabs are added in pager order, description first and support second.
-        val tab1 = binding.tabs.newTab()
+        val tab1 = binding.tabDetails.newTab()
         tab1.text = getString(R.string.text_pup_description_id)
-        binding.tabs.addTab(tab1)
+        binding.tabDetails.addTab(tab1)
 
-        val tab2 = binding.tabs.newTab()
+        val tab2 = binding.tabDetails.newTab()
         tab2.text = getString(R.string.text_point_top_support_id)
-        binding.tabs.addTab(tab2)
+        binding.tabDetails.addTab(tab2)
 
         // Each new state updates the layout binding and the pager pages together, so they stay in
         // step.
         pointViewModel.state.collectLifecycle(viewLifecycleOwner) { state ->
-            binding.state = state
-            adapter.submitState(state)
+            PointTopViewUpdater(binding, this@PointTopFragment, adapter).update(state)
         }
 
         // SendMeasure passes its cid as the account argument and leaves the optional cid as null.
@@ -180,6 +180,7 @@ class PointTopFragment : Fragment(R.layout.fragment_point) {
             when (effect) {
                 is PointTopEffect.ShowError -> bindScreen(effect.error)
                 is PointTopEffect.SendMeasure -> collectMeasureEvents(effect.cr, effect.cid)
+                else -> Unit
             }
         }
     }

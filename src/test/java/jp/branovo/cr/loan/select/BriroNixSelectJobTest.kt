@@ -1,0 +1,133 @@
+package jp.branovo.cr.loan.select
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.card.CardTypeUseCaseBase
+import app.card.LoadCardByTypeUseCase
+import app.data.di.LoanConfirmModule
+import app.error.ErrorHandler
+import app.error2.getOrThrow
+import app.lazy.defaults.AccountOpeningModule
+import app.model.renewal.RenewalLoanInfoEntity
+import app.renewal3.CardSlipUseCase
+import app.renewal3.CardSlipUseCaseBase
+import app.renewal3.ConfirmCardCharge
+import app.renewal3.ConfirmCardChargeBase
+import app.renewal3.FetchCardDetailsBase
+import app.renewal3.FetchCardDetailsParams
+import app.ui.binding.ContentScreenBaseBinding
+import app.ui.binding.ListScreenBaseBinding
+import app.ui.state.AnalyticsTracker
+import app.repository.RenewalAuthenticationRepository
+import auth.entity.CardBrand2
+import common.findMainNavController
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.R
+import jp.branovo.cr.loan.select.confirm.ui.BriroNixConfirmFragment
+import jp.branovo.cr.loan.select.select.ui.BriroNixSelectFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The loan repayment change's select screen lists the card's cash advances that the stand-in
+// server holds, for the member logged in from the start.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BriroNixSelectJobTest {
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+        // appModule's loan select and confirm view models (AccountOpeningModule, LoanConfirmModule)
+        // and the confirm's use cases as app/di4's AppModule binds them (over app/di3's card store),
+        // while both are listed.
+        loadKoinModules(listOf(AccountOpeningModule, LoanConfirmModule, module {
+            app.di3.AppModule.INSTANCE(this)
+            val errorHandler = object : ErrorHandler {}
+            factory<CardSlipUseCaseBase> { CardSlipUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<ConfirmCardChargeBase> { ConfirmCardCharge(Dispatchers.IO, errorHandler, get()) }
+            factory<CardTypeUseCaseBase> { LoadCardByTypeUseCase(Dispatchers.IO, errorHandler, get()) }
+            // The error navigator; no error is met on these paths.
+            single<AnalyticsTracker> {
+                java.lang.reflect.Proxy.newProxyInstance(AnalyticsTracker::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker
+            }
+        }))
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.stop()
+    }
+
+    private fun openSelect(): Pair<MainActivity, BriroNixSelectFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+
+        navController.navigate(R.id.briroNixSelectFragment, bundleOf("cardId" to "card-0001", "measureId" to null))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(AppStart.idleUntil {
+            val fragment = host.childFragmentManager.primaryNavigationFragment as? BriroNixSelectFragment
+            fragment?.briroNixViewModel?.state?.value?.briroNixSelectModel != null
+        })
+        return activity to host.childFragmentManager.primaryNavigationFragment as BriroNixSelectFragment
+    }
+
+    private fun currentFragment(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun theCardsCashAdvancesAreListedForTheChange() {
+        val fragment = openSelect().second
+        val model = fragment.briroNixViewModel.state.value.briroNixSelectModel!!
+        assertEquals(listOf("S0001" to 30000), model.details.map { it.slipNo to it.price })
+        assertEquals(1, fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view_7).adapter!!.itemCount)
+    }
+
+    // The tapped cash advance is inquired on the confirm screen and applied: the server moves it to
+    // the loan, so a later read of the change's list no longer holds it.
+    @Test
+    fun theSelectedCashAdvanceIsChangedToTheLoan() {
+        val (activity, select) = openSelect()
+        val list = DataBindingUtil.getBinding<ListScreenBaseBinding>(select.requireView())!!
+        assertTrue(AppStart.idleUntil { list.recyclerView.findViewHolderForAdapterPosition(0) != null })
+        list.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.actionButton.performClick()
+
+        assertTrue(AppStart.idleUntil {
+            (currentFragment(activity) as? BriroNixConfirmFragment)?.briroNixViewModel?.state?.value?.briroNixConfirmModel != null
+        })
+        val confirm = currentFragment(activity) as BriroNixConfirmFragment
+        val inquired = confirm.briroNixViewModel.state.value.briroNixConfirmModel!!
+        assertEquals("S0001" to 30000, inquired.details.slipNo to inquired.transferLoanAmount)
+
+        DataBindingUtil.getBinding<ContentScreenBaseBinding>(confirm.requireView())!!.appCompatButton.performClick()
+        assertTrue(AppStart.idleUntil { confirm.briroNixViewModel.state.value.isExecuteBriroNixCompleted })
+        assertTrue(AppStart.idleUntil {
+            findMainNavController(activity).currentDestination?.id == R.id.briroNixCompleteBottomSheetDialogFragment
+        })
+        val later = runBlocking {
+            GlobalContext.get().get<FetchCardDetailsBase>()(FetchCardDetailsParams(cardId = "card-0001")).first().getOrThrow<RenewalLoanInfoEntity>()
+        }
+        assertEquals(emptyList<String>(), later.details.map { it.slipNo })
+    }
+}

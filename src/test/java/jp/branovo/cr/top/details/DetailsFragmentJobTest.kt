@@ -1,0 +1,118 @@
+package jp.branovo.cr.top.details
+
+import android.app.Application
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.auth.SetAutoLoginBase
+import app.card.RequestTypeUseCase
+import app.card.RequestTypeUseCaseBase
+import app.cardauth.BaseSeamlessUseCase
+import app.cardauth.CardLoginBaseUseCase
+import app.cardauth.CoroutineUseCase
+import app.cardauth.ShopTellaDorBaseUseCase
+import app.cards.MonthlyDetailFragment
+import app.coroutine.state.BaseV3UseCase
+import app.coroutine.state.RenewalV3UseCase
+import app.core.UseCaseParameters
+import app.error.ErrorHandler
+import app.register.di.RegisterWebModule
+import app.renewal.usecase.LoadSplitHistoryUseCase
+import app.renewal.usecase.RefreshActionBase
+import app.renewal2.SettingsDataSource
+import app.renewal3.CardDetailUseCaseBase
+import app.renewal3.CardUsageUseCase
+import app.renewal3.CardUsageUseCaseBase
+import app.repository.RenewalAuthenticationRepository
+import app.security.GetDefaultCardId
+import app.security.GetDefaultCardIdBase
+import auth.entity.CardBrand2
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.R
+import jp.branovo.cr.top.details.ui.DetailsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The details screen (DetailsFragment over DetailsViewModel) as the top screen hosts it, through
+// MonthlyDetailFragment's graph, against the stand-in server: the logged-in member's card is shown.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DetailsFragmentJobTest {
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        // The view model's binding, the card list's store (app/di3) and the use cases of its load as
+        // app/di4's module (still listed) binds them; stand-ins for those that the load does not call.
+        val errorHandler = object : ErrorHandler {}
+        fun off(): Nothing = error("not on the details screen's load")
+        loadKoinModules(listOf(RegisterWebModule, module {
+            app.di3.AppModule.INSTANCE(this)
+            factory<RequestTypeUseCaseBase> { RequestTypeUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<GetDefaultCardIdBase> { GetDefaultCardId(Dispatchers.IO, errorHandler, SettingsDataSource(get())) }
+            factory<CardUsageUseCaseBase> { CardUsageUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<BaseV3UseCase> { RenewalV3UseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<RefreshActionBase> { LoadSplitHistoryUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<CardDetailUseCaseBase> { object : CardDetailUseCaseBase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+            factory<CoroutineUseCase> { object : CoroutineUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+            factory<CardLoginBaseUseCase> { object : CardLoginBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+            factory<BaseSeamlessUseCase> { object : BaseSeamlessUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+            factory<ShopTellaDorBaseUseCase> { object : ShopTellaDorBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+            factory<SetAutoLoginBase> { object : SetAutoLoginBase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+        }))
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.stop()
+    }
+
+    @Test
+    fun theDetailsScreenShowsTheMembersCard() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val host = DetailsHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+
+        fun details(): DetailsFragment? = host.childFragmentManager.fragments.firstOrNull()
+            ?.childFragmentManager?.fragments?.firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<DetailsFragment>()?.firstOrNull()
+        fun cardName(): String? = details()?.viewModel?.state?.value?.cardViewState?.currentCardName
+        // The card's name, from the server's card list, is the screen's title, and no error shows.
+        assertTrue(AppStart.idleUntil { !cardName().isNullOrEmpty() && AppStart.visibleTexts(activity).contains(cardName()) })
+        assertEquals(View.GONE, details()!!.binding!!.errorView.visibility)
+    }
+}
+
+/** The top screen's place for the details tab: MonthlyDetailFragment in a container. */
+class DetailsHostFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(requireContext()).apply { id = View.generateViewId() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        childFragmentManager.beginTransaction()
+            .add(view.id, MonthlyDetailFragment().apply { arguments = bundleOf("KEY_YEAR_MONTH" to "202612") })
+            .commit()
+    }
+}
