@@ -1,7 +1,7 @@
 package app.renewal2
 
 import app.domain.splitrevo.RenewalSplitRevoCompleteResult
-import app.domain.splitrevo.SplitOrRevo
+import app.model.renewal.PaymentMethodEntity
 import app.nicos.request.PaymentMethod
 import mufg.nicos.multiplatform.api.response.RenewalAppDeQuareVelCompleteResponse
 
@@ -14,29 +14,29 @@ class RenewalQuareVelCompleteFetch(
         val accessToken = config.settingsManager.getAccessToken()
 
         // The cast throws ClassCastException if the API returns another response type.
-        val response = config.renewalAppApi.completeAppDeQuareVel(
-            accessToken = accessToken,
-            osType = config.osType,
-            appVersion = config.appType,
-            applicationId = applicationId,
-            contractId = contractId
+        val response = config.renewalAppDeQuareVelApi.completeAppDeQuareVel(
+            accessToken,
+            config.osType,
+            config.appType,
+            applicationId,
+            contractId
         ) as RenewalAppDeQuareVelCompleteResponse
 
         val nicosMeasureType = response.paymentMethod
         // The when is exhaustive without else, so a new PaymentMethod value must be mapped here
         // before this compiles.
         val measureType = when (nicosMeasureType) {
-            PaymentMethod.SPLIT -> SplitOrRevo.SPLIT
-            PaymentMethod.REVO -> SplitOrRevo.REVO
+            PaymentMethod.SPLIT -> PaymentMethodEntity.SPLIT
+            PaymentMethod.REVO -> PaymentMethodEntity.REVO
         }
 
         // All amounts and the completion detail are copied from the response unchanged.
         return RenewalSplitRevoCompleteResult(
-            minUpAmount = response.minUpAmount,
-            maxUpAmount = response.maxUpAmount,
+            minUpAmount = response.desiredChangeAmount,
+            maxUpAmount = response.reqAmountK,
             splitOrRevo = measureType,
-            splitUpFee = response.splitUpFee,
-            completionDetail = response.completionDetail
+            splitUpFee = response.splitCount,
+            completionDetail = response.isApplicationDenied
         )
     }
 }
