@@ -260,9 +260,19 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         if (asked > left) throw StubError(400, message("limitExceeded"))
     }
 
+    /** The revolving info: its paymentDate is the billed statement's payment month ("yyyy-MM"), as the simulation reads it. */
     private fun revoInfo(card: Obj) = linkedMapOf(
-        "details" to onceUsages(card).map { revoView(it) }, "paymentDate" to billing(card)["paymentDate"],
+        "details" to onceUsages(card).map { revoView(it) }, "paymentDate" to billing(card).str("paymentDate").take(7),
         "paymentAmount" to amount(card, billing(card)), "availableRevo" to card.long("revoLimit"), "remainingRevo" to limits(card)["remainingRevo"],
+    )
+
+    /**
+     * The card's revolving payment method: its fee inclusion and a fixed-amount course of its monthly
+     * revolving payment (the amount that the billed statement takes).
+     */
+    private fun revoPaymentMethod(card: Obj) = linkedMapOf(
+        "paymentMethod" to card.str("revoChargeKubun"), "paymentCourse" to "FIXED_AMOUNT",
+        "amount" to card.long("revoMonthlyPayment"),
     )
 
     private fun revoChange(card: Obj, usages: List<Obj>): Obj {
@@ -273,7 +283,8 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         )
     }
 
-    private fun splitCount(call: StubCall) = call.body?.strOrNull("count")?.filter { it.isDigit() }?.toLongOrNull() ?: throw StubError(400, message("badRequest"))
+    private fun splitCount(call: StubCall) = splitCount(call.body?.strOrNull("count"))
+    private fun splitCount(count: String?) = count?.filter { it.isDigit() }?.toLongOrNull() ?: throw StubError(400, message("badRequest"))
 
     private fun splitInfo(card: Obj) = linkedMapOf(
         "details" to onceUsages(card).map { revoView(it) }, "paymentDate" to billing(card)["paymentDate"],
@@ -314,6 +325,37 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         "isDallaTecAvailable" to card.containsKey("dallaTec"),
         "isAtoDeLanroTroAvailable" to (cashingUsages(card).isNotEmpty() && limits(card).long("remainingLoan") > 0),
     )
+
+    // --- split or revolving after purchase (app-de-split-revo) of a month's bill (its statement's yearMonth) ---
+
+    /** The application made for [month] on the card, if any. */
+    private fun deSplitApplied(card: Obj, month: String): Obj? = card.objOrNull("deSplitRevo")?.objOrNull(month)
+
+    /** What may be changed: the bill of the month's statement (yen), and the revolving room left, in thousands. */
+    private fun deSplitInfo(card: Obj, month: String) = linkedMapOf(
+        "modifiableAmount" to amount(card, statement(card, month)), "reqAmountK" to limits(card).long("remainingRevo") / 1000,
+    )
+
+    /** Records an application: the desired amount (in ten thousands of yen), the method and, for split, the count. */
+    private fun deSplitApply(call: StubCall, card: Obj, month: String): Obj {
+        if (deSplitApplied(card, month) != null) throw StubError(400, message("alreadyRegistered"))
+        val body = call.body ?: throw StubError(400, message("badRequest"))
+        val desired = body.long("desiredChangeAmount")
+        if (desired <= 0) throw StubError(400, message("badRequest"))
+        checkRoom(amount(card, statement(card, month)), desired * 10000)
+        val method = body.str("paymentMethod")
+        val count = if (method == "SPLIT") splitCount(body.strOrNull("splitCount")) else null
+        @Suppress("UNCHECKED_CAST")
+        val applied = card.getOrPut("deSplitRevo") { linkedMapOf<String, Any?>() } as Obj
+        applied[month] = linkedMapOf("desiredChangeAmount" to desired, "paymentMethod" to method, "splitCount" to count)
+        return linkedMapOf()
+    }
+
+    private fun deSplitComplete(card: Obj, month: String): Obj =
+        LinkedHashMap(deSplitApplied(card, month) ?: throw StubError(400, message("notRegistered"))).apply {
+            put("isApplicationDenied", false)
+            put("reqAmountK", limits(card).long("remainingRevo") / 1000)
+        }
 
     // --- borrowing: cash advances and loans ---
 
@@ -421,6 +463,8 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         val service = dallaTec(card)
         if (register == (service["current"] != null)) throw StubError(400, message(if (register) "alreadyRegistered" else "notRegistered"))
         service["current"] = call.body?.strOrNull("dallaTecUnit") ?: throw StubError(400, message("badRequest"))
+        // A change also carries the fee pattern (revoChargeKubun).
+        call.body?.strOrNull("revoChargeKubun")?.let { service["convertRevoChargeKubun"] = it }
         if (register) service["startingDate"] = billing(card).let { LocalDate.parse(it.str("paymentDate")).plusMonths(1).withDayOfMonth(1).toString() }
         return linkedMapOf()
     }
@@ -471,6 +515,12 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
             if (authId !in listOf(call.member.str("authId")) + call.member.strings("linkedAuthIds")) throw StubError(400, message("cardNotFound"))
             mapOf("oneTimeKey" to next("SLK"))
         }
+        // The Web ID and birthday of a login of the member's own or added accounts.
+        route("GET", "/api/v1/authenticates/{id}") { call ->
+            if (call.params[0] !in listOf(call.member.str("authId")) + call.member.strings("linkedAuthIds")) throw StubError(404, message("cardNotFound"))
+            val owner = owner(call.params[0])!!
+            mapOf("loginId" to owner["loginId"], "birthday" to owner["birthday"])
+        }
 
         // Cards: list, add, re-authenticate, edit, delete.
         route("GET", "/api/v1/creditcards") { call ->
@@ -504,6 +554,7 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         val change = "/api/renewal/v1/details/amount/change"
         route("GET", "$change/{id}") { availability(card(it, it.params[0])) }
         route("GET", "$change/revo/{id}") { revoInfo(card(it, it.params[0])) }
+        route("GET", "$change/revo/payment-method/{id}/{month}") { revoPaymentMethod(card(it, it.params[0])) }
         route("POST", "$change/revo/{id}") { call ->
             val card = card(call, call.params[0])
             val key = call.body?.objOrNull("detail")?.strOrNull("key")
@@ -526,6 +577,12 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         route("PUT", "$change/loan/{id}") { commit(it, card(it, it.params[0]), "LOAN") }
         route("POST", "$change/loan/all/{id}") { val card = card(it, it.params[0]); loanChange(card, cashingUsages(card)).apply { put("details", cashingUsages(card).map { u -> loanView(u) }) } }
         route("PUT", "$change/loan/all/{id}") { commit(it, card(it, it.params[0]), "LOAN") }
+
+        // Split or revolving after purchase.
+        val deSplit = "/api/renewal/v1/app-de-split-revo"
+        route("GET", "$deSplit/{id}/{month}") { deSplitInfo(card(it, it.params[0]), it.params[1]) }
+        route("POST", "$deSplit/{id}/{month}") { deSplitApply(it, card(it, it.params[0]), it.params[1]) }
+        route("GET", "$deSplit/{id}/{month}/complete") { deSplitComplete(card(it, it.params[0]), it.params[1]) }
 
         // Borrowing: cash advances and loans.
         route("GET", "/api/renewal/v1/borrowing/{id}") { val limits = limits(card(it, it.params[0])); mapOf("isCashingAvailable" to (limits.long("remainingCashing") > 0), "isLoanAvailable" to (limits.long("remainingLoan") > 0)) }

@@ -45,6 +45,9 @@ object AppModule : (Module) -> Unit {
         app.service.viewmodel.ServiceModule.instance(module)
         app.messages.GiftDetailModule.Instance(module)
         app.editcard.inject.EditCardModule.module(module)
+        app.di.modules.AnalyticsModule.analyticsDefinitions(module)
+        app.di.modules.AnalyticsModule.biometricDefinitions(module)
+        app.di.modules.AnalyticsModule.contextDefinitions(module)
         // Module.() -> Unit values
         di2.ModuleDefinition(module)
         cardbrand.di.DiModuleDefinition(module)
@@ -59,6 +62,7 @@ object AppModule : (Module) -> Unit {
         app.resources.D3POnboardModule(module)
         app.lineup.di.GiftLineupModule(module)
         app.cards.di.CardViewModelModule(module)
+        app.clients.SimulateModule(module)
         app.di12.SetupBlock.dataModule(module)
         app.di12.SetupBlock.networkModule(module)
     }
@@ -73,11 +77,14 @@ fun appModule(reviewSettings: ReviewSettings, sharedPrefsStore: SharedPrefsStore
     module { ModuleDefinitionDispatcher(reviewSettings, 0)(this) },
     module { ViewCallbackLambda(sharedPrefsStore, 2)(this) },
     module { AppModule(this) },
-    module { factory<UnauthorizedCardNavigator> { UnauthorizedCardNavigatorImpl() }; factory<navigation.AppNavigator> { navigation.AppNavigatorImpl() }; factory<app.cards.DetailsEventSink> { navigation.AppNavigatorImpl() }; single<app.common2.AuthRepository> { app.ui.navigation.ExternalLinkNavigator() }; factory<jp.branovo.cr.loan.select.NavigationListener> { jp.branovo.cr.loan.select.BriroNixNavigator() } },
+    module { factory<UnauthorizedCardNavigator> { UnauthorizedCardNavigatorImpl() }; factory<navigation.AppNavigator> { navigation.AppNavigatorImpl() }; factory<app.cards.DetailsEventSink> { navigation.AppNavigatorImpl() }; factory<navigation.Navigator> { navigation.AppNavigatorImpl() }; single<app.common2.AuthRepository> { app.ui.navigation.ExternalLinkNavigator() }; factory<jp.branovo.cr.loan.select.NavigationListener> { jp.branovo.cr.loan.select.BriroNixNavigator() } },
     module { viewModel(definition = app.di.viewmodel.LoginViewModelFactory) },
     module { factory { details.DialogFactory() }; factory { core.CardManager() }; viewModel { details.DetailsParentViewModel(androidApplication()) } },
     module {
+        single<app.repository.SettingsRepository> { app.renewal2.SettingsDataSource(get()) }
+        single { app.renewal2.CreditCardRepository(get(dispatch2.Qualifiers.dispatcher), get(dispatch2.Qualifiers.osType), get(dispatch2.Qualifiers.appType), get(), get(), get(), get(), get(), get()) }
         viewModel { logout.LogoutViewModel(get()) }
+        viewModel { jp.branovo.cr.login.pushnotification.ui.PushNotificationViewModel(get()) }
         viewModel { app.passcode3.PasscodeViewModel(BiometricManager.from(androidContext()), get(), get()) }
     },
     app.obtaro.di.ObtaRoModule,

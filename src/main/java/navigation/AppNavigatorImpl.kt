@@ -14,6 +14,7 @@ import app.cardaction.args.ActionTopToAppDeQuareVel
 import app.cardaction.args.ActionTopToAppDeQuareVelServiceDetail
 import app.cardaction.args.ActionTopToChangePayment
 import app.cards.DetailsEventSink
+import cardbrand.action.Navigation as CardBrandNavigation
 import app.tellador.ErrorState
 import app.tellador.OpenWebBrowserState
 import app.tellador.SeamlessInfoErrorState
@@ -23,6 +24,7 @@ import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.ChangePaymentFromType
 import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.views.error.ErrorDialogType
 import request.EventBusPoster
 import request.RequestHelper
@@ -34,7 +36,7 @@ import jp.branovo.cr.core.utils.handleApiError
  * main host's) NavController over the main graph, and opens the store and pages in the browser as
  * [ExternalLinkNavigator] does.
  */
-class AppNavigatorImpl : AppNavigator, DetailsEventSink {
+class AppNavigatorImpl : AppNavigator, DetailsEventSink, Navigator {
     override fun back(fragment: Fragment) {
         fragment.findNavController().popBackStack()
     }
@@ -114,4 +116,22 @@ class AppNavigatorImpl : AppNavigator, DetailsEventSink {
         listValues: String?,
         fromType: ChangePaymentFromType,
     ) = navigateShared(ActionTopToChangePayment(creditCard, cardBrand, listValues, fromType))
+
+    // CardBrandViewModel's move after the gift history renewal: the seamless info of the selected
+    // brand, under the tag that the gift history screen listens on.
+    override fun navigate(navigation: CardBrandNavigation) {
+        when (navigation) {
+            is CardBrandNavigation.History -> navigation.seamless.run {
+                displayName?.let {
+                    navigateShared(
+                        NavActions.privaZaAction(
+                            "TAG_DIGITAL_GIFT_HISTORY_SEAMLESS_INFO",
+                            TellaDorInfo(creditCard, it, cid),
+                            isVisibleInBottomSheet,
+                        )
+                    )
+                }
+            }
+        }
+    }
 }

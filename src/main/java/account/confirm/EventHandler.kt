@@ -65,7 +65,7 @@ class EventHandler(
                     .use { inputStream ->
 
                         // SDKを初期化
-                        OpenAccountSdk.initialize(
+                        OpenAccountSdk.Companion.initialize(
                             application = fragment.requireActivity().application,
                             configJson = inputStream,
                             callbackraw = { result ->

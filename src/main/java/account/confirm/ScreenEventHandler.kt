@@ -1,6 +1,8 @@
 package account.confirm
 
 import androidx.lifecycle.lifecycleScope
+import app.model3.FillInData2
+import app.sdk.core.OpenAccountSdk
 import app.account.*
 import jp.branovo.cr.pup.entry.account.ui.BankAccountOpeningConfirmFragment
 import jp.branovo.cr.views.error.ErrorDialogData
@@ -24,11 +26,11 @@ class ScreenEventHandler(
                     CardIdSubmitter(fragment).invoke()
                 }
                 val applicationNumber = event.applicationNumber
-                // The application number goes into item1 of the R3.h params. The callback also
+                // The application number goes into item1 of the FillInData2 params. The callback also
                 // gets it for use when the result comes back.
-                val params = R3.h()
+                val params = FillInData2()
                 params.item1 = applicationNumber
-                M3.i_2.newAccount(fragment.requireContext(), params, AccountCreateCallback(fragment, applicationNumber))
+                OpenAccountSdk.Companion.newAccount(fragment.requireContext(), params, AccountCreateCallback(fragment, applicationNumber))
             }
             is ApplicationNumberExecutionFailed -> { fragment.handleError(event.errorEntity) }
             is LoggedOut -> {

@@ -17,6 +17,14 @@ data class BankAccountOpeningConfirmState(
     val sdkErrorResId: Int? = null
 ) : Parcelable {
 
+    /** The content shows once nothing loads and no error stands. */
+    val showContentScreen: Boolean get() = !isLoading && !isError
+
+    val showLoadingView: Boolean get() = isLoading
+
+    /** Next stays off while loading and once the application has finished. */
+    val isButtonEnabled: Boolean get() = !isLoading && !isApplicationFinished
+
     /**
      * Clears loading along with setting the error, so no spinner stays up over an error.
      */

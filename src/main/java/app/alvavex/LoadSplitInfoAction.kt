@@ -10,6 +10,7 @@ import app.logging.Logger
 import model.AppDeQuareVelSelectModel
 import app.renewal.usecase.SplitInfoParams
 import app.error2.unwrap
+import app.renewal2.DeSplitApplyInfo
 
 /**
  * 分割・リボ払い申込情報の取得処理を行います。
@@ -27,7 +28,7 @@ fun AppDeQuareVelSelectViewModel.loadSplitInfo() {
         val result = runCatching {
             // Only the first value of the flow is taken; unwrap may throw, and runCatching turns
             // that into the error branch.
-            getRenewalAppDeQuareVelApplyInfoUseCaseInterface(SplitInfoParams(cardId, yearMonth)).first().unwrap()
+            getRenewalAppDeQuareVelApplyInfoUseCaseInterface(SplitInfoParams(cardId, yearMonth)).first().unwrap<DeSplitApplyInfo>()
         }
         val error = result.exceptionOrNull()
         if (error == null) {

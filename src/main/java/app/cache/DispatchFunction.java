@@ -5,11 +5,11 @@ import app.model4.Result;
 /**
  * One function class serving two callbacks; kind chooses failure or result handling.
  */
-public final class DispatchFunction implements Ma.c_2 {
+public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final Ma.c_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public DispatchFunction(int i, Ma.c_2 oneArgFunction) {
+    public DispatchFunction(int i, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.kind = i;
         this.function = oneArgFunction;
     }
@@ -21,10 +21,12 @@ public final class DispatchFunction implements Ma.c_2 {
             // Kind 0 expects a Throwable and any other kind a Result; the wrong type makes the
             // cast throw.
             case 0:
-                result = SdkInitializer.onInitializeFailure(this.function, (Throwable) obj);
+                SdkInitializer.onInitializeFailure(this.function, (Throwable) obj);
+                result = kotlin.Unit.INSTANCE;
                 break;
             default:
-                result = SdkInitializer.onFetchResult(this.function, (Result) obj);
+                SdkInitializer.onFetchResult(this.function, (Result) obj);
+                result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;

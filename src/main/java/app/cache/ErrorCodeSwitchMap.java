@@ -1,6 +1,6 @@
 package app.cache;
 
-import jp.branovo.bk.openaccount.sdk.SdkError;
+import jp.branovo.bk.openaccount.sdk.SdkErrorType;
 
 // Switch indexes for SDK error cases.
 public abstract class ErrorCodeSwitchMap {
@@ -11,21 +11,21 @@ public abstract class ErrorCodeSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[SdkError.values().length];
+        int[] mapping = new int[SdkErrorType.values().length];
         try {
-            mapping[SdkError.LogoImageSetMissing.ordinal()] = 1;
+            mapping[SdkErrorType.LogoImageSetMissing.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SdkError.FailedToFetchLogoImage.ordinal()] = 2;
+            mapping[SdkErrorType.FailedToFetchLogoImage.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SdkError.FatalError.ordinal()] = 3;
+            mapping[SdkErrorType.FatalError.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SdkError.SuspendedByServer.ordinal()] = 4;
+            mapping[SdkErrorType.SuspendedByServer.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SdkError.RestrictedByServer.ordinal()] = 5;
+            mapping[SdkErrorType.RestrictedByServer.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

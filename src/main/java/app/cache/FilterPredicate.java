@@ -9,9 +9,9 @@ import java.util.function.Predicate;
  */
 public final class FilterPredicate implements Predicate {
     public final int kind;
-    public final Ma.c_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
 
-    public FilterPredicate(int i, Ma.c_2 oneArgFunction) {
+    public FilterPredicate(int i, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.kind = i;
         this.handler = oneArgFunction;
     }
@@ -21,12 +21,12 @@ public final class FilterPredicate implements Predicate {
         boolean b;
         switch (this.kind) {
             case 0:
-                b = CardSectionState.matchesHandler((ResultMapper) this.handler, obj);
+                b = (Boolean) ((ResultMapper) this.handler).invoke(obj);
                 break;
             // Any kind other than 0 uses the mapped check; the handler must be a ResultMapper or
             // the cast throws.
             default:
-                b = CardSectionState.matchesMappedHandler((ResultMapper) this.handler, obj);
+                b = (Boolean) ((ResultMapper) this.handler).invoke(obj);
                 break;
         }
         return b;

@@ -20,6 +20,14 @@ object ListenerRegistry {
         logListenerStores.removeIf { it.listener.get() == null }
     }
 
+    /** Whether the holder's listener has been collected, so the holder can go. */
+    @JvmStatic
+    fun removeListener(holder: WeakListenerHolder): Boolean = holder.listener.get() == null
+
+    /** Whether the holder still carries its listener. */
+    @JvmStatic
+    fun addListener(holder: WeakListenerHolder): Boolean = holder.listener.get() != null
+
     fun deregister(listener: AnalyticsTracker) {
         logListenerStores.removeIf { it.listener.get() == listener }
     }

@@ -8,6 +8,7 @@ import android.util.Size
 import app.downloader.Downloader
 import app.model4.getNormalizedMessage
 import app.model4.Failure
+import app.model4.GsonProvider
 import app.model4.JsonProvider
 import app.model4.JsonSupport
 import app.model4.Result
@@ -23,13 +24,15 @@ import app.sdk.core.OpenAccountError
 import app.sdk.core.ProcessingError
 import app.sdk.core.SdkStatusCode
 import app.sdk.core.StartingError
-import app.webbridge.ErrorFallback
+import app.webbridge.Fallback
+import app.webbridge.SdkErrorFactory
 import app.webbridge.DataSet
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import config.SdkConfiguration
 import config.SdkPartnerCode
-import config.SdkScheme
+import config.RangeType
 import config.ServerEnvironment
 import jp.branovo.bk.openaccount.AppConfig
 import jp.branovo.bk.openaccount.sdk.LogoImageSet
@@ -46,6 +49,8 @@ import java.net.URL
  * values that later calls read.
  */
 internal class SdkInitializer: JsonProvider {
+
+	override fun getJSON(): Gson = GsonProvider.getJSON(this)
 
 	companion object {
 		private const val sdkVersion = "1.8.0"
@@ -67,14 +72,15 @@ internal class SdkInitializer: JsonProvider {
 		var downloaderOverride: Downloader? = null
 
 		/**
-		 * Any throw from readLaunchConfig, including its SdkErrors, is delivered as a Failure
+		 * Any throw from readData, including its SdkErrors, is delivered as a Failure
 		 * rather than propagated; a null config with no exception still gets the fallback error.
 		 */
-		private fun onFetchResult(completion: (Result<LaunchConfig, SdkError<*>>) -> Unit, result: Result<ByteArray, SdkError<*>>): Unit {
-			var config: LaunchConfig? = null
+		@JvmStatic
+		fun onFetchResult(completion: (Result) -> Unit, result: Result): Unit {
+			var config: Data? = null
 			var e: Throwable? = null
 			try {
-				config = readLaunchConfig(result)
+				config = readData(result)
 			}
 			catch (_e: Throwable) {
 				e = _e
@@ -84,20 +90,20 @@ internal class SdkInitializer: JsonProvider {
 				completion(Success(config))
 			}
 			else {
-				completion(Failure(SdkError.wrap(e, ErrorFallback(StartingError(ConnectionErrorCode.InvalidFormatOfRemoteConfiguration), "invalid format sdk remote setting data."))))
+				completion(Failure(SdkErrorFactory.wrap(e, Fallback(StartingError(ConnectionErrorCode.InvalidFormatOfRemoteConfiguration), "invalid format sdk remote setting data."))))
 			}
 		}
 
 		@Throws(SdkError::class)
-		private fun readLaunchConfig(result: Result<ByteArray, SdkError<*>>): LaunchConfig? {
+		private fun readData(result: Result): Data? {
 			when (result) {
 				is Success -> {
-					// The `return` inside use returns from readLaunchConfig, so the reader is
+					// The `return` inside use returns from readData, so the reader is
 					// closed on both success and throw.
-					return ByteArrayInputStream(result.value).reader(Charsets.UTF_8).use { reader ->
+					return ByteArrayInputStream(result.value as ByteArray).reader(Charsets.UTF_8).use { reader ->
 						val data = reader.readText()
 						return runCatching {
-							val configData = JsonSupport.JSON.fromJson(data, LaunchConfig::class.java)
+							val configData = JsonSupport.JSON.fromJson(data, Data::class.java)
 
 							// The raw document and the re-serialized model are both kept because
 							// Gson leaves absent keys at their defaults; only a key comparison
@@ -134,7 +140,7 @@ internal class SdkInitializer: JsonProvider {
 							)
 						}
 						else -> {
-							throw SdkError.wrap(result.error, ErrorFallback(StartingError(ConnectionErrorCode.FailedToConnect), "failed to fetch sdk remote setting data."))
+							throw SdkErrorFactory.wrap(result.error, Fallback(StartingError(ConnectionErrorCode.FailedToConnect), "failed to fetch sdk remote setting data."))
 						}
 					}
 				}
@@ -144,14 +150,15 @@ internal class SdkInitializer: JsonProvider {
 		/**
 		 * A throw from checkStatus or from completion itself is passed to onFailure.
 		 */
-		private fun onInitializeResult(onFailure: ((Throwable) -> Unit), completion: (OpenAccountError?) -> Unit, initializer: SdkInitializer, result: Result<LaunchConfig, SdkError<*>>) {
+		@JvmStatic
+		fun onInitializeResult(onFailure: ((Throwable) -> Unit), completion: (OpenAccountError?) -> Unit, initializer: SdkInitializer, result: Result) {
 			runCatching {
 				when (result) {
 					is Success -> {
-						completion(initializer.checkStatus(result.value))
+						completion(initializer.checkStatus(result.value as Data))
 					}
 					is Failure -> {
-						completion(result.error.kind)
+						completion((result.error as SdkError).kind)
 					}
 				}
 			}.exceptionOrNull()?.also {
@@ -159,8 +166,9 @@ internal class SdkInitializer: JsonProvider {
 			}
 		}
 
-		private fun onInitializeFailure(completion: (OpenAccountError?) -> Unit, it: Throwable) {
-			completion(SdkError.wrap(it, ErrorFallback(
+		@JvmStatic
+		fun onInitializeFailure(completion: (OpenAccountError?) -> Unit, it: Throwable) {
+			completion(SdkErrorFactory.wrap(it, Fallback(
 				ConstructingError(ConfigurationErrorCode.Unknown),
 				"failed to initialize with unexpected error."
 			)).kind)
@@ -173,11 +181,11 @@ internal class SdkInitializer: JsonProvider {
 	 */
 	var downloader: Downloader = downloaderOverride ?: FileDownloader()
 
-	var data: LaunchConfig? = null
+	var data: Data? = null
 
 	var logoImageSet: LogoImageSet? = null
 	var spaRootUrl: URL? = null
-	var sdkScheme: SdkScheme? = null
+	var sdkScheme: RangeType? = null
 
 	/**
 	 * Reflects only the shared companion configuration, not whether launch data has been fetched.
@@ -283,11 +291,11 @@ internal class SdkInitializer: JsonProvider {
 	 * Only synchronous throws from download are caught here; asynchronous results go through
 	 * onFetchResult.
 	 */
-	fun fetchData(configuration: SdkConfiguration, completion: (Result<LaunchConfig, SdkError<*>>) -> Unit) {
+	fun fetchData(configuration: SdkConfiguration, completion: (Result) -> Unit) {
 		runCatching {
 			downloader.download(configuration.downloadUrl) { onFetchResult(completion, it) }
 		}.exceptionOrNull()?.also {
-			completion(Failure(SdkError.wrap(it, ErrorFallback(
+			completion(Failure(SdkErrorFactory.wrap(it, Fallback(
 				ConstructingError(ConfigurationErrorCode.InvalidValuesInConfiguration),
 				"failed to fetch sdk setting data."
 			))))
@@ -298,7 +306,7 @@ internal class SdkInitializer: JsonProvider {
 	 * Returns null when every check passes. data and the environment flag are stored before any
 	 * check, so they stay set even when a later check fails.
 	 */
-	fun checkStatus(data: LaunchConfig): OpenAccountError? {
+	fun checkStatus(data: Data): OpenAccountError? {
 		this.data = data
 		AppConfig.hpUrlEnvDev = (data.environment == ServerEnvironment.Testing)
 
@@ -315,7 +323,7 @@ internal class SdkInitializer: JsonProvider {
 		// valid.
 		val spaRootUrl = runCatching {
 			val spaUrl = URL(data.spaRootUrl)
-			(if (SdkHostValidator.isValidForSdk(spaUrl)) spaUrl else null)?.also { this.spaRootUrl = it }
+			(if (with(SdkHostValidator) { spaUrl.isValidForSdk() }) spaUrl else null)?.also { this.spaRootUrl = it }
 		}.getOrNull()
 		// Both logo URLs must pass the host check. Unlike spaRootUrl, this.logoImageSet is
 		// overwritten even with null.
@@ -324,7 +332,7 @@ internal class SdkInitializer: JsonProvider {
 			val darkUrl = URL(data.configuration.logoUrlDark)
 			val size = Size(data.configuration.logoWidth, data.configuration.logoHeight)
 			val logoImageSet = LogoImageSet(lightUrl, darkUrl, size)
-			(if (SdkHostValidator.isValidForSdk(logoImageSet.urlLight) && SdkHostValidator.isValidForSdk(logoImageSet.urlDark)) logoImageSet else null)
+			(if (with(SdkHostValidator) { logoImageSet.urlLight.isValidForSdk() } && with(SdkHostValidator) { logoImageSet.urlDark.isValidForSdk() }) logoImageSet else null)
 				.also { this.logoImageSet = it }
 		}.getOrNull()
 
@@ -339,8 +347,8 @@ internal class SdkInitializer: JsonProvider {
 	 * Round-trips through JSON so fields are matched by name between the two types.
 	 */
 	fun buildResultData(setting: Setting): ResultData {
-		val settingJson = JSON.toJsonTree(setting).asJsonObject
-		return JSON.toJson(settingJson).let { JSON.fromJson(it, ResultData::class.java) }
+		val settingJson = getJSON().toJsonTree(setting).asJsonObject
+		return getJSON().toJson(settingJson).let { getJSON().fromJson(it, ResultData::class.java) }
 	}
 
 	fun handleJSCall(dataSet: DataSet) {

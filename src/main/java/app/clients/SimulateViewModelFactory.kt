@@ -11,7 +11,8 @@ import app.common2.Analytics
 import app.coroutine.state.BaseCardUseCase
 import app.coroutine.state.BaseRenewalUseCase
 import app.dallatec.changeamount2.ChangeAmountViewModel
-import uistate.AmountStateStore
+import app.navigation.Navigator
+import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragmentFromType
 import jp.branovo.cr.core.parcelable.CreditCard
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -22,18 +23,19 @@ import org.koin.core.scope.Scope
  */
 internal object SimulateViewModelFactory : (Scope, ParametersHolder) -> ChangeAmountViewModel{
     override fun invoke(scope: Scope, parameters: ParametersHolder): ChangeAmountViewModel {
-        // Positional parameters: the card first, then a string value
-        val card: CreditCard = parameters.elementAt(0, CreditCard::class)
-        // Index order matters: the caller must pass the card at position 0 and the string at
-        // position 1, or elementAt fails on the class check.
-        val value: String = parameters.elementAt(1, String::class)
+        // The screen passes its entry route; the card and the measure id are its navigation
+        // arguments, which the view model's SavedStateHandle holds.
+        val fromType: DallaTecChangeAmountFragmentFromType = parameters.elementAt(0, DallaTecChangeAmountFragmentFromType::class)
+        val savedStateHandle = scope.get<SavedStateHandle>()
+        val card: CreditCard = savedStateHandle.get<CreditCard>("creditCard")!!
+        val value: String? = savedStateHandle.get<String>("measureId")
         // Constructor arguments are positional, so the order here must match the
         // ChangeAmountViewModel constructor exactly.
         return ChangeAmountViewModel(
-            scope.get<SavedStateHandle>(),
+            savedStateHandle,
             card,
             value,
-            scope.get<AmountStateStore>(),
+            scope.get<Navigator>(),
             scope.get<BaseCardUseCase>(),
             scope.get<BaseRenewalUseCase>(),
             scope.get<SetAutoLoginBase>(),
@@ -42,7 +44,8 @@ internal object SimulateViewModelFactory : (Scope, ParametersHolder) -> ChangeAm
             scope.get<BaseSeamlessUseCase>(),
             scope.get<ShopTellaDorBaseUseCase>(),
             scope.get<CardTypeUseCaseBase>(),
-            scope.get<Analytics>()
+            scope.get<Analytics>(),
+            fromType
         )
     }
 }

@@ -47,15 +47,12 @@ class AppPreferences(context: Context) : ReviewSettings {
     override val showReviewDate: YearMonth?
         get() = showReviewDateStore.getValue()
 
-    override val autoShowAppDeQuareVelServiceDetail: Boolean
+    override var autoShowAppDeQuareVelServiceDetail: Boolean
         get() = autoShowStore.getValue()
+        set(value) = autoShowStore.setValue(value)
 
     fun setShowReviewDate(yearMonth: YearMonth?) {
         showReviewDateStore.setValue(yearMonth)
-    }
-
-    fun setAutoShowAppDeQuareVelServiceDetail(value: Boolean) {
-        autoShowStore.setValue(value)
     }
 
     fun setAccountDeleted(value: Boolean) {

@@ -90,6 +90,18 @@ import jp.branovo.cr.R;
   public final ImageView backgroundImage;
 
   /**
+   * The point card that HomeFragment draws, bound by id inside the content layout.
+   */
+  @NonNull
+  public final LayoutHomePointCardBinding layoutPointCard;
+
+  /**
+   * The row shown in place of the cards when the member has none, bound by id.
+   */
+  @NonNull
+  public final View layoutEmptyCard;
+
+  /**
    * The parameter order differs from the field order. A subclass passes the views by position, so
    * swapping two parameters of the same type (for example the two ImageViews or the two
    * ConstraintLayouts) compiles without error but wires the wrong view.
@@ -118,6 +130,8 @@ import jp.branovo.cr.R;
     this.viewPager = viewPager;
     this.rootLayout = rootLayout;
     this.toolbarView = toolbarView;
+    this.layoutPointCard = LayoutHomePointCardBinding.bind(_root.findViewById(R.id.layout_point_card));
+    this.layoutEmptyCard = _root.findViewById(R.id.layout_empty_card);
   }
 
   public static HomeLayoutBinding bind(View view) {

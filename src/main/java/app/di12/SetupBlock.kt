@@ -321,11 +321,13 @@ class SetupBlock(
                 // its schema, with the column adapters of its enum columns.
                 module.single<SqlDriver> { AndroidSqliteDriver(CardDatabaseSchema, get(), "CardDatabase.db") }
                 // The card database's DAO (over AuthDbAccess) and the login repository over it.
-                module.single { CardDao(get()) }.binds(arrayOf(CardDatabase2::class, TokenDao::class, TellaDorDao::class, InvoiceCacheDatabase::class, RecommendDatabase::class, PointCacheDatabase::class, LatestNotificationDatabase::class, InvoicePriceVisibilityDatabase::class, LocalCacheDatabase::class, app.carddb.BankAccountOpeningDatabase::class))
+                module.single { CardDao(get()) }.binds(arrayOf(CardDatabase2::class, TokenDao::class, TellaDorDao::class, InvoiceCacheDatabase::class, RecommendDatabase::class, PointCacheDatabase::class, LatestNotificationDatabase::class, InvoicePriceVisibilityDatabase::class, LocalCacheDatabase::class, app.carddb.BankAccountOpeningDatabase::class, database.CampaignDatabase::class))
                 module.single { app.renewal2.RenewalRepositoryImpl(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind domain.RenewalRepository::class
+                module.single { app.renewal2.RenewalRepository2(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get(), get()) } bind domain.RenewalDataSource::class
                 module.single { app.renewal2.RenewalV3BankAccountRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get(), get()) } bind repository.BankAccountRepository::class
                 module.single { app.renewal2.TellaDorRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get(), get(), get(), get()) } bind app.repository.SeamlessLoginRepository::class
                 module.single { RenewalDependencies(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get(), get(), get(), get()) } bind RenewalAuthenticationRepository::class
+                module.single { app.renewal2.RenewalRepository4(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind app.repository.AuthenticationRepository::class
                 module.single<AuthDbPort> {
                     AuthDbAccess(
                         get(),

@@ -24,10 +24,10 @@ import jp.branovo.cr.gift.exchange.confirm.ui.MireRexExchangeConfirmFragment
 import app.common2.AuthRepository
 import org.koin.android.ext.android.get
 import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragmentFromType as TransitionSource
-import home.HomeCardState
-import home.HomeDefaults
-import home.HomeUiState
-import home.RetryAuthenticationBlock
+import app.vallerel.HomeCardViewState
+import app.vallerel.HomeUtilityViewState
+import app.vallerel.HomeViewState
+import app.vallerel.loadText
 import homedialog.HomeErrorDialogListener
 import information.CardSelectedAction
 import app.info.ui.collectInformationFlow
@@ -146,9 +146,9 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             p2.getString("BUNDLE_KEY_SEAMLESS_URL")?.let { seamlessUrl ->
                                 if (siteCd is PointMejin) {
                                     // The selected card may be null, in which case the event
-                                    // carries a null card id.
+                                    // carries an empty card id.
                                     val selectedCard = fragment.viewModel.uiState.value.currentCreditCard
-                                    val companyId = LinkEventCardId(selectedCard?.cardId)
+                                    val companyId = LinkEventCardId(selectedCard?.cardId.orEmpty())
                                     val tenantId = LinkEventMeasureId(measureId)
                                     val entryPointCd = LinkEventKind.POINT_MEIJIN_SEAMLESS
                                     val sendLinkEventRequest = LinkEventRequest(companyId, tenantId, LinkEventType(entryPointCd))
@@ -220,14 +220,14 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (bundle.getInt("BUNDLE_KEY_BUTTON_ID") == DialogInterface.BUTTON_POSITIVE) {
                     bundle.getString("BUNDLE_KEY_ERROR_AUTHENTICATION_ID")?.let { authenticationId ->
                         (target as HomeErrorDialogListener?)?.let { listener ->
-                            val homeViewModel = listener.fragment.viewModel
+                            val homeViewModel = listener.viewModel
                             // The screen is reset to a loading state before authentication is
                             // retried, so stale card and point data are not shown during the
                             // retry.
-                            homeViewModel.uiStateFlow.update {
-                                HomeUiState(HomeCardState(), HomeDefaults.initialPointState(), isLoading = true)
+                            homeViewModel.state.update {
+                                HomeViewState(HomeCardViewState(), HomeUtilityViewState.defaultState(), isLoading = true)
                             }
-                            homeViewModel.viewModelScope.launch { RetryAuthenticationBlock(homeViewModel, authenticationId)() }
+                            homeViewModel.viewModelScope.launch { homeViewModel.loadText(authenticationId) }
                         }
                     }
                 }

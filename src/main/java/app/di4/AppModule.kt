@@ -225,6 +225,7 @@ import gift.renewal.GetRenewalMireRexDetailUseCase
 import gift.renewal.GetRenewalMireRexUseCase
 import gift.renewal.GiftCardRenewalBase
 import gift.renewal.GiftCardRenewalUseCase
+import mirerex.RenewalMireRexHistoryUseCase
 import gift.renewal.RenewalGiftDetailUseCase
 import gift.renewal.RenewalGiftWithSkuBase
 import gift.renewal.RenewalGiftWithSkuUseCase
@@ -377,6 +378,7 @@ object AppModule : (Module) -> Unit {
             // its base GetRenewalMireRexUseCase; the detail use case is keyed the same way.
             factoryOf(::MireRexCardRenewalUseCase) bind GetRenewalMireRexUseCase::class
             factoryOf(::GiftCardRenewalUseCase) bind GiftCardRenewalBase::class
+            factoryOf(::RenewalMireRexHistoryUseCase)
             factoryOf(::RenewalGiftWithSkuUseCase) bind RenewalGiftWithSkuBase::class
             factoryOf(::RenewalGiftDetailUseCase) bind GetRenewalMireRexDetailUseCase::class
             factoryOf(::RenewalCardUseCase) bind BorrowingCoroutineUseCase::class

@@ -4,12 +4,11 @@ import androidx.viewbinding.ViewBinding
 import jp.branovo.cr.R
 import android.view.View
 import app.benefit.RenewalV3RecommendContentModel
-import app.binding3.ViewBinding
 import app.databinding3.RecyclerOnlyBinding
 import app.home.flow.HomeFragmentCallbacks
 import app.ui.items.BindableItem
 import app.ui.snap.EdgeAwareSnapHelper
-import clicks.ItemViewHolder
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import jp.branovo.cr.core.utils.attachSnapHelperOnce
 
 class RecommendSection(
@@ -23,7 +22,7 @@ class RecommendSection(
 
     override fun getLayout(): Int = R.layout.item_home_utility_recommend
 
-    override fun bind(holder: ItemViewHolder) {
+    override fun onViewAttachedToWindow(holder: GroupieViewHolder<ViewBinding>) {
         // Throws on an empty recommendList because first() has no fallback; the first card is
         // always selected on bind, but selectedIndex is left null.
         contentAdapter.setItemContent(0, recommendList.first().content)

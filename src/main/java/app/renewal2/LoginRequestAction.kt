@@ -17,17 +17,16 @@ class LoginRequestAction(
     suspend operator fun invoke(): RenewalLoginInfoEntity {
         // The password is encrypted with the brand passed in before it enters the request; the
         // plain value is not sent.
-        val encryptedPassword = context.aesEncryptionManager.encryptPassword(password, brand)
+        val encryptedPassword = context.aesEncryptionManager.encryptToBase64(password, brand)
         val request = LoginPostRequest(
-            userId = userId,
+            loginId = userId,
             password = encryptedPassword,
-            cardId = cardId,
-            brand = when (brand) {
+            birthday = cardId,
+            nicosBrand = when (brand) {
                 CardBrand2.NICOS -> NicosBrand2.NICOS
                 CardBrand2.MUFG -> NicosBrand2.MUFG
                 CardBrand2.DC -> NicosBrand2.DC
             },
-            osType = null
         )
         val result = context.authenticationApi.syncLogin(context.osType,context.appType, request)
 
@@ -35,8 +34,8 @@ class LoginRequestAction(
         // syncLogin succeeds.
         context.settingsManager.saveBoolean("LOGIN_REQUIRED", rememberMe)
 
-        context.settingsManager.saveString("NICOS_ACCESS_TOKEN", result.token.accessToken)
-        context.settingsManager.saveString("NICOS_REFRESH_TOKEN", result.token.refreshToken)
+        context.settingsManager.saveString("NICOS_ACCESS_TOKEN", result.tokens.accessToken)
+        context.settingsManager.saveString("NICOS_REFRESH_TOKEN", result.tokens.refreshToken)
         context.settingsManager.saveBoolean("SHOW_TUTORIAL", result.needTutorial)
         // Marks the install as used once any login has succeeded.
         context.settingsManager.saveBoolean("IS_FIRST_TIME_INSTALL", false)
@@ -48,7 +47,7 @@ class LoginRequestAction(
 
         return RenewalLoginInfoEntity(
             needTutorial = result.needTutorial,
-            summaries = result.creditCardSummaries.toRenewalCreditCardSummaries()
+            creditcardSummaries = result.creditCardSummaries.toRenewalCreditCardSummaries()
         )
     }
 }

@@ -12,8 +12,10 @@ import card.CreditCardDataStore
 import app.settings.SettingsManager
 import app.renewal2.NicosApiErrorRecovering
 import domain.RenewalRepository
+import model.ConfirmationState
 import model.CreditCardEntity
 import model.PointServiceEntity
+import model.SummaryInvoiceEntity
 import renewal.RenewalMaintenanceInfoEntity
 import renewal.RenewalTopCacheEntity
 import renewal.ServiceAction
@@ -74,8 +76,17 @@ class RenewalRepositoryImpl(
                     name = creditCard.name,
                     maskedNumber = creditCard.maskedNumber,
                     isVisible = creditCard.isVisible,
-                    // The card list carries no invoices or points; those come from their own calls.
-                    invoices = emptyList(),
+                    // The card list carries the months of its invoices (no prices) and no points;
+                    // the prices and points come from their own calls.
+                    invoices = creditCard.yearMonthInfo?.run {
+                        yearMonthList.map {
+                            SummaryInvoiceEntity(yearMonth = it, price = "", status = when (it) {
+                                confirmedYearMonth -> ConfirmationState.CONFIRMED
+                                unConfirmedYearMonth -> ConfirmationState.UNCONFIRMED
+                                else -> ConfirmationState.NONE
+                            })
+                        }
+                    }.orEmpty(),
                     point = null,
                     pointService = PointServiceEntity(creditCard.service.pointMeijin.isVisible, false, null),
                     lastUpdatedAt = creditCard.updateAt,

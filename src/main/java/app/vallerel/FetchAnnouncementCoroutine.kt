@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private suspend fun HomeViewModel.FetchAnnouncementCoroutine() {
+internal suspend fun HomeViewModel.FetchAnnouncementCoroutine() {
     // Any failure in fetching or mapping is caught and only logged, so the screen state is left
     // unchanged.
     runCatching {

@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.update
 import androidx.navigation.NavDirections
 import app.benefit.CardModel
 import app.cardaction.args.ActionTopToAppDeQuareVel
+import jp.branovo.cr.R
+import app.cardaction.args.ActionTopToBottomMenuDialog
+import jp.branovo.cr.views.bottommenu.BottomMenu
 import app.cardaction.args.ActionTopToAvailableAmountFragment
 import app.cardaction.args.ActionTopToBorrowing
 import app.cardaction.args.ActionTopToChangePayment
@@ -167,6 +170,11 @@ class HomeViewModel(
         state.update { it.copy(cardViewState = it.cardViewState.copy(isLoading = true)) }
     }
 
+    /** Fetches the announcement again, in this scope; one found is stored and shown (FetchAnnouncementCoroutine). */
+    fun refreshAnnouncements(isForce: Boolean) {
+        viewModelScope.launch { FetchAnnouncementCoroutine() }
+    }
+
     /** Shows the announcement held in the state as a dialog; without one nothing is shown. */
     fun showAnnouncement() {
         viewModelScope.launch { ShowAnnouncementLambda(this@HomeViewModel)() }
@@ -235,6 +243,19 @@ class HomeViewModel(
         autoRefresher.restart().launch { CardsRefreshJob(this@HomeViewModel)() }
     }
 
+    /** Keeps a tapped recommend's id as the current measure id, which the screens opened next carry. */
+    fun saveTappedRecommendId(recommendId: String?) {
+        state.update { it.copy(currentMeasureId = recommendId) }
+    }
+
+    /**
+     * A tapped banner or recommend that counts for the score: the tree holds no score endpoint or
+     * store, so its measure id is kept as the current one, as saveTappedRecommendId does.
+     */
+    fun registerScore(banner: app.benefit.BannerModel? = null, recommend: RenewalV3RecommendContentModel? = null) {
+        saveTappedRecommendId(banner?.id ?: recommend?.measureId)
+    }
+
     /** Makes cardId the default card and reloads the screen for it. */
     fun selectCard(cardId: String, isReissue: Boolean) {
         viewModelScope.launch { HomePageLoadAction(this@HomeViewModel, cardId).run() }
@@ -277,6 +298,31 @@ class HomeViewModel(
 
     /** The recommendation's amount change opens the same change-amount screen. */
     fun openAmountChange() = openDallaTecChangeAmount()
+
+    /**
+     * Opens the card menu sheet (TAG_CARD_MENU_OTHER) of the current card, one entry per service the
+     * card shows, in the order that HomeFragment's menu result handler lists their tags.
+     */
+    fun showCardMenu() = navigateWithCard { card, _ ->
+        val service = card.service ?: return@navigateWithCard null
+        val entries = listOf(
+            service.serviceTop to ("TAG_HOME_WEB_SERVICE_TOP" to R.string.card_menu_web_service_top),
+            service.pointInquiry to ("TAG_HOME_EXCHANGE_POINT" to R.string.card_menu_exchange_point),
+            service.loan to ("TAG_HOME_CASHING_LOAN" to R.string.card_menu_cashing_loan),
+            service.availableAmount to ("TAG_HOME_AVAILABLE_AMOUNT" to R.string.card_menu_available_amount),
+            service.changePayment to ("TAG_HOME_PAY_CHANGE" to R.string.card_menu_pay_change),
+            service.dallaTec to ("TAG_HOME_RAKU_PAY" to R.string.card_menu_raku_pay),
+            service.portalPremium to ("TAG_HOME_MEMBER_MENU_PREMIER" to R.string.card_menu_member_premier),
+            service.portalPlatinum to ("TAG_HOME_MEMBER_MENU_PLATINUM" to R.string.card_menu_member_platinum),
+            service.portalGold to ("TAG_HOME_MEMBER_MENU_GOLD" to R.string.card_menu_member_gold),
+            service.partner to ("TAG_HOME_PARTNER" to R.string.card_menu_partner),
+            service.pointMeijin to ("TAG_HOME_POINT_MEIJIN" to R.string.card_menu_point_meijin),
+            service.customize to ("TAG_HOME_EDIT" to R.string.card_menu_edit),
+        )
+        val items = entries.filter { it.first.isVisible }
+            .map { (_, entry) -> BottomMenu(tag = entry.first, labelRes = entry.second) }
+        ActionTopToBottomMenuDialog("TAG_CARD_MENU_OTHER", card.toCreditCard, items.toTypedArray())
+    }
 
     /** Opens the split payment of the current card's invoice month. */
     fun openQuareVel() = navigateWithCard { card, brand ->

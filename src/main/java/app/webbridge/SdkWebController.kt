@@ -8,18 +8,17 @@ import app.cache.ErrorCodeDetector
 import app.cache.FillInManager
 import app.cache.PersistentKeyStore
 import app.cache.SdkInitializer
-import app.cache.SdkResult
+import app.cache.JsFillInCallback
 import app.cache.dialogIdMask
 import app.cache.toResultStatus
-import app.jsargs.EmptyArgs
+import config.EmptyResponse as EmptyArgs
 import app.jsbridge.JsFailCallback
 import app.jsbridge.JsSuccessCallback
 import app.model3.CustomerInfo
 import app.model3.OutputData
-import app.model4.JsonHelper
 import app.model4.JsonSupport
 import app.model4.WebHost
-import app.model4.normalizedMessage
+import app.model4.getNormalizedMessage
 import app.sdk.core.CompletionStatus
 import app.sdk.core.ConnectionErrorCode
 import app.sdk.core.OpenAccountError
@@ -54,6 +53,7 @@ import jp.branovo.bk.sdk.common_features.SdkError
 import jp.branovo.bk.sdk.common_features.downloader.DownloadError
 import app.model4.Failure
 import app.model4.Success
+import app.model4.Result
 import persistence.PersistentHandler
 
 /**
@@ -62,7 +62,7 @@ import persistence.PersistentHandler
 class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
     internal val setting = SdkInitializer()
     internal val fillIn = FillInManager()
-    internal val result = SdkResult()
+    internal val result = JsFillInCallback()
 
     internal val canceller = ButtonStateController()
 
@@ -70,7 +70,7 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
         // The logger keeps the button controller's screen id up to date, so cancel handling always
         // sees the current screen.
         onScreenIdChange = { screenId ->
-            canceller.currentScreenId = screenId
+            updateScreenId(this@SdkWebController, screenId)
         }
     }
     internal val dataClear = PersistentKeyStore()
@@ -106,7 +106,7 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
      */
     internal var pendingStatus: OpenAccountError? = null
 
-    override val JSON: Gson get() = JsonHelper.getJSON(this)
+    override val JSON: Gson get() = JsonSupport.JSON
     override var lastErrorCode: Int? = null
 
     // 設定されていれば pendingStatus より優先して返す終了ステータス
@@ -186,8 +186,8 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
         } catch (err: Throwable) {
             // JS呼び出しでの通信エラー・裏の処理エラー
             val sdkError = err as? SdkError
-            commonError(
-                name, makeJsError(sdkError?.errorCode), err.normalizedMessage, reject
+            ApiErrorHandler.commonError(
+                name, ApiErrorHandler.makeJsError(sdkError?.errorCode), err.getNormalizedMessage(), reject
             )
         }
     }
@@ -197,24 +197,7 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
      */
     override fun fetchData(from: URL, completion: FetchCompletion) {
         val downloader = setting.downloader
-        downloader.download(from) { result ->
-            val future = when (result) {
-                is Success -> CompletableFuture.completedFuture(result.value)
-                is Failure -> {
-                    // Only HTTP response failures are turned into SdkHttpError with their status
-                    // code; other download errors are passed through unchanged.
-                    val error = when (val cause = result.error) {
-                        // Responseまでくるものは取り出し
-                        is DownloadError.Response -> SdkHttpError(cause.statusCode, cause.normalizedMessage)
-                        is DownloadError.Other -> cause
-                    }
-                    // Failures are delivered as an exceptionally completed future, so the
-                    // completion gets them through the future and does not see a thrown exception.
-                    CompletableFuture<Any>().apply { completeExceptionally(error) }
-                }
-            }
-            completion.onFetch(future)
-        }
+        downloader.download(from) { result -> completeFetch(completion, result) }
     }
 
     /**
@@ -296,7 +279,7 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
                     // The logo fetch error uses its own dialog id; every other tag adds the mask
                     // to the result status error code.
                     SdkErrorType.FailedToFetchLogoImage -> match.dialogId()
-                    else -> dialogIdMask(match) + toResultStatus(match).errorCode
+                    else -> match.dialogIdMask() + match.toResultStatus().errorCode
                 }
                 it(dialogId)
             }
@@ -384,5 +367,33 @@ class SdkWebController : WebViewDelegate(), WebHost, SdkEventHandler {
     override fun onScrollViewMoveState(state: ScrollState) {
         // Only the latest scroll state is kept, for the button controller to use.
         canceller.currentSdkScrollState = state
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateScreenId(controller: SdkWebController, screenId: String) {
+            controller.canceller.currentScreenId = screenId
+        }
+
+        /** Hands a download's outcome to the completion as a Future. */
+        @JvmStatic
+        fun completeFetch(completion: FetchCompletion, result: Result) {
+            val future = when (result) {
+                is Success -> CompletableFuture.completedFuture(result.value)
+                is Failure -> {
+                    // Only HTTP response failures are turned into SdkHttpError with their status
+                    // code; other download errors are passed through unchanged.
+                    val error = when (val cause = result.error as DownloadError) {
+                        // Responseまでくるものは取り出し
+                        is DownloadError.Response -> SdkHttpError(cause.statusCode, cause.getNormalizedMessage())
+                        is DownloadError.Other -> cause
+                    }
+                    // Failures are delivered as an exceptionally completed future, so the
+                    // completion gets them through the future and does not see a thrown exception.
+                    CompletableFuture<Any>().apply { completeExceptionally(error) }
+                }
+            }
+            completion.onFetch(future)
+        }
     }
 }

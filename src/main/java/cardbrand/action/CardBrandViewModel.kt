@@ -82,6 +82,7 @@ internal class CardBrandViewModel(
                 // the card is visible.
                 withContext(viewModelScope.coroutineContext) {
                     MireRexSeamlessSaver(
+                        creditCard = creditCard,
                         cid = cid,
                         displayName = displayName,
                         isVisibleInBottomSheet = isVisible,

@@ -2,10 +2,12 @@ package home.utility
 
 import jp.branovo.cr.R
 import app.benefit.MenuModel
+import home.summary.SummaryCallbacks
 import app.databinding3.UtilityMenuGridBinding
 import app.home.flow.BalanceStateCollectJob
 import app.home.flow.HomeFragmentCallbacks
-import app.home.flow.HomeRefreshCollector
+import app.home.flow.logCardMenuOpen
+import jp.branovo.cr.core.parcelable.CID
 import app.home.flow.SessionStateCollectJob
 import app.home.flow.ValueStateCollectJob
 import app.ui.items.BindableItem
@@ -40,7 +42,7 @@ class SummaryListItem(
             // The collect job runs on the fragment's view lifecycle scope, so it ends with the
             // view, not the fragment.
             fragment.viewLifecycleOwner.lifecycleScope.launch { ValueStateCollectJob(fragment)() }
-            fragment.viewModel().collector()
+            fragment.viewModel.openAvailableAmount()
         }
 
         val thirdMenuView = viewBInding.thirdMenu
@@ -48,7 +50,7 @@ class SummaryListItem(
         thirdMenuView.setOnClickListener {
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
             fragment.viewLifecycleOwner.lifecycleScope.launch { BalanceStateCollectJob(fragment)() }
-            fragment.showChangePayment()
+            fragment.changePayment(CID.TOP_MENU_CHANGE_PAYMENT)
         }
 
         val secondMenuView = viewBInding.secondMenu
@@ -56,15 +58,15 @@ class SummaryListItem(
         secondMenuView.setOnClickListener {
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
             fragment.viewLifecycleOwner.lifecycleScope.launch { SessionStateCollectJob(fragment)() }
-            fragment.viewModel().borrowingCollector()
+            fragment.viewModel.openCashingLoan()
         }
 
         val fourthMenuView = viewBInding.fourthMenu
         fourthMenuView.isVisible = menu.isVisibleOther
         fourthMenuView.setOnClickListener {
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
-            fragment.viewLifecycleOwner.lifecycleScope.launch { HomeRefreshCollector(fragment)() }
-            fragment.viewModel().eventLog()
+            fragment.viewLifecycleOwner.lifecycleScope.launch { logCardMenuOpen(fragment) }
+            fragment.viewModel.showCardMenu()
         }
     }
 

@@ -12,8 +12,8 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
 import org.koin.core.component.KoinComponent
 
 class BenefitMenuItem(
-    private val benefitMenuModel: BenefitMenuModel,
-    private val onUtilityBenefitClickListener: OnUtilityBenefitClickListener,
+    val benefitMenuModel: BenefitMenuModel,
+    val onUtilityBenefitClickListener: OnUtilityBenefitClickListener,
 ) : BindableItem<InfoCardBinding>(benefitMenuModel.id.hashCode()), KoinComponent {
 
     /**

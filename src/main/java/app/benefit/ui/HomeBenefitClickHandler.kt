@@ -31,12 +31,12 @@ class HomeBenefitClickHandler(
                 // Reads the current UI state at click time; with no card or service the click does
                 // nothing. Premium wins over platinum, then gold, and with none enabled nothing
                 // opens.
-                fragment.viewModel.homeUiState.stateFlow.value.cardViewState.getCard()?.service?.let { portal ->
-                    if (portal.portalPremium.isEnabled) {
+                fragment.viewModel.uiState.value.cardViewState.findCurrentCard()?.service?.let { portal ->
+                    if (portal.portalPremium.isVisible) {
                         (fragment.paymentNavigator as ExternalLinkNavigator).openUrl(fragment, "https://www.card-portal.example/premier/index.html?cid=app_tlb_M2_premier")
-                    } else if (portal.portalPlatinum.isEnabled) {
+                    } else if (portal.portalPlatinum.isVisible) {
                         (fragment.paymentNavigator as ExternalLinkNavigator).openUrl(fragment, "https://www.card-portal.example/platinum/index.html?cid=app_tlb_M2_platinum")
-                    } else if (portal.portalGold.isEnabled) {
+                    } else if (portal.portalGold.isVisible) {
                         (fragment.paymentNavigator as ExternalLinkNavigator).openUrl(fragment, "https://www.card-portal.example/gold/index.html?cid=app_tlb_M2_gold")
                     }
                 }

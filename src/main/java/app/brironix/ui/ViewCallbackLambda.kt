@@ -57,7 +57,7 @@ import app.main.MainTab
 import app.flow.loadAgreement
 import app.push.ui.PushNotificationSettingCoroutine
 import app.push.ui.PushNotificationDefaultParamsCoroutine
-import app.transition.model.AppDestination
+import app.ui.navigation.ExternalLinkNavigator
 import app.recommend.RecommendItem
 import app.analytics.RevoSelectConfirmationTapEvent
 import app.analytics.CardIdEntry
@@ -215,7 +215,7 @@ class ViewCallbackLambda(
 
             13 -> {
                 val itValue = p1 as View
-                val callbacks = (target as InvoiceCardItem).listener as HomeFragmentCallbacks
+                val callbacks = (target as InvoiceCardItem).onCardClickListener as HomeFragmentCallbacks
                 callbacks.fragment.viewModel.loadInvoice(true)
                 Unit
             }
@@ -244,20 +244,20 @@ class ViewCallbackLambda(
             16 -> {
                 val itValue = p1 as View
                 val bannerItem = target as BannerItem
-                val banner = bannerItem.banner
+                val banner = bannerItem.bannerModel
                 if (banner != null) {
-                    val hasScore = bannerItem.hasScore
-                    val recommendId = banner.recommendId
-                    val listener = bannerItem.listener
+                    val hasScore = banner.isRecommendModel
+                    val recommendId = banner.id
+                    val listener = bannerItem.onBannerClickListener
                     if (hasScore) {
                         val fragment = (listener as HomeFragmentCallbacks).fragment
                         fragment.viewModel.saveTappedRecommendId(recommendId)
                         fragment.viewModel.registerScore(banner = banner)
                     } else {
                         val callbacks = listener as HomeFragmentCallbacks
-                        val transition = banner.transition
-                        val kind = transition.kind.ordinal
-                        val url = transition.url
+                        val transition = banner.transitionInfo
+                        val kind = transition.transitionType.ordinal
+                        val url = transition.linkUrl
                         val fragment = callbacks.fragment
                         // An ordinal of 0 means an in-app transition. A non-zero kind is handled
                         // only when it is 1 and a url is present.
@@ -272,19 +272,19 @@ class ViewCallbackLambda(
                                     RecommendContentsEntry(null),
                                 )
                                 fragment.viewLifecycleOwner.lifecycleScope.launch { FlowCollectJob(fragment, event)() }
-                                fragment.externalLinkNavigator.open(fragment, url)
+                                (fragment.paymentNavigator as ExternalLinkNavigator).openUrl(fragment, url)
                             }
                         } else {
                             // Only type ordinals 1 (loan method) and 8 (score registration) act
                             // here. A null type or any other ordinal does nothing.
-                            when (transition.type?.ordinal) {
+                            when (transition.appDestination?.ordinal) {
                                 1 -> {
                                     val event = LoanBannerUrlEvent(
                                         fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                         OpenUrlEntry(url),
                                         BannerIdEntry(recommendId),
                                         MeasureIdEntry(fragment.viewModel.uiState.value.currentMeasureId),
-                                        RecommendContentsIdEntry(banner.contents),
+                                        RecommendContentsIdEntry(banner.contentsId),
                                         RecommendContentsEntry(null),
                                     )
                                     fragment.viewLifecycleOwner.lifecycleScope.launch { StreamCollectJob(fragment, event)() }
@@ -305,8 +305,8 @@ class ViewCallbackLambda(
             17 -> {
                 val itValue = p1 as View
                 val item = target as HomeUtilityErrorItem
-                val callbacks = item.listener as HomeFragmentCallbacks
-                val errorType = item.errorType
+                val callbacks = item.onUtilityErrorClickListener as HomeFragmentCallbacks
+                val errorType = item.homeUtilityType
                 val fragment = callbacks.fragment
                 // Ordinal 0 retries the utilities load and ordinal 1 retries the promotions load.
                 // Any other error type is ignored.
@@ -335,10 +335,10 @@ class ViewCallbackLambda(
             20 -> {
                 val itValue = p1 as View
                 val item = target as BenefitMenuItem
-                val listener = item.listener
-                val url = item.menu.url
+                val listener = item.onUtilityBenefitClickListener
+                val url = item.benefitMenuModel.linkUrl
                 val fragment = (listener as HomeFragmentCallbacks).fragment
-                fragment.externalLinkNavigator.open(fragment, url)
+                (fragment.paymentNavigator as ExternalLinkNavigator).openUrl(fragment, url)
                 Unit
             }
 
@@ -410,15 +410,15 @@ class ViewCallbackLambda(
             25 -> {
                 val itValue = p1 as View
                 val recommendItem = target as RecommendItem
-                val sink = recommendItem.listener as HomeFragmentSink
-                val recommend = recommendItem.recommend
+                val sink = recommendItem.clickListener as HomeFragmentSink
+                val recommend = recommendItem.recommendModel
                 val fragment = sink.fragment
-                val recommendId = recommend.recommendId
+                val recommendId = recommend.measureId
                 fragment.viewModel.saveTappedRecommendId(recommendId)
-                val transition = recommend.transition
-                val kind = transition.kind.ordinal
+                val transition = recommend.transitionInfo
+                val kind = transition.transitionType.ordinal
                 if (kind != 0) {
-                    val url = transition.url
+                    val url = transition.linkUrl
                     if (kind != 1) {
                         // Kind 2 opens the site inside the app. A non-empty url is used as a
                         // WebView recommend target. Otherwise the server response key, when
@@ -427,25 +427,25 @@ class ViewCallbackLambda(
                             val siteCd = if (url != null && url.length != 0) {
                                 SiteCd.WebView.Recommend(url)
                             } else {
-                                transition.serverResponseKey?.let { SiteCd.Browser.ServerResponse(it) }
+                                transition.siteCd?.let { SiteCd.Browser.ServerResponse(it) }
                             }
                             if (siteCd != null) {
                                 fragment.openSite(siteCd, CID.RECOMMEND_ITEM, transitionUrl = url)
                             }
                         }
                     } else if (url != null) {
-                        fragment.externalLinkNavigator.open(fragment, url)
+                        (fragment.paymentNavigator as ExternalLinkNavigator).openUrl(fragment, url)
                     }
                 } else {
-                    val type = transition.type
+                    val type = transition.appDestination
                     if (type != null) {
-                        val contentsCategory = recommend.contentsCategory
-                        val contents = recommend.contents
+                        val contentsCategory = recommend.content
+                        val contents = recommend.contentsId
                         // Each type opens its screen and logs an analytics event. The order of
                         // those two steps varies by type, and types 7, 9 and 10 do neither.
                         when (type.ordinal) {
                             0 -> {
-                                fragment.showPointTop(destination = AppDestination.APP)
+                                fragment.viewModel.openPointScreen()
                                 val event = PointTopRecommendEvent(
                                     fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
                                     MeasureIdEntry(recommendId),

@@ -13,6 +13,8 @@ import org.koin.dsl.module
  * the parametersOf call or resolution fails.
  */
 val mainModule = module {
+    single { jp.branovo.cr.pup.entry.account.ui.BankAccountOpeningConfirmComponent() }
+    single { jp.branovo.cr.pup.entry.account.ui.BankAccountOpeningConfirmConverter() }
     viewModel { (accountNumber: String) ->
         AccountOpenConfirmViewModel(
             get(),

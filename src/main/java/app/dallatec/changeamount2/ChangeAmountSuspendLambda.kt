@@ -1,6 +1,6 @@
 package app.dallatec.changeamount2
 
-import Id.c_2
+import app.logging.Logger
 import app.analytics.CardIdEntry
 import app.analytics.ChangePaymentAmountEvent
 import app.analytics.MeasureIdEntry
@@ -13,7 +13,7 @@ import app.error2.Unknown
 import app.mapping.AmountTypeMapper
 import jp.branovo.cr.dallatec.register.register.model.FeeInclusionTypeModel
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
-import payment.FeeInclusionType
+import app.api.descriptors.FeeInclusionType
 import renewal.ServiceCategory
 import kotlinx.coroutines.flow.first
 import app.error2.getOrThrow
@@ -43,7 +43,7 @@ internal suspend fun ChangeAmountViewModel.runChangeAmount(
         changePriceDallaTecUseCase.flow(
             RenewalWithFeeParams(
                 cardId = commonCardId,
-                amountType = commonAmount,
+                dallaTecUnit = commonAmount,
                 feeInclusionType = commonFeeInclusionType
             )
         ).first().getOrThrow<Any?>()
@@ -53,7 +53,7 @@ internal suspend fun ChangeAmountViewModel.runChangeAmount(
         setRecommendTransactionTypeUseCase(
             CardTypeParams(
                 cardId = creditCard.cardId,
-                cardType = ServiceCategory.DallaTecChangePayment
+                type = ServiceCategory.DallaTecChangePayment
             )
         ).first().getOrThrow<Any?>()
         // Sets completed before the analytics event is built. The before-amount is read from the
@@ -62,7 +62,7 @@ internal suspend fun ChangeAmountViewModel.runChangeAmount(
         val event = ChangePaymentAmountEvent(
             cardId = CardIdEntry(creditCard.cardId),
             beforeAmount = DallatecBeforeAmountEntry(
-                amountStateStore.state.value.dallaTecRegisterModel?.currentAmount?.value
+                amountStateStore.state.value.dallaTecRegisterModel?.currentAmount?.value.orEmpty()
             ),
             afterAmount = DallatecAfterAmountEntry(amount.value),
             measureId = MeasureIdEntry(sourceKey)
@@ -71,7 +71,7 @@ internal suspend fun ChangeAmountViewModel.runChangeAmount(
         analytics.logEvent(event, event.params)
     }.onFailure {
         // The error is reported before it is surfaced to the screen.
-        c_2.a.d(it)
+        Logger.d(it)
         eventChannel.emit(
             DallaTecApplyChangeAmountFailed(
                 it as? ErrorEntity ?: Unknown(

@@ -3,6 +3,8 @@ package app.dallatec.changeamount2
 import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
+import app.error2.getOrThrow
+import kotlinx.coroutines.flow.first
 
 /**
  * ログアウト実行ロジック.
@@ -11,9 +13,9 @@ internal suspend fun ChangeAmountViewModel.runTellaDor() {
     // Shows loading and clears any prior error flag before logout starts.
     amountStateStore.update(ReducerLambda.REDUCER_3)
     runCatching {
-        logoutUseCase.logout(
+        logoutUseCase(
             EmptyMarker(true)
-        )
+        ).first().getOrThrow<Any?>()
     }.onSuccess {
         // The event is emitted before loading is cleared, so the screen resets while still marked
         // loading.

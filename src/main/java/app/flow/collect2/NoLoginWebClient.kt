@@ -13,7 +13,7 @@ import web.BaseWebViewClient
 internal class NoLoginWebClient(
   val fragment: NoLoginWebFragment
 ) : BaseWebViewClient(
-    cardBrand = fragment.nicosBrand,
+    cardBrand = fragment.cardBrand,
     aafLinkUrlOpenNavigatable = fragment,
     uneadapPatternMatchNavigatable = fragment
 ) {
@@ -31,14 +31,14 @@ internal class NoLoginWebClient(
         true
       }
 
-      url.isBrandUrl(fragment.nicosBrand) -> {
+      url.isBrandUrl(fragment.cardBrand) -> {
         fragment.showMessage(url)
         true
       }
 
-      // Close urls pass null and are consumed instead of loaded.
-      url.isCloseUrl(fragment.nicosBrand) -> {
-        fragment.showMessage(null)
+      // Close urls open the dialog without a url and are consumed instead of loaded.
+      url.isCloseUrl(fragment.cardBrand) -> {
+        fragment.panel.navigator.openBrowserDialog("TAG_NO_LOGIN_DIALOG", null)
         true
       }
 
@@ -48,7 +48,7 @@ internal class NoLoginWebClient(
 
   override fun onPageStarted(view: WebView?, url: String?, icon: Bitmap?) {
     super.onPageStarted(view, url, icon)
-    fragment.viewModel.onPageStarted()
+    fragment.panel.onPageStarted()
   }
 
   override fun onPageFinished(view: WebView?, url: String) {
@@ -56,11 +56,11 @@ internal class NoLoginWebClient(
     // With a null view, neither the finish event nor the button state updates happen.
     if (view == null) return
     // Emitted before button updates, and even when binding is already null.
-    fragment.viewModel.pageFinished.emit(Unit)
+    fragment.panel.pageFinished.tryEmit(Unit)
     fragment.binding?.run {
       // Button enablement mirrors history each time a page finishes.
-      backButton.isEnabled = view.canGoBack()
-      forwardButton.isEnabled = view.canGoForward()
+      buttonBack.isEnabled = view.canGoBack()
+      buttonForward.isEnabled = view.canGoForward()
     }
   }
 }

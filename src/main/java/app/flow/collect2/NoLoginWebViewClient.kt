@@ -17,7 +17,7 @@ internal class NoLoginWebViewClient(
   private val fragment: NoLoginWebFragment
 ) : BaseWebChromeClient(
     context = fragment.requireContext(),
-    cardBrand = fragment.nicosBrand,
+    cardBrand = fragment.cardBrand,
     aafLinkUrlOpenNavigatable = fragment
 ) {
   override fun handleUrl(view: WebView, url: String) {
@@ -27,10 +27,10 @@ internal class NoLoginWebViewClient(
 
       url.isExternalUrl() -> fragment.showMessage(url)
 
-      url.isBrandUrl(fragment.nicosBrand)  -> fragment.showMessage(url)
+      url.isBrandUrl(fragment.cardBrand)  -> fragment.showMessage(url)
 
-      // Null message signals close rather than opening a url.
-      url.isCloseUrl(fragment.nicosBrand) -> fragment.showMessage(null)
+      // Close urls open the dialog without a url rather than opening one.
+      url.isCloseUrl(fragment.cardBrand) -> fragment.panel.navigator.openBrowserDialog("TAG_NO_LOGIN_DIALOG", null)
 
       else -> view.loadUrl(url)
     }
@@ -39,6 +39,6 @@ internal class NoLoginWebViewClient(
   override fun onProgressChanged(view: WebView?, newProgress: Int) {
     super.onProgressChanged(view, newProgress)
     // Progress is forwarded on every change, after the base class handles it.
-    fragment.viewModel.progress.update(null, newProgress)
+    fragment.panel.progress.value = newProgress
   }
 }

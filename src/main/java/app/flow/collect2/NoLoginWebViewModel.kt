@@ -1,12 +1,13 @@
 package app.flow.collect2
 
-import web.BaseWebViewModel
+import app.flow.FlowSink
+import web.PageType
 
 /**
- * Adds nothing to BaseWebViewModel beyond taking a BorrowingNavigator.
+ * Adds nothing to PageType beyond taking the no-login screen's navigator (app.logging3.ReportingLogSink).
  */
 internal class NoLoginWebViewModel(
-  navigator: BorrowingNavigator
-) : BaseWebViewModel(navigator) {
+  navigator: FlowSink
+) : PageType(navigator) {
   companion object
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.analytics.CardMenuPaymentChangeEvent
 import app.analytics.ChangePaymentTellaDorEvent
-import app.cardaction.args.ActionTopToCardDetail
+import app.cardaction.args.ActionTopToAddCard
 import app.cardaction.args.ActionTopToEditCard
 import app.cardaction.args.ActionTopToInformationList
-import app.vallerel.FreeMeasureAction
+import app.vallerel.EmitMeasureIdLambda
 import app.transition.model.TransitionType
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
@@ -39,7 +39,7 @@ internal class HomeActionHandler(
                 // outlive the view.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(block = IdLoader(id, fragment))
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch(block = FreeMeasureAction(viewModel, id))
+                viewModel.viewModelScope.launch { EmitMeasureIdLambda(viewModel, id)() }
             }
             1 -> {
                 val event = value as BroadCastEvent
@@ -52,15 +52,15 @@ internal class HomeActionHandler(
                 }
             }
             2 -> {
-                fragment.viewLifecycleOwner.lifecycleScope.launch(block = RecommendMeasureAction(fragment))
+                fragment.viewLifecycleOwner.lifecycleScope.launch { FetchHomeSectionOneAction(fragment) }
                 val viewModel = fragment.viewModel
                 val uiState = viewModel.state
-                val informationId = uiState.value.informationId
+                val informationId = uiState.value.currentMeasureId
                 val cards = uiState.value.cardViewState.cards
                 // With no card list loaded, only the measure is launched and navigation is
                 // skipped. An empty filtered list still navigates, passing an empty array.
                 if (cards != null) {
-                    val infoTargets = cards.filter { it.isInfoTarget }
+                    val infoTargets = cards.filter { it.isVisible }
                     val creditCards = infoTargets.map { it.toCreditCard }
                     val directions = ActionTopToInformationList(creditCards.toTypedArray(), informationId)
                     val navController = RequestHelper.navController
@@ -73,21 +73,21 @@ internal class HomeActionHandler(
                 val result = value as BottomMenuResult
                 when (result.tag) {
                     "TAG_HOME_WEB_SERVICE_TOP" ->
-                        fragment.openSeamlessBrowser(SiteCd.Browser.WebServiceTop, CID.TOP_WEB_SERVICE_TOP)
+                        fragment.openBrowser(SiteCd.Browser.WebServiceTop, CID.TOP_WEB_SERVICE_TOP)
                     "TAG_HOME_EXCHANGE_POINT" -> {
                         // With no transition type, neither the measure nor the exchange action
                         // runs.
-                        val transitionType = fragment.viewModel.uiState.value.cardList.transitionType
+                        val transitionType = fragment.viewModel.uiState.value.cardViewState.accountId
                         if (transitionType != null) {
-                            fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                block = PointExchangeMeasureAction(transitionType, fragment)
-                            )
+                            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                                FetchHomeByAppTypeAction(transitionType, fragment)
+                            }
                         }
                         val cid = CID.TOP_MENU_POINT_EXCHANGE
                         val inquiry = SiteCd.Browser.PointInquiry
                         // The transition type is read a second time here, after the measure action
                         // has been launched.
-                        val currentType = fragment.viewModel.uiState.value.cardList.transitionType
+                        val currentType = fragment.viewModel.uiState.value.cardViewState.accountId
                         if (currentType != null) {
                             // Ordinal 0 exchanges in the app, ordinal 2 opens the point inquiry page.
                             val ordinal = currentType.ordinal
@@ -95,43 +95,42 @@ internal class HomeActionHandler(
                             // ordinal 1 logs the measure and then stops.
                             if (ordinal != 0) {
                                 if (ordinal == 2) {
-                                    fragment.openSeamlessBrowser(inquiry, cid)
+                                    fragment.openBrowser(inquiry, cid)
                                 }
                             } else {
-                                fragment.viewModel.openPointExchange()
+                                fragment.viewModel.openPointScreen()
                             }
                         }
                     }
                     "TAG_HOME_CASHING_LOAN" -> {
-                        fragment.viewLifecycleOwner.lifecycleScope.launch(block = CashingLoanMeasureAction(fragment))
+                        fragment.viewLifecycleOwner.lifecycleScope.launch { FetchHomeSectionThreeAction(fragment) }
                         fragment.viewModel.openCashingLoan()
                     }
                     "TAG_HOME_AVAILABLE_AMOUNT" -> {
-                        fragment.viewLifecycleOwner.lifecycleScope.launch(
-                            block = AvailableAmountMeasureAction(fragment)
-                        )
+                        fragment.viewLifecycleOwner.lifecycleScope.launch { FetchHomeSectionTwoAction(fragment) }
                         fragment.viewModel.openAvailableAmount()
                     }
                     "TAG_HOME_PAY_CHANGE" -> {
-                        val transitionType = fragment.viewModel.uiState.value.cardList.transitionType
+                        val transitionType = fragment.viewModel.uiState.value.cardViewState.findCurrentCard()
+                            ?.service?.changePayment?.transitionInfo?.transitionType
                         if (transitionType != null) {
                             // The analytics event depends on the transition type: APP logs a
                             // payment-change event, and any other type logs a seamless-login
                             // event.
                             val event = if (transitionType == TransitionType.APP) {
-                                CardMenuPaymentChangeEvent(fragment.viewModel.uiState.value.cardList.analyticsParams())
+                                CardMenuPaymentChangeEvent(fragment.viewModel.uiState.value.cardViewState.currentCardKey())
                             } else {
                                 ChangePaymentTellaDorEvent(
-                                    fragment.viewModel.uiState.value.cardList.analyticsParams()
+                                    fragment.viewModel.uiState.value.cardViewState.currentCardKey()
                                 )
                             }
                             fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                block = PaymentChangeMeasureAction(fragment, event)
+                                block = ChangePaymentEventLogging(fragment, event)
                             )
                         }
                         // The payment change screen opens even when the transition type is null
                         // and no measure is logged.
-                        fragment.openChangePayment(CID.TOP_MENU_CHANGE_PAYMENT)
+                        fragment.changePayment(CID.TOP_MENU_CHANGE_PAYMENT)
                     }
                     "TAG_HOME_RAKU_PAY" -> {
                         val cardList = fragment.viewModel.uiState.value.cardList
@@ -145,29 +144,29 @@ internal class HomeActionHandler(
                         }
                     }
                     "TAG_HOME_MEMBER_MENU_PREMIER" ->
-                        fragment.externalLinkNavigator.openUrl(
+                        fragment.paymentNavigator.openUrl(
                             fragment,
                             "https://www.card-company.example/premier/index.html?cid=app_tlb_M2_premier"
                         )
                     "TAG_HOME_MEMBER_MENU_PLATINUM" ->
-                        fragment.externalLinkNavigator.openUrl(
+                        fragment.paymentNavigator.openUrl(
                             fragment,
                             "https://www.card-company.example/platinum/index.html?cid=app_tlb_M2_platinum"
                         )
                     "TAG_HOME_MEMBER_MENU_GOLD" ->
-                        fragment.externalLinkNavigator.openUrl(
+                        fragment.paymentNavigator.openUrl(
                             fragment,
                             "https://www.card-company.example/gold/index.html?cid=app_tlb_M2_gold"
                         )
                     "TAG_HOME_PARTNER" ->
-                        fragment.externalLinkNavigator.openUrl(
+                        fragment.paymentNavigator.openUrl(
                             fragment,
                             "https://www.partner.card-company.example/index.html?n_cid=ptnr_app"
                         )
                     "TAG_HOME_POINT_MEIJIN" ->
-                        fragment.openSeamlessBrowser(SiteCd.Browser.PointMejin, CID.TOP_MENU_POINT_MEIJIN)
+                        fragment.openBrowser(SiteCd.Browser.PointMejin, CID.TOP_MENU_POINT_MEIJIN)
                     "TAG_HOME_EDIT" -> {
-                        fragment.viewLifecycleOwner.lifecycleScope.launch(block = EditMeasureAction(fragment))
+                        fragment.viewLifecycleOwner.lifecycleScope.launch { FetchHomeSectionFourAction(fragment) }
                         val viewModel = fragment.viewModel
                         val selectedCardId = viewModel.state.value.cardViewState.currentCardId
                         // The edit measure is logged even when no card is selected and navigation
@@ -204,14 +203,14 @@ internal class HomeActionHandler(
                 val authId = card.authId
                 // The arguments come from only three card fields, and their order differs from the
                 // CreditCard constructor.
-                val directions = ActionTopToCardDetail(nicosBrand, cardName, authId)
+                val directions = ActionTopToAddCard(nicosBrand, cardName, authId)
                 val navController = RequestHelper.navController
                 if (navController != null) {
                     EventBusPoster.navigate(navController, directions)
                 }
             }
             else -> {
-                fragment.viewModel.onButtonClick()
+                fragment.viewModel.openPointScreen()
             }
         }
     }

@@ -11,7 +11,7 @@ import home.ui.adapter.HomeUtilityErrorItem
 import home.ui.adapter.HomeUtilityItem
 import home.ui.adapter.NicosAvailableAmountItem
 import home.ui.adapter.SectionType
-import home.ui.adapter.SummaryListItem
+import home.utility.SummaryListItem
 
 /**
  * Builds the utility list in a fixed order: recommend, menu, available amount, benefit, banners.
@@ -23,7 +23,7 @@ internal fun buildContentItems(
     listeners: HomeClickListeners,
 ) {
     with(binding) {
-        recyclerUtility.scrollToPosition(0)
+        recyclerView.scrollToPosition(0)
         val items = mutableListOf<Item<*>>()
 
         // The recommend section needs both a contents model and a non-empty recommend list; either
@@ -37,8 +37,8 @@ internal fun buildContentItems(
                     RecommendSection(
                         remindViewState.isSimplification,
                         remindViewState.recommendList,
-                        listeners.utilityRecommendClickListener,
-                        listeners.utilityRecommendDisplayListener
+                        listeners.onUtilityRecommendClickListener,
+                        listeners.onUtilityRecommendDisplayListener
                     )
                 )
             }
@@ -52,7 +52,7 @@ internal fun buildContentItems(
                     items.add(
                         SummaryListItem(
                             menu,
-                            listeners.menuClickListener,
+                            listeners.onMenuClickListener,
                         )
                     )
                 }
@@ -71,7 +71,7 @@ internal fun buildContentItems(
                         NicosAvailableAmountItem(
                             nicosBrand,
                             model,
-                            listeners.availableAmountClickListener
+                            listeners.onAvailableAmountClickListener
                         ),
                     )
                 } ?: run {
@@ -79,7 +79,7 @@ internal fun buildContentItems(
                         items.add(
                             HomeUtilityErrorItem(
                                 sectionType,
-                                listeners.errorClickListener,
+                                listeners.onErrorClickListener,
                             )
                         )
                     }
@@ -97,7 +97,7 @@ internal fun buildContentItems(
                         BenefitCarouselItem(
                             model,
                             listeners.defaultSettings,
-                            listeners.benefitClickListener
+                            listeners.onBenefitClickListener
                         ),
                     )
                 } ?: run {
@@ -105,7 +105,7 @@ internal fun buildContentItems(
                         items.add(
                             HomeUtilityErrorItem(
                                 sectionType,
-                                listeners.errorClickListener,
+                                listeners.onErrorClickListener,
                             )
                         )
                     }
@@ -115,7 +115,7 @@ internal fun buildContentItems(
 
         state.bannerViewState.let { bannerViewState ->
             if (!bannerViewState.isLoading) {
-                val callback = listeners.bannerClickListener
+                val callback = listeners.onBannerClickListener
                 // Recommend banners are removed from the regular list so that only the separate
                 // visibleRecommendBanner can show one, placed first and flagged true.
                 val bannerModelList = bannerViewState.bannerModels?.filterNot { it.isRecommendModel }

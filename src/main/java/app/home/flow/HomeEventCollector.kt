@@ -5,11 +5,12 @@ import request.RequestHelper
 import app.announcement.AnnouncementDialogEvent
 import app.cardaction.args.ActionTopToUnauthorizedCardDialogArgs
 import app.vallerel.HomeViewModel
+import app.logging.Logger
 import app.vallerel.ClearCacheEvent
 import app.vallerel.DeAuthenticationFailed
 import app.vallerel.EnqueueNotificationsEvent
 import app.vallerel.ErrorEvent
-import app.vallerel.OpenUrlEvent
+import app.vallerel.OpenWebBrowser
 import app.vallerel.OpenWebBrowserFailed
 import app.vallerel.PointInquiryFailed
 import app.vallerel.SeamlessInfoError
@@ -42,18 +43,18 @@ internal class HomeEventCollector(
      * action.
      */
     override suspend fun invoke(effect: TopInputEffect) {
-        if (effect is OpenUrlEvent) {
-            fragment.externalLinkNavigator.openUrl(fragment, effect.url)
+        if (effect is OpenWebBrowser) {
+            fragment.paymentNavigator.openUrl(fragment, effect.url)
         } else if (effect is ShowErrorEvent) {
-            fragment.showError(effect.errorEntity)
+            fragment.handleError(effect.errorEntity)
         } else if (effect is OpenWebBrowserFailed) {
-            fragment.showError(effect.errorEntity)
+            fragment.handleError(effect.errorEntity)
         } else if (effect is ToPrivaZaInfoFailed) {
-            fragment.showError(effect.errorEntity)
+            fragment.handleError(effect.errorEntity)
         } else if (effect is ShowAlertEvent) {
-            fragment.showError(effect.errorEntity)
+            fragment.handleError(effect.errorEntity)
         } else if (effect is PointInquiryFailed) {
-            fragment.showError(effect.errorEntity)
+            fragment.handleError(effect.errorEntity)
         } else if (effect is ClearCacheEvent) {
             val directions = GlobalDirections.actionGlobalClearCache()
             val navController = RequestHelper.navController
@@ -64,7 +65,7 @@ internal class HomeEventCollector(
         } else if (effect is EnqueueNotificationsEvent) {
             // A new batch is queued only when the queue is empty; while earlier notifications are
             // still pending, the whole batch is dropped rather than merged.
-            val notificationQueue = fragment.notificationQueue
+            val notificationQueue = fragment.listenerHolder
             // The effect's list is copied first, so later changes to the queue never touch the
             // list the effect holds.
             val notifications = LinkedList(effect.pendingNotifications)
@@ -75,7 +76,7 @@ internal class HomeEventCollector(
                 // so the first notification of the batch is shown.
                 notificationQueue.dispatchNext()
             } else {
-                Id.c_2.a.a("notificationQueue has already flow")
+                Logger.d("notificationQueue has already flow")
             }
         } else if (effect is UnauthorizedCard) {
             val authId = effect.creditCard.authId
@@ -105,9 +106,9 @@ internal class HomeEventCollector(
             )
             topViewModel.showErrorDialog(ErrorDialogType.Other("TAG_TOP_ERROR_OTHER", errorDialogData))
         } else if (effect is DeAuthenticationFailed) {
-            fragment.showError(effect.errorEntity)
+            fragment.handleError(effect.errorEntity)
         } else if (effect is UpdateTopMeasureId) {
-            fragment.homeViewState.measureId = effect.measureId
+            fragment.viewModel.saveTappedRecommendId(effect.measureId)
         } else if (effect is TopInputEffectCompanion) {
             val topViewModel = fragment.viewModel
             // The message comes from a fixed string resource; the effect carries no text of its

@@ -25,7 +25,7 @@ class HomeFragmentAction(private val fragment: HomeFragment, private val kind: I
             }
             3 -> {
                 // Drops the head notification, then shows the next one queued.
-                fragment.notificationQueue.run {
+                fragment.listenerHolder.run {
                     pendingNotifications.poll()
                     dispatchNext()
                 }

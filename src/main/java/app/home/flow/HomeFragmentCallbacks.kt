@@ -1,13 +1,22 @@
 package app.home.flow
 
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.benefit.CardInvoiceData
+import app.benefit.CardModel
+import app.benefit.InvoiceState
+import app.benefit.BannerModel
+import app.cardaction.args.DetailsDestination
+import app.vallerel.FetchTopInfoLambda
+import home.ui.adapter.SectionType
+import renewal.invoice.model.Applicability
 import app.analytics.ChangePaymentTellaDorEvent
 import app.analytics.ChangePaymentTellaDorEvent3
 import app.analytics.ChangePaymentTopEvent2
 import app.analytics.ChangePaymentTopEvent4
 import app.analytics.TrackingEvent
 import app.benefit.RenewalV3RecommendContentModel
-import app.card.ui.CardCallbacks
+import app.card.ui.OnCardClickListener
 import app.errordialog.ActionSink
 import app.errordialog.CardSelectListener
 import app.errordialog.ClickListener
@@ -16,11 +25,11 @@ import app.recommend.ProductListType
 import app.transition.model.CardStatus
 import app.transition.model.TransitionType
 import app.ui.navigation.ExternalLinkNavigator
-import home.ui.adapter.BalanceCallbacks
-import home.ui.adapter.OfferCallbacks
-import home.ui.adapter.SectionCallbacks
-import app.benefit.ui.BenefitType
-import home.ui.summary.SummaryCallbacks
+import home.ui.adapter.OnAvailableAmountClickListener
+import home.ui.adapter.OnBannerClickListener
+import home.ui.adapter.OnErrorClickListener
+import app.benefit.ui.OnUtilityBenefitClickListener
+import home.summary.SummaryCallbacks
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.utils.SiteCd
@@ -31,15 +40,16 @@ import kotlinx.coroutines.launch
  * Forwards the home screen's list and dialog callbacks to [fragment].
  * [kind] picks the branch where one callback serves more than one caller.
  */
-class HomeFragmentCallbacks(val fragment: HomeFragment, private val kind: Int) : CardCallbacks,
-    BalanceCallbacks, OfferCallbacks, BenefitType, SectionCallbacks, SummaryCallbacks, ProductListType,
+class HomeFragmentCallbacks(val fragment: HomeFragment, private val kind: Int) : OnCardClickListener,
+    OnAvailableAmountClickListener, OnBannerClickListener, OnUtilityBenefitClickListener, OnErrorClickListener, SummaryCallbacks, ProductListType,
     ClickListener, NavigationListener, CardSelectListener, ActionSink {
 
     override fun onLink(message: String?) {
         with(fragment) {
             when (kind) {
-                // Kind 7 passes the message on even when null; other kinds skip the call on null.
-                7 -> (paymentNavigator as ExternalLinkNavigator).openUrl(fragment, message)
+                // Kind 7 passes the message on even when null (as an empty link); other kinds skip
+                // the call on null.
+                7 -> (paymentNavigator as ExternalLinkNavigator).openUrl(fragment, message.orEmpty())
                 else -> {
                     if (message != null) {
                         (paymentNavigator as ExternalLinkNavigator).openUrl(fragment, message)
@@ -52,7 +62,7 @@ class HomeFragmentCallbacks(val fragment: HomeFragment, private val kind: Int) :
     override fun onAction() {
         // Kind 10 reloads the home screen; any other kind opens the store page.
         if (kind == 10) {
-            fragment.viewLifecycleOwner.lifecycleScope.i(HomeReloadTask(fragment))
+            fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.viewModel.refreshAll(true, true) }
         } else {
             (fragment.paymentNavigator as ExternalLinkNavigator).openPlayStore(fragment)
         }
@@ -65,10 +75,10 @@ class HomeFragmentCallbacks(val fragment: HomeFragment, private val kind: Int) :
         // Only the two invoice statuses log an event; the transition type picks the in-app or
         // seamless-login variant.
         val event: TrackingEvent? = when (status) {
-            CardStatus.UNCONFIRMED_INVOICE ->
+            CardStatus.UNCONFIRMED ->
                 if (transitionType == TransitionType.APP) ChangePaymentTopEvent2(cardViewState.currentCardKey())
                 else ChangePaymentTellaDorEvent(cardViewState.currentCardKey())
-            CardStatus.CONFIRM_INVOICE ->
+            CardStatus.CONFIRMED ->
                 if (transitionType == TransitionType.APP) ChangePaymentTopEvent4(cardViewState.currentCardKey())
                 else ChangePaymentTellaDorEvent3(cardViewState.currentCardKey())
             else -> null
@@ -78,13 +88,13 @@ class HomeFragmentCallbacks(val fragment: HomeFragment, private val kind: Int) :
         }
         // The CID follows the same two statuses; any other status gives null.
         val cid = when (status) {
-            CardStatus.UNCONFIRMED_INVOICE -> CID.TOP_UNCONFIRMED_INVOICE_CHANGE_PAYMENT
-            CardStatus.CONFIRM_INVOICE -> CID.TOP_CONFIRM_INVOICE_CHANGE_PAYMENT
+            CardStatus.UNCONFIRMED -> CID.TOP_UNCONFIRMED_INVOICE_CHANGE_PAYMENT
+            CardStatus.CONFIRMED -> CID.TOP_CONFIRM_INVOICE_CHANGE_PAYMENT
             else -> null
         }
         // MUFG cards go through the fragment even with a null CID.
         if (nicosBrand == NicosBrand.MUFG) {
-            fragment.handleCardEvent(cid)
+            fragment.changePayment(cid)
         } else {
             // Other brands open the change-payment site in the browser.
             val siteCd = SiteCd.Browser.ChangePayment
@@ -102,7 +112,54 @@ class HomeFragmentCallbacks(val fragment: HomeFragment, private val kind: Int) :
         fragment.viewModel.selectCard(cardId, isReissue)
     }
 
-    override fun requestRecommend(recommendModel: RenewalV3RecommendContentModel) {
-        fragment.viewLifecycleOwner.lifecycleScope.launch(block = RecommendClickTask(fragment, recommendModel))
+    /** A recommend card came on screen: its load is logged. */
+    fun requestRecommend(recommendModel: RenewalV3RecommendContentModel) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch { homeSubmitCoroutine(fragment, recommendModel) }
+    }
+
+    override fun onClickedPriceArrow(isPriceVisible: Boolean?, cardId: String) {
+        // The invoice's price visibility is flipped and stored for the card.
+        val viewModel = fragment.viewModel
+        viewModel.viewModelScope.launch { FetchTopInfoLambda(viewModel, cardId, isPriceVisible != true)() }
+    }
+
+    override fun onClickedCancel(cardId: String) {
+        fragment.viewModel.loadInvoice(true)
+    }
+
+    override fun onClickedChain(invoice: InvoiceState, card: CardModel) {
+        // The chain mark tells the shown data may be out of date: the invoice is loaded again.
+        fragment.viewModel.loadInvoice(true)
+    }
+
+    override fun onClickedInvoice(invoice: CardInvoiceData?, cardId: String, isVisibleInvoice: Boolean) {
+        fragment.changePayment()
+    }
+
+    override fun selectYearMonth(yearMonth: String, status: CardStatus) {
+        // The details tab opens on the tapped month.
+        fragment.sharedViewModel.selectTab(DetailsDestination(yearMonth))
+    }
+
+    override fun openAppDeQuareVel(status: Applicability) {
+        fragment.viewModel.openQuareVel()
+    }
+
+    override fun openExternalLink(url: String) {
+        (fragment.paymentNavigator as ExternalLinkNavigator).openUrl(fragment, url)
+    }
+
+    override fun onClick(bannerModel: BannerModel?) {
+        // The tapped banner's score is recorded (its id becomes the current measure id).
+        val banner = bannerModel ?: return
+        fragment.viewModel.registerScore(banner = banner)
+    }
+
+    override fun onClick(type: SectionType) {
+        // The failed section is loaded again: ordinal 0 the utilities, ordinal 1 the promotions.
+        when (type.ordinal) {
+            0 -> fragment.viewModel.loadUtilities(true, false)
+            1 -> fragment.viewModel.loadPromotions(true)
+        }
     }
 }

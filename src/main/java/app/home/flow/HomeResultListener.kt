@@ -9,7 +9,7 @@ import app.analytics.BrowserTypeParam
 import app.analytics.MeasureIdEntry
 import app.analytics.SeamlessPointType
 import androidx.navigation.fragment.findNavController
-import app.home.action.SelectUnconfirmedYearMonth
+import app.cardaction.args.DetailsDestination
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd
@@ -43,7 +43,7 @@ internal class HomeResultListener(
                 // A redirect URL opens externally. Without one, the home data is refreshed and
                 // this destination is popped.
                 if (url != null) {
-                    fragment.externalLinkNavigator.open(fragment, url)
+                    fragment.paymentNavigator.openUrl(fragment, url)
                 } else {
                     fragment.viewModel.refresh()
                     fragment.findNavController().popBackStack()
@@ -54,7 +54,7 @@ internal class HomeResultListener(
                 val yearMonth = bundle.getString("TAG_UNCONFIRMED_YEAR_MONTH")
                 // A missing year-month is ignored; nothing is dispatched.
                 if (yearMonth != null) {
-                    fragment.paymentViewModel.dispatch(SelectUnconfirmedYearMonth(yearMonth))
+                    fragment.sharedViewModel.selectTab(DetailsDestination(yearMonth))
                 }
             }
             else -> {
@@ -82,7 +82,7 @@ internal class HomeResultListener(
                                     fragment.analytics.logEvent(event, event.params)
                                 }
                             }
-                            fragment.externalLinkNavigator.open(fragment, url)
+                            fragment.paymentNavigator.openUrl(fragment, url)
                         }
                     } else if (siteCd is SiteCd.WebView) {
                         val webViewLoginInfo = bundle.getParcelable<WebViewLoginInfo>("BUNDLE_KEY_SEAMLESS_WEB_LOGIN")

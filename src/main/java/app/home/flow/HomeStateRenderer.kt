@@ -29,7 +29,7 @@ internal fun renderCardState(
                 if (state.isVisibleError) {
                     // An open error snackbar is dismissed once the full-area error view takes
                     // over, so the two error displays never appear together.
-                    fragment.errorSnackBar?.dismiss()
+                    fragment.snackbar?.dismiss()
                 }
                 setRetryOnClick {
                     fragment.viewModel.fetchData()
@@ -44,15 +44,15 @@ internal fun renderCardState(
             // suppresses both content and empty, so at most one of them shows.
             val isShowContent = (isEmpty.not() && state.isLoading.not() && state.isVisibleError.not())
 
-            layoutLoadingCard.root.setVisibility(
+            cardLoadingBinding.root.setVisibility(
                 if (state.isLoading) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
             )
-            viewPagerCard.setVisibility(if (isShowContent) View.VISIBLE else View.GONE)
-            recyclerUtility.setVisibility(if (isShowContent) View.VISIBLE else View.GONE)
+            viewPager.setVisibility(if (isShowContent) View.VISIBLE else View.GONE)
+            recyclerView.setVisibility(if (isShowContent) View.VISIBLE else View.GONE)
             layoutEmptyCard.setVisibility(
                 if (isEmpty && state.isLoading.not() && state.isVisibleError.not()) {
                     View.VISIBLE
@@ -64,7 +64,7 @@ internal fun renderCardState(
             // An empty list is never submitted, so the adapter keeps its last cards while loading
             // or on error.
             if (isEmpty.not()) {
-                adapter.submitList(showCards.map { model ->
+                adapter.update(showCards.map { model ->
                     InvoiceCardItem(
                         model,
                         adapter.onCardClickListener,
@@ -94,19 +94,19 @@ internal fun renderCardState(
 
                 // The guard avoids a redundant page change; the jump is unanimated so a state
                 // update does not play a swipe.
-                if (viewPager.currentItem != state.currentCardIndex) {
-                    viewPager.setCurrentItem(state.currentCardIndex, false)
+                if (viewPager.currentItem != state.getCurrentCardIndex()) {
+                    viewPager.setCurrentItem(state.getCurrentCardIndex(), false)
                 }
             }
 
             // This lookup uses findCurrentCard, which may differ from the visible-card match
             // above, so it can apply even when that block is skipped.
             state.findCurrentCard()?.let {
-                if (null == it.imageResource) {
-                    imageCardContainer.setVisibility(View.GONE)
+                if (null == it.iconResId) {
+                    cardView.setVisibility(View.GONE)
                 } else {
-                    imageCardContainer.setVisibility(View.VISIBLE)
-                    logoImage.setImageResource(it.imageResource)
+                    cardView.setVisibility(View.VISIBLE)
+                    logoImage.setImageResource(it.iconResId)
                 }
                 // The title is read from the view model's latest state, not the state passed in,
                 // so it can differ if the flow has moved on.

@@ -18,9 +18,9 @@ internal suspend fun homeSubmitCoroutine(
         RecommendContentsLoadEvent(
             cardId = fragment.viewModel.uiState.value.cardViewState.currentCardKey(),
             measureId = MeasureIdEntry(it.measureId),
-            contentsId = RecommendContentsIdEntry(it.contentsId),
-            contentName = RecommendContentsEntry(it.content),
+            recommendContentId = RecommendContentsIdEntry(it.contentsId),
+            recommendContents = RecommendContentsEntry(it.content),
         )
-    // Logged through the fragment's autoTransferFlag tracker with the event's own params.
-    fragment.autoTransferFlag.logEvent(event, event.params)
+    // Logged through the fragment's analytics tracker with the event's own params.
+    fragment.analytics.logEvent(event, event.params)
 }

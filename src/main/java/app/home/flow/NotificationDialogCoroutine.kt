@@ -21,7 +21,7 @@ internal suspend fun notificationDialogCoroutine(
     delay(2000L)
     val snackbar =
         TorriVoSnackbar(
-            binding.coordinator,
+            binding.coordinatorLayout,
             notification,
         )
     snackbar.binding.actionButton.setOnSingleClickListener {
@@ -32,13 +32,13 @@ internal suspend fun notificationDialogCoroutine(
         SnackbarDismissCallback {
             // Clears the pending reference once the snackbar is dismissed by any route, so the
             // fragment does not keep a dismissed snackbar.
-            fragment.pendingEvent = null
+            fragment.snackbar = null
         },
     )
     // Stored before show() so the snackbar is already tracked as pending when it appears.
-    fragment.pendingEvent = snackbar
+    fragment.snackbar = snackbar
     snackbar.show()
     // The logged id is the notification's body title.
     val event = NotificationRequest(NotificationIdEntry(notification.bodyTitle))
-    fragment.autoTransferFlag.logEvent(event, event.params)
+    fragment.analytics.logEvent(event, event.params)
 }

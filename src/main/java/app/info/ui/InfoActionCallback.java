@@ -10,7 +10,6 @@ import app.ui.navigation.ExternalLinkNavigator;
 
 import app.common2.AuthRepository;
 
-import app.api.model.ValueHolder;
 
 /**
  * Routes link and store actions from the information list to the external link navigator, which
@@ -33,24 +32,30 @@ public final class InfoActionCallback implements
         switch (tabIndex) {
             case 2: {
                 InformationListFragment fragment = this.fragment;
-                ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) ((ValueHolder) fragment.service).getValue();
+                ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) fragment.getGuideNavigator();
                 navigator.openUrl(fragment, it);
                 return;
             }
             default:
                 if (it != null) {
                     InformationListFragment fragment = this.fragment;
-                    ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) ((ValueHolder) fragment.service).getValue();
+                    ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) fragment.getGuideNavigator();
                     navigator.openUrl(fragment, it);
                 }
                 return;
         }
     }
 
+    /** The adapter's item tap (tab index 0): the fragment selects or asks for the card. */
+    @Override
+    public void onItemClick(java.util.List<jp.branovo.cr.core.parcelable.CreditCard> creditCards, analytics.InformationModel item) {
+        fragment.onCreditCardsLoaded(creditCards, item);
+    }
+
     @Override
     public void onAction() {
         InformationListFragment fragment = this.fragment;
-        ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) ((ValueHolder) fragment.service).getValue();
+        ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) fragment.getGuideNavigator();
         navigator.openPlayStore(fragment);
     }
 }

@@ -1,14 +1,15 @@
 package app.info.ui
 
-import app.common2.buildParameters
-import app.common2.findNavController
+import androidx.navigation.fragment.findNavController
+import app.holders2.NavActions
+import functions.ZeroArgFunction
 import jp.branovo.cr.information.ui.InformationListFragment
-import za.v
+import org.koin.core.parameter.parametersOf
 
 class InformationActionCallback2(
     private val fragment: InformationListFragment,
     private val variant: Int,
-) : () -> Any? {
+) : () -> Any?, ZeroArgFunction {
     /**
      * Variants 0 to 2 run a side effect and return Unit; any other variant returns the built
      * parameters instead.
@@ -16,22 +17,23 @@ class InformationActionCallback2(
     override fun invoke(): Any? {
         return when (variant) {
             0 -> {
-                fragment.cardViewModel.navigator.navigateFromInformationList()
+                // A network error opens the network error dialog.
+                fragment.findNavController().navigate(NavActions.defaultAction())
                 Unit
             }
 
             1 -> {
-                fragment.cardViewModel.startSeamlessLoading()
+                fragment.viewModel.startSeamlessLoading()
                 Unit
             }
 
             2 -> {
                 // Pops the fragment's own back stack entry rather than navigating forward.
-                findNavController(fragment).popBackStack()
+                fragment.findNavController().popBackStack()
                 Unit
             }
 
-            else -> buildParameters(v(fragment.args.creditCards), fragment.args.currentCreditCard)
+            else -> parametersOf(fragment.args.creditCards.toList(), fragment.args.measureId)
         }
     }
 }

@@ -23,7 +23,7 @@ class InformationErrorCallback2(
                 val links = param as MaintenanceLinks
                 // Maintenance dialog can be cancelled and carries the links, while the
                 // withdrawal dialog cannot be cancelled.
-                fragment.cardViewModel.showErrorDialog(
+                fragment.viewModel.showErrorDialog(
                     ErrorDialogType.NeedCallBack.Maintenance(
                         tag = "TAG_INFORMATION_ERROR_MAINTENANCE",
                         data = ErrorDialogData(
@@ -38,7 +38,7 @@ class InformationErrorCallback2(
             else -> {
                 // The id goes to the dialog as its error authentication id.
                 val errorAuthenticationId = param as String
-                fragment.cardViewModel.showErrorDialog(
+                fragment.viewModel.showErrorDialog(
                     ErrorDialogType.NeedCallBack.Withdrawal(
                         tag = "TAG_INFORMATION_ERROR_WITHDRAWAL",
                         data = ErrorDialogData(

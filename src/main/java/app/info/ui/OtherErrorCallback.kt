@@ -13,7 +13,7 @@ class OtherErrorCallback(
      * presetContentRes is accepted but not passed on, so only buttonCancelText changes the dialog.
      */
     override fun invoke(buttonCancelText: String?, presetContentRes: Int?) {
-        fragment.cardViewModel.showErrorDialog(
+        fragment.viewModel.showErrorDialog(
             ErrorDialogType.Other(
                 tag = "TAG_INFORMATION_ERROR_OTHER",
                 data = ErrorDialogData(

@@ -1,5 +1,9 @@
 package app.register.di
 
+import app.flow.collect2.NoLoginWebViewModel
+import app.flow2.FlowStage
+import app.logging3.EventLogSink
+import app.logging3.ReportingLogSink
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -8,4 +12,7 @@ val RegisterWebModule = module {
     // model store.
     viewModel(definition = registerViewModelFactory)
     viewModel(definition = webViewModelFactory)
+    // The register web screen's navigator.
+    factory<FlowStage> { EventLogSink() }
+    viewModel { NoLoginWebViewModel(ReportingLogSink()) }
 }

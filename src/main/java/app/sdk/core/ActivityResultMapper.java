@@ -21,11 +21,14 @@ public final class ActivityResultMapper implements Function1 {
             case 0:
                 // The cast throws ClassCastException if the variant does not match the argument
                 // type.
-                return SDKMainActivity.onButtonStateChanged(this.activity, (ButtonState) obj);
+                SDKMainActivity.onButtonStateChanged(this.activity, (ButtonState) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return SDKMainActivity.finishOnSuccess(this.activity, (CustomerInfo) obj);
+                SDKMainActivity.finishOnSuccess(this.activity, (CustomerInfo) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return SDKMainActivity.finishOnOutputError(this.activity, (OpenAccountError) obj);
+                SDKMainActivity.finishOnOutputError(this.activity, (OpenAccountError) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

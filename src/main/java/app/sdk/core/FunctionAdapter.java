@@ -19,11 +19,14 @@ public final class FunctionAdapter implements Function1 {
         switch (this.variant) {
             case 0:
                 // A mismatched receiver or argument fails here with ClassCastException.
-                return SdkFacade.deliverInitializeFailure((InitializeCallback) this.receiver, (OpenAccountError) obj);
+                SdkFacade.deliverInitializeFailure((InitializeCallback) this.receiver, (OpenAccountError) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return SdkWebController.updateScreenId((SdkWebController) this.receiver, (String) obj);
+                SdkWebController.updateScreenId((SdkWebController) this.receiver, (String) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return SdkWebController.completeFetch((jp.branovo.bk.openaccount.sdk.FetchTarget) this.receiver, (Result) obj);
+                SdkWebController.completeFetch((jp.branovo.bk.openaccount.sdk.FetchCompletion) this.receiver, (Result) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,6 +18,7 @@ public final class InitializerThunk implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return SdkFacade.startActivityAfterCheck(this.context, this.fillInData);
+        SdkFacade.startActivityAfterCheck(this.context, this.fillInData);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,10 +3,12 @@ package app.sdk.core;
 import android.app.Application;
 import android.content.Context;
 import app.model3.FillInBase;
-import app.model3.FillInData;
+import app.model3.BaasFillInSource;
 import app.model3.FillInData2;
 import app.model4.MockResults;
 import app.webbridge.SdkWebController;
+import app.model3.OutputData;
+import handlers.AnalyticsTracker;
 
 import java.io.InputStream;
 
@@ -15,7 +17,7 @@ import java.io.InputStream;
  */
 public final class OpenAccountSdk {
     public static final SdkFacade Companion;
-    static SdkWebController common;
+    public static SdkWebController common;
     static FinishCallback outputCallback;
     /**
      * Defaults to false; mock results are meant only for when test mode is switched on.
@@ -24,7 +26,7 @@ public final class OpenAccountSdk {
     static MockResults mockResults;
 
     static {
-        SdkFacade sdkFacade = new SdkFacade(null);
+        SdkFacade sdkFacade = new SdkFacade();
         Companion = sdkFacade;
         common = new SdkWebController();
     }
@@ -32,11 +34,11 @@ public final class OpenAccountSdk {
     private OpenAccountSdk() {
     }
 
-    public static final void baasNewAccount(Context context, FillInData fillInData, FinishCallback finishCallback) {
+    public static final void baasNewAccount(Context context, BaasFillInSource fillInData, FinishCallback finishCallback) {
         Companion.baasNewAccount(context, fillInData, finishCallback);
     }
 
-    public static final void deregister(FillInSetTarget fillInSetTarget) {
+    public static final void deregister(AnalyticsTracker fillInSetTarget) {
         Companion.deregister(fillInSetTarget);
     }
 
@@ -63,7 +65,7 @@ public final class OpenAccountSdk {
         Companion.newAccountInner$OpenAccountSDK_release(context, fillInBase, finishCallback);
     }
 
-    public static final void register(FillInSetTarget fillInSetTarget) {
+    public static final void register(AnalyticsTracker fillInSetTarget) {
         Companion.register(fillInSetTarget);
     }
 
@@ -73,5 +75,13 @@ public final class OpenAccountSdk {
 
     public static final void setTestMode(boolean z) {
         Companion.setTestMode(z);
+    }
+
+    public static final void fireOutputCallback(OutputData outputData) {
+        Companion.fireOutputCallback(outputData);
+    }
+
+    public static final void clearData(Context context) {
+        Companion.clearData(context);
     }
 }

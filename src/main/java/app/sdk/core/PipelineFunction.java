@@ -27,9 +27,11 @@ public final class PipelineFunction implements Function1 {
             case 0:
                 // Slots are cast per variant, so constructing with the wrong variant fails only
                 // when invoked.
-                return SdkFacade.onNewAccountSetup((ResultMapper) this.function, (Context) this.firstValue, (FillInData) this.secondValue, (OpenAccountError) obj);
+                SdkFacade.onNewAccountSetup((ResultMapper) this.function, (Context) this.firstValue, (FillInData) this.secondValue, (OpenAccountError) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return SdkInitializer.onInitializeResult((DispatchFunction) this.function, (Function1) this.firstValue, (SdkInitializer) this.secondValue, (Result) obj);
+                SdkInitializer.onInitializeResult((DispatchFunction) this.function, (Function1) this.firstValue, (SdkInitializer) this.secondValue, (Result) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

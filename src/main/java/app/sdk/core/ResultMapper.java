@@ -16,7 +16,8 @@ public final class ResultMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return SdkFacade.handleNewAccountError((Throwable) obj);
+                SdkFacade.handleNewAccountError((Throwable) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return ListenerRegistry.removeListener((WeakListenerHolder) obj);
             default:

@@ -1,8 +1,8 @@
 package app.service.state
 
 /**
- * Screen state holder; the button stays hidden unless a caller sets isShowButton to true.
+ * Screen state holder; the button stays hidden unless a caller sets autoShowAppDeQuareVelServiceDetail to true.
  */
 data class AppDeQuareVelServiceDetailViewState(
-    val isShowButton: Boolean = false
+    val autoShowAppDeQuareVelServiceDetail: Boolean = false
 )

@@ -13,4 +13,13 @@ public final class StateViewModel extends ViewModel {
      */
     public final MutableStateFlow<AppDeQuareVelServiceDetailViewState> _state = StateFlowKt.MutableStateFlow(new AppDeQuareVelServiceDetailViewState(false));
     public final StateFlow<AppDeQuareVelServiceDetailViewState> state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._state);
+
+    /** The service detail screen's names for the two flows. */
+    public MutableStateFlow<AppDeQuareVelServiceDetailViewState> getMutableUiState() {
+        return _state;
+    }
+
+    public StateFlow<AppDeQuareVelServiceDetailViewState> getUiState() {
+        return state;
+    }
 }

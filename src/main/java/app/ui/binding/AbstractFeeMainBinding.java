@@ -85,6 +85,15 @@ public abstract class AbstractFeeMainBinding extends androidx.databinding.ViewDa
 
     public static final int layoutVersion;
 
+    /** The layout's state variable: the change-amount screen's view state. */
+    protected app.dallatec.changeamount2.ChangeAmountViewState mState;
+
+    public abstract void setState(app.dallatec.changeamount2.ChangeAmountViewState state);
+
+    public app.dallatec.changeamount2.ChangeAmountViewState getState() {
+        return mState;
+    }
+
     public static AbstractFeeMainBinding bind(View view) {
         return (AbstractFeeMainBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_raku_pay_change_amount);
     }

@@ -16,4 +16,9 @@ public abstract class AbstractSingleTextBinding extends androidx.databinding.Vie
         super(bindingComponent, root, 0);
         this.titleText = titleText;
     }
+
+    /** The text as the about section's readers name it (layout_app_de_split_revo_about). */
+    public TextView getTextviewAbout() {
+        return titleText;
+    }
 }

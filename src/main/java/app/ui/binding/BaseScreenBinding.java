@@ -36,6 +36,27 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
+    /*
+     * The service detail screen's names for the views (AppDeQuareVelServiceDetailFragment): the
+     * first button is its about button, the included about layout its note section, and the content
+     * layout the view that takes the window insets.
+     */
+    public ToolbarView getToolbar() {
+        return toolbarView;
+    }
+
+    public LinearLayout getScrollView() {
+        return contentLayout;
+    }
+
+    public AppCompatButton getButtonAbout() {
+        return primaryButton;
+    }
+
+    public AbstractSingleTextBinding getSectionNote() {
+        return titleText;
+    }
+
     public static BaseScreenBinding bind(View view) {
         return (BaseScreenBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_app_de_split_revo_service_detail);
     }

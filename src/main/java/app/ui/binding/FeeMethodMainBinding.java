@@ -123,8 +123,17 @@ public final class FeeMethodMainBinding extends AbstractFeeMainBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variables.
+        // The layout's one variable, state, is set through setState.
         return true;
+    }
+
+    @Override
+    public void setState(app.dallatec.changeamount2.ChangeAmountViewState state) {
+        this.mState = state;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.requestRebind();
     }
 
     @Override
@@ -157,9 +166,27 @@ public final class FeeMethodMainBinding extends AbstractFeeMainBinding {
             ToolbarBindingAdapters.setNavigationIcon(this.toolbarView, 2131231012);
             ToolbarBindingAdapters.setTitle(this.toolbarView, 2131953034);
         }
+        // Bit 1 is the state variable: loading, error and content visibility, the chosen amount,
+        // the chosen fee row and whether applying is possible.
+        app.dallatec.changeamount2.ChangeAmountViewState state = this.mState;
+        if ((0x5L & dirtyFlags) != 0x0L && state != null) {
+            this.loadingView.setVisibility(state.isLoading() ? View.VISIBLE : View.GONE);
+            this.loginLoadingView.setVisibility(state.isSeamlessLoading() ? View.VISIBLE : View.GONE);
+            this.errorView.setVisibility(state.isVisibleError() ? View.VISIBLE : View.GONE);
+            this.scrollContainer.setVisibility(state.isVisibleContent() ? View.VISIBLE : View.GONE);
+            jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel amount = state.getDallaTecAmountModel();
+            if (amount != null) {
+                this.selectableText.setText(getRoot().getContext().getString(jp.branovo.cr.R.string.dallatec_exchange_registered_amount,
+                    app.numeric.AmountFormatKt.formatAmount(Integer.parseInt(amount.getValue()))));
+            }
+            this.firstItemBinding.iconView.setSelected(state.getSelectedFeeInclusionType() == jp.branovo.cr.dallatec.register.register.model.FeeInclusionTypeModel.WITHIN);
+            this.secondItemBinding.iconView.setSelected(state.getSelectedFeeInclusionType() == jp.branovo.cr.dallatec.register.register.model.FeeInclusionTypeModel.WITHOUT);
+            this.primaryButton.setEnabled(state.isReadyToApply());
+        }
         // The child passes run every time, so their own pending changes are applied even when this
-        // binding was clean.
-        this.firstItemBinding.executePendingBindings();
-        this.secondItemBinding.executePendingBindings();
+        // binding was clean. They run directly: a child's executePendingBindings goes back to this
+        // binding while it is executing, which only asks for another frame, every frame.
+        executeBindingsOn(this.firstItemBinding);
+        executeBindingsOn(this.secondItemBinding);
     }
 }

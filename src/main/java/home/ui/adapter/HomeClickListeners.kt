@@ -3,7 +3,7 @@ package home.ui.adapter
 import app.recommend.HomeFragmentListener
 import app.recommend.ProductListType
 import app.ui.adapter.ClickListeners
-import app.benefit.ui.BenefitCallbacks
+import app.benefit.ui.OnUtilityBenefitClickListener
 import home.benefit.DefaultSettings
 import home.summary.SummaryCallbacks
 
@@ -15,7 +15,7 @@ public class HomeClickListeners(
   public val onUtilityRecommendClickListener: HomeFragmentListener,
   public val onUtilityRecommendDisplayListener: ProductListType,
   public val onAvailableAmountClickListener: OnAvailableAmountClickListener,
-  public val onBenefitClickListener: BenefitCallbacks,
+  public val onBenefitClickListener: OnUtilityBenefitClickListener,
   public val onBannerClickListener: OnBannerClickListener,
   public val onErrorClickListener: OnErrorClickListener,
 ) : ClickListeners() {

@@ -5,8 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import app.cardaction.args.ActionTopToLanroTro
 import app.home.flow.HomeFragmentCallbacks
 import app.home.flow.HomeStateLoader
-import app.home.flow.LoadKeySuspend
-import app.home.flow.LoadRecommendSuspend
+import app.analytics.HomeUtilityLoanRequest
+import app.home.flow.LanroTroRequestEventLogging
+import app.home.flow.SendHomeRequestAction
 import request.RequestHelper
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFromType
 import kotlinx.coroutines.launch
@@ -21,23 +22,26 @@ public fun NicosAvailableAmountItem.clickHandler(type: Int): (View) -> Unit = {
     // The type values 0 and 1 both call onAvailableAmountClick, but each launches a different
     // loader first.
     0 -> {
-      fragment.viewLifecycleOwner.lifecycleScope.launch(block = LoadRecommendSuspend(fragment, null))
-      fragment.viewModel.onAvailableAmountClick()
+      fragment.viewLifecycleOwner.lifecycleScope.launch { HomeStateLoader(fragment)() }
+      fragment.viewModel.openAvailableAmount()
     }
     1 -> {
-      fragment.viewLifecycleOwner.lifecycleScope.launch(block = LoadKeySuspend(fragment, null))
-      fragment.viewModel.onAvailableAmountClick()
+      fragment.viewLifecycleOwner.lifecycleScope.launch {
+        val event = HomeUtilityLoanRequest(fragment.viewModel.uiState.value.cardViewState.currentCardKey())
+        SendHomeRequestAction(fragment, event)
+      }
+      fragment.viewModel.openAvailableAmount()
     }
     else -> {
       // Navigates only when there is a current card and its brand is non-null; otherwise nothing
       // happens after the loader starts.
-      fragment.viewLifecycleOwner.lifecycleScope.launch(block = HomeStateLoader(fragment, null))
+      fragment.viewLifecycleOwner.lifecycleScope.launch(block = LanroTroRequestEventLogging(fragment))
       val viewModel = fragment.viewModel
       val uiState = viewModel.uiState
-      val card = uiState.value.cardList.currentCard()
-      val lanroTroParam = uiState.value.lanroTroParam
+      val card = uiState.value.cardViewState.findCurrentCard()
+      val lanroTroParam = uiState.value.currentMeasureId
       if (card != null) {
-        val brand = card.brand
+        val brand = card.cardBrand
         if (brand != null) {
           val directions = ActionTopToLanroTro(card.cardId, brand, LanroTroSelectFromType.TOP, lanroTroParam)
           // If navController is null, the navigate call is skipped and the tap leads nowhere.

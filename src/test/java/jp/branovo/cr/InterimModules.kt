@@ -13,13 +13,11 @@ import app.core.UseCaseParameters
 import app.coroutines.ActivityHistoryUseCase
 import app.error.ErrorHandler
 import app.home.SharedHolder
-import app.model.LoginStatus
 import app.navigation.ScreenModule
 import app.nicos.storage.SharedPrefsStore
 import app.push.BaseDeviceUseCase
 import app.push.BaseUseCase
 import app.repository.ActivityHistoryRepository
-import app.repository.AuthenticationRepository
 import app.security.GetUnlockMethodBase
 import app.security.SecureUseCase
 import app.settings.SettingsManager
@@ -49,21 +47,6 @@ internal fun interimModules(settings: ReviewSettings, store: SharedPrefsStore): 
         factory<app.auth.SetAutoLoginBase> { app.auth.SetAutoLoginUseCase(dispatcher, errorHandler, get()) }
         // The base URL that the settings give (ModuleDefinitionDispatcher, still listed).
         single(Qualifiers.baseUrl) { settings.valuePair.first }
-        single<AuthenticationRepository> {
-            // Only the stored login state is read on this path ("LOGIN_STATUS", by name).
-            java.lang.reflect.Proxy.newProxyInstance(
-                AuthenticationRepository::class.java.classLoader,
-                arrayOf(AuthenticationRepository::class.java),
-            ) { _, method, args ->
-                when (method.name) {
-                    "getLoginStatus" ->
-                        LoginStatus.valueOf(store.preferences.getString("LOGIN_STATUS", null) ?: LoginStatus.BEFORE_LOGIN.name)
-                    // The login screen's start resets the stored state (LoginViewModel.start).
-                    "setLoginStatus" -> store.preferences.edit().putString("LOGIN_STATUS", (args[0] as LoginStatus).name).apply()
-                    else -> error("interim: ${method.name} is not on the start path")
-                }
-            } as AuthenticationRepository
-        }
         single<RefreshSessionBase> { RefreshSessionUseCase(dispatcher, errorHandler, get()) }
         single<SetLoginStatusBase> { SetLoginStatusUseCase(dispatcher, errorHandler, get()) }
         single<app.pupinfo.GetV3PupInfoUseCaseInterface> { app.pup.V3PupInfoUseCase(dispatcher, errorHandler, get()) }
@@ -144,6 +127,8 @@ internal fun interimModules(settings: ReviewSettings, store: SharedPrefsStore): 
         // The AES and RSA parts, the API clients and the repositories over them.
         module { app.config.theme.StorageModule(this) },
         module { app.di12.SetupBlock.dataModule(this); app.di12.SetupBlock.networkModule(this) },
+        // The card store that the data module's AuthenticationRepository takes.
+        module { app.di3.AppModule.INSTANCE(this) },
         services,
         module { app.resources.D3POnboardModule(this) },
         app.config.settings.extraModule,

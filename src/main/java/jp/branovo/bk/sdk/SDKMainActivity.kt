@@ -4,12 +4,14 @@ import app.cache.ButtonState
 import kotlin.math.roundToInt
 import app.model3.CustomerInfo
 import app.model3.OutputData
-import app.sdk.core.ConnectionError
+import app.sdk.core.StartingError
 import app.sdk.core.ConnectionErrorCode
 import app.sdk.core.OpenAccountError
 import app.sdk.core.OpenAccountSdk
 import app.webbridge.SdkWebController
+import functions.OneArgFunction
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Rect
@@ -22,8 +24,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.e_2
-import androidx.constraintlayout.widget.p_2
+import androidx.constraintlayout.widget.ConstraintSet
 import jp.branovo.bk.openaccount.DrawableIds
 import jp.branovo.bk.openaccount.MainActivity2
 import jp.branovo.bk.openaccount.StringIds
@@ -60,7 +61,7 @@ class SDKMainActivity : MainActivity2() {
         finishWithResult(common.makeSuccessOutputData(info))
     }
 
-    private fun finishOnOutputError(status: OpenAccountError) {
+    private fun finishOnOutputError(status: OpenAccountError?) {
         finishWithResult(common.makeOutputData(status))
     }
 
@@ -120,12 +121,12 @@ class SDKMainActivity : MainActivity2() {
         super.finish()
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         val result = super.dispatchKeyEvent(event)
         // While touch is disabled, releasing the back key turns touch back on.
         if (!isEnableTouch &&
-            event?.keyCode == KeyEvent.KEYCODE_BACK &&
-            event?.action == KeyEvent.ACTION_UP) {
+            event.keyCode == KeyEvent.KEYCODE_BACK &&
+            event.action == KeyEvent.ACTION_UP) {
             enableTouch()
         }
         return result
@@ -155,7 +156,7 @@ class SDKMainActivity : MainActivity2() {
         val layout = findViewById<RelativeLayout>(ViewIds.RelativeLayout1)
         val nightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
-            layout.setBackgroundColor(Color.parseColor("#000000"))
+            layout?.setBackgroundColor(Color.parseColor("#000000"))
         }
         // With no fill-in data the screen closes at once, before the button and callbacks are set
         // up.
@@ -167,7 +168,7 @@ class SDKMainActivity : MainActivity2() {
         // Registering these callbacks lets the shared controller close this activity or toggle the
         // button, which applies its state on the UI thread.
         common.canceller.onButtonStateChange = { state -> onButtonStateChanged(state) }
-        common.result.onComplete = { info -> finishOnSuccess(info) }
+        common.result.onComplete = OneArgFunction { info -> finishOnSuccess(info as CustomerInfo) }
         common.onFinish = { status -> finishOnOutputError(status) }
         common.onFinishByWebViewError = ::finishByWebViewError
         common.onFinishByNativeError = ::finishByNativeError
@@ -178,7 +179,7 @@ class SDKMainActivity : MainActivity2() {
         if (layout != null) {
             val constraintLayout = ConstraintLayout(this).apply {
                 id = View.generateViewId()
-                layoutParams = e_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 visibility = View.VISIBLE
             }
             layout.addView(constraintLayout)
@@ -200,14 +201,14 @@ class SDKMainActivity : MainActivity2() {
             }
             cancelButton = btn
             constraintLayout.addView(btn)
-            p_2().apply {
-                e(constraintLayout)
-                f(btn.id, 3, 0, 3, 0)
-                f(btn.id, 2, 0, 2, (2f * density).roundToInt())
+            ConstraintSet().apply {
+                clone(constraintLayout)
+                connect(btn.id, 3, 0, 3, 0)
+                connect(btn.id, 2, 0, 2, (2f * density).roundToInt())
                 // Button size follows gap: five gaps wide and two gaps tall.
-                i(btn.id).e.c = gap * 5
-                i(btn.id).e.d = gap * 2
-                b(constraintLayout)
+                getConstraint(btn.id).layout.mWidth = gap * 5
+                getConstraint(btn.id).layout.mHeight = gap * 2
+                applyTo(constraintLayout)
             }
             btn.setOnClickListener { onCancelButtonTap(it) }
         }
@@ -218,11 +219,34 @@ class SDKMainActivity : MainActivity2() {
         // clears SDK data, even after a result was already sent.
         cancelButton = null
         OpenAccountSdk.fireOutputCallback(
-            common.makeOutputData(ConnectionError(ConnectionErrorCode.SystemConfigurationChanged))
+            common.makeOutputData(StartingError(ConnectionErrorCode.SystemConfigurationChanged))
         )
         OpenAccountSdk.clearData(this)
         super.onDestroy()
     }
 
-    companion object
+    /** The result as an intent extra, for a caller that started this screen for a result. */
+    private fun createResultIntent(data: OutputData): Intent = Intent().also { data.putInto(it) }
+
+    companion object {
+        @JvmStatic
+        @JvmName("onButtonStateChanged")
+        internal fun onButtonStateChanged(activity: SDKMainActivity, state: ButtonState) = activity.onButtonStateChanged(state)
+
+        @JvmStatic
+        @JvmName("applyButtonVisibility")
+        internal fun applyButtonVisibility(activity: SDKMainActivity, state: ButtonState) = activity.applyButtonVisibility(state)
+
+        @JvmStatic
+        fun finishOnSuccess(activity: SDKMainActivity, info: CustomerInfo) = activity.finishOnSuccess(info)
+
+        @JvmStatic
+        fun finishOnOutputError(activity: SDKMainActivity, status: OpenAccountError) = activity.finishOnOutputError(status)
+
+        @JvmStatic
+        fun onCancelConfirmed(activity: SDKMainActivity, dialog: DialogInterface, which: Int) = activity.onCancelConfirmed(dialog)
+
+        @JvmStatic
+        fun onCancelDismissed(activity: SDKMainActivity, dialog: DialogInterface, which: Int) = activity.onCancelDeclined(dialog)
+    }
 }

@@ -1,40 +1,39 @@
 package jp.branovo.cr.information.ui
 
 import app.common2.Analytics
-import informationui.InformationCallback
-import informationui.InformationResultCallback
-import informationui.InformationErrorAction
-import informationui.InformationErrorDialogAction
-import informationui.InformationAction
-import informationui.InformationOtherErrorAction
-import informationui.InformationListAdapter
+import app.info.ui.InfoActionCallback as InformationCallback
+import app.info.ui.InformationActionCallback as InformationResultCallback
+import app.info.ui.InformationErrorCallback2 as InformationErrorDialogAction
+import app.info.ui.InformationActionCallback2 as InformationAction
+import app.info.ui.OtherErrorCallback as InformationOtherErrorAction
+import app.info.ui.InformationListAdapter
 import app.info.ui.InformationListFragmentArgs
-import informationui.InformationListFragmentDirections
+import app.info.ui.InformationListFragmentDirections
 
-import informationmodel.CardListSource
+import analytics.InformationModel as CardListSource
 
 import app.cardinfo.viewmodel.ScreenEvent.CardSelect
 import app.cardinfo.viewmodel.DallaTecInformationViewModel
 
-import informationbinding.InformationListScreenBinding
+import app.databinding2.BaseListScreenBinding as InformationListScreenBinding
 
 import app.error2.ErrorEntity
 
-import commoncallbacks.NoArgCallback
 
-import resultlisteners.FragmentResultCallback
+import app.di2.DispatchLambda as FragmentResultCallback
 
 import navigation.AppNavigator
-import navigation.findNavigator
+import androidx.navigation.fragment.findNavController
 
 import app.errordialog.ErrorDialogTags
 
 import app.logging.Logger
 
-import messagedialog.registerMessageDialog
+import jp.branovo.cr.views.dialog.setForbiddenErrorResultListener
 
-import dialogs.registerConfirmDialog
+import jp.branovo.cr.views.dialog.setSeamlessConfirmResultListener
 import dialog.setupErrorDialog
+import dialog.showErrorDialog
 
 import android.os.Bundle
 import android.view.View
@@ -55,16 +54,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.ParametersHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import app.navigation.GuideNavigator
+import app.common2.AuthRepository as GuideNavigator
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.maintenanceLinksOrNull
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
-class InformationListFragment : Fragment(R.layout.information_list_screen) {
+class InformationListFragment : Fragment(R.layout.fragment_information_list) {
 
-    val viewModel: DallaTecInformationViewModel by viewModel(parameters = InformationAction(this, 3))
+    val viewModel: DallaTecInformationViewModel by viewModel(parameters = { InformationAction(this, 3)() as ParametersHolder })
 
     val guideNavigator: GuideNavigator by inject()
 
@@ -79,14 +80,14 @@ class InformationListFragment : Fragment(R.layout.information_list_screen) {
         // The card select dialog returns its choice under TAG_CARD_SELECT, the same tag passed
         // when navigating to it below.
         val onCardSelected = InformationResultCallback(this, 0)
-        setFragmentResultListener("TAG_CARD_SELECT", FragmentResultCallback(onCardSelected, 13))
-        registerConfirmDialog(
+        setFragmentResultListener("TAG_CARD_SELECT") { key, bundle -> FragmentResultCallback(onCardSelected, 13)(key, bundle) }
+        setSeamlessConfirmResultListener(
             "TAG_INFORMATION_SEAMLESS_CONFIRM",
             InformationResultCallback(this, 1),
             InformationResultCallback(this, 2)
         )
-        registerMessageDialog("TAG_INFORMATION_ERROR_FORBIDDEN", InformationResultCallback(this, 3))
-        setFragmentResultListener("TAG_INFORMATION_INPUT_SEAMLESS_INFO", FragmentResultCallback(this, 14))
+        setForbiddenErrorResultListener("TAG_INFORMATION_ERROR_FORBIDDEN", InformationResultCallback(this, 3))
+        setFragmentResultListener("TAG_INFORMATION_INPUT_SEAMLESS_INFO") { key, bundle -> FragmentResultCallback(this, 14)(key, bundle) }
 
         // Unlike the lineup screen, a withdrawal tag is registered here, and no unauthorized
         // callback is passed.
@@ -100,7 +101,7 @@ class InformationListFragment : Fragment(R.layout.information_list_screen) {
             ),
             onRequireUpdate = InformationCallback(this, 1),
             onMaintenance = InformationCallback(this, 2),
-            onWithdrawal = NoArgCallback(8),
+            onWithdrawal = {},
             onOther = InformationCallback(this, 3),
         )
     }
@@ -115,7 +116,7 @@ class InformationListFragment : Fragment(R.layout.information_list_screen) {
         val binding = InformationListScreenBinding.bind(view).apply {
             view.setupWindowInsets(true, recyclerView)
             errorView.setRetryOnClick(InformationAction(this@InformationListFragment, 1))
-            toolbarView.setEndOnClick(InformationAction(this@InformationListFragment, 2))
+            toolbarView.setEndOnClick { InformationAction(this@InformationListFragment, 2)() }
             recyclerView.adapter = adapter
         }
 
@@ -146,13 +147,13 @@ class InformationListFragment : Fragment(R.layout.information_list_screen) {
     fun handleApiError(error: ErrorEntity) {
         Logger.d(error)
         error.handleApiError(
-            InformationErrorAction(this, error, 0),
-            InformationErrorAction(this, error, 1),
-            InformationErrorDialogAction(this, error, 0),
+            { showErrorDialog(error, "TAG_INFORMATION_ERROR_UNAUTHORIZED") },
+            { showErrorDialog(error, "TAG_INFORMATION_ERROR_REQUIRE_UPDATE") },
+            { InformationErrorDialogAction(this, error, 0)(error.maintenanceLinksOrNull()) },
             InformationAction(this, 0),
-            InformationErrorDialogAction(this, error, 1),
+            { InformationErrorDialogAction(this, error, 1)(error.errorAuthenticationId) },
             null,
-            InformationOtherErrorAction(this, error)
+            { InformationOtherErrorAction(this, error)(error.browserLink, error.numberOfBackScreen) }
         )
     }
 
@@ -171,7 +172,7 @@ class InformationListFragment : Fragment(R.layout.information_list_screen) {
                     "TAG_CARD_SELECT",
                     creditCards.toTypedArray()
                 )
-                findNavigator().navigate(navDirections)
+                findNavController().navigate(navDirections)
             }
         }
     }

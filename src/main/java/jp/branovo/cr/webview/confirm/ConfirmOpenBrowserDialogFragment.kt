@@ -124,7 +124,7 @@ class ConfirmOpenBrowserDialogFragment : DialogFragment() {
 
     companion object {
         const val BUNDLE_KEY_CONFIRM_OPEN = "BUNDLE_KEY_CONFIRM_OPEN"
-        private const val INITIAL_URL = "http://www.cardservice.example/select/login.html"
+        internal const val INITIAL_URL = "http://www.cardservice.example/select/login.html"
     }
 
 }

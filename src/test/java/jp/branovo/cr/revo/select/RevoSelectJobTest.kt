@@ -36,10 +36,13 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import repayment.RepaymentScheduleUseCase
+import zalsalio.ZalsaLioViewModel
 
 // Revolving payment for a chosen item, against the stand-in server from the shared start: the
-// select screen's view model lists the billed statement's items, a tap selects one, the confirm
-// view model inquires the change and applies it, and a later load no longer offers that item.
+// select screen's view model lists the billed statement's items, a tap selects one, the simulate
+// view model computes its repayment schedule, the confirm view model inquires the change and
+// applies it, and a later load no longer offers that item.
 // (The screens are reached from the home screen, which is still listed; the view models are
 // built as their modules build them, over the real use cases and the bound repository.)
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +87,14 @@ class RevoSelectJobTest {
         val chosen = select.uiState.value.details.first()
         select.update(chosen)
         assertEquals(listOf(chosen.key), select.uiState.value.details.filter { it.isSelected }.map { it.key })
+
+        // The simulate step: the schedule of the chosen amount from the statement's payment month.
+        val simulate = ZalsaLioViewModel(
+            tracker, "card-0001", chosen.price, select.uiState.value.revoSelectSelectModel!!.paymentDate,
+            RepaymentScheduleUseCase(Dispatchers.IO, errorHandler, koin.get()), logout,
+        )
+        simulate.loadSimulation()
+        assertTrue(AppStart.idleUntil { simulate.uiState.value.items.isNotEmpty() })
 
         val confirm = RevoSelectConfirmViewModel(
             SavedStateHandle(), CardKeyUseCase(Dispatchers.IO, errorHandler, repository),

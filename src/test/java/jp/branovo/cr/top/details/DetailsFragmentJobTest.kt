@@ -102,6 +102,9 @@ class DetailsFragmentJobTest {
         // The card's name, from the server's card list, is the screen's title, and no error shows.
         assertTrue(AppStart.idleUntil { !cardName().isNullOrEmpty() && AppStart.visibleTexts(activity).contains(cardName()) })
         assertEquals(View.GONE, details()!!.binding!!.errorView.visibility)
+        // The card's months, from the card list's yearMonthInfo, are the screen's month pages.
+        assertEquals(listOf("202611", "202612"), details()!!.viewModel.state.value.tabViewState.yearMonthList)
+        assertTrue(AppStart.idleUntil { details()!!.binding!!.viewPager.adapter?.itemCount == 2 })
     }
 }
 

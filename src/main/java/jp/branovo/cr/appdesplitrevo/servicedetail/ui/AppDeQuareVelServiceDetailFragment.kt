@@ -10,7 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.common2.Analytics
 import app.ui.binding.BaseScreenBinding
+import app.ui.navigation.ExternalLinkNavigator
 import jp.branovo.cr.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -18,30 +20,28 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
 import app.common2.AppPreferences
-import repository.AccountRepository
-import repository.SplitRepository
-import app.flow3.ServiceDetailFragmentArgs
-import splitrevoservicedetailmodel.AppDeQuareVelServiceDetailViewModel
+import app.flow3.AppDeQuareVelServiceDetailFragmentArgs
+import app.service.state.StateViewModel
 import jp.branovo.cr.core.utils.setupWindowInsets
 import app.view.setMessageList
 
-class AppDeQuareVelServiceDetailFragment : Fragment(R.layout.common_title_base_screen) {
+class AppDeQuareVelServiceDetailFragment : Fragment(R.layout.fragment_app_de_split_revo_service_detail) {
 
     companion object
 
-    private val args by navArgs<ServiceDetailFragmentArgs>()
+    private val args by navArgs<AppDeQuareVelServiceDetailFragmentArgs>()
 
-    private val accountRepository by inject<AccountRepository>()
+    private val accountRepository by inject<ExternalLinkNavigator>()
 
     private val sessionRepository by inject<AppPreferences>()
 
-    private val splitRepository by inject<SplitRepository>()
+    private val splitRepository by inject<Analytics>()
 
     /**
      * Activity-scoped, so the flag copied into the UI state survives this fragment being recreated
      * within the same activity.
      */
-    private val viewModel: AppDeQuareVelServiceDetailViewModel
+    private val viewModel: StateViewModel
         by activityViewModel(parameters = { parametersOf() })
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import databinding.PostCheckContext
 import dialog.setDialogResultListener
 import jp.branovo.cr.core.parcelable.NicosBrand
-import kotlinx.coroutines.flow.m_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.flow.collect2.NoLoginWebClient
 import app.flow.collect2.NoLoginWebViewClient
 import app.flow.collect2.NoLoginWebViewModel
@@ -23,8 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import webbase.FillInSetTarget
 import webbase.LayoutResult
-import webbase.ReadOnlyFlow
-import webbase.SharedViewModel
+import app.common2.AuthRepository
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.hideKeyboard
@@ -37,26 +37,26 @@ import jp.branovo.cr.core.utils.setupWindowInsets
 @SuppressLint("SetJavaScriptEnabled")
 class NoLoginWebFragment : Fragment(), LayoutResult, FillInSetTarget {
 
-    private val panel by viewModel<NoLoginWebViewModel>()
+    internal val panel by viewModel<NoLoginWebViewModel>()
 
     companion object {
         const val requestCode = 0
     }
 
-    private var binding: PostCheckContext? = null
+    internal var binding: PostCheckContext? = null
 
     private lateinit var targetUrl: String
 
-    private lateinit var cardBrand: NicosBrand
+    internal lateinit var cardBrand: NicosBrand
 
-    private val sharedViewModel: SharedViewModel by inject()
+    private val sharedViewModel: AuthRepository by inject()
 
     override fun showMessage(message: String) {
-        panel.message.o(message)
+        panel.message.trySend(message)
     }
 
     override fun onRefresh() {
-        panel.refresh.o(Unit)
+        panel.refresh.trySend(Unit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,7 +140,7 @@ class NoLoginWebFragment : Fragment(), LayoutResult, FillInSetTarget {
 
         val model = panel
 
-        val progressFlow = ReadOnlyFlow(model.progress)
+        val progressFlow = model.progress.asStateFlow()
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes on return, so no UI work runs while the
@@ -150,7 +150,7 @@ class NoLoginWebFragment : Fragment(), LayoutResult, FillInSetTarget {
             }
         }
 
-        val showWebViewFlow = m_2(model.showWebView)
+        val showWebViewFlow = model.showWebView.receiveAsFlow()
         val owner1 = viewLifecycleOwner
         owner1.lifecycleScope.launch {
             owner1.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -158,7 +158,7 @@ class NoLoginWebFragment : Fragment(), LayoutResult, FillInSetTarget {
             }
         }
 
-        val hideWebViewFlow = m_2(model.hideWebView)
+        val hideWebViewFlow = model.hideWebView.receiveAsFlow()
         val owner2 = viewLifecycleOwner
         owner2.lifecycleScope.launch {
             owner2.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -166,7 +166,7 @@ class NoLoginWebFragment : Fragment(), LayoutResult, FillInSetTarget {
             }
         }
 
-        val messageFlow = m_2(model.message)
+        val messageFlow = model.message.receiveAsFlow()
         val owner3 = viewLifecycleOwner
         owner3.lifecycleScope.launch {
             owner3.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -177,7 +177,7 @@ class NoLoginWebFragment : Fragment(), LayoutResult, FillInSetTarget {
             }
         }
 
-        val refreshFlow = m_2(model.refresh)
+        val refreshFlow = model.refresh.receiveAsFlow()
         val owner4 = viewLifecycleOwner
         owner4.lifecycleScope.launch {
             owner4.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -9,14 +9,15 @@ import android.webkit.CookieManager
 import android.widget.Toast
 import androidx.core.view.isInvisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.Q_2
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import databinding.PostCheckContext
 import dialog.setDialogResultListener
 import jp.branovo.cr.core.parcelable.NicosBrand
-import kotlinx.coroutines.flow.m_2
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.links.BrandConfig
 import app.links.NicosLinks
 import org.koin.android.ext.android.inject
@@ -26,8 +27,7 @@ import app.flow2.RegisterWebViewClient
 import app.flow2.RegisterWebViewModel
 import webbase.FillInSetTarget
 import webbase.LayoutResult
-import webbase.ReadOnlyFlow
-import webbase.SharedViewModel
+import app.common2.AuthRepository
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.hideKeyboard
@@ -40,7 +40,7 @@ import jp.branovo.cr.core.utils.setupWindowInsets
 @SuppressLint("SetJavaScriptEnabled")
 class RegisterWebFragment : Fragment(), LayoutResult, FillInSetTarget {
 
-    private val panel by viewModel<RegisterWebViewModel>()
+    internal val panel by viewModel<RegisterWebViewModel>()
 
     companion object {
         const val requestCode = 0
@@ -48,16 +48,16 @@ class RegisterWebFragment : Fragment(), LayoutResult, FillInSetTarget {
 
     internal var binding: PostCheckContext? = null
 
-    private lateinit var nicosBrand: NicosBrand
+    internal lateinit var nicosBrand: NicosBrand
 
-    private val sharedViewModel: SharedViewModel by inject()
+    private val sharedViewModel: AuthRepository by inject()
 
     override fun showMessage(message: String) {
-        panel.message.o(message)
+        panel.message.trySend(message)
     }
 
     override fun onRefresh() {
-        panel.refresh.o(Unit)
+        panel.refresh.trySend(Unit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class RegisterWebFragment : Fragment(), LayoutResult, FillInSetTarget {
             requireActivity().finish()
         }
         // Registration completion and the register dialog both end the activity.
-        Q_2.b(this, "TAG_REGISTER_COMPLETE_DIALOG", onRegisterComplete)
+        setFragmentResultListener("TAG_REGISTER_COMPLETE_DIALOG", onRegisterComplete)
 
         with(CookieManager.getInstance()){
             // Cookies are wiped on each creation, so a registration always starts without an
@@ -133,7 +133,7 @@ class RegisterWebFragment : Fragment(), LayoutResult, FillInSetTarget {
 
         val model = panel
 
-        val progressFlow = ReadOnlyFlow(model.progress)
+        val progressFlow = model.progress.asStateFlow()
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts when it comes
@@ -143,7 +143,7 @@ class RegisterWebFragment : Fragment(), LayoutResult, FillInSetTarget {
             }
         }
 
-        val showWebViewFlow = m_2(model.showWebView)
+        val showWebViewFlow = model.showWebView.receiveAsFlow()
         val owner1 = viewLifecycleOwner
         owner1.lifecycleScope.launch {
             owner1.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -151,7 +151,7 @@ class RegisterWebFragment : Fragment(), LayoutResult, FillInSetTarget {
             }
         }
 
-        val hideWebViewFlow = m_2(model.hideWebView)
+        val hideWebViewFlow = model.hideWebView.receiveAsFlow()
         val owner2 = viewLifecycleOwner
         owner2.lifecycleScope.launch {
             owner2.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -159,7 +159,7 @@ class RegisterWebFragment : Fragment(), LayoutResult, FillInSetTarget {
             }
         }
 
-        val messageFlow = m_2(model.message)
+        val messageFlow = model.message.receiveAsFlow()
         val owner3 = viewLifecycleOwner
         owner3.lifecycleScope.launch {
             owner3.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -169,7 +169,7 @@ class RegisterWebFragment : Fragment(), LayoutResult, FillInSetTarget {
             }
         }
 
-        val refreshFlow = m_2(model.refresh)
+        val refreshFlow = model.refresh.receiveAsFlow()
         val owner4 = viewLifecycleOwner
         owner4.lifecycleScope.launch {
             owner4.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -183,8 +183,8 @@ class RegisterWebFragment : Fragment(), LayoutResult, FillInSetTarget {
             buttonForward.setOnSingleClickListener { webView.goForward() }
             errorLayout.setRetryOnClick { webView.reload() }
 
-            webView.webViewClient = RegisterWebViewClient(this@RegisterWebFragment)
-            webView.webChromeClient = RegisterWebChromeClient(this@RegisterWebFragment)
+            webView.webViewClient = RegisterWebChromeClient(this@RegisterWebFragment)
+            webView.webChromeClient = RegisterWebViewClient(this@RegisterWebFragment)
 
             // 初回時にWebViewが読み込まれていない場合のみloadUrlする
             if (webView.url == null) {

@@ -11,13 +11,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.dallatec.changeamount.DallaTecChangeAmountFragmentArgs
 import app.ui.binding.AbstractFeeMainBinding
-import dialogresult.DialogResultListeners
+import jp.branovo.cr.views.dialog.setSeamlessConfirmResultListener
+import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import dialog.setupErrorDialog
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
 import jp.branovo.cr.R
 import analytics2.AnalyticsTracker
-import jp.branovo.cr.preferences.AppPreferences
+import app.common2.AppPreferences
 import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
@@ -28,7 +29,7 @@ import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import kotlinx.coroutines.launch
 
-class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_dallatec_change_amount) {
+class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_raku_pay_change_amount) {
 
     val viewModel by navArgs<DallaTecChangeAmountFragmentArgs>()
     val analyticsTracker: AnalyticsTracker by inject()
@@ -67,8 +68,7 @@ class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_dallatec_change_
 
         // These tag strings must match the tags used when the dialogs are shown, or their results
         // are never received.
-        DialogResultListeners.setConfirmResultListener(
-            this,
+        setSeamlessConfirmResultListener(
             "TAG_RAKU_PAY_CHANGE_AMOUNT_SEAMLESS_CONFIRM",
             { seamlessViewModel.onSeamlessConfirm() },
             { seamlessViewModel.onSeamlessCancel() })
@@ -81,11 +81,10 @@ class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_dallatec_change_
             seamlessViewModel.onSeamlessInfoClosed()
         }
 
-        // Both the confirm and cancel results of the change-amount request end in the same
-        // handler, and the bundle contents are ignored.
-        val onChangeAmountResult = { seamlessViewModel.onChangeAmountResult() }
-        setFragmentResultListener("TAG_RAKU_PAY_CHANGE_AMOUNT") { _, _ ->
-            onChangeAmountResult()
+        // The amount sheet answers under the tag it was opened with, with the picked amount.
+        val onChangeAmountResult = { amount: DallaTecAmountModel? -> seamlessViewModel.onChangeAmountResult(amount) }
+        setFragmentResultListener("TAG_RAKU_PAY_CHANGE_AMOUNT") { _, bundle ->
+            onChangeAmountResult(bundle.getParcelable("TAG_RAKU_PAY_CHANGE_AMOUNT"))
         }
 
         // Each error dialog tag maps to the close handler for the same error kind that showError
@@ -112,11 +111,11 @@ class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_dallatec_change_
         val binding = AbstractFeeMainBinding.bind(view)
         view.setupWindowInsets(true, binding.rootLayout)
 
-        val withinRow = binding.feeWithinRow
-        withinRow.label.text = getString(R.string.fee_multi_label_within)
+        val withinRow = binding.firstItemBinding
+        withinRow.titleView.text = getString(R.string.fee_multi_label_within)
         withinRow.root.setOnSingleClickListener { seamlessViewModel.onFeeWithinClick() }
-        val withoutRow = binding.feeWithoutRow
-        withoutRow.label.text = getString(R.string.fee_multi_label_without)
+        val withoutRow = binding.secondItemBinding
+        withoutRow.titleView.text = getString(R.string.fee_multi_label_without)
         withoutRow.root.setOnSingleClickListener { seamlessViewModel.onFeeWithoutClick() }
 
         val fromType = viewModel.fromType
@@ -129,20 +128,20 @@ class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_dallatec_change_
                 val drawable = requireContext().getDrawable(R.drawable.ic_toolbar_close)
                 // getDrawable can return null, and in that case the existing start image stays.
                 if (drawable != null) {
-                    toolbarView.startImg = drawable
+                    toolbarView.setStartImg(drawable)
                 }
-                toolbarView.startOnClick = { seamlessViewModel.onCloseClick() }
+                toolbarView.setStartOnClick { seamlessViewModel.onCloseClick() }
             }
             else -> {}
         }
         // The help action is set for every route, not only the change-payment ones.
-        toolbarView.endOnClick = { seamlessViewModel.onHelpClick() }
+        toolbarView.setEndOnClick { seamlessViewModel.onHelpClick() }
 
-        binding.errorView.retryOnClick = { seamlessViewModel.onRetryClick() }
-        binding.buttonHelp.setOnSingleClickListener { seamlessViewModel.onHelpButtonClick() }
-        binding.buttonApply.setOnSingleClickListener { seamlessViewModel.onApplyClick() }
-        binding.textChangeAmount.setOnSingleClickListener { seamlessViewModel.onChangeAmountClick() }
-        binding.buttonWithdrawalDallatecLink.setOnSingleClickListener { seamlessViewModel.onWithdrawalDallatecLinkClick() }
+        binding.errorView.setRetryOnClick { seamlessViewModel.onRetryClick() }
+        binding.logoImage.setOnSingleClickListener { seamlessViewModel.onHelpButtonClick() }
+        binding.primaryButton.setOnSingleClickListener { seamlessViewModel.onApplyClick() }
+        binding.selectableText.setOnSingleClickListener { seamlessViewModel.onChangeAmountClick() }
+        binding.secondaryButton.setOnSingleClickListener { seamlessViewModel.onWithdrawalDallatecLinkClick() }
 
         // Both flows are collected in the view lifecycle scope. repeatOnLifecycle(STARTED) stops
         // collection while the view is stopped and restarts it on start, so nothing touches the

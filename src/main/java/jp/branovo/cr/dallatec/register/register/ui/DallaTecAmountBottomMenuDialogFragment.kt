@@ -42,10 +42,10 @@ class DallaTecAmountBottomMenuDialogFragment : BottomSheetDialogFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val binding = RecyclerListBinding.bind(view)
     view.setupWindowInsets(targetView = binding.recyclerView)
-    // A tapped item is returned under TAG_RAKU_PAY_REGISTER, the same key DallaTecRegisterFragment
-    // listens on, and then the sheet is popped.
+    // A tapped item is returned under the tag the sheet was opened with (TAG_RAKU_PAY_REGISTER or
+    // TAG_RAKU_PAY_CHANGE_AMOUNT, the keys the two screens listen on), and then the sheet is popped.
     val adapter = AmountSelectListenerHolder { model ->
-      setFragmentResult("TAG_RAKU_PAY_REGISTER", bundleOf("TAG_RAKU_PAY_REGISTER" to model))
+      setFragmentResult(viewModel.tag, bundleOf(viewModel.tag to model))
       findNavController().popBackStack()
     }
     binding.recyclerView.adapter = adapter

@@ -1,8 +1,8 @@
 package jp.branovo.cr.pup.entry.account.ui
 
 import app.account.AccountOpenConfirmViewModel
-import accountopening.ConfirmAction
-import accountui.BankAccountOpeningConfirmFragmentArgs
+import app.account.BankAccountOpeningConfirmEvent
+import account.confirm.ConfirmFragmentArgs as BankAccountOpeningConfirmFragmentArgs
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -30,7 +30,7 @@ import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
- * Confirmation screen shown before account opening continues. The view model takes args.fromType.
+ * Confirmation screen shown before account opening continues. The view model takes the card id of args.creditCard.
  */
 @Suppress("TooManyFunctions")
 class BankAccountOpeningConfirmFragment : Fragment(R.layout.scroll_toolbar_with_primary_button) {
@@ -39,7 +39,7 @@ class BankAccountOpeningConfirmFragment : Fragment(R.layout.scroll_toolbar_with_
 
     private val coreLazy: BankAccountOpeningConfirmComponent by inject()
     private val stateLazy: BankAccountOpeningConfirmConverter by inject()
-    private val confirmViewModel: AccountOpenConfirmViewModel by viewModel { parametersOf(args.fromType) }
+    private val confirmViewModel: AccountOpenConfirmViewModel by viewModel { parametersOf(args.creditCard.cardId) }
     internal val viewModel: AccountOpenConfirmViewModel get() = confirmViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,10 +94,10 @@ class BankAccountOpeningConfirmFragment : Fragment(R.layout.scroll_toolbar_with_
         val eventOwner = viewLifecycleOwner
         eventOwner.lifecycleScope.launch {
             eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Only NavigateError is handled here; this collector ignores all other events.
+                // Only SubmitFailed is handled here; this collector ignores all other events.
                 eventFlow.collect { event ->
-                    if (event is ConfirmAction.NavigateError) {
-                        showError(this@BankAccountOpeningConfirmFragment, event.entity)
+                    if (event is BankAccountOpeningConfirmEvent.SubmitFailed) {
+                        showError(this@BankAccountOpeningConfirmFragment, event.errorEntity)
                     }
                 }
             }

@@ -1,21 +1,20 @@
 package jp.branovo.cr.top.top.home.ui
 
-import D0.NavigationResultCallback
-import F.AppBarStateCallback
-import F.ResultListenerAdapter
 import app.benefit.CardPointData
+import app.cardaction.args.NotificationDestination
 import app.home.flow.FilteringFlow
 import app.home.flow.ParentFragmentGetter
 import app.home.flow.HomeActionHandler
-import G9.HomeBindingCollector
 import app.home.flow.HomeEventCollector
 import app.home.flow.HomeFragmentCallbacks
-import app.home.flow.HomeFragmentClickHandler
 import app.home.flow.HomeResultListener
-import G9.HomeStartupJob
-import app.home.flow.HomeStateRenderer
-import G9.HomeStaticAction
-import G9.HomeUiStateCollector
+import app.home.flow.HomeFragmentRefresh
+import app.home.flow.HomeFragmentSelection
+import app.home.flow.renderCardState
+import app.home.flow.renderNotification
+import app.home.flow.buildContentItems
+import app.home.flow.ViewLifecycleHandler
+import app.errordialog.ActionSink
 import app.common2.Analytics
 import app.home.flow.AnalyticsProvider
 import app.home.flow.CardTopViewModelProvider
@@ -24,34 +23,34 @@ import app.home.flow.LifecycleCollectMappedBlock
 import app.home.flow.LifecycleCollectOnceBlock
 import app.home.flow.LifecycleFlowCollectBlock
 import app.home.flow.MappingFlow
-import G9.NavigatorInjector
-import G9.NotificationCollector
-import G9.OpenBrowserBlock
-import G9.PaymentNavigatorInjector
-import G9.PointClickListener
-import G9.ProductClickHandler
-import G9.ProductListRenderer
+import app.home.flow.PointClickListener
+import app.home.flow.HomeFragmentSink
+import app.home.flow.TellaDorLauncher
 import app.home.flow.SelectionFlowHandler
 import app.home.flow.CampaignViewModelProvider
-import G9.ShowErrorDialogAction
-import G9.ShowErrorScreenAction
-import G9.ShowOtherErrorAction
+import app.home.flow.ErrorDialogAction
+import app.home.flow.HomeErrorHandler
+import app.home.flow.OtherErrorHandler
 import app.home.flow.StateFlowLifecycleCollectorA
 import app.home.flow.StateFlowLifecycleCollectorB
 import app.home.flow.StateFlowLifecycleCollectorC
 import app.home.flow.StateFlowLifecycleCollectorD
 import app.home.flow.TransformingFlow
 import app.home.flow.ViewPagerPreDrawListener
-import G9.WindowInsetsHandler
-import H9.CardsAdapter
-import I9.ProductListViewAdapter
+import app.card.ui.CardItemViewHolder
+import home.ui.adapter.HomeClickListeners
+import app.vallerel.HomeCardViewState
+import app.vallerel.HomeUtilityViewState
+import app.vallerel.HomeViewState
+import app.benefit.CardModel
 import app.error2.ErrorEntity
 import app.logging.Logger
 import app.vallerel.HomeViewModel
-import Mb.CardColor
-import N9.CardPageTransformer
+import model.Color2
+import app.home.flow.CardPageTransformer
+import app.home.flow.WindowInsetsHandler
 import app.inject.FragmentResultHandler
-import R6.ObserverAdapter
+import passcode.ObserverWrapper
 import jp.branovo.cr.views.dialog.setForbiddenErrorResultListener
 import jp.branovo.cr.views.dialog.setSeamlessConfirmResultListener
 import dialog.setupErrorDialog
@@ -80,17 +79,24 @@ import jp.branovo.cr.core.parcelable.ChangePaymentFromType
 import jp.branovo.cr.core.utils.ReloadBroadCastReceiver
 import jp.branovo.cr.core.utils.SiteCd
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.android.ext.android.get
+import app.notification.UiEvent
+import app.home.flow.HomeFragmentAction
+import jp.branovo.cr.core.utils.maintenanceLinksOrNull
+import jp.branovo.cr.views.bottommenu.BottomMenuResult
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import app.transition.model.PaymentChangeType
-import app.transition.model.PointRateStatus
+import app.transition.model.TransitionType
+import app.transition.model.RenleLixStatus
 import app.databinding3.HomeLayoutBinding
 import app.view.addAlphaChangedListener
 import navigation.AppNavigator
-import app.common2.PaymentNavigator
-import app.common2.SiteCode
+import app.ui.navigation.ExternalLinkNavigator
+import app.common2.ParcelableBase
 import app.common2.registerReloadReceiver
 import app.common2.unregisterReloadReceiver
 import reactivecircus.flowbinding.viewpager2.pageSelections
@@ -114,15 +120,14 @@ class HomeFragment : Fragment(2131492965) {
     )
     val sharedViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        CampaignViewModelProvider(this, null, HomeFragmentCallbacks(this, 4), null, null)
+        CampaignViewModelProvider(this, null, ParentFragmentGetter(this), null, null)
     )
 
-    val navigator: AppNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED, NavigatorInjector(this, null, null))
+    val navigator: AppNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppNavigator>() }
     val analytics: Analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AnalyticsProvider(this, null, null))
-    val paymentNavigator: PaymentNavigator by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        PaymentNavigatorInjector(this, null, null)
-    )
+    val paymentNavigator: ExternalLinkNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<ExternalLinkNavigator>()
+    }
     val listenerHolder = NotificationQueue()
 
     /**
@@ -132,6 +137,9 @@ class HomeFragment : Fragment(2131492965) {
     val pendingCallback = AtomicReference<(() -> Unit)?>(null)
 
     internal var snackbar: TorriVoSnackbar? = null
+
+    /** The colour of the card shown last (renderCardState sets it). */
+    val currentCardColor = AtomicReference<Color2?>(null)
 
     var reloadReceiver: ReloadBroadCastReceiver? = null
 
@@ -146,7 +154,7 @@ class HomeFragment : Fragment(2131492965) {
         // Register result listeners and receivers
         requireParentFragment().setFragmentResultListener(
             "TAG_CARD_MENU_OTHER",
-            ResultListenerAdapter(4, HomeActionHandler(this, 3), null)
+            { _, bundle -> bundle.getParcelable<BottomMenuResult>("BUNDLE_KEY_BOTTOM_MENU_CLICK")?.let(HomeActionHandler(this, 3)) }
         )
         requireParentFragment().setSeamlessConfirmResultListener(
             "TAG_TOP_SEAMLESS_CONFIRM",
@@ -169,12 +177,12 @@ class HomeFragment : Fragment(2131492965) {
                 withdrawal = "TAG_TOP_ERROR_WITHDRAWAL",
                 other = "TAG_TOP_ERROR_OTHER"
             ),
-            onUnauthorized = HomeFragmentClickHandler(this, 10),
-            onRequireUpdate = HomeFragmentClickHandler(this, 11),
-            onMaintenance = HomeFragmentClickHandler(this, 7),
-            onPointInquiry = HomeStaticAction(0),
-            onWithdrawal = HomeFragmentClickHandler(this, 8),
-            onOther = HomeFragmentClickHandler(this, 9)
+            onUnauthorized = HomeFragmentCallbacks(this, 10),
+            onRequireUpdate = HomeFragmentCallbacks(this, 11),
+            onMaintenance = HomeFragmentCallbacks(this, 7),
+            onPointInquiry = ActionSink {},
+            onWithdrawal = HomeFragmentCallbacks(this, 8),
+            onOther = HomeFragmentCallbacks(this, 9)
         )
         requireParentFragment().setFragmentResultListener("TAG_ANNOUNCEMENT_DIALOG", HomeResultListener(this, 1))
         // The receiver is kept so onDestroy can unregister it; register and unregister are tied to
@@ -211,24 +219,24 @@ class HomeFragment : Fragment(2131492965) {
 
         // Launched in the view lifecycle scope, so it is cancelled when the view is destroyed,
         // even though the fragment itself lives on.
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeStartupJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = HomeFragmentRefresh(this, null) as suspend CoroutineScope.() -> Unit)
 
         // Initialize Adapters
-        val cardsAdapter = CardsAdapter(HomeFragmentClickHandler(this, 0))
+        val cardsAdapter = CardItemViewHolder(HomeFragmentCallbacks(this, 0))
 
-        val otherAdd = ProductListViewAdapter(
-            HomeFragmentClickHandler(this, 5),
-            ProductClickHandler(this),
-            HomeFragmentClickHandler(this, 6),
-            HomeFragmentClickHandler(this, 1),
-            HomeFragmentClickHandler(this, 3),
-            HomeFragmentClickHandler(this, 2),
-            HomeFragmentClickHandler(this, 4)
+        val otherAdd = HomeClickListeners(
+            HomeFragmentCallbacks(this, 5),
+            HomeFragmentSink(this),
+            HomeFragmentCallbacks(this, 6),
+            HomeFragmentCallbacks(this, 1),
+            HomeFragmentCallbacks(this, 3),
+            HomeFragmentCallbacks(this, 2),
+            HomeFragmentCallbacks(this, 4)
         )
 
         val homeBinding = HomeLayoutBinding.bind(view)
 
-        homeBinding.layoutAppbar.addAlphaChangedListener(AppBarStateCallback(5, homeBinding, this))
+        homeBinding.appBarLayout.addAlphaChangedListener { alpha, _, _ -> homeBinding.toolbarView.alpha = alpha }
 
         // Setup ViewPager2
         homeBinding.viewPager.apply {
@@ -252,14 +260,13 @@ class HomeFragment : Fragment(2131492965) {
             // the handler only sees selections the user or code makes after setup.
             val pageSelections = pageSelections().skipInitialValue()
             val pageOwner = viewLifecycleOwner
-            pageOwner.lifecycleScope.launch(
-                block = LifecycleCollectOnceBlock(
+            pageOwner.lifecycleScope.launch {
+                LifecycleCollectOnceBlock(
                     pageOwner,
                     pageSelections,
-                    SelectionFlowHandler(this@HomeFragment, cardsAdapter, null),
-                    null
-                )
-            )
+                    HomeFragmentSelection(this@HomeFragment, cardsAdapter, null) as suspend (Any?) -> Unit
+                ).invoke()
+            }
 
             // The adapter is set after the selection collector is launched and the transformer is
             // installed, so the first layout already uses the page transformer.
@@ -273,81 +280,69 @@ class HomeFragment : Fragment(2131492965) {
             homeBinding.toolbarView.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(homeBinding, 0))
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsHandler(homeBinding, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsHandler(homeBinding))
 
         // Collect ViewModel UI State while the view is started
         val homeViewModel = viewModel
         // Each collector maps the UI state to one slice and applies distinctUntilChanged, so a
         // part of the screen only redraws when its own slice changes.
-        val cardsFlow = MappingFlow(homeViewModel.uiState).distinctUntilChanged()
+        val cardsFlow = TransformingFlow(homeViewModel.uiState).distinctUntilChanged()
         val cardsOwner = viewLifecycleOwner
-        cardsOwner.lifecycleScope.launch(
-            block = StateFlowLifecycleCollectorA(
-                cardsOwner,
-                cardsFlow,
-                HomeStateRenderer(this, homeBinding, cardsAdapter, null),
-                null
-            )
-        )
+        cardsOwner.lifecycleScope.launch {
+            StateFlowLifecycleCollectorA(cardsOwner, cardsFlow) { state ->
+                renderCardState(state as HomeCardViewState, this@HomeFragment, homeBinding, cardsAdapter)
+            }()
+        }
 
         val uiState = homeViewModel.uiState
-        val headerFlow = FilteringFlow(uiState).distinctUntilChanged()
+        val headerFlow = MappingFlow(uiState).distinctUntilChanged()
         val headerOwner = viewLifecycleOwner
-        headerOwner.lifecycleScope.launch(
-            block = StateFlowLifecycleCollectorB(
+        headerOwner.lifecycleScope.launch {
+            StateFlowLifecycleCollectorB(
                 headerOwner,
                 headerFlow,
-                HomeBindingCollector(null, this, homeBinding),
-                null
-            )
-        )
+                SelectionFlowHandler(null, this@HomeFragment, homeBinding) as suspend (Any?) -> Unit
+            )()
+        }
 
-        val productsFlow = TransformingFlow(uiState).distinctUntilChanged()
+        val productsFlow = FilteringFlow(uiState).distinctUntilChanged()
         val productsOwner = viewLifecycleOwner
-        productsOwner.lifecycleScope.launch(
-            block = StateFlowLifecycleCollectorC(
-                productsOwner,
-                productsFlow,
-                ProductListRenderer(homeBinding, otherAdd, null),
-                null
-            )
-        )
+        productsOwner.lifecycleScope.launch {
+            StateFlowLifecycleCollectorC(productsOwner, productsFlow) { state ->
+                buildContentItems(state as HomeUtilityViewState, homeBinding, otherAdd)
+            }()
+        }
 
         // This collector receives the full state without deduplication, so it runs on every state
         // emission.
         val stateOwner = viewLifecycleOwner
-        stateOwner.lifecycleScope.launch(
-            block = StateFlowLifecycleCollectorD(
-                stateOwner,
-                uiState,
-                HomeUiStateCollector(null, this, homeBinding),
-                null
-            )
-        )
+        stateOwner.lifecycleScope.launch {
+            StateFlowLifecycleCollectorD(stateOwner, uiState) { state ->
+                renderNotification(state, homeBinding, this@HomeFragment)
+            }()
+        }
 
         // Collect one-shot events from the ViewModel
         val eventsOwner = viewLifecycleOwner
-        eventsOwner.lifecycleScope.launch(
-            block = LifecycleCollectMappedBlock(
+        eventsOwner.lifecycleScope.launch {
+            LifecycleCollectMappedBlock(
                 eventsOwner,
                 homeViewModel.events,
-                HomeEventCollector(this, homeViewModel, null),
-                null
-            )
-        )
+                HomeEventCollector(this@HomeFragment, homeViewModel) as suspend (Any?) -> Unit
+            ).invoke()
+        }
 
         // filterNotNull skips the empty state of the queue, so the collector only sees actual
         // notifications.
-        val notifications = listenerHolder.state.asStateFlow().filterNotNull()
+        val notifications = (listenerHolder.notificationState as MutableStateFlow<UiEvent?>).asStateFlow().filterNotNull()
         val notificationsOwner = viewLifecycleOwner
-        notificationsOwner.lifecycleScope.launch(
-            block = LifecycleFlowCollectBlock(
+        notificationsOwner.lifecycleScope.launch {
+            LifecycleFlowCollectBlock(
                 notificationsOwner,
                 notifications,
-                NotificationCollector(null, this, homeBinding),
-                null
-            )
-        )
+                ViewLifecycleHandler(null, this@HomeFragment, homeBinding) as suspend (Any?) -> Unit
+            ).invoke()
+        }
 
         // Observe navigation results stored in the current back stack entry
         val campaignTabListener = HomeResultListener(this, 0)
@@ -356,11 +351,11 @@ class HomeFragment : Fragment(2131492965) {
             // is no entry, no result is observed for this key.
             val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
             if (savedStateHandle != null) {
-                val liveData = savedStateHandle.getLiveData<Any?>(key)
+                val liveData = savedStateHandle.getLiveData<Any>(key)
                 val resultOwner = viewLifecycleOwner
                 liveData.observe(
                     resultOwner,
-                    ObserverAdapter(NavigationResultCallback(this, key, campaignTabListener, 8), 2)
+                    ObserverWrapper { value -> campaignTabListener(value, key) }
                 )
             }
         }
@@ -372,7 +367,7 @@ class HomeFragment : Fragment(2131492965) {
 
     fun HomeLayoutBinding.setupPointCard(
         pointData: CardPointData?,
-        cardColor: CardColor,
+        cardColor: Color2,
         isLoading: Boolean = false,
         showBorder: Boolean,
         isError: Boolean = false,
@@ -383,8 +378,8 @@ class HomeFragment : Fragment(2131492965) {
         // The shimmer is shown only while loading and no point data has arrived yet; once data
         // exists, a reload keeps the cached values on screen instead.
         val isShimmer = isLoading && pointData == null
-        val point = pointData?.point
-        val isRateNotEntered = point?.rateStatus == PointRateStatus.NOT_ENTERED
+        val point = pointData?.pointInfo
+        val isRateNotEntered = point?.renleLixStatus == RenleLixStatus.NOT_ENTERED
         val pointCard = layoutPointCard
         val context = pointCard.root.context
 
@@ -394,7 +389,7 @@ class HomeFragment : Fragment(2131492965) {
         // overlap becomes -118px.
         val overlapPx = (overlapDp * context.resources.displayMetrics.density).toInt()
         val constraintSet = ConstraintSet()
-        val layout = layoutContent
+        val layout = contentLayout
         // The set is cloned from the current layout so that only this one connection changes and
         // every other constraint is kept.
         constraintSet.clone(layout)
@@ -455,7 +450,7 @@ class HomeFragment : Fragment(2131492965) {
 
         pointCard.textPointName.text = point?.name ?: context.getString(2131953228)
 
-        val balance = point?.balance
+        val balance = point?.point
         val pointText = if (balance != null) balance.formatAmount() else context.getString(2131952083)
         val textPoint = pointCard.textPoint
         textPoint.text = pointText
@@ -465,10 +460,10 @@ class HomeFragment : Fragment(2131492965) {
             if (isRateNotEntered) getString(2131953230) else getString(2131953231)
         // The unit stays visible during the shimmer so the placeholder keeps the same layout as a
         // loaded balance.
-        pointCard.textPointUnit.isVisible = isShimmer || point?.balance != null
-        pointCard.iconArrowPoint.isVisible = point?.balance != null && point.isExpandable
+        pointCard.textPointUnit.isVisible = isShimmer || point?.point != null
+        pointCard.iconArrowPoint.isVisible = point?.point != null && point.canAccessPointTop
 
-        val rate = point?.rate
+        val rate = point?.maxPointRate
         // When the rate equals this fixed string it is shown as a smaller 12sp label, and its unit
         // is hidden.
         val isRateText = rate == getString(2131953176)
@@ -481,7 +476,7 @@ class HomeFragment : Fragment(2131492965) {
         val detailButton = pointCard.buttonPointDetail
         // The detail button is also shown while loading, so it does not pop in once the detail
         // arrives.
-        detailButton.isVisible = pointData?.detail != null || isLoading
+        detailButton.isVisible = pointData?.pointInfo != null || isLoading
         detailButton.setOnSingleClickListener(HomeActionHandler(this@HomeFragment, 8))
 
         val pointButton = pointCard.buttonPoint
@@ -492,7 +487,7 @@ class HomeFragment : Fragment(2131492965) {
         // The rate button needs showRate, and then either a rate value or any rate status other
         // than NOT_APPLICABLE. With no point at all the status is null, which passes this check.
         rateButton.isVisible =
-            showRate && (point?.rate != null || point?.rateStatus != PointRateStatus.NOT_APPLICABLE)
+            showRate && (point?.maxPointRate != null || point?.renleLixStatus != RenleLixStatus.NOT_APPLICABLE)
         rateButton.setOnSingleClickListener(PointClickListener(point, this@HomeFragment, 1))
 
         pointCard.layoutPoint.isVisible = !isError
@@ -503,7 +498,7 @@ class HomeFragment : Fragment(2131492965) {
         border.isVisible = if (showBorderForPoint) {
             point != null
         } else {
-            showBorder && pointData?.point?.name != null
+            showBorder && pointData?.pointInfo?.name != null
         }
     }
 
@@ -516,16 +511,16 @@ class HomeFragment : Fragment(2131492965) {
         // Each API error kind is sent to exactly one handler; maintenance and withdrawal open an
         // error screen, while unauthorized and update-required show a dialog.
         error.handleApiError(
-            onUnauthorized = ShowErrorDialogAction(this, error, 0),
-            onRequireUpdate = ShowErrorDialogAction(this, error, 1),
-            onMaintenance = ShowErrorScreenAction(this, error, 0),
-            onServiceSuspended = HomeFragmentCallbacks(this, 2),
-            onWithdrawal = ShowErrorScreenAction(this, error, 1),
-            onOther = ShowOtherErrorAction(this, error)
+            onUnauthorized = ErrorDialogAction(this, error, 1),
+            onRequireUpdate = ErrorDialogAction(this, error, 0),
+            onMaintenance = { HomeErrorHandler(this, error, 0)(error.maintenanceLinksOrNull()) },
+            onServiceSuspended = HomeFragmentAction(this, 2),
+            onWithdrawal = { HomeErrorHandler(this, error, 1)(error.errorAuthenticationId) },
+            onOther = { OtherErrorHandler(this, error)(error.browserLink, null) }
         )
     }
 
-    fun openBrowser(siteCode: SiteCode, cid: CID, title: String? = null) {
+    fun openBrowser(siteCode: ParcelableBase, cid: CID, title: String? = null) {
         val measureId = requireActivity().intent.getStringExtra("EXTRA_MEASURE_ID")
         // Nothing opens when there is no current card.
         val card = viewModel.uiState.value.cardViewState.findCurrentCard()
@@ -533,17 +528,22 @@ class HomeFragment : Fragment(2131492965) {
             val creditCard = card.toCreditCard
             // The block runs only once the view lifecycle is resumed, so a call made while paused
             // waits until the screen returns.
-            viewLifecycleOwner.lifecycleScope.launchWhenResumed(
-                OpenBrowserBlock(this, creditCard, siteCode, cid, null, measureId, title, null)
-            )
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                TellaDorLauncher(this@HomeFragment, creditCard, siteCode, cid, null, measureId, title)()
+            }
         }
     }
 
-    fun changePayment(cid: CID? = null, changeType: PaymentChangeType? = null) {
+    /** Shows the campaign tab of the top screen. */
+    fun selectCampaignTab() {
+        sharedViewModel.selectTab(NotificationDestination.notification)
+    }
+
+    fun changePayment(cid: CID? = null, changeType: TransitionType? = null) {
         // An explicit change type takes priority; otherwise the one from the current card's
         // payment info is used.
         val type = changeType
-            ?: viewModel.uiState.value.cardViewState.findCurrentCard()?.service?.info?.payment?.changeType
+            ?: viewModel.uiState.value.cardViewState.findCurrentCard()?.service?.changePayment?.transitionInfo?.transitionType
         if (type != null) {
             // Ordinal 0 goes to the in-app change screen, and ordinal 2 opens the browser only
             // when a CID is given; any other ordinal does nothing.

@@ -1,0 +1,45 @@
+package app.info.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import analytics.InformationModel
+import app.databinding2.BaseCardContentBinding
+import app.databinding2.CardContentBindingImpl
+import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.CreditCard
+
+/**
+ * The information list's rows (item_information): title, content and delivery date; a tap hands
+ * the item and the given cards it targets to [listener].
+ */
+class InformationListAdapter(
+    private val creditCards: List<CreditCard>,
+    private val listener: InfoActionCallbackBase,
+) : ListAdapter<InformationModel, InformationListAdapter.ViewHolder>(Diff) {
+
+    class ViewHolder(val binding: BaseCardContentBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
+        CardContentBindingImpl(null, LayoutInflater.from(parent.context).inflate(R.layout.item_information, parent, false))
+    )
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.binding.titleView.text = item.title
+        holder.binding.descriptionView.text = item.content
+        holder.binding.priceView.text = item.deliveredAt
+        holder.binding.root.setOnClickListener {
+            listener.onItemClick(creditCards.filter { it.cardId in item.targetCardIdList }, item)
+        }
+    }
+
+    private object Diff : DiffUtil.ItemCallback<InformationModel>() {
+        override fun areItemsTheSame(oldItem: InformationModel, newItem: InformationModel) =
+            oldItem.contentsId == newItem.contentsId
+        override fun areContentsTheSame(oldItem: InformationModel, newItem: InformationModel) =
+            oldItem.title == newItem.title && oldItem.content == newItem.content && oldItem.isRead == newItem.isRead
+    }
+}

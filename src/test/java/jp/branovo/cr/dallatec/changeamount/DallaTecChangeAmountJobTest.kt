@@ -1,0 +1,129 @@
+package jp.branovo.cr.dallatec.changeamount
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.cardauth.BaseSeamlessUseCase
+import app.cardauth.CardLoginBaseUseCase
+import app.cardauth.CoroutineUseCase
+import app.cardauth.ShopTellaDorBaseUseCase
+import app.core.UseCaseParameters
+import app.card.CardTypeUseCaseBase
+import app.card.LoadCardByTypeUseCase
+import app.coroutine.state.BaseCardUseCase
+import app.dallatec.register.AmountSelectListenerHolder
+import app.coroutine.state.BaseRenewalUseCase
+import app.coroutine.state.ForcedRenewalUseCase
+import app.coroutine.state.RenewalDallaTecUseCase
+import app.coroutine.state.SingleCardUseCase
+import app.coroutine.state.BaseForcedRenewalUseCase
+import app.coroutine.state.CardIdParams
+import app.coroutine.state.ForcedRenewalParams
+import app.entity.RakuPayAmount
+import app.entity.RakuPayInfo
+import app.error.ErrorHandler
+import app.error2.getOrThrow
+import app.repository.RenewalAuthenticationRepository
+import app.ui.binding.AbstractFeeMainBinding
+import auth.entity.CardBrand2
+import common.findMainNavController
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragment
+import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragmentFromType
+import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
+import jp.branovo.cr.dallatec.register.register.ui.DallaTecAmountBottomMenuDialogFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The payment service's change of amount: the member's registered amount is loaded from the
+// stand-in server, a new amount is picked in the amount sheet and applied with a fee pattern, and a
+// later read of the service holds it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DallaTecChangeAmountJobTest {
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+        // The screen's view model (app/clients' SimulateModule) and its use cases as app/di4's
+        // module binds them (over app/di3's card store), while the module is not in appModule; the
+        // seamless-login use cases are not on this path.
+        val errorHandler = object : ErrorHandler {}
+        fun off(): Nothing = error("not on the change of amount")
+        loadKoinModules(module {
+            app.clients.SimulateModule(this)
+            app.di3.AppModule.INSTANCE(this)
+            factory<BaseCardUseCase> { SingleCardUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<BaseRenewalUseCase> { RenewalDallaTecUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<BaseForcedRenewalUseCase> { ForcedRenewalUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<CardTypeUseCaseBase> { LoadCardByTypeUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<CoroutineUseCase> { object : CoroutineUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+            factory<CardLoginBaseUseCase> { object : CardLoginBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+            factory<ShopTellaDorBaseUseCase> { object : ShopTellaDorBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+            factory<BaseSeamlessUseCase> { object : BaseSeamlessUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.stop()
+    }
+
+    private fun current(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.last()
+
+    @Test
+    fun thePickedAmountIsAppliedAndReadBack() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+            // The service is registered first at 10,000 yen (the register screen's use case).
+            koin.get<BaseForcedRenewalUseCase>()(ForcedRenewalParams("card-0001", RakuPayAmount.B, false)).first().getOrThrow<Any?>()
+        }
+        navController.navigate(R.id.dallaTecChangeAmountFragment, bundleOf(
+            "creditCard" to CreditCard("auth-1", "card-0001", "CARD", NicosBrand.values().first()),
+            "fromType" to DallaTecChangeAmountFragmentFromType.CHANGE_PAYMENT,
+            "measureId" to null,
+        ))
+        assertTrue(AppStart.idleUntil { (current(activity) as? DallaTecChangeAmountFragment)?.seamlessViewModel?.amountState?.value?.isVisibleContent == true })
+        val screen = current(activity) as DallaTecChangeAmountFragment
+        assertEquals(DallaTecAmountModel.B, screen.seamlessViewModel.amountState.value.dallaTecRegisterModel!!.currentAmount)
+
+        val binding = DataBindingUtil.getBinding<AbstractFeeMainBinding>(screen.requireView())!!
+        binding.selectableText.performClick()
+        assertTrue(AppStart.idleUntil { current(activity) is DallaTecAmountBottomMenuDialogFragment })
+        val list = current(activity).requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        // The sheet's rows are not laid out in the test's window; the listener that a row's tap
+        // calls is taken from the sheet's adapter.
+        (list.adapter as AmountSelectListenerHolder).onDallaTecSelectAmountClickListener(DallaTecAmountModel.D)
+        assertTrue(AppStart.idleUntil { screen.seamlessViewModel.amountState.value.dallaTecAmountModel == DallaTecAmountModel.D })
+
+        binding.secondItemBinding.root.performClick()
+        binding.primaryButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.dallaTecChangeAmountCompleteBottomSheetDialogFragment })
+        val later = runBlocking { koin.get<BaseCardUseCase>()(CardIdParams("card-0001")).first().getOrThrow<RakuPayInfo>() }
+        assertEquals(RakuPayAmount.D, later.amount)
+    }
+}
