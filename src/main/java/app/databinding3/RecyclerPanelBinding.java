@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for a card panel with a list, title texts, an empty-state text and an action button.
@@ -51,5 +53,9 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.emptyText = emptyText;
         this.dividerView = dividerView;
+    }
+
+    public static RecyclerPanelBinding bind(View view) {
+        return (RecyclerPanelBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home_utility_benefit);
     }
 }

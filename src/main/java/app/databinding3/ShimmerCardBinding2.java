@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.databinding.DataBindingUtil;
+import jp.branovo.cr.R;
 
 /**
  * Base for a loading placeholder card that uses a shimmer layout, with no variables.
@@ -30,5 +32,9 @@ public abstract class ShimmerCardBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.cardView = cardView;
+    }
+
+    public static ShimmerCardBinding2 bind(View view) {
+        return (ShimmerCardBinding2) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home_utility_recommend_item);
     }
 }

@@ -5,8 +5,7 @@ import jp.branovo.cr.R
 import android.view.View
 import androidx.core.view.isVisible
 import app.benefit.RenewalV3RecommendContentModel
-import app.binding3.ViewBinding
-import app.databinding3.ShimmerCardBinding
+import app.databinding3.ShimmerCardBinding2
 import app.transition.model.TransitionType
 import app.ui.items.BindableItem
 
@@ -14,13 +13,13 @@ class RecommendItem(
     val isLanroTro: Boolean,
     val recommendModel: RenewalV3RecommendContentModel,
     val clickListener: HomeFragmentListener
-) : BindableItem<ViewBinding>(R.layout.shimmer_card) {
+) : BindableItem<ViewBinding>(R.layout.item_home_utility_recommend_item) {
 
     var content: String = ""
 
-    override fun getLayout(): Int = R.layout.shimmer_card
+    override fun getLayout(): Int = R.layout.item_home_utility_recommend_item
 
-    override fun bind(viewBinding: ViewBinding, position: Int): Unit = with(viewBinding as ShimmerCardBinding) {
+    override fun bind(viewBinding: ViewBinding, position: Int): Unit = with(viewBinding as ShimmerCardBinding2) {
         val context = root.context
 
         // The first enum entry whose measureId contains the model's id wins, so entry order
@@ -41,19 +40,19 @@ class RecommendItem(
 
         // Empty content shows the shimmer placeholder and hides the title; non-empty content does
         // the reverse.
-        shimmerContent.isVisible = content.isEmpty()
+        shimmerLayout.isVisible = content.isEmpty()
         titleText.text = content
         titleText.isVisible = content.isNotEmpty()
         subtitleText.text = context.getString(subtitleRes)
         // Cards whose transition kind is NONE are disabled, though the click handler is still set.
-        cardView.isEnabled = recommendModel.transitionInfo.kind != TransitionType.NONE
+        cardView.isEnabled = recommendModel.transitionInfo.transitionType != TransitionType.NONE
 
         cardView.setOnClickListener {
             clickListener.onClickRecommend(recommendModel)
         }
     }
 
-    override fun initializeViewBinding(view: View) = ShimmerCardBinding.bind(view)
+    override fun initializeViewBinding(view: View) = ShimmerCardBinding2.bind(view)
 
     override fun getBindingArgs(): Array<Any> = arrayOf<Any>(recommendModel)
 }

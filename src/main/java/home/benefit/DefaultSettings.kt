@@ -1,4 +1,6 @@
 package home.benefit
 
-/** Settings of the home's benefit section, one per HomeClickListeners; nothing reads them yet. */
-class DefaultSettings
+import com.xwray.groupie.GroupieAdapter
+
+/** The adapter of the home's benefit carousel (BenefitCarouselItem), one per HomeClickListeners. */
+class DefaultSettings : GroupieAdapter()

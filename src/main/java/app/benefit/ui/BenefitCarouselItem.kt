@@ -3,8 +3,9 @@ package app.benefit.ui
 import jp.branovo.cr.R
 import android.view.View
 import app.benefit.BenefitModel
-import app.benefit.ui.BenefitType
-import app.binding3.BenefitCarouselBinding
+import app.benefit.MembershipRank
+import app.databinding3.RecyclerPanelBinding
+import home.benefit.DefaultSettings
 import app.ui.items.BindableItem
 import app.ui.snap.EdgeAwareSnapHelper
 import coil.ImageLoader
@@ -16,25 +17,25 @@ import jp.branovo.cr.core.utils.attachSnapHelperOnce
 
 class BenefitCarouselItem (
     val benefitModel: BenefitModel,
-    val carouselAdapter: SelectAdapter,
+    val carouselAdapter: DefaultSettings,
     val onUtilityBenefitClickListener: OnUtilityBenefitClickListener,
-) : BindableItem<BenefitCarouselBinding>(benefitModel.hashCode()), KoinComponent {
+) : BindableItem<RecyclerPanelBinding>(benefitModel.hashCode()), KoinComponent {
 
     private val lazyRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<ImageLoader>()
     }
 
     override fun getLayout(): Int {
-        return R.layout.benefit_carousel
+        return R.layout.item_home_utility_benefit
     }
 
-    override fun unbind(viewHolder: GroupieViewHolder<BenefitCarouselBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<RecyclerPanelBinding>) {
         // Cancels the partner image request so a recycled holder shows no stale image.
-        viewHolder.binding.imagePartner.dispose()
+        viewHolder.binding.iconView.dispose()
         super.unbind(viewHolder)
     }
 
-    override fun bind(viewBinding: BenefitCarouselBinding, position: Int) {
+    override fun bind(viewBinding: RecyclerPanelBinding, position: Int) {
         viewBinding.root.context.apply {
             viewBinding.itemList.apply {
                 // The same adapter instance is reattached on every bind; its contents are replaced
@@ -53,12 +54,12 @@ class BenefitCarouselItem (
             }
 
             benefitModel.partner.let { partnerModel ->
-                viewBinding.groupPartner.visibility = if (partnerModel != null) {
+                viewBinding.contentGroup.visibility = if (partnerModel != null) {
                     // A partner without an image still shows the group, keeping whatever image the
                     // view already holds.
                     partnerModel.imageUrl?.let {
                         val imageLoader = lazyRepository.value
-                        viewBinding.imagePartner.load(it, imageLoader)
+                        viewBinding.iconView.load(it, imageLoader)
                     }
                     View.VISIBLE
                 } else {
@@ -66,20 +67,20 @@ class BenefitCarouselItem (
                 }
 
                 viewBinding.subtitleText.text = partnerModel?.title
-                viewBinding.valueText.text = partnerModel?.content
+                viewBinding.emptyText.text = partnerModel?.content
             }
 
 
             // Set after the menu-based visibility, so the text follows the portal type; unknown
             // types leave the title null.
             viewBinding.titleText.text = when (benefitModel.portal) {
-                BenefitType.PORTAL_1 -> {
+                MembershipRank.PREMIUM -> {
                     getString(R.string.basic_benfeit_title)
                 }
-                BenefitType.PORTAL_2 -> {
+                MembershipRank.GOLD -> {
                     getString(R.string.milestar_benfeit_title)
                 }
-                BenefitType.PORTAL_3 -> {
+                MembershipRank.PLATINUM -> {
                     getString(R.string.rakuten_benfeit_title)
                 }
                 else -> {
@@ -101,8 +102,8 @@ class BenefitCarouselItem (
         }
     }
 
-    override fun initializeViewBinding(view: View): BenefitCarouselBinding {
-        return BenefitCarouselBinding.bind(view)
+    override fun initializeViewBinding(view: View): RecyclerPanelBinding {
+        return RecyclerPanelBinding.bind(view)
     }
 
     override fun getBindingArgs(): Array<Any> = arrayOf(benefitModel)

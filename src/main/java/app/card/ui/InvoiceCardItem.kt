@@ -12,7 +12,6 @@ import app.databinding3.ShimmerCardBinding
 import app.ui.items.BindableItem
 import com.xwray.groupie.Item
 import renewal.invoice.model.CardError
-import za.CollectionUtils
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -22,6 +21,7 @@ import java.time.format.DateTimeFormatter
 import jp.branovo.cr.core.utils.parseYearMonth
 import jp.branovo.cr.core.utils.toLocalDateTime
 import jp.branovo.cr.core.utils.toLocalDate
+import jp.branovo.cr.core.utils.toYearMonth
 
 class InvoiceCardItem(
     val card: CardModel,
@@ -58,7 +58,7 @@ class InvoiceCardItem(
 
         } else null
 
-    override fun getLayout(): Int = R.layout.shimmer_card
+    override fun getLayout(): Int = R.layout.item_home_card
 
     override fun bind(viewBinding: ShimmerCardBinding, position: Int) =
         viewBinding.run {
@@ -80,8 +80,8 @@ class InvoiceCardItem(
         // An empty payload list means a full rebind; otherwise each payload updates only its own
         // views.
         if (payloads.isEmpty())
-            bindView(viewBinding, position)
-        else CollectionUtils.sequence(payloads)
+            bind(viewBinding, position)
+        else payloads.asSequence()
             .forEach { payload ->
                 when (payload) {
 
@@ -89,7 +89,7 @@ class InvoiceCardItem(
 
                         setInvoiceAmount(viewBinding, invoice.cardInvoiceData)
 
-                        with(viewBinding.priceArrowBtn) {
+                        with(viewBinding.arrowImage) {
 
                             setOnClickListener {
 
@@ -157,9 +157,9 @@ class InvoiceCardItem(
                 if (isAmex)
                     R.drawable.background_round_reward_integrated_card
                 else R.drawable.background_round_reward_google_card
-            iconArrow.setImageResource(iconResource)
+            iconImage.setImageResource(iconResource)
             avatarImage.setImageResource(iconResource)
-            priceArrowBtn.run {
+            arrowImage.run {
 
                 val arrowRes = if (invoice?.isPriceVisible == true)
                     if (isAmex) R.drawable.ic_vd_add_point_animate_amex
@@ -173,23 +173,23 @@ class InvoiceCardItem(
                 )
 
             }
-            invoiceUsageText.run {
+            captionText.run {
                 isVisible = !isError
                 setTextColor(textColorRedId)
             }
-            invoiceAmountText.run {
+            valueText.run {
                 setTextColor(textColorRedId)
                 textSize = invoicePriceTextSize
                 text = invoiceAmount
             }
 
-            iconArrow.isVisible = invoice?.price != null
+            iconImage.isVisible = invoice?.price != null
             val titleBarRes = if (isAmex) R.drawable.cwa1
             else R.drawable.dec
-            amountBar.setBackgroundResource(titleBarRes)
-            usageShimmer.setBackgroundResource(titleBarRes)
+            titleBar.setBackgroundResource(titleBarRes)
+            bodyShimmer.setBackgroundResource(titleBarRes)
             bodyBar.setBackgroundResource(titleBarRes)
-            usageBar.setBackgroundResource(titleBarRes)
+            loadingOverlay.setBackgroundResource(titleBarRes)
 
 
         }
@@ -203,7 +203,7 @@ class InvoiceCardItem(
                 R.drawable.blank_identicon
         viewBinding.apply {
 
-            buttonRefreshCard.apply {
+            closeButton.apply {
                 setImageResource(
                     if (isAmex) R.drawable.cyr
                     else R.drawable.anm
@@ -214,7 +214,7 @@ class InvoiceCardItem(
             }
 
             val textColorRedId = root.context.getColor(card.color.toColorRes())
-            lastUpdateText.run {
+            subtitleText.run {
 
                 setTextColor(textColorRedId)
 
@@ -236,9 +236,9 @@ class InvoiceCardItem(
         }
         // While the invoice is loading, a shimmer replaces the last update text and the refresh
         // button.
-        viewBinding.shimmerLastUpdateDate.isVisible = InvoiceState
-        viewBinding.lastUpdateText.isVisible = !InvoiceState
-        viewBinding.buttonRefreshCard.isVisible = !InvoiceState
+        viewBinding.titleShimmer.isVisible = InvoiceState
+        viewBinding.subtitleText.isVisible = !InvoiceState
+        viewBinding.closeButton.isVisible = !InvoiceState
 
     }
 
@@ -247,7 +247,7 @@ class InvoiceCardItem(
         InvoiceState: InvoiceState
     ) {
 
-        viewBinding.bottomGroup
+        viewBinding.backgroundView
             .setBackgroundResource(card.color.toDrawableRes())
         val isAmex = card.color.toDrawableRes() ==
                 R.drawable.blank_identicon
@@ -274,12 +274,12 @@ class InvoiceCardItem(
 
         viewBinding.run {
 
-            groupShimmerInvoice.isVisible = isInvoiceShimmer
-            groupInvoiceData.isVisible = !isInvoiceShimmer
+            primaryGroup.isVisible = isInvoiceShimmer
+            secondaryGroup.isVisible = !isInvoiceShimmer
             // Both are reset to hidden on every bind, and shown again further down only when their
             // conditions hold, so a recycled view never keeps stale visibility.
-            groupChangeDeadline.isGone = true
-            textInvoiceStatusMaintenance.isGone = true
+            tertiaryGroup.isGone = true
+            labelText.isGone = true
 
             val onClickPriceArrowButton: (View) -> Unit = {
                 onCardClickListener.onClickedPriceArrow(
@@ -287,10 +287,10 @@ class InvoiceCardItem(
                 )
             }
 
-            invoiceAmountText.setOnClickListener(onClickPriceArrowButton)
-            invoiceUsageText.setOnClickListener(onClickPriceArrowButton)
-            iconArrow.setOnClickListener(onClickPriceArrowButton)
-            priceArrowBtn.setOnClickListener {
+            valueText.setOnClickListener(onClickPriceArrowButton)
+            captionText.setOnClickListener(onClickPriceArrowButton)
+            iconImage.setOnClickListener(onClickPriceArrowButton)
+            arrowImage.setOnClickListener {
 
                 onCardClickListener.onClickedPriceArrow(
                     isPriceVisible, card.cardId
@@ -300,7 +300,7 @@ class InvoiceCardItem(
             val amexChainResource = if (isAmex) R.drawable.hg4
             else R.drawable.hg3
 
-            chainImage.run {
+            badgeImage.run {
 
                 setImageResource(amexChainResource)
                 // The chain image marks data that may be out of date: a reload in progress, an
@@ -314,7 +314,7 @@ class InvoiceCardItem(
                     card.invoice, card
                 )
             }
-            chainImage.setOnClickListener(onclick_Chain)
+            badgeImage.setOnClickListener(onclick_Chain)
 
             // A shimmer-only loading state skips this block, so status, amount and deadline views
             // keep their reset values.
@@ -337,16 +337,16 @@ class InvoiceCardItem(
 
                 val invoiceStatus = when (invoice?.status) {
                     null -> 0
-                    CardStatus.CLOSED -> closedStatusResId
-                    CardStatus.FIXED -> fixedStatusResId
+                    CardStatus.UNCONFIRMED -> closedStatusResId
+                    CardStatus.CONFIRMED -> fixedStatusResId
                     CardStatus.NONE -> 0
                 }
 
                 statusImage.setImageResource(invoiceStatus)
                 statusImage.isVisible = !isInvoiceError
 
-                textInvoiceStatusMaintenance.isVisible = isInvoiceError
-                textInvoiceStatusMaintenance.setTextColor(textColorRedId)
+                labelText.isVisible = isInvoiceError
+                labelText.setTextColor(textColorRedId)
 
                 val yearAndMonth = invoice?.yearMonth
                     ?.let {
@@ -383,7 +383,7 @@ class InvoiceCardItem(
                                             .format(it)
                                     }
 
-                            else -> invoice.paymentDate.let(y_2::V)
+                            else -> invoice.paymentDate.let(String::toYearMonth)
                                 .let {
                                     // Values of 7 characters or fewer are formatted as a month
                                     // only.
@@ -397,7 +397,7 @@ class InvoiceCardItem(
 
                 setInvoiceAmount(viewBinding, invoice)
 
-                invoiceUpdatedDateText.run {
+                detailText.run {
 
                     // When both payment date and billing month are missing, the go-to-page message
                     // is used as a fallback.
@@ -421,7 +421,7 @@ class InvoiceCardItem(
                     )
                 }
 
-                changeDeadlineText.apply {
+                titleText.apply {
 
                     text = updatedPointText
                     setTextColor(textColorRedId)
@@ -433,12 +433,12 @@ class InvoiceCardItem(
 
                 }
 
-                changeDeadlineBtn.setOnClickListener(onClickInvoice)
+                footerLayout.setOnClickListener(onClickInvoice)
 
                 val isStableUpdate = card.point is StablePoint
                 // The deadline group needs a non-empty message, a stable point, no maintenance and
                 // a visible invoice.
-                groupChangeDeadline.isVisible = !updatedPointText
+                tertiaryGroup.isVisible = !updatedPointText
                     .isNullOrEmpty() && isStableUpdate && card.maintenanceInfo == null
                         && card.isVisibleInvoice
             }

@@ -35,38 +35,38 @@ internal class HomeActionDispatcher(
             SITE_LANDING -> {
                 // Opens the card action first, then logs; an exception while opening skips the
                 // event.
-                this.fragment.launchCardAction(
-                    siteCd = SiteCd.Browser.DallaTec,
-                    contentsId = CID.TOP_RAKU_PAY
+                this.fragment.openBrowser(
+                    SiteCd.Browser.DallaTec,
+                    CID.TOP_RAKU_PAY
                 )
                 val event = DallatecTellaDorEvent(
-                    card = this.parameters.currentCardKey()
+                    cardId = this.parameters.currentCardKey()
                 )
                 this.fragment.analytics.logEvent(
-                    event = event,
+                    trackingEvent = event,
                     params = event.params
                 )
             }
 
             APP_TRANSITION -> {
-                // Only CHARGE_DETAIL and LOYALTY_PROGRAM act; every other destination does nothing
+                // Only RAKU_PAY_CHANGE_PAYMENT and POINT act; every other destination does nothing
                 // and logs no event.
                 val appDestination = this.actionState.appDestination
                 when (appDestination) {
-                    AppDestination.CHARGE_DETAIL -> {
+                    AppDestination.RAKU_PAY_CHANGE_PAYMENT -> {
                         this.fragment.viewModel.openDallaTecChangeAmount()
-                        val event = CardDallaTecChangeEvent(card = this.parameters.currentCardKey())
+                        val event = CardDallaTecChangeEvent(cardId = this.parameters.currentCardKey())
                         this.fragment.analytics.logEvent(
-                            event = event,
+                            trackingEvent = event,
                             params = event.params
                         )
                     }
                     // Opening the point screen is logged as CardDallaTecAgreementEvent.
-                    AppDestination.LOYALTY_PROGRAM -> {
+                    AppDestination.POINT -> {
                         this.fragment.viewModel.openPointScreen()
-                        val event = CardDallaTecAgreementEvent(card = this.parameters.currentCardKey())
+                        val event = CardDallaTecAgreementEvent(cardId = this.parameters.currentCardKey())
                         this.fragment.analytics.logEvent(
-                            event = event,
+                            trackingEvent = event,
                             params = event.params
                         )
                     }

@@ -133,14 +133,14 @@ internal class HomeActionHandler(
                         fragment.changePayment(CID.TOP_MENU_CHANGE_PAYMENT)
                     }
                     "TAG_HOME_RAKU_PAY" -> {
-                        val cardList = fragment.viewModel.uiState.value.cardList
+                        val cardList = fragment.viewModel.uiState.value.cardViewState
                         // Without a selected card, service info or status, nothing happens at all,
                         // including navigation.
-                        val dallaTecStatus = cardList.selectedCard()?.serviceModel?.serviceInfo?.dallaTecStatus
+                        val dallaTecStatus = cardList.findCurrentCard()?.service?.dallaTec?.transitionInfo
                         if (dallaTecStatus != null) {
-                            fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                block = DallaTecMenuAction(dallaTecStatus, fragment, cardList)
-                            )
+                            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                                HomeActionDispatcher(dallaTecStatus, fragment, cardList)()
+                            }
                         }
                     }
                     "TAG_HOME_MEMBER_MENU_PREMIER" ->

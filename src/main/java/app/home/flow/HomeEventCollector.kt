@@ -9,7 +9,7 @@ import app.logging.Logger
 import app.vallerel.ClearCacheEvent
 import app.vallerel.DeAuthenticationFailed
 import app.vallerel.EnqueueNotificationsEvent
-import app.vallerel.ErrorEvent
+import app.vallerel.LoadCardsFailed
 import app.vallerel.OpenWebBrowser
 import app.vallerel.OpenWebBrowserFailed
 import app.vallerel.PointInquiryFailed
@@ -22,7 +22,8 @@ import app.vallerel.TopInputEffect
 import app.vallerel.TopInputEffectCompanion
 import app.vallerel.UnauthorizedCard
 import app.vallerel.UpdateTopMeasureId
-import app.navigation.GlobalDirections
+import androidx.navigation.ActionOnlyNavDirections
+import app.holders2.NavActions
 import java.util.LinkedList
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
@@ -56,7 +57,7 @@ internal class HomeEventCollector(
         } else if (effect is PointInquiryFailed) {
             fragment.handleError(effect.errorEntity)
         } else if (effect is ClearCacheEvent) {
-            val directions = GlobalDirections.actionGlobalClearCache()
+            val directions = ActionOnlyNavDirections(jp.branovo.cr.R.id.action_global_clearCache)
             val navController = RequestHelper.navController
             // With no navigation controller held, the navigation is skipped rather than failing.
             if (navController != null) {
@@ -92,17 +93,15 @@ internal class HomeEventCollector(
             if (navController != null) {
                 EventBusPoster.navigate(navController, directions)
             }
-        } else if (effect is ErrorEvent) {
+        } else if (effect is LoadCardsFailed) {
             // This uses the fragment's view model, not the one passed to this collector.
             val topViewModel = fragment.viewModel
-            val title = effect.errorEntity.title
             val message = effect.errorEntity.message
             // The dialog cannot be cancelled, so the positive button is the only way to close it.
             val errorDialogData = ErrorDialogData(
-                title,
+                message,
                 R.string.dialog_positive_button,
                 cancelable = false,
-                message = message,
             )
             topViewModel.showErrorDialog(ErrorDialogType.Other("TAG_TOP_ERROR_OTHER", errorDialogData))
         } else if (effect is DeAuthenticationFailed) {
@@ -135,7 +134,7 @@ internal class HomeEventCollector(
                 // The fixed CID value marks this login as coming from a recommended item.
                 val cid = CID.RECOMMEND_ITEM
                 val tellaDorInfo = TellaDorInfo(creditCard, siteCd, cid)
-                val directions = GlobalDirections.actionGlobalSeamlessInfoErrorDialog(
+                val directions = NavActions.seamlessInfoMessageAction(
                     "TAG_TOP_ERROR_FORBIDDEN",
                     errorMessage,
                     tellaDorInfo,

@@ -40,18 +40,18 @@ public class NicosAvailableAmountItem(
     // ご利用可能枠
     // ======================================
     viewBinding.secondAmount.run {
-      labelText.text = context.getString(R.string.available_amount_title)
+      titleView.text = context.getString(R.string.available_amount_title)
       // Any null amount is shown as the hyphen string rather than a number.
-      primaryValueText.text = availableAmountModel.remainingCredit?.let { remainingCredit ->
+      valueView.text = availableAmountModel.remainingCredit?.let { remainingCredit ->
         remainingCredit.formatAmount()
       } ?: notAvailable
-      secondaryValueText.text = availableAmountModel.availableCredit?.let { availableCredit ->
+      subtitleView.text = availableAmountModel.availableCredit?.let { availableCredit ->
         availableCredit.formatAmount()
       } ?: notAvailable
       // NOTE NICOSの場合は <- ← の表記を非表示にします
-      groupGraphs.isGone = isNicos
+      group.isGone = isNicos
       // ゲージの位置の変更
-      viewGraph.layoutParams = (viewGraph.layoutParams as ConstraintLayout.LayoutParams).apply {
+      divider.layoutParams = (divider.layoutParams as ConstraintLayout.LayoutParams).apply {
         // A null rate puts the gauge at bias 0, the start edge.
         horizontalBias = availableAmountModel.availableCreditRate ?: 0f
       }
@@ -71,19 +71,19 @@ public class NicosAvailableAmountItem(
     // NOTE ブランドがMUFGかつ一時利用停止でないことを確認
     val isLoanShow = isMufg && !isTemporarilySuspended
 
-    viewBinding.viewLanroTro.run {
+    viewBinding.firstAmount.run {
       // Only visibility depends on isLoanShow; the texts and gauge are filled in even while the
       // section is hidden.
       root.isVisible = isLoanShow
 
-      labelText.text = context.getString(R.string.loan_amount_title)
-      primaryValueText.text = availableAmountModel.remainingLoan?.let { amount ->
+      titleView.text = context.getString(R.string.loan_amount_title)
+      valueView.text = availableAmountModel.remainingLoan?.let { amount ->
         amount.formatAmount()
       } ?: notAvailable
-      secondaryValueText.text = availableAmountModel.availableLoan?.let { amount ->
+      subtitleView.text = availableAmountModel.availableLoan?.let { amount ->
         amount.formatAmount()
       } ?: notAvailable
-      viewGraph.layoutParams = (viewGraph.layoutParams as ConstraintLayout.LayoutParams).apply {
+      divider.layoutParams = (divider.layoutParams as ConstraintLayout.LayoutParams).apply {
         horizontalBias = availableAmountModel.availableLoanRate ?: 0f
       }
       root.setOnClickListener { (clickHandler(1))(it) }
@@ -102,7 +102,7 @@ public class NicosAvailableAmountItem(
     return DualAmountButtonsBinding.bind(view)
   }
 
-  override fun getBindingArgs(): Array<Any>? {
+  override fun getBindingArgs(): Array<Any> {
     // Exposes the model as the item's binding arguments.
     return arrayOf(availableAmountModel)
   }
