@@ -180,6 +180,7 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
             "availableTotalRevo" to card.long("revoLimit"), "usedTotalRevo" to usedTotalRevo, "remainingTotalRevo" to left("revoLimit", usedTotalRevo),
             "isVisibleLimitUpLink" to card.bool("isVisibleLimitUpLink"),
             "isVisibleLoanSuggestButton" to (left("loanLimit", usedLoan) > 0), "updatedAt" to now(),
+            "cardId" to card["id"], "isVisibleSuggestion" to card.containsKey("availableAmountSuggestInfo"),
         )
     }
 
@@ -509,6 +510,8 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         route("PUT", "/api/v1/notifications/{id}/read") { markRead(it.member, it.params[0]) }
         route("POST", "/api/v1/device") { call -> call.member["deviceToken"] = call.body?.strOrNull("deviceToken"); mapOf("deviceToken" to call.member["deviceToken"]) }
         route("POST", "/api/v1/activity/history") { linkedMapOf<String, Any?>() }
+        // The request queue (app.api.QueueApi) that MainViewModel posts at start; the client reads nothing back.
+        route("POST", "/api/v1/queue") { linkedMapOf<String, Any?>() }
         // Seamless login: a one-time key, for a login id of the member's own or added accounts.
         route("POST", "/api/v1/sync/seamless-login/register") { call ->
             val authId = call.body?.strOrNull("authId") ?: throw StubError(400, message("badRequest"))

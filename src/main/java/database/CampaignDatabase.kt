@@ -5,4 +5,10 @@ package database
  */
 interface CampaignDatabase {
     fun clearCampaigns()
+
+    fun observeCampaignUpdateAt(): app.carddb.CampaignDb?
+
+    fun updateCampaignUpdateAt(updateAt: String)
+
+    fun insertCampaignUpdateAt(updateAt: String)
 }

@@ -77,18 +77,20 @@ fun appModule(reviewSettings: ReviewSettings, sharedPrefsStore: SharedPrefsStore
     module { ModuleDefinitionDispatcher(reviewSettings, 0)(this) },
     module { ViewCallbackLambda(sharedPrefsStore, 2)(this) },
     module { AppModule(this) },
-    module { factory<UnauthorizedCardNavigator> { UnauthorizedCardNavigatorImpl() }; factory<navigation.AppNavigator> { navigation.AppNavigatorImpl() }; factory<app.cards.DetailsEventSink> { navigation.AppNavigatorImpl() }; factory<navigation.Navigator> { navigation.AppNavigatorImpl() }; single<app.common2.AuthRepository> { app.ui.navigation.ExternalLinkNavigator() }; factory<jp.branovo.cr.loan.select.NavigationListener> { jp.branovo.cr.loan.select.BriroNixNavigator() } },
+    module { factory<UnauthorizedCardNavigator> { UnauthorizedCardNavigatorImpl() }; factory<navigation.AppNavigator> { navigation.AppNavigatorImpl() }; factory<app.cards.DetailsEventSink> { navigation.AppNavigatorImpl() }; factory<navigation.Navigator> { navigation.AppNavigatorImpl() }; single<app.common2.AuthRepository> { app.ui.navigation.ExternalLinkNavigator() }; factory<jp.branovo.cr.loan.select.NavigationListener> { jp.branovo.cr.loan.select.BriroNixNavigator() }; factory<app.ui.state.AnalyticsTracker> { app.error.dialog.ErrorDialogNavigator() } },
     module { viewModel(definition = app.di.viewmodel.LoginViewModelFactory) },
     module { factory { details.DialogFactory() }; factory { core.CardManager() }; viewModel { details.DetailsParentViewModel(androidApplication()) } },
     module {
         single<app.repository.SettingsRepository> { app.renewal2.SettingsDataSource(get()) }
         single { app.renewal2.CreditCardRepository(get(dispatch2.Qualifiers.dispatcher), get(dispatch2.Qualifiers.osType), get(dispatch2.Qualifiers.appType), get(), get(), get(), get(), get(), get()) }
+        single<creditcard.repository.CreditCardRepositoryContract> { get<app.renewal2.CreditCardRepository>() }
         viewModel { logout.LogoutViewModel(get()) }
         viewModel { jp.branovo.cr.login.pushnotification.ui.PushNotificationViewModel(get()) }
         viewModel { app.passcode3.PasscodeViewModel(BiometricManager.from(androidContext()), get(), get()) }
     },
     app.obtaro.di.ObtaRoModule,
     app.di7.PointRateModule,
+    borrowingmodel.BorrowingModule,
     app.loan.selection.LoanSelectionModule,
     app.text.ServiceModule,
     app.config.NavigatorViewModelDefinition,

@@ -12,17 +12,17 @@ import app.pointtop.PointTopPageModel
  * The point top screen's pager: one list per page, each showing the page model that
  * PointTopViewUpdater sets for the state. The pages' touches reach it as their [BaseScreen]: while
  * a list inside a page is held, the pager does not swipe. [onRetry] reloads the screen and
- * [onExpand] opens the app bar again, for the pages' items.
+ * [onExpand] opens the app bar again, for the pages' items; [pageListener] takes their clicks.
  */
 class ViewPager2Adapter(
     private val onRetry: () -> Unit,
     private val onExpand: () -> Unit,
-) : RecyclerView.Adapter<ViewPager2Adapter.PageHolder>(), AccountActivityHelper, BaseScreen {
+    val pageListener: AccountActivityHelper,
+) : RecyclerView.Adapter<ViewPager2Adapter.PageHolder>(), BaseScreen {
 
     private var pages: List<PointTopPageModel> = emptyList()
     private var pager: ViewPager2? = null
 
-    val pageListener: AccountActivityHelper get() = this
     val pageActionListener: BaseScreen get() = this
 
     class PageHolder(val list: RecyclerView) : RecyclerView.ViewHolder(list)

@@ -1,11 +1,15 @@
 package app.alvavex
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import app.auth.SetAutoLoginBase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
+import jp.branovo.cr.split.select.model.SplitTimesModel
 import app.ui.state.AnalyticsTracker
 import app.renewal.usecase.RefreshUseCaseBase
 
@@ -38,4 +42,29 @@ class AppDeQuareVelSelectViewModel(
      */
     internal val effects = MutableSharedFlow<Effect>()
     val effectFlow = effects.asSharedFlow()
+
+    /** The effects under the name that the screen collects. */
+    val event get() = effectFlow
+
+    /**
+     * The loaded state that the split-times menu opens on (its chosen times); null until the split
+     * info has loaded.
+     */
+    val splitTimesAndFee: AppDeQuareVelSelectViewState?
+        get() = state.value.takeIf { it.appDeQuareVelSelectModel != null }
+
+    /** The split times chosen in the split-times menu (its result bundle). */
+    fun onReceiveSelectItem(bundle: Bundle) {
+        stateFlow.update { it.copy(splitTimesModel = bundle.getSerializable("BUNDLE_KEY_SPLIT_TIMES_MODEL") as SplitTimesModel?) }
+    }
+
+    /** The payment method chosen in the payment-method sheet (its result bundle). */
+    fun onReceivePaymentMethodSelect(bundle: Bundle) {
+        stateFlow.update { it.copy(paymentMethodModel = bundle.getSerializable("paymentMethod") as PaymentMethodModel?) }
+    }
+
+    /** The desired change amount typed in, in units of 10,000 yen; null when it is not a number. */
+    fun updateAmountInput(text: String) {
+        stateFlow.update { it.copy(desiredChangeAmount = text.toIntOrNull()) }
+    }
 }

@@ -144,12 +144,13 @@ public final class AccountScreenBindingImpl extends AccountScreenBinding {
                 this.summarySection.titleLabel.setText(amount(data.getLanroTroLimit()));
             }
         }
-        // Includes run their own pending bindings after this binding's own work.
-        this.footerSection.executePendingBindings();
-        this.balanceSection.executePendingBindings();
-        this.detailSection.executePendingBindings();
-        this.headerSection.executePendingBindings();
-        this.summarySection.executePendingBindings();
+        // Includes run their own bindings after this binding's own work (executePendingBindings
+        // on an include would hand back to this binding and ask for another frame).
+        executeBindingsOn(this.footerSection);
+        executeBindingsOn(this.balanceSection);
+        executeBindingsOn(this.detailSection);
+        executeBindingsOn(this.headerSection);
+        executeBindingsOn(this.summarySection);
     }
 
     private String amount(Long value) {

@@ -14,12 +14,12 @@ class FetchCampaignAction(
     errorHandler,
 ) {
 
-    override suspend fun execute(parameters: UseCaseParameters) {
+    override suspend fun execute(parameters: UseCaseParameters): Boolean {
         // The cast assumes FetchCampaignParams; any other parameters type throws
         // ClassCastException here.
         val params = parameters as FetchCampaignParams
 
         val ts = params.lastUpdatedAt
-        campaignRepository.updateCardPrice(ts)
+        return campaignRepository.updateCardPrice(ts)
     }
 }

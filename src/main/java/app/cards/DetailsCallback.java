@@ -1,7 +1,8 @@
 package app.cards;
 
 /**
- * Marker interface with no members.
+ * Tap on a statement's unknown-payment button.
  */
 public interface DetailsCallback {
+    void onUnknownPaymentClick(jp.branovo.cr.top.details.model.StatementModel statement);
 }

@@ -42,6 +42,11 @@ public final class MultiCallbackAdapter implements CardItemClickListener, Detail
     }
 
     @Override
+    public void onUnknownPaymentClick(jp.branovo.cr.top.details.model.StatementModel statement) {
+        // No kind of this adapter is handed to a statement page; every kind ignores the tap.
+    }
+
+    @Override
     public void cancel() {
         // Only kinds 4 and 7 navigate; every other kind ignores cancel.
         switch (this.kind) {

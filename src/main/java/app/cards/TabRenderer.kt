@@ -4,24 +4,26 @@ import jp.branovo.cr.R
 import com.google.android.material.tabs.TabLayout
 import app.carddetails.TabViewState
 import jp.branovo.cr.top.details.ui.DetailsFragment
+import details.DetailsPagerAdapter
+import jp.branovo.cr.core.utils.parseYearMonth
 import java.time.format.DateTimeFormatter
 
 class TabRenderer(
     private val event: TabViewState,
     private val fragment: DetailsFragment,
-    private val adapter: InvoiceListenerHolder
+    private val adapter: DetailsPagerAdapter
 ) {
 
     fun render() {
         val yearMonthList = event.yearMonthList
-        val binding = fragment.binding
+        val binding = fragment.binding!!
         val tabLayout = binding.tabLayout
         // Tabs are rebuilt only when the list is null or the tab count differs; same-size changes
         // keep old labels.
         if (yearMonthList == null || tabLayout.tabCount != yearMonthList.size) {
             tabLayout.removeAllTabs()
             // The adapter is cleared together with the tabs so both stay in step.
-            adapter.clear()
+            adapter.submitList(null)
             if (yearMonthList != null) {
                 for (yearMonth in yearMonthList) {
                     // Entries are "yyyyMM" strings, for example 202403, except the unsettled
@@ -29,7 +31,7 @@ class TabRenderer(
                     val yearMonthParam = if (yearMonth == fragment.getString(R.string.top_dc_unsettled_year_month)) {
                         // 未確定タブは、確定済みの最後の年月の翌月として表示する
                         yearMonthList.filter { tab -> tab != fragment.getString(R.string.top_dc_unsettled_year_month) }.map { yearMonth ->
-                            yearMonth.toYearMonth("yyyyMM")
+                            parseYearMonth(yearMonth, "yyyyMM")
                         }.lastOrNull()?.plusMonths(1)?.let {
                             // With 202403 as the last settled month this formats 202404; no
                             // settled month yields null and the unsettled label.
@@ -43,7 +45,7 @@ class TabRenderer(
                     val label = if (yearMonthParam != null) {
                         // The date string is parsed again as "yyyyMM", so the review-date pattern
                         // must yield that form.
-                        val baseDate = yearMonthParam.toYearMonth("yyyyMM")
+                        val baseDate = parseYearMonth(yearMonthParam, "yyyyMM")
                         val pattern = fragment.getString(R.string.common_format_month)
                         DateTimeFormatter.ofPattern(pattern).format(baseDate)
                     } else {

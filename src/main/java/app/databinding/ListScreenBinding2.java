@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
+import androidx.databinding.DataBindingUtil;
+import app.gift.lineup.MireRexLineupState;
+import jp.branovo.cr.R;
 
 /**
  * Same scheme as the login binding, for a list screen with seven views held by field.
@@ -59,5 +62,27 @@ abstract public class ListScreenBinding2 extends ViewDataBinding {
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
     this.toolbarView = toolbarView;
+  }
+
+  /**
+   * The gift lineup screen's state, set by its fragment; ListScreenBindingImpl2 shows it.
+   */
+  protected MireRexLineupState mUiState;
+
+  public MireRexLineupState getUiState() {
+    return mUiState;
+  }
+
+  public abstract void setUiState(MireRexLineupState uiState);
+
+  /**
+   * The terms-of-service link, under the name the lineup screen gives it.
+   */
+  public AppCompatTextView getTermsOfService() {
+    return textView;
+  }
+
+  public static ListScreenBinding2 bind(View view) {
+    return (ListScreenBinding2) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_digital_gift_lineup);
   }
 }

@@ -20,6 +20,7 @@ import jp.branovo.cr.views.common.ErrorView;
 import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
 import adapters.ToolbarBindingAdapters;
+import app.gift.lineup.MireRexLineupState;
 
 public final class ListScreenBindingImpl2 extends ListScreenBinding2 {
   // view ids mapped to their index in the bindings array
@@ -65,6 +66,15 @@ public final class ListScreenBindingImpl2 extends ListScreenBinding2 {
   }
 
   @Override
+  public void setUiState(MireRexLineupState uiState) {
+    this.mUiState = uiState;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
   public boolean setVariable(int variableId, Object variable) {
     // The layout declares no variables.
     return true;
@@ -104,6 +114,15 @@ public final class ListScreenBindingImpl2 extends ListScreenBinding2 {
         ToolbarBindingAdapters.setToolbarIcon(this.toolbarView, 2131231012);
         // Same icon as the login screen but a different title resource.
         ToolbarBindingAdapters.setToolbarTitle(this.toolbarView, 2131952214);
+    }
+    // Loading, error and the list each show by their own flag; the terms link names the model's
+    // terms of service.
+    MireRexLineupState uiState = mUiState;
+    if ((dirtyFlags & 0x3L) != 0 && uiState != null) {
+        this.loadingView.setVisibility(uiState.isLoading() ? View.VISIBLE : View.GONE);
+        this.errorView.setVisibility(uiState.isVisibleError() ? View.VISIBLE : View.GONE);
+        this.scrollView.setVisibility(uiState.isInteractive() ? View.VISIBLE : View.GONE);
+        this.textView.setText(uiState.getModel() != null ? uiState.getModel().getTosName() : null);
     }
   }
   // dirty flag

@@ -34,4 +34,8 @@ import jp.branovo.cr.top.details.ui.DetailsToolbarView;
     this.viewPager = viewPager;
     this.toolbarView = toolbarView;
   }
+
+  public static DetailsPagerBinding bind(View view) {
+    return (DetailsPagerBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jp.branovo.cr.R.layout.fragment_statements);
+  }
 }

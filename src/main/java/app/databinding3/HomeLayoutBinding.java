@@ -102,6 +102,12 @@ import jp.branovo.cr.R;
   public final View layoutEmptyCard;
 
   /**
+   * The notification icon that renderNotification draws, bound by id.
+   */
+  @NonNull
+  public final ImageView iconNotification;
+
+  /**
    * The parameter order differs from the field order. A subclass passes the views by position, so
    * swapping two parameters of the same type (for example the two ImageViews or the two
    * ConstraintLayouts) compiles without error but wires the wrong view.
@@ -132,6 +138,7 @@ import jp.branovo.cr.R;
     this.toolbarView = toolbarView;
     this.layoutPointCard = LayoutHomePointCardBinding.bind(_root.findViewById(R.id.layout_point_card));
     this.layoutEmptyCard = _root.findViewById(R.id.layout_empty_card);
+    this.iconNotification = _root.findViewById(R.id.icon_notification);
   }
 
   public static HomeLayoutBinding bind(View view) {

@@ -15,6 +15,6 @@ internal suspend fun BlueExtractionJob(
     // The output is cloned so each color job writes to its own matrix; source must be non-null or
     // this throws.
     extractionDone.element = target.detectColorRegion(
-        source!!, output.clone(), pixelMin, pixelSum, target.extractingBlueSetting
+        source!!, output.clone(), pixelMin, pixelSum, target.primaryColor
     )
 }

@@ -27,8 +27,8 @@ class CardFrontTarget(
     area: DetectionTarget.DetectingArea?
 ) : CardTarget() {
 
-    var targetType = CardTarget.TargetType.FRONT_CAR_LICENSE.id
-    private var detectingArea = area
+    var targetType = CardTarget.TargetType.FRONT_CAR_LICENSE.code
+    override var detectingArea: DetectionTarget.DetectingArea? = area
     private val detection = detectionClass
     private val resultBuffer = LongArray(4)
     /**
@@ -40,38 +40,38 @@ class CardFrontTarget(
     lateinit var extractingColor: DetectionTarget.ColorRange
 
     init {
-        detectionClass.getSetting().validate()
-        setSimilarityThreshold(detectionClass.getSetting().getSimilarityThreshold())
-        setBlurThreshold(detectionClass.getSetting().getBlurThreshold())
+        detectionClass.setting.validate()
+        setSimilarityThreshold(detectionClass.setting.brightnessThreshold)
+        cropIndex = detectionClass.setting.blurThreshold
         when (detectionClass) {
             is CardFrontDetection -> {
-                val setting = detectionClass.getSetting() as DriverLicenseDetectionSetting
+                val setting = detectionClass.setting as DriverLicenseDetectionSetting
                 primaryColor = DetectionTarget.ColorRange(
-                    setting.getFirstHueMax(), setting.getFirstSaturationMax(), setting.getFirstValueMax(),
-                    setting.getFirstHueMin(), setting.getFirstSaturationMin(), setting.getFirstValueMin()
+                    setting.maxHueBlue, setting.maxSaturationBlue, setting.maxValueBlue,
+                    setting.minHueBlue, setting.minSaturationBlue, setting.minValueBlue
                 )
                 secondaryColor = DetectionTarget.ColorRange(
-                    setting.getSecondHueMax(), setting.getSecondSaturationMax(), setting.getSecondValueMax(),
-                    setting.getSecondHueMin(), setting.getSecondSaturationMin(), setting.getSecondValueMin()
+                    setting.maxHueGold, setting.maxSaturationGold, setting.maxValueGold,
+                    setting.minHueGold, setting.minSaturationGold, setting.minValueGold
                 )
                 extractingColor = DetectionTarget.ColorRange(
-                    setting.getThirdHueMax(), setting.getThirdSaturationMax(), setting.getThirdValueMax(),
-                    setting.getThirdHueMin(), setting.getThirdSaturationMin(), setting.getThirdValueMin()
+                    setting.maxHueGreen, setting.maxSaturationGreen, setting.maxValueGreen,
+                    setting.minHueGreen, setting.minSaturationGreen, setting.minValueGreen
                 )
             }
             is IDSelfieDetection -> {
-                val setting = detectionClass.getSetting() as IDSelfieDetectionSetting
+                val setting = detectionClass.setting as IDSelfieDetectionSetting
                 primaryColor = DetectionTarget.ColorRange(
-                    setting.getFirstHueMax(), setting.getFirstSaturationMax(), setting.getFirstValueMax(),
-                    setting.getFirstHueMin(), setting.getFirstSaturationMin(), setting.getFirstValueMin()
+                    setting.maxHueBlue, setting.maxSaturationBlue, setting.maxValueBlue,
+                    setting.minHueBlue, setting.minSaturationBlue, setting.minValueBlue
                 )
                 secondaryColor = DetectionTarget.ColorRange(
-                    setting.getSecondHueMax(), setting.getSecondSaturationMax(), setting.getSecondValueMax(),
-                    setting.getSecondHueMin(), setting.getSecondSaturationMin(), setting.getSecondValueMin()
+                    setting.maxHueGold, setting.maxSaturationGold, setting.maxValueGold,
+                    setting.minHueGold, setting.minSaturationGold, setting.minValueGold
                 )
                 extractingColor = DetectionTarget.ColorRange(
-                    setting.getThirdHueMax(), setting.getThirdSaturationMax(), setting.getThirdValueMax(),
-                    setting.getThirdHueMin(), setting.getThirdSaturationMin(), setting.getThirdValueMin()
+                    setting.maxHueGreen, setting.maxSaturationGreen, setting.maxValueGreen,
+                    setting.minHueGreen, setting.minSaturationGreen, setting.minValueGreen
                 )
             }
         }
@@ -82,16 +82,16 @@ class CardFrontTarget(
      * it fails, so later flags keep their values from the previous frame.
      */
     override fun processFrame(inputImg: Mat, l: Long) {
-        setTimestamp(l)
-        val mat = prepareImage(inputImg)
+        timestamp = l
+        val mat = cropToDetectingArea(inputImg)
         try {
-            setDetected(findCard(mat))
-            if (!isDetected()) return
+            isDetecting = isAboveThreshold(mat)
+            if (!isDetecting) return
             // Blur is measured on the original input, not on the prepared copy.
-            setBlurred(checkBlur(inputImg, getBlurThreshold()))
-            if (isBlurred()) return
+            isLocked = isBelowFocusScore(inputImg, cropIndex)
+            if (isLocked) return
 
-            Imgproc.z(mat, mat, 41)
+            Imgproc.cvtColor(mat, mat, 41)
 
             var frontFlag = false
             var licenseFlag = false
@@ -118,66 +118,62 @@ class CardFrontTarget(
                 launch { numberFlag = detectColorRegion(selfieFrame, mat.clone(), selfieCrop, selfieMask, extractingColor) }
             }
 
-            setColorMatched(frontFlag || licenseFlag || numberFlag)
+            ready = frontFlag || licenseFlag || numberFlag
 
-            if (isColorMatched()) {
+            if (ready) {
                 // In ID-selfie mode the waiting check is skipped, so a match is taken on every
                 // frame.
-                if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.id) || !detection.isWaiting(l)) {
-                    setSourceImage(Mat())
-                    setMaskImage(Mat())
-                    setResultImage(Mat())
+                if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.code) || !detection.needMoreDetectedFrames(l)) {
+                    sourceImage = Mat()
+                    maskImage = Mat()
+                    resultImage = Mat()
 
                     // Only the first matching range is kept, in primary, secondary, extracting
                     // order. The other results are released below.
                     when {
-                        frontFlag -> { frontFrame.f(getFrameImage()); frontCrop.f(getCardImage()); frontMask.f(getCardMask()) }
-                        licenseFlag -> { licenseFrame.f(getFrameImage()); licenseCrop.f(getCardImage()); licenseMask.f(getCardMask()) }
-                        numberFlag -> { selfieFrame.f(getFrameImage()); selfieCrop.f(getCardImage()); selfieMask.f(getCardMask()) }
+                        frontFlag -> { frontFrame.copyTo(maskImage); frontCrop.copyTo(sourceImage); frontMask.copyTo(resultImage) }
+                        licenseFlag -> { licenseFrame.copyTo(maskImage); licenseCrop.copyTo(sourceImage); licenseMask.copyTo(resultImage) }
+                        numberFlag -> { selfieFrame.copyTo(maskImage); selfieCrop.copyTo(sourceImage); selfieMask.copyTo(resultImage) }
                     }
 
                     // ID-selfie mode locks through verifyCard. Other modes lock only when the card
                     // corners fall inside the expected box.
-                    setLocked(
-                        if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.id))
-                            verifyCard(getCardImage()!!)
+                    locked2 = (
+                        if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.code))
+                            detectCardRegion(sourceImage!!)
                         else
-                            isCardAspectValid(getCardImage()!!)
+                            isCardAspectValid(sourceImage!!)
                     )
                 }
             }
 
             // These release calls are skipped on any early return or exception. The finally block
             // only releases mat.
-            frontFrame.v(); licenseFrame.v(); selfieFrame.v()
-            frontCrop.v(); licenseCrop.v(); selfieCrop.v()
-            frontMask.v(); licenseMask.v(); selfieMask.v()
+            frontFrame.release(); licenseFrame.release(); selfieFrame.release()
+            frontCrop.release(); licenseCrop.release(); selfieCrop.release()
+            frontMask.release(); licenseMask.release(); selfieMask.release()
         } finally {
             // prepareImage may return the input itself. The caller owns that Mat, so it must not
             // be released here.
-            if (mat !== inputImg) mat.v()
-            isColorMatched()
+            if (mat !== inputImg) mat.release()
+            ready
         }
     }
 
-    override fun sendResult(resultImg: Mat, s: String) {
-        val source = DetectionTarget.ResultImage(resultImg, getFrameImage())
-        val cardImage = getCardImage()
+    override fun processFrame(resultImg: Mat, s: String?) {
+        val source = DetectionTarget.MaskingPairMat(resultImg, maskImage)
+        val cardImage = sourceImage
         // With no card image the result part is null, and only the source frame is reported.
-        val result = if (cardImage != null) DetectionTarget.ResultImage(cardImage, getCardMask()) else null
+        val result = if (cardImage != null) DetectionTarget.MaskingPairMat(cardImage, resultImage) else null
         val r = CardTarget.CardFrontResult(
             source, result,
-            isColorMatched(), isDetected(), isBlurred(),
-            isLocked(), getTimestamp()
+            ready, isDetecting, isLocked,
+            locked2, timestamp
         )
-        detection.notifyResult(r)
+        detection.processFrame(r)
     }
 
-    override fun setDetectingArea(c: DetectionTarget.DetectingArea?) { detectingArea = c }
-
     override fun setSide(i1: Int) { targetType = i1 }
-
-    override fun getDetectingArea(): DetectionTarget.DetectingArea? = detectingArea
 
     override fun getDetectionClass(): DetectionClass = detection
 
@@ -197,31 +193,31 @@ class CardFrontTarget(
         var mat6 = Mat()
 
         try {
-            val b: DetectionTarget.RegionRatio
+            val b: DetectionTarget.CropPoints
 
             // The working size is the detecting area times a base size. For example, a width of
             // 0.5 gives 240 px in ID-selfie mode or 160 px otherwise. detectingArea must be
             // non-null.
-            if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.id)) {
-                Imgproc.x(
+            if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.code)) {
+                Imgproc.resize(
                     mat1, mat5,
                     Size(detectingArea!!.width * 480.0, detectingArea!!.height * 640.0)
                 )
-                b = DetectionTarget.RegionRatio(0.36, 0.5, 0.53, 0.12)
+                b = DetectionTarget.CropPoints(0.36, 0.5, 0.53, 0.12)
             } else {
-                Imgproc.x(
+                Imgproc.resize(
                     mat1, mat5,
                     Size(detectingArea!!.width * 320.0, detectingArea!!.height * 180.0)
                 )
-                b = DetectionTarget.RegionRatio(0.11, 0.34, 0.5, 0.16)
+                b = DetectionTarget.CropPoints(0.11, 0.34, 0.5, 0.16)
             }
             // Ratio from working size back to mat1, so found coordinates can be mapped to the
             // input. For example, 240 px against a 960 px crop gives 0.25.
-            val scale = mat5.A().toDouble() / mat1.A()
-            mat6 = cropRegion(b, mat5)
+            val scale = mat5.cols().toDouble() / mat1.cols()
+            mat6 = cropToPoints(b, mat5)
 
             // The fourth channel bounds are 0 and 255, so that channel never rejects a pixel.
-            Core.d(
+            Core.inRange(
                 mat6,
                 Scalar(extractingColor.hueMin, extractingColor.saturationMin, extractingColor.valueMin, 0.0),
                 Scalar(extractingColor.hueMax, extractingColor.saturationMax, extractingColor.valueMax, 255.0),
@@ -230,21 +226,21 @@ class CardFrontTarget(
 
             // The larger ID-selfie working image gets a larger kernel, 10 instead of 5, for the
             // morphology step.
-            val kernelSize = if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.id)) 10.0 else 5.0
-            val kernel = Imgproc.c(Size(kernelSize, kernelSize))
-            Imgproc.y(3, mat4, mat4, kernel)
-            kernel.v()
+            val kernelSize = if (targetType.equals(CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.code)) 10.0 else 5.0
+            val kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(kernelSize, kernelSize))
+            Imgproc.morphologyEx(mat4, mat4, 3, kernel)
+            kernel.release()
 
             return getRemarksRect(
-                mat4.a, mat.a, mat2.a, mat3.a,
+                mat4.nativeObj, mat.nativeObj, mat2.nativeObj, mat3.nativeObj,
                 scale,
-                b.offsetX * mat1.A() + getCardRect().topLeft().x,
-                b.offsetY * mat1.u() + getCardRect().topLeft().y,
+                b.originX * mat1.cols() + detectingRoi.tl().x,
+                b.originY * mat1.rows() + detectingRoi.tl().y,
                 targetType,
                 resultBuffer
             )
         } finally {
-            mat4.v(); mat5.v(); mat6.v(); mat1.v()
+            mat4.release(); mat5.release(); mat6.release(); mat1.release()
         }
     }
 
@@ -254,14 +250,14 @@ class CardFrontTarget(
      */
     fun isCardAspectValid(mat: Mat): Boolean {
         val coords = IntArray(4)
-        val found = findCardCorners(mat.a, corners = coords)
+        val found = findCardRegion(mat.nativeObj, outputRoi = coords)
         if (!found) return false
 
-        val rect = Rect(Point(coords[0], coords[1]), Point(coords[2], coords[3]))
+        val rect = Rect(Point(coords[0].toDouble(), coords[1].toDouble()), Point(coords[2].toDouble(), coords[3].toDouble()))
         // Both ends of each range are inclusive. For example, x = 191 passes and x = 192 fails.
         if (rect.x !in 93..191 || rect.y !in 192..308) return false
 
-        return validateCardRect(mat, rect, 0.025, 0.025, 0.0, 0.16)
+        return isRoiInside(mat, rect, 0.025, 0.025, 0.0, 0.16)
     }
 
     companion object

@@ -34,8 +34,8 @@ internal class CardThicknessTarget(
      * previous detecting frame unchanged.
      */
     public override fun processFrame(inputImg: Mat, timestamp: Long) {
-        setDetecting(isAboveThreshold(inputImg))
-        if (!isDetecting()) return
+        isDetecting = isAboveThreshold(inputImg)
+        if (!isDetecting) return
         // Throws ClassCastException if the detection class is not a CardThicknessDetection; init
         // makes the same cast first.
         isDetected = (detectionClass as CardThicknessDetection).isCapturePending
@@ -60,28 +60,28 @@ internal class CardThicknessTarget(
     /**
      * resultMat may be null if no detecting frame has yet seen a pending capture.
      */
-    public override fun deliverResult(resultImg: Mat, text: String?) {
+    public override fun processFrame(resultImg: Mat, text: String?) {
         val result = DriverLicenseThicknessResult(
             DetectionTarget.MaskingPairMat(resultImg, resultMat),
             isDetected,
-            isDetecting()
+            isDetecting
         )
-        detectionClass.onDetectionResult(result)
+        detectionClass.processFrame(result)
     }
 
     init {
         val thicknessDetection = detectionClass as CardThicknessDetection
-        val setting = thicknessDetection.getSetting() as CardThicknessDetectionSetting
+        val setting = thicknessDetection.setting as CardThicknessDetectionSetting
         setting.reducedSize
-        // The brightness threshold from the setting becomes the detection count of the base
+        // The brightness threshold from the setting becomes the similarity threshold of the base
         // target.
-        setDetectionCount(setting.brightnessThreshold)
+        setSimilarityThreshold(setting.brightnessThreshold)
         
-        val imageQualityWidth = detectionClass.getSetting().imageQualityWidth
-        val imageQualityHeight = detectionClass.getSetting().imageQualityHeight
+        val imageQualityWidth = detectionClass.setting.imageQualityWidth
+        val imageQualityHeight = detectionClass.setting.imageQualityHeight
 
         // Corner ratios of each hiding area are scaled to pixel coordinates
-        if (thicknessDetection.getCardType() == DetectionClass.CardType.DRIVER_LICENSE) {
+        if (thicknessDetection.cardType == DetectionClass.CardType.DRIVER_LICENSE) {
             // Ratio x is scaled by height and ratio y by width, so the frame is treated as
             // rotated; for example, x 0.5 on a 1080 height gives 540.
             val contour = MatOfPoint(

@@ -3,25 +3,19 @@ package app.detection
 import jp.co.elbelio.ekyc.camera.DetectionTarget
 
 internal class DriverLicenseThicknessResult(
-    private val mat: DetectionTarget.MaskingPairMat,
+    override val mat: DetectionTarget.MaskingPairMat,
     private val isDetected: Boolean,
     private val brightness: Boolean,
 ) : DetectionTarget.DetectionOptions(mat) {
     /**
-     * Returns the pair built in CardThicknessTarget.deliverResult: the frame plus the masked copy,
-     * which may be null.
-     */
-    public override fun getMat(): DetectionTarget.MaskingPairMat = mat
-
-    /**
      * Reports whether a capture was pending when the last frame was processed.
      */
-    public override fun isEnabled(): Boolean = isDetected
+    public override val isEnabled: Boolean get() = isDetected
 
     /**
      * Carries the brightness flag through the isFlipped slot of the base type.
      */
-    public override fun isFlipped(): Boolean = brightness
+    public override val isFlipped: Boolean get() = brightness
 
     public override fun toString(): String {
         return "DriverLicenseThicknessResult(" +

@@ -15,6 +15,6 @@ internal suspend fun GoldExtractionJob(
     // The output is cloned so parallel color jobs do not share a matrix; a null source throws
     // here.
     extractionDone.element = target.detectColorRegion(
-        source!!, output.clone(), pixelMin, pixelSum, target.extractingGoldSetting
+        source!!, output.clone(), pixelMin, pixelSum, target.secondaryColor
     )
 }

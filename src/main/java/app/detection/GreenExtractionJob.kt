@@ -14,6 +14,6 @@ internal suspend fun GreenExtractionJob(
 ) {
     // The output is cloned so each color job gets its own matrix; source must be non-null.
     extractionDone.element = target.detectColorRegion(
-        source!!, output.clone(), pixelMin, pixelSum, target.extractingGreenSetting
+        source!!, output.clone(), pixelMin, pixelSum, target.extractingColor
     )
 }

@@ -30,32 +30,32 @@ class IdSelfieTarget(
      */
     init {
         val setting = (detectionClass as IDSelfieDetection)
-            .getSetting() as IDSelfieDetectionSetting
+            .setting as IDSelfieDetectionSetting
 
         setting.validate()
-        setSimilarityThreshold(setting.getSimilarityThreshold())
+        setSimilarityThreshold(setting.brightnessThreshold)
 
         faceDetectingArea = DetectionTarget.DetectingArea(
-            setting.getFaceAreaX(), setting.getFaceAreaY(),
-            setting.getFaceAreaHeight(), setting.getFaceAreaWidth()
+            setting.detectingAreaCenterX, setting.detectingAreaCenterY,
+            setting.detectingAreaHeight, setting.detectingAreaWidth
         )
         cardDetectingArea = DetectionTarget.DetectingArea(
-            setting.getCardAreaX(), setting.getCardAreaY(),
-            setting.getCardAreaHeight(), setting.getCardAreaWidth()
+            setting.cardDetectingAreaCenterX, setting.cardDetectingAreaCenterY,
+            setting.cardDetectingAreaHeight, setting.cardDetectingAreaWidth
         )
 
         faceTarget = SelfieDetectionTarget(detectionClass, faceDetectingArea)
         faceTarget.mode = DetectionCallback.ID_SELFIE
 
-        val cardType = (detectionClass as IDSelfieDetection).getCardType()
+        val cardType = (detectionClass as IDSelfieDetection).cardType
         // cardFront is left uninitialised for any card type other than these two. In that case
         // processFrame throws.
         if (cardType == DetectionClass.CardType.DRIVER_LICENSE) {
             cardFront = CardFrontTarget(detectionClass, cardDetectingArea)
-            (cardFront as CardFrontTarget).targetType = CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.id
+            (cardFront as CardFrontTarget).targetType = CardTarget.TargetType.ID_SELFIE_CAR_LICENSE.code
         } else if (cardType == DetectionClass.CardType.MY_NUMBER) {
-            cardFront = NumberTarget(detectionClass, cardDetectingArea)
-            (cardFront as NumberTarget).targetType = CardTarget.TargetType.ID_SELFIE_MY_NUMBER.id
+            cardFront = FrameDetector(detectionClass, cardDetectingArea)
+            cardFront.setSide(CardTarget.TargetType.ID_SELFIE_MY_NUMBER.code)
         }
 
         cardType.toString()
@@ -65,23 +65,23 @@ class IdSelfieTarget(
         cardFront.processFrame(inputImg, l)
         // Face detection waits for a card lock, so face results may be left over from an earlier
         // frame.
-        if (!cardFront.isLocked()) return
+        if (!cardFront.locked2) return
         faceTarget.processFrame(inputImg, l)
     }
 
-    override fun sendResult(resultImg: Mat, s: String) {
-        val cardReady = cardFront.isLocked()
+    override fun processFrame(resultImg: Mat, s: String?) {
+        val cardReady = cardFront.locked2
         var faceReady = true
         // Before lock, detected reflects the card alone. After lock, it needs both the card and
         // the face.
-        setDetected(
-            if (!cardReady) cardFront.isDetected()
-            else cardFront.isDetected() && faceTarget.isDetected()
+        isDetecting = (
+            if (!cardReady) cardFront.isDetecting
+            else cardFront.isDetecting && faceTarget.isDetecting
         )
 
         // faceReady needs the card locked, a detected face and a matched face. It is also cleared
         // below if no face crop can be made.
-        if (!cardFront.isLocked() || !faceTarget.faceDetected || !faceTarget.faceMatched) {
+        if (!cardFront.locked2 || !faceTarget.faceDetected || !faceTarget.faceMatched) {
             faceReady = false
         }
 
@@ -89,25 +89,25 @@ class IdSelfieTarget(
         if (faceReady) {
             // The face is cropped from the card target's stored frame, so it matches the card
             // image that is reported.
-            faceMask = faceTarget.cropFace(cardFront.getFrameImage()!!)
+            faceMask = faceTarget.cropFace(cardFront.maskImage!!)
             if (faceMask == null) faceReady = false
         }
 
-        val r = DetectionTarget.SelfieResult(
-            DetectionTarget.ResultImage(resultImg, cardFront.getFrameImage()),
-            cardFront.getCardImage()?.let { DetectionTarget.ResultImage(it, cardFront.getCardMask()) },
-            faceTarget.faceImage?.let { DetectionTarget.ResultImage(it, faceMask) },
+        val r = DetectionTarget.DetectionOptions(
+            DetectionTarget.MaskingPairMat(resultImg, cardFront.maskImage),
+            cardFront.sourceImage?.let { DetectionTarget.MaskingPairMat(it, cardFront.resultImage) },
+            faceTarget.faceImage?.let { DetectionTarget.MaskingPairMat(it, faceMask) },
             faceReady,
             faceTarget.faceMatched,
-            cardFront.isLocked(),
+            cardFront.locked2,
             faceTarget.faceDetected,
             null,
-            isDetected(),
-            cardFront.isBlurred(),
+            isDetecting,
+            cardFront.isLocked,
             faceTarget.faceRect,
             faceTarget.faceInfo
         )
-        detection.notifyResult(r)
+        detection.processFrame(r)
     }
 
     override fun getDetectionClass(): DetectionClass = detection

@@ -8,13 +8,14 @@ import jp.co.elbelio.ekyc.camera.DetectionTarget
  * blink state and processing time alongside the mask.
  */
 data class SelfieResult(
-    override val mat: DetectionTarget.MaskResult,
-    override val isDetected: Boolean,
-    override val isCorrectDirection: Boolean,
-    override val targetDirection: String,
-    override val brightness: Boolean,
-    override val outOfFocus: Boolean,
-    override val faceRectParams: IntArray,
-    override val blinkResult: DetectionClass.BlinkResult?,
-    override val processTime: Long
-) : DetectionTarget.TargetResult(mat)
+    override val mat: DetectionTarget.MaskingPairMat,
+    val isDetected: Boolean,
+    val isCorrectDirection: Boolean,
+    val targetDirection: String,
+    val brightness: Boolean,
+    val outOfFocus: Boolean,
+    val faceRectParams: IntArray,
+    val blinkResult: DetectionClass.BlinkResult?,
+    val processTime: Long
+) : DetectionTarget.DetectionOptions(mat, null, null, isDetected, isCorrectDirection, null, null, targetDirection,
+    brightness, outOfFocus, faceRectParams, blinkResult, processTime)

@@ -227,6 +227,8 @@ import gift.renewal.GiftCardRenewalBase
 import gift.renewal.GiftCardRenewalUseCase
 import mirerex.RenewalMireRexHistoryUseCase
 import gift.renewal.RenewalGiftDetailUseCase
+import nc.GetInitialInstallMaintenanceUseCase
+import nc.GetInitialInstallMaintenanceUseCaseImpl
 import gift.renewal.RenewalGiftWithSkuBase
 import gift.renewal.RenewalGiftWithSkuUseCase
 import app.pupinfo.GetV3PupInfoUseCaseInterface
@@ -381,6 +383,7 @@ object AppModule : (Module) -> Unit {
             factoryOf(::RenewalMireRexHistoryUseCase)
             factoryOf(::RenewalGiftWithSkuUseCase) bind RenewalGiftWithSkuBase::class
             factoryOf(::RenewalGiftDetailUseCase) bind GetRenewalMireRexDetailUseCase::class
+            factoryOf(::GetInitialInstallMaintenanceUseCaseImpl) bind GetInitialInstallMaintenanceUseCase::class
             factoryOf(::RenewalCardUseCase) bind BorrowingCoroutineUseCase::class
             factoryOf(::DeleteAuthUseCase) bind DeleteAuthBase::class
             factoryOf(::FetchCampaignAction) bind CampaignActionBase::class

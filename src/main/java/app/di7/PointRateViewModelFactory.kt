@@ -9,7 +9,7 @@ internal object PointRateViewModelFactory : (Scope, ParametersHolder) -> OblaLor
     override fun invoke(scope: Scope, params: ParametersHolder): OblaLorViewModel {
         // Destructuring reads parameters by position, so callers must pass the two login strings
         // in this order; a missing or non-String value fails here.
-        val (prizeSelectiveLogin: String, menuButtonLogin: String) = params
+        val (prizeSelectiveLogin: String, menuButtonLogin: String?) = params
         // Every other dependency must already be registered in the scope, or resolution throws
         // when the view model is created.
         return OblaLorViewModel(

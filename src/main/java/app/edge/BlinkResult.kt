@@ -5,7 +5,7 @@ import jp.co.elbelio.ekyc.camera.DetectionTarget
 /**
  * result is null whenever isMatched is false.
  */
-internal data class BlinkResult (
+data class BlinkResult (
     val isMatched: Boolean,
     val result: DetectionTarget.DetectionOptions? = null
 )

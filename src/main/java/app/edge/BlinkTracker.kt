@@ -14,7 +14,7 @@ class BlinkTracker (
     val minScore: Double,
     val timeWindow: Double,
     val capacity: Int
-): SortedBuffer<DetectionClass.BlinkEntry>(arrayOf(), DetectionScoreComparator()) {
+): SortedBuffer<DetectionClass.BlinkResult>(arrayOf(), DetectionScoreComparator()) {
     var totalWeight = 0.0
     val segments = ArrayList<Segment>()
 
@@ -32,8 +32,8 @@ class BlinkTracker (
      * are present in items.
      */
     fun countInRange(q: LongRange) : Int {
-        val left = this.binarySearch(DetectionClass.BlinkEntry(q.start, 0.0, true))
-        val right = this.binarySearch(DetectionClass.BlinkEntry(q.endInclusive, 0.0, true))
+        val left = this.binarySearch(DetectionClass.BlinkResult(q.start, 0.0, true))
+        val right = this.binarySearch(DetectionClass.BlinkResult(q.endInclusive, 0.0, true))
         return (left..right).count()
     }
 
@@ -41,7 +41,7 @@ class BlinkTracker (
         addResult(result)
 
         // find latest state
-        val blinkResult = result.blinkEntry!!
+        val blinkResult = result.kind!!
         val index = findSegmentIndex(blinkResult.processTime)
 
         if (index == -1) {
@@ -79,7 +79,7 @@ class BlinkTracker (
     }
 
     fun addSegment(index: Int, result: DetectionTarget.DetectionOptions) {
-        val blinkResult = result.blinkEntry!!
+        val blinkResult = result.kind!!
         val newState = SuccessiveState(blinkResult.state, 1)
         val newSeg = Segment(
                 newState,
@@ -89,7 +89,7 @@ class BlinkTracker (
     }
 
     fun addResult(result: DetectionTarget.DetectionOptions): Boolean{
-        val current = result.blinkEntry!!
+        val current = result.kind!!
 
         // if items reach up to the capacity, remove the oldest one
         // and update segment
@@ -128,7 +128,7 @@ class BlinkTracker (
 
 
         // update or create segment
-        val r = result.blinkEntry!!
+        val r = result.kind!!
 
         // The first entry seeds a segment, and the code below then counts it again through
         // updateSegment.
@@ -206,7 +206,7 @@ class BlinkTracker (
     }
 
     fun updateSegment(index: Int, result: DetectionTarget.DetectionOptions) {
-        val blinkResult = result.blinkEntry!!
+        val blinkResult = result.kind!!
         val segment = segments[index]
         // Ignores a result whose state differs; that result is neither counted nor released here.
         if (blinkResult.state != segment.successiveState.state)

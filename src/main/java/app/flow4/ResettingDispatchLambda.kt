@@ -22,7 +22,7 @@ class ResettingDispatchLambda(
                 val vm = (target as PassCodeResettingAuthFragment).viewModel
                 // ナビゲーターが存在しない場合は例外となる
                 val navigator = vm.navigator as ResetPasscodeUseCase
-                val action = NavActions.maintenanceAction(DefaultsHolder.defaults)
+                val action = DefaultsHolder.defaults.maintenanceAction()
                 
                 // With no NavController the navigation is skipped quietly, but Unit is still
                 // returned.
@@ -36,7 +36,7 @@ class ResettingDispatchLambda(
                 val vm = target as PasscodeViewModel
                 // ナビゲーターが存在しない場合は例外となる
                 val navigator = vm.navigator as ResetPasscodeRepository
-                val action = NavActions.maintenanceAction(DefaultsHolder.defaults)
+                val action = DefaultsHolder.defaults.maintenanceAction()
                 RequestHelper.navController?.let { NavController ->
                     EventBusPoster.navigate(
                         NavController,

@@ -3,4 +3,7 @@ package app.pointtop
 /**
  * The listener that the point top pages hand their items' clicks to.
  */
-interface AccountActivityHelper
+interface AccountActivityHelper {
+    /** A high-rate shop of the point top was tapped (ShopItem). */
+    fun onHighRateShopList()
+}

@@ -10,25 +10,25 @@ import jp.branovo.cr.R
  * List item for the mobile deposit section holding the charge button and its about icon.
  */
 internal class ChargeButtonModel(
-    val onClickListener: EventItem
+    val onClickListener: AccountActivityHelper
 ) : BindableItem<ViewBinding>(
-    layoutId = R.layout.item_icon_button
+    R.layout.item_point_top_charge
 ) {
-    override fun getLayout(): Int = R.layout.item_icon_button
+    override fun getLayout(): Int = R.layout.item_point_top_charge
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as IconButtonBinding
         // The unchecked cast throws ClassCastException if this item is bound to a view of another
         // layout; the layout keys keep that from happening.
-        viewBinding.buttonCharge.setOnClickListener { (PointTopInfoClickHandler(this, 0))(it) }
+        viewBinding.button.setOnClickListener { (PointTopInfoClickHandler(this, 0))(it) }
         // Both views share one handler class; the second argument (0 or 1) picks which action a
         // click runs.
-        viewBinding.iconAbout.setOnClickListener { (PointTopInfoClickHandler(this, 1))(it) }
+        viewBinding.iconView.setOnClickListener { (PointTopInfoClickHandler(this, 1))(it) }
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
         return IconButtonBinding.bind(view)
     }
 
-    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_icon_button)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_point_top_charge)
 }

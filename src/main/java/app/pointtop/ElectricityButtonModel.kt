@@ -11,22 +11,22 @@ import jp.branovo.cr.R
  * List item for the single button at the end of the electricity section.
  */
 internal class ElectricityButtonModel(
-    private val onClickListener: EventItem
+    val onClickListener: AccountActivityHelper
 ) : BindableItem<ViewBinding>(
-    layoutId = R.layout.item_button
+    R.layout.item_point_top_electricity
 ) {
-    override fun getLayout(): Int = R.layout.item_button
+    override fun getLayout(): Int = R.layout.item_point_top_electricity
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as ButtonBinding
         // Selector 6 picks this button's action inside UiCallback; other models pass other
         // numbers, so it must stay unique.
-        viewBinding.buttonElectricity.setOnClickListener { (UiCallback(this, 6))(it) }
+        viewBinding.actionButton.setOnClickListener { (UiCallback(this, 6))(it) }
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
         return ButtonBinding.bind(view)
     }
 
-    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_button)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_point_top_electricity)
 }

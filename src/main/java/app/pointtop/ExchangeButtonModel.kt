@@ -10,18 +10,18 @@ import jp.branovo.cr.R
 /**
  * List item for the exchange button at the end of the mobile deposit section.
  */
-internal class ExchangeButtonModel(private val onClickListener: EventItem) : BindableItem<ViewBinding>(R.layout.item_action_button) {
+internal class ExchangeButtonModel(val onClickListener: AccountActivityHelper) : BindableItem<ViewBinding>(R.layout.item_point_top_exchange) {
 
-    override fun getLayout(): Int = R.layout.item_action_button
+    override fun getLayout(): Int = R.layout.item_point_top_exchange
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as ActionButtonBinding
         // Selector 7 picks the exchange action inside UiCallback and must differ from the numbers
         // used by the other buttons.
-        viewBinding.buttonExchange.setOnClickListener { (UiCallback(this, 7))(it) }
+        viewBinding.to_set_button.setOnClickListener { (UiCallback(this, 7))(it) }
     }
 
     override fun initializeViewBinding(view: View): ViewBinding = ActionButtonBinding.bind(view)
 
-    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_action_button)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_point_top_exchange)
 }

@@ -14,15 +14,15 @@ import lorvano.PointTopModel
  */
 internal class LifeChoiceModel(
     val pointTopModel: PointTopModel,
-    val onClickListener: EventItem,
+    val onClickListener: AccountActivityHelper,
 ) : BindableItem<ViewBinding>(
-    layoutId = R.layout.item_button_base
+    R.layout.item_point_top_life_choice
 ) {
-    override fun getLayout(): Int = R.layout.item_button_base
+    override fun getLayout(): Int = R.layout.item_point_top_life_choice
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as ButtonBaseBinding
-        viewBinding.buttonLifeChoice.apply {
+        viewBinding.actionButton.apply {
             // The click callback is attached before the status check, so it stays set even when
             // the button is hidden.
             this.setOnClickListener { (UiCallback(this@LifeChoiceModel, 8))(it) }
@@ -46,6 +46,9 @@ internal class LifeChoiceModel(
                 // NOT_APPLICABLE leaves the visibility as it was; the section model only adds this
                 // item when the status is not NOT_APPLICABLE.
                 EntryStatus.NOT_APPLICABLE -> Unit
+
+                // The statuses that this version does not name leave the button as it was too.
+                else -> Unit
             }
         }
     }
@@ -54,5 +57,5 @@ internal class LifeChoiceModel(
         return ButtonBaseBinding.bind(view)
     }
 
-    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_button_base)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_point_top_life_choice)
 }

@@ -16,16 +16,16 @@ import jp.branovo.cr.core.utils.attachSnapHelperOnce
  */
 internal class PointMasterModel(
     private val pointTopModel: PointTopModel,
-    private val onClickListener: EventItem,
+    val onClickListener: AccountActivityHelper,
     val onTouchListener: BaseScreen
 ) : BindableItem<ViewBinding>(
-    layoutId = R.layout.item_button_recycler_base
+    R.layout.item_point_top_master
 ) {
-    override fun getLayout(): Int = R.layout.item_button_recycler_base
+    override fun getLayout(): Int = R.layout.item_point_top_master
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as ButtonRecyclerBaseBinding
-        viewBinding.recycler.apply {
+        viewBinding.recyclerView.apply {
             // An empty shop list is treated like null: the whole recycler is hidden instead of
             // showing an empty strip.
             pointTopModel.shops?.takeIf {
@@ -50,7 +50,7 @@ internal class PointMasterModel(
                 }
                 // The master button only gets its click action when shops exist; in the hidden
                 // case it keeps any earlier listener.
-                viewBinding.buttonPointTopMaster.setOnClickListener { (UiCallback(this@PointMasterModel, 9))(it) }
+                viewBinding.actionButton.setOnClickListener { (UiCallback(this@PointMasterModel, 9))(it) }
             } ?: run {
                 visibility = View.GONE
             }
@@ -61,5 +61,5 @@ internal class PointMasterModel(
         return ButtonRecyclerBaseBinding.bind(view)
     }
 
-    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_button_recycler_base)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_point_top_master)
 }

@@ -7,10 +7,12 @@ import jp.branovo.cr.R
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.holders2.ActionGlobalHelpDialog
+import app.common2.AuthRepository
+import org.koin.android.ext.android.get
 import request.EventBusPoster
 import request.RequestHelper
 
-class PointTopInfoClickHandler(val infoItem: PointTopInfoItem,
+internal class PointTopInfoClickHandler(val infoItem: ChargeButtonModel,
                                val listType: Int,
 ) : Function1<View, Unit> {
     /**
@@ -21,9 +23,9 @@ class PointTopInfoClickHandler(val infoItem: PointTopInfoItem,
             0 -> {
                 // The cast throws if onClickListener is not a PointTopClickHandler.
                 val fragment = (infoItem.onClickListener as PointTopClickHandler).fragment
-                fragment.viewLifecycleOwner.lifecycleScope.launch(block = PointLinkClickJob(fragment, null))
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.logCardFamAppEvent() }
                 // Opened right after the job is launched, without waiting for it to finish.
-                fragment.browserLauncher.open(
+                fragment.get<AuthRepository>().openUrl(
                     fragment,
                     "https://links.example/point-top"
                 )

@@ -25,15 +25,15 @@ class PointTopListItem(
     val onClickListener: AccountActivityHelper,
     val onTouchListener: BaseScreen
 ) : BindableItem<DualButtonListBinding>(
-    R.layout.dual_button_list
+    R.layout.item_point_top_gift
 ) {
     /**
      * Runs on every bind, so anything added to the reused RecyclerView builds up on each rebind.
      */
     override fun bind(viewBinding: DualButtonListBinding, position: Int) {
         // 商品リスト初期化
-        val buttonGiftExchange: View = viewBinding.buttonGiftExchange
-        val recyclerView: RecyclerView = viewBinding.recycler
+        val buttonGiftExchange: View = viewBinding.subtitleView
+        val recyclerView: RecyclerView = viewBinding.itemList
 
         val gifts = pointTopModel.gifts
         // デジタルギフト商品サムネイル
@@ -55,13 +55,13 @@ class PointTopListItem(
             // is shown.
             gifts
                 .map { GiftItem(it, adapter.onClickListener) }
-                .let{ adapter.setItems(it) }
+                .let{ adapter.update(it) }
 
             // ギフト交換ボタン
             buttonGiftExchange.setOnClickListener {
                 // The cast throws if onClickListener is not a PointTopClickHandler.
                 val fragment = (onClickListener as PointTopClickHandler).fragment
-                fragment.viewLifecycleOwner.lifecycleScope.launch(block = GiftExchangeClickJob(fragment, null))
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.logGiftListOpenEvent() }
                 val cardId = fragment.pointViewModel.creditCard.cardId
                 // Only the card id is passed, along with POINT_TOP as the source screen.
                 val directions = ActionPointTopToMireRexLineUp(cardId, MireRexLineupFragmentFromType.POINT_TOP)
@@ -74,7 +74,7 @@ class PointTopListItem(
         }
 
         // 利用履歴一覧
-        val buttonHistoryList: MaterialButton = viewBinding.buttonGiftHistory
+        val buttonHistoryList: MaterialButton = viewBinding.titleView
         // Set up whether or not there are gifts, so history stays reachable when the list is
         // empty.
         buttonHistoryList.setOnClickListener {
@@ -89,10 +89,10 @@ class PointTopListItem(
     }
 
     override fun getLayout(): Int {
-        return R.layout.dual_button_list
+        return R.layout.item_point_top_gift
     }
 
     override fun initializeViewBinding(view: View): DualButtonListBinding = DualButtonListBinding.bind(view)
 
-    override fun getBindingArgs(): Array<out Any> = arrayOf(R.layout.dual_button_list)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(R.layout.item_point_top_gift)
 }

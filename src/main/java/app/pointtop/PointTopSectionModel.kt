@@ -7,16 +7,17 @@ import app.ui.items.BindableItem
 import jp.branovo.cr.R
 import lorvano.EntryStatus
 import lorvano.PointTopModel
+import app.pointtop.PointTopPageModel as SplitNum
 
 internal class PointTopSectionModel(
     val pointTopModel: PointTopModel,
     val pageType: PageType,
-    val onClickListener: EventItem,
+    val onClickListener: AccountActivityHelper,
     val onTouchListener: BaseScreen
 ) : BindableItem<ViewBinding>(
-    layoutId = R.layout.item_scroll_list_base
+    R.layout.item_point_top_list
 ) {
-    override fun getLayout(): Int = R.layout.item_scroll_list_base
+    override fun getLayout(): Int = R.layout.item_point_top_list
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as ScrollListBaseBinding
@@ -30,7 +31,8 @@ internal class PointTopSectionModel(
         val items = mutableListOf<BindableItem<*>>()
         // The section content depends on the adapter's page type
         when (splitNum.pageType) {
-            PageType.Electricity -> {
+            // The page of earning points (the electricity section).
+            PageType.Collect -> {
                 // Identity comparison is enough here because enum constants are singletons.
                 if (splitNum.pointTopModel.renleLixStatus !== EntryStatus.NOT_APPLICABLE) {
                     items.add(LifeChoiceModel(pointTopModel = splitNum.pointTopModel, onClickListener = splitNum.onClickListener))
@@ -43,7 +45,8 @@ internal class PointTopSectionModel(
                 items.add(ElectricityButtonModel(onClickListener = splitNum.onClickListener))
             }
 
-            PageType.MobileDeposit -> {
+            // The page of using points (the mobile deposit section).
+            PageType.USE -> {
                 items.add(ChargeButtonModel(onClickListener = splitNum.onClickListener))
                 items.add(
                     PointTopListItem(
@@ -64,5 +67,5 @@ internal class PointTopSectionModel(
         return ScrollListBaseBinding.bind(view)
     }
 
-    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_scroll_list_base)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_point_top_list)
 }

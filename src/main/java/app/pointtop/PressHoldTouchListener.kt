@@ -20,7 +20,7 @@ class PressHoldTouchListener : RecyclerView.SimpleOnItemTouchListener {
     constructor(target: PointTopListItem) : super() {
         onTouchListener = target.onTouchListener
     }
-    constructor(target: PointMasterModel) : super() {
+    internal constructor(target: PointMasterModel) : super() {
         onTouchListener = target.onTouchListener
     }
 

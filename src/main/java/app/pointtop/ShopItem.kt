@@ -6,6 +6,9 @@ import android.view.View
 import app.ui.binding3.ImageTextBaseBinding
 import app.ui.items.BindableItem
 import coil.ImageLoader
+import coil.request.ImageRequest
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import lorvano.RenewalV3PointHighRateShopModel
 
 /**
@@ -13,24 +16,24 @@ import lorvano.RenewalV3PointHighRateShopModel
  */
 class ShopItem(val shop: RenewalV3PointHighRateShopModel,
                val onClickListener: AccountActivityHelper,
-) : BindableItem<ImageTextBaseBinding>(R.layout.image_text_base),
-    id.a_2 {
+) : BindableItem<ImageTextBaseBinding>(R.layout.item_point_top_master_detail),
+    KoinComponent {
     // 画像ローダー
     private val imageLoader: ImageLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Resolved on first use and then reused for every bind; synchronized so that concurrent
         // first access creates only one instance.
-        b().a.d.a(null, ImageLoader::class, null)
+        get<ImageLoader>()
     }
 
     override fun bind(viewBinding: ImageTextBaseBinding, position: Int) {
         // バナー画像
-        val image = viewBinding.image
+        val image = viewBinding.iconImage
         // The request targets this item's image view, so a recycled view gets a new request for
         // its current shop on each bind.
-        val builder = a2.h(image.context)
-        builder.c = shop.shopBannerUrl
-        builder.b(image)
-        val request = builder.a()
+        val builder = ImageRequest.Builder(image.context)
+        builder.data(shop.shopBannerUrl)
+        builder.target(image)
+        val request = builder.build()
         imageLoader.enqueue(request)
 
         // お店の名前
@@ -45,9 +48,9 @@ class ShopItem(val shop: RenewalV3PointHighRateShopModel,
         }
     }
 
-    override fun getLayout(): Int = R.layout.image_text_base
+    override fun getLayout(): Int = R.layout.item_point_top_master_detail
 
     override fun initializeViewBinding(view: View): ImageTextBaseBinding = ImageTextBaseBinding.bind(view)
 
-    override fun getBindingArgs(): Array<out Any> = arrayOf(R.layout.image_text_base)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(R.layout.item_point_top_master_detail)
 }

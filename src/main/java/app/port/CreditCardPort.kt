@@ -1,7 +1,7 @@
 package app.port
 
 /**
- * The card repository as its owners hold it (app.renewal2.CreditCardRepository implements it);
- * nothing is called through it yet, so it declares no members.
+ * The card repository as its owners hold it (app.renewal2.CreditCardRepository implements it):
+ * the contract that the card use cases take, under the name the repository declares.
  */
-interface CreditCardPort
+typealias CreditCardPort = creditcard.repository.CreditCardRepositoryContract

@@ -12,6 +12,8 @@ import app.renewal2.NicosApiErrorRecovering
 import app.settings.SettingsManager
 import kotlinx.coroutines.CoroutineDispatcher
 import model.CreditCardEntity
+import model.CreditCardInfoEntity
+import mufg.nicos.multiplatform.api.response.InvoiceResponse
 import model.PointEntity
 import model.PointServiceEntity
 import model.SummaryInvoiceEntity
@@ -84,6 +86,24 @@ class CreditCardRepository(
                 creditCardDataStore.save(it)
             }
     }
+
+    override suspend fun reload(refresh: Boolean): List<CreditCardEntity>? = reloadCoroutine(refresh)
+
+    override suspend fun fetchSummary() = fetchRenewalNotificationCoroutine(this)
+
+    override suspend fun updateVisibility(cardId: String, isVisible: Boolean) =
+        UpdateCreditCardVisibilitySuspendCaller(this, cardId, isVisible)
+
+    override suspend fun getCardDetail(cardId: String): CreditCardInfoEntity = CreditCardManagementWrapper(cardId)
+
+    override suspend fun getInvoice(cardId: String, yearMonth: String): InvoiceResponse =
+        nicosApiErrorRecovering.runWithTokenRecovery {
+            creditCardApi.getInvoice(settingsManager.accessToken(), osType, appType, cardId, yearMonth)
+        }
+
+    // The API holds no card deletion; the card leaves the cached list.
+    override suspend fun delete(cardId: String) =
+        creditCardDataStore.save(creditCardDataStore.load()?.filterNot { it.id == cardId })
 
     // A name or color stored in the local card database takes precedence over the API values.
     private fun applyCardDatabaseOverrides(creditCardEntity: CreditCardEntity): CreditCardEntity {

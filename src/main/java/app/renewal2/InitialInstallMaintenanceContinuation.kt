@@ -9,16 +9,16 @@ import app.maintenance.InitialInstallMaintenanceResult
 internal suspend fun NicosApiGateway.getInitialInstallMaintenance(): InitialInstallMaintenanceResult {
     val maintenanceResponse = api
         .getInitialInstallMaintenance(
-            apiKey = apiKey,
+            apiKey = apiGatewayApiKey,
         )
     // No maintenanceInfo in the response gives a result holding a null entity rather than an
     // error.
     val entity = maintenanceResponse.maintenanceInfo?.let {
         InitialInstallMaintenanceInfoEntity(
-            id = it.id,
-            start = it.start,
-            end = it.end,
-            message = it.message,
+            errorMessage = it.errorMessage,
+            maintenanceDateTime = it.maintenanceDateTime,
+            description = it.notes,
+            redirectUrl = it.redirectUrl,
         )
     }
     return InitialInstallMaintenanceResult(entity)

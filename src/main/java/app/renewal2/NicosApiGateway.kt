@@ -10,7 +10,7 @@ import app.api.InitialInstallMaintenanceApi
  */
 class NicosApiGateway(
     private val coroutineDispatcher: CoroutineDispatcher,
-    private val api: InitialInstallMaintenanceApi,
+    internal val api: InitialInstallMaintenanceApi,
     private val nicosApiErrorRecovering: NicosApiErrorRecovering,
-    private val apiGatewayApiKey: String,
+    internal val apiGatewayApiKey: String,
 ) : NicosApiPort

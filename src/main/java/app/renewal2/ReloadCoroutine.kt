@@ -3,7 +3,7 @@ package app.renewal2
 /**
  * [CreditCardRepository] を扱う補助処理。
  */
-private suspend fun CreditCardRepository.reloadCoroutine(forceReload: Boolean) =
+internal suspend fun CreditCardRepository.reloadCoroutine(forceReload: Boolean) =
     (nicosApiErrorRecovering as NicosApiErrorRecovery).runWithTokenRecovery(
         ConditionalRenewalListFetcher(forceReload, this)::invoke
     )

@@ -8,4 +8,5 @@ import org.koin.dsl.module
  */
 val ServiceModule = module {
     viewModel(definition = ViewModelFactory)
+    single<repository.SessionRepository> { repository.LogoutSessionRepository(get()) }
 }

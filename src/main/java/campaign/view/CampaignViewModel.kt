@@ -103,6 +103,16 @@ class CampaignViewModel(
 
     private var tabKey: String? = null
 
+    /** The home screen's seamless-login loading, which the top shows in its loading view. */
+    fun updateSeamlessLoadingState(isSeamlessLoading: Boolean) {
+        _viewState.update { it.copy(isSeamlessLoading = isSeamlessLoading) }
+    }
+
+    /** The home screen's menu item of the footer (the campaign item), hidden in simplified mode. */
+    fun updateIsVisiblePointMenu(isVisible: Boolean) {
+        _viewState.update { it.copy(campaignViewState = it.campaignViewState.copy(isVisibleCampaignMenu = isVisible)) }
+    }
+
     fun selectTab(tab: Destination) {
         tabStateHolder.update { tab }
     }

@@ -1,19 +1,25 @@
 package creditcard.repository
 
+import model.CreditCardEntity
+import model.CreditCardInfoEntity
+import mufg.nicos.multiplatform.api.response.InvoiceResponse
+
 /**
- * What the card use cases (creditcard.usecase) ask of the card repository. The values the reads
- * return are handed on unchanged as the use cases' results.
+ * What the card use cases (creditcard.usecase) ask of the card repository
+ * (app.renewal2.CreditCardRepository, which holds it as app.port.CreditCardPort). The values the
+ * reads return are handed on unchanged as the use cases' results.
  */
 interface CreditCardRepositoryContract {
-    suspend fun delete(cardId: String): Any?
+    suspend fun delete(cardId: String)
 
-    suspend fun getCardDetail(cardId: String): Any?
+    suspend fun getCardDetail(cardId: String): CreditCardInfoEntity
 
-    suspend fun reload(refresh: Boolean): Any?
+    suspend fun reload(refresh: Boolean): List<CreditCardEntity>?
 
-    suspend fun fetchSummary(): Any?
+    /** The request queueing that MainViewModel runs (requestQueueingUseCase). */
+    suspend fun fetchSummary()
 
     suspend fun updateVisibility(cardId: String, isVisible: Boolean)
 
-    suspend fun getInvoice(cardId: String, yearMonth: String): Any?
+    suspend fun getInvoice(cardId: String, yearMonth: String): InvoiceResponse
 }

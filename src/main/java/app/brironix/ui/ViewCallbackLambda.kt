@@ -430,7 +430,7 @@ class ViewCallbackLambda(
                                 transition.siteCd?.let { SiteCd.Browser.ServerResponse(it) }
                             }
                             if (siteCd != null) {
-                                fragment.openSite(siteCd, CID.RECOMMEND_ITEM, transitionUrl = url)
+                                fragment.openBrowser(siteCd, CID.RECOMMEND_ITEM, url)
                             }
                         }
                     } else if (url != null) {
@@ -521,7 +521,7 @@ class ViewCallbackLambda(
                                     RecommendContentsEntry(contentsCategory),
                                 )
                                 fragment.viewLifecycleOwner.lifecycleScope.launch { homeRequestCoroutine(fragment, event) }
-                                fragment.mainViewModel.selectTab(MainTab.CAMPAIGN)
+                                fragment.selectCampaignTab()
                             }
 
                             6 -> {

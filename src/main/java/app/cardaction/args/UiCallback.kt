@@ -12,32 +12,29 @@ import app.lanrotro.select.SubmitCoroutine
 import lanrotro.select.LanroTroSelectViewState
 import app.mirerex.nav.ActionMireRexLineupToMireRexExchange
 import app.mirerex.nav.MireRexLineupItem
-import app.mirerex.nav.LineupClickTask
-import app.mirerex.nav.LineupEventHandler
 import app.gift.exchange.ActionHistoryToExchangedDetail
 import app.gift.exchange.ExchangedGiftItem
-import app.gift.exchange.HistoryClickTask
-import app.gift.exchange.HistoryItemClickHandler
 import app.gift.lineup.MireRexLineupState
 import app.options.PasscodeConfirmViewModel
 import app.pointtop.ActionPointTopToMireRexExchange
 import app.pointtop.ActionPointTopToRenleLix
 import app.pointtop.ActionPointTopToPupTop
-import app.pointtop.ElectricityButtonBinder
-import app.pointtop.ElectricityClickTask
-import app.pointtop.ExchangeOtherBinder
-import app.pointtop.ExchangeOtherClickTask
-import app.pointtop.GiftClickTask
-import app.pointtop.GiftItemBinder
+import app.pointtop.ElectricityButtonModel as ElectricityButtonBinder
+import app.pointtop.logPointTopElectricityEvent
+import app.pointtop.ExchangeButtonModel as ExchangeOtherBinder
+import app.pointtop.logPointTopExchangeEvent
+import app.pointtop.logPointGiftItemTapEvent
+import app.pointtop.GiftItem as GiftItemBinder
 import app.pointtop.PointTopClickHandler
 import app.pointtop.PointTopFragmentArgs
-import app.pointtop.PointTopWhenMappings
-import app.pointtop.RenleLixBinder
-import app.pointtop.RenleLixClickTask
-import app.pointtop.SeeMoreBinder
-import app.pointtop.SeeMoreClickTask
-import app.pointtop.ShopItemBinder
-import app.pointtop.state.PointTopUiState
+import app.pointtop.LifeChoiceModel as RenleLixBinder
+import app.pointtop.logPointTopPupEvent
+import app.pointtop.PointMasterModel as SeeMoreBinder
+import app.pointtop.logPointTopMeijinEvent
+import app.pointtop.ShopItem as ShopItemBinder
+import app.common2.AuthRepository
+import lorvano.EntryStatus
+import org.koin.android.ext.android.get
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import jp.branovo.cr.R
@@ -89,13 +86,13 @@ class UiCallback(
             4 -> {
                 val view = arg as View
                 val invokeAccess = target as GiftItemBinder
-                val impl = invokeAccess.listener as PointTopClickHandler
-                val giftId = invokeAccess.item.giftId
+                val impl = invokeAccess.onClickListener as PointTopClickHandler
+                val giftId = invokeAccess.gift.id
                 val fragment = impl.fragment
                 // The click task is launched in the view lifecycle scope, so it is cancelled when
                 // the fragment's view is destroyed; navigation below does not wait for it.
-                fragment.viewLifecycleOwner.lifecycleScope.launch { GiftClickTask(fragment, giftId)() }
-                val viewModelOfPointTop = fragment.viewModel
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.logPointGiftItemTapEvent(giftId) }
+                val viewModelOfPointTop = fragment.pointViewModel
                 val cardId = viewModelOfPointTop.creditCard.cardId
                 val fromType = MireRexExchangeInfoFragmentFromType.POINT_TOP
                 val direction = ActionPointTopToMireRexExchange(cardId, giftId, fromType)
@@ -108,64 +105,64 @@ class UiCallback(
             5 -> {
                 val view = arg as View
                 val invokeAccess = target as ShopItemBinder
-                val impl = invokeAccess.listener as PointTopClickHandler
-                val shopId = invokeAccess.item.shopId
+                val impl = invokeAccess.onClickListener as PointTopClickHandler
+                val shopId = invokeAccess.shop.shopId
                 val fragment = impl.fragment
-                fragment.openBrowser(PointMejin, CID.TOP_POINT_SHOPS_POINT_MEIJIN, shopId)
+                fragment.collectMeasureEvents(PointMejin, CID.TOP_POINT_SHOPS_POINT_MEIJIN, shopId)
             }
             6 -> {
                 val view = arg as View
                 val invokeAccess = target as ElectricityButtonBinder
-                val impl = invokeAccess.listener as PointTopClickHandler
+                val impl = invokeAccess.onClickListener as PointTopClickHandler
                 val fragment = impl.fragment
-                fragment.viewLifecycleOwner.lifecycleScope.launch { ElectricityClickTask(fragment)() }
-                val pointTopState = fragment.args.value as PointTopFragmentArgs
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.logPointTopElectricityEvent() }
+                val pointTopState = fragment.args
                 // Amex cards get their own page; every other brand shares the generic one.
                 val url = when (pointTopState.cardBrand) {
                     CardBrand.AMEX ->
                         "https://www.card.example/amex/point/global/save/electricity/index.html"
                     else -> "https://www.card.example/card/point/global/save/electricity/index.html"
                 }
-                (fragment.linkNavigator.value as ExternalLinkNavigator).openUrl(fragment, url)
+                (fragment.get<AuthRepository>() as ExternalLinkNavigator).openUrl(fragment, url)
             }
             7 -> {
                 val view = arg as View
                 val invokeAccess = target as ExchangeOtherBinder
-                val impl = invokeAccess.listener as PointTopClickHandler
+                val impl = invokeAccess.onClickListener as PointTopClickHandler
                 val fragment = impl.fragment
-                fragment.viewLifecycleOwner.lifecycleScope.launch { ExchangeOtherClickTask(fragment)() }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.logPointTopExchangeEvent() }
                 val fragment1 = impl.fragment
-                fragment1.openBrowser(PointInquiry, CID.POINT_EXCHANGE_OTHER)
+                fragment1.collectMeasureEvents(PointInquiry, CID.POINT_EXCHANGE_OTHER)
             }
             8 -> {
                 val view = arg as View
                 val invokeAccess = target as RenleLixBinder
-                val impl = invokeAccess.listener as PointTopClickHandler
+                val impl = invokeAccess.onClickListener as PointTopClickHandler
                 val fragment = impl.fragment
-                fragment.viewLifecycleOwner.lifecycleScope.launch { RenleLixClickTask(fragment)() }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.logPointTopPupEvent() }
                 // A missing entry maps to -1, which matches neither branch, so the tap only
                 // launches the click task and does not navigate.
-                val entryStatus = (fragment.viewModel.state.flow.value as PointTopUiState).renleLix?.status
-                val status = if (entryStatus == null) -1 else PointTopWhenMappings.entryStatusMap[entryStatus.ordinal]
+                val entryStatus = fragment.pointViewModel.state.value.pointTopModel?.renleLixStatus
+                val status = when (entryStatus) { EntryStatus.CAN_ENTRY -> 2; EntryStatus.SHOULD_START -> 3; else -> -1 }
                 // Status 2 routes to the entry screen and status 3 to the top screen; any other
                 // mapped value does nothing further.
                 if (status == 2) {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.pointViewModel
                     val cardData1 = viewModel.creditCard
-                    val cardBrand1 = viewModel.cardBrand
+                    val cardBrand1 = fragment.args.cardBrand
                     val fromType1 = PupTopFragmentFromType.POINT_TOP
-                    val cardLabel = viewModel.cardLabel
+                    val cardLabel = fragment.args.measureId
                     val direction1 = ActionPointTopToRenleLix(cardData1, cardBrand1, cardLabel, fromType1)
                     val navController = RequestHelper.navController
                     if (navController != null) {
                         EventBusPoster.navigate(navController, direction1)
                     }
                 } else if (status == 3) {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.pointViewModel
                     val cardData1 = viewModel.creditCard
-                    val cardBrand1 = viewModel.cardBrand
+                    val cardBrand1 = fragment.args.cardBrand
                     val fromType1 = PupTopFragmentFromType.POINT_TOP
-                    val cardLabel = viewModel.cardLabel
+                    val cardLabel = fragment.args.measureId
                     val direction1 = ActionPointTopToPupTop(cardData1, cardBrand1, cardLabel, fromType1)
                     val navController = RequestHelper.navController
                     if (navController != null) {
@@ -176,11 +173,11 @@ class UiCallback(
             9 -> {
                 val view = arg as View
                 val invokeAccess = target as SeeMoreBinder
-                val impl = invokeAccess.listener as PointTopClickHandler
+                val impl = invokeAccess.onClickListener as PointTopClickHandler
                 val fragment = impl.fragment
-                fragment.viewLifecycleOwner.lifecycleScope.launch { SeeMoreClickTask(fragment)() }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.logPointTopMeijinEvent() }
                 val fragment1 = impl.fragment
-                fragment1.openBrowser(PointMejin, CID.TOP_POINT_SEE_MORE_POINT_MEIJIN)
+                fragment1.collectMeasureEvents(PointMejin, CID.TOP_POINT_SEE_MORE_POINT_MEIJIN)
             }
             10 -> {
                 val view = arg as View
@@ -206,12 +203,11 @@ class UiCallback(
             12 -> {
                 val view = arg as View
                 val exchangedGiftItem = target as ExchangedGiftItem
-                val clickHandler = exchangedGiftItem.handler as HistoryItemClickHandler
-                val item = exchangedGiftItem.gift
-                val historyFragment = clickHandler.fragment
-                historyFragment.viewLifecycleOwner.lifecycleScope.launch { HistoryClickTask(historyFragment, item)() }
-                val direction = ActionHistoryToExchangedDetail(item.giftDetailId, MireRexExchangedDetailFragmentFromType.GIFT_HISTORY)
-                NavHostFragment.findNavController(historyFragment).navigate(direction)
+                val clickHandler = exchangedGiftItem.onExchangedGiftItemClickListener
+                val item = exchangedGiftItem.model
+                // The history screen's handler opens the exchanged gift's detail
+                // (MireRexHistoryViewModel.onClickGiftHistoryItem).
+                clickHandler.onItemClick(item.giftDetailId)
             }
             13 -> {
                 val view = arg as View
@@ -224,32 +220,29 @@ class UiCallback(
                 // The dialog is popped before the result is sent, and the result is delivered
                 // under the request key passed in by the caller.
                 NavHostFragment.findNavController(dialog).popBackStack()
-                val key = dialog.args.requestKey
-                val creditCard = dialog.args.creditCard
+                val key = dialog.viewModel.tag
+                val creditCard = dialog.viewModel.creditCard
                 val result = BottomMenuResult(tag, creditCard)
                 dialog.setFragmentResult(key, bundleOf(Pair("BUNDLE_KEY_BOTTOM_MENU_CLICK", result)))
             }
             26 -> {
                 val view = arg as View
                 val fragment = target as MireRexLineupFragment
-                val banner = (fragment.viewModel.state.flow.value as MireRexLineupState).banner
-                // The banner and its link may each be absent; in either case the tap does nothing.
+                val banner = (fragment.viewModel.uiState.value as MireRexLineupState).model
+                // Without a loaded lineup the tap does nothing.
                 if (banner != null) {
-                    val linkUrl = banner.linkUrl
-                    if (linkUrl != null) {
-                        (fragment.linkNavigator.value as ExternalLinkNavigator).openUrl(fragment, linkUrl)
-                    }
+                    val linkUrl = banner.tosUrl
+                    fragment.navigator.openUrl(fragment, linkUrl)
                 }
             }
             27 -> {
                 val view = arg as View
                 val giftItem = target as MireRexLineupItem
-                val handler = giftItem.handler as LineupEventHandler
+                val handler = giftItem.handler
                 val giftItem1 = giftItem.item
-                val lineupFragment = handler.fragment
-                lineupFragment.viewLifecycleOwner.lifecycleScope.launch { LineupClickTask(lineupFragment, giftItem1)() }
-                val direction = ActionMireRexLineupToMireRexExchange(lineupFragment.args.cardId, giftItem1.giftId, MireRexExchangeInfoFragmentFromType.DIGITAL_GIFT_LINEUP)
-                NavHostFragment.findNavController(lineupFragment).navigate(direction)
+                // The lineup's handler opens the gift's exchange screen
+                // (ActionMireRexLineupToMireRexExchange, from MireRexLineupFragment).
+                handler(giftItem1)
             }
             28 -> {
                 val key = arg as String

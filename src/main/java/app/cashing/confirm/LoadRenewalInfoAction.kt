@@ -26,7 +26,7 @@ internal class LoadRenewalInfoAction(private val viewModel: OblaLorViewModel) {
         }.onSuccess {
             viewModel.stateHolder.update(EntityToModelMapper(it))
 
-            val model = viewModel.uiState.value.cashingSelectConfirmModel
+            val model = viewModel.stateHolder.state.value.cashingSelectConfirmModel
             val event = TransferDateLoanCashingRequest(
                     cardId = CardIdEntry(viewModel.cardId),
                     transferDate = TransferDateEntry(model?.paymentDate)

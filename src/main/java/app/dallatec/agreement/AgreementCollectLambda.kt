@@ -2,15 +2,14 @@ package app.dallatec.agreement
 
 import jp.branovo.cr.dallatec.agreement.DallaTecAgreementFragment
 import kotlinx.coroutines.CoroutineScope
-import dallatec.AgreementRequest
-import repository.RakuPayRepositoryImpl
+import app.analytics.CardDallaTecAmountEvent
 
 /**
  * Sends the agreement request for the fragment's card.
  */
 class AgreementCollectLambda(
     val fragment: DallaTecAgreementFragment,
-    val request: AgreementRequest,
+    val request: CardDallaTecAmountEvent,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -18,9 +17,9 @@ class AgreementCollectLambda(
      * is not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = (fragment.viewModel as Lazy<*>).value as RakuPayRepositoryImpl
+        val repository = fragment.secondDependency
         val request = this.request
-        repository.submitAgreement(request, request.params as Map<*, *>)
+        repository.logEvent(request, request.params)
     }
 
 }

@@ -15,7 +15,7 @@ import java.io.Serializable
 data class AgreementNextDirections(
     val creditCard: CreditCard,
     val cardBrand: CardBrand,
-    val creditToken: String
+    val creditToken: String?
 ) : NavDirections {
     override val actionId: Int
         get() = R.id.action_dallaTecAgreement_to_dallaTecRegister
@@ -39,7 +39,7 @@ data class AgreementNextDirections(
                 throw UnsupportedOperationException(CardBrand::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
             }
-            result.putString("creditToken", this.creditToken)
+            result.putString("measureId", this.creditToken)
             return result
         }
 }

@@ -1,25 +1,28 @@
 package app.dallatec.agreement
 
 import android.content.ComponentCallbacks
-import injection.ComponentScopes
-import qualifiers.DependencyQualifier
-import shared.BrowserLauncher
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import app.common2.AuthRepository
 
 /**
- * Resolves BrowserLauncher lazily from the scope of the given callbacks, with an optional
+ * Resolves the browser launcher (AuthRepository) lazily from the scope of the given callbacks, with an optional
  * qualifier and parameters.
  */
+@OptIn(KoinInternalApi::class)
 class SharedResolverFirst(
     val callbacks: ComponentCallbacks,
-    val qualifier: DependencyQualifier?,
-    val parameters: (() -> Any?)?,
-) : () -> Any? {
+    val qualifier: Qualifier?,
+    val parameters: (() -> ParametersHolder)?,
+) : () -> AuthRepository {
 
-    override fun invoke(): Any? {
-        val scope = ComponentScopes.scopeOf(callbacks)
-        val type = BrowserLauncher::class
+    override fun invoke(): AuthRepository {
+        val scope = callbacks.getKoinScope()
+        val type = AuthRepository::class
         val qualifier = this.qualifier
-        return scope.resolve(parameters, type, qualifier)
+        return scope.get(type, qualifier, parameters)
     }
 
 }

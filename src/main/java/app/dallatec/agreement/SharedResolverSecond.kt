@@ -1,25 +1,28 @@
 package app.dallatec.agreement
 
 import android.content.ComponentCallbacks
-import injection.ComponentScopes
-import qualifiers.DependencyQualifier
-import shared.RakuPayRepository
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import app.common2.Analytics
 
 /**
- * Resolves RakuPayRepository lazily from the scope of the given callbacks, with an optional
+ * Resolves the analytics (Analytics) lazily from the scope of the given callbacks, with an optional
  * qualifier and parameters.
  */
+@OptIn(KoinInternalApi::class)
 class SharedResolverSecond(
     val callbacks: ComponentCallbacks,
-    val qualifier: DependencyQualifier?,
-    val parameters: (() -> Any?)?,
-) : () -> Any? {
+    val qualifier: Qualifier?,
+    val parameters: (() -> ParametersHolder)?,
+) : () -> Analytics {
 
-    override fun invoke(): Any? {
-        val scope = ComponentScopes.scopeOf(callbacks)
-        val type = RakuPayRepository::class
+    override fun invoke(): Analytics {
+        val scope = callbacks.getKoinScope()
+        val type = Analytics::class
         val qualifier = this.qualifier
-        return scope.resolve(parameters, type, qualifier)
+        return scope.get(type, qualifier, parameters)
     }
 
 }

@@ -120,7 +120,7 @@ class CardDao(
      * Reads the whole CampaignDb table but expects at most one row; executeAsOneOrNull returns
      * null on an empty table.
      */
-    fun observeCampaignUpdateAt(): CampaignDb? {
+    override fun observeCampaignUpdateAt(): CampaignDb? {
         val authDatabase = (database as AuthDbAccess).authDb
         return Query(
             -1880671356,
@@ -289,6 +289,20 @@ class CardDao(
         val authDatabase = (database as AuthDbAccess).authDb
         val sql = "DELETE\nFROM CampaignDb"
         authDatabase.sqlDriver.execute(sql.hashCode(), sql, 0)
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_CAMPAIGN_DB)
+    }
+
+    override fun updateCampaignUpdateAt(updateAt: String) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "UPDATE CampaignDb\nSET updateAt = ?"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 1) { bindString(0, updateAt) }
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_CAMPAIGN_DB)
+    }
+
+    override fun insertCampaignUpdateAt(updateAt: String) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "INSERT INTO CampaignDb(updateAt)\nVALUES (?)"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 1) { bindString(0, updateAt) }
         authDatabase.notifyTables(sql.hashCode(), TableNameEmitter2.EMIT_CAMPAIGN_DB)
     }
 

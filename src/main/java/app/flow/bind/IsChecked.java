@@ -34,6 +34,6 @@ public final class IsChecked extends DefaultArgsMarkerTwo {
 
     @Override // java.lang.Object
     public final String toString() {
-        return androidx.compose.material3.a_2.q(new StringBuilder("IsChecked(isChecked="), this.isChecked, ")");
+        return "IsChecked(isChecked=" + this.isChecked + ")";
     }
 }

@@ -5,4 +5,4 @@ import com.xwray.groupie.GroupieAdapter
 /**
  * Group that holds the listener passed to its payment method rows.
  */
-internal class PaymentMethodGroup(private val onClickPaymentMethodMenuListener: OpenScreen) : GroupieAdapter()
+internal class PaymentMethodGroup(val listener: OpenScreen) : GroupieAdapter()

@@ -5,7 +5,7 @@ import app.ui.binding.PaymentMethodItemBinding
 import app.ui.items.BindableItem
 import com.xwray.groupie.Item
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
-import za.E_2
+import jp.branovo.cr.R
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
@@ -34,7 +34,7 @@ internal class PaymentMethodItem(
   /**
    * The layout for this item.
    */
-  override fun getLayout(): Int = R.layout.payment_method_item
+  override fun getLayout(): Int = R.layout.item_bottom_split_select
 
   /**
    * Binds the title, the click handler and the check mark.
@@ -42,11 +42,11 @@ internal class PaymentMethodItem(
   override fun bind(viewBinding: PaymentMethodItemBinding, position: Int) {
     val text = model.text
 
-    viewBinding.title.text = text
+    viewBinding.titleText.text = text
     // Tapping the row passes this row's model to the listener.
     viewBinding.root.setOnSingleClickListener { onClickPaymentMethodMenuListener.openScreen(model) }
     // The check drawable goes in the end slot of the title; 0 clears it when not selected.
-    viewBinding.title.setCompoundDrawablesWithIntrinsicBounds(
+    viewBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(
         0,
         0,
         if (selected) R.drawable.check else 0,
@@ -60,16 +60,16 @@ internal class PaymentMethodItem(
   override fun bind(
       viewBinding: PaymentMethodItemBinding,
       position: Int,
-      payloads: List<Any?>
+      payloads: MutableList<Any>
   ) {
     // An empty payload list means a full rebind was requested.
     if (payloads.isEmpty()) {
-      bindView(viewBinding, position)
+      bind(viewBinding, position)
     } else {
       // Payloads that are not IsChecked are ignored.
-      E_2.s(payloads).forEach { part ->
+      payloads.forEach { part ->
         if (part is IsChecked) {
-          viewBinding.title.setCompoundDrawablesWithIntrinsicBounds(
+          viewBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(
               0,
               0,
               if (part.isChecked) R.drawable.check else 0,

@@ -18,8 +18,8 @@ import app.numeric.formatAmount
  * 交換済みギフトアイテム
  */
 internal class ExchangedGiftItem(
-  private val model: RenewalMireRexDetailInfoModel,
-  private val onExchangedGiftItemClickListener: ItemIdParam,
+  val model: RenewalMireRexDetailInfoModel,
+  val onExchangedGiftItemClickListener: ItemIdParam,
   private val showDivider: Boolean
 ) : BindableItem<ItemDetailBinding>(model.giftDetailId.hashCode().toLong()), KoinComponent {
   /**

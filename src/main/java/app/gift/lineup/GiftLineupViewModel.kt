@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.Logger
@@ -44,7 +45,21 @@ class GiftLineupViewModel(
     private val events = MutableSharedFlow<LineupEvent>()
     val eventFlow = events.asSharedFlow()
 
+    /** The errors of the load and of logout, as the lineup screen collects them. */
+    val errorEvent = eventFlow.mapNotNull {
+        when (it) {
+            is LoadMireRexListFailed -> it.errorEntity
+            is LogoutFailed -> it.errorEntity
+            else -> null
+        }
+    }
+
     init {
+        load()
+    }
+
+    /** Loads the lineup; the error view's retry runs it again. */
+    fun load() {
         viewModelScope.launch {
             state.update { it.copy(isLoading = true, isVisibleError = false) }
             // Only the first value of the use-case flow is taken; a flow that ends empty throws

@@ -16,4 +16,7 @@ data class MireRexLineupState(
      */
     val isInteractive: Boolean = !isLoading && !isVisibleError
 
+    /** The gifts that the lineup lists: none until the model is loaded. */
+    val items get() = model?.giftItems.orEmpty()
+
 }

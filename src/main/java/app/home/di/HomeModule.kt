@@ -34,6 +34,8 @@ object HomeModule : Function1<Module, Unit> {
         p1.factoryOf(::CampaignNavigatorImpl) bind CampaignNavigator::class
         p1.factoryOf(::CampaignRepository)
         p1.factoryOf(::CampaignTracker)
+        // The top screen (TopFragment), whose view model the home tab shares from its parent.
+        p1.viewModel { campaign.view.CampaignViewModel(get(), get(), get(), get(), get()) }
         // The home dashboard (HomeFragment): the use cases as app.di4.AppModule binds them, and
         // the ones written for its invoice and notification calls.
         p1.factoryOf(::HomeNavigatorImpl) bind HomeNavigator::class

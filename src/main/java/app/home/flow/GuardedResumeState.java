@@ -4,7 +4,7 @@ package app.home.flow;
  * Continuation for a suspended GuardedFlowCollector.emit; keeps the resumed result and the state
  * label.
  */
-public final class GuardedResumeState extends lambdas.ContinuationImpl {
+public final class GuardedResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GuardedFlowCollector owner;

@@ -1,7 +1,6 @@
 package app.home.flow;
 
 import app.vallerel.HomeViewModel;
-import app.vallerel.FetchStringSuspend;
 import kotlin.ResultKt;
 import jp.branovo.cr.top.top.home.ui.HomeFragment;
 
@@ -9,7 +8,7 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment;
  * Suspend lambda that asks the fragment's view model to fetch again, launched in the view model's
  * scope.
  */
-public final class HomeFragmentRefresh extends lambdas.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HomeFragmentRefresh extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public HomeFragmentRefresh(HomeFragment fragment, kotlin.coroutines.Continuation continuation) {
@@ -35,12 +34,11 @@ public final class HomeFragmentRefresh extends lambdas.SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int noFlags = HomeFragment.NO_FLAGS;
         HomeViewModel cardTopViewModel = fragment.getViewModel();
         cardTopViewModel.getClass();
         // The launch is fire-and-forget: this lambda finishes at once and does not wait for the
-        // fetch.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.v0_2.j(cardTopViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchStringSuspend(cardTopViewModel, null));
+        // fetch (fetchData launches fetchString in the view model's scope).
+        cardTopViewModel.fetchData();
         return kotlin.Unit.INSTANCE;
     }
 }

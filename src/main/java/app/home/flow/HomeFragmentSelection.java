@@ -4,14 +4,13 @@ import app.benefit.CardModel;
 import app.card.ui.CardItemViewHolder;
 import app.card.ui.InvoiceCardItem;
 import app.vallerel.HomeViewModel;
-import app.vallerel.HomePageLoadAction;
 import app.vallerel.HomeViewState;
 import jp.branovo.cr.top.top.home.ui.HomeFragment;
 
 /**
  * Suspend lambda run with a selected card index; starts a page load for that card's id.
  */
-public final class HomeFragmentSelection extends lambdas.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HomeFragmentSelection extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int index;
     public final HomeFragment fragment;
     public final CardItemViewHolder source;
@@ -45,12 +44,11 @@ public final class HomeFragmentSelection extends lambdas.SuspendLambda implement
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         int selectedIndex = index;
-        int noFlags = HomeFragment.NO_FLAGS;
         HomeFragment homeFragment = this.fragment;
         // Load the page only when the selection moved to a different valid card.
         if (((HomeViewState) homeFragment.getViewModel().getUiState().getValue()).getCardViewState().getCurrentCardIndex() != selectedIndex && selectedIndex >= 0) {
             // An index past the end of the list yields null, so no load starts.
-            clicks.ListItem listItem = collections.TypeUtils.getOrNull(selectedIndex, source.items);
+            com.xwray.groupie.Item<?> listItem = selectedIndex < source.getItemCount() ? source.getItem(selectedIndex) : null;
             InvoiceCardItem invoiceCardItem;
             if (listItem instanceof InvoiceCardItem) {
                 invoiceCardItem = (InvoiceCardItem) listItem;
@@ -59,15 +57,15 @@ public final class HomeFragmentSelection extends lambdas.SuspendLambda implement
             }
             // Non-invoice items, or items missing a card or card id, are skipped silently.
             if (invoiceCardItem != null) {
-                CardModel card = invoiceCardItem.card;
+                CardModel card = invoiceCardItem.getCard();
                 if (card != null) {
-                    String cardId = card.cardId;
+                    String cardId = card.getCardId();
                     if (cardId != null) {
                         HomeViewModel cardTopViewModel = homeFragment.getViewModel();
                         cardTopViewModel.getClass();
-                        // Launched in the view model's scope so the load is not tied to this
-                        // lambda.
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.v0_2.j(cardTopViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomePageLoadAction(cardTopViewModel, cardId, null));
+                        // Launched in the view model's scope (selectCard runs HomePageLoadAction) so
+                        // the load is not tied to this lambda.
+                        cardTopViewModel.selectCard(cardId, false);
                     }
                 }
             }

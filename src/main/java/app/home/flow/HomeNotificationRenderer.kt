@@ -34,18 +34,20 @@ internal fun renderNotification(
                     } else {
                         2131231077
                     }
-                    setOnSafeClickListener {
-                        fragment.navigatorLazy.value.navigateToInformationList()
+                    // Opens the information list (HomeActionHandler kind 2).
+                    setOnSingleClickListener {
+                        HomeActionHandler(fragment, 2)(null)
                     }
                     setImageResource(icon)
                 }
             }
 
-            fragment.pointLazy.value.updateSeamlessLoadingState(state.isSeamlessLoading)
+            // The top screen's view model, shared with the parent (sharedViewModel).
+            fragment.sharedViewModel.updateSeamlessLoadingState(state.isSeamlessLoading)
             // The point menu and the toolbar end item follow the simplified flag in opposite
             // directions: the menu shows only when not simplified, the end item hides when
             // simplified.
-            fragment.pointLazy.value.updateIsVisiblePointMenu(!isSimplification)
+            fragment.sharedViewModel.updateIsVisiblePointMenu(!isSimplification)
             this.toolbarView.setEndInVisible(isSimplification)
             // This runs on every render while the flag is set, so the view model is expected to
             // clear it after showing.

@@ -8,7 +8,15 @@ import app.notification.UiEvent
 import app.snackbar.TorriVoSnackbar
 import app.snackbar.SnackbarDismissCallback
 import jp.branovo.cr.top.top.home.ui.HomeFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
+/** The block that ViewLifecycleHandler launches for one notification. */
+internal fun notificationDialogBlock(
+    fragment: HomeFragment,
+    binding: HomeLayoutBinding,
+    notification: UiEvent,
+): suspend CoroutineScope.() -> Unit = { notificationDialogCoroutine(fragment, binding, notification) }
 
 @Suppress("ktlint:standard:function-signature")
 internal suspend fun notificationDialogCoroutine(
@@ -25,9 +33,14 @@ internal suspend fun notificationDialogCoroutine(
             notification,
         )
     snackbar.binding.actionButton.setOnSingleClickListener {
-        fragment.urlNavigator.navigate(snackbar, notification)
+        // The detail is the notification's link (RenewalNotificationsUseCase).
+        notification.detail?.let { fragment.paymentNavigator.openUrl(fragment, it) }
     }
-    snackbar.binding.iconButton.setOnSingleClickListener { fragment.noticeSettings.observe(snackbar) }
+    // The icon closes the notification and shows the next one queued (HomeFragmentAction kind 3).
+    snackbar.binding.iconButton.setOnSingleClickListener {
+        snackbar.dismiss()
+        HomeFragmentAction(fragment, 3)()
+    }
     snackbar.addCallback(
         SnackbarDismissCallback {
             // Clears the pending reference once the snackbar is dismissed by any route, so the

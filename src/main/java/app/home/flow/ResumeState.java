@@ -4,7 +4,7 @@ package app.home.flow;
  * Continuation for a suspended FlowMappingCollector.emit; keeps the resumed result and the state
  * label.
  */
-public final class ResumeState extends lambdas.ContinuationImpl {
+public final class ResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMappingCollector owner;

@@ -4,7 +4,7 @@ package app.home.flow;
  * Continuation for a suspended StateMappingCollector.emit; keeps the resumed result and the state
  * label.
  */
-public final class ResumeWrapper extends lambdas.ContinuationImpl {
+public final class ResumeWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateMappingCollector owner;

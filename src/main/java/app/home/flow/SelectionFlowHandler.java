@@ -12,7 +12,7 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment;
 /**
  * Suspend lambda that redraws the point card for each selected card according to its point state.
  */
-public final class SelectionFlowHandler extends lambdas.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SelectionFlowHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final HomeLayoutBinding state;
     public final HomeFragment fragment;
@@ -46,23 +46,23 @@ public final class SelectionFlowHandler extends lambdas.SuspendLambda implements
         CardModel card = (CardModel) this.value;
         // A null card leaves the point card as it is.
         if (card != null) {
-            PointState point = card.point;
+            PointState point = card.getPoint();
             boolean isLoadingPoint = point instanceof LoadingPoint;
             HomeLayoutBinding binding = state;
             HomeFragment homeFragment = this.fragment;
             if (isLoadingPoint) {
-                CardPointData cardPointData = ((LoadingPoint) point).cardPointData;
-                boolean hasMaintenance = card.maintenanceInfo != null;
-                String changeDeadlineMessage = card.changeDeadlineMessage;
+                CardPointData cardPointData = ((LoadingPoint) point).getCardPointData();
+                boolean hasMaintenance = card.getMaintenanceInfo() != null;
+                String changeDeadlineMessage = card.getChangeDeadlineMessage();
                 // Loading state: shows the loading data, deadline message and maintenance flag;
                 // the last argument 80 is passed as given.
-                HomeFragment.setupPointCard(homeFragment, binding, cardPointData, card.color, true, card.isVisiblePoint, false, changeDeadlineMessage, false, hasMaintenance, 80);
+                homeFragment.setupPointCard(binding, cardPointData, card.getColor(), true, card.isVisiblePoint(), false, changeDeadlineMessage, false, hasMaintenance);
             } else if (point instanceof StablePoint) {
                 // Stable state shows its point data with no maintenance flag.
-                HomeFragment.setupPointCard(homeFragment, binding, ((StablePoint) point).cardPointData, card.color, false, card.isVisiblePoint, false, card.changeDeadlineMessage, true, false, 148);
+                homeFragment.setupPointCard(binding, ((StablePoint) point).getCardPointData(), card.getColor(), false, card.isVisiblePoint(), false, card.getChangeDeadlineMessage(), true, false);
             } else if (point instanceof NoPointState) {
                 // No-point state passes no point data and no deadline message.
-                HomeFragment.setupPointCard(homeFragment, binding, null, card.color, false, card.isVisiblePoint, true, null, false, false, 228);
+                homeFragment.setupPointCard(binding, null, card.getColor(), false, card.isVisiblePoint(), true, null, false, false);
             }
         }
         return kotlin.Unit.INSTANCE;

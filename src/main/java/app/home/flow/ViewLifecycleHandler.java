@@ -6,7 +6,7 @@ import jp.branovo.cr.top.top.home.ui.HomeFragment;
 /**
  * Suspend lambda that turns each UI event into a notification dialog coroutine.
  */
-public final class ViewLifecycleHandler extends lambdas.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ViewLifecycleHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final HomeFragment fragment;
     public final HomeLayoutBinding state;
@@ -26,7 +26,7 @@ public final class ViewLifecycleHandler extends lambdas.SuspendLambda implements
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ViewLifecycleHandler handler = (ViewLifecycleHandler) create((events.UiEvent) value, (kotlin.coroutines.Continuation) continuation);
+        ViewLifecycleHandler handler = (ViewLifecycleHandler) create((app.notification.UiEvent) value, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
@@ -36,11 +36,11 @@ public final class ViewLifecycleHandler extends lambdas.SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        events.UiEvent event = (events.UiEvent) this.value;
+        app.notification.UiEvent event = (app.notification.UiEvent) this.value;
         HomeFragment homeFragment = this.fragment;
         // Launched in the view lifecycle scope, so the dialog work stops when the fragment's view
         // is destroyed.
-        kotlinx.coroutines.BuildersKt.launch(Messages.ToStringHelper.getViewLifecycleScope(homeFragment, "viewLifecycleOwner"), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationDialogCoroutine(homeFragment, state, event, null));
+        kotlinx.coroutines.BuildersKt.launch(Messages.ToStringHelper.getViewLifecycleScope(homeFragment, "viewLifecycleOwner"), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, NotificationDialogCoroutineKt.notificationDialogBlock(homeFragment, state, event));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,4 +19,6 @@ val GiftLineupModule: Function1<@ParameterName(name = "\$this\$module") Module, 
 	  KoinDefinition(it, singleInstanceFactory)
 	  // The gift history screen's view model, over its navigation args.
 	  it.viewModel { params -> MireRexHistoryViewModel(params.get(), get(), get(), get(), get()) }
+	  // The gift lineup screen's view model, over the card id of its arguments.
+	  it.viewModel { params -> app.gift.lineup.GiftLineupViewModel(params.get(), get(), get(), get()) }
 }

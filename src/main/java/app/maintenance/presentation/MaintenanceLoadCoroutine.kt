@@ -1,6 +1,8 @@
 package app.maintenance.presentation
 
 import app.core.EmptyParams
+import app.error2.getOrThrow
+import app.maintenance.InitialInstallMaintenanceResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -13,7 +15,7 @@ suspend fun CoroutineScope.MaintenanceLoadCoroutine(viewModel: MaintenanceViewMo
     // Loading is reset first, so every reload shows progress before a result arrives.
     viewModel.uiState.update { MaintenanceLoading }
     // Only the first emission is taken, and runCatching turns thrown errors into a failure result.
-    val result = runCatching { viewModel.getInitialInstallMaintenanceUseCase(EmptyParams).first().toResult() }
+    val result = runCatching { viewModel.getInitialInstallMaintenanceUseCase(EmptyParams).first().getOrThrow<InitialInstallMaintenanceResult>() }
     // A success with null data takes the no-maintenance path and never shows an error.
     if (result.isSuccess) run {
         val info = result.getOrNull()?.data

@@ -1,11 +1,9 @@
 package app.maintenance.presentation
 
 import androidx.compose.runtime.Composable
-import app.gift.exchange.GiftLineupActionHandler
 import app.dallatec.agreement.SwitchLambda
 import app.theme.AppTheme
 import jp.branovo.cr.maintenance.presentation.MaintenanceScreen
-import request.RequestHelper
 
 class MaintenanceScreenContent(private val mode: Int, private val screen: MaintenanceScreen, private val secondScreen: MaintenanceScreen) {
     @Composable
@@ -14,7 +12,7 @@ class MaintenanceScreenContent(private val mode: Int, private val screen: Mainte
         // re-enters with mode 0, so nesting stops after one level.
         when (mode) {
             0 -> {
-                RequestHelper.MaintenanceContent(screen.getViewModel(), screen.args.firstTimeInstall, SwitchLambda(screen, 1), GiftLineupActionHandler(28, screen, secondScreen))
+                MaintenanceContent(screen.viewModel, screen.args.firstTimeInstall, SwitchLambda(screen, 1)) { url -> screen.navigator.openUrl(secondScreen, url) }
                 return
             }
             else -> AppTheme(false, false) {

@@ -6,7 +6,7 @@ import jp.branovo.cr.core.parcelable.MireRexLineupFragmentFromType
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
-internal data class MireRexLineupFragmentArgs(
+data class MireRexLineupFragmentArgs(
     val cardId: String,
     val fromType: MireRexLineupFragmentFromType
 ) : NavArgs {

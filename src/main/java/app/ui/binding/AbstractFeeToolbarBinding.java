@@ -39,4 +39,8 @@ public abstract class AbstractFeeToolbarBinding extends androidx.databinding.Vie
     }
 
     public static final int layoutVersion;
+
+    public static AbstractFeeToolbarBinding bind(View view) {
+        return (AbstractFeeToolbarBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jp.branovo.cr.R.layout.fragment_raku_pay_agreement);
+    }
 }

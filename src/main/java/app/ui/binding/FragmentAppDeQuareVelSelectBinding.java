@@ -159,8 +159,9 @@ public final class FragmentAppDeQuareVelSelectBinding extends SymeVoBinding {
         ToolbarBindingAdapters.setContentDescriptionResource(this.toolbarView,
                     2131951724);
         }
-        // The child executes after the toolbar update.
-        this.aboutContent.executePendingBindings();
+        // The child executes after the toolbar update, as part of this binding's pass (its own
+        // executePendingBindings would hand back to this binding and ask for a new frame each frame).
+        executeBindingsOn(this.aboutContent);
     }
 
     @Override

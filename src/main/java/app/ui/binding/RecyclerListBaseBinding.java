@@ -22,6 +22,11 @@ public abstract class RecyclerListBaseBinding extends androidx.databinding.ViewD
         this.recyclerView = recyclerView;
     }
 
+    /** The sheet's container under the payment-method sheet's name for it. */
+    public LinearLayout getContentLayout() {
+        return container;
+    }
+
     public static RecyclerListBaseBinding bind(View view) {
         return (RecyclerListBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_menu_dialog_fragment_split_select_times);
     }

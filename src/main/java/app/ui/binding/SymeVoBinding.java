@@ -83,6 +83,48 @@ public abstract class SymeVoBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
+    /*
+     * The select screen's names for the views (AppDeQuareVelSelectFragment), matched by field
+     * order and layout position (a reading): the three help icons in the order of the available
+     * amount, the input amount and the simulation, the button in the app bar the service detail,
+     * the second selectable row the split times.
+     */
+    public LinearLayout getScrollView() {
+        return contentLayout;
+    }
+
+    public ToolbarView getToolbar() {
+        return toolbarView;
+    }
+
+    public ErrorView getStateView() {
+        return errorView;
+    }
+
+    public SelectableTextView getButtonSelectSplitTimes() {
+        return selectableNote;
+    }
+
+    public ImageView getButtonAvailableAmountHelp() {
+        return backIcon;
+    }
+
+    public ImageView getButtonInputAmountHelp() {
+        return clearIcon;
+    }
+
+    public ImageView getButtonSimulateHelp() {
+        return infoIcon;
+    }
+
+    public AppCompatButton getButtonServiceDetail() {
+        return cancelButton;
+    }
+
+    public AbstractSingleTextBinding getSectionNote() {
+        return aboutContent;
+    }
+
     public static SymeVoBinding bind(View view) {
         return (SymeVoBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_app_de_split_revo_select);
     }

@@ -14,6 +14,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
 import config.ReviewSettings
+import modules.appModule
 import java.security.KeyPairGenerator
 import java.time.Duration
 import java.util.Base64
@@ -60,9 +61,7 @@ object AppStart {
         val sharedPrefsStore = SharedPrefsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE))
         startKoin {
             androidContext(app)
-            // START-A: becomes modules(appModule(reviewSettings(server.baseUrl), sharedPrefsStore))
-            // once modules.appModule compiles; InterimModules.kt then goes.
-            modules(interimModules(reviewSettings(server.baseUrl), sharedPrefsStore))
+            modules(appModule(reviewSettings(server.baseUrl), sharedPrefsStore))
         }
         return server.baseUrl
     }

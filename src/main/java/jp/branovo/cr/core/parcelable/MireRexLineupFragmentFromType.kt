@@ -14,4 +14,5 @@ enum class MireRexLineupFragmentFromType : Parcelable {
     TOP,
     DIGITAL_GIFT_HISTORY,
     POINT_TOP,
+    FROM_DEPOSIT_LIMIT_DALLATEC,
 }

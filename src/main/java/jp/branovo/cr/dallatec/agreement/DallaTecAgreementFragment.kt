@@ -14,30 +14,30 @@ import app.dallatec.agreement.SwitchLambda
 import app.dallatec.agreement.AgreementClickListener
 import app.dallatec.agreement.SharedResolverFirst
 import app.dallatec.agreement.SharedResolverSecond
-import rakupayagreement.FragmentArgumentsGetter
-import rakupayagreement.BaseScreen
-import rakupaybinding.FragmentToolbarBinding
+import app.dallatec.agreement.FragmentArgumentsGetter
+import app.dallatec.agreement.DallaTecAgreementFragmentArgs
+import app.ui.binding.AbstractFeeToolbarBinding
 import jp.branovo.cr.core.utils.removeLinkUnderlines
 import jp.branovo.cr.core.parcelable.CardBrand
-import navargs.LayoutResult
+import androidx.navigation.NavArgsLazy
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 /**
  * 楽Payの同意フラグメント
  */
-class DallaTecAgreementFragment : Fragment(R.layout.fragment_toolbar) {
+class DallaTecAgreementFragment : Fragment(R.layout.fragment_raku_pay_agreement) {
 
-    val viewModel: BaseScreen by LayoutResult(BaseScreen::class, FragmentArgumentsGetter(this))
+    val viewModel: DallaTecAgreementFragmentArgs by NavArgsLazy(DallaTecAgreementFragmentArgs::class, FragmentArgumentsGetter(this))
     /**
      * Both dependencies resolve lazily and synchronized, on first access only.
      */
-    private val firstDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SharedResolverFirst(this, null, null))
-    private val secondDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SharedResolverSecond(this, null, null))
+    internal val firstDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SharedResolverFirst(this, null, null))
+    internal val secondDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SharedResolverSecond(this, null, null))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().setOffsetStatusBarColor(R.color.background)
-        FragmentToolbarBinding.bind(view).apply {
+        AbstractFeeToolbarBinding.bind(view).apply {
             setUpUI(view)
 
             // トップ文言
@@ -75,7 +75,7 @@ class DallaTecAgreementFragment : Fragment(R.layout.fragment_toolbar) {
                 )
 
             // 注意文
-            val link = when(viewModel.brand) {
+            val link = when(viewModel.cardBrand) {
                 // AMEX cards get their own terms page; every other brand, including any added
                 // later, falls back to the standard page.
                 CardBrand.AMEX ->
@@ -83,7 +83,7 @@ class DallaTecAgreementFragment : Fragment(R.layout.fragment_toolbar) {
                 else ->
                     "https://www.card-issuer.example/member/rule/standard/service.html"
             }
-            noteText.apply {
+            titleText.apply {
                 // LinkMovementMethod is needed for the anchors produced by Html.fromHtml to
                 // respond to taps.
                 movementMethod = LinkMovementMethod.getInstance()
@@ -97,17 +97,17 @@ class DallaTecAgreementFragment : Fragment(R.layout.fragment_toolbar) {
             }
 
             // クローズ
-            toolbarView.setEndOnClick(SwitchLambda(this@DallaTecAgreementFragment, 0))
+            toolbarView.setEndOnClick { SwitchLambda(this@DallaTecAgreementFragment, 0)() }
 
             // 楽Payについて
-            buttonAboutDallatec.setOnSingleClickListener(AgreementClickListener(this@DallaTecAgreementFragment, 1))
+            secondaryButton.setOnSingleClickListener(AgreementClickListener(this@DallaTecAgreementFragment, 1))
 
             // 同意して登録
-            buttonAgree.setOnSingleClickListener(AgreementClickListener(this@DallaTecAgreementFragment, 0))
+            primaryButton.setOnSingleClickListener(AgreementClickListener(this@DallaTecAgreementFragment, 0))
         }
     }
 
-    private fun FragmentToolbarBinding.setUpUI(view: View) {
+    private fun AbstractFeeToolbarBinding.setUpUI(view: View) {
         view.setupWindowInsets(true, contentLayout)
     }
 }

@@ -1,13 +1,13 @@
 package jp.branovo.cr.information.ui
 
-import informationbinding.BottomMenuSelectCardBinding
+import app.databinding2.BaseLinearRecyclerBinding as BottomMenuSelectCardBinding
 import app.info.ui.CreditCardItem
-import app.passcode.ContentHolder
+import app.info.ui.CreditCardListAdapter
 import app.info.ui.CardSelectBottomMenuDialogFragmentArgs
 
-import app.errordialog.CardSelectListener
+import jp.branovo.cr.core.parcelable.CreditCard
 
-import navigation.findNavigator
+import androidx.navigation.fragment.findNavController
 
 import android.content.DialogInterface
 import android.os.Bundle
@@ -15,7 +15,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.core.view.doOnLayout
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -36,7 +38,7 @@ class CardSelectBottomMenuDialogFragment : BottomSheetDialogFragment() {
      * what is shown.
      */
     override fun onCancel(dialog: DialogInterface) {
-        findNavigator().navigateUp()
+        findNavController().navigateUp()
     }
 
     override fun onCreateView(
@@ -44,12 +46,12 @@ class CardSelectBottomMenuDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return inflater.inflate(R.layout.bottom_menu_select_card, container, false)
+        return inflater.inflate(R.layout.bottom_menu_dialog_fragment_information_select_card, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = BottomMenuSelectCardBinding.bind(view)
-        val holder = ContentHolder(CardSelectListener(this, 11))
+        val holder = CreditCardListAdapter(::onCardSelected)
         view.setupWindowInsets(targetView = binding.recyclerView)
         binding.recyclerView.adapter = holder
 
@@ -61,6 +63,12 @@ class CardSelectBottomMenuDialogFragment : BottomSheetDialogFragment() {
                 CreditCardItem(false, card, holder.onClickCardListener)
             },
         )
+    }
+
+    /** The chosen card goes back to the list under the sheet's tag, and the sheet closes. */
+    private fun onCardSelected(card: CreditCard) {
+        setFragmentResult(args.tag, bundleOf("BUNDLE_KEY_CARD_SELECT_MODEL" to card))
+        findNavController().navigateUp()
     }
 
     companion object

@@ -8,7 +8,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import jp.branovo.cr.R
+import app.common2.AuthRepository
 import app.maintenance.presentation.MaintenanceScreenArgs
+import app.maintenance.presentation.MaintenanceScreenContent
+import app.maintenance.presentation.MaintenanceViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
@@ -19,9 +22,9 @@ import jp.branovo.cr.core.utils.setOffsetStatusBarColor
  */
 class MaintenanceScreen : Fragment() {
 
-    private val viewModel: MaintenanceViewModel by viewModel()
+    internal val viewModel: MaintenanceViewModel by viewModel()
 
-    private val navigator: MaintenanceNavigator by inject()
+    internal val navigator: AuthRepository by inject()
 
     internal val args: MaintenanceScreenArgs by navArgs()
 
@@ -31,7 +34,7 @@ class MaintenanceScreen : Fragment() {
         // screen applies it again.
         requireActivity().setOffsetStatusBarColor(R.color.menu_gray_base_deep)
         composeView.setContent {
-            MaintenanceScreenContent(this@MaintenanceScreen, viewModel)
+            MaintenanceScreenContent(1, this@MaintenanceScreen, this@MaintenanceScreen)()
         }
         return composeView
     }

@@ -29,7 +29,7 @@ class BottomMenuDialogFragment : BottomSheetDialogFragment() {
      * Arguments come from the navigation graph; cardName, items and tag are read from them each
      * time the view is built.
      */
-    private val viewModel: BottomMenuDialogFragmentArgs by navArgs()
+    val viewModel: BottomMenuDialogFragmentArgs by navArgs()
 
     /**
      * 初期化

@@ -29,19 +29,19 @@ abstract class CardTarget : DetectionTarget() {
             return false
         }
         // left margin
-        if (roi.x < img.A() * marginLeft) {
+        if (roi.x < img.cols() * marginLeft) {
             return false
         }
         // top margin
-        if (roi.y < img.u() * marginTop) {
+        if (roi.y < img.rows() * marginTop) {
             return false
         }
         // right margin
-        if (roi.x + roi.width > img.A() * (1 - marginRight)) {
+        if (roi.x + roi.width > img.cols() * (1 - marginRight)) {
             return false
         }
         // bottom margin
-        return roi.y + roi.height <= img.u() * (1 - marginBottom)
+        return roi.y + roi.height <= img.rows() * (1 - marginBottom)
     }
 
     /**
@@ -50,11 +50,11 @@ abstract class CardTarget : DetectionTarget() {
     fun detectCardRegion(img: Mat): Boolean {
         val outputRoi = IntArray(4)
         // outputRoi holds two corner points, x1, y1, x2, y2, which become the Rect below.
-        if (!findCardRegion(img.a, outputRoi = outputRoi)) return false
+        if (!findCardRegion(img.nativeObj, outputRoi = outputRoi)) return false
 
         val roi = Rect(
-            Point(outputRoi[0], outputRoi[1]),
-            Point(outputRoi[2], outputRoi[3])
+            Point(outputRoi[0].toDouble(), outputRoi[1].toDouble()),
+            Point(outputRoi[2].toDouble(), outputRoi[3].toDouble())
         )
         // margins as fractions of the image size
         val l = 0.025
@@ -63,6 +63,8 @@ abstract class CardTarget : DetectionTarget() {
         val b = 0.16
         return isRoiInside(img, roi, l, r, t, b)
     }
+
+    protected external fun findCardRegion(img: Long, outputRoi: IntArray): Boolean
 
     enum class TargetType(val code: Int) {
         FRONT_CAR_LICENSE(0),
@@ -73,11 +75,12 @@ abstract class CardTarget : DetectionTarget() {
 
     data class CardFrontResult(
         override val mat: DetectionTarget.MaskingPairMat,
-        override val photo: DetectionTarget.MaskingPairMat?,
-        override val isDetected: Boolean,
-        override val brightness: Boolean,
-        override val outOfFocus: Boolean,
-        override val faceDetected: Boolean,
-        override val processTime: Long
-    ) : DetectionTarget.DetectionOptions(mat)
+        val photo: DetectionTarget.MaskingPairMat?,
+        val isDetected: Boolean,
+        val brightness: Boolean,
+        val outOfFocus: Boolean,
+        val faceDetected: Boolean,
+        val processTime: Long
+    ) : DetectionTarget.DetectionOptions(mat, photo, null, isDetected, null, null, faceDetected, null,
+        brightness, outOfFocus, null, null, processTime)
 }

@@ -215,7 +215,7 @@ abstract class DetectionClass {
 
     private var assetManager: AssetManager? = null
 
-    private var downscaleFactor = 0
+    private var downscaleFactor = 0f
     private var magnification = 1f
 
     private var maxTimeoutCount = 3
@@ -391,13 +391,13 @@ abstract class DetectionClass {
 
 
     //region Override-Functions
-    abstract fun getDetectionTarget(): DetectionTarget
+    abstract val detectionTarget: DetectionTarget
 
-    abstract fun isTargetValid(): Boolean
+    abstract val isTargetValid: Boolean
 
-    abstract fun isFrontCamera(): Boolean
+    abstract val isFrontCamera: Boolean
 
-    abstract fun processFrame(frameResult: DetectionTarget.FrameResult)
+    abstract fun processFrame(frameResult: DetectionTarget.DetectionOptions)
 
     abstract fun onDetectionStart()
     //endregion Override-Functions
@@ -1017,7 +1017,7 @@ abstract class DetectionClass {
             // arriving while the cap is reached are dropped, not queued. With a cap of 0 no task
             // is ever started.
             if (runningTasks.size < getMaxConcurrentTasks(this@DetectionClass)) {
-                val task = DetectionTask(getDetectionTarget(), isTargetValid(), isFrontCamera(), Calendar.getInstance().timeInMillis)
+                val task = DetectionTask(detectionTarget, isTargetValid, isFrontCamera, Calendar.getInstance().timeInMillis)
                 // The size check above reads runningTasks without the lock, so the cap is best
                 // effort; the add itself is guarded because cancelRunningTasks iterates and
                 // removes under the same lock.
@@ -1063,7 +1063,7 @@ abstract class DetectionClass {
                 setCameraPermissionGranted()
                 setCvCameraViewListener(surfaceListener)
                 setCameraIndex(
-                    if (isFrontCamera()) {
+                    if (isFrontCamera) {
                         CameraBridgeViewBase.CAMERA_ID_FRONT
                     } else {
                         CameraBridgeViewBase.CAMERA_ID_BACK
@@ -1180,15 +1180,15 @@ abstract class DetectionClass {
                 val finalMatchingImage = raw.clone()
 
                 // 3) テンプレート画像の前処理
-                DetectionTarget.preprocessTemplate(templateImage)
+                DetectionTarget.normalizeBrightness(templateImage)
 
                 // 4) Template の目的別フィールドに代入
                 FrameDetector.templates.add(
                     DetectionTarget.Template(
                         templateImage       = templateImage,
-                        finalMatchingImage  = finalMatchingImage,
+                        edgeTemplateImage   = finalMatchingImage,
                         threshold           = 92.5,   // マッチング閾値
-                        scoreThreshold      = 90.0    // スコア閾値
+                        edgeThreshold       = 90.0    // スコア閾値
                     )
                 )
 

@@ -4,8 +4,8 @@ import org.opencv.core.Point
 import org.opencv.core.Size
 import org.opencv.core.Rect
 
-import vision.Contour
-import vision.StatsMat
+import org.opencv.core.MatOfPoint as Contour
+import org.opencv.core.MatOfDouble as StatsMat
 import org.opencv.core.Core
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
@@ -38,7 +38,7 @@ abstract class DetectionTarget {
 
     abstract fun processFrame(frame: Mat, timestamp: Long)
 
-    abstract fun processFrame(frame: Mat, fileName: String)
+    abstract fun processFrame(frame: Mat, fileName: String?)
 
     @Suppress("Accessor", "ktlint")
     external fun faceDetection(frame: Long, faceMat: DoubleArray? = null, eyeMat: DoubleArray? = null,
@@ -59,17 +59,17 @@ abstract class DetectionTarget {
          */
         fun normalizeBrightness(inputImg: Mat) {
             // RGB -> HSV
-            Imgproc.z(inputImg,inputImg,41)
+            Imgproc.cvtColor(inputImg,inputImg,41)
             ArrayList<Mat>().let { bgr ->
-                Core.e(inputImg,bgr)
-                normalize(bgr[2].a,128.0,144.0)
-                Core.b(bgr,inputImg)
-                bgr.forEach(Mat::v)
+                Core.split(inputImg,bgr)
+                normalize(bgr[2].nativeObj,128.0,144.0)
+                Core.merge(bgr,inputImg)
+                bgr.forEach(Mat::release)
             }
             // HSV -> RGB
-            Imgproc.z(inputImg,inputImg,55)
+            Imgproc.cvtColor(inputImg,inputImg,55)
 
-            Imgproc.z(inputImg,inputImg,0)
+            Imgproc.cvtColor(inputImg,inputImg,0)
         }
 
         /**
@@ -80,15 +80,15 @@ abstract class DetectionTarget {
          */
         fun normalizeChannels(targetImg: Mat, means: Array<Double>, deviations: Array<Double>) {
             arrayListOf(Mat(),Mat(),Mat()).let { bgr ->
-                Core.e(targetImg,bgr)
+                Core.split(targetImg,bgr)
                 for(index in 0..2) {
                     // 6 = CV_64F, 0 = CV_8U
-                    bgr[index].g(bgr[index],6)
-                    normalize(bgr[index].a,deviations[index],means[index])
-                    bgr[index].g(bgr[index],0)
+                    bgr[index].convertTo(bgr[index],6)
+                    normalize(bgr[index].nativeObj,deviations[index],means[index])
+                    bgr[index].convertTo(bgr[index],0)
                 }
-                Core.b(bgr,targetImg)
-                bgr.forEach(Mat::v)
+                Core.merge(bgr,targetImg)
+                bgr.forEach(Mat::release)
             }
         }
     }
@@ -99,10 +99,10 @@ abstract class DetectionTarget {
     fun isAboveThreshold(inputImg: Mat): Boolean {
         val hlsMat = Mat()
         // RGB -> HLS
-        Imgproc.z(inputImg,hlsMat,53)
+        Imgproc.cvtColor(inputImg,hlsMat,53)
         // Index 1 takes the second channel of the per-channel mean of the HLS image.
-        val similarity = Core.h(hlsMat).a[1]
-        hlsMat.v()
+        val similarity = Core.mean(hlsMat).`val`[1]
+        hlsMat.release()
 
         // Equal to the threshold counts as passing.
         return similarity >= similarityThreshold
@@ -116,8 +116,8 @@ abstract class DetectionTarget {
         // All fields are fractions of the frame. For a 640x480 frame with centre 0.5, 0.5 and size
         // 0.5, 0.5, the ROI is 320x240 starting at 160, 120.
         detectingArea?.let {
-            val size = Size(it.width * inputImg.x().a,it.height * inputImg.x().b)
-            val point = Point(it.centerX * inputImg.x().a - (0.5 * size.a),it.centerY * inputImg.x().b - (0.5 * size.b))
+            val size = Size(it.width * inputImg.size().width,it.height * inputImg.size().height)
+            val point = Point(it.centerX * inputImg.size().width - (0.5 * size.width),it.centerY * inputImg.size().height - (0.5 * size.height))
             detectingRoi = Rect(point,size)
             // The returned Mat is built from inputImg and the ROI, so it is tied to the source
             // frame.
@@ -130,17 +130,17 @@ abstract class DetectionTarget {
 
     fun preprocess(mat: Mat) {
         // RGB -> HSV
-        Imgproc.z(mat,mat,41)
+        Imgproc.cvtColor(mat,mat,41)
         arrayListOf<Mat>().let { yuv ->
-            Core.e(mat,yuv)
-            Imgproc.e(Size(3.0,3.0)).a(yuv[2],yuv[2])
-            Core.b(yuv,mat)
-            yuv.forEach(Mat::v)
+            Core.split(mat,yuv)
+            Imgproc.createCLAHE(40.0,Size(3.0,3.0)).apply(yuv[2],yuv[2])
+            Core.merge(yuv,mat)
+            yuv.forEach(Mat::release)
         }
         // HSV -> RGB
-        Imgproc.z(mat,mat,55)
+        Imgproc.cvtColor(mat,mat,55)
 
-        Imgproc.z(mat,mat,0)
+        Imgproc.cvtColor(mat,mat,0)
     }
 
     /**
@@ -148,27 +148,27 @@ abstract class DetectionTarget {
      * @param inputImg ref image
      */
     private fun computeVariance(inputImg: Mat): Double {
-        val grayImg = Mat().also { target -> Imgproc.s(inputImg,target) }
+        val grayImg = Mat().also { target -> Imgproc.Laplacian(inputImg,target,6) }
         val mean = StatsMat()
         val stddev = StatsMat()
-        Core.c(grayImg,mean,stddev)
+        Core.meanStdDev(grayImg,mean,stddev)
 
         // A negative count is treated as an unusable Mat type or size and throws before the array
         // is allocated.
-        val count = stddev.b(1, 6)
+        val count = stddev.checkVector(1, 6)
         if (count < 0) {
             throw RuntimeException("Native Mat has unexpected type or size: $stddev")
         }
         val dest = DoubleArray(count)
         if (count != 0) {
-            stddev.i(dest)
+            stddev.get(0, 0, dest)
         }
         // Only the first channel is used. A deviation of 12.0 gives 144.0.
         val result = dest[0].pow(2)
 
-        grayImg.v()
-        mean.v()
-        stddev.v()
+        grayImg.release()
+        mean.release()
+        stddev.release()
 
         return result
     }
@@ -178,11 +178,11 @@ abstract class DetectionTarget {
      * contrast.
      */
     fun computeFocusScore(input: Mat): Double {
-        val mat = Mat().also {  target -> Imgproc.o(input,target,Size(3.0,3.0)) }
+        val mat = Mat().also {  target -> Imgproc.blur(input,target,Size(3.0,3.0)) }
         // RGB -> GRAY
-        Imgproc.z(mat,mat,7)
+        Imgproc.cvtColor(mat,mat,7)
         val variance = computeVariance(mat)
-        mat.v()
+        mat.release()
         return variance
     }
 
@@ -211,8 +211,8 @@ abstract class DetectionTarget {
     fun cropToPoints(cropPoint: CropPoints, inputImg: Mat): Mat {
         // Origin and size are fractions of the frame. With l() = 1000, originX = 0.1 and cropWidth
         // = 0.5, the crop starts at 100 and spans 500.
-        val point = Point(inputImg.l() * cropPoint.originX,inputImg.w() * cropPoint.originY)
-        val size = Size(inputImg.l() * cropPoint.cropWidth,inputImg.w() * cropPoint.cropHeight)
+        val point = Point(inputImg.cols() * cropPoint.originX,inputImg.rows() * cropPoint.originY)
+        val size = Size(inputImg.cols() * cropPoint.cropWidth,inputImg.rows() * cropPoint.cropHeight)
         val profileRoi = Rect(point,size)
         return Mat(inputImg,profileRoi)
     }
@@ -232,15 +232,15 @@ abstract class DetectionTarget {
         var largestSize = 0.0
         var largestContour: Contour? = null
         contours.forEach { contour ->
-            val area = Imgproc.a(contour)
+            val area = Imgproc.contourArea(contour)
             if(largestSize < area)
             {
                 // Every contour except the returned one goes through v(), including the previous
                 // best when it is replaced.
-                largestContour?.v()
+                largestContour?.release()
                 largestContour = contour
                 largestSize = area
-            } else contour.v()
+            } else contour.release()
 
         }
 
@@ -260,11 +260,11 @@ abstract class DetectionTarget {
 
     private fun computeSimilarity(img1: Mat, img2: Mat): Double {
         val diffImage = Mat()
-        Imgproc.A(img1, img2, diffImage)
-        val similarity = Core.j(diffImage).run {
-            diffImage.v()
+        Imgproc.matchTemplate(img1, img2, diffImage, Imgproc.TM_SQDIFF_NORMED)
+        val similarity = Core.minMaxLoc(diffImage).run {
+            diffImage.release()
             // A mean of 0.25 gives 75.0. The result is only meaningful while the mean is in 0..1.
-            100.0 - (a * 100.0)
+            100.0 - (minVal * 100.0)
         }
         return similarity
     }
@@ -276,7 +276,7 @@ abstract class DetectionTarget {
      * @property cropWidth crop width from x coordinates
      * @property cropHeight crop height from y coordinates
      */
-    internal data class CropPoints(val originX: Double,
+    data class CropPoints(val originX: Double,
                                    val originY: Double,
                                    val cropWidth: Double,
                                    val cropHeight: Double
@@ -301,7 +301,7 @@ abstract class DetectionTarget {
     /**
      * minimum and maximum H, S and V values of a colour range
      */
-    internal data class ExtractingColorSetting(
+    data class ExtractingColorSetting(
         val minHue: Double,
         val minSaturation: Double,
         val minValue: Double,
@@ -334,17 +334,17 @@ abstract class DetectionTarget {
     /**
      * an image together with an optional mask image
      */
-    internal data class MaskingPairMat(val originalMat: Mat, val maskingMat: Mat? = null) {
+    data class MaskingPairMat(val originalMat: Mat, val maskingMat: Mat? = null) {
         fun copy(): MaskingPairMat {
             // Both Mats are cloned, so the copy and the original must each be released separately.
             return MaskingPairMat(originalMat.clone(), maskingMat?.clone())
         }
         fun release(){
-            originalMat.v()
-            maskingMat?.v()
+            originalMat.release()
+            maskingMat?.release()
         }
     }
-    internal open class DetectionOptions(open val mat: MaskingPairMat,
+    open class DetectionOptions(open val mat: MaskingPairMat,
                                          open val secondaryMat: MaskingPairMat? = null,
                       val tertiaryMat: MaskingPairMat? = null,
                       open val isEnabled: Boolean = false,

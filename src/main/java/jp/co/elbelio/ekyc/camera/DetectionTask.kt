@@ -24,18 +24,18 @@ class DetectionTask(
     override fun doInBackground(vararg params: Mat?): Mat {
         val mat = params[0]!!
         if (flip) {
-            Core.f(mat, mat)
+            Core.flip(mat, mat, 1)
         }
-        val rotationCode = computeRotation(detectionTarget.detectionClass.cameraRotation)
+        val rotationCode = computeRotation(detectionTarget.getDetectionClass().getDisplayRotation())
         // -1 means no rotation applies to this target kind.
         if (rotationCode != -1) {
-            Core.i(mat, mat, rotationCode)
+            Core.rotate(mat, mat, rotationCode)
         }
         detectionTarget.processFrame(mat, startTime)
 
         // The direction is read only after processFrame, so it reflects this frame.
         if (readDirection) {
-            direction = detectionTarget.detectionClass.direction2!!.value
+            direction = detectionTarget.getDetectionClass().direction!!.value
         }
         return mat
     }
@@ -48,8 +48,8 @@ class DetectionTask(
         detectionTarget.removeDetector(this)
 
         // only deliver the frame if this operation is newer than the last one
-        if (detectionTarget.detectionClass.lastStartTime < startTime) {
-            detectionTarget.onFrameProcessed(result, direction)
+        if (detectionTarget.getDetectionClass().getLastStartTime() < startTime) {
+            detectionTarget.processFrame(result, direction)
         }
     }
 
@@ -63,13 +63,13 @@ class DetectionTask(
         if (detectionTarget is CardFrontTarget || detectionTarget is DriverLicenseBack) {
             orientation = 270
         } else if (detectionTarget is CardThicknessTarget &&
-            (detectionTarget.detection as CardThicknessDetection).cardType == DetectionClass.CardType.DRIVER_LICENSE
+            (detectionTarget.getDetectionClass() as CardThicknessDetection).cardType == DetectionClass.CardType.DRIVER_LICENSE
         ) {
             orientation = 270
         } else if (detectionTarget is FrameDetector) {
             orientation = 90
         } else if (detectionTarget is CardThicknessTarget &&
-            (detectionTarget.detection as CardThicknessDetection).cardType == DetectionClass.CardType.MY_NUMBER
+            (detectionTarget.getDetectionClass() as CardThicknessDetection).cardType == DetectionClass.CardType.MY_NUMBER
         ) {
             orientation = 90
         }

@@ -24,14 +24,16 @@ internal class EKYCCamera2View @JvmOverloads constructor(ctx: Context, attrs: At
         return chooseSize(supportedSizes, accessor, targetWidth, targetHeight)
     }
 
+    private var textureView: TextureView? = null
+
     fun setTextureView(texture: TextureView) {
-        z = texture
+        textureView = texture
     }
 
     @Throws(CameraAccessException::class)
     override fun selectCamera(): Boolean {
         // 98 is the front camera index
-        displayRotation = computeRotation(mCameraIndex == 98)
+        displayRotation = getSensorOrientation(mCameraIndex == 98)
         return super.selectCamera()
     }
 

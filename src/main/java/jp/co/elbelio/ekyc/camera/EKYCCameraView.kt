@@ -27,9 +27,9 @@ internal class EKYCCameraView @JvmOverloads constructor(ctx: Context, attrs: Att
     }
 
     @Throws(CameraAccessException::class)
-    override fun o(): Int {
+    override fun getFrameRotation(cameraFacingFront: Boolean, cameraSensorOrientation: Int): Int {
         // 98 is the front camera index
-        displayRotation = computeRotation(mCameraIndex == 98)
+        displayRotation = getSensorOrientation(mCameraIndex == 98)
         return displayRotation
     }
 

@@ -23,15 +23,30 @@ import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
-import repository.PaymentRepository
 import repository.SessionRepository
 import splitrevoselect.AppDeQuareVelSelectFragmentArgs
 import app.alvavex.AppDeQuareVelSelectViewModel
+import app.alvavex.AppDeQuareVelSelectViewState
+import app.alvavex.Effect
+import app.alvavex.LoadSplitInfoFailed
+import app.alvavex.Loading
+import app.alvavex.LogoutFailed
+import app.alvavex.loadSplitInfo
+import androidx.annotation.StringRes
+import androidx.core.view.isVisible
+import androidx.navigation.NavController
+import androidx.core.os.bundleOf
+import app.flow.bind.SelectToConfirmDirections
+import app.holders2.ActionGlobalHelpDialog
+import app.numeric.formatAmount
+import app.split.select.ActionSymeVoToBottomSymeVoDialog
+import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
+import jp.branovo.cr.core.utils.setOnDoneAction
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import app.view.setMessageList
 
-class AppDeQuareVelSelectFragment : Fragment(R.layout.split_select) {
+class AppDeQuareVelSelectFragment : Fragment(R.layout.fragment_app_de_split_revo_select) {
 
     companion object {
         /**
@@ -64,14 +79,14 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.split_select) {
 
     val analyticsTracker: Analytics by inject()
 
-    private val paymentRepository by inject<PaymentRepository>()
+    private val paymentRepository by inject<Analytics>()
 
     /**
      * Scoped to the activity, so the select screen and its dialogs share one instance; the first
      * creation fixes the arguments it was built with.
      */
     internal val sharedViewModel: AppDeQuareVelSelectViewModel
-        by activityViewModel(parameters = { parametersOf(args) })
+        by activityViewModel(parameters = { parametersOf(args.cardId, args.yearMonth) })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -180,4 +195,62 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.split_select) {
         }
     }
 
+    /**
+     * Shows one state: loading, error or content, the available amount (in units of 10,000 yen),
+     * the amount error, the chosen payment method and split times, and Next while the choice can
+     * be confirmed.
+     */
+    private fun renderState(binding: SymeVoBinding, state: AppDeQuareVelSelectViewState) {
+        binding.loadingView.isVisible = state.isLoading
+        binding.stateView.isVisible = state.isVisibleError
+        binding.scrollView.isVisible = state.isIdle
+        state.appDeQuareVelSelectModel?.let { binding.caption.text = (it.amount / 10_000).formatAmount() }
+        binding.inputField.setOnDoneAction { sharedViewModel.updateAmountInput(binding.inputField.text.toString()) }
+        binding.inputLayout.error = if (state.isAmountExceeded) getString(R.string.refund_select_amount_exceeded_error) else null
+        val paymentMethod = state.paymentMethodModel
+        binding.selectableText.text = paymentMethod?.text ?: getString(R.string.select_unit_instruction)
+        binding.selectableText.setActive(paymentMethod != null)
+        binding.selectableText.setOnSingleClickListener {
+            findNavController().navigate(
+                R.id.action_app_de_split_revo_select_to_payment_method_select,
+                bundleOf("tag" to "TAG_PAYMENT_METHOD_SELECT", "cardId" to args.cardId, "paymentMethodModel" to paymentMethod)
+            )
+        }
+        // The split times are chosen only for split payments.
+        val isSplit = paymentMethod == PaymentMethodModel.SPLIT
+        binding.errorText.isVisible = isSplit
+        binding.buttonSelectSplitTimes.isVisible = isSplit
+        val splitTimes = state.splitTimesModel
+        binding.buttonSelectSplitTimes.text =
+            splitTimes?.let { getString(R.string.select_split_times, it.times) } ?: getString(R.string.select_unit_instruction)
+        binding.buttonSelectSplitTimes.setActive(splitTimes != null)
+        binding.confirmButton.isEnabled = state.isConfirmEnabled
+        binding.confirmButton.setOnSingleClickListener {
+            val amount = state.desiredChangeAmount
+            if (state.isConfirmEnabled && amount != null && paymentMethod != null) {
+                findNavController().navigate(
+                    SelectToConfirmDirections(args.cardId, args.yearMonth, args.measureId, amount, paymentMethod, splitTimes, args.cardBrand)
+                )
+            }
+        }
+    }
+
+    /** The failures open the dialog of their kind; a finished logout shows the no-network screen. */
+    private fun renderEvent(effect: Effect) {
+        when (effect) {
+            is LoadSplitInfoFailed -> observeState(this, effect.errorEntity)
+            is LogoutFailed -> observeState(this, effect.errorEntity)
+            is Loading -> sharedViewModel.navigator.showNoNetworkError()
+        }
+    }
+
+    /** Opens the split-times menu on the loaded state's choice; the pick comes back under TAG_SPLIT_SELECT. */
+    private fun NavController.onClickSplitTimesMenu(state: AppDeQuareVelSelectViewState) {
+        navigate(ActionSymeVoToBottomSymeVoDialog("TAG_SPLIT_SELECT", args.cardId, state.splitTimesModel))
+    }
+
+    /** Opens the common help dialog with the one message. */
+    private fun NavController.showSplitHelper(@StringRes message: Int) {
+        navigate(ActionGlobalHelpDialog(arrayOf(getString(message))))
+    }
 }

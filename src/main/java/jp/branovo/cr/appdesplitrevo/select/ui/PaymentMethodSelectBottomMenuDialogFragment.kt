@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.RecyclerListBaseBinding
 import jp.branovo.cr.R
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
-import splitrevoselect.PaymentMethodAdapter
+import app.flow.bind.PaymentMethodGroup
 import app.flow.bind.PaymentMethodItem
 import app.flow.bind.PaymentMethodMenuDialogArgs
 import jp.branovo.cr.core.utils.setupWindowInsets
@@ -44,7 +44,7 @@ class PaymentMethodSelectBottomMenuDialogFragment : BottomSheetDialogFragment() 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        inflater.inflate(R.layout.recycler_list_base, container, false)
+        inflater.inflate(R.layout.bottom_menu_dialog_fragment_split_select_times, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = RecyclerListBaseBinding.bind(view)
@@ -52,7 +52,7 @@ class PaymentMethodSelectBottomMenuDialogFragment : BottomSheetDialogFragment() 
 
         // A tap posts the chosen method to the parent and closes the sheet; dismiss() alone leaves
         // the result delivery to setFragmentResult.
-        val adapter = PaymentMethodAdapter {
+        val adapter = PaymentMethodGroup {
             setFragmentResult("TAG_PAYMENT_METHOD_SELECT", bundleOf("paymentMethod" to it))
             dismiss()
         }
@@ -64,12 +64,12 @@ class PaymentMethodSelectBottomMenuDialogFragment : BottomSheetDialogFragment() 
 
         // One row per enum value, in declaration order; at most one is marked selected, and none
         // is when the argument matches no value.
-        adapter.submitList(
+        adapter.update(
             PaymentMethodModel.values().map {
                 PaymentMethodItem(
-                    isSelected = args.selectedPaymentMethod == it,
-                    paymentMethod = it,
-                    clickListener = adapter.listener
+                    selected = args.paymentMethodModel == it,
+                    model = it,
+                    onClickPaymentMethodMenuListener = adapter.listener
                 )
             }
         )

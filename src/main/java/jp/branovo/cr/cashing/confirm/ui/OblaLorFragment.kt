@@ -1,6 +1,8 @@
 package jp.branovo.cr.cashing.confirm.ui
 
 import app.common2.Analytics
+import app.common2.AuthRepository as ClientRepository
+import app.numeric.formatAmount as toComma
 import jp.branovo.cr.core.utils.setOnSingleClickListener
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import app.error2.ErrorEntity
@@ -34,11 +36,11 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
     private val args by navArgs<OblaLorFragmentArgs>()
 
     /**
-     * The view model is built with the completion argument from navigation, so each confirm screen
+     * The view model is built with the card and measure ids from navigation, so each confirm screen
      * is tied to one cashing request.
      */
-    private val cashingViewModel: OblaLorViewModel by viewModel {
-        parametersOf(args.cashingCompleteArgument)
+    val cashingViewModel: OblaLorViewModel by viewModel {
+        parametersOf(args.cardId, args.measureId)
     }
 
     internal val repository: ClientRepository by inject()
@@ -96,21 +98,21 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().setOffsetStatusBarColor(R.color.bgBase)
         val binding = ContentScreenBinding.bind(view)
-        view.setupWindowInsets(true, binding.layoutContent)
+        view.setupWindowInsets(true, binding.scrollView)
         binding.apply {
             // バックナビゲーション処理の設定
-            toolbar.setEndOnClick {
+            toolbarView.setEndOnClick {
                 // The end button closes the whole activity, while the start button only pops this
                 // screen.
                 requireActivity().finish()
             }
-            toolbar.setStartOnClick {
+            toolbarView.setStartOnClick {
                 findNavController().popBackStack()
             }
             // エラー時リロードボタン
-            errorScreen.setRetryOnClick { cashingViewModel.loadRenewalInfo() }
+            errorView.setRetryOnClick { cashingViewModel.loadRenewalInfo() }
             // 取引ボタン
-            buttonApply.setOnSingleClickListener { cashingViewModel.onExchangeButtonClick() }
+            actionButton.setOnSingleClickListener { cashingViewModel.onExchangeButtonClick() }
         }
 
         // Captured once so both collectors share the same view model reference.
@@ -127,7 +129,7 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
                         when (event) {
                             is PointCalculatorState.Idle -> {
                                 // 初期状態 ボタン表示を無効にする
-                                binding.buttonApply.isEnabled = false
+                                binding.actionButton.isEnabled = false
                             }
                             is PointCalculatorState.AfterExchangePoint -> {
                                 // 引き落とし後ポイント額を表示
@@ -138,7 +140,7 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
                                     ),
                                 )
                                 // ボタンを有効にする
-                                binding.buttonApply.isEnabled = true
+                                binding.actionButton.isEnabled = true
                             }
                             is PointCalculatorState.LackOfPoint -> {
                                 // 交換可能ポイント数を超えた場合に赤字でエラーメッセージを表示する
@@ -147,7 +149,7 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
                                     R.color.borderError1,
                                 )
                                 // ボタンを無効にする
-                                binding.buttonApply.isEnabled = false
+                                binding.actionButton.isEnabled = false
                             }
                             is PointCalculatorState.OverCashingLimit -> {
                                 // 当日の現金化上限金額を超える場合に赤い文言でエラーメッセージを表示する
@@ -159,7 +161,7 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
                                     R.color.borderError1,
                                 )
                                 // ボタンを無効にする
-                                binding.buttonApply.isEnabled = false
+                                binding.actionButton.isEnabled = false
                             }
                         }
                     }

@@ -1,25 +1,19 @@
 package jp.branovo.cr.gift.lineup.ui
 
-import giftbinding.ListScreenBinding
+import app.databinding.ListScreenBinding2 as ListScreenBinding
 
 import app.logging.Logger
 
 import app.mirerex.nav.LineupClickListenerItem
-import app.mirerex.nav.ShowErrorDialogAction
-import app.mirerex.nav.LineupFragmentAction
-import app.mirerex.nav.ShowOtherErrorAction
-import giftlineup.ButtonListener
+import app.mirerex.nav.ActionMireRexLineupToMireRexExchange
 import app.mirerex.nav.MireRexLineupFragmentArgs
 
 import app.gift.lineup.GiftLineupViewModel
 
 import dialog.setupErrorDialog
+import dialog.showErrorDialog
 
 import app.error2.ErrorEntity
-
-import clickactions.FragmentClickAction
-
-import erroractions.ApiErrorAction
 
 import android.os.Bundle
 import android.view.View
@@ -28,33 +22,33 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 
 import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.MireRexExchangeInfoFragmentFromType
 import jp.branovo.cr.core.parcelable.MireRexLineupFragmentFromType
 
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
-import app.gift.exchange.GiftLineupActionHandler
-import app.navigation.GuideNavigator
+import app.common2.AuthRepository as GuideNavigator
 import app.errordialog.ErrorDialogTags
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
-class MireRexLineupFragment : Fragment(R.layout.list_screen) {
+class MireRexLineupFragment : Fragment(R.layout.fragment_digital_gift_lineup) {
 
     val args by navArgs<MireRexLineupFragmentArgs>()
 
     val navigator: GuideNavigator by inject()
 
-    val service: GiftLineupActionHandler by inject()
-
-    val viewModel: GiftLineupViewModel by viewModel(parameters = LineupFragmentAction(this, 4))
+    val viewModel: GiftLineupViewModel by viewModel { parametersOf(args.cardId) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,17 +61,21 @@ class MireRexLineupFragment : Fragment(R.layout.list_screen) {
                 maintenance = TAG_DIGITAL_GIFT_LINE_UP_ERROR_MAINTENANCE,
                 other = TAG_DIGITAL_GIFT_LINE_UP_ERROR_OTHER,
             ),
-            onUnauthorized = ButtonListener(this, 1),
-            onRequireUpdate = ButtonListener(this, 2),
-            onMaintenance = ButtonListener(this, 3),
-            onOther = ButtonListener(this, 4),
+            onUnauthorized = { viewModel.logout() },
+            onRequireUpdate = { navigator.openPlayStore(this) },
+            onMaintenance = { findNavController().popBackStack() },
+            onOther = { findNavController().popBackStack() },
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().setOffsetStatusBarColor(R.color.card_info_header)
 
-        val adapter = LineupClickListenerItem(ButtonListener(this, 0))
+        val adapter = LineupClickListenerItem { item ->
+            findNavController().navigate(
+                ActionMireRexLineupToMireRexExchange(args.cardId, item.giftId, MireRexExchangeInfoFragmentFromType.DIGITAL_GIFT_LINEUP)
+            )
+        }
         val binding = ListScreenBinding.bind(view).apply {
             view.setupWindowInsets(true, contentLayout)
             toolbarView.run {
@@ -86,16 +84,18 @@ class MireRexLineupFragment : Fragment(R.layout.list_screen) {
                 when (args.fromType) {
                     MireRexLineupFragmentFromType.FROM_DEPOSIT_LIMIT_DALLATEC -> {
                         requireContext().getDrawable(R.drawable.ic_guide_backarrow)?.let { setStartImg(it) }
-                        setStartOnClick(LineupFragmentAction(this@MireRexLineupFragment, 1))
+                        setStartOnClick { findNavController().popBackStack() }
                     }
 
                     else -> Unit
                 }
                 // The end button is set whatever the entry type, unlike the start button above.
-                setEndOnClick(LineupFragmentAction(this@MireRexLineupFragment, 2))
+                setEndOnClick { findNavController().popBackStack() }
             }
-            errorView.setRetryOnClick(LineupFragmentAction(this@MireRexLineupFragment, 3))
-            termsOfService.setOnClickListener { (FragmentClickAction(this@MireRexLineupFragment, 26))(it) }
+            errorView.setRetryOnClick { viewModel.load() }
+            termsOfService.setOnClickListener {
+                viewModel.uiState.value.model?.let { navigator.openUrl(this@MireRexLineupFragment, it.tosUrl) }
+            }
             recyclerView.adapter = adapter
         }
 
@@ -128,13 +128,13 @@ class MireRexLineupFragment : Fragment(R.layout.list_screen) {
     fun handleApiError(error: ErrorEntity) {
         Logger.d(error)
         error.handleApiError(
-            ShowErrorDialogAction(this, error, 0),
-            ShowErrorDialogAction(this, error, 1),
-            ApiErrorAction(9, this, error),
-            LineupFragmentAction(this, 0),
+            { showErrorDialog(error, TAG_DIGITAL_GIFT_LINE_UP_ERROR_UNAUTHORIZED) },
+            { showErrorDialog(error, TAG_DIGITAL_GIFT_LINE_UP_ERROR_REQUIRE_UPDATE) },
+            { showErrorDialog(error, TAG_DIGITAL_GIFT_LINE_UP_ERROR_MAINTENANCE) },
+            { viewModel.logout() },
             null,
             null,
-            ShowOtherErrorAction(this, error)
+            { showErrorDialog(error, TAG_DIGITAL_GIFT_LINE_UP_ERROR_OTHER) }
         )
     }
 

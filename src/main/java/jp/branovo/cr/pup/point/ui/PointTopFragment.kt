@@ -30,6 +30,7 @@ import app.common2.Analytics as PupInfoActionViewModel
 import app.pointtop.PointTopFragmentArgs
 import pointtop.ViewPager2Adapter
 import app.pointtop.PointTopViewUpdater
+import app.pointtop.PointTopClickHandler
 import pointviewmodel.PointTopEffect
 import pointtop.PointTopViewModel
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
@@ -76,7 +77,7 @@ class PointTopFragment : Fragment(R.layout.fragment_point_top) {
      * The measure ID comes from the hosting activity's intent and may be null when the extra is
      * absent.
      */
-    private fun collectMeasureEvents(cr: CardBrandLabels, cardAccountList: CID, cid: Int? = null) {
+    fun collectMeasureEvents(cr: CardBrandLabels, cardAccountList: CID, cid: Int? = null) {
         val measureId =
             requireActivity().intent.getStringExtra("EXTRA_MEASURE_ID")
         // Runs on the view lifecycle, so the emit is dropped with the view and only proceeds while
@@ -147,7 +148,8 @@ class PointTopFragment : Fragment(R.layout.fragment_point_top) {
 
         val adapter = ViewPager2Adapter(
             { pointViewModel.retry() },
-            { binding.layoutAppbar.setExpanded(true) }
+            { binding.layoutAppbar.setExpanded(true) },
+            PointTopClickHandler(this)
         )
 
         // The selection stream is collected with an empty handler.

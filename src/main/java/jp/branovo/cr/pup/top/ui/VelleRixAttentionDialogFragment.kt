@@ -2,10 +2,9 @@ package jp.branovo.cr.pup.top.ui
 
 import jp.branovo.cr.R
 
-import puptop.EventItem
+import app.pup2.VelleRixAttentionDialogFragmentArgs as EventItem
 import app.view.NoUnderlineUrlSpan
 import app.binding4.IconTextAltBinding
-import io.ktor.utils.io.O_2
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -33,12 +32,12 @@ class VelleRixAttentionDialogFragment : DialogFragment() {
         val missionAttention = viewModel
         bottomText.run {
             // An empty or null message hides the bottom text rather than leaving a blank gap.
-            visibility = if (missionAttention.message.isNullOrEmpty()) View.GONE else View.VISIBLE
-            text = missionAttention.message
+            visibility = if (missionAttention.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+            text = missionAttention.title
         }
 
-        val lines = missionAttention.lines.toList()
-        textMessage.run {
+        val lines = missionAttention.messages.toList()
+        topText.run {
             val missionPageAttention = viewModel
             val spannableStringBuilder = SpannableStringBuilder("")
             for (i: Int in lines.indices) {
@@ -48,7 +47,7 @@ class VelleRixAttentionDialogFragment : DialogFragment() {
                 // after the check below.
                 val spanStart = line.indexOf(linkText)
                 val spanEnd = spanStart + linkText.length
-                if (missionPageAttention.url != null && spanStart != -1) {
+                if (missionPageAttention.link != null && spanStart != -1) {
                     val drawable = context.getDrawable(R.drawable.ic_link)?.apply {
                         val iconSize = intrinsicWidth
                         setBounds(0, 0, iconSize, intrinsicHeight)
@@ -60,7 +59,7 @@ class VelleRixAttentionDialogFragment : DialogFragment() {
                         // text ends the line.
                         append("$line ")
                         setSpan(
-                            URLSpan(missionPageAttention.url),
+                            URLSpan(missionPageAttention.link),
                             spanStart,
                             spanEnd,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -69,7 +68,7 @@ class VelleRixAttentionDialogFragment : DialogFragment() {
                         // SPAN_EXCLUSIVE_EXCLUSIVE.
                         setSpan(
                             NoUnderlineUrlSpan(
-                                missionPageAttention.url
+                                missionPageAttention.link
                             ),
                             spanStart,
                             spanEnd,
@@ -108,11 +107,10 @@ class VelleRixAttentionDialogFragment : DialogFragment() {
                 }
             }
 
-            O_2.Q(spannableStringBuilder, 40)
             text = spannableStringBuilder
         }
 
-        buttonClose.setOnClickListener {
+        iconButton.setOnClickListener {
             dismiss()
         }
 

@@ -25,6 +25,8 @@ import app.cards.DetailsFragmentArgs
 import details.DetailsPagerAdapter
 import details.DetailsParentViewModel
 import app.cards.DetailsRouter
+import app.cards.TAB_COMPARATOR
+import app.cards.TabRenderer
 import details.DialogFactory
 import app.errordialog.ErrorDialogTags
 import jp.branovo.cr.views.dialog.setForbiddenErrorResultListener
@@ -242,6 +244,21 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         cardStateFlow.collect {
                             this@DetailsFragment.binding?.cardState = it
+                        }
+                    }
+                }
+            }
+
+            // The month tabs are redrawn when the card's months change (collected before the pages,
+            // since a redraw clears the pager's list).
+            val tabFlow = viewModel.state.asStateFlow()
+                .map { it.tabViewState }
+                .distinctUntilChanged(TAB_COMPARATOR)
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        tabFlow.collect {
+                            TabRenderer(it, this@DetailsFragment, detailsPagerAdapter).render()
                         }
                     }
                 }

@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentStatementBinding
+import app.databinding3.DetailsPagerBinding
 import app.cards.StatementController
-import details.StatementsFragmentArgs
+import app.cards.StatementsFragmentArgs
 import details.StatementsNavigator
 import reactivecircus.flowbinding.viewpager2.pageSelections
 import org.koin.android.ext.android.inject
@@ -19,7 +19,7 @@ import jp.branovo.cr.core.utils.setupWindowInsets
 import kotlinx.coroutines.launch
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
-class StatementsFragment : Fragment(R.layout.fragment_statement) {
+class StatementsFragment : Fragment(R.layout.fragment_statements) {
 
     private val args: StatementsFragmentArgs by navArgs()
 
@@ -36,7 +36,7 @@ class StatementsFragment : Fragment(R.layout.fragment_statement) {
 
         // Status bar colour of this screen.
         requireActivity().setOffsetStatusBarColor(2131099678)
-        val binding = FragmentStatementBinding.bind(view)
+        val binding = DetailsPagerBinding.bind(view)
         view.setupWindowInsets(true)
 
         with(binding) {
@@ -51,8 +51,8 @@ class StatementsFragment : Fragment(R.layout.fragment_statement) {
 
             with(viewPager) {
                 adapter = controller
-                val statements = args.statementData.statements
-                val nicosBrand = args.cardData.nicosBrand
+                val statements = args.detailsStatements.statements
+                val nicosBrand = args.creditCard.nicosBrand
 
                 // One page per statement, all sharing the card's brand, so page index equals
                 // statement index.
@@ -63,7 +63,7 @@ class StatementsFragment : Fragment(R.layout.fragment_statement) {
                         onStatementItemClickListener = controller.listener
                     )
                 }
-                controller.setItems(items)
+                controller.update(items)
 
                 // Page changes after the initial one update the toolbar arrows.
                 val pageSelections = pageSelections().skipInitialValue()
@@ -78,9 +78,9 @@ class StatementsFragment : Fragment(R.layout.fragment_statement) {
                 }
 
                 // The selected index starts at 1.
-                setCurrentItem(args.selectedIndex - 1, false)
+                setCurrentItem(args.position - 1, false)
                 // The collector only sees later page changes, so the arrows are set here once for
-                // the starting page. For selectedIndex 3 of 5 statements, page 2 shows with both
+                // the starting page. For position 3 of 5 statements, page 2 shows with both
                 // arrows on.
                 toolbarView.setEndIconState(currentItem != statements.lastIndex)
                 toolbarView.setEndLeftIconState(currentItem != 0)

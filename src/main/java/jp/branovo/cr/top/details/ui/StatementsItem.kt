@@ -10,6 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import app.databinding3.FormBaseBinding
 import app.cards.DetailsCallback
+import app.cards.StatementsItemRequester
+import app.common2.Analytics
 import app.ui.items.BindableItem
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.top.details.model.StatementModel
@@ -29,7 +31,7 @@ class StatementsItem(
     val onStatementItemClickListener: DetailsCallback,
 ) : BindableItem<FormBaseBinding>(statement.hashCode().toLong()), KoinComponent {
 
-    val injected: SmartBlockStatementsFlowPublisher by inject()
+    val injected: Analytics by inject()
 
     override fun getLayout(): Int = R.layout.item_statements
 
@@ -100,7 +102,7 @@ class StatementsItem(
         val view = viewHolder.root
         val owner = view.findViewTreeLifecycleOwner()
         if (owner != null) {
-            owner.lifecycleScope.launch { injected.block(this) }
+            owner.lifecycleScope.launch { StatementsItemRequester(this@StatementsItem).request() }
         }
     }
 }

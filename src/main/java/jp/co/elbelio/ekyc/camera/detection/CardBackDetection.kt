@@ -24,7 +24,7 @@ class CardBackDetection(
     private var frontCamera = false
     private var targetValid = false
     private var guideImg: Drawable? = null
-    private lateinit var guideMsg: CommonSetting.GuideMsg
+    private var guideMsg: CommonSetting.GuideMsg? = null
     var isManualMode = false
         private set
     var isCapturePending = false
@@ -34,7 +34,7 @@ class CardBackDetection(
         // The template must be queued before initialize runs, since initialize comes last in this
         // block.
         if (!detectionSetting.isUseManualCapture) {
-            templateTypesToLoad.add(DetectionClass.Feature.DRIVING_LICENSE_BACK)
+            templateTypesToLoad.add(DetectionClass.TemplateKind.DRIVING_LICENSE_BACK)
         }
         setting = detectionSetting
         setGuideTextView(msgView)
@@ -47,7 +47,7 @@ class CardBackDetection(
         cardBackSetting.isUseManualCapture
         // Manual capture needs just one detection, so the count is forced to 1.
         if (cardBackSetting.isUseManualCapture) {
-            cardBackSetting.setDetectionCount(1)
+            setRequiredDetectionCount(1)
         } else {
             detectingArea = DetectionTarget.DetectingArea(
                     cardBackSetting.detectingAreaCenterX,
@@ -70,7 +70,7 @@ class CardBackDetection(
 
     override fun processFrame(result: DetectionTarget.DetectionOptions) {
         // The cast throws if a result of another type is passed.
-        result as DriverLicenseBack.DriverLicenseResult
+        result as DriverLicenseBack.DriverLicenseBackResult
         try {
             // Status check
             if (state != DetectionClass.DetectionState.DETECTING) {
@@ -102,7 +102,7 @@ class CardBackDetection(
                     // present.
                     if (isManualMode) {
                         val bitmapList = ArrayList<ByteArray>()
-                        val extraMats = result.extraMats
+                        val extraMats = result.patterns
                         if (extraMats != null) {
                             for (extraMat in extraMats) {
                                 bitmapList.add(convertMatToByteArray(extraMat))
@@ -135,7 +135,7 @@ class CardBackDetection(
             }
             // The Mats are released on every path, so they are unusable after this method returns.
             result.mat.release()
-            result.extraMats?.forEach { it.v() }
+            result.patterns?.forEach { it.release() }
         }
     }
 
@@ -162,7 +162,7 @@ class CardBackDetection(
         showGuideMsg(guideMsg)
     }
 
-    override fun getDetectionTarget(): DetectionTarget {
+    override val detectionTarget: DetectionTarget get() {
         // A null area means the manual target does not restrict the card to a region.
         return if (isManualMode) {
             DriverLicenseBack(this, null)
@@ -171,11 +171,11 @@ class CardBackDetection(
         }
     }
 
-    override fun isTargetValid(): Boolean {
+    override val isTargetValid: Boolean get() {
         return targetValid
     }
 
-    override fun isFrontCamera(): Boolean {
+    override val isFrontCamera: Boolean get() {
         return frontCamera
     }
 

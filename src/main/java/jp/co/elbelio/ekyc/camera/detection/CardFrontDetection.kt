@@ -61,19 +61,19 @@ class CardFrontDetection(
 
         // The setting is stored first because applySettings reads it, and initialize runs last,
         // after the settings and guide view are in place.
-        setSetting(detectionSetting)
+        setting = detectionSetting
         setGuideTextView(msgView)
         applySettings()
         initialize(activity, cameraView)
     }
 
-    companion object
+    companion object {}
 
     /** 設定の反映(DetectionSetting) */
     override fun applySettings() {
         super.applySettings()
 
-        setDetectingArea(
+        detectingArea = (
             DetectionTarget.DetectingArea(
                 setting.detectingAreaCenterX,
                 setting.detectingAreaCenterY,
@@ -119,7 +119,7 @@ class CardFrontDetection(
             if (state == DetectionState.DETECTING) {
                 // An unflipped frame shows the brightness guide and skips all other checks.
                 if (!result.isFlipped) {
-                    showGuideMsg(insufficientBrightnessGuideMsg2)
+                    showGuideMsg(insufficientBrightnessGuideMsg)
                     return
                 } else if (result.isCropped) {
                     onDetectionStart()

@@ -42,13 +42,13 @@ class CardThicknessDetection(
         this.cardType = cardType
         cardType.toString()
 
-        setSetting(detectionSetting)
+        setting = detectionSetting
         setGuideTextView(msgView)
         applySettings()
         initialize(activity, cameraView)
     }
 
-    companion object
+    companion object {}
 
     /** 設定の反映(DetectionSetting) */
     override fun applySettings() {
@@ -100,7 +100,7 @@ class CardThicknessDetection(
         try {
             if (state == DetectionState.DETECTING) {
                 if (!result.isFlipped) {
-                    showGuideMsg(insufficientBrightnessGuideMsg2)
+                    showGuideMsg(insufficientBrightnessGuideMsg)
                     // Error 210101 is raised only while a capture is pending; without one the
                     // frame only shows the brightness guide.
                     if(capturePending) notifyError(210101) // 撮影を求められたが未達の場合のみエラーに遷移する

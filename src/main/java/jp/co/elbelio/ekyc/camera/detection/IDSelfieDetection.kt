@@ -79,9 +79,9 @@ internal class IDSelfieDetection(activity: Activity, cameraView: EKYCCameraViewI
         type.toString()
 
         // 検出対象とするtemplateを追加
-        templateTypesToLoad += TemplateType.FACE
+        templateTypesToLoad += TemplateKind.FACE
         // The front camera is in use, so only the FRONT direction is checked.
-        setDirection(Direction.FRONT)
+        direction = Direction.FRONT
 
         // 設定項目の更新
         setting = detectionSetting
@@ -132,7 +132,7 @@ internal class IDSelfieDetection(activity: Activity, cameraView: EKYCCameraViewI
     /**
      * 実際に各フレームの処理を行う
      */
-    override fun processFrame(result: DetectionTarget.TargetResult) {
+    override fun processFrame(result: DetectionTarget.DetectionOptions) {
         // 検出成功時はマスク画像を平面検出用に保持するため解放しない
         var releaseMat = true
         try {
@@ -154,7 +154,7 @@ internal class IDSelfieDetection(activity: Activity, cameraView: EKYCCameraViewI
                                 // The frame is rejected when the tracker refuses it, holds no
                                 // results, or the average weight per result is at or below
                                 // timeWindow; only a frame above that average is accepted.
-                                if (!frameTracker.addResult(result.faceResult) || frameTracker.results.isEmpty() || (frameTracker.totalWeight / frameTracker.results.size) <= frameTracker.timeWindow) {
+                                if (!frameTracker.addResult(result) || frameTracker.items.isEmpty() || (frameTracker.totalWeight / frameTracker.items.size) <= frameTracker.timeWindow) {
                                     showFaceNotDetectedGuide()
                                 } else {
                                     // On success the masking mat is kept for plane detection, so
@@ -167,7 +167,7 @@ internal class IDSelfieDetection(activity: Activity, cameraView: EKYCCameraViewI
                                     addPlaneDetectionParams(result.mat.maskingMat!!, result.indices!!)
                                     detectionResults += IDSelfieDetectionResult(
                                             convertMatToByteArray(result.mat.originalMat),
-                                            convertMatToByteArray(result.secondaryMat!!.originalMat, withMasking = true),
+                                            convertMatToByteArray(result.secondaryMat!!.originalMat, needDownscale = true),
                                             convertMatToByteArray(result.tertiaryMat!!.originalMat, true),
                                             convertMatToByteArray(result.mat.maskingMat!!),
                                             convertMatToByteArray(result.secondaryMat!!.maskingMat!!, true),
@@ -178,16 +178,16 @@ internal class IDSelfieDetection(activity: Activity, cameraView: EKYCCameraViewI
                             }
 
                             else -> when {
-                                // isCardDetected and isFaceDetected are dereferenced with !!, so
+                                // flagB (card detected) and flagC (face detected) are dereferenced with !!, so
                                 // the target must set them whenever isEnabled is false.
-                                !result.isCardDetected!! -> {
+                                !result.flagB!! -> {
                                     onDetectionStart()
                                 }
 
                                 // A detected face with a non-null kind is treated as facing the
                                 // wrong way; any other case falls through to the face-not-detected
                                 // guide.
-                                result.isFaceDetected!! && result.kind != null -> {
+                                result.flagC!! && result.kind != null -> {
                                     showIncorrectDirectionGuide()
                                 }
 
@@ -234,9 +234,9 @@ internal class IDSelfieDetection(activity: Activity, cameraView: EKYCCameraViewI
      */
     private fun showNotDetectedGuide() {
         setOverlayDrawable(notDetectedGuideImg)
-        // The message shown here is insufficientBrightnessGuideMsg2, not notDetectedGuideMsg,
+        // The message shown here is insufficientBrightnessGuideMsg, not notDetectedGuideMsg,
         // although the image is the not-detected one.
-        showGuideMsg(insufficientBrightnessGuideMsg2)
+        showGuideMsg(insufficientBrightnessGuideMsg)
     }
 
     /**
@@ -332,8 +332,8 @@ internal class IDSelfieDetection(activity: Activity, cameraView: EKYCCameraViewI
             (if (classifier.isValidFrame(
                     planeParams[0].img,
                     Rect(
-                        Point(planeParams[0].rectParams[0], planeParams[0].rectParams[1]),
-                        Point(planeParams[0].rectParams[2], planeParams[0].rectParams[3]),
+                        Point(planeParams[0].rectParams[0].toDouble(), planeParams[0].rectParams[1].toDouble()),
+                        Point(planeParams[0].rectParams[2].toDouble(), planeParams[0].rectParams[3].toDouble()),
                     ),
                     planeModelParams,
                     roiParams,

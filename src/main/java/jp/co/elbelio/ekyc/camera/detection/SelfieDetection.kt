@@ -304,12 +304,12 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
         }
     }
 
-    override fun getDetectionTarget(): DetectionTarget =
+    override val detectionTarget: DetectionTarget get() =
         SelfieDetectionTarget(this, detectingArea)
 
-    override fun isTargetValid(): Boolean = directionCheckEnabled
+    override val isTargetValid: Boolean get() = directionCheckEnabled
 
-    override fun isFrontCamera(): Boolean = blinkCheckEnabled
+    override val isFrontCamera: Boolean get() = blinkCheckEnabled
 
     /**
      * 検出処理の開始処理を行う。

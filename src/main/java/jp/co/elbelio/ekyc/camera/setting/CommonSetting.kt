@@ -66,6 +66,11 @@ open class CommonSetting(private val properties: Properties, private val context
     var reducedSize = 0f
         private set
 
+    /**
+     * 処理幅: the width of the frames handed to detection (静止画取得幅)
+     */
+    fun getProcessingWidth(): Float = imageQualityWidth.toFloat()
+
 
     /**
      * toString prints "Point" rather than "Point2", so log text does not match the class name.

@@ -1,0 +1,126 @@
+package jp.branovo.cr.appdesplitrevo
+
+import android.app.Application
+import android.view.inputmethod.EditorInfo
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.SetAutoLoginBase
+import app.common2.Analytics
+import app.error.ErrorHandler
+import app.flow.bind.PaymentMethodGroup
+import app.renewal.usecase.LoadSplitInfoUseCase
+import app.renewal.usecase.LoadSplitPlanUseCase
+import app.renewal.usecase.RefreshQueryBase
+import app.renewal.usecase.RefreshUseCaseBase
+import app.renewal.usecase2.BorrowingCoroutineUseCase
+import app.renewal.usecase2.RenewalCardUseCase
+import app.repository.RenewalAuthenticationRepository
+import app.split.select.SplitTimesMenuCallbackModel
+import app.ui.binding.SymeVoBinding
+import app.ui.state.AnalyticsTracker
+import auth.entity.CardBrand2
+import common.findMainNavController
+import java.lang.reflect.Proxy
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.R
+import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
+import jp.branovo.cr.appdesplitrevo.select.ui.AppDeQuareVelSelectFragment
+import jp.branovo.cr.appdesplitrevo.select.ui.PaymentMethodSelectBottomMenuDialogFragment
+import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.split.select.model.SplitTimesModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The split-after-purchase select screen from the shared start, against the stand-in server: it
+// loads what the month's bill allows, a payment method and split times are picked in their sheets,
+// an amount over the bill is refused, and Next opens the confirm screen with the choice.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppDeQuareVelSelectJobTest {
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+        // The select and confirm view models' modules (app.text.ServiceModule, app.melledor.SymeVoModule)
+        // with the use cases that app/di4 binds, while appModule is not the start's.
+        val errorHandler = object : ErrorHandler {}
+        loadKoinModules(module {
+            includes(app.text.ServiceModule)
+            app.melledor.SymeVoModule(this)
+            single<AnalyticsTracker> { Proxy.newProxyInstance(AnalyticsTracker::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker }
+            factory<RefreshUseCaseBase> { LoadSplitInfoUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<RefreshQueryBase> { LoadSplitPlanUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<BorrowingCoroutineUseCase> { RenewalCardUseCase(Dispatchers.IO, errorHandler, get()) }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.stop()
+    }
+
+    private fun current(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.last()
+
+    @Test
+    fun theChoiceGoesOnToTheConfirmScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking { GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504") }
+        navController.navigate(R.id.appDeQuareVelSelectFragment, bundleOf(
+            "cardId" to "card-0001", "yearMonth" to "202611", "cardBrand" to CardBrand.VISA, "measureId" to null,
+        ))
+        assertTrue(AppStart.idleUntil { (current(activity) as? AppDeQuareVelSelectFragment)?.sharedViewModel?.state?.value?.isIdle == true })
+        val screen = current(activity) as AppDeQuareVelSelectFragment
+        val amount = screen.sharedViewModel.state.value.appDeQuareVelSelectModel!!.amount
+        val binding = DataBindingUtil.getBinding<SymeVoBinding>(screen.requireView())!!
+        assertFalse(binding.confirmButton.isEnabled)
+
+        binding.selectableText.performClick()
+        assertTrue(AppStart.idleUntil { current(activity) is PaymentMethodSelectBottomMenuDialogFragment })
+        // The sheets' rows are not laid out in the test's window; their adapters' listeners are
+        // what a row's tap calls.
+        var list = current(activity).requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        (list.adapter as PaymentMethodGroup).listener.openScreen(PaymentMethodModel.SPLIT)
+        assertTrue(AppStart.idleUntil { screen.sharedViewModel.state.value.paymentMethodModel == PaymentMethodModel.SPLIT })
+
+        AppStart.idleUntil { current(activity) === screen }
+        binding.buttonSelectSplitTimes.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.symeVoTimesBottomMenuDialogFragment })
+        list = current(activity).requireView().requireViewById(R.id.recycler_view)
+        (list.adapter as SplitTimesMenuCallbackModel).onClickSplitTimesMenuListener.onClickSplitTimesMenu(SplitTimesModel.ThreeTimes)
+        assertTrue(AppStart.idleUntil { screen.sharedViewModel.state.value.splitTimesModel == SplitTimesModel.ThreeTimes })
+
+        // An amount (in 10,000 yen) over the bill is refused; one within it enables Next.
+        binding.inputField.setText((amount / 10_000 + 1).toString())
+        binding.inputField.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(AppStart.idleUntil { binding.inputLayout.error != null })
+        assertFalse(binding.confirmButton.isEnabled)
+        binding.inputField.setText("1")
+        binding.inputField.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(AppStart.idleUntil { binding.confirmButton.isEnabled })
+
+        binding.confirmButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.appDeQuareVelConfirmFragment })
+        val args = navController.currentBackStackEntry!!.arguments!!
+        assertEquals(1, args.getInt("desiredChangeAmount"))
+        assertEquals(SplitTimesModel.ThreeTimes, args.getSerializable("splitCount"))
+    }
+}

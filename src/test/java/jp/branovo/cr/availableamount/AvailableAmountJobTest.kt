@@ -1,0 +1,93 @@
+package jp.branovo.cr.availableamount
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import app.card.BrandAwareUseCase
+import app.card.BrandAwareUseCaseBase
+import app.card.di.CardDetailsModule
+import app.cardauth.BaseSeamlessUseCase
+import app.cardauth.CardLoginBaseUseCase
+import app.cardauth.CoroutineUseCase
+import app.cardauth.ShopTellaDorBaseUseCase
+import app.core.UseCaseParameters
+import app.error.ErrorHandler
+import app.numeric.formatAmount
+import app.repository.RenewalAuthenticationRepository
+import auth.entity.CardBrand2
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.R
+import jp.branovo.cr.availableamount.ui.AvailableAmountFragment
+import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.parcelable.NicosBrand
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The available credit (AvailableAmountFragment over app.tellador.AvailableAmountViewModel) for the
+// logged-in member's card, against the stand-in server: its limit and what is left are shown.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AvailableAmountJobTest {
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        // The view model as CardDetailsModule binds it, the amount's load as app/di4's module
+        // (still listed) binds it, and stand-ins for the seamless-login use cases that the load
+        // does not call.
+        val errorHandler = object : ErrorHandler {}
+        fun off(): Nothing = error("not on the available amount's load")
+        loadKoinModules(module {
+            CardDetailsModule.instance(this)
+            factory<BrandAwareUseCaseBase> { BrandAwareUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<CoroutineUseCase> { object : CoroutineUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+            factory<CardLoginBaseUseCase> { object : CardLoginBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+            factory<ShopTellaDorBaseUseCase> { object : ShopTellaDorBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+            factory<BaseSeamlessUseCase> { object : BaseSeamlessUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.stop()
+    }
+
+    @Test
+    fun theScreenShowsTheCardsLimitAndWhatIsLeft() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val fragment = AvailableAmountFragment().apply {
+            arguments = bundleOf(
+                "creditCard" to CreditCard("auth-1", "card-0001", "CARD", NicosBrand.MUFG),
+                "cardBrand" to CardBrand.VISA,
+            )
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val state = fragment.viewModel.uiState
+        assertTrue(AppStart.idleUntil { state.value.availableAmountDetailModel != null && state.value.isIdle })
+        val amounts = state.value.availableAmountDetailModel!!
+        // card-0001's shopping limit in the stand-in's data, and what its usages leave of it.
+        assertEquals(500000L, amounts.totalLimit)
+        val texts = AppStart.visibleTexts(activity)
+        assertTrue(texts.contains(500000L.formatAmount()))
+        assertTrue(texts.contains(amounts.totalAmount!!.formatAmount()))
+    }
+}

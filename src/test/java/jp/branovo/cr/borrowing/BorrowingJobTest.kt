@@ -1,0 +1,87 @@
+package jp.branovo.cr.borrowing
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import app.error.ErrorHandler
+import app.renewal.usecase2.BorrowingCoroutineUseCase
+import app.renewal.usecase2.CardMeasureCoroutineUseCase
+import app.renewal.usecase2.CardRenewalUseCase
+import app.renewal.usecase2.RenewalCardUseCase
+import app.repository.RenewalAuthenticationRepository
+import app.ui.binding.ErrorLoadingBinding
+import app.ui.state.AnalyticsTracker
+import auth.entity.CardBrand2
+import borrowingmodel.BorrowingModule
+import common.findMainNavController
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.R
+import jp.branovo.cr.borrowing.ui.BorrowingFragment
+import jp.branovo.cr.core.parcelable.BorrowingFromType
+import jp.branovo.cr.core.parcelable.CardBrand
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The borrowing menu: the card's availability is loaded from the stand-in server, and the cash
+// advance entry opens the cash advance screen.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BorrowingJobTest {
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+        // appModule's menu and cash advance view models (BorrowingModule, InformationKoinModule)
+        // and their use cases as app/di4's AppModule binds them, while appModule is listed.
+        val errorHandler = object : ErrorHandler {}
+        loadKoinModules(listOf(BorrowingModule, module {
+            app.di.information.InformationKoinModule(this)
+            factory<BorrowingCoroutineUseCase> { RenewalCardUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<CardMeasureCoroutineUseCase> { CardRenewalUseCase(Dispatchers.IO, errorHandler, get()) }
+            // The error navigator; no error is met on this path.
+            single<AnalyticsTracker> {
+                java.lang.reflect.Proxy.newProxyInstance(AnalyticsTracker::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker
+            }
+        }))
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.stop()
+    }
+
+    @Test
+    fun theCashAdvanceEntryOpensTheCashAdvanceScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+
+        navController.navigate(R.id.borrowingFragment, bundleOf(
+            "cardId" to "card-0001", "cardBrand" to CardBrand.VISA, "measureId" to null, "fromType" to BorrowingFromType.OTHER,
+        ))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment is BorrowingFragment })
+        val screen = host.childFragmentManager.primaryNavigationFragment as BorrowingFragment
+        assertTrue(AppStart.idleUntil { screen.viewModel.uiState.value.borrowingAvailabilityModel != null })
+        assertTrue(screen.viewModel.uiState.value.borrowingAvailabilityModel!!.isVisibleCashing)
+
+        DataBindingUtil.getBinding<ErrorLoadingBinding>(screen.requireView())!!.placeholderView.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.cashingSelectFragment })
+    }
+}

@@ -1,0 +1,100 @@
+package jp.branovo.cr.cashing.confirm
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import app.card.CardTypeUseCaseBase
+import app.card.LoadCardByTypeUseCase
+import app.di7.PointRateModule
+import app.error.ErrorHandler
+import app.error2.getOrThrow
+import app.renewal.model.RenewalCashingApplyInfoEntity
+import app.renewal.usecase2.CardMeasureCoroutineUseCase
+import app.renewal.usecase2.CardRenewalParams
+import app.renewal.usecase2.CardRenewalUseCase
+import app.renewal.usecase2.RenewBorrowingByCardUseCase
+import app.renewal.usecase2.RenewalCoroutineUseCase
+import app.repository.RenewalAuthenticationRepository
+import app.ui.binding.ContentScreenBinding
+import app.ui.state.AnalyticsTracker
+import auth.entity.CardBrand2
+import common.findMainNavController
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.R
+import jp.branovo.cr.cashing.confirm.ui.OblaLorFragment
+import jp.branovo.cr.cashing.confirm.ui.PointCalculatorState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The cash-out confirm (OblaLor): the card's remaining cashing limit is loaded from the stand-in
+// server, the requested amount (units of 10,000 yen) is shown against it, and applying it opens
+// the complete sheet and lowers the limit that a later read gives.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OblaLorJobTest {
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+        // appModule's view model (PointRateModule) and its use cases as app/di4's AppModule binds
+        // them, while appModule is listed.
+        val errorHandler = object : ErrorHandler {}
+        loadKoinModules(listOf(PointRateModule, module {
+            factory<CardMeasureCoroutineUseCase> { CardRenewalUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<RenewalCoroutineUseCase> { RenewBorrowingByCardUseCase(Dispatchers.IO, errorHandler, get()) }
+            factory<CardTypeUseCaseBase> { LoadCardByTypeUseCase(Dispatchers.IO, errorHandler, get()) }
+            // The error navigator; no error is met on this path.
+            single<AnalyticsTracker> {
+                java.lang.reflect.Proxy.newProxyInstance(AnalyticsTracker::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker
+            }
+        }))
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.stop()
+    }
+
+    private fun remaining() = runBlocking {
+        GlobalContext.get().get<CardMeasureCoroutineUseCase>()(CardRenewalParams("card-0001")).first()
+            .getOrThrow<RenewalCashingApplyInfoEntity>().remainingCashing!!
+    }
+
+    @Test
+    fun theRequestedAmountIsCashedOutAgainstTheLimit() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        val before = remaining()
+
+        navController.navigate(R.id.oblaLorFragment, bundleOf("cardId" to "card-0001", "requestAmount" to 2, "measureId" to null))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment is OblaLorFragment })
+        val screen = host.childFragmentManager.primaryNavigationFragment as OblaLorFragment
+        val viewModel = screen.cashingViewModel
+        assertTrue(AppStart.idleUntil { viewModel.uiState.value != PointCalculatorState.Idle })
+        assertEquals(PointCalculatorState.AfterExchangePoint(before - 20_000), viewModel.uiState.value)
+
+        DataBindingUtil.getBinding<ContentScreenBinding>(screen.requireView())!!.actionButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.cashingCompleteBottomSheetDialogFragment })
+        assertEquals(before - 20_000, remaining())
+    }
+}

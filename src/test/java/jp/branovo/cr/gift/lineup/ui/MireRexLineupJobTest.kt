@@ -1,0 +1,105 @@
+package jp.branovo.cr.gift.lineup.ui
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import androidx.recyclerview.widget.RecyclerView
+import app.error.ErrorHandler
+import app.repository.RenewalAuthenticationRepository
+import auth.entity.CardBrand2
+import gift.renewal.CardRenewalUseCase
+import gift.renewal.GetRenewalMireRexUseCase
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.MireRexLineupFragmentFromType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The gift lineup from the shared start, against the stand-in server: MireRexLineupFragment over
+// GiftLineupViewModel lists the card's gifts and names the gift terms; a tapped gift opens its
+// exchange info.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MireRexLineupJobTest {
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        // The screen's view model (app/lineup/di), as appModule gathers it, and the gift load as
+        // app/di4's module binds it.
+        val errorHandler = object : ErrorHandler {}
+        loadKoinModules(module {
+            app.lineup.di.GiftLineupModule(this)
+            factory<GetRenewalMireRexUseCase> { CardRenewalUseCase(Dispatchers.IO, errorHandler, get()) }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.stop()
+    }
+
+    private fun open(): Pair<FragmentActivity, MireRexLineupFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val fragment = MireRexLineupFragment().apply {
+            arguments = bundleOf("cardId" to "card-0001", "fromType" to MireRexLineupFragmentFromType.POINT_TOP)
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
+    @Test
+    fun theLineupListsTheGifts() {
+        val (activity, fragment) = open()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(AppStart.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        val model = fragment.viewModel.uiState.value.model!!
+        assertEquals(listOf("gift01", "gift02"), model.giftItems.map { it.giftId })
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(AppStart.visibleTexts(activity).contains(model.tosName))
+    }
+
+    // Destinations of the main graph that the tap reaches are only recorded.
+    private class Recorder(val name: String) : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(name)
+    }
+
+    @Test
+    fun tappingAGiftOpensItsExchangeInfo() {
+        val (activity, fragment) = open()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder("fragment"))
+            navigatorProvider.addNavigator("dialog", Recorder("dialog"))
+            setGraph(R.xml.main_graph)
+            navigate(R.id.mireRexLineupFragment, fragment.arguments)
+        }
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(AppStart.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(R.id.mireRexExchangeInfoFragment, nav.currentDestination!!.id)
+        assertEquals("gift02", nav.currentBackStackEntry!!.arguments!!.getString("giftId"))
+    }
+}

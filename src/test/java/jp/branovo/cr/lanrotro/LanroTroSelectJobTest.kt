@@ -1,0 +1,73 @@
+package jp.branovo.cr.lanrotro
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import app.repository.RenewalAuthenticationRepository
+import app.ui.binding.InputFormBinding
+import auth.entity.CardBrand2
+import common.findMainNavController
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment
+import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment
+import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFromType
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The card loan's select screen shows the loan that the stand-in server holds for the card, and
+// the amount entered there (in units of 10,000 yen) goes on to the confirm screen (UiCallback 10).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LanroTroSelectJobTest {
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+        // The select screen's view model, as modules/AppModule.kt binds it while that module is listed.
+        loadKoinModules(obvalia.cardLoginViewModelModule)
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.stop()
+    }
+
+    private fun current(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun theEnteredAmountGoesOnToTheConfirm() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        navController.navigate(R.id.lanroTroSelectFragment, bundleOf(
+            "cardId" to "card-0001", "cardBrand" to CardBrand.VISA, "fromType" to LanroTroSelectFromType.TOP, "measureId" to null))
+        assertTrue(AppStart.idleUntil { (current(activity) as? LanroTroSelectFragment)?.viewModel?.state?.value?.lanroTroSelectModel != null })
+        val select = current(activity) as LanroTroSelectFragment
+        assertEquals(500000, select.viewModel.state.value.lanroTroSelectModel!!.availableLoan)
+
+        val binding = InputFormBinding.bind(select.requireView())
+        binding.inputField.setText("10")
+        assertTrue(AppStart.idleUntil { select.viewModel.state.value.requestAmount == 10 })
+        binding.primaryButton.performClick()
+
+        assertTrue(AppStart.idleUntil { current(activity) is LanroTroConfirmFragment })
+        assertEquals(10, (current(activity) as LanroTroConfirmFragment).requireArguments().getInt("requestAmount"))
+    }
+}
