@@ -84,6 +84,8 @@ fun appModule(reviewSettings: ReviewSettings, sharedPrefsStore: SharedPrefsStore
         single<app.repository.SettingsRepository> { app.renewal2.SettingsDataSource(get()) }
         single { app.renewal2.CreditCardRepository(get(dispatch2.Qualifiers.dispatcher), get(dispatch2.Qualifiers.osType), get(dispatch2.Qualifiers.appType), get(), get(), get(), get(), get(), get()) }
         single<creditcard.repository.CreditCardRepositoryContract> { get<app.renewal2.CreditCardRepository>() }
+        single<repository.PupPointRepository> { app.renewal2.RenewalPupPointRepository(get(dispatch2.Qualifiers.dispatcher), get(dispatch2.Qualifiers.osType), get(dispatch2.Qualifiers.appType), get(), get(), get()) }
+        factory<app.info.ui.UiEvent> { webview.login.LoginLauncher() }
         viewModel { logout.LogoutViewModel(get()) }
         viewModel { jp.branovo.cr.login.pushnotification.ui.PushNotificationViewModel(get()) }
         viewModel { app.passcode3.PasscodeViewModel(BiometricManager.from(androidContext()), get(), get()) }

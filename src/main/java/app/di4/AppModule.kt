@@ -311,7 +311,8 @@ object AppModule : (Module) -> Unit {
             factoryOf(::AuthenticationUseCase) bind CoroutineAuthUseCase::class
             factoryOf(::MaskedCardIdUseCase) bind CardInfoBaseUseCase::class
             factoryOf(::SeamlessVerifyUseCase) bind CardLoginBaseUseCase::class
-            factoryOf(::ShopTellaDorUrlUseCase) bind ShopTellaDorBaseUseCase::class
+            // Its end point is the API's base URL (the URL it builds is the API's seamless-login path).
+            factory { ShopTellaDorUrlUseCase(get(), get(), get(), get(), get(dispatch2.Qualifiers.baseUrl)) } bind ShopTellaDorBaseUseCase::class
             // The account-opening sheet's OS-version check (app.account.TellaDorViewModel).
             factoryOf(::OsVersionsControlUseCase)
             factoryOf(::FetchAuthStatusUseCase) bind FetchAuthStatusBase::class

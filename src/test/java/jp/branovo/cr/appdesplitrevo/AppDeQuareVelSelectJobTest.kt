@@ -6,22 +6,12 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.SetAutoLoginBase
-import app.common2.Analytics
-import app.error.ErrorHandler
 import app.flow.bind.PaymentMethodGroup
-import app.renewal.usecase.LoadSplitInfoUseCase
-import app.renewal.usecase.LoadSplitPlanUseCase
-import app.renewal.usecase.RefreshQueryBase
-import app.renewal.usecase.RefreshUseCaseBase
-import app.renewal.usecase2.BorrowingCoroutineUseCase
-import app.renewal.usecase2.RenewalCardUseCase
 import app.repository.RenewalAuthenticationRepository
 import app.split.select.SplitTimesMenuCallbackModel
 import app.ui.binding.SymeVoBinding
-import app.ui.state.AnalyticsTracker
 import auth.entity.CardBrand2
 import common.findMainNavController
-import java.lang.reflect.Proxy
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
@@ -30,7 +20,6 @@ import jp.branovo.cr.appdesplitrevo.select.ui.AppDeQuareVelSelectFragment
 import jp.branovo.cr.appdesplitrevo.select.ui.PaymentMethodSelectBottomMenuDialogFragment
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.split.select.model.SplitTimesModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,8 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -57,17 +44,6 @@ class AppDeQuareVelSelectJobTest {
     @Before
     fun setUp() {
         AppStart.start(RuntimeEnvironment.getApplication())
-        // The select and confirm view models' modules (app.text.ServiceModule, app.melledor.SymeVoModule)
-        // with the use cases that app/di4 binds, while appModule is not the start's.
-        val errorHandler = object : ErrorHandler {}
-        loadKoinModules(module {
-            includes(app.text.ServiceModule)
-            app.melledor.SymeVoModule(this)
-            single<AnalyticsTracker> { Proxy.newProxyInstance(AnalyticsTracker::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker }
-            factory<RefreshUseCaseBase> { LoadSplitInfoUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<RefreshQueryBase> { LoadSplitPlanUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<BorrowingCoroutineUseCase> { RenewalCardUseCase(Dispatchers.IO, errorHandler, get()) }
-        })
     }
 
     @After

@@ -3,14 +3,8 @@ package jp.branovo.cr.borrowing
 import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import app.error.ErrorHandler
-import app.renewal.usecase2.BorrowingCoroutineUseCase
-import app.renewal.usecase2.CardMeasureCoroutineUseCase
-import app.renewal.usecase2.CardRenewalUseCase
-import app.renewal.usecase2.RenewalCardUseCase
 import app.repository.RenewalAuthenticationRepository
 import app.ui.binding.ErrorLoadingBinding
-import app.ui.state.AnalyticsTracker
 import auth.entity.CardBrand2
 import borrowingmodel.BorrowingModule
 import common.findMainNavController
@@ -20,7 +14,6 @@ import jp.branovo.cr.R
 import jp.branovo.cr.borrowing.ui.BorrowingFragment
 import jp.branovo.cr.core.parcelable.BorrowingFromType
 import jp.branovo.cr.core.parcelable.CardBrand
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -28,8 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -44,18 +35,6 @@ class BorrowingJobTest {
     @Before
     fun setUp() {
         AppStart.start(RuntimeEnvironment.getApplication())
-        // appModule's menu and cash advance view models (BorrowingModule, InformationKoinModule)
-        // and their use cases as app/di4's AppModule binds them, while appModule is listed.
-        val errorHandler = object : ErrorHandler {}
-        loadKoinModules(listOf(BorrowingModule, module {
-            app.di.information.InformationKoinModule(this)
-            factory<BorrowingCoroutineUseCase> { RenewalCardUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<CardMeasureCoroutineUseCase> { CardRenewalUseCase(Dispatchers.IO, errorHandler, get()) }
-            // The error navigator; no error is met on this path.
-            single<AnalyticsTracker> {
-                java.lang.reflect.Proxy.newProxyInstance(AnalyticsTracker::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker
-            }
-        }))
     }
 
     @After

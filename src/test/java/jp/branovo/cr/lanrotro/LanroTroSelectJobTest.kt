@@ -21,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,8 +35,6 @@ class LanroTroSelectJobTest {
     @Before
     fun setUp() {
         AppStart.start(RuntimeEnvironment.getApplication())
-        // The select screen's view model, as modules/AppModule.kt binds it while that module is listed.
-        loadKoinModules(obvalia.cardLoginViewModelModule)
     }
 
     @After
@@ -62,7 +59,7 @@ class LanroTroSelectJobTest {
         val select = current(activity) as LanroTroSelectFragment
         assertEquals(500000, select.viewModel.state.value.lanroTroSelectModel!!.availableLoan)
 
-        val binding = InputFormBinding.bind(select.requireView())
+        val binding = androidx.databinding.DataBindingUtil.getBinding<InputFormBinding>(select.requireView())!!
         binding.inputField.setText("10")
         assertTrue(AppStart.idleUntil { select.viewModel.state.value.requestAmount == 10 })
         binding.primaryButton.performClick()

@@ -6,7 +6,6 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActionOnlyNavDirections
-import app.register.di.RegisterWebModule
 import common.findMainNavController
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -30,7 +28,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import request.EventBusPoster
 import request.RequestHelper
-import viewmodel.di.moduleDefinition
 
 // The web screens from the shared start: the login form's forgot-password and register links open
 // the no-login and register web screens, which load their pages in the web view.
@@ -42,8 +39,6 @@ class WebScreensJobTest {
     @Before
     fun setUp() {
         baseUrl = AppStart.start(RuntimeEnvironment.getApplication())
-        // The web screens' modules as appModule lists them.
-        loadKoinModules(listOf(RegisterWebModule, moduleDefinition))
     }
 
     @After

@@ -3,20 +3,13 @@ package jp.branovo.cr.cashing.confirm
 import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import app.card.CardTypeUseCaseBase
-import app.card.LoadCardByTypeUseCase
 import app.di7.PointRateModule
-import app.error.ErrorHandler
 import app.error2.getOrThrow
 import app.renewal.model.RenewalCashingApplyInfoEntity
 import app.renewal.usecase2.CardMeasureCoroutineUseCase
 import app.renewal.usecase2.CardRenewalParams
-import app.renewal.usecase2.CardRenewalUseCase
-import app.renewal.usecase2.RenewBorrowingByCardUseCase
-import app.renewal.usecase2.RenewalCoroutineUseCase
 import app.repository.RenewalAuthenticationRepository
 import app.ui.binding.ContentScreenBinding
-import app.ui.state.AnalyticsTracker
 import auth.entity.CardBrand2
 import common.findMainNavController
 import jp.branovo.cr.AppStart
@@ -24,7 +17,6 @@ import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.cashing.confirm.ui.OblaLorFragment
 import jp.branovo.cr.cashing.confirm.ui.PointCalculatorState
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,8 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,18 +41,6 @@ class OblaLorJobTest {
     @Before
     fun setUp() {
         AppStart.start(RuntimeEnvironment.getApplication())
-        // appModule's view model (PointRateModule) and its use cases as app/di4's AppModule binds
-        // them, while appModule is listed.
-        val errorHandler = object : ErrorHandler {}
-        loadKoinModules(listOf(PointRateModule, module {
-            factory<CardMeasureCoroutineUseCase> { CardRenewalUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<RenewalCoroutineUseCase> { RenewBorrowingByCardUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<CardTypeUseCaseBase> { LoadCardByTypeUseCase(Dispatchers.IO, errorHandler, get()) }
-            // The error navigator; no error is met on this path.
-            single<AnalyticsTracker> {
-                java.lang.reflect.Proxy.newProxyInstance(AnalyticsTracker::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker
-            }
-        }))
     }
 
     @After

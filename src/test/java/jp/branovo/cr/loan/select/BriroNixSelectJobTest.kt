@@ -4,22 +4,12 @@ import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.card.CardTypeUseCaseBase
-import app.card.LoadCardByTypeUseCase
-import app.data.di.LoanConfirmModule
-import app.error.ErrorHandler
 import app.error2.getOrThrow
-import app.lazy.defaults.AccountOpeningModule
 import app.model.renewal.RenewalLoanInfoEntity
-import app.renewal3.CardSlipUseCase
-import app.renewal3.CardSlipUseCaseBase
-import app.renewal3.ConfirmCardCharge
-import app.renewal3.ConfirmCardChargeBase
 import app.renewal3.FetchCardDetailsBase
 import app.renewal3.FetchCardDetailsParams
 import app.ui.binding.ContentScreenBaseBinding
 import app.ui.binding.ListScreenBaseBinding
-import app.ui.state.AnalyticsTracker
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import common.findMainNavController
@@ -28,7 +18,6 @@ import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.loan.select.confirm.ui.BriroNixConfirmFragment
 import jp.branovo.cr.loan.select.select.ui.BriroNixSelectFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,8 +27,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -54,20 +41,6 @@ class BriroNixSelectJobTest {
     @Before
     fun setUp() {
         AppStart.start(RuntimeEnvironment.getApplication())
-        // appModule's loan select and confirm view models (AccountOpeningModule, LoanConfirmModule)
-        // and the confirm's use cases as app/di4's AppModule binds them (over app/di3's card store),
-        // while both are listed.
-        loadKoinModules(listOf(AccountOpeningModule, LoanConfirmModule, module {
-            app.di3.AppModule.INSTANCE(this)
-            val errorHandler = object : ErrorHandler {}
-            factory<CardSlipUseCaseBase> { CardSlipUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<ConfirmCardChargeBase> { ConfirmCardCharge(Dispatchers.IO, errorHandler, get()) }
-            factory<CardTypeUseCaseBase> { LoadCardByTypeUseCase(Dispatchers.IO, errorHandler, get()) }
-            // The error navigator; no error is met on these paths.
-            single<AnalyticsTracker> {
-                java.lang.reflect.Proxy.newProxyInstance(AnalyticsTracker::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker
-            }
-        }))
     }
 
     @After

@@ -12,15 +12,8 @@ import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.top.settings.passcode.ui.PassCodeResettingFragment
 import jp.branovo.cr.top.settings.passcodeconfirm.ui.PassCodeResettingConfirmFragment
-import app.error.ErrorHandler
-import app.renewal2.SettingsDataSource
-import app.security.BaseDispatchedUseCase
-import app.security.SetPasscode
 import app.settings.SettingsManager
-import kotlinx.coroutines.Dispatchers
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import jp.branovo.cr.views.passcode.PasscodeView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,12 +73,6 @@ class PassCodeResettingJobTest {
     private fun enterFirstStep(activity: FragmentActivity): Int {
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
-        // The confirm step's view model (di2.ModuleDefinition) and the passcode use case, as
-        // appModule binds them (app/di4's AppModule, still listed).
-        loadKoinModules(module {
-            di2.ModuleDefinition(this)
-            factory<BaseDispatchedUseCase> { SetPasscode(Dispatchers.IO, object : ErrorHandler {}, SettingsDataSource(get())) }
-        })
         // The settings' passcode change and its confirm step are not in main_graph yet: the two
         // destinations and the action as the graph is to hold them.
         val fragments = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)

@@ -8,15 +8,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
-import app.error.ErrorHandler
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
-import gift.renewal.CardRenewalUseCase
-import gift.renewal.GetRenewalMireRexUseCase
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.MireRexLineupFragmentFromType
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,8 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -45,13 +39,6 @@ class MireRexLineupJobTest {
         runBlocking {
             GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
         }
-        // The screen's view model (app/lineup/di), as appModule gathers it, and the gift load as
-        // app/di4's module binds it.
-        val errorHandler = object : ErrorHandler {}
-        loadKoinModules(module {
-            app.lineup.di.GiftLineupModule(this)
-            factory<GetRenewalMireRexUseCase> { CardRenewalUseCase(Dispatchers.IO, errorHandler, get()) }
-        })
     }
 
     @After
