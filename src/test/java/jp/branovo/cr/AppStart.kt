@@ -56,6 +56,7 @@ object AppStart {
         val server = StubServer.start(KEY.encodeToByteArray(), MUFG_IV.encodeToByteArray(), OTHER_IV.encodeToByteArray())
         this.server = server
         startFirebase(app)
+        TestKeyStore.install()
         // MufgApplication keeps its settings in EncryptedSharedPreferences "settings"; Robolectric
         // has no Android keystore, so the same file is kept as plain preferences.
         val sharedPrefsStore = SharedPrefsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE))

@@ -3,15 +3,6 @@ package jp.branovo.cr.availableamount
 import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.card.BrandAwareUseCase
-import app.card.BrandAwareUseCaseBase
-import app.card.di.CardDetailsModule
-import app.cardauth.BaseSeamlessUseCase
-import app.cardauth.CardLoginBaseUseCase
-import app.cardauth.CoroutineUseCase
-import app.cardauth.ShopTellaDorBaseUseCase
-import app.core.UseCaseParameters
-import app.error.ErrorHandler
 import app.numeric.formatAmount
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
@@ -21,7 +12,6 @@ import jp.branovo.cr.availableamount.ui.AvailableAmountFragment
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,8 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,19 +37,6 @@ class AvailableAmountJobTest {
         runBlocking {
             GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
         }
-        // The view model as CardDetailsModule binds it, the amount's load as app/di4's module
-        // (still listed) binds it, and stand-ins for the seamless-login use cases that the load
-        // does not call.
-        val errorHandler = object : ErrorHandler {}
-        fun off(): Nothing = error("not on the available amount's load")
-        loadKoinModules(module {
-            CardDetailsModule.instance(this)
-            factory<BrandAwareUseCaseBase> { BrandAwareUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<CoroutineUseCase> { object : CoroutineUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<CardLoginBaseUseCase> { object : CardLoginBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<ShopTellaDorBaseUseCase> { object : ShopTellaDorBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<BaseSeamlessUseCase> { object : BaseSeamlessUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-        })
     }
 
     @After

@@ -7,10 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavAction
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
-import app.card.RequestTypeUseCase
-import app.card.RequestTypeUseCaseBase
-import app.common2.AppPreferences
-import app.error.ErrorHandler
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import common.findMainNavController
@@ -19,7 +15,6 @@ import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.galvarex.ui.GalvaRexFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,8 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,16 +41,6 @@ class GalvaRexJobTest {
         runBlocking {
             GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
         }
-        // The view model's binding (app/di5), the card list cache (app/di3) and what appModule binds
-        // for them (app/di4, still listed).
-        loadKoinModules(module {
-            app.di5.ViewModelModule(this)
-            app.di3.AppModule.INSTANCE(this)
-            factory<RequestTypeUseCaseBase> { RequestTypeUseCase(Dispatchers.IO, object : ErrorHandler {}, get()) }
-            // AppPreferences opens the Android keystore when it is made, which Robolectric lacks; the
-            // view model only holds it (the card load never reads it), so it is left unconstructed.
-            single { unsafe.allocateInstance(AppPreferences::class.java) as AppPreferences }
-        })
     }
 
     @After
@@ -93,8 +76,6 @@ class GalvaRexJobTest {
         val card = navController.currentBackStackEntry!!.arguments!!.getParcelable<CreditCard>("creditCard")!!
         assertEquals("card-0001", card.cardId)
     }
-
-    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     private fun recycler(activity: FragmentActivity): RecyclerView? =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)

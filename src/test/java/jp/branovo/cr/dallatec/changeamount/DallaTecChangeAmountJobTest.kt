@@ -4,25 +4,13 @@ import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.cardauth.BaseSeamlessUseCase
-import app.cardauth.CardLoginBaseUseCase
-import app.cardauth.CoroutineUseCase
-import app.cardauth.ShopTellaDorBaseUseCase
-import app.core.UseCaseParameters
-import app.card.CardTypeUseCaseBase
-import app.card.LoadCardByTypeUseCase
 import app.coroutine.state.BaseCardUseCase
 import app.dallatec.register.AmountSelectListenerHolder
-import app.coroutine.state.BaseRenewalUseCase
-import app.coroutine.state.ForcedRenewalUseCase
-import app.coroutine.state.RenewalDallaTecUseCase
-import app.coroutine.state.SingleCardUseCase
 import app.coroutine.state.BaseForcedRenewalUseCase
 import app.coroutine.state.CardIdParams
 import app.coroutine.state.ForcedRenewalParams
 import app.entity.RakuPayAmount
 import app.entity.RakuPayInfo
-import app.error.ErrorHandler
 import app.error2.getOrThrow
 import app.repository.RenewalAuthenticationRepository
 import app.ui.binding.AbstractFeeMainBinding
@@ -37,7 +25,6 @@ import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragmen
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragmentFromType
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import jp.branovo.cr.dallatec.register.register.ui.DallaTecAmountBottomMenuDialogFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,8 +34,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -64,23 +49,6 @@ class DallaTecChangeAmountJobTest {
     @Before
     fun setUp() {
         AppStart.start(RuntimeEnvironment.getApplication())
-        // The screen's view model (app/clients' SimulateModule) and its use cases as app/di4's
-        // module binds them (over app/di3's card store), while the module is not in appModule; the
-        // seamless-login use cases are not on this path.
-        val errorHandler = object : ErrorHandler {}
-        fun off(): Nothing = error("not on the change of amount")
-        loadKoinModules(module {
-            app.clients.SimulateModule(this)
-            app.di3.AppModule.INSTANCE(this)
-            factory<BaseCardUseCase> { SingleCardUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<BaseRenewalUseCase> { RenewalDallaTecUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<BaseForcedRenewalUseCase> { ForcedRenewalUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<CardTypeUseCaseBase> { LoadCardByTypeUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<CoroutineUseCase> { object : CoroutineUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<CardLoginBaseUseCase> { object : CardLoginBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<ShopTellaDorBaseUseCase> { object : ShopTellaDorBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<BaseSeamlessUseCase> { object : BaseSeamlessUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-        })
     }
 
     @After

@@ -4,13 +4,6 @@ import android.app.Application
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.cardauth.BaseSeamlessUseCase
-import app.cardauth.CardLoginBaseUseCase
-import app.cardauth.CoroutineUseCase
-import app.cardauth.ShopTellaDorBaseUseCase
-import app.core.UseCaseParameters
-import app.error.ErrorHandler
-import app.osversion.OsVersionsControlUseCase
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import databinding.BottomSheetConfirmBinding
@@ -20,7 +13,6 @@ import jp.branovo.cr.core.parcelable.BankAccountOpeningDialogFragmentFromType
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.pup.entry.account.ui.BankAccountOpeningBottomSheetDialogFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,17 +39,6 @@ class BankAccountOpeningSheetJobTest {
         runBlocking {
             GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
         }
-        // What app/di4's module (still listed) binds: the OS-version check, and stand-ins for the
-        // seamless-login use cases that the sheet's start does not call.
-        val errorHandler = object : ErrorHandler {}
-        fun off(): Nothing = error("not on the sheet's start")
-        loadKoinModules(module {
-            factory { OsVersionsControlUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<CoroutineUseCase> { object : CoroutineUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<CardLoginBaseUseCase> { object : CardLoginBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<ShopTellaDorBaseUseCase> { object : ShopTellaDorBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<BaseSeamlessUseCase> { object : BaseSeamlessUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-        })
     }
 
     @After

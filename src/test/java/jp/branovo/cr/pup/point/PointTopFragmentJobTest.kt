@@ -3,15 +3,7 @@ package jp.branovo.cr.pup.point
 import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.cardauth.BaseSeamlessUseCase
-import app.cardauth.CardLoginBaseUseCase
-import app.cardauth.CoroutineUseCase
-import app.cardauth.ShopTellaDorBaseUseCase
-import app.core.UseCaseParameters
-import app.error.ErrorHandler
 import app.repository.RenewalAuthenticationRepository
-import app.renewal2.RenewalPupPointRepository
-import app.renewal4.PupRenewalUseCase
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
@@ -19,7 +11,6 @@ import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.pup.point.ui.PointTopFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -27,13 +18,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import repository.PupPointRepository
 
 // The point top screen (PointTopFragment over pointtop.PointTopViewModel) for the logged-in
 // member's card, against the stand-in server: its points are shown.
@@ -47,22 +35,6 @@ class PointTopFragmentJobTest {
         runBlocking {
             GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
         }
-        // The view model's binding (app/carddetail/di, in the listed appModule), the point load as
-        // app/di4's module (still listed) binds it, and stand-ins for the seamless-login use cases
-        // that the load does not call.
-        val errorHandler = object : ErrorHandler {}
-        fun off(): Nothing = error("not on the point top's load")
-        loadKoinModules(module {
-            app.carddetail.di.CardDetailModule(this)
-            single<PupPointRepository> {
-                RenewalPupPointRepository(get(dispatch2.Qualifiers.dispatcher), get(dispatch2.Qualifiers.osType), get(dispatch2.Qualifiers.appType), get(), get(), get())
-            }
-            factory<app.renewal4.CoroutineUseCase> { PupRenewalUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<CoroutineUseCase> { object : CoroutineUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<CardLoginBaseUseCase> { object : CardLoginBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<ShopTellaDorBaseUseCase> { object : ShopTellaDorBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<BaseSeamlessUseCase> { object : BaseSeamlessUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-        })
     }
 
     @After

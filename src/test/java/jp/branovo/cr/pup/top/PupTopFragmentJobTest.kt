@@ -4,18 +4,6 @@ import android.app.Application
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.auth.SetAutoLoginBase
-import app.cardauth.BaseSeamlessUseCase
-import app.cardauth.CardLoginBaseUseCase
-import app.cardauth.CoroutineAuthUseCase
-import app.cardauth.CoroutineUseCase
-import app.cardauth.ShopTellaDorBaseUseCase
-import app.core.UseCaseParameters
-import app.coroutine.state.BaseV3UseCase
-import app.coroutines.continuations.BankAccountApplicationBase
-import app.coroutines.continuations.BankAccountRefreshBase
-import app.coroutines.continuations.DeleteBankAccountInfoUseCaseInterface
-import app.error.ErrorHandler
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
@@ -25,7 +13,6 @@ import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
 import jp.branovo.cr.pup.top.ui.PupTopFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -53,22 +38,6 @@ class PupTopFragmentJobTest {
         runBlocking {
             GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
         }
-        // The view model's binding (app/di6) and, for the use cases that the screen's load does not
-        // call, stand-ins that app/di4's module (still listed) would bind.
-        val errorHandler = object : ErrorHandler {}
-        fun off(): Nothing = error("not on the programme top's load")
-        loadKoinModules(module {
-            app.di6.SelectCardModuleDefinition(this)
-            factory<BankAccountRefreshBase> { object : BankAccountRefreshBase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<DeleteBankAccountInfoUseCaseInterface> { object : DeleteBankAccountInfoUseCaseInterface(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<BaseV3UseCase> { object : BaseV3UseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<CoroutineUseCase> { object : CoroutineUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<CardLoginBaseUseCase> { object : CardLoginBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<ShopTellaDorBaseUseCase> { object : ShopTellaDorBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<BaseSeamlessUseCase> { object : BaseSeamlessUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<BankAccountApplicationBase> { object : BankAccountApplicationBase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<CoroutineAuthUseCase> { object : CoroutineAuthUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-        })
     }
 
     @After

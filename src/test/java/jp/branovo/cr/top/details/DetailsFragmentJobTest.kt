@@ -9,33 +9,12 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.auth.SetAutoLoginBase
-import app.card.RequestTypeUseCase
-import app.card.RequestTypeUseCaseBase
-import app.cardauth.BaseSeamlessUseCase
-import app.cardauth.CardLoginBaseUseCase
-import app.cardauth.CoroutineUseCase
-import app.cardauth.ShopTellaDorBaseUseCase
 import app.cards.MonthlyDetailFragment
-import app.coroutine.state.BaseV3UseCase
-import app.coroutine.state.RenewalV3UseCase
-import app.core.UseCaseParameters
-import app.error.ErrorHandler
-import app.register.di.RegisterWebModule
-import app.renewal.usecase.LoadSplitHistoryUseCase
-import app.renewal.usecase.RefreshActionBase
-import app.renewal2.SettingsDataSource
-import app.renewal3.CardDetailUseCaseBase
-import app.renewal3.CardUsageUseCase
-import app.renewal3.CardUsageUseCaseBase
 import app.repository.RenewalAuthenticationRepository
-import app.security.GetDefaultCardId
-import app.security.GetDefaultCardIdBase
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
 import jp.branovo.cr.top.details.ui.DetailsFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,8 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -63,24 +40,6 @@ class DetailsFragmentJobTest {
         runBlocking {
             GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
         }
-        // The view model's binding, the card list's store (app/di3) and the use cases of its load as
-        // app/di4's module (still listed) binds them; stand-ins for those that the load does not call.
-        val errorHandler = object : ErrorHandler {}
-        fun off(): Nothing = error("not on the details screen's load")
-        loadKoinModules(listOf(RegisterWebModule, module {
-            app.di3.AppModule.INSTANCE(this)
-            factory<RequestTypeUseCaseBase> { RequestTypeUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<GetDefaultCardIdBase> { GetDefaultCardId(Dispatchers.IO, errorHandler, SettingsDataSource(get())) }
-            factory<CardUsageUseCaseBase> { CardUsageUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<BaseV3UseCase> { RenewalV3UseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<RefreshActionBase> { LoadSplitHistoryUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<CardDetailUseCaseBase> { object : CardDetailUseCaseBase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<CoroutineUseCase> { object : CoroutineUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<CardLoginBaseUseCase> { object : CardLoginBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<BaseSeamlessUseCase> { object : BaseSeamlessUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<ShopTellaDorBaseUseCase> { object : ShopTellaDorBaseUseCase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-            factory<SetAutoLoginBase> { object : SetAutoLoginBase(Dispatchers.IO, errorHandler) { override suspend fun execute(parameters: UseCaseParameters): Any? = off() } }
-        }))
     }
 
     @After

@@ -3,21 +3,14 @@ package jp.branovo.cr.gift.exchange.confirm
 import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.common2.AppPreferences
-import app.error.ErrorHandler
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
-import gift.renewal.CardRenewalUseCase
-import gift.renewal.GetRenewalMireRexUseCase
-import gift.renewal.RenewalGiftWithSkuBase
-import gift.renewal.RenewalGiftWithSkuUseCase
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
 import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragmentFromType
 import jp.branovo.cr.gift.exchange.confirm.ui.MireRexExchangeConfirmFragment
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel
 import jp.branovo.cr.views.datepicker.YearMonth
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -25,8 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,20 +37,7 @@ class MireRexExchangeJobTest {
         runBlocking {
             GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
         }
-        // The screen's view model (app/lineup/di), as appModule gathers it, and the gift use cases
-        // as app/di4's module binds them. The view model holds AppPreferences without reading it;
-        // its constructor opens the Android keystore, which Robolectric lacks, so the instance is
-        // made without it.
-        val errorHandler = object : ErrorHandler {}
-        loadKoinModules(module {
-            app.lineup.di.GiftLineupModule(this)
-            single { unsafe.allocateInstance(AppPreferences::class.java) as AppPreferences }
-            factory<GetRenewalMireRexUseCase> { CardRenewalUseCase(Dispatchers.IO, errorHandler, get()) }
-            factory<RenewalGiftWithSkuBase> { RenewalGiftWithSkuUseCase(Dispatchers.IO, errorHandler, get()) }
-        })
     }
-
-    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     @After
     fun tearDown() {
