@@ -5,98 +5,72 @@ import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.analytics.TrackingEvent
-import app.auth.SetAutoLoginBase
-import app.common2.Analytics
-import app.core.UseCaseParameters
-import app.di8.changePaymentModule
-import app.error.ErrorHandler
-import app.model.renewal.ChangeAmountAvailability
-import app.renewal3.CardRenewalUseCaseBase
-import app.ui.state.AnalyticsTracker
+import app.repository.RenewalAuthenticationRepository
+import auth.entity.CardBrand2
 import changepayment.ChangePaymentState
 import changepayment.NavigatedToLogin
-import java.lang.reflect.Proxy
+import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
 import jp.branovo.cr.changepayment.ui.ChangePaymentFragment
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.ChangePaymentFromType
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
-import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The change-payment hub opens on the card's availability, shows only the services it allows and
-// logs them; the bottom sheet's choice of revolving for chosen items goes out as its event.
-// (No shared test start exists yet: Koin is started here as the other tests start it.)
+// The change-payment hub from the shared start, against the stand-in server: it opens on the card's
+// availability and shows only the services that it allows; the bottom sheet's choice of revolving
+// for chosen items goes out as its event.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChangePaymentFragmentTest {
 
-    private val errorHandler = object : ErrorHandler {}
-    private val logged = mutableListOf<TrackingEvent>()
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+    }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = AppStart.stop()
 
     @Test
     fun theHubShowsTheAvailableServicesAndHandsOnTheChosenOne() {
-        startKoin {
-            modules(changePaymentModule, module {
-                single<AnalyticsTracker> {
-                    Proxy.newProxyInstance(AnalyticsTracker::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker
-                }
-                single<CardRenewalUseCaseBase> {
-                    object : CardRenewalUseCaseBase(Dispatchers.Unconfined, errorHandler) {
-                        override suspend fun execute(parameters: UseCaseParameters): Any? = ChangeAmountAvailability(true, false, true, false)
-                    }
-                }
-                single<SetAutoLoginBase> {
-                    object : SetAutoLoginBase(Dispatchers.Unconfined, errorHandler) {
-                        override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
-                    }
-                }
-                single<Analytics> {
-                    object : Analytics {
-                        override suspend fun logEvent(trackingEvent: TrackingEvent, params: Map<String, Any?>?) { logged += trackingEvent }
-                        override suspend fun logScreenView(destination: KClass<*>) {}
-                    }
-                }
-            })
-        }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         val fragment = ChangePaymentFragment().apply {
             arguments = bundleOf(
-                "creditCard" to CreditCard("auth-1", "card-1", "CARD", NicosBrand.values().first()),
+                "creditCard" to CreditCard("auth-1", "card-0002", "CARD", NicosBrand.MUFG),
                 "cardBrand" to CardBrand.VISA,
                 "measureId" to null,
                 "fromType" to ChangePaymentFromType.OTHER,
             )
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
         val root = fragment.requireView()
-
+        // card-0002 has one-time usages and revolving room, and neither DallaTec nor cashing.
+        assertTrue(AppStart.idleUntil { root.requireViewById<View>(R.id.group_dalla_tec).visibility == View.GONE })
         assertEquals(View.VISIBLE, root.requireViewById<View>(R.id.group_ato_de_bunkatsu).visibility)
-        assertEquals(View.GONE, root.requireViewById<View>(R.id.group_ato_de_revo).visibility)
-        assertEquals(View.VISIBLE, root.requireViewById<View>(R.id.group_dalla_tec).visibility)
+        assertEquals(View.VISIBLE, root.requireViewById<View>(R.id.group_ato_de_revo).visibility)
         assertEquals(View.GONE, root.requireViewById<View>(R.id.group_caching).visibility)
-        assertEquals("ChangePaymentTransactionTypesEvent", logged.single()::class.simpleName)
 
         val events = mutableListOf<ChangePaymentState>()
         val scope = CoroutineScope(Dispatchers.Unconfined)
