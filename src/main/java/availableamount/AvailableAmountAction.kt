@@ -1,6 +1,7 @@
 package availableamount
 
 import androidx.navigation.fragment.findNavController
+import org.koin.core.parameter.parametersOf
 import jp.branovo.cr.availableamount.ui.AvailableAmountFragment
 
 /**
@@ -16,7 +17,7 @@ internal class AvailableAmountAction(
 
         when (action) {
             0 -> self.findNavController().popBackStack()
-            1 -> self.presenter.updateAvailableAmount()
+            1 -> self.viewModel.retry()
             else -> return parametersOf(self.viewModel.creditCard)
         }
         return Unit

@@ -28,7 +28,7 @@ import timber.log.Timber
 
 class BriroNixViewModel(
     private val cardId: String,
-    internal val navigator: AnalyticsTracker,
+    @JvmField internal val navigator: AnalyticsTracker,
     private val getAmountChangeLoanUseCaseInterface: FetchCardDetailsBase,
     val logoutUseCaseInterface: SetAutoLoginBase,
     private val analytics: Analytics
@@ -117,5 +117,10 @@ class BriroNixViewModel(
      */
     fun showNetworkError() {
         navigator.showNoNetworkError()
+    }
+
+    /** Logs out, the answer to the unauthorized dialog (BriroNixRefreshHandler). */
+    fun logout() {
+        viewModelScope.launch { LogoutCoroutine(this@BriroNixViewModel).run() }
     }
 }

@@ -11,7 +11,7 @@ import jp.branovo.cr.views.error.ErrorDialogType.NeedCallBack.Unauthorized
  * Shows one of two non-cancelable error dialogs carrying the error's message; type 0 selects
  * RequireUpdate and any other value selects Unauthorized.
  */
-class ErrorDialogLambda(
+internal class ErrorDialogLambda(
     private val fragment: CalvaNixFragment,
     private val error: ErrorEntity,
     private val type: Int
@@ -21,7 +21,7 @@ class ErrorDialogLambda(
         when (type) {
             // The cast throws if errorNavigator is not an ErrorDialogNavigator, so this relies on
             // the view model wiring that navigator type.
-            0 -> (fragment.viewModel().errorNavigator as ErrorDialogNavigator).showError(
+            0 -> (fragment.viewModel.errorNavigator as ErrorDialogNavigator).showError(
                 RequireUpdate(
                     "TAG_REVO_ALL_SIMULATE_ERROR_REQUIRE_UPDATE",
                     data = ErrorDialogData(
@@ -32,7 +32,7 @@ class ErrorDialogLambda(
             )
 
 
-            else -> (fragment.viewModel().errorNavigator as ErrorDialogNavigator).showError(
+            else -> (fragment.viewModel.errorNavigator as ErrorDialogNavigator).showError(
                 Unauthorized(
                     "TAG_REVO_ALL_SIMULATE_ERROR_UNAUTHORIZED",
                     ErrorDialogData(

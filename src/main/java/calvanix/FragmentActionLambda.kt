@@ -10,14 +10,14 @@ import androidx.navigation.ActionOnlyNavDirections
  * One lambda covers five fragment actions chosen by type; types 0 to 3 return Unit, and any other
  * value returns parameters built from the fragment arguments.
  */
-class FragmentActionLambda(
+internal class FragmentActionLambda(
     private val fragment: CalvaNixFragment,
     private val type: Int
 )
     : () -> Any? {
     override operator fun invoke(): Any? = when (type) {
         0 -> {
-            (fragment.viewModel().errorNavigator as ErrorDialogNavigator).showServerError()
+            (fragment.viewModel.errorNavigator as ErrorDialogNavigator).showServerError()
             Unit
         }
         1 -> {
@@ -32,13 +32,13 @@ class FragmentActionLambda(
         }
 
         3 -> {
-            fragment.viewModel().reload()
+            fragment.viewModel.reload()
             Unit
         }
         else -> parametersOf(
-            fragment.argsOf().cardId,
-            fragment.argsOf().targetAmount,
-            fragment.argsOf().paymentDate
+            fragment.navArgs.value.cardId,
+            fragment.navArgs.value.targetAmount,
+            fragment.navArgs.value.paymentDate
         )
     }
 }

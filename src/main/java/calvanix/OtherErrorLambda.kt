@@ -10,12 +10,12 @@ import jp.branovo.cr.views.error.ErrorDialogType
  * Shows the generic non-cancelable error dialog; the url and error code supplied by the caller are
  * passed into the dialog data, and both may be null.
  */
-class OtherErrorLambda(
+internal class OtherErrorLambda(
     private val fragment: CalvaNixFragment,
     private val error: ErrorEntity
 ) : (String?, Int?) -> Unit {
     override operator fun invoke(url: String?, value: Int?) {
-        (fragment.viewModel().errorNavigator as ErrorDialogNavigator).showError(
+        (fragment.viewModel.errorNavigator as ErrorDialogNavigator).showError(
             ErrorDialogType.Other(
                 "TAG_REVO_ALL_SIMULATE_ERROR_OTHER",
                 ErrorDialogData(

@@ -1,9 +1,11 @@
 package cardauth;
 
-import coroutineimpl.ContinuationBase;
+import app.cardauth.CreditCardRegistrationUseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state of CreditCardRegistrationUseCase.execute. */
-public final class CardLoadContinuation extends ContinuationBase {
+public final class CardLoadContinuation extends ContinuationImpl {
     public final CreditCardRegistrationUseCase useCase;
     public CreditCardRegistrationUseCase registrationUseCase;
     public Object result;
@@ -12,7 +14,7 @@ public final class CardLoadContinuation extends ContinuationBase {
      */
     public int label;
 
-    public CardLoadContinuation(CreditCardRegistrationUseCase creditCardRegistrationUseCase, ContinuationBase continuation) {
+    public CardLoadContinuation(CreditCardRegistrationUseCase creditCardRegistrationUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = creditCardRegistrationUseCase;
     }

@@ -1,23 +1,25 @@
 package cardauth;
 
-import carddata.AfterExchangePoint;
-import coroutineimpl.ContinuationBase;
+import model.CreditCardEntity;
+import app.cardauth.CreditCardRegistrationUseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
 /** Suspension state of CreditCardRegistrationUseCase.refreshCards. */
-public final class CardRefreshContinuation extends ContinuationBase {
+public final class CardRefreshContinuation extends ContinuationImpl {
     public final CreditCardRegistrationUseCase useCase;
     public CreditCardRegistrationUseCase registrationUseCase;
     /**
      * Keeps the loop position and current card across suspension points.
      */
     public Iterator iterator;
-    public AfterExchangePoint card;
+    public CreditCardEntity card;
     public Object result;
     public int label;
 
-    public CardRefreshContinuation(CreditCardRegistrationUseCase creditCardRegistrationUseCase, ContinuationBase continuation) {
+    public CardRefreshContinuation(CreditCardRegistrationUseCase creditCardRegistrationUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = creditCardRegistrationUseCase;
     }

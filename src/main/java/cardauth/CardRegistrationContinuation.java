@@ -1,12 +1,14 @@
 package cardauth;
 
-import carddata.CardBrand2;
-import coroutineimpl.ContinuationBase;
+import auth.entity.CardBrand2;
+import app.cardauth.CreditCardRegistrationUseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
 /** Suspension state of CreditCardRegistrationUseCase.registerCard. */
-public final class CardRegistrationContinuation extends ContinuationBase {
+public final class CardRegistrationContinuation extends ContinuationImpl {
     public final CreditCardRegistrationUseCase useCase;
     public CreditCardRegistrationUseCase registrationUseCase;
     public String cardId;
@@ -20,7 +22,7 @@ public final class CardRegistrationContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public CardRegistrationContinuation(CreditCardRegistrationUseCase creditCardRegistrationUseCase, ContinuationBase continuation) {
+    public CardRegistrationContinuation(CreditCardRegistrationUseCase creditCardRegistrationUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = creditCardRegistrationUseCase;
     }

@@ -56,6 +56,9 @@ class ChangePaymentViewModel(
     /** The error view's retry runs the first load again. */
     fun retry() = load()
 
+    /** The load under the name that the screen's retry lambda uses. */
+    fun loadChangePayment() = load()
+
     /**
      * The screen's events: a failed load or logout as the error to show.
      */

@@ -1,16 +1,19 @@
 package dialog2;
 
+import nfc.MyNumberCardResult;
+import nfc.MyNumberInfo;
+
 public final class ButtonSpec {
-    public final int buttonId;
-    public final FillInSetTarget action;
-    public final AfterExchangePoint onResult;
+    public final int resultCode;
+    public final MyNumberCardResult cardPrintInfo;
+    public final MyNumberInfo myNumberInfo;
 
     /**
-     * The label argument is accepted but never stored.
+     * The message argument is accepted but never stored.
      */
-    public ButtonSpec(int buttonId, String label, FillInSetTarget action, AfterExchangePoint onResult) {
-        this.buttonId = buttonId;
-        this.action = action;
-        this.onResult = onResult;
+    public ButtonSpec(int resultCode, String message, MyNumberCardResult cardPrintInfo, MyNumberInfo myNumberInfo) {
+        this.resultCode = resultCode;
+        this.cardPrintInfo = cardPrintInfo;
+        this.myNumberInfo = myNumberInfo;
     }
 }

@@ -1,10 +1,10 @@
 package dialog2;
 
-import Enums.EnumSupport;
+import kind.CardKinds;
 
 public abstract class ErrorCodeMap {
-    // Switch lookup table indexed by enum ordinal
-    public static final int[] mapping = new int[EnumSupport.values(12).length];
+    // Which card kinds take a second PIN (1 to 4), indexed by CardKinds.ordinal
+    public static final int[] mapping = new int[CardKinds.COUNT];
 
     static {
         try {

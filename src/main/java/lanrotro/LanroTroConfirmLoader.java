@@ -1,11 +1,6 @@
 package lanrotro;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 import lanrotro.confirm.LanroTroConfirmViewModel;
-import lanrotro.confirm.LogoutCoroutine;
 import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment;
 
 /**
@@ -39,7 +34,7 @@ public final class LanroTroConfirmLoader extends kotlin.coroutines.jvm.internal.
         kotlin.ResultKt.throwOnFailure(obj);
         final LanroTroConfirmViewModel viewModel = fragment.getViewModel();
         // Launches the logout in the view model's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
+        viewModel.logout();
         return kotlin.Unit.INSTANCE;
     }
 }

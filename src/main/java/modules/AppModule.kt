@@ -88,7 +88,7 @@ fun appModule(reviewSettings: ReviewSettings, sharedPrefsStore: SharedPrefsStore
         factory<app.info.ui.UiEvent> { webview.login.LoginLauncher() }
         viewModel { logout.LogoutViewModel(get()) }
         viewModel { jp.branovo.cr.login.pushnotification.ui.PushNotificationViewModel(get()) }
-        viewModel { app.passcode3.PasscodeViewModel(BiometricManager.from(androidContext()), get(), get()) }
+        viewModel { app.passcode3.PasscodeViewModel(BiometricManager.from(androidContext()), get(), get(), get()) }
     },
     app.obtaro.di.ObtaRoModule,
     app.di7.PointRateModule,

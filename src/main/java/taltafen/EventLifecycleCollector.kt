@@ -1,14 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package taltafen
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Event counterpart of LifecycleFlowCollector; it ties event collection to the given lifecycle
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.i_2
  */
 class EventLifecycleCollector(
     @JvmField val lifecycle: LifecycleOwner,
-    @JvmField val flow: i_2,
+    @JvmField val flow: Flow<Any?>,
     @JvmField val action: Function2<Any?, Continuation<Unit?>?, Any?>,
     completion: Continuation<*>?
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -42,7 +44,8 @@ class EventLifecycleCollector(
                 label = 1
                 // Returning the suspended marker hands control back until the lifecycle-bound
                 // collection completes.
-                if (v0_2.l(lifecycle, collectAction, this) === suspended) {
+                val block = collectAction as suspend CoroutineScope.() -> Unit
+                if ((suspend { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                     return suspended
                 }
             }

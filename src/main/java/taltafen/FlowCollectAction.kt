@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package taltafen
 
@@ -6,14 +6,17 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Collects the flow with a collector wrapping the action; the label tracks whether collection has
  * started.
  */
 class FlowCollectAction(
-    @JvmField val flow: i_2,
+    @JvmField val flow: Flow<Any?>,
     @JvmField val action: Function2<Any?, Continuation<Unit?>?, Any?>,
     completion: Continuation<*>?
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -33,11 +36,13 @@ class FlowCollectAction(
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val collector = CardInvoiceData(action)
+                val collector = FlowCollector<Any?> { value ->
+                    suspendCoroutineUninterceptedOrReturn<Any?> { action.invoke(value, it as Continuation<Unit?>) }
+                }
                 // The label is set before collecting so a resume after suspension lands in the
                 // completed branch.
                 label = 1
-                if (flow.c(collector, this) === suspended) {
+                if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                     return suspended
                 }
             }

@@ -81,6 +81,12 @@ public class ZalsaLioViewModel(
         navigator.showError(type)
     }
 
+    /** The navigator under the name that the simulate screen's dialog lambdas use. */
+    internal val errorNavigator: AnalyticsTracker get() = navigator
+
+    /** The retry: runs the simulation again. */
+    fun reload() = loadSimulation()
+
     /**
      * Each call launches a separate job, and earlier ones are not cancelled, so whichever finishes
      * last sets the state.

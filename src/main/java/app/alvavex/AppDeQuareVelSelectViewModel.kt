@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.update
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 import jp.branovo.cr.split.select.model.SplitTimesModel
 import app.ui.state.AnalyticsTracker
+import jp.branovo.cr.views.error.ErrorDialogType
 import app.renewal.usecase.RefreshUseCaseBase
 
 /**
@@ -67,4 +68,7 @@ class AppDeQuareVelSelectViewModel(
     fun updateAmountInput(text: String) {
         stateFlow.update { it.copy(desiredChangeAmount = text.toIntOrNull()) }
     }
+
+    /** Opens the error dialog of the given kind through the navigator. */
+    fun showErrorDialog(type: ErrorDialogType) = navigator.showError(type)
 }

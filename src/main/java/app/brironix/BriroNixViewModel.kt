@@ -54,6 +54,11 @@ class BriroNixViewModel(
         viewModelScope.launch { LoadCardDetailsRunner(this@BriroNixViewModel).run() }
     }
 
+    /** Logs out, the answer to the unauthorized dialog (BriroNixRefreshLambda). */
+    fun logout() {
+        viewModelScope.launch { LoadLoanInfoRunner(this@BriroNixViewModel).run() }
+    }
+
     /** Run on every resume: the loans are read again, so changes made elsewhere show. */
     fun renderState() = load()
 

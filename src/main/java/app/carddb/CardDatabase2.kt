@@ -10,6 +10,10 @@ interface CardDatabase2 {
 
     fun getCard(cardId: String): CardDb?
 
+    fun updateCardName(cardId: String, name: String)
+
+    fun updateCardColor(color: model.Color2, id: String)
+
     /** The card database's driver, for the writes that CardDeletionRunner makes itself. */
     val cardDb: SqlDriver
 }

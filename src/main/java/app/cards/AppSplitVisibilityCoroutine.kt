@@ -10,9 +10,9 @@ class AppSplitVisibilityCoroutine(
      */
     override suspend fun invoke(visible: Boolean) {
         if (visible) {
-            DetailsFragment.showView(fragment, fragment.binding!!.containerButtonAppDeQuareVel)
+            DetailsFragment.showView(fragment, fragment.binding!!.buttonAppDeQuareVel)
         } else {
-            DetailsFragment.hideView(fragment, fragment.binding!!.containerButtonAppDeQuareVel)
+            DetailsFragment.hideView(fragment, fragment.binding!!.buttonAppDeQuareVel)
         }
     }
 }

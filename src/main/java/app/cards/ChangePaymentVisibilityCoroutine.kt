@@ -10,9 +10,9 @@ class ChangePaymentVisibilityCoroutine(
      */
     override suspend fun invoke(visible: Boolean) {
         if (visible) {
-            DetailsFragment.showView(fragment, fragment.binding!!.containerButtonChangePayment)
+            DetailsFragment.showView(fragment, fragment.binding!!.buttonChangePayment)
         } else {
-            DetailsFragment.hideView(fragment, fragment.binding!!.containerButtonChangePayment)
+            DetailsFragment.hideView(fragment, fragment.binding!!.buttonChangePayment)
         }
     }
 }

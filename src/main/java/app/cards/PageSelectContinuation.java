@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that forwards a selected page index to the details view model.
  */
-public final class PageSelectContinuation extends SuspendLambda implements Function2 {
+public final class PageSelectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int page;
     public final /* synthetic */ DetailsFragment fragment;
 
@@ -40,11 +40,11 @@ public final class PageSelectContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        p5.p_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = this.page;
         int i2 = DetailsFragment.INITIAL_PAGE;
         // The false argument is passed on every call; the page index is not range-checked here.
-        this.fragment.getDetailsViewModel().selectPagerItem(i, false);
+        this.fragment.getViewModel().selectPagerItem(i, false);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that starts a details reload on the view model.
  */
-public final class ReloadContinuation extends SuspendLambda implements Function2 {
+public final class ReloadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ DetailsFragment fragment;
 
     public ReloadContinuation(DetailsFragment detailsFragment, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ReloadContinuation extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        p5.p_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = DetailsFragment.INITIAL_PAGE;
         DetailsViewModel detailsViewModel = this.fragment.getViewModel();
         // Fails early with NullPointerException if the fragment returned no view model.

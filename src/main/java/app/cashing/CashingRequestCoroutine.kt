@@ -10,5 +10,5 @@ import app.analytics.LoanCashingConfirmationRequest
 suspend fun CashingSelectFragment.cashingRequestCoroutine() {
     val cardId = args.cardId
     val event = LoanCashingConfirmationRequest(CardIdEntry(cardId))
-    analytics.track(event, event.parameters)
+    analytics.logEvent(event, event.params)
 }

@@ -16,7 +16,7 @@ class CashingSelectActions(
      */
     override operator fun invoke(): Any? = when (type) {
         0 -> {
-            fragment.cashingViewModel.errorNavigator.getCardListActionForward()
+            fragment.cashingViewModel.errorNavigator.showServerError()
             Unit
         }
         1 -> {
@@ -24,7 +24,7 @@ class CashingSelectActions(
             Unit
         }
         2 -> {
-            p5.p_2.j(fragment).p()
+            fragment.findNavController().popBackStack()
             Unit
         }
         3 -> {
@@ -33,7 +33,7 @@ class CashingSelectActions(
             Unit
         }
         4 -> {
-            fragment.cashingViewModel.reload()
+            fragment.cashingViewModel.retry()
             Unit
         }
         else -> parametersOf(fragment.args.cardId)

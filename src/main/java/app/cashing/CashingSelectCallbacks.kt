@@ -1,6 +1,7 @@
 package app.cashing
 
 import androidx.lifecycle.lifecycleScope
+import app.cashing.select.logout
 import app.errordialog.ActionSink
 import app.errordialog.CardSelectListener
 import app.errordialog.ClickListener
@@ -43,7 +44,7 @@ class CashingSelectCallbacks(
                 // Tied to the view lifecycle, so the launch runs only while the view is at least
                 // started and is cancelled when the view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    fragment.launch()
+                    logout(fragment.cashingViewModel)
                 }
             }
 

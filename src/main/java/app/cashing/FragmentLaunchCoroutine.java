@@ -1,12 +1,8 @@
 package app.cashing;
 
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 import app.cashing.select.CashingSelectViewModel;
-import app.cashing.select.LogoutCoroutine;
+import app.cashing.select.LogoutKt;
 
 import kotlin.Unit;
 
@@ -55,11 +51,9 @@ public final class FragmentLaunchCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons continuationLambda = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int i = CashingSelectFragment.NO_VALUE;
         CashingSelectViewModel cashingSelectViewModel = this.fragment.getCashingViewModel();
-        // The trailing 3 is a default mask, so the launch uses the default context and start mode;
-        // it does not wait for logout to finish.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(cashingSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(cashingSelectViewModel, null));
+        // The logout is launched in the view model's scope; this does not wait for it to finish.
+        LogoutKt.logout(cashingSelectViewModel);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.cashing;
 
 import app.cashing.select.CashingSelectEvent;
-import app.cashing.select.CashingSelectEventCompanion;
 import app.cashing.select.CashingSelectViewModel;
 import app.cashing.select.LoadCashingSelectConfirmInfoFailed;
 import app.cashing.select.LogoutFailed;
@@ -60,13 +59,13 @@ public final class SelectEventCoroutine extends SuspendLambda implements Functio
 
         // Only these three event types are handled; any other type is ignored.
         if (cashingEvent instanceof LoadCashingSelectConfirmInfoFailed) {
-            CashingSelectFragment.observeState(this.fragment, ((LoadCashingSelectConfirmInfoFailed) cashingEvent).errorEntity);
+            CashingSelectFragment.observeState(this.fragment, ((LoadCashingSelectConfirmInfoFailed) cashingEvent).getErrorEntity());
         } else {
             CashingSelectFragment selectFragment = this.fragment;
             if (cashingEvent instanceof LogoutFailed) {
-                CashingSelectFragment.observeState(selectFragment, ((LogoutFailed) cashingEvent).errorEntity);
-            } else if (cashingEvent instanceof CashingSelectEventCompanion) {
-                ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
+                CashingSelectFragment.observeState(selectFragment, ((LogoutFailed) cashingEvent).getErrorEntity());
+            } else if (cashingEvent instanceof CashingSelectEvent.Logout) {
+                ((ErrorDialogNavigator) this.viewModel.getNavigator()).showNoNetworkError();
             }
         }
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ internal class ChangePaymentActionHandler(
                 fragment.paymentViewModel.loadChangePayment()
             }
 
-            else -> return parametersOf(fragment.args.card.cardId)
+            else -> return parametersOf(fragment.args.creditCard.cardId)
         }
         return Unit
     }

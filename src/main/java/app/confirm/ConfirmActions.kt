@@ -39,14 +39,14 @@ class LoadConfirmInfo(private val fragment: RevoSelectConfirmFragment) : () -> U
     override fun invoke() {
         // The cast throws ClassCastException if the held value is not
         // RevoSelectConfirmFragmentArgs.
-        val currentArgs = fragment.fragmentViewModel.value as RevoSelectConfirmFragmentArgs
+        val currentArgs = fragment.fragmentViewModel
         fragment.confirmViewModel.loadRevoSelectConfirmInfo(currentArgs.details)
     }
 }
 
 class FormatArgumentProvider(private val fragment: RevoSelectConfirmFragment) : () -> ParametersHolder {
     override fun invoke(): ParametersHolder {
-        val currentArgs = fragment.fragmentViewModel.value as RevoSelectConfirmFragmentArgs
+        val currentArgs = fragment.fragmentViewModel
         // Parameter order is cardId, details, measureId; the receiving definition reads them by
         // position.
         return parametersOf(

@@ -19,7 +19,7 @@ class ConfirmErrorAction(
     override fun invoke() {
         when (index) {
             0 -> {
-                val viewModel = binder.getSharedViewModel()
+                val viewModel = binder.sharedViewModel
                 // Both dialog kinds are built non-cancelable, with the message taken unchanged
                 // from the error entity.
                 val data = ErrorDialogData(message = error.message, cancelable = false)
@@ -32,7 +32,7 @@ class ConfirmErrorAction(
                 (viewModel.errorDialogNavigator as ErrorDialogNavigator).showError(update)
             }
             else -> {
-                val viewModel = binder.getSharedViewModel()
+                val viewModel = binder.sharedViewModel
                 val data = ErrorDialogData(message = error.message, cancelable = false)
                 val unauthorized = ErrorDialogType.NeedCallBack.Unauthorized(
                     "TAG_REVO_ALL_CONFIRM_UNAUTHORIZED",

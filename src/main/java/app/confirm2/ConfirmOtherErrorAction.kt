@@ -19,7 +19,7 @@ class ConfirmOtherErrorAction(
      * A null title or messageResId is passed on unchanged into the dialog data.
      */
     override fun invoke(title: String?, messageResId: Int?) {
-        val viewModel = binder.getSharedViewModel()
+        val viewModel = binder.sharedViewModel
         val other = ErrorDialogType.Other(
             "TAG_REVO_ALL_CONFIRM_OTHER",
             ErrorDialogData(

@@ -103,8 +103,8 @@ public final class DualAmountButtonsBindingImpl extends DualAmountButtonsBinding
             mDirtyFlags =0L;
         }
         // Run the pending work of both included bindings as well.
-        secondAmount.executePendingBindings();
+        executeBindingsOn(secondAmount);
         // The parent has nothing of its own to bind, so its work is just running its children.
-        firstAmount.executePendingBindings();
+        executeBindingsOn(firstAmount);
     }
 }

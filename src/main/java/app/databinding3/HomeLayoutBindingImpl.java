@@ -151,8 +151,8 @@ public final class HomeLayoutBindingImpl extends HomeLayoutBinding  {
     }
     // This step runs after this binding's own flags are cleared, so the included bindings flush
     // their changes in the same pass.
-    pointCardBinding.executePendingBindings();
-    cardLoadingBinding.executePendingBindings();
+    executeBindingsOn(pointCardBinding);
+    executeBindingsOn(cardLoadingBinding);
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -60,7 +60,7 @@ class ImageQualityClassifier {
      */
     fun isValidFrame(inputImg: Mat, rect: Rect?, planeModelParams: PlaneModelParams, roiParams: ROIParams): Boolean {
         // 画像の正規化
-        DetectionTarget.normalize(inputImg, channelMeans, channelStds)
+        DetectionTarget.normalizeChannels(inputImg, channelMeans, channelStds)
 
         /**
          * 領域分割・シャープ化・エッジ処理を行い、外枠を白にした画像を作る。
@@ -72,12 +72,12 @@ class ImageQualityClassifier {
             try {
                 val scaledSize: Size = Size(120.0, 160.0)
                 val edgeParams: EdgeParams = EdgeParams(
-                    lowerBound = 0.0,
-                    upperBound = 255.0,
-                    similarityAllowance = 2.0
+                    0.0,
+                    255.0,
+                    2.0
                 )
 
-                Imgproc.x(inputImg, segmentedImage, scaledSize)
+                Imgproc.resize(inputImg, segmentedImage, scaledSize)
 
                 // 領域分割
                 segmentedImage = imageFilter.segmentRegions(segmentedImage)
@@ -91,16 +91,16 @@ class ImageQualityClassifier {
                     -1f, 9f, -1f,
                     -1f, -1f, -1f
                 )
-                kernel.j(kernelArray)
-                Imgproc.p(segmentedImage, segmentedImage, kernel)
+                kernel.put(0, 0, kernelArray)
+                Imgproc.filter2D(segmentedImage, segmentedImage, -1, kernel)
                 // The kernel is released right after use, since it is not needed again.
-                kernel.v()
+                kernel.release()
 
                 imageFilter.applyEdgeFilter(segmentedImage, segmentedImage, edgeParams)
 
                 // 画像の外枠を白に塗りつぶす
-                val width = segmentedImage.A()
-                val height = segmentedImage.u()
+                val width = segmentedImage.cols()
+                val height = segmentedImage.rows()
 
                 // The border is painted on a clone, so segmentedImage keeps its own values.
                 val segmentationResult = segmentedImage.clone()
@@ -110,20 +110,20 @@ class ImageQualityClassifier {
                 // Both loops together write 255 along all four edges; corner cells are written
                 // twice, which does no harm.
                 for (x in 0 until width) {
-                    segmentationResult.n(0, x, *white)
-                    segmentationResult.n(height - 1, x, *white)
+                    segmentationResult.put(0, x, *white)
+                    segmentationResult.put(height - 1, x, *white)
                 }
 
                 for (y in 0 until height) {
-                    segmentationResult.n(y, 0, *white)
-                    segmentationResult.n(y, width - 1, *white)
+                    segmentationResult.put(y, 0, *white)
+                    segmentationResult.put(y, width - 1, *white)
                 }
 
 
-                Core.g(segmentationResult, segmentationResult)
+                Core.bitwise_not(segmentationResult, segmentationResult)
                 segmentationResult
             } catch (e: Throwable) {
-                segmentedImage.v()
+                segmentedImage.release()
                 throw e
             }
         }
@@ -131,7 +131,7 @@ class ImageQualityClassifier {
         val representative = try {
             lineDetector.computeFillRatio(representativeFeature)
         } finally {
-            representativeFeature.v()
+            representativeFeature.release()
         }
 
 
@@ -148,15 +148,15 @@ class ImageQualityClassifier {
 
             // 分母用パラメータ
             val edgeParams_denominator = EdgeParams(
-                lowerBound = 230.0,
-                upperBound = 255.0,
-                similarityAllowance = 1.0
+                230.0,
+                255.0,
+                1.0
             )
             // 分子用パラメータ
             val edgeParams_numerator = EdgeParams(
-                lowerBound = 235.0,
-                upperBound = 50.0,
-                similarityAllowance = 5.0
+                235.0,
+                50.0,
+                5.0
             )
 
             // 百分率にするための係数
@@ -165,7 +165,7 @@ class ImageQualityClassifier {
 
 
             // 分母用にリサイズする
-            Imgproc.x(inputImg, edgeDenominatorMat, denominatorScale)
+            Imgproc.resize(inputImg, edgeDenominatorMat, denominatorScale)
 
             // 分母のエッジ検出を行う。
             imageFilter.applyEdgeFilter(
@@ -179,7 +179,7 @@ class ImageQualityClassifier {
 
 
             // 分子用にリサイズする
-            Imgproc.x(inputImg, edgeNumeratorMat, numeratorScale)
+            Imgproc.resize(inputImg, edgeNumeratorMat, numeratorScale)
 
             // 分子のエッジ検出を行う。
             imageFilter.applyEdgeFilter(
@@ -191,18 +191,18 @@ class ImageQualityClassifier {
             // ROIで切り取る。
             val numeratorRoi = imageFilter.cropToRoi(edgeNumeratorMat, roiParams)
 
-            val denominatorPixelSize = denominatorRoi.x()
-            val numeratorPixelSize = numeratorRoi.x()
+            val denominatorPixelSize = denominatorRoi.size()
+            val numeratorPixelSize = numeratorRoi.size()
 
             // This is the share of positive cells in the crop, times 100. For example, 960 out of
             // 19200 gives 5.0.
-            val denominatorPoint = (Core.a(denominatorRoi).toFloat() / (denominatorPixelSize.height * denominatorPixelSize.width).toFloat()) * regionEnlargementRate
-            val numeratorPoint = (Core.a(numeratorRoi).toFloat() / (numeratorPixelSize.height * numeratorPixelSize.width).toFloat()) * regionEnlargementRate
+            val denominatorPoint = (Core.countNonZero(denominatorRoi).toFloat() / (denominatorPixelSize.height * denominatorPixelSize.width).toFloat()) * regionEnlargementRate
+            val numeratorPoint = (Core.countNonZero(numeratorRoi).toFloat() / (numeratorPixelSize.height * numeratorPixelSize.width).toFloat()) * regionEnlargementRate
 
-            denominatorRoi.v()
-            edgeDenominatorMat.v()
-            numeratorRoi.v()
-            edgeNumeratorMat.v()
+            denominatorRoi.release()
+            edgeDenominatorMat.release()
+            numeratorRoi.release()
+            edgeNumeratorMat.release()
 
             // A zero denominator gives a feature of 0 instead of a division by zero.
             if (denominatorPoint != 0F) {
@@ -228,9 +228,9 @@ class ImageQualityClassifier {
 
             // エッジ検出のパラメータ
             val edgeParams = EdgeParams(
-                lowerBound = 180.0,
-                upperBound = 255.0,
-                similarityAllowance = 2.0
+                180.0,
+                255.0,
+                2.0
             )
 
             // 線分検出のパラメータ
@@ -249,10 +249,10 @@ class ImageQualityClassifier {
             val accuracy = 1.96
 
             val angularParams = GeometricSettings(
-                representative = 130.0,
-                degreeRange = 5.0,
-                pixelAreaRange = 3.0,
-                colorRange = halfUnitRate * accuracy
+                130.0,
+                5.0,
+                3.0,
+                halfUnitRate * accuracy
             )
 
 
@@ -266,7 +266,7 @@ class ImageQualityClassifier {
 
             // Maps rect into the 240-wide working image. For example, an input 960 wide gives
             // 0.25.
-            val upscale = scale.width.toFloat() / inputImg.A()
+            val upscale = scale.width.toFloat() / inputImg.cols()
 
             // 縮小後の矩形を求める
             val groupRect = cornerHelper.scaleRect(
@@ -283,15 +283,15 @@ class ImageQualityClassifier {
             )
 
             val resizedImage = Mat()
-            Imgproc.x(inputImg, resizedImage, scale)
+            Imgproc.resize(inputImg, resizedImage, scale)
             val segments = lineDetector.applyEdgeBezel(
                 resizedImage,
-                bezelParams.edgeParams,
-                bezelParams.lineParams
+                bezelParams.edgeParam,
+                bezelParams.bezelParams
             )
 
             // Lineオブジェクトにする
-            val allBezelLines = lineDetector.geometryUtils.toLineSegments(segments)
+            val allBezelLines = lineDetector.lineDetector.toLineSegments(segments)
 
             var totalScore = 0F
 
@@ -390,11 +390,11 @@ class ImageQualityClassifier {
                     totalScore += (allFilledResult + extractedAreaResult)
                     // Both masked Mats are released each iteration so that memory does not grow
                     // with the number of pairs.
-                    allFilltered.v()
-                    extractedArea.v()
+                    allFilltered.release()
+                    extractedArea.release()
                 }
             }
-            resizedImage.v()
+            resizedImage.release()
             // The cross-bezel feature is capped at 30.
             return@run if (totalScore > 30.0F) 30.0 else totalScore * 1.0
         }
@@ -409,9 +409,9 @@ class ImageQualityClassifier {
 
             // エッジ検出のパラメータ
             val edgeParams = EdgeParams(
-                lowerBound = 200.0,
-                upperBound = 255.0,
-                similarityAllowance = 2.0
+                200.0,
+                255.0,
+                2.0
             )
 
             // 線分検出のパラメータ
@@ -422,7 +422,7 @@ class ImageQualityClassifier {
             )
 
             // 拡大率を合わせる。
-            val upscale = scale.width.toFloat() / inputImg.A()
+            val upscale = scale.width.toFloat() / inputImg.cols()
             // 縮小後の矩形を求める
             val groupRect = cornerHelper.scaleRect(
                 rect,
@@ -436,7 +436,7 @@ class ImageQualityClassifier {
 
 
             val resizedImage = Mat()
-            Imgproc.x(inputImg, resizedImage, scale)
+            Imgproc.resize(inputImg, resizedImage, scale)
 
             val segments = lineDetector.applyEdgeBezel(
                 resizedImage,
@@ -447,8 +447,8 @@ class ImageQualityClassifier {
             // Lineオブジェクトにする
             val allBezelLines: MutableList<Line> = mutableListOf()
             // Each row of segments is read as x1, y1, x2, y2 at column 0.
-            for (i in 0 until segments.w()) {
-                val line = segments.q(i, 0)
+            for (i in 0 until segments.rows()) {
+                val line = segments.get(i, 0)
                 val x1 = line[0]
                 val y1 = line[1]
                 val x2 = line[2]
@@ -516,7 +516,7 @@ class ImageQualityClassifier {
                 }
             }
 
-            resizedImage.v()
+            resizedImage.release()
             // The parallel-bezel count is capped at 20.
             if (edgeBezels > 20F) 20F else edgeBezels
         }

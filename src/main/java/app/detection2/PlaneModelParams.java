@@ -21,6 +21,14 @@ public final class PlaneModelParams {
     }
 
     /**
+     * The classifier's linear score: the intercept plus each feature times its coefficient.
+     */
+    public double linearScore(double representative, double edge, double crossBezel, double parallelBezel) {
+        return intercept + this.representative * representative + this.edge * edge
+                + this.crossBezel * crossBezel + this.parallelBezel * parallelBezel;
+    }
+
+    /**
      * Equality uses Double.compare rather than ==, so NaN equals NaN and 0.0 differs from -0.0,
      * which keeps equals consistent with hashCode.
      */

@@ -10,12 +10,12 @@ import kotlin.math.ln
 class RegionMergeState(
     inputMat: Mat
 ) {
-    val cols: Int = inputMat.a()
-    val rows: Int = inputMat.z()
-    val mask = ByteArray(inputMat.y().toInt() * cols)
+    val cols: Int = inputMat.channels()
+    val rows: Int = inputMat.type()
+    val pixels = ByteArray(inputMat.total().toInt() * cols)
 
-    val channels = inputMat.l()
-    val width: Int = inputMat.w()
+    val channels = inputMat.cols()
+    val width: Int = inputMat.rows()
 
     val pixelCount: Int = channels * width
     /**
@@ -24,7 +24,7 @@ class RegionMergeState(
     val logFactor: Double = 2 * ln(6 * pixelCount.toDouble())
     lateinit var unionFind: IndexTable
 
-    lateinit var outputMask: ByteArray
+    lateinit var outByteArray: ByteArray
 
     lateinit var numOfPixels: IntArray
     lateinit var rAvg: DoubleArray
@@ -38,7 +38,7 @@ class RegionMergeState(
     val minRegionSize = (pixelCount * 0.03).toInt()
 
     init {
-        inputMat.h(mask)
+        inputMat.get(0, 0, pixels)
     }
 
     /**
@@ -51,19 +51,19 @@ class RegionMergeState(
         val pI: Int = when {
             i == j -> -1
             else -> {
-                val labelI = unionFind.rank[i]
-                val labelJ = unionFind.rank[j]
+                val labelI = unionFind.values[i]
+                val labelJ = unionFind.values[j]
 
                 when {
                     labelI > labelJ -> {
-                        unionFind.parent[j] = i
+                        unionFind.indices[j] = i
                         i
                     }
 
                     else -> {
-                        unionFind.parent[i] = j
+                        unionFind.indices[i] = j
                         if (labelI == labelJ) {
-                            unionFind.rank[j]++
+                            unionFind.values[j]++
                         }
                         j
                     }

@@ -304,7 +304,8 @@ class SetupBlock(
                 // The repositories over these clients: each takes the background dispatcher, the
                 // OS and app types, its client, the error recovery and the settings.
                 module.single<NicosApiErrorRecovering> { NicosApiErrorRecovery(get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) }
-                module.single { app.renewal2.NicosApiGateway(get(Qualifiers.dispatcher), get(), get(), get(Qualifiers.appType)) } bind domain.NicosApiPort::class
+                module.single { app.renewal2.NicosApiGateway(get(Qualifiers.dispatcher), get(), get(), get(Qualifiers.pairSecond)) } bind domain.NicosApiPort::class
+                module.single { app.renewal2.AnnouncementRepository(get(Qualifiers.dispatcher), get(Qualifiers.pairSecond), get(), get(), get()) } bind repositories.AnnouncementRepositoryContract::class
                 module.single { RenewalDetailsRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind domain.RenewalDetailsRepository::class
                 module.single { NicosRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind domain.NicosRepositoryPort::class
                 module.single { app.renewal2.RenewalRepository(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get()) } bind NicosApiRepository::class
@@ -322,7 +323,7 @@ class SetupBlock(
                 // its schema, with the column adapters of its enum columns.
                 module.single<SqlDriver> { AndroidSqliteDriver(CardDatabaseSchema, get(), "CardDatabase.db") }
                 // The card database's DAO (over AuthDbAccess) and the login repository over it.
-                module.single { CardDao(get()) }.binds(arrayOf(CardDatabase2::class, TokenDao::class, TellaDorDao::class, InvoiceCacheDatabase::class, RecommendDatabase::class, PointCacheDatabase::class, LatestNotificationDatabase::class, InvoicePriceVisibilityDatabase::class, LocalCacheDatabase::class, app.carddb.BankAccountOpeningDatabase::class, database.CampaignDatabase::class))
+                module.single { CardDao(get()) }.binds(arrayOf(CardDatabase2::class, TokenDao::class, TellaDorDao::class, InvoiceCacheDatabase::class, RecommendDatabase::class, PointCacheDatabase::class, LatestNotificationDatabase::class, InvoicePriceVisibilityDatabase::class, LocalCacheDatabase::class, app.carddb.NoticeInfoDatabase::class, app.carddb.BankAccountOpeningDatabase::class, database.CampaignDatabase::class))
                 module.single { app.renewal2.CampaignRepository(get(Qualifiers.dispatcher), get()) } bind campaign.CampaignRepository::class
                 module.single { app.renewal2.RenewalRepositoryImpl(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind domain.RenewalRepository::class
                 module.single { app.renewal2.RenewalRepository2(get(Qualifiers.dispatcher), get(Qualifiers.osType), get(Qualifiers.appType), get(), get(), get(), get()) } bind domain.RenewalDataSource::class

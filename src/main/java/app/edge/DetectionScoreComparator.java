@@ -2,7 +2,6 @@ package app.edge;
 
 import java.util.Comparator;
 
-import app.numeric.NumberUtils;
 import jp.co.elbelio.ekyc.camera.DetectionClass;
 
 /**
@@ -12,6 +11,6 @@ public final class DetectionScoreComparator implements Comparator<DetectionClass
 
     @Override
     public final int compare(DetectionClass.BlinkResult blinkResult, DetectionClass.BlinkResult otherResult) {
-        return NumberUtils.compare(blinkResult.getProcessTime(), otherResult.getProcessTime());
+        return Long.compare(blinkResult.getProcessTime(), otherResult.getProcessTime());
     }
 }

@@ -10,7 +10,7 @@ import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import app.vision.StatsMat;
+import org.opencv.core.MatOfDouble;
 
 public final class EyeRegionAnalyzer {
 
@@ -40,31 +40,31 @@ public final class EyeRegionAnalyzer {
         Rect region = new Rect(new Point(corners[0].x, Math.min(corners[1].y, corners[2].y)), new Size(corners[3].x - corners[0].x, Math.max(corners[5].y, corners[4].y) - Math.min(corners[1].y, corners[2].y)));
         // Rejects empty boxes and any box reaching past the image, since a submatrix must lie
         // inside its parent.
-        Mat eyeRegion = (((int) region.width) <= 0 || ((int) region.height) <= 0 || ((int) region.x) < 0 || ((int) region.y) < 0 || ((int) region.x) + ((int) region.width) > image.A() || ((int) region.y) + ((int) region.height) > image.u()) ? null : new Mat(image, region);
+        Mat eyeRegion = (((int) region.width) <= 0 || ((int) region.height) <= 0 || ((int) region.x) < 0 || ((int) region.y) < 0 || ((int) region.x) + ((int) region.width) > image.cols() || ((int) region.y) + ((int) region.height) > image.rows()) ? null : new Mat(image, region);
         if (eyeRegion == null) {
             return null;
         }
-        Imgproc.z(eyeRegion, eyeRegion, 7);
-        Imgproc.j(eyeRegion, eyeRegion);
+        Imgproc.cvtColor(eyeRegion, eyeRegion, 7);
+        Imgproc.equalizeHist(eyeRegion, eyeRegion);
         Mat kernelMat = new Mat((int) this.kernelSize, (int) this.kernelSize, 4);
-        kernelMat.p(this.kernel);
-        Imgproc.p(eyeRegion, eyeRegion, kernelMat);
+        kernelMat.put(0, 0, this.kernel);
+        Imgproc.filter2D(eyeRegion, eyeRegion, -1, kernelMat);
         // Released as soon as filtering is done.
-        kernelMat.v();
-        StatsMat mean = new StatsMat();
-        StatsMat stdDev = new StatsMat();
-        Core.c(eyeRegion, mean, stdDev);
-        double variance = Math.pow(stdDev.q(0, 0)[0], 2.0d);
-        int pixelCount = eyeRegion.A() * eyeRegion.u();
-        mean.v();
-        stdDev.v();
+        kernelMat.release();
+        MatOfDouble mean = new MatOfDouble();
+        MatOfDouble stdDev = new MatOfDouble();
+        Core.meanStdDev(eyeRegion, mean, stdDev);
+        double variance = Math.pow(stdDev.get(0, 0)[0], 2.0d);
+        int pixelCount = eyeRegion.cols() * eyeRegion.rows();
+        mean.release();
+        stdDev.release();
         Double focus = null;
         if (pixelCount != 1) {
             // Turns the population variance into the sample variance; for example 100 pixels with
             // variance 4.0 give 4.0404.
             focus = Double.valueOf((pixelCount / (pixelCount - 1.0d)) * variance);
         }
-        eyeRegion.v();
+        eyeRegion.release();
         return focus;
     }
 }

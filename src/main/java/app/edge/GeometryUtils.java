@@ -12,25 +12,25 @@ import org.opencv.core.Mat;
 public final class GeometryUtils {
 
     // Each row of the mat holds one segment as x1, y1, x2, y2; the mat is released afterwards.
-    public static Line[] toLineSegments(Mat mat) {
+    public Line[] toLineSegments(Mat mat) {
         ArrayList lines = new ArrayList<>();
-        int rows = mat.w();
+        int rows = mat.rows();
         for (int i = 0; i < rows; i++) {
-            double[] values = mat.q(i, 0);
+            double[] values = mat.get(i, 0);
             lines.add(new Line(new Point(values[0], values[1]), new Point(values[2], values[3])));
         }
-        mat.v();
+        mat.release();
         Object[] result = lines.toArray(new Line[0]);
         return (Line[]) result;
     }
 
-    public static Rect scaleRect(Rect rect, float scale) {
+    public Rect scaleRect(Rect rect, float scale) {
         // Each value is truncated toward zero after scaling; for example x 15 scaled by 0.5
         // becomes 7.
         return new Rect((int) (rect.x * scale), (int) (rect.y * scale), (int) (rect.width * scale), (int) (rect.height * scale));
     }
 
-    public static Rect scaleRectAroundCenter(Rect roi, double widthScale, double heightScale) {
+    public Rect scaleRectAroundCenter(Rect roi, double widthScale, double heightScale) {
         double width = roi.width;
         double height = roi.height;
         Size scaledSize = new Size(widthScale * width, heightScale * height);

@@ -173,7 +173,7 @@ class Line(startPoint: Point, endPoint: Point) {
     }
 
     companion object {
-        fun distance(p1: Point, p2: Point): Double {
+        fun dist(p1: Point, p2: Point): Double {
             return sqrt((p2.x - p1.x).pow(2) + (p2.y - p1.y).pow(2))
         }
     }

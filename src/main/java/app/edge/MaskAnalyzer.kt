@@ -4,9 +4,9 @@ import org.opencv.core.Point
 import org.opencv.core.Rect
 
 import kotlin.math.roundToInt
-import app.api.model.ParamPair
-import app.vision.Contour
-import app.vision.ScalarColor
+import kotlin.Pair as ParamPair
+import org.opencv.core.MatOfPoint as Contour
+import org.opencv.core.Scalar as ScalarColor
 import org.opencv.core.Core
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
@@ -19,7 +19,6 @@ import kotlin.math.sin
 
 class MaskAnalyzer {
 
-    companion object {
         /**
          * Returns the largest contour area, minus the areas of its holes,
          * as a percentage of the whole image area.
@@ -29,28 +28,28 @@ class MaskAnalyzer {
             val hierarchy = Mat()
             // The hierarchy row holds, per contour, next sibling at index 0 and first child at
             // index 2, with -1 meaning none.
-            Imgproc.i(mask, contours, hierarchy, 3)
+            Imgproc.findContours(mask, contours, hierarchy, 3, Imgproc.CHAIN_APPROX_SIMPLE)
 
             var max_area = 0.0
             for (i in contours.indices) {
-                var parent_area = Imgproc.a(contours[i])
-                var child = hierarchy.q(0, i)[2].toInt()
+                var parent_area = Imgproc.contourArea(contours[i])
+                var child = hierarchy.get(0, i)[2].toInt()
 
                 // Walks the first child's sibling chain so every direct hole is subtracted from
                 // its parent.
                 while (child != -1) {
-                    parent_area -= Imgproc.a(contours[child])
-                    child = hierarchy.q(0, child)[0].toInt()
+                    parent_area -= Imgproc.contourArea(contours[child])
+                    child = hierarchy.get(0, child)[0].toInt()
                 }
 
                 max_area = max(max_area, parent_area)
             }
 
-            hierarchy.v()
-            for (c in contours) c.v()
+            hierarchy.release()
+            for (c in contours) c.release()
 
             // Total pixel count; a zero-sized mask divides by zero.
-            val area = mask.A() * mask.u()
+            val area = mask.cols() * mask.rows()
             // A 50-pixel contour on a 10x20 image gives 25.
             return (max_area.toFloat() / area) * 100
         }
@@ -71,7 +70,7 @@ class MaskAnalyzer {
             val segment1 = Line(
                     segment.offsetPoint(offSet, ends[0], presetColor), segment.offsetPoint(offSet, ends[1], presetColor))
             val ends1 = segment1.endpoints
-            val size = origin.x()
+            val size = origin.size()
             val leftMost = minPoint(ends[0], ends[1])
             val rightMost = maxPoint(ends[0], ends[1])
             val leftMost1 = minPoint(ends1[0], ends1[1])
@@ -82,7 +81,7 @@ class MaskAnalyzer {
             val line1 = LineEquation(segment)
             val line2 = LineEquation(segment1)
 
-            val pairs = ArrayList<ParamPair>()
+            val pairs = ArrayList<ParamPair<Int, Int>>()
             for (x in minBoundaryX1..maxBoundaryX1) {
                 // A vertical line has no y for a given x, so an endpoint y is used instead.
                 val line1Y: Double = if (line1.vertical) {
@@ -105,7 +104,7 @@ class MaskAnalyzer {
             }
 
             val bgrValues = pairs.toTypedArray().map { it ->
-                val colorValues = origin.q(it.second.toInt(), it.first.toInt())
+                val colorValues = origin.get(it.second.toInt(), it.first.toInt())
                 RgbColor(colorValues[0], colorValues[1], colorValues[2])
             }
 
@@ -144,6 +143,11 @@ class MaskAnalyzer {
 
             return MaskSetting(minRGB, maxRGB)
         }
+
+        /**
+         * Distance of a point from the origin (Line.angle takes the endpoint nearer to it).
+         */
+        fun distanceFormula(point: Point): Double = Line.dist(Point(0.0, 0.0), point)
 
         fun quadrantOf(angle: Double): BisectorResult? {
             var result: BisectorResult? = null
@@ -190,20 +194,20 @@ class MaskAnalyzer {
          * @return the masked image
          */
         fun applyMask(input: Mat, newMaskSetting: MaskSetting): Mat {
-            val mask = Mat.m(input.x(), input.z())
+            val mask = Mat.zeros(input.size(), input.type())
             // The mask is converted before and after the range check with codes 7 and 8.
-            Imgproc.z(mask, mask, 7)
+            Imgproc.cvtColor(mask, mask, 7)
 
             val minRGB = newMaskSetting.minRGB
             val maxRGB = newMaskSetting.maxRGB
             // Alpha bounds 0 and 255 let the fourth channel accept every value.
-            Core.d(
+            Core.inRange(
                     input,
                     ScalarColor(minRGB.red, minRGB.green, minRGB.blue, 0.0),
                     ScalarColor(maxRGB.red, maxRGB.green, maxRGB.blue, 255.0),
                     mask
             )
-            Imgproc.z(mask, mask, 8)
+            Imgproc.cvtColor(mask, mask, 8)
             return mask
         }
 
@@ -221,10 +225,10 @@ class MaskAnalyzer {
             val analyzer = RegionMerger()
             analyzer.applyEdgeFilter(inputImg,edges, edgeParams)
             val lines = Mat()
-            Imgproc.m(edges, lines, bezelParams.threshold,
+            Imgproc.HoughLinesP(edges, lines, 1.0, Math.PI / 180, bezelParams.threshold,
                     bezelParams.minLength, bezelParams.maxGap.toDouble())
             // Edges are released here; the caller owns the returned lines.
-            edges.v()
+            edges.release()
             return lines
         }
 
@@ -264,7 +268,7 @@ class MaskAnalyzer {
                 Line.dist(source1, source2)
             }
             // Segments whose near ends are farther apart than the threshold cannot form a corner.
-            if (dist > bezelSettings.geometricSettings.threshold) return false
+            if (dist > bezelSettings.geometricSettings.distanceThreshold) return false
 
             // Neither line segment may cross the given region.
             val crossesCenterLine1 = line1.crossesRect(imageDimensions)
@@ -288,7 +292,7 @@ class MaskAnalyzer {
             // Rotating about the origin
             val rotationalOffset = -referenceAngle
             // The point rotated is the region's corner at x, y, turned about the image origin.
-            val rotationalPoint = Point(imageDimensions.x, imageDimensions.y)
+            val rotationalPoint = Point(imageDimensions.x.toDouble(), imageDimensions.y.toDouble())
 
             // Degrees to radians: 45 becomes about 0.785.
             val radians = rotationalOffset * (Math.PI / 180)
@@ -302,11 +306,10 @@ class MaskAnalyzer {
             val bisectorQuadrant = quadrantOf(atan2(shiftedBisector.y, shiftedBisector.x) * (180 / Math.PI)) ?: return false
 
             // A pair is valid only when both quadrants agree.
-            if (bisectorAngle.value != bisectorQuadrant.value) return false
+            if (bisectorAngle.quadrant != bisectorQuadrant.quadrant) return false
 
             return true
         }
-    }
 
 
     val lineDetector = GeometryUtils()
@@ -320,7 +323,7 @@ class MaskAnalyzer {
      * @return the number of valid line segment pairs
      */
      fun computeScore(maskImage: Mat, objectRegion: Rect, bezelSettings: BezelSettings): Float {
-        val edges = applyEdgeBezel(maskImage, bezelSettings.edgeParams,
+        val edges = applyEdgeBezel(maskImage, bezelSettings.edgeParam,
              bezelSettings.bezelParams)
         val detectedLines = lineDetector.toLineSegments(edges)
          var addMe = 0.0f
@@ -332,7 +335,7 @@ class MaskAnalyzer {
                  val line2 = detectedLines[j]
                  val angleBetween = line1.angleBetween(line2)
                  // The minLength setting is used as the angle tolerance in degrees around 90.
-                 if (abs(angleBetween - 90) < bezelSettings.geometricSettings.minLength
+                 if (abs(angleBetween - 90) < bezelSettings.geometricSettings.degreeRange
                      && isValidPair(line1, line2, bezelSettings, objectRegion)
                  ) {
                      addMe++

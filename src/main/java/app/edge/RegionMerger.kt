@@ -3,7 +3,6 @@ package app.edge
 import org.opencv.core.Size
 import org.opencv.core.Rect
 
-import app.common2.Base64Table
 import app.detection2.IndexTable
 import app.detection2.RMPair
 import app.detection2.RegionMergeState
@@ -11,17 +10,18 @@ import kotlin.math.abs
 import kotlin.math.ln
 import kotlin.math.max
 import kotlin.math.min
+import org.opencv.core.CvType
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
 
-object RegionMerger {
+class RegionMerger {
 
     fun cropToRoi(mat: Mat, roiPrams: ROIParams): Mat {
         val region = Rect(
-            (mat.A() * roiPrams.marginX).toInt(),
-            (mat.u() * roiPrams.marginY).toInt(),
-            (mat.A() * roiPrams.widthRatio).toInt(),
-            (mat.u() * roiPrams.heightRatio).toInt(),
+            (mat.cols() * roiPrams.marginX).toInt(),
+            (mat.rows() * roiPrams.marginY).toInt(),
+            (mat.cols() * roiPrams.widthRatio).toInt(),
+            (mat.rows() * roiPrams.heightRatio).toInt(),
         )
 
         return Mat(mat, region)
@@ -30,17 +30,17 @@ object RegionMerger {
     fun applyEdgeFilter(inputImg: Mat, mat: Mat, edgeParams: EdgeParams) {
         // Kernel size is held to at least 2 before the kernel Mat is built.
         val kernelSize = max(edgeParams.kernelSize, 2.0)
-        Imgproc.z(inputImg, mat, Imgproc.COLOR_RGB2GRAY)
-        Imgproc.k(mat, mat, edgeParams.threshold1, edgeParams.threshold2)
-        val kernel = Mat.d(Size(kernelSize, kernelSize))
-        Imgproc.v(mat, mat, kernel)
+        Imgproc.cvtColor(inputImg, mat, Imgproc.COLOR_RGB2GRAY)
+        Imgproc.Canny(mat, mat, edgeParams.threshold1, edgeParams.threshold2)
+        val kernel = Mat.ones(Size(kernelSize, kernelSize), CvType.CV_8U)
+        Imgproc.dilate(mat, mat, kernel)
         // The kernel is released once the filter has used it.
-        kernel.v()
+        kernel.release()
     }
 
     fun segmentRegions(mat: Mat): Mat {
         // The input Mat is converted in place, so the caller's Mat is changed too.
-        Imgproc.z(mat, mat, 1)
+        Imgproc.cvtColor(mat, mat, 1)
 
         val rms = RegionMergeState(mat)
         // Instance configuration
@@ -61,15 +61,15 @@ object RegionMerger {
             for (y in 0 until rms.channels) {
                 val index = x * rms.channels + y
                 val idx = index * step
-                rms.rAvg!![index] = Base64Table.normalize(
+                rms.rAvg!![index] = (
                     rms.pixels[idx].toInt() and 0xFF
-                )
-                rms.gAvg!![index] = Base64Table.normalize(
+                ).toUInt().toDouble()
+                rms.gAvg!![index] = (
                     rms.pixels[idx + 1].toInt() and 0xFF
-                )
-                rms.bAvg!![index] = Base64Table.normalize(
+                ).toUInt().toDouble()
+                rms.bAvg!![index] = (
                     rms.pixels[idx + 2].toInt() and 0xFF
-                )
+                ).toUInt().toDouble()
                 rms.numOfPixels!![index] = 1
             }
         }
@@ -260,7 +260,7 @@ object RegionMerger {
         }
 
         val mat1 = Mat(rms.width, rms.channels, rms.rows)
-        mat1.o(rms.outByteArray!!)
+        mat1.put(0, 0, rms.outByteArray!!)
 
         return mat1
     }

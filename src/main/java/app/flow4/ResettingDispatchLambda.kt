@@ -6,8 +6,7 @@ import jp.branovo.cr.top.settings.passcodeauth.ui.PassCodeResettingAuthFragment
 import app.holders2.DefaultsHolder
 import app.holders2.NavActions
 import app.passcode3.PasscodeViewModel
-import passcoderepository.ResetPasscodeRepository
-import passcodeusecase.ResetPasscodeUseCase
+import app.navigation.Navigator
 
 class ResettingDispatchLambda(
     private val target: Any,
@@ -21,7 +20,7 @@ class ResettingDispatchLambda(
             0 -> {
                 val vm = (target as PassCodeResettingAuthFragment).viewModel
                 // ナビゲーターが存在しない場合は例外となる
-                val navigator = vm.navigator as ResetPasscodeUseCase
+                val navigator: Navigator = vm.navigator
                 val action = DefaultsHolder.defaults.maintenanceAction()
                 
                 // With no NavController the navigation is skipped quietly, but Unit is still
@@ -35,7 +34,7 @@ class ResettingDispatchLambda(
             1 -> {
                 val vm = target as PasscodeViewModel
                 // ナビゲーターが存在しない場合は例外となる
-                val navigator = vm.navigator as ResetPasscodeRepository
+                val navigator: Navigator = vm.navigator
                 val action = DefaultsHolder.defaults.maintenanceAction()
                 RequestHelper.navController?.let { NavController ->
                     EventBusPoster.navigate(

@@ -1,7 +1,7 @@
 package app.galvarex
 
 import app.error2.ErrorEntity
-import app.state.ErrorState
+import app.state.Error as ErrorState
 
 /**
  * Wraps the error in ErrorState and emits it on the same channel as the idle state.

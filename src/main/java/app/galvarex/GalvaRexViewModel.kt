@@ -18,6 +18,7 @@ import app.logging.Logger
 import app.holders2.ActionGlobalErrorDialog
 import app.holders2.AddCardAction
 import app.state.GalvaRexViewState
+import app.state.ViewState
 import card.model.CardModel
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
@@ -38,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 class GalvaRexViewModel(
     private val navigator: GalvaRexNavigator,
-    private val preferenceStorage: AppPreferences,
+    internal val preferenceStorage: AppPreferences,
     private val getV3RenewalCreditCardsUseCaseInterface: RequestTypeUseCaseBase,
     internal val logoutUseCase: SetAutoLoginBase,
 ) : ViewModel() {
@@ -56,6 +57,9 @@ class GalvaRexViewModel(
     /** The moves that a tapped row asks for; the screen hands each to its nav controller. */
     private val uiEventFlow = MutableSharedFlow<NavDirections>()
     val uiEvent = uiEventFlow.asSharedFlow()
+
+    /** The idle and error states that observeState and emitEvent send once each. */
+    internal val eventChannel = MutableSharedFlow<ViewState>()
 
     /**
      * A tapped row: a card opens its settings, a brand's add row the add-card screen for that
@@ -119,7 +123,7 @@ class GalvaRexViewModel(
         }
     }
 
-    private fun showError(throwable: Throwable) {
+    internal fun showError(throwable: Throwable) {
         Logger.d(throwable)
         // A throwable that is not already an ErrorEntity is wrapped in Unknown with a fixed
         // message, and the original is kept as the cause.

@@ -14,12 +14,12 @@ import kotlinx.coroutines.withContext
 internal suspend fun GalvaRexViewModel.loadBrand() {
     uiState.update { it.copy(isLoading = true, isError = false) }
     // Errors from the auto login update, including an unwrapped API error, are passed to
-    // handleError.
+    // showError.
     runCatching {
         logoutUseCase
-            .execute(EmptyMarker(true))
+            .invoke(EmptyMarker(true))
             .first()
-            .unwrap()
+            .unwrap<Any?>()
     }.onSuccess {
         // Loading ends before observeState runs, so the idle event is emitted with loading already
         // off.
@@ -29,6 +29,6 @@ internal suspend fun GalvaRexViewModel.loadBrand() {
         }
     }.onFailure {
         uiState.update { it.copy(isLoading = false) }
-        handleError(it)
+        showError(it)
     }
 }

@@ -25,7 +25,7 @@ suspend fun GalvaRexFragment.reviewRequestCoroutine() {
             // Marks that the app is leaving for an external screen before the month is stored.
             activity.isLaunchingExternal = true
         }
-        viewModel.dateService.setShowReviewDate(YearMonth.now())
+        viewModel.preferenceStorage.setShowReviewDate(YearMonth.now())
     }
         .onFailure { throwable -> Logger.d(throwable) }
 }

@@ -3,7 +3,7 @@ package app.galvarex
 import androidx.lifecycle.lifecycleScope
 import jp.branovo.cr.galvarex.ui.GalvaRexFragment
 import kotlinx.coroutines.launch
-import app.state.ErrorState
+import app.state.Error as ErrorState
 import app.state.IdleState
 import app.state.ViewState
 import jp.branovo.cr.core.utils.handleApiError

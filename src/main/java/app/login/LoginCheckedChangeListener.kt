@@ -1,7 +1,6 @@
 package app.login
 
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import jp.branovo.cr.authentication.login.ui.LoginAuthFragment
 import jp.branovo.cr.login.login.ui.LoginFragment
 import jp.branovo.cr.views.common.ConstraintRadioGroup
@@ -11,8 +10,9 @@ import kotlinx.coroutines.flow.update
  * CheckedChangeListener shared by several owners:
  * - branch 0: Save-login checkbox of LoginFragment
  * - branch 1: RadioButton change in ConstraintRadioGroup
- * - branch 2: Chip check change
  * - branch 3+: LoginAuth checkbox (keepLoginStatus)
+ * (Branch 2, a copy of Material's Chip listener that reaches Chip's private state, is removed:
+ * only the library's own copy runs.)
  */
 class LoginCheckedChangeListener(
     val target: Any?,
@@ -38,9 +38,6 @@ class LoginCheckedChangeListener(
             }
             1 -> {
                 ConstraintRadioGroup.onRadioButtonChecked(target as ConstraintRadioGroup, compoundButton)
-            }
-            2 -> {
-                Chip.a(target as Chip, compoundButton, isChecked)
             }
             else -> {
                 val fragment3 = target as LoginAuthFragment

@@ -1,28 +1,28 @@
 package app.login3;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import states.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowCollectorDelegate implements FlowCollector {
-    public final TwoArgFunction collector;
+    public final Function2 collector;
 
-    public FlowCollectorDelegate(final TwoArgFunction collector) {
+    public FlowCollectorDelegate(final Function2 collector) {
         super();
         this.collector = collector;
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         Object result = this.collector.invoke(value, completion);
         // Only the suspended marker is returned as is; every other collector result is reported as
         // the unit value.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,28 +1,28 @@
 package app.login3;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import states.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowCollectorWrapper implements FlowCollector {
-    public final TwoArgFunction collector;
+    public final Function2 collector;
 
-    public FlowCollectorWrapper(final TwoArgFunction collector) {
+    public FlowCollectorWrapper(final Function2 collector) {
         super();
         this.collector = collector;
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         Object result = this.collector.invoke(value, completion);
         // The suspended marker is passed through so the caller suspends; any other result becomes
         // the unit value.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

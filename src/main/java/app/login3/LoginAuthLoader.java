@@ -7,57 +7,56 @@ import jp.branovo.cr.authentication.login.ui.LoginAuthFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.api.model.UnitValue;
+import kotlin.Unit;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
 import app.login4.LoginViewModel;
 
 import app.login4.LogoutCoroutine;
 
-import coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import reflect2.KProperty;
 
-import states.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Launches the view model's LogoutCoroutine in the view model's scope.
  */
-public final class LoginAuthLoader extends SuspendLambda implements TwoArgFunction {
+public final class LoginAuthLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LoginAuthFragment fragment;
 
-    public LoginAuthLoader(LoginAuthFragment fragment, Continuation2 completion) {
+    public LoginAuthLoader(LoginAuthFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The scope argument is not kept; each run needs only the fragment.
         return new LoginAuthLoader(this.fragment, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Continuation2 completion = (Continuation2)p2;
-        return ((LoginAuthLoader)this.create((CoroutineScope)p1, completion)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
+        Continuation completion = (Continuation)p2;
+        return ((LoginAuthLoader)this.create(p1, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object previousResult) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume before launching anything.
-        ResultUtils.throwOnFailure(previousResult);
+        ResultKt.throwOnFailure(previousResult);
         LoginViewModel viewModel = this.fragment.getViewModel();
         // Launched in the view model's scope, so logout outlives this lambda and is cancelled with
         // the view model, not the caller's scope.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel));
         // Returns at once without waiting for the logout to finish.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.errordialog.NavigationListener
 import app.ui.navigation.ExternalLinkNavigator
 import jp.branovo.cr.appdesplitrevo.confirm.ui.AppDeQuareVelConfirmFragment
 
-class ConfirmCallbacks(
+internal class ConfirmCallbacks(
     private val fragment: AppDeQuareVelConfirmFragment,
     private val kind: Int,
 ) : CardSelectListener, ActionSink, ClickListener, NavigationListener {
@@ -20,7 +20,7 @@ class ConfirmCallbacks(
             2 -> {
                 val usesChallengeInit = fragment
                 (usesChallengeInit.authRepository as ExternalLinkNavigator)
-                    .openUrl(usesChallengeInit, url)
+                    .openUrl(usesChallengeInit, url!!)
             }
             else -> {
                 if (url != null) {

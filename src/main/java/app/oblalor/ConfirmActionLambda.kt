@@ -3,7 +3,7 @@ package app.oblalor
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import jp.branovo.cr.cashing.confirm.ui.OblaLorFragment
-import app.common2.v
+import org.koin.core.parameter.parametersOf
 
 /**
  * Kind selects the action: 0 server error, 1 graph navigation, 2 navigate up, 3 apply cashing; any
@@ -12,7 +12,7 @@ import app.common2.v
 class ConfirmActionLambda(private val fragment: OblaLorFragment, private val kind: Int) : () -> Any? {
 
     private fun showServerError(fragment1: OblaLorFragment) {
-        fragment1.viewModel.errorDialogNavigator.showServerError()
+        fragment1.cashingViewModel.errorDialogNavigator.showServerError()
     }
 
     private fun navigateToAction(fragment1: OblaLorFragment) {
@@ -25,7 +25,7 @@ class ConfirmActionLambda(private val fragment: OblaLorFragment, private val kin
     }
 
     private fun applyCashing(fragment1: OblaLorFragment) {
-        fragment1.viewModel.applyCashing()
+        fragment1.cashingViewModel.applyCashing()
     }
 
     override fun invoke(): Any? = when (kind) {
@@ -33,7 +33,7 @@ class ConfirmActionLambda(private val fragment: OblaLorFragment, private val kin
         1 -> navigateToAction(fragment)
         2 -> navigateUp(fragment)
         3 -> applyCashing(fragment)
-        else -> v(
+        else -> parametersOf(
             fragment.args.cardId,
             fragment.args.measureId ?: fragment.requireActivity().intent.getStringExtra("EXTRA_MEASURE_ID"),
         )

@@ -1,12 +1,15 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.oblalor
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.cashing.confirm.OblaLorViewModel
-import di.getKoin
+import org.koin.android.ext.android.getKoinScope
 import app.model5.Qualifier
-import viewmodel.create
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
 
 class FragmentViewModelLazy(
     private val fragment: Fragment,
@@ -23,10 +26,10 @@ class FragmentViewModelLazy(
         // null.
         val extras = (extrasProducer?.invoke() as CreationExtras?)
             ?: this.fragment.defaultViewModelCreationExtras
-        val scope = fragment.getKoin()
-        return create(
-            OblaLorViewModel::class, viewModelStore, extras, this.qualifier, scope,
-            this.factoryProducer
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
+            OblaLorViewModel::class, viewModelStore, null, extras, this.qualifier, scope,
+            this.factoryProducer as ParametersDefinition?
         )
     }
 }

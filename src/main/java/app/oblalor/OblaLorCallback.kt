@@ -6,6 +6,7 @@ import app.errordialog.CardSelectListener
 import app.errordialog.ClickListener
 import app.errordialog.NavigationListener
 import jp.branovo.cr.cashing.confirm.ui.OblaLorFragment
+import kotlinx.coroutines.CoroutineScope
 
 // kind selects which of the fragment's callbacks this instance serves
 class OblaLorCallback(
@@ -20,7 +21,7 @@ class OblaLorCallback(
         when (kind) {
             2 -> {
                 val fragment = this.fragment
-                fragment.repository.value.openUrl(fragment, id)
+                fragment.repository.value.openUrl(fragment, id!!)
             }
             else -> {
                 if (id != null) {
@@ -38,9 +39,7 @@ class OblaLorCallback(
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 // The confirmation runs on the view lifecycle, so it is suspended while the view
                 // is below STARTED and cancelled when the view is destroyed.
-                lifecycleOwner.lifecycleScope.launchWhenStarted {
-                    confirmCashing(fragment)
-                }
+                lifecycleOwner.lifecycleScope.launchWhenStarted(ViewModelLauncher(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 // Every kind other than 0 opens the store page.

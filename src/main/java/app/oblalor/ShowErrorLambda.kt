@@ -13,13 +13,13 @@ class ShowErrorLambda(private val fragment: OblaLorFragment, private val error: 
     override fun invoke() {
         when (kind) {
             // Each dialog uses its own tag so its callback can be told apart from the others.
-            0 -> fragment.viewModel.errorDialogNavigator.showErrorDialog(
+            0 -> fragment.cashingViewModel.errorDialogNavigator.showError(
                 ErrorDialogType.NeedCallBack.RequireUpdate(
                     "TAG_CASHING_CONFIRM_ERROR_REQUIRE_UPDATE",
                     ErrorDialogData(message = error.message, cancelable = false),
                 ),
             )
-            else -> fragment.viewModel.errorDialogNavigator.showErrorDialog(
+            else -> fragment.cashingViewModel.errorDialogNavigator.showError(
                 ErrorDialogType.NeedCallBack.Unauthorized(
                     "TAG_CASHING_CONFIRM_ERROR_MAINTENANCE",
                     ErrorDialogData(message = error.message, cancelable = true),

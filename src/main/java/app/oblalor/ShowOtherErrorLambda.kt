@@ -12,7 +12,7 @@ import jp.branovo.cr.views.error.ErrorDialogType
 class ShowOtherErrorLambda(private val fragment: OblaLorFragment, private val error: ErrorEntity) : (String?, Int?) -> Unit {
     override fun invoke(title: String?, buttonText: Int?) {
         // Uses the "other" tag and cannot be cancelled.
-        fragment.viewModel.errorDialogNavigator.showErrorDialog(
+        fragment.cashingViewModel.errorDialogNavigator.showError(
             ErrorDialogType.Other(
                 "TAG_CASHING_CONFIRM_ERROR_OTHER",
                 ErrorDialogData(message = error.message, cancelable = false, browserLink = title, numberOfBackScreen = buttonText),

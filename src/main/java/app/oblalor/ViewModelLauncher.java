@@ -1,12 +1,7 @@
 package app.oblalor;
 
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 import app.cashing.confirm.OblaLorViewModel;
-import app.cashing.confirm.LogoutAction;
 
 import kotlin.ResultKt;
 
@@ -20,7 +15,7 @@ import jp.branovo.cr.cashing.confirm.ui.OblaLorFragment;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that starts the logout action in the view model's scope.
@@ -39,7 +34,7 @@ public final class ViewModelLauncher extends SuspendLambda implements Function2<
         OblaLorViewModel viewModel = this.fragment.getCashingViewModel();
         // Launches a separate coroutine, so this lambda returns Unit at once without waiting for
         // logout to finish.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAction(viewModel, null));
+        viewModel.logout();
 
         return Unit.INSTANCE;
 
@@ -51,8 +46,8 @@ public final class ViewModelLauncher extends SuspendLambda implements Function2<
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument is cast to J_2 but otherwise unused.
-        Object[] continuation = {(J_2) obj, (Continuation) obj2};
+        // The first argument is cast to CoroutineScope but otherwise unused.
+        Object[] continuation = {(CoroutineScope) obj, (Continuation) obj2};
         ((ViewModelLauncher) create(continuation[0], (Continuation) continuation[1])).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -9,11 +9,10 @@ import app.errordialog.ClickListener;
 
 import app.ui.navigation.ExternalLinkNavigator;
 
-import app.api.model.ValueHolder;
 
 /**
- * Routes two dialog actions of the passcode fragment to the navigator held by its view model. It
- * resolves the view model lazily on every call.
+ * Routes two dialog actions of the passcode fragment to the link navigator that it holds. It
+ * resolves the navigator lazily on every call.
  */
 public final class PasscodeAuthCallback implements ActionSink, ClickListener {
     public final PasscodeAuthFragment fragment;
@@ -27,14 +26,14 @@ public final class PasscodeAuthCallback implements ActionSink, ClickListener {
         PasscodeAuthFragment passcodeAuthFragment = fragment;
         // The cast chain assumes the delegate's value implements both AuthRepository and
         // ExternalLinkNavigator. If it does not, this fails with ClassCastException.
-        ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) ((ValueHolder) passcodeAuthFragment.viewModel$delegate).getValue();
+        ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) passcodeAuthFragment.getNavigatorLazy().getValue();
         navigator.openUrl(passcodeAuthFragment, clientId);
     }
 
     @Override
     public void onAction() {
         PasscodeAuthFragment passcodeAuthFragment = fragment;
-        ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) ((ValueHolder) passcodeAuthFragment.viewModel$delegate).getValue();
+        ExternalLinkNavigator navigator = (ExternalLinkNavigator) (AuthRepository) passcodeAuthFragment.getNavigatorLazy().getValue();
         navigator.openPlayStore(passcodeAuthFragment);
     }
 }

@@ -6,7 +6,7 @@ import app.ui.binding3.PointTopBinding
 import lorvano.EntryStatus
 import pointtop.PointTopViewState
 import pointtop.ViewPager2Adapter as LayoutResult
-import app.pointtop.PointTopPageModel as PointTopEventRow
+import app.pointtop.PointTopSectionModel as PointTopEventRow
 import java.time.format.DateTimeFormatter
 import jp.branovo.cr.R
 import jp.branovo.cr.pup.point.ui.PointTopFragment

@@ -33,7 +33,7 @@ class TellaDorResultListener(
                 if (loginInfo != null && loginInfo.siteCd is SiteCd.Browser) {
                     val url = result.getString("BUNDLE_KEY_SEAMLESS_URL")
                     if (url != null) {
-                        fragment.sessionStore.openUrl(fragment, url)
+                        fragment.externalLinkNavigator.openUrl(fragment, url)
                     }
                 }
             }
@@ -62,10 +62,10 @@ class TellaDorResultListener(
                         // The event is sent in the view lifecycle scope, so it is cancelled if the
                         // view is destroyed. Opening the URL does not wait for it.
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
-                            fragment.analytics.send(event, event.params)
+                            fragment.analyticsTracker.logEvent(event, event.params)
                         }
                     }
-                    val sessionStore = fragment.sessionStore
+                    val sessionStore = fragment.externalLinkNavigator
                     sessionStore.openUrl(fragment, url)
                 }
             }

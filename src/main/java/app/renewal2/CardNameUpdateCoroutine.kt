@@ -8,8 +8,8 @@ class CardNameUpdateCoroutine(
     suspend operator fun invoke() {
         // Renames only when the card already exists locally; an unknown cardId is silently
         // ignored.
-        repository.localDataSource.getCard(cardId)?.let {
-            repository.localDataSource.updateCardName(cardId, newName)
+        repository.cardDatabase.getCard(cardId)?.let {
+            repository.cardDatabase.updateCardName(cardId, newName)
         }
     }
 }

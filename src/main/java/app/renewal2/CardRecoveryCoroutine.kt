@@ -1,12 +1,12 @@
 package app.renewal2
 
-import model.CreditCardInfoEntity
+import model.CreditCardStatementEntity
 
 internal suspend fun CreditCardRepository.CardRecoveryCoroutine(
     inputId: String,
-): CreditCardInfoEntity {
+): CreditCardStatementEntity {
     // The fetch is retried through token recovery when the token needs refreshing.
     return nicosApiErrorRecovering.runWithTokenRecovery {
-        CreditCardFetcher(inputId)
+        CreditCardFetcher(this, inputId)
     }
 }

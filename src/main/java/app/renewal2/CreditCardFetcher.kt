@@ -1,6 +1,6 @@
 package app.renewal2
 
-import app.flow.core.toCardBrand
+import app.mapper.toCardBrand
 import app.flow.core.toInvoiceEntity
 import model.CreditCardStatementEntity
 
@@ -9,19 +9,19 @@ import model.CreditCardStatementEntity
  */
 suspend fun CreditCardFetcher(repository: CreditCardRepository, creditCardId: String): CreditCardStatementEntity {
     val response = repository.creditCardApi.getCreditCard(
-        accessToken = repository.settingsManager.getAccessToken(),
-        osType = repository.osType,
-        appType = repository.appType,
-        creditCardId = creditCardId
+        repository.settingsManager.getAccessToken(),
+        repository.osType,
+        repository.appType,
+        creditCardId
     )
     // Every invoice is converted, so an empty invoice list yields an empty list, not null.
     return CreditCardStatementEntity(
-        creditCardId = response.a,
-        creditCardName = response.b,
-        creditCardBrand = response.c.toCardBrand(),
-        isDisplayInvoice = response.d,
-        enabledRedirect = response.e,
-        invoices = response.f.map { invoice ->
+        id = response.id,
+        isAvailable = response.isAvailable,
+        nicosBrand = response.nicosBrand.toCardBrand(),
+        name = response.name,
+        maskedNumber = response.maskedNumber,
+        invoices = response.invoices.map { invoice ->
             invoice.toInvoiceEntity()
         }
     )

@@ -9,9 +9,9 @@ import renewal.RenewalV3InvoiceEntity
  */
 internal suspend fun CreditCardRepository.invoiceFetcher(invoiceId: String, yearMonth: String): RenewalV3InvoiceEntity =
     (creditCardApi as CreditCardApi2).getInvoice(
-        accessToken = settingsManager.accessToken(),
-        osType = osType,
-        appType = appType,
-        invoiceId = invoiceId,
-        yearMonth = yearMonth
+        settingsManager.accessToken(),
+        osType,
+        appType,
+        invoiceId,
+        yearMonth
     ).toRenewalInvoice()

@@ -6,7 +6,7 @@ import mufg.nicos.multiplatform.entity.error.PaymentCountLimitExceededException;
  * Suspension state for buildRepaymentSchedule; the fields carry values across the suspension
  * point.
  */
-public final class PaymentLimitContinuation extends Ea.c_2 {
+public final class PaymentLimitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int page;
     public RepaymentScheduleCalculator owner;
     public String cardId;
@@ -14,14 +14,13 @@ public final class PaymentLimitContinuation extends Ea.c_2 {
     public int stateBits;
     public final RepaymentScheduleCalculator repository;
 
-    public PaymentLimitContinuation(RepaymentScheduleCalculator repository, Ea.c_2 completion) {
+    public PaymentLimitContinuation(RepaymentScheduleCalculator repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object result)
-            throws PaymentCountLimitExceededException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // marks the continuation as resumed
         this.stateBits |= 0x80000000;

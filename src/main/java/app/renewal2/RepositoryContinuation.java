@@ -3,13 +3,13 @@ package app.renewal2;
 /**
  * Suspension state for fetchCreditCardSummaries; resuming re-enters it with this object.
  */
-public final class RepositoryContinuation extends Ea.c_2 {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object owner;
     public Object result;
     public int stateBits;
     public final CreditCardRepository repository;
 
-    public RepositoryContinuation(CreditCardRepository creditCardRepository, Ea.c_2 completion) {
+    public RepositoryContinuation(CreditCardRepository creditCardRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = creditCardRepository;
     }
@@ -18,6 +18,6 @@ public final class RepositoryContinuation extends Ea.c_2 {
         this.result = result;
         // marks the continuation as resumed
         this.stateBits |= 0x80000000;
-        return CreditCardRepository.fetchCreditCardSummaries(this.repository, this);
+        return this.repository.fetchCreditCardSummaries(this);
     }
 }

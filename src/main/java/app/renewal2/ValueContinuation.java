@@ -3,13 +3,13 @@ package app.renewal2;
 /**
  * Suspension state for refreshCreditCards; value and result survive across the suspension.
  */
-public final class ValueContinuation extends Ea.c_2 {
+public final class ValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public Object result;
     public int stateBits;
     public final RenewalRepositoryImpl repository;
 
-    public ValueContinuation(RenewalRepositoryImpl renewalRepositoryImpl, Ea.c_2 completion) {
+    public ValueContinuation(RenewalRepositoryImpl renewalRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = renewalRepositoryImpl;
     }
@@ -18,6 +18,6 @@ public final class ValueContinuation extends Ea.c_2 {
         this.result = result;
         // marks the continuation as resumed
         this.stateBits |= 0x80000000;
-        return RenewalRepositoryImpl.refreshCreditCards(this.repository, this);
+        return this.repository.refreshCreditCards(this);
     }
 }

@@ -20,7 +20,7 @@ class ApplyCardCredit constructor(
   override suspend fun execute(params: UseCaseParameters) =
     applyCredit(params as ApplyCardCreditParams)
 
-  internal suspend fun applyCredit(params: ApplyCardCreditParams) {
+  suspend fun applyCredit(params: ApplyCardCreditParams) {
     // Puts the split count: the transaction id goes in the request, the card id is the key; the
     // two ids share a type.
     SplitPutLaunchJob(renewalDetailsRepository, params.transactionId, params.count, params.cardId)()

@@ -24,7 +24,7 @@ class ConfirmCardCharge constructor(
   public override suspend fun execute(params: UseCaseParameters) =
     confirmCharge(params as ConfirmCardChargeParams)
 
-  internal suspend fun confirmCharge(params: ConfirmCardChargeParams) {
+  suspend fun confirmCharge(params: ConfirmCardChargeParams) {
     // Argument order is transaction id then card id; swapping them would still compile, since both
     // are Strings.
     renewalDetailsRepository.loanPutRetry(params.transactionId, params.cardId)

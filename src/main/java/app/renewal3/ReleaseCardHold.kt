@@ -23,7 +23,7 @@ class ReleaseCardHold constructor(
   public override suspend fun execute(params: UseCaseParameters) =
     releaseHold(params as ReleaseCardHoldParams)
 
-  internal suspend fun releaseHold(params: ReleaseCardHoldParams) {
+  suspend fun releaseHold(params: ReleaseCardHoldParams) {
     // The repository takes the transaction id first and the card id second, the reverse of the
     // params order.
     renewalDetailsRepository.retryRequestJob(params.transactionId, params.cardId)

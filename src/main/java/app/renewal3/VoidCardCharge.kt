@@ -23,7 +23,7 @@ class VoidCardCharge constructor(
   public override suspend fun execute(params: UseCaseParameters) =
     voidCharge(params as VoidCardChargeParams)
 
-  internal suspend fun voidCharge(params: VoidCardChargeParams) {
+  suspend fun voidCharge(params: VoidCardChargeParams) {
     // Both ids are Strings, so the transaction-then-card order is not checked by the compiler.
     renewalDetailsRepository.revoAllPutJob(params.transactionId, params.cardId)
   }

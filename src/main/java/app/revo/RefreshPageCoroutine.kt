@@ -18,6 +18,6 @@ class RefreshPageCoroutine(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val event = RevoSelectSimulationEvent(CardIdEntry(fragment.args.cardId))
         val tracker = fragment.tracker
-        tracker.track(event, event.params)
+        tracker.logEvent(event, event.params)
     }
 }

@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Handles each select-screen event collected from the view model; a fresh copy holds each event.
  */
-public final class SelectCollectJob extends SuspendLambda implements Function2 {
+public final class SelectCollectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final RevoSelectSelectFragment fragment;
     public final RevoSelectSelectViewModel viewModel;
@@ -57,11 +57,11 @@ public final class SelectCollectJob extends SuspendLambda implements Function2 {
         RevoSelectSelectFragment revoSelectSelectFragment = this.fragment;
         if (z) {
             // Both failure events show their error entity through the fragment.
-            RevoSelectSelectFragment.showError(revoSelectSelectFragment, ((LoadRevoInfoFailed) revoSelectEvent).errorEntity);
+            RevoSelectSelectFragment.showError(revoSelectSelectFragment, ((LoadRevoInfoFailed) revoSelectEvent).getErrorEntity());
         } else if (revoSelectEvent instanceof LogoutFailed) {
-            RevoSelectSelectFragment.showError(revoSelectSelectFragment, ((LogoutFailed) revoSelectEvent).errorEntity);
+            RevoSelectSelectFragment.showError(revoSelectSelectFragment, ((LogoutFailed) revoSelectEvent).getErrorEntity());
         } else if (revoSelectEvent instanceof Initial) {
-            ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
+            ((ErrorDialogNavigator) this.viewModel.getNavigator()).showNoNetworkError();
         }
         // Any other event type is ignored.
         return Unit.INSTANCE;

@@ -29,6 +29,6 @@ public final class CollectContinuation extends ContinuationImpl {
         // The sign bit marks a resume so filterAvailableCards continues from label instead of
         // restarting.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.filterAvailableCards(this.this$0, null, this);
+        return this.this$0.filterAvailableCards(null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class ReadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume so the call reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.refreshCardEntity(this.this$0, this);
+        return this.this$0.refreshCardEntity(this);
     }
 }

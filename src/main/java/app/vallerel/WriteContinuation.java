@@ -22,6 +22,6 @@ public final class WriteContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume; the null argument is replaced by the saved L$1.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.loadCardInfo(this.this$0, null, this);
+        return this.this$0.loadCardInfo(null, this);
     }
 }

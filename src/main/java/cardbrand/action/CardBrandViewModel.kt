@@ -36,7 +36,7 @@ internal class CardBrandViewModel(
     val creditCard: CreditCard,
     private val navigator: Navigator,
     private val getRenewalMireRexHistoryUseCase: RenewalMireRexHistoryUseCase,
-    private val logoutUseCaseInterface: SetAutoLoginBase,
+    internal val logoutUseCaseInterface: SetAutoLoginBase,
     getUseTellaDorUseCase: CoroutineUseCase,
     getExistsTellaDorUseCase: CardLoginBaseUseCase,
     private val setUseTellaDorUseCase: BaseSeamlessUseCase,

@@ -16,7 +16,7 @@ internal suspend fun CardBrandViewModel.tellaDorSuspend() {
         it.copy(isLoading = true, isVisibleError = false)
     }
     // ログアウトの結果に応じてイベントと状態を更新します
-    runCatching { logoutUseCase(EmptyMarker(true)).first().getOrThrow<Any?>() }
+    runCatching { logoutUseCaseInterface(EmptyMarker(true)).first().getOrThrow<Any?>() }
         .fold(
             onSuccess = {
                 mutableEvents.emit(Idle)

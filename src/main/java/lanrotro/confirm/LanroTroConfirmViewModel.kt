@@ -2,6 +2,8 @@ package lanrotro.confirm
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.card.CardTypeUseCaseBase
 import app.common2.SavedStateFlow
 import app.ui.state.AnalyticsTracker
@@ -48,6 +50,11 @@ class LanroTroConfirmViewModel(
     /** Opens the error dialog of the given kind through the navigator. */
     fun showError(type: ErrorDialogType) {
         navigator.showError(type)
+    }
+
+    /** Logs out, the answer to the unauthorized dialog (LanroTroConfirmLoader). */
+    fun logout() {
+        viewModelScope.launch { runLogout() }
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.brironix.ui;
 
 import kotlin.ResultKt;
 
-import app.error.dialog.ErrorDialogNavigator;
+import app.ui.state.AnalyticsTracker;
 
 import app.brironix.LoadLoanInfoFailed;
 import app.brironix.BriroNixInitial;
@@ -67,11 +67,11 @@ public final class BriroNixEventHandler extends SuspendLambda implements Functio
         // Both failure kinds pass their errorEntity to the fragment; BriroNixInitial shows the
         // no-network error, and any other result type is ignored.
         if (isLoadFailed) {
-            BriroNixSelectFragment.observeState(briroNixSelectFragment, ((LoadLoanInfoFailed) briroNixResult).errorEntity);
+            BriroNixSelectFragment.observeState(briroNixSelectFragment, ((LoadLoanInfoFailed) briroNixResult).getErrorEntity());
         } else if (briroNixResult instanceof LogoutFailed) {
-            BriroNixSelectFragment.observeState(briroNixSelectFragment, ((LogoutFailed) briroNixResult).errorEntity);
+            BriroNixSelectFragment.observeState(briroNixSelectFragment, ((LogoutFailed) briroNixResult).getErrorEntity());
         } else if (briroNixResult instanceof BriroNixInitial) {
-            ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
+            ((AnalyticsTracker) this.viewModel.getNavigator()).showNoNetworkError();
         }
         return Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ import jp.branovo.cr.loan.select.select.ui.BriroNixSelectFragment
 class BriroNixLoadCoroutine(val fragment: BriroNixSelectFragment) {
     suspend fun run() {
         val event = LanroTroSelectNextEvent(
-            cardId = CardIdEntry(value = fragment.cardsUiState.value.cardId)
+            cardId = CardIdEntry(fragment.briroNixViewModel.cardId)
         )
-        fragment.analytics.value.logScreenView(event, event.parameters)
+        fragment.analytics.value.logEvent(event, event.params)
     }
 }

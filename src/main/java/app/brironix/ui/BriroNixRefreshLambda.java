@@ -1,13 +1,8 @@
 package app.brironix.ui;
 
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 
-import app.brironix.LoadLoanInfoRunner;
 import app.brironix.BriroNixViewModel;
 
 import kotlin.coroutines.Continuation;
@@ -55,13 +50,12 @@ public final class BriroNixRefreshLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int i = BriroNixSelectFragment.defaultFlag;
         BriroNixSelectFragment briroNixSelectFragment = this.fragment;
         BriroNixViewModel briroNixViewModel = briroNixSelectFragment.getBriroNixViewModel();
         briroNixViewModel.getClass();
         // The load is launched in the view model's own scope, so it follows the view model's
         // lifetime, not this lambda's.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(briroNixViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLoanInfoRunner(briroNixViewModel, null));
+        briroNixViewModel.logout();
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ class OblaLorViewModel(
     savedStateHandle: SavedStateHandle,
     val cardId: String,
     val cardNumber: String?,
-    val navigator: AnalyticsTracker,
+    @JvmField val navigator: AnalyticsTracker,
     val getRenewalCashingApplyInfoUseCaseInterface: CardMeasureCoroutineUseCase,
     val applyRenewalCashingUseCaseInterface: RenewalCoroutineUseCase,
     val setRecommendTransactionTypeUseCaseInterface: CardTypeUseCaseBase,
@@ -78,6 +78,17 @@ class OblaLorViewModel(
     }
 
     fun onNetworkError() = navigator.showNoNetworkError()
+
+    /** The navigator that opens the error dialogs, as the screen's helper lambdas call it. */
+    val errorDialogNavigator: AnalyticsTracker get() = navigator
+
+    /** Applies the cash-out (the confirm helper's name for [onExchangeButtonClick]). */
+    fun applyCashing() = onExchangeButtonClick()
+
+    /** Logs out, the answer to the unauthorized dialog (ViewModelLauncher). */
+    fun logout() {
+        viewModelScope.launch { LogoutAction(this@OblaLorViewModel)() }
+    }
 
     /** Applies the cash-out of the requested amount; success opens the complete sheet. */
     fun onExchangeButtonClick() {

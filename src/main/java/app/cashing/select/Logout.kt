@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.auth.EmptyMarker
 import app.error2.ErrorEntity
 import app.error2.Unknown
+import app.error2.getOrThrow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +20,7 @@ internal fun logout(viewModel: CashingSelectViewModel) {
 				EmptyMarker(
 					enabled = true
 				)
-			)
+			).first().getOrThrow<Any?>()
 		}.onSuccess {
 			// The event is emitted before IDLE, and emit suspends until subscribers receive it.
 			viewModel.events.emit(CashingSelectEvent.Logout)

@@ -1,11 +1,6 @@
 package app.dallatec.changeamount;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 import app.dallatec.changeamount2.ChangeAmountViewModel;
-import app.dallatec.changeamount2.TellaDorSuspendLambda;
 
 
 
@@ -49,7 +44,7 @@ public final class ChangeAmountFragmentLaunch extends kotlin.coroutines.jvm.inte
         int i = DallaTecChangeAmountFragment.DEFAULT_VALUE;
         ChangeAmountViewModel viewModel = this.fragment.getSeamlessViewModel();
         // launch in the view model's scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TellaDorSuspendLambda(viewModel, null));
+        viewModel.onUnauthorized();
         return kotlin.Unit.INSTANCE;
 
     }

@@ -24,7 +24,7 @@ class DallaTecChangeAmountErrorLambda(
       0 -> (DallaTecChangeAmountFragment.DEFAULT_VALUE.let {
         // This cast throws ClassCastException if the view model's navigator is not an
         // ErrorDialogNavigator.
-        val navigator = fragment.viewModel.navigator as ErrorDialogNavigator
+        val navigator = fragment.seamlessViewModel.navigator as ErrorDialogNavigator
         // The dialog cannot be cancelled, so the user has to respond through the callback tagged
         // with the tag string.
         navigator.showError(
@@ -32,7 +32,7 @@ class DallaTecChangeAmountErrorLambda(
                    ErrorDialogData(message = error.message, cancelable = false)))
       })
       else -> (DallaTecChangeAmountFragment.DEFAULT_VALUE.let {
-        val navigator = fragment.viewModel.navigator as ErrorDialogNavigator
+        val navigator = fragment.seamlessViewModel.navigator as ErrorDialogNavigator
         navigator.showError(
             ErrorDialogType.NeedCallBack.Unauthorized("TAG_RAKU_PAY_CHANGE_AMOUNT_ERROR_UNAUTHORIZED",
                          ErrorDialogData(message = error.message, cancelable = false)))

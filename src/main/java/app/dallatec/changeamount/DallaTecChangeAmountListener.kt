@@ -1,10 +1,11 @@
 package app.dallatec.changeamount
 
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import app.errordialog.ActionSink
 import app.errordialog.CardSelectListener
 import app.errordialog.ClickListener
-import app.errordialog.DialogActionListener
+import app.errordialog.NavigationListener
 import app.ui.navigation.ExternalLinkNavigator
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragment
 
@@ -12,7 +13,7 @@ import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragmen
 internal class DallaTecChangeAmountListener(
     private val fragment: DallaTecChangeAmountFragment,
     private val kind: Int
-) : CardSelectListener, ActionSink, ClickListener, DialogActionListener {
+) : CardSelectListener, ActionSink, ClickListener, NavigationListener {
     
     /**
      * Kind 0 starts collecting state on the view lifecycle; every other kind opens the Play Store
@@ -24,7 +25,7 @@ internal class DallaTecChangeAmountListener(
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 // Tied to viewLifecycleOwner, not the fragment, so collection follows the view and
                 // not the fragment's longer life.
-                v0_2.h(lifecycleOwner).i(CollectStateCoroutine(fragment))
+                lifecycleOwner.lifecycleScope.launchWhenStarted(ChangeAmountFragmentLaunch(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
     else -> {
                 // Throws ClassCastException if the tracker does not implement
@@ -42,7 +43,7 @@ internal class DallaTecChangeAmountListener(
         when (kind) {
         2 -> {
                 val tracker = fragment.lazyTracker.value 
-                (tracker as ExternalLinkNavigator).openUrl(fragment, str)
+                (tracker as ExternalLinkNavigator).openUrl(fragment, str!!)
             }
     else -> {
                 if (str == null) {

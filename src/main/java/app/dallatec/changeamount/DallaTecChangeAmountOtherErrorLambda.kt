@@ -19,7 +19,7 @@ class DallaTecChangeAmountOtherErrorLambda(
    */
   override fun invoke(p1: kotlin.String?, p2: kotlin.Int?) {
     DallaTecChangeAmountFragment.DEFAULT_VALUE.let {
-      val navigator = fragment.viewModel.navigator as ErrorDialogNavigator
+      val navigator = fragment.seamlessViewModel.navigator as ErrorDialogNavigator
       // The dialog cannot be cancelled; it shows the stored error message under the "other" error
       // tag.
       navigator.showError(

@@ -16,12 +16,12 @@ internal suspend fun SubmitAmountCoroutine(
     fragment: DallaTecChangeAmountFragment,
     dallaTecAmountModel: DallaTecAmountModel
 ) {
-    // The before amount is null when no register model or current amount is loaded yet. The event
-    // is still sent.
+    // The before amount is empty when no register model or current amount is loaded yet. The
+    // event is still sent.
     val event = DallatecChangeAppEvent(
         CardIdEntry(fragment.viewModel.creditCard.cardId),
-        DallatecBeforeAmountEntry((fragment.seamlessViewModel.amountState.value as ChangeAmountViewState).dallaTecRegisterModel?.currentAmount?.value),
+        DallatecBeforeAmountEntry((fragment.seamlessViewModel.amountState.value as ChangeAmountViewState).dallaTecRegisterModel?.currentAmount?.value.orEmpty()),
         DallatecAfterAmountEntry(dallaTecAmountModel.value)
     )
-    fragment.lazyRepository.value.logEvent(event, event.parameters)
+    fragment.lazyRepository.value.logEvent(event, event.params)
 }

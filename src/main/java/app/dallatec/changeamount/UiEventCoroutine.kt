@@ -6,15 +6,14 @@ import app.error.dialog.ErrorDialogNavigator
 import app.holders2.NavActions
 import app.dallatec.changeamount2.ChangeAmountViewModel
 import app.dallatec.changeamount2.InitialState
-import app.dallatec.changeamount2.LogoutFailedState
-import app.dallatec.changeamount2.OpenWebBrowserState
-import app.dallatec.changeamount2.DallaTecApplyChangeAmountFailedState
-import app.dallatec.changeamount2.DallaTecGetSpecifiedAmountFailedState
-import app.dallatec.changeamount2.SeamlessInfoErrorState
+import app.dallatec.changeamount2.LogoutFailed
+import app.dallatec.changeamount2.OpenWebBrowser
+import app.dallatec.changeamount2.DallaTecApplyChangeAmountFailed
+import app.dallatec.changeamount2.DallaTecGetSpecifiedAmountFailed
+import app.dallatec.changeamount2.SeamlessInfoError
 import app.dallatec.changeamount2.ViewState
 import app.ui.navigation.ExternalLinkNavigator
 import jp.branovo.cr.core.parcelable.TellaDorInfo
-import jp.branovo.cr.core.utils.SiteCd
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragment
 
 /**
@@ -26,18 +25,17 @@ internal suspend fun UiEventCoroutine(
     viewModel: ChangeAmountViewModel
 ) {
     when (event) {
-        is DallaTecGetSpecifiedAmountFailedState -> fragment.observeEvents(event.errorEntity)
-        is DallaTecApplyChangeAmountFailedState -> fragment.observeEvents(event.errorEntity)
-        is LogoutFailedState -> fragment.observeEvents(event.errorEntity)
+        is DallaTecGetSpecifiedAmountFailed -> fragment.showError(event.errorEntity)
+        is DallaTecApplyChangeAmountFailed -> fragment.showError(event.errorEntity)
+        is LogoutFailed -> fragment.showError(event.errorEntity)
         is InitialState -> (viewModel.navigator as ErrorDialogNavigator).showNoNetworkError()
-        is OpenWebBrowserState -> {
-            val openUrl: ExternalLinkNavigator = fragment.lazyTracker.value
+        is OpenWebBrowser -> {
+            val openUrl = fragment.lazyTracker.value as ExternalLinkNavigator
             openUrl.openUrl(fragment, event.url)
         }
-        is SeamlessInfoErrorState -> {
+        is SeamlessInfoError -> {
             val message = event.errorEntity.message
-            // The cast assumes the seamless info came from a browser site code.
-            val siteCd = event.tellaDorInfo.siteCd as SiteCd.Browser
+            val siteCd = event.tellaDorInfo.siteCd
             val cid = event.tellaDorInfo.cid
             // message!! throws if the error entity has no message.
             val action = NavActions.seamlessInfoMessageAction(
@@ -51,5 +49,6 @@ internal suspend fun UiEventCoroutine(
                 EventBusPoster.navigate(navController, action)
             }
         }
+        else -> {}
     }
 }

@@ -48,7 +48,7 @@ class CardDao(
 ) : CardDatabase2, TellaDorDao, TokenDao,
     InvoiceCacheDatabase, RecommendDatabase, PointCacheDatabase, LatestNotificationDatabase,
     InvoicePriceVisibilityDatabase,
-    LocalCacheDatabase, CampaignDatabase, BankAccountOpeningDatabase {
+    LocalCacheDatabase, app.carddb.NoticeInfoDatabase, CampaignDatabase, BankAccountOpeningDatabase {
 
     override val cardDb get() = (database as AuthDbAccess).authDb.sqlDriver
 
@@ -70,6 +70,31 @@ class CardDao(
         val authDatabase = (database as AuthDbAccess).authDb
         authDatabase.sqlDriver.execute(-969674564, "DELETE FROM NoticeInfoDB", 0)
         authDatabase.notifyTables(-969674564, TableNameEmitter.emitNoticeInfoDb)
+    }
+
+    override fun selectNoticeInfo(): app.carddb.NoticeInfoDB? {
+        val authDatabase = (database as AuthDbAccess).authDb
+        return Query(
+            -1400227066,
+            arrayOf("NoticeInfoDB"),
+            authDatabase.sqlDriver, "database.sq",
+            "selectNoticeInfo",
+            "SELECT * FROM NoticeInfoDB",
+        ) { cursor -> CardRowFactory2.noticeInfoFactory(cursor.getString(0), cursor.getString(1)) as app.carddb.NoticeInfoDB }.executeAsOneOrNull()
+    }
+
+    override fun insert(requestDate: String) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "INSERT INTO NoticeInfoDB(requestDate)\nVALUES (?)"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 1) { bindString(0, requestDate) }
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter.emitNoticeInfoDb)
+    }
+
+    override fun updateCloseDate(closeDate: String) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "UPDATE NoticeInfoDB\nSET closeDate = ?"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 1) { bindString(0, closeDate) }
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter.emitNoticeInfoDbAlt)
     }
 
     override fun clearUserIds() {
@@ -114,6 +139,26 @@ class CardDao(
             cardId,
             RowMappers.cardMapper(authDatabase)
         ).executeAsOneOrNull()
+    }
+
+    override fun updateCardName(cardId: String, name: String) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "UPDATE CardDb\nSET name = ?\nWHERE id = ?"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 2) {
+            bindString(0, name)
+            bindString(1, cardId)
+        }
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter.emitCardDb)
+    }
+
+    override fun updateCardColor(color: model.Color2, id: String) {
+        val authDatabase = (database as AuthDbAccess).authDb
+        val sql = "UPDATE CardDb\nSET color = ?\nWHERE id = ?"
+        authDatabase.sqlDriver.execute(sql.hashCode(), sql, 2) {
+            bindString(0, authDatabase.cardDbAdapter.colorAdapter.encode(color))
+            bindString(1, id)
+        }
+        authDatabase.notifyTables(sql.hashCode(), TableNameEmitter.emitCardDb)
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that handles one effect emitted by the view model.
  */
-public final class EventHandlerContinuation extends SuspendLambda implements Function2 {
+public final class EventHandlerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final /* synthetic */ AppDeQuareVelSelectFragment fragment;
     public final /* synthetic */ AppDeQuareVelSelectViewModel state;
@@ -54,11 +54,11 @@ public final class EventHandlerContinuation extends SuspendLambda implements Fun
         // Both failure effects go to the same fragment handler with their error entity. The
         // Loading effect opens the no-network dialog. Any other effect is ignored.
         if (effect instanceof LoadSplitInfoFailed) {
-            AppDeQuareVelSelectFragment.observeState(this.fragment, ((LoadSplitInfoFailed) effect).errorEntity);
+            AppDeQuareVelSelectFragment.observeState(this.fragment, ((LoadSplitInfoFailed) effect).getErrorEntity());
         } else if (effect instanceof LogoutFailed) {
-            AppDeQuareVelSelectFragment.observeState(this.fragment, ((LogoutFailed) effect).errorEntity);
+            AppDeQuareVelSelectFragment.observeState(this.fragment, ((LogoutFailed) effect).getErrorEntity());
         } else if (effect instanceof Loading) {
-            ((ErrorDialogNavigator) this.state.navigator).showNoNetworkError();
+            ((ErrorDialogNavigator) this.state.getNavigator()).showNoNetworkError();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.gift.exchange
 
+import com.xwray.groupie.GroupieAdapter
+
 /**
  * Keeps the click listener private and declares no members of its own.
  */
-internal class ExchangedGiftItemBase(private val onExchangedGiftItemClickListener: ItemIdParam) : E2.h()
+internal class ExchangedGiftItemBase(private val onExchangedGiftItemClickListener: ItemIdParam) : GroupieAdapter()

@@ -1,12 +1,7 @@
 package app.loan.confirm;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 import app.loan.confirm2.LoanAllConfirmViewModel;
 
-import app.loan.confirm2.LogoutAction;
 
 
 
@@ -58,7 +53,7 @@ public final class ConfirmDataLoader extends SuspendLambda implements Function2<
         LoanAllConfirmViewModel viewModel = this.this$0.getActionViewModel();
         // Launched in the view model's scope, so the logout job is tied to the view model rather
         // than this coroutine.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAction(viewModel, null));
+        viewModel.logoutAction();
         return Unit.INSTANCE;
     }
 }

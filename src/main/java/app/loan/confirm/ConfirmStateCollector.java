@@ -2,7 +2,7 @@ package app.loan.confirm;
 
 import app.error.dialog.ErrorDialogNavigator;
 
-import app.loan.confirm2.IdleKt;
+import app.loan.confirm2.Idle;
 
 import app.loan.confirm2.LoadLoanAllConfirmInfoFailed;
 
@@ -16,6 +16,7 @@ import app.loan.confirm2.LogoutFailed;
 
 import jp.branovo.cr.loan.all.confirm.ui.LoanAllConfirmFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -26,11 +27,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.common2.p_2;
 
 /**
  * Handles each confirm-screen effect: error effects go to the fragment's observeUiState, and an
- * IdleKt effect opens the no-network error dialog.
+ * Idle effect opens the no-network error dialog.
  */
 public final class ConfirmStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -61,16 +61,16 @@ public final class ConfirmStateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Called before the effect is read, so a failed result is handled by p_2.D first.
+        // Called before the effect is read, so a failed result is rethrown first.
         ResultKt.throwOnFailure(result);
         LoanAllConfirmEffect loanAllConfirmEffect = (LoanAllConfirmEffect) this.L$0;
         if (loanAllConfirmEffect instanceof LoadLoanAllConfirmInfoFailed) {
-            LoanAllConfirmFragment.observeUiState(this.this$0, ((LoadLoanAllConfirmInfoFailed) loanAllConfirmEffect).error);
+            LoanAllConfirmFragment.observeUiState(this.this$0, ((LoadLoanAllConfirmInfoFailed) loanAllConfirmEffect).getErrorEntity());
         } else if (loanAllConfirmEffect instanceof LoanAllConfirmApplyFailed) {
-            LoanAllConfirmFragment.observeUiState(this.this$0, ((LoanAllConfirmApplyFailed) loanAllConfirmEffect).error);
+            LoanAllConfirmFragment.observeUiState(this.this$0, ((LoanAllConfirmApplyFailed) loanAllConfirmEffect).getErrorEntity());
         } else if (loanAllConfirmEffect instanceof LogoutFailed) {
-            LoanAllConfirmFragment.observeUiState(this.this$0, ((LogoutFailed) loanAllConfirmEffect).error);
-        } else if (loanAllConfirmEffect instanceof IdleKt) {
+            LoanAllConfirmFragment.observeUiState(this.this$0, ((LogoutFailed) loanAllConfirmEffect).getErrorEntity());
+        } else if (loanAllConfirmEffect instanceof Idle) {
             ((ErrorDialogNavigator) this.$viewModelHolder.navigator).showNoNetworkError();
         }
         // Effects of any other type are ignored.

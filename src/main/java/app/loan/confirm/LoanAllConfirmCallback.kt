@@ -6,6 +6,7 @@ import app.errordialog.ClickListener
 import app.errordialog.NavigationListener
 import app.ui.navigation.ExternalLinkNavigator
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import jp.branovo.cr.loan.all.confirm.ui.LoanAllConfirmFragment
 
 // One class serves several listener roles; `kind` selects the behaviour.
@@ -20,7 +21,7 @@ class LoanAllConfirmCallback(
      */
     override fun onLink(msg: String?) {
         when (kind) {
-            2 -> (fragment.firstDependency.value as ExternalLinkNavigator).openUrl(fragment, msg)
+            2 -> (fragment.firstDependency.value as ExternalLinkNavigator).openUrl(fragment, msg!!)
             else -> if (msg != null) {
                 (fragment.firstDependency.value as ExternalLinkNavigator).openUrl(fragment, msg)
             }
@@ -33,7 +34,7 @@ class LoanAllConfirmCallback(
      */
     override fun onAction() {
         when (kind) {
-            0 -> fragment.viewLifecycleOwner.lifecycleScope.i(ConfirmDataLoader(fragment))
+            0 -> fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted(ConfirmDataLoader(fragment, null) as suspend CoroutineScope.() -> Unit)
             else -> (fragment.firstDependency.value as ExternalLinkNavigator).openPlayStore(fragment)
         }
     }

@@ -49,7 +49,7 @@ internal class LoanAllConfirmViewModel(
     private val cardNumber: String?,
     private val loanNumber: String?,
     private val productCode: String?,
-    internal val navigator: AnalyticsTracker,
+    @JvmField internal val navigator: AnalyticsTracker,
     private val inquireAmountChangeUseCase: CardPaymentUseCaseBase,
     private val executeAmountChangeUseCase: ReleaseCardHoldBase,
     private val setRecommendTransactionTypeUseCase: CardTypeUseCaseBase,

@@ -18,7 +18,7 @@ import carddata.CardKeys;
 import carddata.CardRecords;
 import carddata.EventItem;
 import carddata.LicenseExternalCharacter;
-import carddata.ReadResult;
+import license.LicenseResult;
 import carddata.UserInfo;
 import apdu.ApduResponse;
 import apdu.CardSession;
@@ -32,18 +32,18 @@ import app.nfc.card2.ErrorMessages;
 public final class CardReader {
 
     /**
-     * Reads one card in a fixed order over a single IsoDep link and always returns a ReadResult,
+     * Reads one card in a fixed order over a single IsoDep link and always returns a LicenseResult,
      * never throws: status 0 with all parts filled on success, otherwise the failing status and a
      * message with every data part null. delay_time must be positive, and max_retry and retry_cnt
      * only have to be positive here.
      */
-    public static ReadResult readCard(Intent intent, int delay_time, int max_retry, int retry_cnt, String pinCode1 , String pinCode2) {
+    public static LicenseResult readCard(Intent intent, int delay_time, int max_retry, int retry_cnt, String pinCode1 , String pinCode2) {
         try {
             //インテントなしエラー
             if (intent == null) {
                 // Checked before any tag access, because a null intent would otherwise fail on
                 // getParcelableExtra and end up as the generic 99999 error.
-                return new ReadResult(12001, ErrorMessages.messages.get(12001).toString(), null, null,null,null,
+                return new LicenseResult(12001, ErrorMessages.messages.get(12001).toString(), null, null,null,null,
                         null,null,null,null,null,null,null);
             }
             //暗証番号1チェック
@@ -52,16 +52,16 @@ public final class CardReader {
                 // Each input error gets the prefix "暗証番号1 " so the caller can tell which of the
                 // two PIN checks failed. Any other value returned by validateInput counts as
                 // valid.
-                return new ReadResult(12002, "暗証番号1 " + ErrorMessages.messages.get(12002).toString(), null, null,null,null,
+                return new LicenseResult(12002, "暗証番号1 " + ErrorMessages.messages.get(12002).toString(), null, null,null,null,
                         null,null,null,null,null,null,null);
             }
             else {
                 if (keyAttr1 == 12007) {
-                    return new ReadResult(12007, "暗証番号1 " + ErrorMessages.messages.get(12007).toString(), null, null,null,null,
+                    return new LicenseResult(12007, "暗証番号1 " + ErrorMessages.messages.get(12007).toString(), null, null,null,null,
                             null,null,null,null,null,null,null);
                 }
                 else if (keyAttr1 == 12008) {
-                    return new ReadResult(12008, "暗証番号1 " + ErrorMessages.messages.get(12008).toString(), null, null,null,null,
+                    return new LicenseResult(12008, "暗証番号1 " + ErrorMessages.messages.get(12008).toString(), null, null,null,null,
                             null,null,null,null,null,null,null);
                 }
             }
@@ -70,16 +70,16 @@ public final class CardReader {
             if (keyAttr2 == 12002) {
                 // Same checks as for PIN 1, but validateInput gets the code in the second slot and
                 // selector 0x02, and messages carry the prefix "暗証番号2 ".
-                return new ReadResult(12002, "暗証番号2 " + ErrorMessages.messages.get(12002).toString(), null, null,null,null,
+                return new LicenseResult(12002, "暗証番号2 " + ErrorMessages.messages.get(12002).toString(), null, null,null,null,
                         null,null,null,null,null,null,null);
             }
             else {
                 if (keyAttr2 == 12007) {
-                    return new ReadResult(12007, "暗証番号2 " + ErrorMessages.messages.get(12007).toString(), null, null,null,null,
+                    return new LicenseResult(12007, "暗証番号2 " + ErrorMessages.messages.get(12007).toString(), null, null,null,null,
                             null,null,null,null,null,null,null);
                 }
                 else if (keyAttr2 == 12008) {
-                    return new ReadResult(12008, "暗証番号2 " + ErrorMessages.messages.get(12008).toString(), null, null,null,null,
+                    return new LicenseResult(12008, "暗証番号2 " + ErrorMessages.messages.get(12008).toString(), null, null,null,null,
                             null,null,null,null,null,null,null);
                 }
             }
@@ -87,17 +87,17 @@ public final class CardReader {
             if (delay_time <= 0) {
                 // All parameter checks finish before connect, so a rejected call never opens the
                 // NFC link.
-                return new ReadResult(12004, ErrorMessages.messages.get(12004).toString(), null, null,null,null,
+                return new LicenseResult(12004, ErrorMessages.messages.get(12004).toString(), null, null,null,null,
                         null,null,null,null,null,null,null);
             }
 
             if (max_retry <= 0){
-                return new ReadResult(14003, ErrorMessages.messages.get(14003).toString(), null, null,null,null,
+                return new LicenseResult(14003, ErrorMessages.messages.get(14003).toString(), null, null,null,null,
                         null,null,null,null,null,null,null);
             }
 
             if (retry_cnt <= 0){
-                return new ReadResult(14004, ErrorMessages.messages.get(14004).toString(), null, null,null,null,
+                return new LicenseResult(14004, ErrorMessages.messages.get(14004).toString(), null, null,null,null,
                         null,null,null,null,null,null,null);
             }
 
@@ -114,7 +114,7 @@ public final class CardReader {
                 // A failed connect has its own status, 13100, so the caller can tell it apart from
                 // later transfer errors, which come back as the card's own status or as 99999.
                 isoDep.close();
-                return new ReadResult(13100, ErrorMessages.messages.get(13100).toString(), null, null,null,null,
+                return new LicenseResult(13100, ErrorMessages.messages.get(13100).toString(), null, null,null,null,
                         null,null,null,null,null,null,null);
             }
 
@@ -134,7 +134,7 @@ public final class CardReader {
             // and message are passed through unchanged.
             if (cardType.status != 0) {
                 isoDep.close();
-                return new ReadResult(cardType.status, cardType.message, null, null,null,null,
+                return new LicenseResult(cardType.status, cardType.message, null, null,null,null,
                         null,null,null,null,null,null,null);
             }
 
@@ -149,11 +149,11 @@ public final class CardReader {
                 // Only lock statuses get the PIN number prefix. Other verification failures are
                 // passed on with the card's message alone.
                 if (ErrorMessages.isLockedStatus(response1.status)){
-                    return new ReadResult(response1.status, "暗証番号1 " + response1.message, null, null,null,null,
+                    return new LicenseResult(response1.status, "暗証番号1 " + response1.message, null, null,null,null,
                             null,null,null,null,null,null,null);
                 }
                 else{
-                    return new ReadResult(response1.status, response1.message, null, null,null,null,
+                    return new LicenseResult(response1.status, response1.message, null, null,null,null,
                             null,null,null,null,null,null,null);
                 }
             }
@@ -167,11 +167,11 @@ public final class CardReader {
                 // attempt on PIN 2.
                 isoDep.close();
                 if (ErrorMessages.isLockedStatus(response2.status)){
-                    return new ReadResult(response2.status, "暗証番号2 " + response2.message, null, null,null,null,
+                    return new LicenseResult(response2.status, "暗証番号2 " + response2.message, null, null,null,null,
                             null,null,null,null,null,null,null);
                 }
                 else{
-                    return new ReadResult(response2.status, response2.message, null, null,null,null,
+                    return new LicenseResult(response2.status, response2.message, null, null,null,null,
                             null,null,null,null,null,null,null);
                 }
             }
@@ -182,7 +182,7 @@ public final class CardReader {
 
             if (responseIA.status != 0) {
                 isoDep.close();
-                return new ReadResult(responseIA.status,responseIA.message,null,null,null,null,
+                return new LicenseResult(responseIA.status,responseIA.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
@@ -192,7 +192,7 @@ public final class CardReader {
 
             if (responseIA2.status != 0) {
                 isoDep.close();
-                return new ReadResult(responseIA2.status,responseIA2.message,null,null,null,null,
+                return new LicenseResult(responseIA2.status,responseIA2.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
@@ -200,7 +200,7 @@ public final class CardReader {
 
             if (responseKey.status != 0) {
                 isoDep.close();
-                return new ReadResult(responseKey.status,responseKey.message,null,null,null,null,
+                return new LicenseResult(responseKey.status,responseKey.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
@@ -208,7 +208,7 @@ public final class CardReader {
 
             if (externalCaption.status != 0) {
                 isoDep.close();
-                return new ReadResult(externalCaption.status,externalCaption.message,null,null,null,null,
+                return new LicenseResult(externalCaption.status,externalCaption.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
@@ -216,7 +216,7 @@ public final class CardReader {
 
             if (responseDF.status != 0) {
                 isoDep.close();
-                return new ReadResult(responseDF.status,responseDF.message,null,null,null,null,
+                return new LicenseResult(responseDF.status,responseDF.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
@@ -226,7 +226,7 @@ public final class CardReader {
 
             if (responseDFResult.status != 0) {
                 isoDep.close();
-                return new ReadResult(responseDFResult.status,responseDFResult.message,null,null,null,null,
+                return new LicenseResult(responseDFResult.status,responseDFResult.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
@@ -236,7 +236,7 @@ public final class CardReader {
 
             if (responseTemplet.status != 0) {
                 isoDep.close();
-                return new ReadResult(responseTemplet.status,responseTemplet.message,null,null,null,null,
+                return new LicenseResult(responseTemplet.status,responseTemplet.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
@@ -244,14 +244,14 @@ public final class CardReader {
 
             if (responsePrintWord.status != 0) {
                 isoDep.close();
-                return new ReadResult(responsePrintWord.status,responsePrintWord.message,null,null,null,null,
+                return new LicenseResult(responsePrintWord.status,responsePrintWord.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
             ApduResponse responseLicence = transaction.read(ByteArrayUtils.screenCommand, 578);
             if (responseLicence.status != 0) {
                 isoDep.close();
-                return new ReadResult(responseLicence.status,responseLicence.message,null,null,null,null,
+                return new LicenseResult(responseLicence.status,responseLicence.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
@@ -260,14 +260,14 @@ public final class CardReader {
             ApduResponse responseLicence_Set = transaction.transmit(ByteArrayUtils.thirdSelectCommand);
             if (responseLicence_Set.status != 0) {
                 isoDep.close();
-                return new ReadResult(responseLicence_Set.status,responseLicence_Set.message,null,null,null,null,
+                return new LicenseResult(responseLicence_Set.status,responseLicence_Set.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
             ApduResponse responseLicence_BIT = transaction.read(ByteArrayUtils.faceCommand, 2005);
             if (responseLicence_BIT.status != 0) {
                 isoDep.close();
-                return new ReadResult(responseLicence_BIT.status,responseLicence_BIT.message,null,null,null,null,
+                return new LicenseResult(responseLicence_BIT.status,responseLicence_BIT.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
@@ -483,7 +483,7 @@ public final class CardReader {
             HashMap<String, byte[]> cardsFaceMap = L_2.g(responseLicence_BIT.data, ByteArrayUtils.faceTags);
 
             // 読み取りに成功
-            return new ReadResult(0, ErrorMessages.messages.get(0).toString(), cardKeys, userItem,
+            return new LicenseResult(0, ErrorMessages.messages.get(0).toString(), cardKeys, userItem,
                     resultMap.get(ByteArrayUtils.resultTags[0]), templetItem,
                     cardRecords, cardAttr, cardity, cardsFaceMap.get(ByteArrayUtils.faceTags[0]), Arrays.copyOfRange(randomDFByte, 0, 880),
                     Arrays.copyOfRange(randomDF_ResultByte, 0, 82), Arrays.copyOfRange(responseLicence_BIT.data, 0, 2005)
@@ -492,11 +492,11 @@ public final class CardReader {
         } catch (IOException ex) {
             // Transfer failures after connect end up here. The isoDep link is not closed on this
             // path.
-            return new ReadResult(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.exceptionMessage(ex),
+            return new LicenseResult(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.exceptionMessage(ex),
                     null, null,null,null,
                     null,null,null,null,null,null,null);
         } catch (Exception ex) {
-            return new ReadResult(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.exceptionMessage(ex),
+            return new LicenseResult(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.exceptionMessage(ex),
                     null, null,null,null,
                     null,null,null,null,null,null,null);
         }

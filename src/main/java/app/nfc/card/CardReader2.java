@@ -8,8 +8,8 @@ import android.nfc.tech.IsoDep;
 import app.nfc.card2.ByteArrayUtils;
 import app.nfc.card2.ErrorMessages;
 
-import document.DocumentData;
-import document.DocumentType;
+import cardtype.CardType;
+import cardtype.CardTypeBean;
 
 import kotlinx.coroutines.L_2;
 
@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 /**
  * Tries three card types in turn over IsoDep: My Number card, driver's license, then residence
- * card. The first type that yields a result is returned. Every error comes back as a DocumentData
+ * card. The first type that yields a result is returned. Every error comes back as a CardTypeBean
  * of type FAILED rather than being thrown.
  */
 public final class CardReader2 {
@@ -34,14 +34,14 @@ public final class CardReader2 {
      * timeout is passed to IsoDep.setTimeout in milliseconds, and zero or negative is rejected
      * with 12004. A null intent gives 12001.
      */
-    public static DocumentData readCard(int timeout, Intent getIntent) {
+    public static CardTypeBean readCard(int timeout, Intent getIntent) {
         try {
             if (getIntent == null) {
-                return new DocumentData(12001, ErrorMessages.messages.get(12001).toString(), DocumentType.FAILED, null, null);
+                return new CardTypeBean(12001, ErrorMessages.messages.get(12001).toString(), CardType.FAILED, null, null);
             }
 
             if (timeout <= 0) {
-                return new DocumentData(12004, ErrorMessages.messages.get(12004).toString(), DocumentType.FAILED, null, null);
+                return new CardTypeBean(12004, ErrorMessages.messages.get(12004).toString(), CardType.FAILED, null, null);
             }
 
             // A missing tag, or a tag without IsoDep, ends in an exception that the outer handler
@@ -55,10 +55,10 @@ public final class CardReader2 {
                 // is reported as 99999 in place of 13100.
                 try {
                     isoDep.close();
-                    return new DocumentData(13100, ErrorMessages.messages.get(13100).toString(), DocumentType.FAILED, null, null);
+                    return new CardTypeBean(13100, ErrorMessages.messages.get(13100).toString(), CardType.FAILED, null, null);
 
                 } catch (IOException e1) {
-                    return new DocumentData(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.describe(e1), DocumentType.FAILED, null, null);
+                    return new CardTypeBean(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.describe(e1), CardType.FAILED, null, null);
                 }
             }
             // The timeout applies to each later exchange with the card in this session.
@@ -71,9 +71,9 @@ public final class CardReader2 {
             ApduResponse response;
             // Each result stays null only while its card type is absent. Any non-null value,
             // success or failure, ends the search.
-            DocumentData myNumberCard = null;
-            DocumentData driverLicense = null;
-            DocumentData residenceCard = null;
+            CardTypeBean myNumberCard = null;
+            CardTypeBean driverLicense = null;
+            CardTypeBean residenceCard = null;
             try {
                 // My Number card
                 response = session.selectFile(ByteArrayUtils.myNumberSelect1);
@@ -82,24 +82,24 @@ public final class CardReader2 {
                     // next type; a failure in any later select always ends the search.
                     if (response.statusWord != fileNotFound) {
 
-                        myNumberCard = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                        myNumberCard = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                     }
                 } else {
 
                     response = session.selectFile(ByteArrayUtils.myNumberSelect2);
                     if (response.code != 0) {
 
-                        myNumberCard = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                        myNumberCard = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                     } else {
 
                         response = session.selectFile(ByteArrayUtils.myNumberSelect3);
                         if (response.code != 0) {
 
-                            myNumberCard = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                            myNumberCard = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                         } else {
                             // A My Number card is recognised by the three selects alone. No data
                             // is read, so the keys and residence data stay null.
-                            myNumberCard = new DocumentData(response.code, response.message, DocumentType.MYNUMBER, null, null);
+                            myNumberCard = new CardTypeBean(response.code, response.message, CardType.MYNUMBER, null, null);
 
                         }
                     }
@@ -116,32 +116,32 @@ public final class CardReader2 {
                 if (response.code != 0) {
                     if (response.statusWord != fileNotFound) {
 
-                        driverLicense = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                        driverLicense = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                     }
                 } else {
 
                     response = session.selectFile(ByteArrayUtils.licenseSelect2);
                     if (response.code != 0) {
 
-                        driverLicense = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                        driverLicense = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                     } else {
 
                         response = session.selectFile(ByteArrayUtils.licenseSelect3);
                         if (response.code != 0) {
 
-                            driverLicense = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                            driverLicense = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                         } else {
 
                             response = session.selectFile(ByteArrayUtils.licenseSelect4);
                             if (response.code != 0) {
 
-                                driverLicense = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                                driverLicense = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                             } else {
 
                                 response = session.readFileAll(ByteArrayUtils.licenseReadCommand, 17);
                                 if (response.code != 0) {
 
-                                    driverLicense = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                                    driverLicense = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                                 } else {
                                     // Response data is split into fields keyed by tag string,
                                     // using licenseTags.
@@ -151,7 +151,7 @@ public final class CardReader2 {
                                     // map yields null, which is passed on as is.
                                     CardKeys cardKeys= new CardKeys(licenseFields.get("45"),licenseFields.get("46"));
 
-                                    driverLicense = new DocumentData(response.code, response.message, DocumentType.DRIVER_LICENSE, cardKeys, null);
+                                    driverLicense = new CardTypeBean(response.code, response.message, CardType.DRIVER_LICENSE, cardKeys, null);
 
                                 }
                             }
@@ -169,33 +169,33 @@ public final class CardReader2 {
                 if (response.code != 0) {
                     if (response.statusWord != fileNotFound) {
 
-                        residenceCard = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                        residenceCard = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                     }
                 } else {
 
                     response = session.selectFile(ByteArrayUtils.residenceSelect2);
                     if (response.code != 0) {
 
-                        residenceCard = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                        residenceCard = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                     } else {
 
                         response = session.selectFile(ByteArrayUtils.residenceSelect3);
                         if (response.code != 0) {
 
-                            residenceCard = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                            residenceCard = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                         } else {
 
                             response = session.selectFile(ByteArrayUtils.residenceSelect4);
                             if (response.code != 0) {
 
-                                residenceCard = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                                residenceCard = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                             } else {
 
                                 // Residence data takes two reads. A failure in either gives
                                 // FAILED, and the card is recognised only when both succeed.
                                 response = session.readFileSized(ByteArrayUtils.residenceReadCommand1, 6);
                                 if (response.code != 0) {
-                                    residenceCard = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                                    residenceCard = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                                 } else {
 
                                     byte[] residenceBinaryData = response.data;
@@ -203,7 +203,7 @@ public final class CardReader2 {
 
                                     response = session.readFileSized(ByteArrayUtils.residenceReadCommand2, 3);
                                     if (response.code != 0) {
-                                        residenceCard = new DocumentData(response.code, response.message, DocumentType.FAILED, null, null);
+                                        residenceCard = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                                     } else {
 
                                         byte[] rtnData = response.data;
@@ -216,7 +216,7 @@ public final class CardReader2 {
                                         // number go into ResidenceCardData; the other parsed
                                         // fields are dropped.
                                         ResidenceCardData residenceCardData = new ResidenceCardData(residenceFields.get(ByteArrayUtils.residenceTags1[0]), year);
-                                        residenceCard = new DocumentData(response.code, response.message, DocumentType.RESIDENCE_CARD, null, residenceCardData);
+                                        residenceCard = new CardTypeBean(response.code, response.message, CardType.RESIDENCE_CARD, null, residenceCardData);
                                     }
                                 }
                             }
@@ -229,16 +229,16 @@ public final class CardReader2 {
                     return residenceCard;
                 }
                 // No card type matched, so the result is code 0 with UNKNOWN rather than FAILED.
-                return new DocumentData(0, ErrorMessages.messages.get(0).toString(), DocumentType.UNKNOWN, null, null);
+                return new CardTypeBean(0, ErrorMessages.messages.get(0).toString(), CardType.UNKNOWN, null, null);
 
             } catch (IOException e) {
                 // I/O errors during card exchanges become 99999, with the exception description
                 // appended.
-                return new DocumentData(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.describe(e), DocumentType.FAILED, null, null);
+                return new CardTypeBean(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.describe(e), CardType.FAILED, null, null);
             }
         } catch (Exception e) {
             // Any other exception, such as a failed parse or cast, is reported the same way.
-            return new DocumentData(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.describe(e), DocumentType.FAILED, null, null);
+            return new CardTypeBean(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.describe(e), CardType.FAILED, null, null);
         }
 
     }

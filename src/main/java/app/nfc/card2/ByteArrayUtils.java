@@ -1,7 +1,15 @@
 package app.nfc.card2;
 
+import app.pin.PinType;
+
+import org.json.JSONObject;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Byte and hex conversions for the NFC card readers, the licence's JIS X 0208 text records (two
@@ -103,5 +111,113 @@ public final class ByteArrayUtils {
             }
         }
         return out;
+    }
+
+    /** An exception as the text appended to a 99999 message: its class and message. */
+    public static String exceptionMessage(Exception e) {
+        return String.valueOf(e);
+    }
+
+    /**
+     * A field of digits or plain text (UTF-8); a missing or empty field gives JSONObject.NULL.
+     */
+    public static Object decodeString(byte[] bytes) {
+        if (bytes == null || bytes.length == 0) {
+            return JSONObject.NULL;
+        }
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * JIS X 0208 text (two bytes a character, each byte 0x21 to 0x7E) as a String, read as EUC-JP
+     * with the high bit set on each byte; a trailing odd byte is dropped.
+     */
+    public static Object decodeText(byte[] text) {
+        if (text == null) {
+            return JSONObject.NULL;
+        }
+        byte[] euc = new byte[text.length - text.length % 2];
+        for (int i = 0; i < euc.length; i++) {
+            euc[i] = (byte) (text[i] | 0x80);
+        }
+        return new String(euc, Charset.forName("EUC-JP"));
+    }
+
+    /** The text of one record: its bytes less head bytes at the front and tail at the end. */
+    public static byte[] textPart(byte[] record, int head, int tail) {
+        if (record == null || record.length < head + tail) {
+            return null;
+        }
+        return slice(record, head, record.length - head - tail);
+    }
+
+    /** The text (decodeText) of each record that holds one, as textPart cuts it, in order. */
+    public static List<String> decodeTextList(List<byte[]> records, int head, int tail) {
+        List<String> out = new ArrayList<>();
+        for (byte[] record : toByteArrayList(records)) {
+            byte[] text = textPart(record, head, tail);
+            if (text != null) {
+                out.add((String) decodeText(text));
+            }
+        }
+        return out;
+    }
+
+    /** Each record that holds data as hex digits (bytesToString), in order. */
+    public static List<String> convertList(List<byte[]> records) {
+        List<String> out = new ArrayList<>();
+        for (byte[] record : toByteArrayList(records)) {
+            out.add(bytesToString(record));
+        }
+        return out;
+    }
+
+    /** A key identifier as Base64 (no line breaks). */
+    public static String formatKeyId(byte[] keyId) {
+        return Base64.getEncoder().encodeToString(keyId);
+    }
+
+    /** The two parts joined by a comma. */
+    public static String combine(String first, String second) {
+        return first + "," + second;
+    }
+
+    /**
+     * Checks a PIN before it is sent to the card: kind is the card kind (4 My Number card print
+     * information, 6 print information with the number, 10 driving licence), source 1 takes pin1
+     * or pin2 (as pinNumber says) and source 2 the PIN cached under the kind's PinType. Returns 0
+     * for four digits, 12002 when no PIN is set, 12007 for another length, 12008 for a non-digit
+     * and 14101 for a kind or number that has no PIN.
+     */
+    public static int validateInput(int kind, int source, int pinNumber, String pin1, String pin2, Map cache) {
+        PinType type;
+        if (kind == 4 && pinNumber == 1) {
+            type = PinType.MYNUMBERCARD_CARDPRINTINFO_PIN;
+        } else if (kind == 6) {
+            type = pinNumber == 1 ? PinType.MYNUMBERCARD_CARDPRINTINFO_PIN : PinType.MYNUMBERCARD_MYNUMBER_PIN;
+        } else if (kind == 10) {
+            type = pinNumber == 1 ? PinType.DRIVERLICENSE_PIN1 : PinType.DRIVERLICENSE_PIN2;
+        } else {
+            return 14101;
+        }
+        Object pin;
+        if (source == 2) {
+            pin = cache == null ? null : cache.get(type);
+        } else {
+            pin = pinNumber == 1 ? pin1 : pin2;
+        }
+        if (!(pin instanceof String) || ((String) pin).isEmpty()) {
+            return 12002;
+        }
+        String text = (String) pin;
+        if (text.length() != 4) {
+            return 12007;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) < '0' || text.charAt(i) > '9') {
+                return 12008;
+            }
+        }
+        return 0;
     }
 }

@@ -18,7 +18,7 @@ internal class FragmentActionLambda(val fragment: ObtaRoFragment, val kind: Int)
             }
             1 -> {
                 // Kind 1 calls a nav-controller method on the current fragment.
-                fragment.findNavController().p()
+                fragment.findNavController().popBackStack()
             }
             2 -> {
                 // navigation action without arguments

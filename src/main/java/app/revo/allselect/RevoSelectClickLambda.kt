@@ -25,7 +25,7 @@ internal class RevoSelectClickLambda(val fragment: ObtaRoFragment, val kind: Int
                 }
                 // Navigation is skipped when no selection has loaded yet, but the tap is still
                 // logged.
-                val selectModel = fragment.viewModel.uiState.stateFlow.value.selectModel
+                val selectModel = fragment.viewModel.state.value.obtaRoModel
                 if (selectModel != null) {
                     // The amount is turned into a string for the confirm screen, and the detail
                     // count is the size of the selected details list.
@@ -46,7 +46,7 @@ internal class RevoSelectClickLambda(val fragment: ObtaRoFragment, val kind: Int
                     val event = AtodeRevoAllSimulationEvent(CardIdEntry(fragment.args.cardId))
                     fragment.analyticsTracker.logEvent(event, event.params)
                 }
-                val selectModel = fragment.viewModel.uiState.stateFlow.value.selectModel
+                val selectModel = fragment.viewModel.state.value.obtaRoModel
                 if (selectModel != null) {
                     // The simulate screen takes the amount as an Int plus the payment date from
                     // the same selection snapshot.

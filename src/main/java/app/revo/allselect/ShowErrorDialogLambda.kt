@@ -1,6 +1,6 @@
 package app.revo.allselect
 
-import Ib.ErrorEntity
+import app.error2.ErrorEntity
 import jp.branovo.cr.revo.all.select.ui.ObtaRoFragment
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import brironix.confirm.viewmodel.ObtaRoViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import app.model5.Qualifier
 
@@ -21,15 +21,16 @@ class ViewModelFactoryProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: ParametersDefinition?
 ) : Function0<ObtaRoViewModel> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ObtaRoViewModel {
         val producer = ownerProducer
-        @OptIn(KoinInternalApi::class)
         val clazz = ObtaRoViewModel::class
         // Without extrasProducer the fragment's default creation extras are used; the fragment's
         // Koin scope resolves dependencies.
-        return getViewModel(
+        return resolveViewModel(
             vmClass = clazz,
             viewModelStore = producer().viewModelStore,
+            key = null,
             extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,
             scope = fragment.getKoinScope(),

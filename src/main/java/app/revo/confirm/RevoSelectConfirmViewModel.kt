@@ -75,6 +75,11 @@ internal class RevoSelectConfirmViewModel(
         (navigator as AnalyticsTracker).showError(type)
     }
 
+    /** Opens the maintenance screen through the screen's error navigator. */
+    fun showServerError() {
+        (navigator as AnalyticsTracker).showServerError()
+    }
+
     companion object {
         private const val KEY_STATE = "key-revo-select-confirm"
     }

@@ -26,7 +26,7 @@ internal class ErrorDialogAction(
                     "TAG_REVO_SELECT_SIMULATE_ERROR_REQUIRE_UPDATE",
                     data,
                 )
-                viewModel.navigator.showErrorDialog(update)
+                viewModel.navigator.showError(update)
             }
             else -> {
                 val viewModel = fragment.viewModel
@@ -35,7 +35,7 @@ internal class ErrorDialogAction(
                     "TAG_REVO_SELECT_SIMULATE_ERROR_UNAUTHORIZED",
                     data,
                 )
-                viewModel.navigator.showErrorDialog(unauthorized)
+                viewModel.navigator.showError(unauthorized)
             }
         }
     }

@@ -26,6 +26,6 @@ internal class OtherErrorHandler(
                 numberOfBackScreen = errorHeaderCode,
             ),
         )
-        viewModel.navigator.showErrorDialog(other)
+        viewModel.navigator.showError(other)
     }
 }

@@ -60,6 +60,9 @@ class RevoAllConfirmViewModel(
         }
     }
 
+    /** The navigator under the name that the confirm screen's dialog lambdas use. */
+    internal val errorDialogNavigator: AnalyticsTracker get() = navigator
+
     /** Inquires the confirm info again; the error view's retry calls it. */
     fun retry() {
         viewModelScope.launch {

@@ -54,6 +54,12 @@ class ObtaRoViewModel(
     reload()
   }
 
+  /** The navigator under the name that the select screen's dialog lambdas use. */
+  internal val errorDialogNavigator: AnalyticsTracker get() = navigator
+
+  /** The load under the name that the select screen's retry lambda uses. */
+  fun loadRevoInfo() = reload()
+
   /** Loads the revolving details again (the error view's retry and the require-update answer). */
   fun reload() {
     // リボ情報の取得

@@ -1,9 +1,5 @@
 package loan.allselect.nav;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +9,6 @@ import jp.branovo.cr.loan.all.select.ui.LoanAllSelectFragment;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import brironix.BriroNixViewModel;
-import brironix.LogoutCoroutine;
 
 /**
  * Starts the logout coroutine in the view model's scope. Nothing suspends here; the logout runs on
@@ -44,12 +39,10 @@ public final class BriroNixRefreshHandler extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // The value read here is not used.
-        int i = LoanAllSelectFragment.defaultIndex;
         BriroNixViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // Launched without waiting, so this body returns before the logout finishes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
+        viewModel.logout();
         return Unit.INSTANCE;
     }
 }

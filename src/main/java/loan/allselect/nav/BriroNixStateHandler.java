@@ -56,9 +56,9 @@ public final class BriroNixStateHandler extends SuspendLambda implements Functio
         boolean z = briroNixAction instanceof LoadLoanInfoFailed;
         LoanAllSelectFragment loanAllSelectFragment = this.fragment;
         if (z) {
-            LoanAllSelectFragment.observeUiState(loanAllSelectFragment, ((LoadLoanInfoFailed) briroNixAction).errorEntity);
+            LoanAllSelectFragment.observeUiState(loanAllSelectFragment, ((LoadLoanInfoFailed) briroNixAction).getErrorEntity());
         } else if (briroNixAction instanceof LogoutFailed) {
-            LoanAllSelectFragment.observeUiState(loanAllSelectFragment, ((LogoutFailed) briroNixAction).errorEntity);
+            LoanAllSelectFragment.observeUiState(loanAllSelectFragment, ((LogoutFailed) briroNixAction).getErrorEntity());
         } else if (briroNixAction instanceof Initial) {
             ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
         }

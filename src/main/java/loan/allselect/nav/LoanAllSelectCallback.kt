@@ -1,7 +1,8 @@
 package loan.allselect.nav
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import app.errordialog.ActionSink
 import app.errordialog.CardSelectListener
 import app.errordialog.ClickListener
@@ -19,7 +20,7 @@ class LoanAllSelectCallback(
         when (kind) {
             // Kind 2 forwards the URL even when it is null; every other kind drops a null URL
             // without opening anything.
-            2 -> (fragment.firstDependency.value as ExternalLinkNavigator).openUrl(fragment, s)
+            2 -> (fragment.firstDependency.value as ExternalLinkNavigator).openUrl(fragment, s!!)
             else -> {
                 if (s != null) {
                     (fragment.firstDependency.value as ExternalLinkNavigator).openUrl(fragment, s)
@@ -36,7 +37,7 @@ class LoanAllSelectCallback(
         when (kind) {
             0 -> {
                 val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner
-                v0_2.h(viewLifecycleOwner).i(LoanAllSelectViewLaunchBlock(fragment, null))
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted(BriroNixRefreshHandler(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> (fragment.firstDependency.value as ExternalLinkNavigator).openPlayStore(fragment)
         }

@@ -49,6 +49,9 @@ internal class BorrowingFragment : Fragment(R.layout.fragment_borrowing_select) 
     /** Opens the loan landing page and the store for the screen's older click handlers. */
     internal val navigatorLazy: Lazy<AuthRepository> = inject()
 
+    /** The unauthorized dialog's answer in the screen's older click handlers (BorrowingCallbacks, kind 0). */
+    internal fun navigateToCardList() = navigator.toLogin(this)
+
     /**
      * A network error shows the retry view in the screen instead of a dialog; every other kind
      * opens a tagged dialog.

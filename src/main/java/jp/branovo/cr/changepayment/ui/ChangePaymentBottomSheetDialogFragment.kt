@@ -20,7 +20,11 @@ import jp.branovo.cr.core.utils.setOnSingleClickListener
 import jp.branovo.cr.core.utils.expandBottomSheet
 
 class ChangePaymentBottomSheetDialogFragment : BottomSheetDialogFragment() {
-    companion object
+    companion object {
+        /** Returns [changePaymentType] to the caller of [fragment]; the click handler's entry. */
+        @JvmStatic
+        fun sendResult(fragment: ChangePaymentBottomSheetDialogFragment, changePaymentType: String) = fragment.sendResult(changePaymentType)
+    }
 
     private val args: ChangePaymentBottomSheetDialogFragmentArgs by navArgs()
 

@@ -28,7 +28,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import paymentviewmodel.ChangePaymentEvent
-import changepayment.ChangePaymentState
+import app.common2.AuthRepository
 import changepayment.ChangePaymentViewModel
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
@@ -40,8 +40,8 @@ import jp.branovo.cr.core.utils.goActionVIEW
 class ChangePaymentFragment : Fragment(R.layout.layout_detail_page) {
     companion object
 
-    private val args: ChangePaymentFragmentArgs by navArgs()
-    internal val stateHolder: ChangePaymentState by inject()
+    internal val args: ChangePaymentFragmentArgs by navArgs()
+    internal val stateHolder: AuthRepository by inject()
 
     val analyticsTracker: Analytics by inject()
     internal val navigator: ChangePaymentNavigator by inject()

@@ -19,6 +19,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import galvarex.GalvaRexAdapter
 import app.galvarex.GalvaRexViewModel
+import app.common2.Analytics
+import app.common2.AuthRepository
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.setupWindowInsets
 
@@ -36,6 +38,12 @@ class GalvaRexFragment :
   val navigator: AppNavigator by inject()
 
   val errorNavigator: ErrorNavigator by inject()
+
+  /** The card-setting tap's analytics (app.galvarex.cardSettingUpdateCoroutine). */
+  val analytics: Analytics by inject()
+
+  /** The link navigator (bound as AuthRepository) that the review request resolves before it leaves the app. */
+  val externalLinkNavigator: AuthRepository by inject()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

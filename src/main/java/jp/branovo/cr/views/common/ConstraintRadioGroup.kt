@@ -109,4 +109,10 @@ class ConstraintRadioGroup @JvmOverloads constructor(context: Context, attrs: At
         checkChangedListener = listener
     }
 
+    companion object {
+        /** The group's check-change listener, in the static form that LoginCheckedChangeListener calls. */
+        fun onRadioButtonChecked(group: ConstraintRadioGroup, buttonView: CompoundButton) =
+            group.checkChangeListener.onCheckedChanged(buttonView, buttonView.isChecked)
+    }
+
 }

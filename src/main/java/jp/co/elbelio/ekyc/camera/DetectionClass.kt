@@ -117,10 +117,6 @@ abstract class DetectionClass {
         val img: Mat,
         val rectParams: IntArray
     ) {
-        // Getters
-        fun getImg(): Mat = img
-        fun getRectParams(): IntArray = rectParams
-
         // equals() and hashCode() implementation
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -331,12 +327,7 @@ abstract class DetectionClass {
     var requiredDetectionCount = 1
 
     // public getters
-    fun getDetectionResults(): ArrayList<DetectionResult> = detectionResults
-    fun getDetectionCount(): Int = detectionCount
-    fun getRequiredDetectionCount(): Int = requiredDetectionCount
-    fun getRetryStartTime(): Long = retryStartTime
     fun getLastStartTime(): Long = lastStartTime
-    fun getState(): DetectionState = state
     fun getRunningTasks(): MutableList<DetectionTask> = runningTasks
     fun getDisplayRotation(): Int = cameraView?.displayRotation ?: 90
 
@@ -347,14 +338,6 @@ abstract class DetectionClass {
 
     fun setDetectionCountValue(i: Int) {
         detectionCount = i
-    }
-
-    fun setRequiredDetectionCount(i: Int) {
-        requiredDetectionCount = i
-    }
-
-    fun setRetryStartTime(l1: Long) {
-        retryStartTime = l1
     }
 
     fun updateMinDetectionTime(z: Long) {
@@ -380,13 +363,11 @@ abstract class DetectionClass {
         planeParams.add(PlaneDetectionParams(img, rectParams))
     }
 
-    fun getPlaneParams(): ArrayList<PlaneDetectionParams> = planeParams
     //endregion
 
     //region ---- テンプレート ----
     val templateTypesToLoad = ArrayList<TemplateKind>()
 
-    fun getTemplateTypesToLoad(): ArrayList<TemplateKind> = templateTypesToLoad
     //endregion
 
 
@@ -926,6 +907,7 @@ abstract class DetectionClass {
         }
     }
 
+    @JvmName("updateState")
     private fun setState(state: DetectionState) {
         this.state = state
     }

@@ -23,7 +23,7 @@ data class DriverLicenseBean(
     val expireDate: String = "",
     val pscName: String = "",
     val licenseNumber: String = "",
-    val listOfCategories: List<String> = emptyList(),
+    val listOfCategories: List<String?> = emptyList(),
     val isIncludePreviousName: Boolean = false,
     val previousName: String = "",
     /** 前の名前の外字データ */

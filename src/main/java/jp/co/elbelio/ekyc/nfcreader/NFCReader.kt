@@ -6,7 +6,6 @@ import android.content.Intent
 import android.util.Base64
 import cardtype.CardType
 import cardtype.CardTypeBean
-import dispatch.NfcDispatcher
 import hash.Sha256
 import image.ImageConverter
 import jp.co.elbelio.ekyc.common.EKYCActivity
@@ -15,17 +14,18 @@ import kind.CardKinds
 import license.LicenseChangedEntries
 import license.LicenseEntries
 import license.LicenseResult
-import license.TagValue
+import license.LicenseExternalCharacter
 import dialog2.ButtonSpec
 import nfc.MyNumberCardResult
 import dialog2.PinInputDialogHelper
-import nfc.PinSupportMapping
+import dialog2.ErrorCodeMap
+import nfc.NfcForegroundDispatcher
 import org.json.JSONException
 import org.json.JSONObject
 import app.pin.PinType
 import reader.CardPrintInfoAndMyNumberReader
-import reader.CardTypeReader
-import reader.DriverLicenseReader
+import app.nfc.card.CardReader
+import app.nfc.card.CardReader2
 import reader.MyNumberCardReader
 import app.nfc.card2.ByteArrayUtils
 import app.nfc.card2.CertificateFingerprints
@@ -73,7 +73,7 @@ class NFCReader @JvmOverloads constructor(
      * default, and setCardInfo refuses values above 20000.
      */
     init {
-        TimestampTracker.getInstance().setDeviceId(EKYCActivity.cachedUniqueId(activity))
+        TimestampTracker.getInstance().setDeviceId(EKYCActivity.getUniqueId(activity))
 
         if (timeout != null) {
             pinDialogHelper.timeout = timeout
@@ -98,7 +98,7 @@ class NFCReader @JvmOverloads constructor(
             val result = if (pinCache[key] == null) {
                 MyNumberCardReader().read(
                     pinHelp.resultIntent, pinHelp.timeout, pinHelp.connectTimeout,
-                    pinHelp.readTimeout, pinHelp.pin1Session
+                    pinHelp.readTimeout, pinHelp.pin1
                 )
             } else {
                 MyNumberCardReader().read(
@@ -147,7 +147,7 @@ class NFCReader @JvmOverloads constructor(
             // 埋め込み文字列のSHA-256ハッシュが登録済みであることを確認
             val digest = MessageDigest.getInstance("SHA-256")
                 .digest(":^5Hjdwu)Ob,oQ".toByteArray(Charset.forName("UTF-8")))
-            if (!CertificateFingerprints.hashes.contains(ByteArrayUtils.toHex(digest))) {
+            if (!CertificateFingerprints.fingerprints.contains(ByteArrayUtils.toHex(digest))) {
                 pinHelp.reset()
                 info = ButtonSpec(12501, ErrorMessages.messages[12501].toString(), null, null)
             } else {
@@ -162,7 +162,7 @@ class NFCReader @JvmOverloads constructor(
                 info = if (o == null && pinCache[PinType.MYNUMBERCARD_MYNUMBER_PIN] == null) {
                     CardPrintInfoAndMyNumberReader().read(
                         pinHelp.resultIntent, pinHelp.timeout, pinHelp.connectTimeout,
-                        pinHelp.readTimeout, pinHelp.pin1Session, pinHelp.pin2Session
+                        pinHelp.readTimeout, pinHelp.pin1, pinHelp.pin2
                     )
                 } else {
                     CardPrintInfoAndMyNumberReader().read(
@@ -594,12 +594,12 @@ class NFCReader @JvmOverloads constructor(
             // The cache is used when either key is set. A missing PIN is then passed as null and
             // does not fall back to the session.
             if (pin1Cache == null && pinCache[PinType.DRIVERLICENSE_PIN2] == null) {
-                info = DriverLicenseReader().read(
+                info = CardReader.readCard(
                     pinHelp.resultIntent, pinHelp.timeout, pinHelp.connectTimeout,
-                    pinHelp.readTimeout, pinHelp.pin1Session, pinHelp.pin2Session
+                    pinHelp.readTimeout, pinHelp.pin1, pinHelp.pin2
                 )
             } else {
-                info = DriverLicenseReader().read(
+                info = CardReader.readCard(
                     pinHelp.resultIntent, pinHelp.timeout, pinHelp.connectTimeout,
                     pinHelp.readTimeout, pinCache[PinType.DRIVERLICENSE_PIN1] as String?,
                     pinCache[PinType.DRIVERLICENSE_PIN2] as String?
@@ -641,7 +641,7 @@ class NFCReader @JvmOverloads constructor(
         // Reading the card type needs no PIN. Only the intent and the timeout are passed.
         try {
             val resultIntent = i2.resultIntent
-            flag = CardTypeReader().read(
+            flag = CardReader2.readCard(
                 i2.timeout,
                 resultIntent
             )
@@ -717,7 +717,7 @@ class NFCReader @JvmOverloads constructor(
             )
         } else {
             // On failure, only the error code with the leading "1" is set.
-            bean = MyNumberCardBean(errorCode = toErrorCode(code))
+            bean = MyNumberCardBean(resultCode = toErrorCode(code))
         }
         myNumberCardBean = bean
     }
@@ -738,7 +738,7 @@ class NFCReader @JvmOverloads constructor(
             )
             // The latest entry is the last map in the list. When there are no changes, an empty
             // map is used instead of null.
-            val latestNameTags: Map<Int, ByteArray> =
+            val latestNameTags: MutableMap<Int, ByteArray> =
                 if (nameTagMaps.isNotEmpty()) nameTagMaps[nameTagMaps.size - 1] else LinkedHashMap()
 
             val addressChanges = changes.addressChanges
@@ -748,7 +748,7 @@ class NFCReader @JvmOverloads constructor(
                 { index -> changes.addressTagsAt(index) },
                 { index, tag -> changes.addressTag(index, tag) }
             )
-            val latestAddressTags: Map<Int, ByteArray> =
+            val latestAddressTags: MutableMap<Int, ByteArray> =
                 if (addressTagMaps.isNotEmpty()) addressTagMaps[addressTagMaps.size - 1] else LinkedHashMap()
 
             val domicileChanges = changes.domicileChanges
@@ -764,7 +764,7 @@ class NFCReader @JvmOverloads constructor(
                 { index -> changes.domicileTagsAt(index) },
                 { index, tag -> changes.domicileTag(index, tag) }
             )
-            val latestDomicileTags: Map<Int, ByteArray> =
+            val latestDomicileTags: MutableMap<Int, ByteArray> =
                 if (domicileTagMaps.isNotEmpty()) domicileTagMaps[domicileTagMaps.size - 1] else LinkedHashMap()
 
             val entriesBase64 = result.entriesBytes?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
@@ -957,7 +957,7 @@ class NFCReader @JvmOverloads constructor(
             val nameText = (if (name == null || name.isEmpty()) null
             else ByteArrayUtils.decodeText(name) as String?) ?: ""
             val nameTags = toTagMap(
-                if (name == null || name.isEmpty()) null else ByteArrayUtils.tagNumbers(name)
+                if (name == null || name.isEmpty()) null else ByteArrayUtils.toIndexList(name)
             ) { tag -> entries.nameTag(tag) }
             val readingText = entries.reading.let {
                 if (it == null || it.isEmpty()) null else ByteArrayUtils.decodeText(it) as String?
@@ -969,7 +969,7 @@ class NFCReader @JvmOverloads constructor(
             val aliasText = (if (alias == null || alias.isEmpty()) null
             else ByteArrayUtils.decodeText(alias) as String?) ?: ""
             val aliasTags = toTagMap(
-                if (alias == null || alias.isEmpty()) null else ByteArrayUtils.tagNumbers(alias)
+                if (alias == null || alias.isEmpty()) null else ByteArrayUtils.toIndexList(alias)
             ) { tag -> entries.aliasTag(tag) }
             val birthDateText = entries.birthDate.let {
                 if (it == null || it.isEmpty()) null else ByteArrayUtils.decodeString(it) as String?
@@ -978,7 +978,7 @@ class NFCReader @JvmOverloads constructor(
             val addressText = (if (address == null || address.isEmpty()) null
             else ByteArrayUtils.decodeText(address) as String?) ?: ""
             val addressTags = toTagMap(
-                if (address == null || address.isEmpty()) null else ByteArrayUtils.tagNumbers(address)
+                if (address == null || address.isEmpty()) null else ByteArrayUtils.toIndexList(address)
             ) { tag -> entries.addressTag(tag) }
             val issueDateText = entries.issueDate.let {
                 if (it == null || it.isEmpty()) null else ByteArrayUtils.decodeString(it) as String?
@@ -1020,7 +1020,7 @@ class NFCReader @JvmOverloads constructor(
             val commissionText = (if (commission == null || commission.isEmpty()) null
             else ByteArrayUtils.decodeText(commission) as String?) ?: ""
             val commissionTags = toTagMap(
-                if (commission == null || commission.isEmpty()) null else ByteArrayUtils.tagNumbers(commission)
+                if (commission == null || commission.isEmpty()) null else ByteArrayUtils.toIndexList(commission)
             ) { tag -> entries.commissionTag(tag) }
 
             val nameChangeList = changes.nameChanges
@@ -1074,7 +1074,7 @@ class NFCReader @JvmOverloads constructor(
             val cancelChangeTexts = (if (cancelChanges == null || cancelChanges.isEmpty()) null
             else ByteArrayUtils.decodeTextList(cancelChanges, 15, 0)) ?: emptyList()
             val cancelFlags = changes.cancelFlags
-            val cancelFlagList: List<Boolean?>? = if (cancelFlags != null && !cancelFlags.isEmpty()) {
+            val cancelFlagList: List<Boolean>? = if (cancelFlags != null && !cancelFlags.isEmpty()) {
                 // removeAll changes the list held by changes in place, so nulls are dropped from
                 // the source as well. The second removeAll below then finds nothing to remove.
                 cancelFlags.removeAll(Collections.singleton(null))
@@ -1181,7 +1181,7 @@ class NFCReader @JvmOverloads constructor(
                 digestError
             )
         } else {
-            bean = DriverLicenseBean(errorCode = toErrorCode(code))
+            bean = DriverLicenseBean(resultCode = toErrorCode(code))
         }
         driverLicenseBean = bean
     }
@@ -1219,15 +1219,16 @@ class NFCReader @JvmOverloads constructor(
                 versionMinor = ""
             }
             cardTypeInfoBean = CardTypeInfoBean(
-                cardTypeText, idPrefix, idMiddle, idSuffix, versionMajor, versionMinor, code
+                cardTypeText, idPrefix ?: "", idMiddle ?: "", idSuffix ?: "", versionMajor ?: "",
+                versionMinor ?: "", code
             )
         } else {
-            cardTypeInfoBean = CardTypeInfoBean(errorCode = toErrorCode(code))
+            cardTypeInfoBean = CardTypeInfoBean(resultCode = toErrorCode(code))
         }
     }
 
     // 先頭バイトが0x50または0x32の値のみ、先頭バイトを付け直して返す
-    private fun toTagBytes(tag: TagValue): ByteArray {
+    private fun toTagBytes(tag: LicenseExternalCharacter): ByteArray {
         val data = tag.data
         val head = if (data == null) null else ByteArrayUtils.toHex(ByteArrayUtils.slice(data, 0, 1))
         if (head == "50") {
@@ -1248,10 +1249,10 @@ class NFCReader @JvmOverloads constructor(
 
     /**
      * Insertion order follows the tag list, because a LinkedHashMap is used. A duplicate tag
-     * number overwrites the earlier entry but keeps its first position. A missing TagValue maps to
+     * number overwrites the earlier entry but keeps its first position. A missing LicenseExternalCharacter maps to
      * an empty array, so every listed tag has a key.
      */
-    private fun toTagMap(tags: List<Number>?, lookup: (Int) -> TagValue?): Map<Int, ByteArray> {
+    private fun toTagMap(tags: List<Number>?, lookup: (Int) -> LicenseExternalCharacter?): MutableMap<Int, ByteArray> {
         val map = LinkedHashMap<Int, ByteArray>()
         if (tags != null) {
             for (number in tags) {
@@ -1270,9 +1271,9 @@ class NFCReader @JvmOverloads constructor(
     private fun toTagMapList(
         list: List<*>?,
         tagsAt: (Int) -> List<Number>?,
-        tagAt: (Int, Int) -> TagValue?
-    ): List<Map<Int, ByteArray>> {
-        val maps = ArrayList<Map<Int, ByteArray>>()
+        tagAt: (Int, Int) -> LicenseExternalCharacter?
+    ): List<MutableMap<Int, ByteArray>> {
+        val maps = ArrayList<MutableMap<Int, ByteArray>>()
         if (list != null) {
             val size = list.size
             for (index in 0 until size) {
@@ -1305,9 +1306,8 @@ class NFCReader @JvmOverloads constructor(
      * @return エラーコード(正常時は0)
      */
     fun activateReadNFC(): Int {
-        // The device ID is set again here with no argument, unlike the init block, which passes
-        // the cached unique ID.
-        TimestampTracker.getInstance().setDeviceId()
+        // The device ID is set again here, as in the init block.
+        TimestampTracker.getInstance().setDeviceId(EKYCActivity.getUniqueId(activity))
         val i1 = pinDialogHelper
         val activity = i1.activity
         val errorNfc: Int
@@ -1319,11 +1319,11 @@ class NFCReader @JvmOverloads constructor(
             try {
                 // The dispatcher is created once and reused. invalidateReadNFC relies on it and
                 // returns 111005 when it was never created.
-                if (i1.nfcDispatcher == null) {
-                    i1.nfcDispatcher = NfcDispatcher()
+                if (i1.pinDialogBuilder == null) {
+                    i1.pinDialogBuilder = NfcForegroundDispatcher()
                 }
                 // If enable throws, error stays at 99999 and 199999 is returned.
-                error = i1.nfcDispatcher!!.enable(activity)
+                error = i1.pinDialogBuilder!!.enableForegroundDispatch(activity)
             } catch (e: Exception) {
             }
             errorNfc = error
@@ -1348,7 +1348,7 @@ class NFCReader @JvmOverloads constructor(
      * @return エラーコード(正常時は0)
      */
     fun invalidateReadNFC(): Int {
-        TimestampTracker.getInstance().setDeviceId()
+        TimestampTracker.getInstance().setDeviceId(EKYCActivity.getUniqueId(activity))
 
         val i1 = pinDialogHelper
         var errorNfc = 99999
@@ -1357,7 +1357,7 @@ class NFCReader @JvmOverloads constructor(
             if (activity == null) {
                 errorNfc = 11004
             } else {
-                val nfcDispatcher = i1.nfcDispatcher
+                val nfcDispatcher = i1.pinDialogBuilder
                 if (nfcDispatcher == null) {
                     errorNfc = 11005
                 } else {
@@ -1389,16 +1389,16 @@ class NFCReader @JvmOverloads constructor(
         if (limit != null && limit > 20000) {
             when (actionMode) {
                 NFCReadMode.MYNUMBERCARD -> myNumberCardBean =
-                    MyNumberCardBean(errorCode = 112004)
+                    MyNumberCardBean(resultCode = 112004)
 
                 NFCReadMode.DRIVERLICENSE -> driverLicenseBean =
-                    DriverLicenseBean(errorCode = 112004)
+                    DriverLicenseBean(resultCode = 112004)
 
                 NFCReadMode.CARDTYPEINFO -> cardTypeInfoBean =
-                    CardTypeInfoBean(errorCode = 112004)
+                    CardTypeInfoBean(resultCode = 112004)
 
                 NFCReadMode.CARDPRINTINFOANDMYNUMBERINFO -> cardPrintInfoAndMyNumberBean =
-                    CardPrintInfoAndMyNumberInfoBean(errorCode = 112004)
+                    CardPrintInfoAndMyNumberInfoBean(resultCode = 112004)
             }
 
             return 112004
@@ -1496,7 +1496,7 @@ class NFCReader @JvmOverloads constructor(
         nfcPinUtility: NFCPinUtility,
         nfcPin: NFCPin
     ): Int {
-        TimestampTracker.getInstance().setDeviceId()
+        TimestampTracker.getInstance().setDeviceId(EKYCActivity.getUniqueId(activity))
 
         // The source, the PIN number and the mode are turned into the integer codes that
         // validatePin expects. Every when here must cover all enum constants.
@@ -1524,17 +1524,17 @@ class NFCReader @JvmOverloads constructor(
         // gives 14101, which is reported as 114101.
         if (validatePin == 2) {
             // 暗証番号2に対応するカードの場合のみ検証する
-            error = when (PinSupportMapping.mapping[CardKinds.ordinal(convEnum)]) {
-                1, 2, 3, 4 -> ByteArrayUtils.validatePin(
+            error = when (ErrorCodeMap.mapping[CardKinds.ordinal(convEnum)]) {
+                1, 2, 3, 4 -> ByteArrayUtils.validateInput(
                     convEnum, validateSrc, validatePin,
-                    i2.pin1Session, i2.pin2Session, i2.pinCache
+                    i2.pin1, i2.pin2, i2.pinCache
                 )
                 else -> 14101
             }
         } else {
-            error = ByteArrayUtils.validatePin(
+            error = ByteArrayUtils.validateInput(
                 convEnum, validateSrc, validatePin,
-                i2.pin1Session, i2.pin2Session, i2.pinCache
+                i2.pin1, i2.pin2, i2.pinCache
             )
         }
 
@@ -1717,10 +1717,10 @@ class NFCReader @JvmOverloads constructor(
                 )
                 bean = CardPrintInfoAndMyNumberInfoBean(cardBean, infoBean, code)
             } else {
-                bean = CardPrintInfoAndMyNumberInfoBean(errorCode = toErrorCode(910000))
+                bean = CardPrintInfoAndMyNumberInfoBean(resultCode = toErrorCode(910000))
             }
         } else {
-            bean = CardPrintInfoAndMyNumberInfoBean(errorCode = toErrorCode(code))
+            bean = CardPrintInfoAndMyNumberInfoBean(resultCode = toErrorCode(code))
         }
         cardPrintInfoAndMyNumberBean = bean
     }

@@ -3,6 +3,8 @@ package jp.branovo.cr.pup.point
 import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
@@ -13,6 +15,7 @@ import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.pup.point.ui.PointTopFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,5 +61,10 @@ class PointTopFragmentJobTest {
         val state = fragment.pointViewModel.state
         assertTrue(AppStart.idleUntil { state.value.isReady })
         assertTrue(AppStart.visibleTexts(activity).contains(state.value.pointTopModel!!.point))
+        // The pager's first page (USE) holds its sections: charge, the gift list and exchange.
+        val pages = fragment.requireView().requireViewById<ViewPager2>(R.id.fragment_point_top_18).getChildAt(0) as RecyclerView
+        assertTrue(AppStart.idleUntil { pages.findViewHolderForAdapterPosition(0) != null })
+        val usePage = pages.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<RecyclerView>(R.id.recycler_view_5)
+        assertEquals(3, usePage.adapter!!.itemCount)
     }
 }

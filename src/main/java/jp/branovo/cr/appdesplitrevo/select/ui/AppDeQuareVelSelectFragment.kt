@@ -53,6 +53,7 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.fragment_app_de_split_revo
          * Server errors pop back without a dialog; every other kind shows a dialog whose tag
          * selects the matching action registered in onCreate.
          */
+        @JvmStatic
         fun observeState(fragment: AppDeQuareVelSelectFragment, state: ErrorEntity) {
             Logger.d(state)
             state.handleApiError(
@@ -79,7 +80,7 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.fragment_app_de_split_revo
 
     val analyticsTracker: Analytics by inject()
 
-    private val paymentRepository by inject<Analytics>()
+    internal val paymentRepository by inject<Analytics>()
 
     /**
      * Scoped to the activity, so the select screen and its dialogs share one instance; the first

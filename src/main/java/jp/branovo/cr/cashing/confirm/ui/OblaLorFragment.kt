@@ -31,9 +31,13 @@ import jp.branovo.cr.core.utils.handleApiError
 
 class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
 
-    companion object
+    companion object {
+        /** Shows the error of an event (ConfirmEventCollector). */
+        @JvmStatic
+        fun observeState(fragment: OblaLorFragment, state: ErrorEntity) = fragment.observeState(state)
+    }
 
-    private val args by navArgs<OblaLorFragmentArgs>()
+    internal val args by navArgs<OblaLorFragmentArgs>()
 
     /**
      * The view model is built with the card and measure ids from navigation, so each confirm screen
@@ -43,7 +47,7 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
         parametersOf(args.cardId, args.measureId)
     }
 
-    internal val repository: ClientRepository by inject()
+    internal val repository: Lazy<ClientRepository> = inject()
 
     val analyticsTracker: Analytics by inject()
 

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.binding.FormPageBinding
 import app.cashing.renderStateCoroutine
 import app.common2.AuthRepository
+import app.common2.Analytics
 import app.cashing.CashingSelectFragmentArgs
 import app.cashing.select.CashingSelectEvent
 import app.cashing.select.CashingSelectViewModel
@@ -33,11 +34,18 @@ import jp.branovo.cr.core.utils.setOnSingleClickListener
 import jp.branovo.cr.core.utils.goActionVIEW
 
 class CashingSelectFragment : Fragment(R.layout.fragment_cashing_select) {
-    companion object
+    companion object {
+        /** Shows the error of an event (SelectEventCoroutine). */
+        @JvmStatic
+        fun observeState(fragment: CashingSelectFragment, error: ErrorEntity) = fragment.showError(error)
+    }
 
-    private val args: CashingSelectFragmentArgs by navArgs()
-    private val stateHolder: AuthRepository by inject()
+    internal val args: CashingSelectFragmentArgs by navArgs()
+    /** Opens links and the store page for the error dialogs' answers (CashingSelectCallbacks). */
+    internal val state: Lazy<AuthRepository> = inject()
+    internal val analytics: Analytics by inject()
     private val navigator: CashingSelectNavigator by inject()
+    @get:JvmName("getCashingViewModel")
     internal val cashingViewModel: CashingSelectViewModel by viewModel { parametersOf(args.cardId) }
 
     private fun showError(error: ErrorEntity) {

@@ -405,5 +405,16 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
     private fun hostFragment(): Fragment =
         requireParentFragment().requireParentFragment().requireParentFragment()
 
-    companion object
+    companion object {
+        /** The pager's first page, where it starts (nothing sets another current item). */
+        const val INITIAL_PAGE = 0
+
+        /** The analytics that the fragment's event helpers log through: its view model's. */
+        fun getStatus(fragment: DetailsFragment) = fragment.viewModel.analytics
+
+        /** The fragment's slide-in and slide-out of a bottom button, for its visibility helpers. */
+        fun showView(fragment: DetailsFragment, view: View) = fragment.showView(view)
+
+        fun hideView(fragment: DetailsFragment, view: View) = fragment.hideView(view)
+    }
 }

@@ -47,7 +47,7 @@ class CardBackDetection(
         cardBackSetting.isUseManualCapture
         // Manual capture needs just one detection, so the count is forced to 1.
         if (cardBackSetting.isUseManualCapture) {
-            setRequiredDetectionCount(1)
+            requiredDetectionCount = 1
         } else {
             detectingArea = DetectionTarget.DetectingArea(
                     cardBackSetting.detectingAreaCenterX,

@@ -21,10 +21,9 @@ import jp.co.elbelio.ekyc.camera.DetectionClass.DetectionReturn
 import jp.co.elbelio.ekyc.camera.DetectionClass.DetectionState
 import jp.co.elbelio.ekyc.camera.DetectionClass.Direction
 import jp.co.elbelio.ekyc.camera.DetectionClass.ShapeType
-import jp.co.elbelio.ekyc.camera.DetectionClass.TargetType
 import jp.co.elbelio.ekyc.camera.DetectionTarget
 import jp.co.elbelio.ekyc.camera.DetectionTarget.DetectingArea
-import jp.co.elbelio.ekyc.camera.DetectionTarget.TargetResult
+import jp.co.elbelio.ekyc.camera.DetectionTarget.DetectionOptions as TargetResult
 import jp.co.elbelio.ekyc.camera.EKYCCameraViewIf
 import jp.co.elbelio.ekyc.camera.setting.CommonSetting
 import jp.co.elbelio.ekyc.camera.setting.SelfieDetectionSetting
@@ -37,14 +36,14 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
     private var frameOutCount = 0
     private var detectionTime: Long = 0
     private var faceNotDetectedMsg: CommonSetting.GuideMsg? = null
-    private val stabilityFilter = BlinkTracker(stabilityThreshold = STABILITY_THRESHOLD,
-                                                                    movementThreshold = MOVEMENT_THRESHOLD,
-                                                                    movementPenalty = MOVEMENT_PENALTY,
-                                                                    windowSize = WINDOW_SIZE)
+    private val stabilityFilter = BlinkTracker(ratio = STABILITY_THRESHOLD,
+                                                                    minScore = MOVEMENT_THRESHOLD,
+                                                                    timeWindow = MOVEMENT_PENALTY,
+                                                                    capacity = WINDOW_SIZE)
 
     private val blinkPatternChecker = BlinkPattern(
-        minimumTransitionCount = NEED_BLINK_FEATURE_COUNT,
-        neededPattern = listOf(
+        stateToTakeFrame = NEED_BLINK_FEATURE_COUNT,
+        stateList = listOf(
             SuccessiveState(true, 2),
             SuccessiveState(false, 2),
             SuccessiveState(true, 2))
@@ -81,10 +80,10 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
     private var directionCheckEnabled = true
 
     init {
-        targetTypes.add(TargetType.FACE)
+        templateTypesToLoad += TemplateKind.FACE
         direction = Direction.FRONT
         setting = detectionSetting
-        messageView = msgView
+        setGuideTextView(msgView)
         applySettings()
         initialize(activity, cameraView)
     }
@@ -103,8 +102,8 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
             planeParams.forEachIndexed { index, pp ->
                 codeOffset += 2.0.pow(index).toInt() - 1
                 val rect = Rect(
-                    Point(pp.boundingbox[0], pp.boundingbox[1]),
-                    Point(pp.boundingbox[2], pp.boundingbox[3])
+                    Point(pp.rectParams[0].toDouble(), pp.rectParams[1].toDouble()),
+                    Point(pp.rectParams[2].toDouble(), pp.rectParams[3].toDouble())
                 )
                 list.add(it.isValidFrame(pp.img, rect, planeModelParams, roiPrams))
                 pp.img.release()
@@ -172,7 +171,7 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
                 return
             }
 
-            detectingArea = result.duration
+            updateMinDetectionTime(result.duration)
 
             if (direction != Direction.BLINK) {
                 // GuideMsgとGuideImageを設定する
@@ -181,27 +180,27 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
 
             // When the direction check is enabled, a label that differs from the expected
             // direction ends processing for this frame.
-            if (isTargetValid() && result.label != direction!!.value) {
+            if (isTargetValid && result.label != direction!!.value) {
                 // 指定した顔の向きと異なる場合
                 // 予期した方向の顔検出に失敗したとして以降の処理は行わない
                 return
             }
             if ((direction == Direction.FRONT || direction == Direction.BLINK)
-                && result.tertiaryMat == null) {
+                && result.kind == null) {
                 return
             }
             if (direction == Direction.FRONT) {
                 // Front frames are accepted only when the average weight per segment exceeds the
                 // stability threshold. An empty segment list never passes.
-                if (!stabilityFilter.addResult(result.faceFeature)) return
+                if (!stabilityFilter.addResult(result)) return
                 if (stabilityFilter.segments.size == 0
-                    || !(stabilityFilter.totalWeight / stabilityFilter.segments.size > stabilityFilter.stabilityThreshold)) {
+                    || !(stabilityFilter.totalWeight / stabilityFilter.segments.size > stabilityFilter.ratio)) {
                     return
                 }
             }
             // This value is unwrapped without a null check, so every result that reaches this
             // point must carry a direction match.
-            if (!result.isDirectionMatched!!) {
+            if (!result.flagA!!) {
                 // 瞬きの場合は表示変更を行う
                 if (direction == Direction.BLINK) {
                     showBlinkGuide()
@@ -212,7 +211,7 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
                 showIncorrectDirectionGuide()
                 // For blink, the stored frame comes from the tracker's pattern match instead of
                 // the current frame. The pattern is open, closed, open, each held for two frames.
-                val found = stabilityFilter.matchPattern(result.faceFeature, blinkPatternChecker)
+                val found = stabilityFilter.matchPattern(result, blinkPatternChecker)
                 if (found.isMatched) {
                     faceDetectionResultToProcess = found.result!!
                 } else {
@@ -220,30 +219,30 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
                 }
             }
             // 顔の位置がガイドから指定範囲外の場合、以降の処理を行わない
-            if (applyOffset(result.duration, if (direction == Direction.FRONT) null else blinkFrameCount)) {
+            if (needMoreDetectedFrames(result.duration, if (direction == Direction.FRONT) null else blinkFrameCount)) {
                 return
             }
             // From here the processed result is not released in the finally block, because its
             // region is used for the stored result.
             shouldRelease = false
-            applyRegionIndices(faceDetectionResultToProcess.mat.region, faceDetectionResultToProcess.indices!!)
+            addPlaneDetectionParams(faceDetectionResultToProcess.mat.originalMat, faceDetectionResultToProcess.indices!!)
 
             // 検出結果を登録する
             detectionResults.add(
                 // 検出結果は本メソッド終了後に破棄されるため、値はByteArrayに変換して格納する
                 SelfieDetectionResult(
-                    bitmap = toByteArray(faceDetectionResultToProcess.mat.region),
+                    bitmap = convertMatToByteArray(faceDetectionResultToProcess.mat.originalMat),
                     direction = direction,
                     frameOut = detectionCount,
                     detectionTime = Calendar.getInstance().timeInMillis - retryStartTime
                 )
             )
             val dr = detectionResults
-            updateRetryState(dr)
+            notifyDetected(dr)
         } finally {
             // This runs for every frame, including early returns, so the detecting area keeps
             // following the latest result.
-            updateDetectingArea(result.isEnabled, result.duration)
+            updateRetryState(result.isEnabled, result.duration)
             if (shouldRelease) faceDetectionResultToProcess.release()
             // When a blink match replaced the frame, the incoming frame is still released here, so
             // neither object is leaked.
@@ -255,9 +254,9 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
         val setting = setting as SelfieDetectionSetting
         setting.apply {
             // GuideImageを表示する
-            showGuideImage(findGuideSetting()?.incorrectDirectionGuide)
+            setOverlayDrawable(findGuideSetting()?.incorrectDirectionGuide)
             // GuideMsgを設定する
-            findGuideSetting()?.incorrectDirectionMsg?.setBackgroundColor(Color.parseColor("#" + backgroundColorDetection))
+            findGuideSetting()?.incorrectDirectionMsg?.backgroundColor = Color.parseColor("#" + backgroundColorDetection)
             // GuideMsgを表示する
             showGuideMsg(findGuideSetting()?.incorrectDirectionMsg)
         }
@@ -267,13 +266,12 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
         val setting = setting as SelfieDetectionSetting
         setting.apply {
             // GuideImageを表示する
-            showGuideImage(findGuideSetting()?.guide)
+            setOverlayDrawable(findGuideSetting()?.guide)
             // 画像が反転していない場合は表示変更する
-            guideMsg?.setBackgroundColor(
+            insufficientBrightnessGuideMsg?.backgroundColor =
                 Color.parseColor("#" + backgroundColorDetection)
-            )
             // GuideMsgを表示する
-            showGuideMsg(guideMsg)
+            showGuideMsg(insufficientBrightnessGuideMsg)
         }
     }
 
@@ -281,9 +279,9 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
         val setting = setting as SelfieDetectionSetting
         setting.apply {
             // GuideImageを表示する
-            showGuideImage(findGuideSetting()?.recognizedGuide)
+            setOverlayDrawable(findGuideSetting()?.recognizedGuide)
             // GuideMsgを設定する
-            findGuideSetting()?.msg?.setBackgroundColor(Color.parseColor("#" + backgroundColorNotDetection))
+            findGuideSetting()?.msg?.backgroundColor = Color.parseColor("#" + backgroundColorNotDetection)
             // GuideMsgを表示する
             showGuideMsg(findGuideSetting()?.msg)
         }
@@ -296,9 +294,9 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
         val setting = setting as SelfieDetectionSetting
         setting.apply {
             // GuideImageを表示する
-            showGuideImage(findGuideSetting()?.guide)
+            setOverlayDrawable(findGuideSetting()?.guide)
             // GuideMsgを設定する
-            faceNotDetectedMsg?.setBackgroundColor(Color.parseColor("#" + backgroundColorDetection))
+            faceNotDetectedMsg?.backgroundColor = Color.parseColor("#" + backgroundColorDetection)
             // GuideMsgを表示する
             showGuideMsg(faceNotDetectedMsg)
         }
@@ -448,13 +446,13 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
 
         // 顔向きの閾値を設定する
         adjustValueOfFaceDirection = ThresholdSetting(
-            setting.rightStart,
+            setting.rightYaw,
             setting.rightPitchRange,
-            setting.leftStart,
+            setting.leftYaw,
             setting.leftPitchRange,
-            setting.upStart,
+            setting.upPitch,
             setting.upYawRange,
-            setting.downStart,
+            setting.downPitch,
             setting.downYawRange,
             setting.rightUpYaw,
             setting.rightUpPitch,
@@ -476,36 +474,37 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
         )
 
         frontRangeRhombus = AlignedRect(
-            rhombusPointA = setting.rhombusPointA,
-            rhombusPointB = setting.rhombusPointB,
-            rhombusPointC = setting.rhombusPointC,
-            rhombusPointD = setting.rhombusPointD
+            pointA = setting.rhombusPointA,
+            pointB = setting.rhombusPointB,
+            pointC = setting.rhombusPointC,
+            pointD = setting.rhombusPointD
         )
 
         // The blink range is the front rhombus with A moved down 8, B right 4, C up 8 and D left
         // 8.
         blinkRangeRhombus = AlignedRect(
-            rhombusPointA = Point(setting.rhombusPointA.x, setting.rhombusPointA.y+8.0),
-            rhombusPointB = Point(setting.rhombusPointB.x+4, setting.rhombusPointB.y),
-            rhombusPointC = Point(setting.rhombusPointC.x, setting.rhombusPointC.y-8.0),
-            rhombusPointD = Point(setting.rhombusPointD.x-8.0, setting.rhombusPointD.y)
+            pointA = Point(setting.rhombusPointA.x, setting.rhombusPointA.y+8.0),
+            pointB = Point(setting.rhombusPointB.x+4, setting.rhombusPointB.y),
+            pointC = Point(setting.rhombusPointC.x, setting.rhombusPointC.y-8.0),
+            pointD = Point(setting.rhombusPointD.x-8.0, setting.rhombusPointD.y)
         )
 
-        // The index order of the configured arrays must match these fields: detail, flat,
-        // contrast, spectrum, brightness. For the ROI array it is width, height, x, y.
+        // The index order of the configured arrays must match these fields: intercept,
+        // representative, edge, crossBezel, parallelBezel. For the ROI array it is width, height,
+        // x, y; ROIParams takes x and y first.
         planeModelParams = PlaneModelParams(
-            detailScoreThreshold = setting.planeModelParams[0],
-            flatScoreThreshold   = setting.planeModelParams[1],
-            contrastScoreThreshold = setting.planeModelParams[2],
-            spectrumScoreThreshold = setting.planeModelParams[3],
-            brightnessScoreThreshold = setting.planeModelParams[4],
+            setting.planeModelParams[0]!!,
+            setting.planeModelParams[1]!!,
+            setting.planeModelParams[2]!!,
+            setting.planeModelParams[3]!!,
+            setting.planeModelParams[4]!!,
         )
 
         roiPrams = ROIParams(
-            widthRatio = setting.roiParams[0],
-            heightRatio  = setting.roiParams[1],
-            xRatio = setting.roiParams[2],
-            yRatio = setting.roiParams[3],
+            setting.roiParams[2]!!,
+            setting.roiParams[3]!!,
+            setting.roiParams[0]!!,
+            setting.roiParams[1]!!,
         )
 
         // その他
@@ -560,13 +559,13 @@ class SelfieDetection(activity: Activity, cameraView: EKYCCameraViewIf, msgView:
 
     data class ThresholdSetting(
         val rightStart : Int,
-        val rightPitchRange : Array<Int>,
+        val rightPitchRange : Array<Int?>,
         val leftStart : Int,
-        val leftPitchRange : Array<Int>,
+        val leftPitchRange : Array<Int?>,
         val upStart : Int,
-        val upYawRange : Array<Int>,
+        val upYawRange : Array<Int?>,
         val downStart : Int,
-        val downYawRange : Array<Int>,
+        val downYawRange : Array<Int?>,
         val rightUpYaw : Int,
         val rightUpPitch : Int,
         val rightDownYaw : Int,

@@ -19,6 +19,8 @@ import app.errordialog.ErrorDialogTags
 import jp.branovo.cr.R
 import analytics2.AnalyticsTracker
 import app.common2.AppPreferences
+import app.common2.Analytics
+import app.common2.AuthRepository
 import app.logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
@@ -34,6 +36,10 @@ class DallaTecChangeAmountFragment : Fragment(R.layout.fragment_raku_pay_change_
     val viewModel by navArgs<DallaTecChangeAmountFragmentArgs>()
     val analyticsTracker: AnalyticsTracker by inject()
     val appPreferences: AppPreferences by inject()
+    /** Opens links and the store page for the error dialogs' answers (DallaTecChangeAmountListener). */
+    internal val lazyTracker: Lazy<AuthRepository> = inject()
+    /** Logs the amount change event (SubmitAmountCoroutine). */
+    internal val lazyRepository: Lazy<Analytics> = inject()
     /**
      * The view model is created with the fromType navigation argument, so one fragment instance
      * always uses a single entry route.

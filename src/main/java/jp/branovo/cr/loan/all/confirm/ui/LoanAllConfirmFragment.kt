@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import app.common2.Analytics
-import app.errordialog.NavigationListener
+import app.common2.AuthRepository
 import app.loan.confirm.BindLoanViewsSuspend
 import app.loan.confirm.ClickHandler
 import app.loan.confirm.LoanAllConfirmFragmentArgs
@@ -49,12 +49,14 @@ class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
 
     internal val analyticsUtil: Analytics by inject()
 
-    private val navigationListener: NavigationListener by inject()
+    /** Opens links and the store page for the error dialogs' answers (the screen's callbacks). */
+    internal val firstDependency: Lazy<AuthRepository> = inject()
 
     /**
      * The ViewModel is built from the navigation arguments, so args must be readable before
      * viewModel is first touched.
      */
+    @get:JvmName("getActionViewModel")
     internal val viewModel: LoanAllConfirmViewModel by viewModel {
         parametersOf(args.cardId, args.measureId, args.targetAmount, args.targetDetailsCount)
     }
@@ -170,6 +172,10 @@ class LoanAllConfirmFragment : Fragment(R.layout.fragment_loan_all_confirm) {
      * results reach the right fragment.
      */
     companion object {
+        /** Shows the error of an effect (ConfirmStateCollector). */
+        @JvmStatic
+        fun observeUiState(fragment: LoanAllConfirmFragment, error: ErrorEntity) = fragment.handleError(error)
+
         // Tags of the error dialogs shown by this screen
         private const val TAG_LOAN_ALL_CONFIRM_ERROR_UNAUTHORIZED = "TAG_LOAN_ALL_CONFIRM_ERROR_UNAUTHORIZED"
         private const val TAG_LOAN_ALL_CONFIRM_ERROR_REQUIRE_UPDATE = "TAG_LOAN_ALL_CONFIRM_ERROR_REQUIRE_UPDATE"

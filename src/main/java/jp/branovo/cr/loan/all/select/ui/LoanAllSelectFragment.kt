@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import app.common2.Analytics
-import app.errordialog.NavigationListener
+import app.common2.AuthRepository
 import app.ui.binding.ErrorLoadingContentBinding
 import dialog.setupErrorDialog
 import dialog.showErrorDialog
@@ -49,12 +49,14 @@ class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
 
     internal val analytics: Analytics by inject()
 
-    private val navigationListener: NavigationListener by inject()
+    /** Opens links and the store page for the error dialogs' answers (the screen's callbacks). */
+    internal val firstDependency: Lazy<AuthRepository> = inject()
 
     /**
      * The ViewModel is built from the navigation arguments, so args must be readable before
      * viewModel is first touched.
      */
+    @get:JvmName("getViewModel")
     internal val viewModel: BriroNixViewModel by viewModel {
         parametersOf(args.cardId)
     }
@@ -188,6 +190,10 @@ class LoanAllSelectFragment : Fragment(R.layout.fragment_loan_all_select) {
      * results reach the right fragment.
      */
     companion object {
+        /** Shows the error of an event (BriroNixStateHandler). */
+        @JvmStatic
+        fun observeUiState(fragment: LoanAllSelectFragment, error: ErrorEntity) = fragment.handleError(error)
+
         // Tags of the error dialogs shown by this screen
         private const val TAG_LOAN_ALL_SELECT_ERROR_UNAUTHORIZED = "TAG_LOAN_ALL_SELECT_ERROR_UNAUTHORIZED"
         private const val TAG_LOAN_ALL_SELECT_ERROR_REQUIRE_UPDATE = "TAG_LOAN_ALL_SELECT_ERROR_REQUIRE_UPDATE"

@@ -34,7 +34,7 @@ class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
     private val navArgs by navArgs<BriroNixSelectFragmentArgs>()
     val briroNixViewModel: BriroNixViewModel by viewModel { parametersOf(navArgs.cardId) }
     private val navigator: NavigationListener by inject()
-    private val logger: Analytics by inject()
+    internal val analytics: Lazy<Analytics> = inject()
 
     /**
      * Result listeners go in onCreate so sort results and error dialog dismissals are not lost
@@ -147,5 +147,9 @@ class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
         )
     }
 
-    companion object
+    companion object {
+        /** Shows the error of an event (BriroNixEventHandler). */
+        @JvmStatic
+        fun observeState(fragment: BriroNixSelectFragment, error: ErrorEntity) = fragment.observeState(error)
+    }
 }

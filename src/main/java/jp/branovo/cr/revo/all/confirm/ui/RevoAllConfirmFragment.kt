@@ -38,7 +38,7 @@ class RevoAllConfirmFragment : Fragment(R.layout.revo_all_confirm_fragment) {
 
     private val errorDialogs: ErrorDialogPresenter by inject()
 
-    private val sharedViewModel: RevoAllConfirmViewModel by viewModel {
+    internal val sharedViewModel: RevoAllConfirmViewModel by viewModel {
         parametersOf(args.cardId, args.measureId, args.targetAmount, args.targetDetailsCount)
     }
 

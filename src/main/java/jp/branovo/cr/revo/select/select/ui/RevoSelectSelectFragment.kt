@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import app.logging.Logger
 
 import app.error2.ErrorEntity
+import app.common2.Analytics
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,6 +49,8 @@ class RevoSelectSelectFragment : Fragment(R.layout.support_page_click) {
     private val navigator: AppNavigator by inject()
 
     private val errorDialogPresenter: ErrorDialogPresenter by inject()
+
+    internal val tracker: Analytics by inject()
 
     internal val viewModel by viewModel<RevoSelectSelectViewModel> { parametersOf(args) }
 
@@ -146,5 +149,9 @@ class RevoSelectSelectFragment : Fragment(R.layout.support_page_click) {
         )
     }
 
-    companion object
+    companion object {
+        /** Shows the dialog of [error] on [fragment]; the event collector's entry. */
+        @JvmStatic
+        fun showError(fragment: RevoSelectSelectFragment, error: ErrorEntity) = fragment.handleError(error)
+    }
 }
