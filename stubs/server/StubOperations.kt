@@ -494,6 +494,18 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
             route("GET", "$prefix/top/creditcard/available/{id}") { limits(card(it, it.params[0])) }
             route("GET", "$prefix/top/creditcard/banner/{id}") { mapOf("banner" to state["campaigns"]) }
         }
+        // The campaign list of a card: the campaigns whose brands include its owner's brand.
+        route("GET", "/api/renewal/v1/top/creditcard/campaign/{id}") { call ->
+            val brand = ownerOf(call, card(call, call.params[0])).str("nicosBrand")
+            state.list("campaigns").filter { brand in it.str("nicosBrands").split(",") }.map {
+                linkedMapOf(
+                    "id" to it["id"], "createDate" to it["createDate"], "campaignName" to it["campaignName"],
+                    "category" to it["category"], "period" to it["period"], "imageUrl" to it["imageUrl"],
+                    "linkUrl" to (it.obj("transitionInfo").strOrNull("linkUrl") ?: ""), "linkType" to it["linkType"],
+                    "nicosBrands" to it["nicosBrands"],
+                )
+            }
+        }
         route("GET", "/api/renewal/v3/sync/top/creditcard/available/{id}") { limits(card(it, it.params[0])) }
         route("GET", "/api/renewal/v1/top/creditcard/available/{id}") { limits(card(it, it.params[0])) }
         route("GET", "/api/renewal/v1/sync/top/creditcard/available/{id}") { limits(card(it, it.params[0])) }

@@ -1,22 +1,25 @@
 package cardauth;
 
-import carddata.SeamlessLoginResult;
-import coroutineimpl.ContinuationBase;
+import app.repository.CachedAuthState;
+import app.card.TellaDorOk;
+import app.cardauth.AuthenticationUseCase2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Suspension state of AuthenticationUseCase2.authenticate. */
-public final class AuthenticationUseCase2Continuation extends ContinuationBase {
+/** Suspension state of AuthenticationUseCase2.execute. */
+public final class AuthenticationUseCase2Continuation extends ContinuationImpl {
     public final AuthenticationUseCase2 useCase;
     public String cardId;
     public Object value;
     public Object params;
-    public SeamlessLoginResult loginResult;
+    public CachedAuthState loginResult;
     public Object result;
     /**
      * Suspension point reached; the top bit is set while resuming.
      */
     public int label;
 
-    public AuthenticationUseCase2Continuation(AuthenticationUseCase2 authenticationUseCase2, ContinuationBase continuation) {
+    public AuthenticationUseCase2Continuation(AuthenticationUseCase2 authenticationUseCase2, Continuation continuation) {
         super(continuation);
         this.useCase = authenticationUseCase2;
     }
@@ -27,6 +30,8 @@ public final class AuthenticationUseCase2Continuation extends ContinuationBase {
         // The sign bit marks the re-entry; authenticate restores cardId, params and loginResult
         // from here.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.authenticate(null, this);
+        // Typed as execute's own continuation, so that javac picks AuthenticationUseCase2's execute
+        // (which declares no checked exception) over ApiRequestHandler's.
+        return this.useCase.execute(null, (Continuation<TellaDorOk>) (Object) this);
     }
 }

@@ -1,9 +1,12 @@
 package cardauth;
 
-import coroutineimpl.ContinuationBase;
+import app.cardauth.SeamlessLogoutUseCase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Suspension state of SeamlessLogoutUseCase.logout. */
-public final class SeamlessLogoutContinuation extends ContinuationBase {
+/** Suspension state of SeamlessLogoutUseCase.execute. */
+public final class SeamlessLogoutContinuation extends ContinuationImpl {
     public final SeamlessLogoutUseCase useCase;
     public Object result;
     /**
@@ -11,7 +14,7 @@ public final class SeamlessLogoutContinuation extends ContinuationBase {
      */
     public int label;
 
-    public SeamlessLogoutContinuation(SeamlessLogoutUseCase seamlessLogoutUseCase, ContinuationBase continuation) {
+    public SeamlessLogoutContinuation(SeamlessLogoutUseCase seamlessLogoutUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = seamlessLogoutUseCase;
     }
@@ -22,6 +25,8 @@ public final class SeamlessLogoutContinuation extends ContinuationBase {
         // The sign bit marks the re-entry, so logout resumes from this state with the null
         // argument ignored.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.logout(null, this);
+        // Typed as execute's own continuation, so that javac picks SeamlessLogoutUseCase's execute
+        // (which declares no checked exception) over ApiRequestHandler's.
+        return this.useCase.execute(null, (Continuation<Unit>) (Object) this);
     }
 }

@@ -1,9 +1,13 @@
 package cardauth;
 
-import coroutineimpl.ContinuationBase;
+import app.cardauth.RefreshParameters;
+import app.cardauth.SeamlessRefreshUseCase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Suspension state of SeamlessRefreshUseCase.refresh. */
-public final class SeamlessRefreshContinuation extends ContinuationBase {
+/** Suspension state of SeamlessRefreshUseCase.execute. */
+public final class SeamlessRefreshContinuation extends ContinuationImpl {
     public final SeamlessRefreshUseCase useCase;
     public SeamlessRefreshUseCase refreshUseCase;
     public RefreshParameters refreshParams;
@@ -13,7 +17,7 @@ public final class SeamlessRefreshContinuation extends ContinuationBase {
      */
     public int label;
 
-    public SeamlessRefreshContinuation(SeamlessRefreshUseCase seamlessRefreshUseCase, ContinuationBase continuation) {
+    public SeamlessRefreshContinuation(SeamlessRefreshUseCase seamlessRefreshUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = seamlessRefreshUseCase;
     }
@@ -23,6 +27,8 @@ public final class SeamlessRefreshContinuation extends ContinuationBase {
         this.result = obj;
         // The sign bit marks the re-entry, so refresh continues with the stored parameters.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.refresh(null, this);
+        // Typed as execute's own continuation, so that javac picks SeamlessRefreshUseCase's execute
+        // (which declares no checked exception) over ApiRequestHandler's.
+        return this.useCase.execute(null, (Continuation<Unit>) (Object) this);
     }
 }

@@ -1,9 +1,11 @@
 package cardauth;
 
-import coroutineimpl.ContinuationBase;
+import app.cardauth.SeamlessVerifyUseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Suspension state of SeamlessVerifyUseCase.verify. */
-public final class SeamlessVerifyContinuation extends ContinuationBase {
+/** Suspension state of SeamlessVerifyUseCase.execute. */
+public final class SeamlessVerifyContinuation extends ContinuationImpl {
     public final SeamlessVerifyUseCase useCase;
     public Object result;
     /**
@@ -11,7 +13,7 @@ public final class SeamlessVerifyContinuation extends ContinuationBase {
      */
     public int label;
 
-    public SeamlessVerifyContinuation(SeamlessVerifyUseCase seamlessVerifyUseCase, ContinuationBase continuation) {
+    public SeamlessVerifyContinuation(SeamlessVerifyUseCase seamlessVerifyUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = seamlessVerifyUseCase;
     }
@@ -21,6 +23,8 @@ public final class SeamlessVerifyContinuation extends ContinuationBase {
         this.result = obj;
         // The sign bit marks the re-entry, so verify resumes at the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.verify(null, this);
+        // Typed as execute's own continuation, so that javac picks SeamlessVerifyUseCase's execute
+        // (which declares no checked exception) over ApiRequestHandler's.
+        return this.useCase.execute(null, (Continuation<Boolean>) (Object) this);
     }
 }

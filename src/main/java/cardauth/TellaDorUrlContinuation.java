@@ -1,9 +1,12 @@
 package cardauth;
 
-import coroutineimpl.ContinuationBase;
+import app.cardauth.TellaDorUrlParameters;
+import app.cardauth.TellaDorUrlUseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Suspension state of TellaDorUrlUseCase.buildUrl. */
-public final class TellaDorUrlContinuation extends ContinuationBase {
+/** Suspension state of TellaDorUrlUseCase.execute. */
+public final class TellaDorUrlContinuation extends ContinuationImpl {
     public final TellaDorUrlUseCase useCase;
 
     public TellaDorUrlUseCase urlUseCase;
@@ -15,7 +18,7 @@ public final class TellaDorUrlContinuation extends ContinuationBase {
      */
     public int label;
 
-    public TellaDorUrlContinuation(TellaDorUrlUseCase tellaDorUrlUseCase, ContinuationBase continuation) {
+    public TellaDorUrlContinuation(TellaDorUrlUseCase tellaDorUrlUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = tellaDorUrlUseCase;
     }
@@ -26,6 +29,8 @@ public final class TellaDorUrlContinuation extends ContinuationBase {
         // The sign bit marks the re-entry; buildUrl ignores the null argument and reads the saved
         // fields.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.buildUrl(null, this);
+        // Typed as execute's own continuation, so that javac picks TellaDorUrlUseCase's execute
+        // (which declares no checked exception) over ApiRequestHandler's.
+        return this.useCase.execute(null, (Continuation<String>) (Object) this);
     }
 }

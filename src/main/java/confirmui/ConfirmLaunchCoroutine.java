@@ -4,9 +4,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
-import common2.CommonUtils;
+import kotlin.ResultKt;
 import app.loan.select.BriroNixConfirmViewModel;
-import app.loan.select.BriroNixLoadAction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -18,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that starts the loan select load on the fragment's view model.
  */
-public final class ConfirmLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ConfirmLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BriroNixConfirmFragment fragment;
 
     public ConfirmLaunchCoroutine(BriroNixConfirmFragment briroNixConfirmFragment, Continuation continuation) {
@@ -43,12 +42,12 @@ public final class ConfirmLaunchCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed result before doing any work.
-        CommonUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         BriroNixConfirmFragment fragment = this.fragment;
         BriroNixConfirmViewModel briroNixViewModel = fragment.getBriroNixViewModel();
-        // Passes the view model's own scope, not this coroutine's, with a new
-        // BriroNixLoadAction. The body returns Unit as soon as this call returns.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(briroNixViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BriroNixLoadAction(briroNixViewModel, null));
+        // The logout runs in the view model's own scope, not this coroutine's. The body returns
+        // Unit as soon as this call returns.
+        briroNixViewModel.logout();
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package dispatch;
 
-import ripple.UiRunnable;
-
 import android.os.Handler;
 import android.os.Looper;
 
+import java.net.URL;
 import java.util.Objects;
 import java.util.concurrent.Future;
 
@@ -28,7 +27,7 @@ public final class LogoImageFetcher {
             final byte[] data = (byte[]) Objects.requireNonNull(future.get());
             if (enabled) logoImageSet.setDataDark(data);
             else logoImageSet.setDataLight(data);
-            new Handler(Looper.getMainLooper()).post(new UiRunnable(listener, 3));
+            new Handler(Looper.getMainLooper()).post(() -> notifySuccess(listener));
         } catch (Exception e) {
             // Exceptions thrown by future.get wrap the real error, so the cause is unwrapped once
             // to find an SdkHttpError.
@@ -63,18 +62,15 @@ public final class LogoImageFetcher {
             listener.onResult(null);
             return;
         }
-        final String imageUrl = enabled ? logoImageSet.getUrlDark() : logoImageSet.getUrlLight();
+        final URL imageUrl = enabled ? logoImageSet.getUrlDark() : logoImageSet.getUrlLight();
         event.fetchData(imageUrl, new LogoFetchContinuation(enabled, logoImageSet, listener));
     }
 
-    /**
-     * Needs the listener to be an a_2; any other type causes a ClassCastException.
-     */
     public static void notifySuccess(LogoResultListener listener) {
-        ((com.google.firebase.remoteconfig.a_2) listener).onResult(null);
+        listener.onResult(null);
     }
 
     public static void notifyFailure(LogoResultListener listener, SdkErrorType error) {
-        ((com.google.firebase.remoteconfig.a_2) listener).onResult(error);
+        listener.onResult(error);
     }
 }

@@ -1,6 +1,9 @@
 package license;
 
-/** The licence's certificate as the card holds it, with its subject key identifier. */
+/**
+ * The licence's certificate and its subject key identifier as NFCReader hands them on; a licence
+ * read fills them from the common data's tags 45 and 46.
+ */
 public final class CertificateInfo {
     public final byte[] certificate;
     public final byte[] keyIdentifier;

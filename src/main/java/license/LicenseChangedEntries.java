@@ -8,7 +8,11 @@ import java.util.List;
  * The change records of a driving licence (one record a change, in card order, null where the
  * card gave none): each name, address and domicile record holds a 15-byte head before its JIS X
  * 0208 text. The external characters that the texts name come from the same lookup as the
- * entries'.
+ * entries'. In the order of the card's lists: the change flag (50), the 15 other entries, the
+ * new names as addressChanges (their previous names are domicileChanges, and cancelFlags tells
+ * which record holds one), then nameChanges (new addresses), aliasChanges (new call names),
+ * conditionChanges (remarks) and cancelChanges (spares); moreChanges and lastChanges (the last two
+ * lists of eight) are read by nothing.
  */
 public final class LicenseChangedEntries {
     /** The bytes of a change record before its text. */
@@ -25,10 +29,11 @@ public final class LicenseChangedEntries {
     public final boolean hasOtherEntries;
     public final ExternalCharLookup charLookup;
 
-    public LicenseChangedEntries(List<byte[]> nameChanges, List<byte[]> aliasChanges,
-            List<byte[]> addressChanges, List<byte[]> domicileChanges, List<byte[]> otherEntries,
-            List<byte[]> conditionChanges, List<byte[]> cancelChanges, List<Boolean> cancelFlags,
-            boolean hasOtherEntries, ExternalCharLookup charLookup) {
+    public LicenseChangedEntries(boolean hasOtherEntries, List<byte[]> otherEntries,
+            List<byte[]> addressChanges, List<byte[]> nameChanges, List<byte[]> aliasChanges,
+            List<byte[]> conditionChanges, List<byte[]> cancelChanges, List<byte[]> moreChanges,
+            List<byte[]> lastChanges, ExternalCharLookup charLookup, List<Boolean> cancelFlags,
+            List<byte[]> domicileChanges) {
         this.nameChanges = nameChanges;
         this.aliasChanges = aliasChanges;
         this.addressChanges = addressChanges;

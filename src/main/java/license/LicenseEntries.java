@@ -7,6 +7,11 @@ import java.util.List;
 /**
  * The entries of a driving licence as the card holds them (JIS X 0208 text or digits, null where
  * the card gave none), with the lookup for the external characters that the text fields name.
+ * By the card's tags: 11 jisVersion, 12 name, 13 unifiedName (the call name's kana), 14 alias,
+ * 15 reading, 16 birthDate, 17 address, 18 issueDate, 19 referenceNumber, 1A colorCategory,
+ * 1B expiryDate, 20 conditions (the public safety commission), 21 licenseNumber, 22 to 33
+ * conditionList (the categories' dates); hasDomicile is true when the name also holds a previous
+ * name, which is commission. The four licence conditions (1C to 1F) are read by nothing.
  */
 public final class LicenseEntries {
     public final byte[] jisVersion;
@@ -27,11 +32,12 @@ public final class LicenseEntries {
     public final byte[] commission;
     public final ExternalCharLookup charLookup;
 
-    public LicenseEntries(byte[] jisVersion, byte[] name, byte[] reading, byte[] unifiedName,
-            byte[] alias, byte[] birthDate, byte[] address, byte[] issueDate,
-            byte[] referenceNumber, byte[] colorCategory, byte[] expiryDate, byte[] conditions,
-            byte[] licenseNumber, List<byte[]> conditionList, boolean hasDomicile,
-            byte[] commission, ExternalCharLookup charLookup) {
+    public LicenseEntries(byte[] jisVersion, byte[] name, byte[] unifiedName, byte[] alias,
+            byte[] reading, byte[] birthDate, byte[] address, byte[] issueDate,
+            byte[] referenceNumber, byte[] colorCategory, byte[] expiryDate,
+            List<byte[]> licenseConditions, byte[] conditions, byte[] licenseNumber,
+            List<byte[]> conditionList, ExternalCharLookup charLookup, boolean hasDomicile,
+            byte[] commission) {
         this.jisVersion = jisVersion;
         this.name = name;
         this.reading = reading;

@@ -120,4 +120,5 @@ fun appModule(reviewSettings: ReviewSettings, sharedPrefsStore: SharedPrefsStore
     repayment.RepaymentModule,
     introducepasscode.introducePasscodeModule,
     app.di.viewmodel2.getCardViewModelModule(),
+    app.di.core.getRevoModule(),
 )

@@ -34,7 +34,7 @@ import usecase.RevoSimulationResult
  * reported both as a one-time event and as error state.
  */
 public class ZalsaLioViewModel(
-    internal val navigator: AnalyticsTracker,
+    @JvmField internal val navigator: AnalyticsTracker,
     private val cardId: String,
     private val installmentNumber: Int,
     private val paymentDate: String,

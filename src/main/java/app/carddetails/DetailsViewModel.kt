@@ -29,6 +29,9 @@ import app.security.GetDefaultCardIdBase
 import app.renewal2.DallaTecStatusResult
 import app.renewal2.RenewalV3DallaTecStatus as ChangePaymentValidateResultEntity
 import app.error2.unwrap
+import app.holders2.NavActions
+import request.EventBusPoster
+import request.RequestHelper
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.ChangePaymentFromType
 import jp.branovo.cr.views.error.ErrorDialogType
@@ -79,7 +82,7 @@ class DetailsViewModel(
 
   val loadingTracker = ArrayDeque<BroadCastEvent>()
 
-  internal suspend fun fetchCardStatus(targetCardId: String) {
+  suspend fun fetchCardStatus(targetCardId: String) {
     // The button is hidden while the status is fetched so it cannot be tapped against a status
     // that is no longer current.
     _state.update { it.copy(isVisibleChangePaymentButton = false) }
@@ -169,6 +172,11 @@ class DetailsViewModel(
     scope.coroutineContext.cancelChildren()
     // 表示されていないページの読み込みは行う必要なし
     scope.launch { statementDetailLoad(yearMonth, cardId, forceReload) }
+  }
+
+  /** After a logout: the app's default destination opens; with no nav controller, nothing. */
+  fun finishLogout() {
+    RequestHelper.navController?.let { EventBusPoster.navigate(it, NavActions.defaultAction()) }
   }
 
   fun showErrorDialog(errorDialogType: ErrorDialogType) {

@@ -9,10 +9,10 @@ import navigation.AppNavigator;
 import request.EventBusPoster;
 import request.RequestHelper;
 import kotlin.coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Navigates to the default destination. If no nav controller is registered, the navigation is
  * dropped silently.
  */
-public final class TellaDorCompleter extends SuspendLambda implements Function2 {
+public final class TellaDorCompleter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DetailsViewModel owner;
 
@@ -46,9 +46,9 @@ public final class TellaDorCompleter extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((AppNavigator) this.owner.navigator).getClass();
-        DefaultsHolder.INSTANCE.getClass();
-        NavAction defaultAction = NavActions.defaultAction();
+        ((AppNavigator) this.owner.getNavigator()).getClass();
+        DefaultsHolder.defaults.getClass();
+        NavDirections defaultAction = NavActions.INSTANCE.defaultAction();
         NavController navController2 = RequestHelper.navController;
         // The nav controller is a static field and can be null, for example before one is set.
         // Navigation is skipped in that case.

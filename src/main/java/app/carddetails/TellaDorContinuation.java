@@ -1,12 +1,13 @@
 package app.carddetails;
 
-import coroutines.jvm.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for fetchCardStatus. It stores the resume result and re-enters the function with
  * itself.
  */
-public final class TellaDorContinuation extends BaseContinuation {
+public final class TellaDorContinuation extends ContinuationImpl {
 
     public DetailsViewModel sourceOwner;
 
@@ -19,7 +20,7 @@ public final class TellaDorContinuation extends BaseContinuation {
 
     public Object result;
 
-    public TellaDorContinuation(DetailsViewModel detailsViewModel, BaseContinuation continuation) {
+    public TellaDorContinuation(DetailsViewModel detailsViewModel, Continuation continuation) {
         super(continuation);
         this.owner = detailsViewModel;
     }
@@ -30,6 +31,6 @@ public final class TellaDorContinuation extends BaseContinuation {
         // Sets the sign bit of the label to mark a resumed call
         this.label |= Integer.MIN_VALUE;
         // Passing this continuation back lets fetchCardStatus continue from the saved label.
-        return DetailsViewModel.fetchCardStatus(this.owner, null, this);
+        return this.owner.fetchCardStatus(null, this);
     }
 }

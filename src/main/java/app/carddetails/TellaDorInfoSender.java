@@ -12,8 +12,8 @@ import navigation.AppNavigator;
 import request.EventBusPoster;
 import request.RequestHelper;
 import kotlin.coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import jp.branovo.cr.core.parcelable.CID;
 import jp.branovo.cr.core.parcelable.CreditCard;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds TellaDorInfo from the card, labels and CID, then navigates to the seamless input
  * screen. The flag is passed through.
  */
-public final class TellaDorInfoSender extends SuspendLambda implements Function2 {
+public final class TellaDorInfoSender extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CID cid;
 
@@ -69,14 +69,14 @@ public final class TellaDorInfoSender extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        DetailsEventSink detailsEventSink = this.owner.navigator;
-        // The two nulls and 24 fill defaulted parameters. The 24 is a mask passed as-is.
-        TellaDorInfo tellaDorInfo = new TellaDorInfo(this.card, this.loginOptions, this.cid, null, null, 24, null);
+        DetailsEventSink detailsEventSink = this.owner.getNavigator();
+        // The two nulls fill the defaulted parameters.
+        TellaDorInfo tellaDorInfo = new TellaDorInfo(this.card, this.loginOptions, this.cid, null, null);
         ((AppNavigator) detailsEventSink).getClass();
-        DefaultsHolder.INSTANCE.getClass();
+        DefaultsHolder.defaults.getClass();
         // The tag string identifies this request to the destination, so it has to match what the
         // receiver expects.
-        PrivaZaAction privaZaAction = NavActions.privaZaAction("TAG_DETAILS_SEAMLESS_INFO", tellaDorInfo, this.enabled);
+        PrivaZaAction privaZaAction = NavActions.INSTANCE.privaZaAction("TAG_DETAILS_SEAMLESS_INFO", tellaDorInfo, this.enabled);
         NavController navController2 = RequestHelper.navController;
         // If no nav controller is set, nothing is shown and no error is raised.
         if (navController2 != null) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-import app.error.dialog.ErrorDialogNavigator;
+import app.ui.state.AnalyticsTracker;
 
 import app.revo.confirm.ExecuteRevoSelectFailed;
 import app.revo.confirm.Idle;
@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Reacts to each RevoSelectState from the view model, showing the error carried by a failure state
  * or the no-network dialog for Idle.
  */
-public final class ConfirmEventCollector extends SuspendLambda implements Function2 {
+public final class ConfirmEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RevoSelectConfirmFragment fragment;
 
@@ -69,17 +69,17 @@ public final class ConfirmEventCollector extends SuspendLambda implements Functi
         if (event instanceof LoadRevoSelectConfirmInfoFailed) {
             LoadRevoSelectConfirmInfoFailed loadRevoSelectConfirmInfoFailed = (LoadRevoSelectConfirmInfoFailed) event;
             RevoSelectConfirmFragment fragment = this.fragment;
-            RevoSelectConfirmFragment.bindUiState(fragment, loadRevoSelectConfirmInfoFailed.errorEntity);
+            RevoSelectConfirmFragment.bindUiState(fragment, loadRevoSelectConfirmInfoFailed.getErrorEntity());
         } else if (event instanceof ExecuteRevoSelectFailed) {
             ExecuteRevoSelectFailed executeRevoSelectFailed = (ExecuteRevoSelectFailed) event;
             RevoSelectConfirmFragment fragment2 = this.fragment;
-            RevoSelectConfirmFragment.bindUiState(fragment2, executeRevoSelectFailed.errorEntity);
+            RevoSelectConfirmFragment.bindUiState(fragment2, executeRevoSelectFailed.getErrorEntity());
         } else if (event instanceof LogoutFailed) {
             LogoutFailed logoutFailed = (LogoutFailed) event;
             RevoSelectConfirmFragment fragment3 = this.fragment;
-            RevoSelectConfirmFragment.bindUiState(fragment3, logoutFailed.errorEntity);
+            RevoSelectConfirmFragment.bindUiState(fragment3, logoutFailed.getErrorEntity());
         } else if (event instanceof Idle) {
-            ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
+            ((AnalyticsTracker) this.viewModel.getNavigator()).showNoNetworkError();
         }
         // Any other state falls through with no effect.
         return Unit.INSTANCE;

@@ -13,7 +13,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-import app.revo.confirm.LogoutCoroutine;
 import app.revo.confirm.RevoSelectConfirmViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -29,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts logout in the confirm view model's scope. The new coroutine outlives this one, so
  * completing this one does not wait for logout to finish.
  */
-public final class RefreshConfirmCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshConfirmCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RevoSelectConfirmFragment fragment;
 
@@ -56,13 +55,12 @@ public final class RefreshConfirmCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The value read here is never used afterwards.
-        int defaultIndex = RevoSelectConfirmFragment.defaultIndex;
         RevoSelectConfirmViewModel confirmViewModel = this.fragment.getConfirmViewModel();
         // Calling getClass forces a null check, so a null view model fails here before anything is
         // launched.
         confirmViewModel.getClass();
         // Launches the logout coroutine in the view model's scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(confirmViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(confirmViewModel, null));
+        confirmViewModel.logout();
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package app.confirm2
 
 import androidx.lifecycle.lifecycleScope
-import auth.AuthRepositoryImpl
+import app.ui.navigation.ExternalLinkNavigator
+import kotlinx.coroutines.CoroutineScope
 import jp.branovo.cr.revo.all.confirm.ui.RevoAllConfirmFragment
 import app.errordialog.ActionSink
 import app.errordialog.CardSelectListener
@@ -18,24 +19,24 @@ class ConfirmCallbacks(
      */
     override fun onLink(url: String?) {
         when (index) {
-            2 -> (binder.paymentService.value as AuthRepositoryImpl).openUrl(binder, url)
+            2 -> (binder.paymentService.value as ExternalLinkNavigator).openUrl(binder, url!!)
             else -> if (url != null) {
-                (binder.paymentService.value as AuthRepositoryImpl).openUrl(binder, url)
+                (binder.paymentService.value as ExternalLinkNavigator).openUrl(binder, url)
             }
         }
     }
 
     /**
-     * Index 0 launches the action in the view lifecycle scope. Every other index opens the default
+     * Index 0 launches the action in the view lifecycle scope. Every other index opens the store
      * page instead.
      */
     override fun onAction() {
         when (index) {
             0 -> {
                 val viewLifecycleOwner = binder.viewLifecycleOwner
-                viewLifecycleOwner.lifecycleScope.i(ConfirmLaunchAction(binder, null))
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted(ConfirmLaunchAction(binder, null) as suspend CoroutineScope.() -> Unit)
             }
-            else -> (binder.paymentService.value as AuthRepositoryImpl).openDefaultPage(binder)
+            else -> (binder.paymentService.value as ExternalLinkNavigator).openPlayStore(binder)
         }
     }
 }

@@ -4,5 +4,5 @@ public abstract class ConfirmFragmentDefaults {
     /**
      * Shared marker passed to constructors that take default arguments.
      */
-    public static final ConstructorMarker DEFAULTS = new ConstructorMarker(null);
+    public static final ConfirmStatics DEFAULTS = new ConfirmStatics(null);
 }

@@ -5,7 +5,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
-import app.revo.state.LogoutCoroutine;
 import app.revo.state.RevoAllConfirmViewModel;
 
 
@@ -24,12 +23,12 @@ import kotlin.ResultKt;
  */
 public final class ConfirmLaunchAction
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final RevoAllConfirmFragment fragment;
 
     public ConfirmLaunchAction(RevoAllConfirmFragment revoAllConfirmFragment, Continuation continuation) {
-        this.fragment = revoAllConfirmFragment;
         super(2, continuation);
+        this.fragment = revoAllConfirmFragment;
     }
 
     @Override
@@ -50,12 +49,11 @@ implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, before the logout starts.
         ResultKt.throwOnFailure(result);
-        int stable = RevoAllConfirmFragment.stable;
         // The logout runs on the shared view model, so other screens using that model see its
         // result.
         RevoAllConfirmViewModel viewModel = this.fragment.getSharedViewModel();
         // Starts the logout in the view model's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
+        viewModel.logout();
         return Unit.INSTANCE;
     }
 }

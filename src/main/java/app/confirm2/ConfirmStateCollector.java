@@ -24,15 +24,15 @@ import kotlin.ResultKt;
  */
 public final class ConfirmStateCollector
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object value;
     public final RevoAllConfirmFragment fragment;
     public final RevoAllConfirmViewModel viewModel;
 
     public ConfirmStateCollector(RevoAllConfirmFragment revoAllConfirmFragment, RevoAllConfirmViewModel revoAllConfirmViewModel, Continuation continuation) {
+        super(2, continuation);
         this.fragment = revoAllConfirmFragment;
         this.viewModel = revoAllConfirmViewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -62,13 +62,13 @@ implements Function2 {
         boolean loadFailed = state instanceof LoadRevoAllConfirmInfoFailed;
         RevoAllConfirmFragment revoAllConfirmFragment = this.fragment;
         if (loadFailed) {
-            RevoAllConfirmFragment.bindState(revoAllConfirmFragment, ((LoadRevoAllConfirmInfoFailed)state).errorEntity);
+            RevoAllConfirmFragment.bindState(revoAllConfirmFragment, ((LoadRevoAllConfirmInfoFailed)state).getErrorEntity());
         } else if (state instanceof ExecuteRevoAllFailed) {
-            RevoAllConfirmFragment.bindState(revoAllConfirmFragment, ((ExecuteRevoAllFailed)state).errorEntity);
+            RevoAllConfirmFragment.bindState(revoAllConfirmFragment, ((ExecuteRevoAllFailed)state).getErrorEntity());
         } else if (state instanceof LogoutFailed) {
-            RevoAllConfirmFragment.bindState(revoAllConfirmFragment, ((LogoutFailed)state).errorEntity);
+            RevoAllConfirmFragment.bindState(revoAllConfirmFragment, ((LogoutFailed)state).getErrorEntity());
         } else if (state instanceof Idle) {
-            ((ErrorDialogNavigator)this.viewModel.errorDialogNavigator).showNoNetworkError();
+            ((ErrorDialogNavigator)this.viewModel.getNavigator()).showNoNetworkError();
         }
         return Unit.INSTANCE;
     }

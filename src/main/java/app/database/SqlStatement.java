@@ -8,7 +8,7 @@ public interface SqlStatement {
 
     void bindLong(int index, Long value);
 
-    Object runInTransaction(Ma.c_2 block);
+    Object runInTransaction(kotlin.jvm.functions.Function1 block);
 
     void close();
 

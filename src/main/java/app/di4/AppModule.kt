@@ -208,7 +208,10 @@ import app.coroutines.continuations.PupRenewalUseCase as PupRenewalFlowUseCase
 import app.coroutines.continuations.PupStatusBase
 import app.coroutines.continuations.PupStatusUseCase
 import app.coroutines.continuations.RenewalPupBase
+import creditcard.usecase.CardAdjustUseCase
 import creditcard.usecase.CardDeleteUseCase
+import creditcard.usecase.CardSyncUseCase
+import creditcard.usecase.SetCardColorUseCase
 import creditcard.usecase.CardDetailUseCase as CreditCardDetailUseCase
 import creditcard.usecase.CardSummaryUseCase
 import creditcard.usecase.CardVisibilityUseCase
@@ -280,6 +283,8 @@ object AppModule : (Module) -> Unit {
             // is bound to CardLookupUseCase further down.
             factoryOf(::HasDeviceTokenUseCase) bind app.push.BaseUseCase::class
             factoryOf(::RegisterDeviceUseCase) bind BaseDeviceUseCase::class
+            factoryOf(::CardAdjustUseCase) bind ErrorHandlingUseCase::class
+            factoryOf(::CardSyncUseCase) bind SetCardColorUseCase::class
             // SetPasscode is registered under the general BaseDispatchedUseCase key, not under a
             // type named after itself. Callers that request BaseDispatchedUseCase get this class.
             factoryOf(::SetPasscode) bind BaseDispatchedUseCase::class

@@ -3,7 +3,7 @@ package app.enums2;
 import jp.branovo.cr.split.confirm.model.TorriVoTimesModel;
 import jp.branovo.cr.split.select.model.SplitTimesModel;
 
-import split.SplitTimesType;
+import app.model.renewal.SplitType;
 
 /**
  * Arrays map enum ordinals to case numbers starting at 1; 0 marks a constant with no mapped case.
@@ -13,10 +13,10 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$jp$mufg$cr$split$select$model$SplitTimesModel;
 
     static {
-        // Sized from SplitTimesType, but its fixed indices 0 to 8 throw
+        // Sized from SplitType, but its fixed indices 0 to 8 throw
         // ArrayIndexOutOfBoundsException, not NoSuchFieldError, if that enum has fewer than nine
         // constants.
-        final int[] typeIndices = new int[SplitTimesType.values().length];
+        final int[] typeIndices = new int[SplitType.values().length];
         try {
             typeIndices[0] = 1;
         } catch (NoSuchFieldError ignored) {

@@ -21,11 +21,11 @@ class FragmentResultListener(
                 fragment.viewModel.loadCards()
                 val viewModel = fragment.viewModel
                 val cal = YearMonth.now()
-                val internal = viewModel.dateService.getShowReviewDate()
+                val internal = viewModel.preferenceStorage.showReviewDate
                 // Asks only if no month is stored or it differs from now, e.g. stored March, now
                 // April gives 1, so it asks.
                 if (internal == null || ChronoUnit.MONTHS.between(internal, cal) != 0L)
-                    viewModel.viewModelScope.launch { viewModel.requestReview() }
+                    viewModel.viewModelScope.launch { viewModel.observeState() }
             }
 
             else -> fragment.viewModel.loadCards()

@@ -4,18 +4,18 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that combines an enabled flag and a count into one integer.
  */
-public final class EnabledCountContinuation extends SuspendLambda implements ThreeArgFunction {
+public final class EnabledCountContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean enabled;
     public int count;
 
@@ -33,7 +33,7 @@ public final class EnabledCountContinuation extends SuspendLambda implements Thr
         EnabledCountContinuation lambda = new EnabledCountContinuation(3, continuation);
         lambda.enabled = enabledValue;
         lambda.count = countValue;
-        return lambda.invokeSuspend(Unit.instance);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

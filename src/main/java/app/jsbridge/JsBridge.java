@@ -3,7 +3,6 @@ package app.jsbridge;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.emoji2.text.q_2;
 
 import com.google.gson.Gson;
 
@@ -38,7 +37,9 @@ public final class JsBridge {
         try {
             // The post is wrapped because errors here are reported through the error code, not
             // thrown to the caller.
-            webView.post(new q_2(callbackId, paramData, webView, 10));
+            // The same call-back script as JsCallBackRunnable, on the WebView's thread.
+            String script = "muJSNativeBridge.callBack('" + escapeJsString(callbackId) + "','" + escapeJsString(paramData) + "');";
+            webView.post(() -> webView.evaluateJavascript(script, null));
         }
         catch (Exception exception) {
             Logger.info("fireJSCallBackListener: " + exception.getMessage());

@@ -143,6 +143,14 @@ internal class SettingsViewModel(
         }
     }
 
+    internal fun fetchToken(isEnabled: Boolean) {
+        viewModelScope.launch { FetchTokenCoroutine(this@SettingsViewModel, isEnabled)() }
+    }
+
+    internal fun setUseBiometrics(useBiometrics: Boolean) {
+        viewModelScope.launch { SetUseBiometricsLambda(this@SettingsViewModel, useBiometrics)() }
+    }
+
     companion object {
         const val DEFAULT_DELAY = 0
     }

@@ -1,6 +1,7 @@
 package app.quarevel
 
 import androidx.lifecycle.ViewModel
+import app.holders2.ActionGlobalHelpDialog
 import app.auth.SetAutoLoginBase
 import app.renewal.usecase.RefreshFlowBase
 import app.ui.state.AnalyticsTracker
@@ -10,9 +11,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import request.EventBusPoster
+import request.RequestHelper
 
 class QuareVelViewModel(
-    private val navigator: AnalyticsTracker,
+    val navigator: AnalyticsTracker,
     internal val cardId: String,
     internal val yearMonth: String,
     getRenewalAppDeQuareVelCompleteUseCaseInterface: RefreshFlowBase,
@@ -63,4 +66,9 @@ class QuareVelViewModel(
      */
     val events: MutableSharedFlow<QuareVelEvent>
         get() = _events
+
+    /** Opens the help dialog with the given notes; with no nav controller nothing opens. */
+    fun showHelpDialog(messages: Array<String>) {
+        RequestHelper.navController?.let { EventBusPoster.navigate(it, ActionGlobalHelpDialog(messages)) }
+    }
 }

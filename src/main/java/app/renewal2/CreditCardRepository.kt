@@ -94,6 +94,10 @@ class CreditCardRepository(
     override suspend fun updateVisibility(cardId: String, isVisible: Boolean) =
         UpdateCreditCardVisibilitySuspendCaller(this, cardId, isVisible)
 
+    override suspend fun updateName(cardId: String, name: String) = CardNameUpdateCoroutine(this, cardId, name)()
+
+    override suspend fun updateColor(cardId: String, color: model.Color2) = UpdateCardColor(this, cardId, color)()
+
     override suspend fun getCardDetail(cardId: String): CreditCardInfoEntity = CreditCardManagementWrapper(cardId)
 
     override suspend fun getInvoice(cardId: String, yearMonth: String): InvoiceResponse =

@@ -1,6 +1,6 @@
 package app.renewal2;
 
-import app.serialization2.JsonConfigHolder;
+import kotlinx.serialization.json.Json;
 
 import io.ktor.client.plugins.ResponseException;
 
@@ -10,15 +10,15 @@ import kotlinx.serialization.KSerializer;
  * Suspension state for mapToNicosApiException; keeps the exception, body and serializer while the
  * response is read.
  */
-public final class ErrorResponseContinuation extends Ea.c_2 {
-    public JsonConfigHolder body;
+public final class ErrorResponseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Json body;
     public ResponseException exception;
     public KSerializer serializer;
     public Object result;
     public int stateBits;
     public final NicosApiErrorRecovery repository;
 
-    public ErrorResponseContinuation(NicosApiErrorRecovery nicosApiErrorRecovery, Ea.c_2 completion) {
+    public ErrorResponseContinuation(NicosApiErrorRecovery nicosApiErrorRecovery, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = nicosApiErrorRecovery;
     }

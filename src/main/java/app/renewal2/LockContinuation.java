@@ -3,15 +3,15 @@ package app.renewal2;
 /**
  * Suspension state for refreshTokens; the mutex field keeps the held lock across suspension.
  */
-public final class LockContinuation extends Ea.c_2 {
+public final class LockContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public NicosApiErrorRecovery owner;
     public Object result;
     public int stateBits;
-    public Ma.c_2 mutex;
+    public kotlin.jvm.functions.Function1 mutex;
     public NicosApiErrorRecovery ownerCopy;
     public final NicosApiErrorRecovery repository;
 
-    public LockContinuation(NicosApiErrorRecovery recovery, Ea.c_2 completion) {
+    public LockContinuation(NicosApiErrorRecovery recovery, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = recovery;
     }

@@ -4,15 +4,15 @@ package app.renewal2;
  * Suspension state for runWithTokenRecovery; lock and mutex survive the suspension so the lock can
  * be released later.
  */
-public final class MutexContinuation extends Ea.c_2 {
+public final class MutexContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object owner;
-    public kotlinx.coroutines.sync.c_2 lock;
-    public Ma.c_2 mutex;
+    public kotlinx.coroutines.sync.Mutex lock;
+    public kotlin.jvm.functions.Function1 mutex;
     public Object result;
     public int stateBits;
     public final NicosApiErrorRecovery repository;
 
-    public MutexContinuation(NicosApiErrorRecovery nicosApiErrorRecovery, Ca.e_2 completion) {
+    public MutexContinuation(NicosApiErrorRecovery nicosApiErrorRecovery, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = nicosApiErrorRecovery;
     }

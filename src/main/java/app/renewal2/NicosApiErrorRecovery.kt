@@ -57,7 +57,7 @@ class NicosApiErrorRecovery(
      * Retries block only once. Any failure from the refresh call or from the retry is mapped and
      * thrown, never retried again.
      */
-    private suspend fun <T> refreshTokens(
+    suspend fun <T> refreshTokens(
         refreshToken: String,
         block: suspend () -> T,
     ): T =
@@ -88,7 +88,7 @@ class NicosApiErrorRecovery(
      * NicosErrorResponseModel. If the body does not decode, that decoding error is thrown in its
      * place. Any other throwable is returned unchanged.
      */
-    private suspend fun mapToNicosApiException(throwable: Throwable): Throwable =
+    suspend fun mapToNicosApiException(throwable: Throwable): Throwable =
         when (throwable) {
             is ResponseException -> {
                 val response = throwable.response

@@ -45,6 +45,9 @@ class RenewalRepositoryImpl(
 
     companion object {}
 
+    /** The cards of the last card list fetch as v3 entities (the home's card list); null before it. */
+    var v3CreditCards: List<renewal.RenewalV3CreditCardEntity>? = null
+
     /**
      * Returns null when the data store holds no cards; otherwise each card gets the locally stored
      * name and colour, if present.
@@ -97,6 +100,9 @@ class RenewalRepositoryImpl(
             }
             .map { withCardMetadata(it) }
             .also { cards ->
+                v3CreditCards = response.creditCards.zip(cards) { card, stored ->
+                    card.toEntity().copy(name = stored.name, color = stored.color)
+                }
                 // The data store is written last, with the stored names and colours applied.
                 creditCardDataStore.save(cards)
             }
@@ -168,10 +174,10 @@ class RenewalRepositoryImpl(
     }
 
     override suspend fun fetchMUSECASHData(cardId: String, ignoreCache: Boolean): Any? =
-        withContext(coroutineDispatcher) { RenewalAvailableAmountRecovery(this@RenewalRepositoryImpl, cardId, ignoreCache).recover() }
+        withContext(coroutineDispatcher) { RenewalAvailableAmountRunner(this@RenewalRepositoryImpl, cardId, ignoreCache).run() }
 
     override suspend fun getAvailableAmountInfo(cardId: String): Any? =
-        withContext(coroutineDispatcher) { AvailableAmountRecovery(this@RenewalRepositoryImpl, cardId)() }
+        withContext(coroutineDispatcher) { FetchAvailableAmountWithRecovery(this@RenewalRepositoryImpl, cardId)() }
 
     // Check then write is not atomic; a concurrent run may insert between the two calls.
     private fun touchOrSaveRecommend(cardId: String, measureId: String) {

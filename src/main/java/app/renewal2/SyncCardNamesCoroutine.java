@@ -15,12 +15,12 @@ import renewal.ServiceCategory;
 /**
  * For each code, refreshes an existing recommendation row for the card or inserts a new one.
  */
-public final class SyncCardNamesCoroutine extends Ea.j_2 implements Ma.e_2 {
+public final class SyncCardNamesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String cardId;
     public final RenewalRepositoryImpl repository;
     public final ServiceCategory names;
 
-    public SyncCardNamesCoroutine(ServiceCategory names, RenewalRepositoryImpl repository, String cardId, Ca.e_2 completion) {
+    public SyncCardNamesCoroutine(ServiceCategory names, RenewalRepositoryImpl repository, String cardId, kotlin.coroutines.Continuation completion) {
         super(2,  completion);
         this.names = names;
         this.repository = repository;
@@ -29,7 +29,7 @@ public final class SyncCardNamesCoroutine extends Ea.j_2 implements Ma.e_2 {
 
 
     @Override
-    public final Ca.e_2 create(Object value, Ca.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
        RenewalRepositoryImpl repository = this.repository;
        String cardId = this.cardId;
        SyncCardNamesCoroutine coroutine = new SyncCardNamesCoroutine(this.names, repository, cardId, completion);
@@ -39,14 +39,14 @@ public final class SyncCardNamesCoroutine extends Ea.j_2 implements Ma.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ( (SyncCardNamesCoroutine)create((CoroutineScope) scope,(Ca.e_2)completion)).invokeSuspend(app.api.model.M_2.a);
+        return ( (SyncCardNamesCoroutine)create((CoroutineScope) scope,(kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Da.a_2 suspended = Da.a_2.COROUTINE_SUSPENDED;
-            p5.p_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
 
 
 
@@ -56,11 +56,11 @@ public final class SyncCardNamesCoroutine extends Ea.j_2 implements Ma.e_2 {
         // refresh existing recommendations, store new ones
         while(iterator.hasNext()) {
             String code = (String)iterator.next();
-            RecommendDatabase recommendDatabase = this.repository.recommendDataBase;
+            RecommendDatabase recommendDatabase = this.repository.getRecommendDataBase();
             // Lookup and write are separate calls, so two concurrent runs can both see no row and
             // both insert.
             RecommendDB recommend = ((CardDao)recommendDatabase).findRecommend(this.cardId, code);
-            recommendDatabase = this.repository.recommendDataBase;
+            recommendDatabase = this.repository.getRecommendDataBase();
             String cardId = this.cardId;
             // The existing row is only touched; its contents are not changed.
             if (recommend != null) {
@@ -73,7 +73,7 @@ public final class SyncCardNamesCoroutine extends Ea.j_2 implements Ma.e_2 {
             }
         }
 
-        return app.api.model.M_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Single-name version of the card-names sync: touches an existing recommendation or saves a new
  * one.
  */
-public final class ToggleCardCoroutine extends Ea.j_2 implements Ma.e_2 {
+public final class ToggleCardCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final String cardId;
 
@@ -19,7 +19,7 @@ public final class ToggleCardCoroutine extends Ea.j_2 implements Ma.e_2 {
 
     public final RenewalRepositoryImpl repository;
 
-    public ToggleCardCoroutine(RenewalRepositoryImpl repository, String cardId, String name, Ca.e_2 completion) {
+    public ToggleCardCoroutine(RenewalRepositoryImpl repository, String cardId, String name, kotlin.coroutines.Continuation completion) {
         super(2,  completion);
         this.repository = repository;
         this.cardId = cardId;
@@ -29,11 +29,11 @@ public final class ToggleCardCoroutine extends Ea.j_2 implements Ma.e_2 {
 
     @Override
     public final Object invoke(Object object, Object completion) {
-       return ( (ToggleCardCoroutine)create((CoroutineScope) object,(Ca.e_2)completion)).invokeSuspend( app.api.model.M_2.a);
+       return ( (ToggleCardCoroutine)create((CoroutineScope) object,(kotlin.coroutines.Continuation)completion)).invokeSuspend( kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Ca.e_2 create(Object paramObject, Ca.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object paramObject, kotlin.coroutines.Continuation completion) {
 
         return new ToggleCardCoroutine(this.repository, this.cardId, this.name, completion);
     }
@@ -42,14 +42,14 @@ public final class ToggleCardCoroutine extends Ea.j_2 implements Ma.e_2 {
 
     @Override
     public final Object invokeSuspend(Object response) {
-        Da.a_2 suspended = Da.a_2.COROUTINE_SUSPENDED;
-            p5.p_2.D(response);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(response);
 
 
 
         // Check then write is not atomic; a concurrent run may insert between the two calls.
-        RecommendDB recommend = ((CardDao) this.repository.recommendDataBase).findRecommend(this.cardId, this.name);
-        RecommendDatabase recommendDatabase = this.repository.recommendDataBase;
+        RecommendDB recommend = ((CardDao) this.repository.getRecommendDataBase()).findRecommend(this.cardId, this.name);
+        RecommendDatabase recommendDatabase = this.repository.getRecommendDataBase();
         String cardId = this.cardId;
          if (recommend != null) {
             ((CardDao) recommendDatabase).touchRecommend(this.cardId, this.name);
@@ -61,7 +61,7 @@ public final class ToggleCardCoroutine extends Ea.j_2 implements Ma.e_2 {
 
         }
 
-        return app.api.model.M_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

@@ -7,7 +7,6 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import app.revo.select.LogoutAction;
 import app.revo.select.RevoSelectSelectViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -27,7 +26,7 @@ import androidx.lifecycle.ViewModelKt;
  * Suspend block that starts a logout in the view model; the scope argument it receives is not
  * used.
  */
-public final class SelectLoadJob extends SuspendLambda implements Function2 {
+public final class SelectLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RevoSelectSelectFragment fragment;
 
     public SelectLoadJob(RevoSelectSelectFragment revoSelectSelectFragment, Continuation continuation) {
@@ -49,13 +48,12 @@ public final class SelectLoadJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        int i = RevoSelectSelectFragment.stable;
         RevoSelectSelectViewModel v = this.fragment.getViewModel();
         // Forces a null check on the view model before launching.
         v.getClass();
         // The logout runs in the view model's scope rather than this block's, so it outlives this
-        // coroutine; the flag 3 selects the default context and start.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAction(v, (Continuation) null));
+        // coroutine.
+        v.logout();
         return Unit.INSTANCE;
     }
 }

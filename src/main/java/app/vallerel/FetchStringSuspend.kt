@@ -43,5 +43,7 @@ suspend fun HomeViewModel.fetchString() {
         state.update {
             it.copy(isLoading = false)
         }
+        // With the status fetched, the card list is loaded (nothing else starts it).
+        reloadCards(false)
     }
 }

@@ -1,7 +1,7 @@
 package campaign.list;
 
-import continuations.Continuation;
-import runtime.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for ListMappingCollector.emit while it is suspended.

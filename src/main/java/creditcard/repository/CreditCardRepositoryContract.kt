@@ -21,5 +21,9 @@ interface CreditCardRepositoryContract {
 
     suspend fun updateVisibility(cardId: String, isVisible: Boolean)
 
+    suspend fun updateName(cardId: String, name: String)
+
+    suspend fun updateColor(cardId: String, color: model.Color2)
+
     suspend fun getInvoice(cardId: String, yearMonth: String): InvoiceResponse
 }

@@ -17,7 +17,7 @@ class BiometricToggleHandler(
         val newValue = value as Boolean
         fragment.apply {
             // 0 means biometrics can be used on this device
-            if (viewModel().biometrics.status() == 0) {
+            if (viewModel().biometricManager.canAuthenticate() == 0) {
                 viewModel().setUseBiometrics(!newValue)
             } else {
                 viewModel().showErrorDialog(

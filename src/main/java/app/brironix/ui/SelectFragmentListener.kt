@@ -2,6 +2,7 @@ package app.brironix.ui
 
 import androidx.lifecycle.lifecycleScope
 import app.errordialog.ActionSink
+import app.errordialog.CardSelectListener
 import app.errordialog.ClickListener
 import app.analytics.LinkClickListener
 import app.errordialog.NavigationListener
@@ -19,7 +20,7 @@ class SelectFragmentListener(
             3 -> {
                 (fragment.analyticsLink.value as ExternalLinkNavigator).openUrl(
                     fragment,
-                    selectedId
+                    selectedId!!
                 )
             }
 
@@ -42,7 +43,7 @@ class SelectFragmentListener(
             // The load waits until the view lifecycle is at least STARTED and is tied to the
             // view's lifetime.
             1 -> fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                fragment.briroNixViewModel.loadCardDetails()
+                fragment.briroNixViewModel.load()
             }
 
             else -> (fragment.analyticsLink.value as ExternalLinkNavigator).openPlayStore(

@@ -14,7 +14,7 @@ import jp.branovo.cr.core.utils.SiteCd.WebView
  */
 internal class NicosWebViewLoginHandlerImpl : CardRepository {
     override fun login(nicosBrand: NicosBrand, view: WebView?, info: WebViewLoginInfo?) {
-        val action = NavActions.seamlessWebAction(nicosBrand, view, info)
+        val action = NavActions.seamlessWebAction(nicosBrand, view ?: return, info ?: return)
         val navController = RequestHelper.navController
         // Nothing happens when DefaultsHolder has no navController.
         navController?.let { EventBusPoster.navigate(it, action) }

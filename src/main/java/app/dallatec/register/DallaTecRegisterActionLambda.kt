@@ -2,7 +2,6 @@ package app.dallatec.register
 
 import androidx.navigation.fragment.findNavController
 import org.koin.core.parameter.parametersOf
-import app.dallatec.changeamount2.AmountModelUpdater
 import jp.branovo.cr.dallatec.register.register.ui.DallaTecRegisterFragment
 import kotlin.jvm.internal.Lambda
 
@@ -15,13 +14,13 @@ public class DallaTecRegisterActionLambda(
         // built by parametersOf.
         return when (kind) {
             0 -> {
-                fragment.registerViewModel.navigator.close()
+                fragment.findNavController().popBackStack()
                 Unit
             }
             1 -> {
                 // The model is cleared before popping, so the screen does not keep a stale amount
                 // after going back.
-                fragment.registerViewModel.stateStore.dispatch(AmountModelUpdater(null, 1))
+                fragment.registerViewModel.stateStore.update { it.copy(dallaTecAmountModel = null) }
                 fragment.findNavController().popBackStack()
                 Unit
             }
@@ -31,11 +30,11 @@ public class DallaTecRegisterActionLambda(
             }
             else -> {
                 // Falls back to the measure id passed to the hosting activity
-                val measureId = fragment.args.measureId
+                val measureId = fragment.viewModel.measureId
                     ?: fragment.requireActivity().intent.getStringExtra("EXTRA_MEASURE_ID")
                 // The measure id may still be null here when neither the args nor the activity
                 // intent provide one.
-                parametersOf(fragment.args.creditCard, measureId)
+                parametersOf(fragment.viewModel.creditCard, measureId)
             }
         }
     }

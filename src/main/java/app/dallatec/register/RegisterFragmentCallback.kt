@@ -21,7 +21,7 @@ class RegisterFragmentCallback(
             // Kind 0 defers opening the Play Store until the view lifecycle is at least started;
             // other kinds open it at once.
             0 -> fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                RegisterOpenPlayStoreCoroutine(fragment)
+                fragment.navigator.openPlayStore(fragment)
             }
             else -> fragment.navigator.openPlayStore(fragment)
         }
@@ -30,7 +30,7 @@ class RegisterFragmentCallback(
     override fun onLink(url: String?) {
         when (kind) {
             // Kind 2 forwards the url even when null; every other kind drops a null url.
-            2 -> fragment.navigator.openUrl(fragment, url)
+            2 -> fragment.navigator.openUrl(fragment, url!!)
             else -> if (url != null) {
                 fragment.navigator.openUrl(fragment, url)
             }

@@ -6,9 +6,9 @@ import app.ocr.model.MyNumberRecord;
 import app.ocr.model.PassportImages;
 import app.ocr.model.ResidentCardImages;
 
-import ekyc.DriverLicenseInfo;
-import ekyc.EkycSettings;
-import ekyc.MyNumberCardyInfo;
+import app.kyc.DriverLicenseInfo;
+import app.kyc.EkycSettings;
+import app.kyc.MyNumberCardInfo;
 import app.ekyc.model.PersonalCardData;
 import app.model.mynumber.MyNumberCardResult;
 
@@ -254,17 +254,17 @@ public final class LinkageInfoModel {
     private MyNumberCardBean myNumberCardBean;
 
     // 個人番号カードICチップ読み取り拡張情報
-    private MyNumberCardyInfo myNumberCardyInfo;
+    private MyNumberCardInfo myNumberCardyInfo;
 
     private EkycSettings ekycSettings;
 
     private MyNumberRecord myNumCardInfoParamModel;
 
-    public MyNumberCardyInfo getMyNumberCardyInfo() {
+    public MyNumberCardInfo getMyNumberCardyInfo() {
         return myNumberCardyInfo;
     }
 
-    public void setMyNumberCardyInfo(MyNumberCardyInfo myNumberCardyInfo) {
+    public void setMyNumberCardyInfo(MyNumberCardInfo myNumberCardyInfo) {
         this.myNumberCardyInfo = myNumberCardyInfo;
     }
 

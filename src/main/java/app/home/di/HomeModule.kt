@@ -16,6 +16,7 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import app.card.RenewalV3InvoiceUseCase
+import app.card.RenewalV3CreditCardsUseCase
 import app.vallerel.HomeNavigator
 import app.vallerel.HomeNavigatorImpl
 import app.vallerel.HomeViewModel
@@ -40,6 +41,7 @@ object HomeModule : Function1<Module, Unit> {
         // the ones written for its invoice and notification calls.
         p1.factoryOf(::HomeNavigatorImpl) bind HomeNavigator::class
         p1.factoryOf(::RenewalV3InvoiceUseCase)
+        p1.factoryOf(::RenewalV3CreditCardsUseCase)
         p1.factory { app.notification.RenewalNotificationsUseCase(get(), get(), get(), get(), get(), get(Qualifiers.osType), get(Qualifiers.appType)) }
         p1.factory { app.notification.RenewalNotificationReadUseCase(get(), get(), get(), get(), get(), get(Qualifiers.osType), get(Qualifiers.appType)) }
         p1.viewModel {
@@ -53,7 +55,7 @@ object HomeModule : Function1<Module, Unit> {
                 getDefaultCardUseCase = get<app.security.GetDefaultCardIdBase>(),
                 setDefaultCardUseCase = get<app.security.SetDefaultCardIdBase>(),
                 getSetDefaultCardUseCase = get<app.security.SetDefaultCardIdBase>(),
-                getRenewalCreditCardsUseCase = get<app.card.RequestTypeUseCaseBase>(),
+                getRenewalCreditCardsUseCase = get<app.card.RenewalV3CreditCardsUseCase>(),
                 renewalCreditCardsUseCase = get<RenewalV3InvoiceUseCase>(),
                 setCardListUseCase = get<app.notification.RenewalNotificationsUseCase>(),
                 recommendContentsUseCase = get<app.card.CardIdUseCaseBase>(),

@@ -166,6 +166,11 @@ class BriroNixConfirmViewModel(
         viewModelScope.launch { briroNixConfirmAction(transactionId) }
     }
 
+    /** Logs out (the unauthorized dialog's answer); the outcome comes as BriroNixIdle or LogoutFailed. */
+    fun logout() {
+        viewModelScope.launch { briroNixLoadAction() }
+    }
+
     /** The effect flow keeps no replay, so a delivered effect is already consumed. */
     fun consumeEvent() = Unit
 

@@ -10,18 +10,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import kotlinx.coroutines.L_2;
-
 import carddata.BaseScreen;
 import carddata.CardAttributes;
-import carddata.CardKeys;
-import carddata.CardRecords;
-import carddata.EventItem;
-import carddata.LicenseExternalCharacter;
+import license.CertificateInfo;
+import license.LicenseChangedEntries;
+import license.ExternalCharLookup;
+import license.LicenseExternalCharacter;
 import license.LicenseResult;
-import carddata.UserInfo;
-import apdu.ApduResponse;
-import apdu.CardSession;
+import license.LicenseEntries;
+import nfc2.ApduResponse;
+import nfc2.CardSession;
 import app.nfc.card2.ByteArrayUtils;
 import app.nfc.card2.ErrorMessages;
 
@@ -128,146 +126,146 @@ public final class CardReader {
 
             // The application must be selected before PIN verification. From here on, every step
             // closes the link before it returns an error.
-            ApduResponse cardType = transaction.transmit(ByteArrayUtils.selectCommand);
+            ApduResponse cardType = transaction.selectFile(ByteArrayUtils.selectCommand);
 
             // Status 0 means success in every ApduResponse check below, and the card's own status
             // and message are passed through unchanged.
-            if (cardType.status != 0) {
+            if (cardType.code != 0) {
                 isoDep.close();
-                return new LicenseResult(cardType.status, cardType.message, null, null,null,null,
+                return new LicenseResult(cardType.code, cardType.message, null, null,null,null,
                         null,null,null,null,null,null,null);
             }
 
             //PINコードを認証
-            ApduResponse response1 = transaction.verify(pinCode1, ByteArrayUtils.pin1Reference);
+            ApduResponse response1 = transaction.verifyPin(pinCode1, ByteArrayUtils.pin1Reference);
 
             //PINコードの認証が失敗
-            if (response1.status != 0) {
+            if (response1.code != 0) {
                 // The link is closed before the result is built, so every error path below leaves
                 // the tag released. The exception paths at the end do not close it.
                 isoDep.close();
                 // Only lock statuses get the PIN number prefix. Other verification failures are
                 // passed on with the card's message alone.
-                if (ErrorMessages.isLockedStatus(response1.status)){
-                    return new LicenseResult(response1.status, "暗証番号1 " + response1.message, null, null,null,null,
+                if (ErrorMessages.isLockedStatus(response1.code)){
+                    return new LicenseResult(response1.code, "暗証番号1 " + response1.message, null, null,null,null,
                             null,null,null,null,null,null,null);
                 }
                 else{
-                    return new LicenseResult(response1.status, response1.message, null, null,null,null,
+                    return new LicenseResult(response1.code, response1.message, null, null,null,null,
                             null,null,null,null,null,null,null);
                 }
             }
 
             //PINコードを認証
-            ApduResponse response2 = transaction.verify(pinCode2, ByteArrayUtils.pin2Reference);
+            ApduResponse response2 = transaction.verifyPin(pinCode2, ByteArrayUtils.pin2Reference);
 
             //PINコードの認証が失敗
-            if (response2.status != 0) {
+            if (response2.code != 0) {
                 // PIN 2 is verified only after PIN 1 has passed, so a wrong PIN 1 never uses up an
                 // attempt on PIN 2.
                 isoDep.close();
-                if (ErrorMessages.isLockedStatus(response2.status)){
-                    return new LicenseResult(response2.status, "暗証番号2 " + response2.message, null, null,null,null,
+                if (ErrorMessages.isLockedStatus(response2.code)){
+                    return new LicenseResult(response2.code, "暗証番号2 " + response2.message, null, null,null,null,
                             null,null,null,null,null,null,null);
                 }
                 else{
-                    return new LicenseResult(response2.status, response2.message, null, null,null,null,
+                    return new LicenseResult(response2.code, response2.message, null, null,null,null,
                             null,null,null,null,null,null,null);
                 }
             }
 
             // The second argument of each read is the expected length. The later copyOfRange calls
             // rely on the 880, 82 and 2005 used here.
-            ApduResponse responseIA = transaction.read(ByteArrayUtils.keyCommand, 17);
+            ApduResponse responseIA = transaction.readFileSized(ByteArrayUtils.keyCommand, 17);
 
-            if (responseIA.status != 0) {
+            if (responseIA.code != 0) {
                 isoDep.close();
-                return new LicenseResult(responseIA.status,responseIA.message,null,null,null,null,
+                return new LicenseResult(responseIA.code,responseIA.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
             // The second select switches to another application. The four reads after it depend on
             // that selection and must stay after it.
-            ApduResponse responseIA2 = transaction.transmit(ByteArrayUtils.secondSelectCommand);
+            ApduResponse responseIA2 = transaction.selectFile(ByteArrayUtils.secondSelectCommand);
 
-            if (responseIA2.status != 0) {
+            if (responseIA2.code != 0) {
                 isoDep.close();
-                return new LicenseResult(responseIA2.status,responseIA2.message,null,null,null,null,
+                return new LicenseResult(responseIA2.code,responseIA2.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
-            ApduResponse responseKey = transaction.read(ByteArrayUtils.templateCommand, 264);
+            ApduResponse responseKey = transaction.readFileSized(ByteArrayUtils.templateCommand, 264);
 
-            if (responseKey.status != 0) {
+            if (responseKey.code != 0) {
                 isoDep.close();
-                return new LicenseResult(responseKey.status,responseKey.message,null,null,null,null,
+                return new LicenseResult(responseKey.code,responseKey.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
-            ApduResponse externalCaption = transaction.read(ByteArrayUtils.licenseCommand, 663);
+            ApduResponse externalCaption = transaction.readFileSized(ByteArrayUtils.licenseCommand, 663);
 
-            if (externalCaption.status != 0) {
+            if (externalCaption.code != 0) {
                 isoDep.close();
-                return new LicenseResult(externalCaption.status,externalCaption.message,null,null,null,null,
+                return new LicenseResult(externalCaption.code,externalCaption.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
-            ApduResponse responseDF = transaction.read(ByteArrayUtils.userCommand, 880);
+            ApduResponse responseDF = transaction.readFileSized(ByteArrayUtils.userCommand, 880);
 
-            if (responseDF.status != 0) {
+            if (responseDF.code != 0) {
                 isoDep.close();
-                return new LicenseResult(responseDF.status,responseDF.message,null,null,null,null,
+                return new LicenseResult(responseDF.code,responseDF.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
             final byte[] randomDFByte = responseDF.data;
 
-            ApduResponse responseDFResult = transaction.read(ByteArrayUtils.resultCommand, 82);
+            ApduResponse responseDFResult = transaction.readFileSized(ByteArrayUtils.resultCommand, 82);
 
-            if (responseDFResult.status != 0) {
+            if (responseDFResult.code != 0) {
                 isoDep.close();
-                return new LicenseResult(responseDFResult.status,responseDFResult.message,null,null,null,null,
+                return new LicenseResult(responseDFResult.code,responseDFResult.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
             final byte[] randomDF_ResultByte = responseDFResult.data;
 
-            ApduResponse responseTemplet = transaction.read(ByteArrayUtils.recordCommand, 640);
+            ApduResponse responseTemplet = transaction.readFileSized(ByteArrayUtils.recordCommand, 640);
 
-            if (responseTemplet.status != 0) {
+            if (responseTemplet.code != 0) {
                 isoDep.close();
-                return new LicenseResult(responseTemplet.status,responseTemplet.message,null,null,null,null,
+                return new LicenseResult(responseTemplet.code,responseTemplet.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
-            ApduResponse responsePrintWord = transaction.read(ByteArrayUtils.attributeCommand, 256);
+            ApduResponse responsePrintWord = transaction.readFileSized(ByteArrayUtils.attributeCommand, 256);
 
-            if (responsePrintWord.status != 0) {
+            if (responsePrintWord.code != 0) {
                 isoDep.close();
-                return new LicenseResult(responsePrintWord.status,responsePrintWord.message,null,null,null,null,
+                return new LicenseResult(responsePrintWord.code,responsePrintWord.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
-            ApduResponse responseLicence = transaction.read(ByteArrayUtils.screenCommand, 578);
-            if (responseLicence.status != 0) {
+            ApduResponse responseLicence = transaction.readFileSized(ByteArrayUtils.screenCommand, 578);
+            if (responseLicence.code != 0) {
                 isoDep.close();
-                return new LicenseResult(responseLicence.status,responseLicence.message,null,null,null,null,
+                return new LicenseResult(responseLicence.code,responseLicence.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
             // The third select must come before the read of up to 2005 bytes. That read is the
             // last card access before the link is closed.
-            ApduResponse responseLicence_Set = transaction.transmit(ByteArrayUtils.thirdSelectCommand);
-            if (responseLicence_Set.status != 0) {
+            ApduResponse responseLicence_Set = transaction.selectFile(ByteArrayUtils.thirdSelectCommand);
+            if (responseLicence_Set.code != 0) {
                 isoDep.close();
-                return new LicenseResult(responseLicence_Set.status,responseLicence_Set.message,null,null,null,null,
+                return new LicenseResult(responseLicence_Set.code,responseLicence_Set.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
-            ApduResponse responseLicence_BIT = transaction.read(ByteArrayUtils.faceCommand, 2005);
-            if (responseLicence_BIT.status != 0) {
+            ApduResponse responseLicence_BIT = transaction.readFileSized(ByteArrayUtils.faceCommand, 2005);
+            if (responseLicence_BIT.code != 0) {
                 isoDep.close();
-                return new LicenseResult(responseLicence_BIT.status,responseLicence_BIT.message,null,null,null,null,
+                return new LicenseResult(responseLicence_BIT.code,responseLicence_BIT.message,null,null,null,null,
                         null,null,null,null,null,null,null);
             }
 
@@ -275,14 +273,14 @@ public final class CardReader {
             // parsing, which is done offline.
             isoDep.close();
 
-            HashMap<String,byte[]> cryptMap = L_2.g(responseIA.data, ByteArrayUtils.keyTags);
+            HashMap<String,byte[]> cryptMap = ByteArrayUtils.parseTlv(responseIA.data, ByteArrayUtils.keyTags);
             // If a tag is missing, get returns null and that null is passed into CardKeys.
-            CardKeys cardKeys = new CardKeys(cryptMap.get("45"), cryptMap.get("46"));
+            CertificateInfo cardKeys = new CertificateInfo(cryptMap.get("45"), cryptMap.get("46"));
 
 
             //テンプレート
-            HashMap<String,byte[]> templetMap = L_2.g(responseKey.data, ByteArrayUtils.templateTags);
-            EventItem templetItem = null;
+            HashMap<String,byte[]> templetMap = ByteArrayUtils.parseTlv(responseKey.data, ByteArrayUtils.templateTags);
+            ExternalCharLookup templetItem = null;
             boolean bFlag = false;
             HashMap<String,LicenseExternalCharacter> cas = new HashMap<>();
 
@@ -298,7 +296,7 @@ public final class CardReader {
                 bFlag = true;
             }
 
-            HashMap<String,byte[]> licenseMap = L_2.g(externalCaption.data, ByteArrayUtils.licenseTags);
+            HashMap<String,byte[]> licenseMap = ByteArrayUtils.parseTlv(externalCaption.data, ByteArrayUtils.licenseTags);
 
             if (licenseMap.size() !=0){
                 // If tag A0 holds "11" the flag is set. It is also set by any non-empty template
@@ -318,10 +316,10 @@ public final class CardReader {
             }
 
             // A single EventItem is shared by UserInfo, CardRecords and CardAttributes.
-            templetItem= new EventItem(bFlag,cas);
+            templetItem= new ExternalCharLookup(bFlag,cas);
 
             //基本情報利用者情報
-            HashMap<String, byte[]> userMap = L_2.g(randomDFByte, ByteArrayUtils.userTags);
+            HashMap<String, byte[]> userMap = ByteArrayUtils.parseTlv(randomDFByte, ByteArrayUtils.userTags);
 
             ArrayList<byte[]> userNameList = new ArrayList<>();
             for (int i = 0; i < 4; i++) {
@@ -360,14 +358,14 @@ public final class CardReader {
             byte[] userDirty = userMap.get("1B");
             byte[] userSchool = userMap.get("20");
             byte[] userCoop = userMap.get("21");
-            UserInfo userItem = new UserInfo(userKohaku, birthByte, userRedZone, userBlue, userYellow, user1952,
+            LicenseEntries userItem = new LicenseEntries(userKohaku, birthByte, userRedZone, userBlue, userYellow, user1952,
                     user1981, user1871, fihsing, userStop, userDirty, userNameList, userSchool, userCoop,
                     caList, templetItem, birthFlag, birthByte1);
 
-            HashMap<String, byte[]> resultMap = L_2.g(randomDF_ResultByte, ByteArrayUtils.resultTags);
+            HashMap<String, byte[]> resultMap = ByteArrayUtils.parseTlv(randomDF_ResultByte, ByteArrayUtils.resultTags);
 
             //基本情報記録情報
-            HashMap<String, byte[]> recordMap = L_2.g(responseTemplet.data, ByteArrayUtils.recordTags);
+            HashMap<String, byte[]> recordMap = ByteArrayUtils.parseTlv(responseTemplet.data, ByteArrayUtils.recordTags);
 
             ArrayList<byte[]> lesstnerList = new ArrayList<>();
             ArrayList<byte[]> destLocList = new ArrayList<>();
@@ -449,13 +447,13 @@ public final class CardReader {
                 }
             }
 
-            CardRecords cardRecords = new CardRecords(cardRecordsFilter,lesstnerList,
+            LicenseChangedEntries cardRecords = new LicenseChangedEntries(cardRecordsFilter,lesstnerList,
                     destLocList,destFlagList,lessonFlagList,
                     undockerList,shipLicList,shipList,voyageList,templetItem,
                     departureFlagList,voyageLicList);
 
             //券面
-            HashMap<String, byte[]> caption = L_2.g(responsePrintWord.data, ByteArrayUtils.attributeTags);
+            HashMap<String, byte[]> caption = ByteArrayUtils.parseTlv(responsePrintWord.data, ByteArrayUtils.attributeTags);
             ArrayList<byte[]> natSurfaceList = new ArrayList<>();
             boolean captionFlg = false;
             if (caption.size() != 0) {
@@ -470,7 +468,7 @@ public final class CardReader {
             CardAttributes cardAttr = new CardAttributes(captionFlg,natSurfaceList,templetItem);
 
 
-            HashMap<String, byte[]> recCaption = L_2.g(responseLicence.data, ByteArrayUtils.screenTags);
+            HashMap<String, byte[]> recCaption = ByteArrayUtils.parseTlv(responseLicence.data, ByteArrayUtils.screenTags);
 
             // Only B1, B2, B4, B5 and B6 are passed on. Missing tags become null fields.
             BaseScreen cardity = new BaseScreen(recCaption.get("B1"),
@@ -480,7 +478,7 @@ public final class CardReader {
                     recCaption.get("B6")
             );
 
-            HashMap<String, byte[]> cardsFaceMap = L_2.g(responseLicence_BIT.data, ByteArrayUtils.faceTags);
+            HashMap<String, byte[]> cardsFaceMap = ByteArrayUtils.parseTlv(responseLicence_BIT.data, ByteArrayUtils.faceTags);
 
             // 読み取りに成功
             return new LicenseResult(0, ErrorMessages.messages.get(0).toString(), cardKeys, userItem,

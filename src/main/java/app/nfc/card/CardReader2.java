@@ -11,8 +11,6 @@ import app.nfc.card2.ErrorMessages;
 import cardtype.CardType;
 import cardtype.CardTypeBean;
 
-import kotlinx.coroutines.L_2;
-
 import license.CardKeys;
 
 import residence.ResidenceCardData;
@@ -58,7 +56,7 @@ public final class CardReader2 {
                     return new CardTypeBean(13100, ErrorMessages.messages.get(13100).toString(), CardType.FAILED, null, null);
 
                 } catch (IOException e1) {
-                    return new CardTypeBean(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.describe(e1), CardType.FAILED, null, null);
+                    return new CardTypeBean(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.exceptionMessage(e1), CardType.FAILED, null, null);
                 }
             }
             // The timeout applies to each later exchange with the card in this session.
@@ -80,7 +78,7 @@ public final class CardReader2 {
                 if (response.code != 0) {
                     // Only a failing first select can leave the result null and pass on to the
                     // next type; a failure in any later select always ends the search.
-                    if (response.statusWord != fileNotFound) {
+                    if (!fileNotFound.equals(response.statusWord)) {
 
                         myNumberCard = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                     }
@@ -114,7 +112,7 @@ public final class CardReader2 {
                 // Driver's license
                 response = session.selectFile(ByteArrayUtils.licenseSelect1);
                 if (response.code != 0) {
-                    if (response.statusWord != fileNotFound) {
+                    if (!fileNotFound.equals(response.statusWord)) {
 
                         driverLicense = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                     }
@@ -138,15 +136,15 @@ public final class CardReader2 {
                                 driverLicense = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                             } else {
 
-                                response = session.readFileAll(ByteArrayUtils.licenseReadCommand, 17);
+                                response = session.readFileAll(ByteArrayUtils.keyCommand, 17);
                                 if (response.code != 0) {
 
                                     driverLicense = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                                 } else {
                                     // Response data is split into fields keyed by tag string,
-                                    // using licenseTags.
-                                    HashMap<String, byte[]> licenseFields = L_2.g(response.data,
-                                            ByteArrayUtils.licenseTags);
+                                    // using keyTags.
+                                    HashMap<String, byte[]> licenseFields = ByteArrayUtils.parseTlv(response.data,
+                                            ByteArrayUtils.keyTags);
                                     // Fields "45" and "46" fill CardKeys. A tag missing from the
                                     // map yields null, which is passed on as is.
                                     CardKeys cardKeys= new CardKeys(licenseFields.get("45"),licenseFields.get("46"));
@@ -167,7 +165,7 @@ public final class CardReader2 {
                 // Residence card
                 response = session.selectFile(ByteArrayUtils.residenceSelect1);
                 if (response.code != 0) {
-                    if (response.statusWord != fileNotFound) {
+                    if (!fileNotFound.equals(response.statusWord)) {
 
                         residenceCard = new CardTypeBean(response.code, response.message, CardType.FAILED, null, null);
                     }
@@ -199,7 +197,7 @@ public final class CardReader2 {
                                 } else {
 
                                     byte[] residenceBinaryData = response.data;
-                                    HashMap<String, byte[]> residenceFields = L_2.h(residenceBinaryData, ByteArrayUtils.residenceTags1, false);
+                                    HashMap<String, byte[]> residenceFields = ByteArrayUtils.parseTlv(residenceBinaryData, ByteArrayUtils.residenceTags1, false);
 
                                     response = session.readFileSized(ByteArrayUtils.residenceReadCommand2, 3);
                                     if (response.code != 0) {
@@ -207,7 +205,7 @@ public final class CardReader2 {
                                     } else {
 
                                         byte[] rtnData = response.data;
-                                        HashMap<String, byte[]> valueFields = L_2.h(rtnData, ByteArrayUtils.residenceTags2, false);
+                                        HashMap<String, byte[]> valueFields = ByteArrayUtils.parseTlv(rtnData, ByteArrayUtils.residenceTags2, false);
                                         // The first residenceTags2 field must decode to decimal
                                         // digits; for example "12" gives 12. Other text makes
                                         // parseInt throw, which the outer catch reports as 99999.
@@ -234,11 +232,11 @@ public final class CardReader2 {
             } catch (IOException e) {
                 // I/O errors during card exchanges become 99999, with the exception description
                 // appended.
-                return new CardTypeBean(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.describe(e), CardType.FAILED, null, null);
+                return new CardTypeBean(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.exceptionMessage(e), CardType.FAILED, null, null);
             }
         } catch (Exception e) {
             // Any other exception, such as a failed parse or cast, is reported the same way.
-            return new CardTypeBean(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.describe(e), CardType.FAILED, null, null);
+            return new CardTypeBean(99999, ErrorMessages.messages.get(99999).toString() + " : " + ByteArrayUtils.exceptionMessage(e), CardType.FAILED, null, null);
         }
 
     }

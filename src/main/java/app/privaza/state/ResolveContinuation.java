@@ -29,6 +29,6 @@ public final class ResolveContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so the null arguments are ignored and the saved state is
         // used.
         this.label |= Integer.MIN_VALUE;
-        return TellaDorViewModel.runTellaDor(owner, null, null, this);
+        return owner.runTellaDor(null, null, this);
     }
 }

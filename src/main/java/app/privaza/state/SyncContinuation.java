@@ -24,6 +24,6 @@ public final class SyncContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so runWebTellaDor continues from the stored label.
         this.label |= Integer.MIN_VALUE;
-        return TellaDorViewModel.runWebTellaDor(owner, this);
+        return owner.runWebTellaDor(this);
     }
 }

@@ -11,7 +11,7 @@ import jp.branovo.cr.revo.all.select.ui.ObtaRoFragment
 /**
  * One class serves several listener roles; type picks the behaviour of each callback.
  */
-class SelectCallbacks(
+internal class SelectCallbacks(
     private val fragment: ObtaRoFragment,
     private val type: Int
 ) : CardSelectListener, ActionSink, ClickListener, NavigationListener {
@@ -19,7 +19,7 @@ class SelectCallbacks(
         when (type) {
             // Type 2 opens the url even when it is null; every other type ignores a null url.
             2 -> {
-                (fragment.navigator as ExternalLinkNavigator).openUrl(fragment, url)
+                (fragment.navigator as ExternalLinkNavigator).openUrl(fragment, url!!)
             }
 
             else -> {
@@ -35,8 +35,8 @@ class SelectCallbacks(
             // Type 0 reloads inside the view lifecycle scope; any other type sends the user to the
             // Play Store instead of retrying.
             0 -> {
-                fragment.viewLifecycleOwner.lifecycleScope.i {
-                    fragment.reloadOnRetry()
+                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                    fragment.viewModel.reload()
                 }
             }
 

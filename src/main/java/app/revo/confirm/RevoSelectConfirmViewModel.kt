@@ -70,6 +70,11 @@ internal class RevoSelectConfirmViewModel(
         }
     }
 
+    /** Logs out (the unauthorized dialog's answer); the outcome comes as Idle or LogoutFailed. */
+    fun logout() {
+        viewModelScope.launch { LogoutCoroutine(this@RevoSelectConfirmViewModel)() }
+    }
+
     /** Opens the error dialog of the given kind through the screen's error navigator. */
     fun showError(type: ErrorDialogType) {
         (navigator as AnalyticsTracker).showError(type)

@@ -122,6 +122,11 @@ internal class RevoSelectSelectViewModel(
         }
     }
 
+    /** Logs out (the unauthorized dialog's answer), in viewModelScope. */
+    fun logout() {
+        viewModelScope.launch { logoutAction() }
+    }
+
     /** Opens the error dialog of the given kind through the navigator. */
     fun showError(type: ErrorDialogType) {
         navigator.showError(type)

@@ -16,7 +16,7 @@ internal class SimulateAction(
     override fun invoke(): Any? {
         return when (actionId) {
             0 -> {
-                fragment.viewModel.navigator.close()
+                fragment.requireActivity().finish()
                 Unit
             }
 
@@ -38,9 +38,9 @@ internal class SimulateAction(
             else -> {
                 // Parameters handed to the injected view model
                 parametersOf(
-                    fragment.args.target,
-                    fragment.args.statement.price,
-                    fragment.args.option,
+                    fragment.args.cardId,
+                    fragment.args.details.price,
+                    fragment.args.paymentDate,
                 )
             }
         }

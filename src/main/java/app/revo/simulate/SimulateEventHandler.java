@@ -29,7 +29,7 @@ public final class SimulateEventHandler extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SimulateEventHandler simulateEventHandler = new SimulateEventHandler(this.fragment, this.viewModel, continuation);
         // The event is stored on the new instance because invokeSuspend receives only Unit.
         simulateEventHandler.event = obj;
@@ -48,9 +48,9 @@ public final class SimulateEventHandler extends SuspendLambda implements Functio
         // Event types not matched below are ignored and still complete normally.
         if (zalsaLioEvent instanceof LoadSimulateInfoFailed) {
             // Both failure types hand only their error entity to the same fragment helper.
-            RevoSelectSimulateFragment.handleError(this.fragment, ((LoadSimulateInfoFailed) zalsaLioEvent).errorEntity);
+            RevoSelectSimulateFragment.handleError(this.fragment, ((LoadSimulateInfoFailed) zalsaLioEvent).getErrorEntity());
         } else if (zalsaLioEvent instanceof LogoutFailed) {
-            RevoSelectSimulateFragment.handleError(this.fragment, ((LogoutFailed) zalsaLioEvent).errorEntity);
+            RevoSelectSimulateFragment.handleError(this.fragment, ((LogoutFailed) zalsaLioEvent).getErrorEntity());
         } else if (zalsaLioEvent instanceof Loading) {
             ((ErrorDialogNavigator) this.viewModel.navigator).showNoNetworkError();
         }

@@ -1,6 +1,7 @@
 package app.revo.simulate
 
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import jp.branovo.cr.revo.select.simulate.RevoSelectSimulateFragment
 import app.errordialog.ActionSink
 import app.errordialog.CardSelectListener
@@ -21,7 +22,7 @@ internal class SimulateFragmentListener(
             0 -> {
                 val owner = fragment.viewLifecycleOwner
                 // Uses the view lifecycle so loading stops once the fragment's view is destroyed.
-                owner.lifecycleScope.launchWhenStarted(SimulateLoader(fragment))
+                owner.lifecycleScope.launchWhenStarted(SimulateLoader(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> fragment.externalLinkNavigator.openPlayStore(fragment)
         }
@@ -30,7 +31,7 @@ internal class SimulateFragmentListener(
     override fun onLink(data: String?) {
         when (kind) {
             // For kind 2 the URL is passed even when null; other kinds skip a null URL.
-            2 -> fragment.externalLinkNavigator.openUrl(fragment, data)
+            2 -> fragment.externalLinkNavigator.openUrl(fragment, data!!)
             else -> data?.let { fragment.externalLinkNavigator.openUrl(fragment, it) }
         }
     }

@@ -10,14 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.J_2;
-import zalsalio.LoadSimulateInfoContinuation;
+import kotlinx.coroutines.CoroutineScope;
 import zalsalio.ZalsaLioViewModel;
 
 /**
  * One-shot coroutine body that starts loading simulate info in the view model's scope.
  */
-public final class SimulateLoader extends SuspendLambda implements Function2<J_2, Continuation<? super Unit>, Object> {
+public final class SimulateLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final RevoSelectSimulateFragment fragment;
 
     public SimulateLoader(RevoSelectSimulateFragment revoSelectSimulateFragment, Continuation continuation) {
@@ -26,23 +25,21 @@ public final class SimulateLoader extends SuspendLambda implements Function2<J_2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SimulateLoader(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(J_2 coroutineScope, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((SimulateLoader) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The read value is never used; the line only touches the fragment class's static field.
-        int i = RevoSelectSimulateFragment.$stable;
         ZalsaLioViewModel viewModel = this.fragment.getViewModel();
         // The load runs in the view model's scope, so it outlives this lambda's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSimulateInfoContinuation(viewModel, null));
+        viewModel.loadSimulation();
         return Unit.INSTANCE;
     }
 }

@@ -70,6 +70,11 @@ class RevoAllConfirmViewModel(
         }
     }
 
+    /** Logs out (the unauthorized dialog's answer); the outcome comes as Idle or LogoutFailed. */
+    fun logout() {
+        viewModelScope.launch { LogoutCoroutine(this@RevoAllConfirmViewModel).logout() }
+    }
+
     /** A network error opens the no-network screen through the navigator. */
     fun showNetworkError() {
         navigator.showNoNetworkError()

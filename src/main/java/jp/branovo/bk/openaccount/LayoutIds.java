@@ -16,7 +16,16 @@ public final class LayoutIds {
   public static int mufg_openaccount_activity_main = R.layout.mufg_openaccount_activity_main;
   public static int mufg_openaccount_activity_webview = R.layout.mufg_openaccount_activity_webview;
   public static int mufg_openaccount_dialog_alert = R.layout.mufg_openaccount_dialog_alert;
+  public static int mufg_openaccount_dialog_alert_back = R.layout.mufg_openaccount_dialog_alert_back;
+  public static int mufg_openaccount_dialog_alert_confirm = R.layout.mufg_openaccount_dialog_alert_confirm;
+  public static int mufg_openaccount_dialog_alert_ok = R.layout.mufg_openaccount_dialog_alert_ok;
   public static int mufg_openaccount_dialog_connecting = R.layout.mufg_openaccount_dialog_connecting;
+  public static int mufg_openaccount_dialog_dl_hp = R.layout.mufg_openaccount_dialog_dl_hp;
+  public static int mufg_openaccount_dialog_dl_set = R.layout.mufg_openaccount_dialog_dl_set;
+  public static int mufg_openaccount_dialog_license = R.layout.mufg_openaccount_dialog_license;
+  public static int mufg_openaccount_dialog_my_hp = R.layout.mufg_openaccount_dialog_my_hp;
+  public static int mufg_openaccount_dialog_my_number = R.layout.mufg_openaccount_dialog_my_number;
+  public static int mufg_openaccount_dialog_my_set = R.layout.mufg_openaccount_dialog_my_set;
   public static int mufg_openaccount_dialog_nfc_driver_pin1 = R.layout.mufg_openaccount_dialog_nfc_driver_pin1;
   public static int mufg_openaccount_dialog_nfc_mynumber_reading = R.layout.mufg_openaccount_dialog_nfc_mynumber_reading;
   public static int mufg_openaccount_fragment_license = R.layout.mufg_openaccount_fragment_license;

@@ -23,7 +23,7 @@ public final class ScreenTaskRunnable implements Runnable {
                 break;
             // Any code other than 0 or 1 goes to the first screen.
             default:
-                owner.transitionToFirstScreen();
+                owner.transitionToIntroduction();
         }
     }
 }

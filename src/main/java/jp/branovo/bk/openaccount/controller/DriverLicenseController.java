@@ -17,7 +17,7 @@ import jp.branovo.bk.openaccount.utils.UuidProvider;
 import app.jsbridge.JsBridge;
 import app.ekyc.model2.EligibilityInfo;
 import app.ekyc.model2.LinkageInfoModel;
-import parser.DriversLicenseOcrParser;
+import app.parser.LicenseInfoParser;
 import app.model.LicenseInfo;
 
 /**
@@ -70,7 +70,7 @@ public final class DriverLicenseController extends ScreenControllerBase {
      * 運転免許証OCRの結果を取得する
      */
     public LicenseInfo getDriversLicenseOcrResult(String result) {
-        DriversLicenseOcrParser parser = new DriversLicenseOcrParser();
+        LicenseInfoParser parser = new LicenseInfoParser();
         return parser.parse(result);
     }
 

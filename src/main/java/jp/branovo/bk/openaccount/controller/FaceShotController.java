@@ -2,8 +2,8 @@ package jp.branovo.bk.openaccount.controller;
 
 import android.content.Context;
 
-import faceshot.FaceShotData;
-import faceshot.FaceShotRequest;
+import app.kyc.CustomerEligibility;
+import app.kyc.ApiResponse;
 import jp.branovo.bk.openaccount.ActivityController;
 import jp.branovo.bk.openaccount.MainActivity2;
 import jp.branovo.bk.openaccount.utils.AnalyticsLogger;
@@ -30,8 +30,8 @@ public final class FaceShotController extends ScreenControllerBase {
         LinkageInfoModel linkageInfoModel = LinkageInfoModel.getInstance();
         InformationModel informationModel = InformationModel.getInstance();
 
-        FaceShotRequest faceShotRequest = new FaceShotRequest();
-        FaceShotData faceShotData = new FaceShotData();
+        ApiResponse faceShotRequest = new ApiResponse();
+        CustomerEligibility faceShotData = new CustomerEligibility();
 
         String imgFace = informationModel.getmImgFace();
         faceShotData.setImgFace(imgFace);

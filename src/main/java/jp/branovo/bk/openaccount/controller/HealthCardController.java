@@ -10,7 +10,7 @@ import jp.branovo.bk.openaccount.utils.ApiActionType;
 import jp.branovo.bk.openaccount.utils.JsonUtils;
 import app.jsbridge.JsBridge;
 import app.ekyc.model2.LinkageInfoModel;
-import parser.CardCheckResultParser;
+import app.parser.ResponseDataParser;
 import app.model.ResponseData;
 
 /**
@@ -48,7 +48,7 @@ public final class HealthCardController extends ScreenControllerBase {
      * カードチェックの結果を取得する
      */
     public ResponseData getCardCheckResult(String result) {
-        CardCheckResultParser parser = new CardCheckResultParser();
+        ResponseDataParser parser = new ResponseDataParser();
         return parser.parse(result);
     }
 

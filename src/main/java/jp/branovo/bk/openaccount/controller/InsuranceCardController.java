@@ -15,7 +15,7 @@ import jp.branovo.bk.openaccount.utils.Logger;
 import jp.branovo.bk.openaccount.utils.UuidProvider;
 import app.jsbridge.JsBridge;
 import app.ekyc.model2.LinkageInfoModel;
-import parser.InsuranceCardResultParser;
+import app.parser.PersonDataParser;
 import app.model.PersonData;
 
 /**
@@ -71,7 +71,7 @@ public final class InsuranceCardController extends ScreenControllerBase {
      * 健康保険証OCRの結果を取得する
      */
     public PersonData getInsuranceCardResult(String result) {
-        InsuranceCardResultParser parser = new InsuranceCardResultParser();
+        PersonDataParser parser = new PersonDataParser();
         return parser.parse(result);
     }
 

@@ -11,8 +11,7 @@ import app.ekyc.model2.EligibilityInfo;
 import app.ekyc.model2.LinkageInfoModel;
 import app.jsbridge.JsBridge;
 import app.model.CardInfo;
-import parser.OcrResultParser;
-import app.pointtop.SwitchingCallback;
+import app.parser.CardInfoParser;
 import jp.branovo.bk.openaccount.JsonExceptionHandler;
 import jp.branovo.bk.openaccount.MainActivity2;
 import jp.branovo.bk.openaccount.ActivityController;
@@ -86,11 +85,11 @@ final public class MyNumCardOcrController extends ScreenControllerBase {
 
         // If a put failed above, the error has been shown but the partly built request is still
         // sent.
-        JsBridge.callJSMethod("requestApi", request.toString(), webView, new SwitchingCallback(29), new ViewCompletionHandler(0));
+        JsBridge.callJSMethod("requestApi", request.toString(), webView, MyNumCardOcrController::logSuccess, new ViewCompletionHandler(0));
     }
 
     public CardInfo getMyNumberCardOcrResult(String jsonStr) {
-        OcrResultParser parser = new OcrResultParser();
+        CardInfoParser parser = new CardInfoParser();
         return parser.parse(jsonStr);
     }
 

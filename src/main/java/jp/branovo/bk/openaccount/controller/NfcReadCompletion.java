@@ -55,7 +55,7 @@ public final class NfcReadCompletion implements Runnable {
         }
 
         // The timeout handler is reset last, after the error dialog is already shown.
-        NfcReadController.resetReadNFCTimeoutHandler(controller);
+        NfcReadController.clearReadNFCTimeoutHandler(controller);
     }
 
 }

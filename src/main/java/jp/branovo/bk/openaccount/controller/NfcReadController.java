@@ -30,7 +30,6 @@ import app.jsbridge.JsBridge;
 import app.model.mynumber.MyNumberApplyRequest;
 import app.model.mynumber.MyNumberCardResult;
 import app.model.mynumber.MyNumberCardSession;
-import app.sort.ExternalCharacterComparator;
 import jp.branovo.bk.openaccount.ActivityController;
 import jp.branovo.bk.openaccount.JsonExceptionHandler;
 import jp.branovo.bk.openaccount.LayoutIds;
@@ -406,9 +405,9 @@ public final class NfcReadController extends ScreenControllerBase {
                     identifyBit.add((byte) 0xA4);
                     identifyBit.add((byte) 0xA5);
 
-                    // The comparator decides the order in which entries take tags, so changing it
-                    // changes which image goes into which numbered slot.
-                    Map<Integer, byte[]> map = new TreeMap<>(new ExternalCharacterComparator(1));
+                    // The keys' ascending order decides the order in which entries take tags, so
+                    // it decides which image goes into which numbered slot.
+                    Map<Integer, byte[]> map = new TreeMap<>();
                     map.putAll(reader.getDriverLicenseBean().getMapOfExternalCharInCommonName());
                     // The count is shared by the name loop and the address loop: name entries take
                     // the first tags and address entries continue from there, with seven in total

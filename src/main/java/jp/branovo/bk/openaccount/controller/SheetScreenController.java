@@ -15,7 +15,7 @@ import jp.branovo.bk.openaccount.utils.AnalyticsLogger;
 import jp.branovo.bk.openaccount.utils.ErrorReporter;
 import jp.branovo.bk.openaccount.utils.UuidProvider;
 import app.ekyc.model2.EligibilityInfo;
-import app.parser.GsonParserB;
+import app.parser.ResponseDataParser;
 import app.model.ResponseData;
 
 /**
@@ -95,6 +95,6 @@ public final class SheetScreenController extends ScreenControllerBase {
   }
 
   public ResponseData getCardCheckResult(final String result) {
-      return (new GsonParserB()).parse(result);
+      return (new ResponseDataParser()).parse(result);
   }
 }

@@ -98,7 +98,7 @@ final public class StartController extends ScreenControllerBase {
                 SplashFragment2 fragment = SplashFragment2.getInstance();
                 boolean darkMode = ViewUtils.isDarkMode(Objects.requireNonNull(fragment).requireContext());
                 sdkViewModel.fetchLogoImageIfNeeded(darkMode, sdkEventHandler,
-                        new com.google.firebase.remoteconfig.a_2(this, fragment, runnable));
+                        error -> runIfFragmentCurrent(fragment, runnable, error));
             } catch (Exception e) {
                 SdkErrorType fatalError = SdkErrorType.FatalError;
                 fatalError.notifyToSdk();

@@ -1,8 +1,8 @@
 package jp.branovo.bk.openaccount.utils;
 
 /**
- * Functions of the account-opening page that the native side calls through JsBridge.callJs; value()
- * is the function's name on the page.
+ * Functions of the account-opening page whose registered call-backs the native side fires through
+ * JsBridge.fireCallBack; value() is the function's name on the page.
  */
 public enum JsFunction {
     showErrorDialog,

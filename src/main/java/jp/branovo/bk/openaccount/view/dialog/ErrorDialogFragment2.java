@@ -28,7 +28,7 @@ import jp.branovo.bk.openaccount.view.screen.CameraBaseScreen;
 import jp.branovo.bk.openaccount.view.screen.RotatedScreen;
 import jp.branovo.bk.openaccount.view.screen.WebViewFragment;
 import dialog3.DialogRegistry;
-import webview.WebViewInitManager;
+import app.ekyc.model2.LinkageInfoModel;
 
 /**
  * Error dialog whose buttons are chosen by dialog ID. The host activity must implement
@@ -343,7 +343,7 @@ public class ErrorDialogFragment2 extends DialogFragment {
     }
 
     private void onCreateDialog_20657(AlertDialogBuilder builder) {
-        WebViewInitManager.getInstance();
+        LinkageInfoModel.getInstance();
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20657PositiveListener(this));
     }
@@ -362,7 +362,7 @@ public class ErrorDialogFragment2 extends DialogFragment {
     }
 
     private void onCreateDialog_20184(AlertDialogBuilder builder) {
-        WebViewInitManager.getInstance();
+        LinkageInfoModel.getInstance();
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20184PositiveListener(this));
     }
@@ -637,7 +637,7 @@ public class ErrorDialogFragment2 extends DialogFragment {
     }
 
     public final void onErrorNavigateClicked(DialogInterface dialog, int which) {
-        WebViewInitManager controller = WebViewInitManager.getInstance();
+        LinkageInfoModel controller = LinkageInfoModel.getInstance();
         WebView webView = controller.getWebView();
         // With no WebView to notify, the app is reset instead.
         if (webView == null) {
@@ -652,14 +652,14 @@ public class ErrorDialogFragment2 extends DialogFragment {
         param.put("data", data);
         data.put("navigateFlag","1");
 
-        JsBridge.callJs(webView, JsFunction.showErrorDialog.value(), JsonUtils.convertObj2JSONString(param));
+        JsBridge.fireCallBack(webView, JsFunction.showErrorDialog.value(), JsonUtils.convertObj2JSONString(param));
 
         //ダイアログを閉じる
         dismiss();
     }
 
     public final void onDriverLicenseClicked(DialogInterface dialog, int which) {
-        WebViewInitManager mWebviewInitManager = WebViewInitManager.getInstance();
+        LinkageInfoModel mWebviewInitManager = LinkageInfoModel.getInstance();
         HashMap<String, String> data = new HashMap<>();
         int blockId = mWebviewInitManager.getmIdBlockDriverLicenseImg();
         // Only block IDs 0 and 9 set a pageId. Any other value sends an empty JSON object.
@@ -671,7 +671,7 @@ public class ErrorDialogFragment2 extends DialogFragment {
                 data.put("pageId", "sh1scrcst007");
                 break;
         }
-        JsBridge.callJs(mWebviewInitManager.getWebView(), JsFunction.getICReaderDriverInfo.value(), JsonUtils.convertMapToJsonString(data));
+        JsBridge.fireCallBack(mWebviewInitManager.getWebView(), JsFunction.getICReaderDriverInfo.value(), JsonUtils.convertMapToJsonString(data));
 
         dismiss();
     }
@@ -758,16 +758,16 @@ public class ErrorDialogFragment2 extends DialogFragment {
     }
 
     /**
-     * This sends {"data":{"navigateFlag":flag}} to the WebView held by WebViewInitManager.
+     * This sends {"data":{"navigateFlag":flag}} to the WebView held by LinkageInfoModel.
      */
     public void onDialogCallBackBlinkSerfieShot(String navigateFlag) {
-        WebViewInitManager controller = WebViewInitManager.getInstance();
+        LinkageInfoModel controller = LinkageInfoModel.getInstance();
         HashMap<String, Object> param = new HashMap<>();
         HashMap<String, Object> data = new HashMap<>();
         param.put("data", data);
         data.put("navigateFlag",navigateFlag);
 
-        JsBridge.callJs(controller.getWebView(), JsFunction.showErrorDialog.value(), JsonUtils.convertObj2JSONString(param));
+        JsBridge.fireCallBack(controller.getWebView(), JsFunction.showErrorDialog.value(), JsonUtils.convertObj2JSONString(param));
     }
 
     public final void onScreenCloseClicked(Fragment currentFragment, DialogInterface dialog, int which) {
@@ -821,14 +821,14 @@ public class ErrorDialogFragment2 extends DialogFragment {
      * "1".
      */
     public static void navigateErrorFlag() {
-        WebViewInitManager controller = WebViewInitManager.getInstance();
+        LinkageInfoModel controller = LinkageInfoModel.getInstance();
         HashMap<String, Object> param = new HashMap<>();
         HashMap<String, Object> data = new HashMap<>();
         param.put("data", data);
         data.put("navigateFlag","2");
         data.put("keepAlive", "1");
 
-        JsBridge.callJs(controller.getWebView(), JsFunction.showErrorDialog.value(), JsonUtils.convertObj2JSONString(param));
+        JsBridge.fireCallBack(controller.getWebView(), JsFunction.showErrorDialog.value(), JsonUtils.convertObj2JSONString(param));
     }
 
     // アプリをリセットしてダイアログを閉じる

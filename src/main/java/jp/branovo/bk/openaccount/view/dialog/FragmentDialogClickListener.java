@@ -26,13 +26,13 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
         // onFragmentResetClicked.
         switch(this.index) {
         case 0:
-            this.owner.onSerfieNextClicked(this.fragment, dialog, which);
+            this.owner.onSerfieDismissClicked(this.fragment, dialog, which);
             break;
         case 1:
             this.owner.onHelpButtonClicked(this.fragment, dialog, which);
             break;
         case 2:
-            this.owner.onFragmentDismissClicked(this.fragment, dialog, which);
+            this.owner.onFragmentRestartClicked(this.fragment, dialog, which);
             break;
         case 3:
             this.owner.onScreenCloseClicked(this.fragment, dialog, which);

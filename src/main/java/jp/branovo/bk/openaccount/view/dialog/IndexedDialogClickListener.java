@@ -19,7 +19,7 @@ public final class IndexedDialogClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         // Indexes 0 to 10 each map to a handler. Any other value, including a negative one, falls
-        // to onResetOnlyClicked. Renumbering breaks every caller.
+        // to onRestartClicked. Renumbering breaks every caller.
         switch(this.index) {
         case 0:
             owner.onResetClicked(dialog, which);
@@ -43,19 +43,19 @@ public final class IndexedDialogClickListener implements DialogInterface.OnClick
             owner.onCloseClicked(dialog, which);
             break;
         case 7:
-            owner.onSerfieRetryClicked(dialog, which);
+            owner.onDismissClicked(dialog, which);
             break;
         case 8:
             owner.onDriverLicenseClicked(dialog, which);
             break;
         case 9:
-            owner.onRetryClicked(dialog, which);
+            owner.onSdkErrorOkClicked(dialog, which);
             break;
         case 10:
             owner.onError20192Clicked(dialog, which);
             break;
         default:
-            this.owner.onResetOnlyClicked(dialog, which);
+            this.owner.onRestartClicked(dialog, which);
             break;
         }
     }

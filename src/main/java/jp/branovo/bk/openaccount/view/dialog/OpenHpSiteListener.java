@@ -23,7 +23,7 @@ public final class OpenHpSiteListener implements DialogInterface.OnClickListener
             final int which) {
         // ダイアログIDで処理を切り替える
         if (ErrorDialogFragment2.dialogIdOf(this.owner) == 20650) {
-            ErrorDialogFragment2.onBlinkSerfieDialogClicked();
+            ErrorDialogFragment2.navigateErrorFlag();
         } else if (AppConfig.hpUrlEnvDev){
             ((MainActivity2) owner.getActivity())
                     .showWebBrowser(StringIds.mufg_openaccount_url_hp_02_dev);

@@ -38,7 +38,7 @@ public class AddressShotFragment extends TrimmedCameraScreen<ResidentCardControl
         setBackBtn((RelativeLayout) inputView.findViewById(ViewIds.passport_address_shot_title_back_button));
 
         // The current picture code picks the target. Only "42" shows the frame. A code other than
-        // these three leaves the target unset before initCamera runs.
+        // these three leaves the target unset before refreshState runs.
         if ("42".equals(infoModel.getCurrentPicture())) {
             setShootingTarget(ShootingTarget.PASSPORT_ADDRESS);
             getCameraFrame().setVisibility(CameraView.VISIBLE);
@@ -49,7 +49,7 @@ public class AddressShotFragment extends TrimmedCameraScreen<ResidentCardControl
             setShootingTarget(ShootingTarget.RESIDENT_CARD_1);
             getCameraFrame().setVisibility(CameraView.GONE);
         }
-        initCamera();
+        refreshState();
     }
 
     /**
@@ -76,7 +76,7 @@ public class AddressShotFragment extends TrimmedCameraScreen<ResidentCardControl
         getController().removeProgress();
         setIsStartTakeShot(false);
         setTakeShot(true);
-        showPreview();
+        refreshState();
         updateScreen();
         logAppsFlyer();
     }

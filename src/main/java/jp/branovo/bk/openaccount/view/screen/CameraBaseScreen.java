@@ -31,7 +31,7 @@ import jp.branovo.bk.openaccount.utils.Logger;
 import app.ekyc.model2.InformationModel;
 import app.ekyc.model2.LinkageInfoModel;
 import app.ekyc.model2.SelfieDetectionManager;
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 abstract public class CameraBaseScreen<Controller extends ScreenControllerBase>
         extends ScreenFragment<Controller>
@@ -138,7 +138,7 @@ abstract public class CameraBaseScreen<Controller extends ScreenControllerBase>
             // again.
             if (!isPermissionChecking) {
                 if (!getController().checkCameraPermission()) {
-                    PermissionRequester.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, USE_CAMERA_REQUEST_CODE);
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, USE_CAMERA_REQUEST_CODE);
                 } else {
                     Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
                     if (getController().isNavigationBarVisibleDevice(defaultDisplay)) {

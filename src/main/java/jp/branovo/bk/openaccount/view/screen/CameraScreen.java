@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.ekyc.model2.InformationModel;
 import jp.branovo.bk.openaccount.AppConfig;
 import jp.branovo.bk.openaccount.DrawableIds;
@@ -182,7 +182,7 @@ public abstract class CameraScreen<Controller extends ScreenControllerBase> exte
                 // Without camera permission, the permission request result path takes over opening
                 // the camera.
                 if (!getController().checkCameraPermission()) {
-                    PermissionRequester.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, USE_CAMERA_REQUEST_CODE);
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, USE_CAMERA_REQUEST_CODE);
                 } else {
                     {
                         Display display = getActivity().getWindowManager().getDefaultDisplay();

@@ -9,7 +9,7 @@ import jp.branovo.bk.openaccount.utils.JsonUtils;
 import jp.branovo.bk.openaccount.utils.Logger;
 import app.ekyc.model2.LinkageInfoModel;
 import app.model.ResponseData;
-import app.model.ResponseHeader;
+import app.model.CommonResponseHeader;
 
 /**
  * CardCheckApi processing
@@ -74,7 +74,7 @@ public final class CardCheckResponseTask implements Runnable {
             // null. Otherwise toString() throws here.
             Map mapJson = JsonUtils.getMapFromJson(params.toString());
             // レスポンスを解析し、共通ヘッダを取得
-            ResponseHeader res = screen.getController()
+            CommonResponseHeader res = screen.getController()
                     .getCardCheckResult(mapJson.get("response").toString()).getCommonResponseHeader();
 
             // アクシデントなし

@@ -1,15 +1,11 @@
 package jp.branovo.bk.openaccount.view.screen;
 
-import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-
 import jp.branovo.bk.openaccount.sdk.SdkEventHandler;
 import app.jsbridge.JsSuccessCallback;
 
 /**
- * WebViewFragmentまたはDefaultSchedulerの処理を{@link #run()}で実行するRunnableクラス.
+ * WebViewFragmentの処理を{@link #run()}で実行するRunnableクラス. (R8 had merged datatransport's
+ * DefaultScheduler task into this class; that case ran only inside the library and is left out.)
  */
 public final class DispatchRunnable implements Runnable {
 
@@ -31,14 +27,10 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         // Index 0 expects owner to be a WebViewFragment and payloads of an SdkEventHandler and a
-        // JsSuccessCallback. Any other index expects a DefaultScheduler, TransportContext,
-        // callback and EventInternal. A mismatched type throws ClassCastException.
+        // JsSuccessCallback. A mismatched type throws ClassCastException.
         switch (actionIndex) {
             case 0:
                 ((WebViewFragment) owner).handleSdkResponse(context, (SdkEventHandler) payloadA, (JsSuccessCallback) payloadB);
-                break;
-            default:
-                DefaultScheduler.b((DefaultScheduler) owner, (TransportContext) context, (TransportScheduleCallback) payloadA, (EventInternal) payloadB);
                 break;
         }
     }

@@ -93,9 +93,9 @@ public class DriveBackShotScreen extends CameraBaseScreen<SheetScreenController>
         setRightButton((ImageButton) view.findViewById(ViewIds.back_shot_right_button));
         setRightButton2((ImageButton) view.findViewById(ViewIds.back_shot_right_button2));
 
-        // initScreen must run after all the views above are set, because it works on them through
-        // the getters.
-        initScreen();
+        // restoreFromArguments must run after all the views above are set, because it works on them
+        // through the getters.
+        restoreFromArguments();
         buttonSwitch();
     }
 
@@ -114,9 +114,9 @@ public class DriveBackShotScreen extends CameraBaseScreen<SheetScreenController>
         // 右ボタン共通の撮影処理
         final ScreenClickListener2 rightcClickListener = new ScreenClickListener2(this, 2);
         getRightButton().setOnClickListener(
-                new ButtonConfirmListener(this, rightcClickListener, 0));
+                new NestedClickListener(this, rightcClickListener, 0));
         getRightButton2().setOnClickListener(
-                new ButtonConfirmListener(this, rightcClickListener, 1));
+                new NestedClickListener(this, rightcClickListener, 1));
 
         // Only the left and first right buttons are enabled again here; the second right button is
         // left as it is.

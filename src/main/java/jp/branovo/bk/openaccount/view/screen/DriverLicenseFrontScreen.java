@@ -74,7 +74,7 @@ public class DriverLicenseFrontScreen extends CameraBaseScreen<DriverLicenseCont
         setting.setTimeout(600000L);
         CommonSetting.GuideMsg guideMsgBright = setting.getInsufficientBrightnessGuideMsg();
         guideMsgBright.setMsg("明るい場所で撮影してください");
-        guideMsgBright.setSize(15);
+        guideMsgBright.setSize(15.0F);
         guideMsgBright.setColor(AppConstants.EKYC_SDK_GUIDE_MESSAGE_COLOR);
         setting.setInsufficientBrightnessGuideMsg(guideMsgBright);
         CommonSetting.GuideMsg guideMsgNotDetected = setting.getDrivingLicenseNotDetectedGuideMsg();

@@ -61,7 +61,7 @@ public class DriverLicenseThicknessScreen extends CameraBaseScreen<EligibilityCo
         setLeftButton((ImageButton) view.findViewById(ViewIds.dl_thickness_shot_left_button));
         setRightButton((ImageButton) view.findViewById(ViewIds.dl_thickness_shot_right_button));
         setRightButton2((ImageButton) view.findViewById(ViewIds.dl_thickness_shot_right_button2));
-        initDetectionViews();
+        restoreFromArguments();
         buttonSwitch();
     }
 
@@ -102,7 +102,7 @@ public class DriverLicenseThicknessScreen extends CameraBaseScreen<EligibilityCo
 
     @Override
     public final void onPictureProcessed() {
-        refreshShotState();
+        finishTakeShot();
         buttonSwitch();
         logAppsFlyer();
     }
@@ -150,7 +150,7 @@ public class DriverLicenseThicknessScreen extends CameraBaseScreen<EligibilityCo
      * given listener.
      */
     public final void onShootClick(final View.OnClickListener listener, final View v) {
-        onShutterPressed();
+        disableButtons();
         if (isTakeShot()) {
             getController().nextBtnClick();
             startCapture();
@@ -204,7 +204,7 @@ public class DriverLicenseThicknessScreen extends CameraBaseScreen<EligibilityCo
         // Nothing happens at all when permission is missing; the listener is not called.
         if (checkPermission()) {
 
-            onShutterPressed();
+            disableButtons();
             if (isTakeShot()) {
                 getController().nextBtnClick();
                 startCapture();

@@ -21,7 +21,7 @@ public final class FaceShotClickListener implements View.OnClickListener {
                 fragment.onRightButtonClick(view);
                 break;
             case 1:
-                fragment.onLeftButtonClick(view);
+                fragment.onBackButtonClick(view);
                 break;
             case 2:
                 fragment.onRightButton2Click(view);

@@ -34,7 +34,7 @@ public class FaceShotFragment extends CameraScreen<PassportController> {
         setRightButton((ImageButton) inputView.findViewById(ViewIds.passport_face_shot_right_button));
         setRightButton2((ImageButton) inputView.findViewById(ViewIds.passport_face_shot_right_button2));
         setBackBtn((RelativeLayout) inputView.findViewById(ViewIds.passport_face_shot_title_back_button));
-        initCamera();
+        refreshState();
     }
 
     /**
@@ -59,7 +59,7 @@ public class FaceShotFragment extends CameraScreen<PassportController> {
         getController().removeProgress();
         setIsStartTakeShot(false);
         setTakeShot(true);
-        showPreview();
+        refreshState();
         updateScreen();
         logAppsFlyer();
     }

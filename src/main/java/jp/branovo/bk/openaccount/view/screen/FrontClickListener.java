@@ -24,7 +24,7 @@ public final class FrontClickListener implements View.OnClickListener {
                 frontScreen.onBackClick(view);
                 return;
             case 1:
-                frontScreen.onLeftClick(view);
+                frontScreen.onCancelClick(view);
                 return;
             // Every code other than 0 and 1 falls through to next, so an unexpected code still
             // acts as next.

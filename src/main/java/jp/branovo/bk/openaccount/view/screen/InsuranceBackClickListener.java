@@ -20,11 +20,11 @@ public final class InsuranceBackClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                this.target.onTitleBackClick(v);
+                this.target.onBackButtonClick(v);
                 break;
             }
             case 2: {
-                this.target.onLeftButtonClick(v);
+                this.target.onBackButtonClick(v);
                 break;
             }
             case 3: {

@@ -45,7 +45,7 @@ extends CameraScreen<HealthCardController> {
         this.setRightButton2((ImageButton)view.findViewById(ViewIds.insurance_card_back_shot_right_button2));
         this.setBackBtn((RelativeLayout)view.findViewById(ViewIds.insurance_card_back_shot_title_back_button));
         Logger.i("backImg:" + InformationModel.getInstance().getInsuranceCardFrontBase64localBitmap());
-        this.refreshShotState();
+        this.refreshState();
     }
 
     /**
@@ -58,7 +58,7 @@ extends CameraScreen<HealthCardController> {
             return;
         }
         if (!this.isTakeShot()) {
-            this.startCapture();
+            this.disableButtons();
             // Kind 0 routes the focus result back to onCameraReleased on this screen.
             camera.autoFocus(new AutoFocusDispatcher(this, 0));
         }
@@ -75,12 +75,12 @@ extends CameraScreen<HealthCardController> {
      */
     @Override
     public final void onSetupViews() {
-        this.startCapture();
+        this.disableButtons();
         this.cameraRestart();
         this.getController().removeProgress();
         this.setIsStartTakeShot(false);
         this.setTakeShot(true);
-        this.showShotPreview();
+        this.refreshState();
         this.updateScreen();
         this.logAppsFlyer();
     }
@@ -105,7 +105,7 @@ extends CameraScreen<HealthCardController> {
     public final void onRetakeClick(View view) {
         if (this.checkPermission()) {
             if (this.isTakeShot()) {
-                this.startCapture();
+                this.disableButtons();
                 this.setIsStartTakeShot(false);
                 if (this.getCamera() != null) {
                     // The camera is released and cleared so that the next capture opens a fresh
@@ -130,18 +130,18 @@ extends CameraScreen<HealthCardController> {
                 this.getController().nextBtnClick();
                 this.updateScreen();
             } else {
-                this.onShutterPressed();
+                this.takePicture();
             }
         }
     }
 
     public final void onBackClick(View view) {
         if (this.isTakeShot()) {
-            this.startCapture();
+            this.disableButtons();
             this.getController().nextBtnClick();
             this.updateScreen();
         } else {
-            this.onShutterPressed();
+            this.takePicture();
         }
     }
 

@@ -26,7 +26,7 @@ import app.ocr.model.HealthCardRecord;
 import app.jsbridge.JsFailCallback;
 import app.jsbridge.JsSuccessCallback;
 import app.ekyc.model2.LinkageInfoModel;
-import response.CommonResponseHeader;
+import app.model.CommonResponseHeader;
 import app.model.PersonData;
 import dispatch.TaskRunner;
 
@@ -71,7 +71,7 @@ public class InsuranceCardFrontScreen extends CameraScreen<InsuranceCardControll
         setRightButton((ImageButton) view.findViewById(ViewIds.insurance_card_front_shot_right_button));
         setBackBtn((RelativeLayout) view.findViewById(ViewIds.insurance_card_front_shot_title_back_button));
         setRightButton2((ImageButton) view.findViewById(ViewIds.insurance_card_front_shot_right_button2));
-        refreshShotState();
+        refreshState();
     }
 
     @Override
@@ -84,25 +84,25 @@ public class InsuranceCardFrontScreen extends CameraScreen<InsuranceCardControll
     public final void onNextClick(View view) {
         if (this.checkPermission()) {
             if (this.isTakeShot()) {
-                this.startCapture();
+                this.disableButtons();
                 // The previous capture is cleared before the flow advances so it cannot be reused.
                 this.setTakeData(null);
                 this.getController().nextBtnClick();
                 this.updateScreen();
             } else {
-                this.onShutterPressed();
+                this.takePicture();
             }
         }
     }
 
     public final void onRetakeClick(View view) {
         if (this.isTakeShot()) {
-            this.startCapture();
+            this.disableButtons();
             this.setTakeData(null);
             this.getController().nextBtnClick();
             this.updateScreen();
         } else {
-            this.onShutterPressed();
+            this.takePicture();
         }
     }
 
@@ -121,7 +121,7 @@ public class InsuranceCardFrontScreen extends CameraScreen<InsuranceCardControll
 
     @Override
     public final void onSetupViews() {
-        this.startCapture();
+        this.disableButtons();
         Logger.d("Card check analysis start!!");
         LinkageInfoModel linkageInfoModel = LinkageInfoModel.getInstance();
         // The OCR request is issued here; its reply arrives in onOcrResponse.
@@ -211,7 +211,7 @@ public class InsuranceCardFrontScreen extends CameraScreen<InsuranceCardControll
         getController().removeProgress();
         setIsStartTakeShot(false);
         setTakeShot(true);
-        showShotPreview();
+        refreshState();
         logAppsFlyer();
         updateScreen();
 
@@ -230,7 +230,7 @@ public class InsuranceCardFrontScreen extends CameraScreen<InsuranceCardControll
                 try {
                     returnedJSON.put("message", "No API response data!!!");
                 } catch (JSONException e) {
-                    JsonExceptionHandler.handle(e, e);
+                    JsonExceptionHandler.logAndShowError(e, e);
                 }
                 failCallback.complete(returnedJSON.toString());
             }
@@ -243,7 +243,7 @@ public class InsuranceCardFrontScreen extends CameraScreen<InsuranceCardControll
                     // callback returns before it is processed.
                     this.getActivity().runOnUiThread(new TaskRunner(19, this, returnedAPIResponseData));
                 } catch (JSONException e) {
-                    JsonExceptionHandler.handle(e, e);
+                    JsonExceptionHandler.logAndShowError(e, e);
                 }
                 successCallback.complete(returnedJSON.toString());
             }
@@ -261,7 +261,7 @@ public class InsuranceCardFrontScreen extends CameraScreen<InsuranceCardControll
             return;
         }
         if (!isTakeShot()) {
-            startCapture();
+            disableButtons();
             // Kind 1 routes the focus result back to onCameraResumed on this screen.
             camera.autoFocus(new AutoFocusDispatcher(this, 1));
         }

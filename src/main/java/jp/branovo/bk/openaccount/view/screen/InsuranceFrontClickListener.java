@@ -24,7 +24,7 @@ public final class InsuranceFrontClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                this.target.onFrontLeftButtonClick(v);
+                this.target.onBackButtonClick(v);
                 break;
             }
             case 3: {

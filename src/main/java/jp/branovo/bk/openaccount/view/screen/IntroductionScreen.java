@@ -29,7 +29,6 @@ import jp.branovo.bk.openaccount.utils.ApiActionType;
 import jp.branovo.bk.openaccount.utils.Logger;
 import jp.branovo.bk.openaccount.utils.SharedDataManager;
 import jp.branovo.bk.openaccount.utils.ViewUtils;
-import ripple.UiRunnable;
 
 /**
  *  1. Introduction
@@ -407,7 +406,7 @@ public class IntroductionScreen extends ScreenFragment<IntroductionController>
             // When the screen becomes visible again, the runnable is posted with a 500 ms delay;
             // hiding the screen posts nothing.
             new Handler().postDelayed(
-                    new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(1), 500L);
+                    IntroductionScreen::sendBackToStart, 500L);
         }
     }
 
@@ -448,15 +447,15 @@ public class IntroductionScreen extends ScreenFragment<IntroductionController>
                 {
                     errCode.put("message", "API response data received!");
 
-                    // Errors 20011 and 20012 show their system dialogs; any other status runs UI
-                    // runnable 16 on the main thread.
+                    // Errors 20011 and 20012 show their system dialogs; any other status goes on
+                    // to the next screen on the main thread.
                     ApiStatus responseError = this.getController().getIntroductionResult(responseData.toString());
 
                     if (responseError.is20011Error()) getController().showSystemDialog(20011);
                     else if (responseError.is20012Error()) getController().showSystemDialog(20012);
                     else
                     {
-                        getActivity().runOnUiThread(new UiRunnable(this, 16));
+                        getActivity().runOnUiThread(this::goToSh1Screen);
                     }
                 }
                 catch (JSONException e)

@@ -26,7 +26,7 @@ public final class ListRunnable implements Runnable {
                 helper.clearFragmentsAndReturn(items);
                 break;
             default:
-                helper.popFragmentsAndTransition(items);
+                helper.removeSelfieShotAndTransition(items);
                 break;
         }
     }

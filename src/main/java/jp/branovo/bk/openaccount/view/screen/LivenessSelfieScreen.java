@@ -88,7 +88,7 @@ public class LivenessSelfieScreen extends RotatedScreen<FaceShotController>
         super.setBackBtn((RelativeLayout)
                 rootView.findViewById(ViewIds.b133_liveness_serfie_shot_left_button));
 
-        initCameraScreen();
+        restoreFromArguments();
     }
 
     @Override

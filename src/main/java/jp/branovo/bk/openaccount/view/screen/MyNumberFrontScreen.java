@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.model.CardInfo;
-import app.model.CommonResponseHeader2;
+import app.model.CommonResponseHeader;
 import app.ocr.model.MyNumberImages;
 import app.ocr.model.MyNumberRecord;
 import app.ocr.model.TicketOcrInfo;
@@ -156,7 +156,7 @@ public class MyNumberFrontScreen extends CameraBaseScreen<MyNumCardOcrController
         }
         Map mapFromJson = JsonUtils.getMapFromJson(obj.toString());
         CardInfo myNumberCardOcrResult = getController().getMyNumberCardOcrResult(mapFromJson.get("response").toString());
-        CommonResponseHeader2 commonResponseHeader = myNumberCardOcrResult.getCommonResponseHeader();
+        CommonResponseHeader commonResponseHeader = myNumberCardOcrResult.getCommonResponseHeader();
         // Error code "0" is success; "20133" and "20134" ask for a retake; every other code ends
         // without OCR data.
         if ("0".equals(commonResponseHeader.getErrorCode())) {

@@ -19,11 +19,11 @@ public final class ResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Index 0 navigates on after the health card step. Every other index handles back
+        // Index 0 resets the app (back to the splash). Every other index handles back
         // navigation with the callback.
         switch (actionIndex) {
             case 0:
-                helper.navigateAfterHealthCard(result);
+                helper.resetAppAndComplete(result);
                 break;
             default:
                 helper.handleBackNavigation(result);

@@ -16,7 +16,7 @@ import app.ekyc.model2.EligibilityInfo;
 import app.ekyc.model2.InformationModel;
 import app.ekyc.model2.LinkageInfoModel;
 import app.jsbridge.JsBridge;
-import app.brironix.ui.ClickActions;
+import app.brironix.ui.ClickHandler;
 import jp.co.elbelio.ekyc.camera.DetectionClass;
 import jp.co.elbelio.ekyc.camera.detection.SelfieDetection;
 import jp.co.elbelio.ekyc.camera.setting.CommonSetting;
@@ -168,9 +168,9 @@ public class SelfieShotScreen extends RotatedScreen<AppsFlyerScreenController> {
         LivenessSelfieScreen screen = null;
         // Scans the fragment list for the live LivenessSelfieScreen; if more than one is found,
         // the last one wins. If none is found, detectionClass stays null and the next line throws.
-        for (int i = 0; i < getActivity().getSupportFragmentManager().c.f().size(); i++) {
-            if (((Fragment) getActivity().getSupportFragmentManager().c.f().get(i)).getClass() == LivenessSelfieScreen.class) {
-                screen = (LivenessSelfieScreen) getActivity().getSupportFragmentManager().c.f().get(i);
+        for (int i = 0; i < getActivity().getSupportFragmentManager().getFragments().size(); i++) {
+            if (((Fragment) getActivity().getSupportFragmentManager().getFragments().get(i)).getClass() == LivenessSelfieScreen.class) {
+                screen = (LivenessSelfieScreen) getActivity().getSupportFragmentManager().getFragments().get(i);
                 this.detectionClass = screen.getDetectionClass();
             }
         }
@@ -185,7 +185,7 @@ public class SelfieShotScreen extends RotatedScreen<AppsFlyerScreenController> {
     @Override
     public final void startCapture() {
         if (getBackBtn() != null) {
-            getBackBtn().setOnClickListener(new ClickActions(this, 12));
+            getBackBtn().setOnClickListener(new ClickHandler(this, 12));
             getBackBtn().setEnabled(true);
         }
         getController().enableTouch();

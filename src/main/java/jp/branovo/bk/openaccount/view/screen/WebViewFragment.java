@@ -23,7 +23,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import boundary.BoundaryProxy;
 import device.DeviceInfo;
 import device.DeviceInfoRequest;
 import dialog3.DialogRegistry;
@@ -32,9 +31,6 @@ import app.ekyc.model2.EligibilityInfo;
 import app.ekyc.model2.LinkageInfoModel;
 import app.ekyc.model2.SelfieDetectionManager;
 import app.error.ApiError;
-import feature.TypeUtils;
-import app.sdk.core.ReviewHandlerImpl;
-import inappreview.ReviewLauncher;
 import jp.co.elbelio.ekyc.camera.DetectionClass;
 import jp.co.elbelio.ekyc.nfcreader.NFCReadMode;
 import jp.co.elbelio.ekyc.nfcreader.NFCReader;
@@ -71,12 +67,9 @@ import app.ocr.model.ResidentCardImages;
 import app.ocr.model.ResidentCardSummary;
 import app.parser.MessageResponseParser;
 import app.review.ReviewHandler;
-import webkit.BoundaryHolder;
-import webkit.FeatureBridge;
-import webkit.SettingsAdapter;
-import webkit.WebViewFeature;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -158,9 +151,7 @@ public class WebViewFragment
         this.webview.addJavascriptInterface(jsNativeBridgeCore, "js_native_bridge");
         this.webview.setOnScrollChangeListener(new ScrollChangeListener());
 
-        // When the flag is on but the WebView cannot force dark, this throws and view setup
-        // aborts.
-        if (TypeUtils.isFlagEnabled("FORCE_DARK")) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             // 端末がダークモードの場合はFORCE_DARK_ON、それ以外はFORCE_DARK_OFF
             boolean isDark = (getResources().getConfiguration().uiMode
                     & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
@@ -168,24 +159,13 @@ public class WebViewFragment
             // on later configuration changes.
             int mode = isDark ? WebSettings.FORCE_DARK_ON : WebSettings.FORCE_DARK_OFF;
             WebSettings darkSettings = this.webview.getSettings();
-            if (!WebViewFeature.FORCE_DARK.isSupported()) {
-                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-            }
-            FeatureBridge bridge = BoundaryHolder.converter;
-            new SettingsAdapter((WebSettingsBoundaryInterface) BoundaryProxy.cast(
-                    WebSettingsBoundaryInterface.class,
-                    bridge.boundary.convertSettings(darkSettings))).boundaryInterface.setForceDark(mode);
+            WebSettingsCompat.setForceDark(darkSettings, mode);
         }
 
-        if (TypeUtils.isFlagEnabled("FORCE_DARK_STRATEGY")) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)) {
             WebSettings strategySettings = this.webview.getSettings();
-            if (!WebViewFeature.FORCE_DARK_STRATEGY.isSupported()) {
-                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-            }
-            FeatureBridge bridge = BoundaryHolder.converter;
-            new SettingsAdapter((WebSettingsBoundaryInterface) BoundaryProxy.cast(
-                    WebSettingsBoundaryInterface.class,
-                    bridge.boundary.convertSettings(strategySettings))).boundaryInterface.setForceDarkBehavior(1);
+            WebSettingsCompat.setForceDarkStrategy(strategySettings,
+                    WebSettingsCompat.DARK_STRATEGY_WEB_THEME_DARKENING_ONLY);
         }
 
         // The default URL is used unless the SDK handler supplies an override.
@@ -860,8 +840,7 @@ public class WebViewFragment
                                                        .getReviewHandler();
                 Context context = requireContext();
                 FragmentActivity activity = requireActivity();
-                ((ReviewHandlerImpl) reviewHandler).getClass();
-                ReviewLauncher.launch(context, activity);
+                reviewHandler.createReviewHandler(context, activity);
             } catch (Exception e) {
                 Logger.e(e.getMessage(), e);
                 AppConfig.showErrorCode20651();

@@ -50,9 +50,12 @@ class RevoSelectSimulateFragment : Fragment(R.layout.support_page_error_split) {
     internal val args by navArgs<RevoSelectSimulateFragmentArgs>()
 
     private val navigator: AppNavigator by inject()
+    /** Opens links and the store for the screen's dialog listeners. */
+    internal val externalLinkNavigator: app.common2.AuthRepository by inject()
 
     private val errorDialogPresenter: ErrorDialogPresenter by inject()
 
+    @get:JvmName("getViewModel")
     internal val viewModel by viewModel<ZalsaLioViewModel> { parametersOf(args.cardId, args.details.price, args.paymentDate) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,5 +146,9 @@ class RevoSelectSimulateFragment : Fragment(R.layout.support_page_error_split) {
         )
     }
 
-    companion object
+    companion object {
+        /** The error handling of [error], for the screen's Java event handler. */
+        @JvmStatic
+        fun handleError(fragment: RevoSelectSimulateFragment, error: ErrorEntity) = fragment.handleError(error)
+    }
 }

@@ -19,6 +19,7 @@ class SettingUtils {
     companion object {
         private var properties: Properties? = null
         //設定インスタンス作成
+        @JvmStatic
         fun createSettingInstance(type: SettingType,context: Context): CommonSetting {
             // Loaded only on the first call, using that call's context; later calls reuse the
             // cached properties without reading the asset again.

@@ -42,7 +42,7 @@ class DallaTecRegisterFragment : Fragment(R.layout.fragment_raku_pay_register) {
    */
   val registerViewModel: DallaTecRegisterViewModel by koinViewModel { parametersOf(viewModel.creditCard, viewModel.measureId) }
 
-  private val sessionManager by inject<Any>()
+  internal val navigator by inject<app.common2.AuthRepository>()
   internal val configRepository by inject<Analytics>()
 
   companion object

@@ -36,6 +36,9 @@ class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
     private val navigator: NavigationListener by inject()
     internal val analytics: Lazy<Analytics> = inject()
 
+    /** The link opener (ExternalLinkNavigator) of the screen's dialog listeners. */
+    internal val analyticsLink: Lazy<app.common2.AuthRepository> = inject()
+
     /**
      * Result listeners go in onCreate so sort results and error dialog dismissals are not lost
      * while the view is being rebuilt.

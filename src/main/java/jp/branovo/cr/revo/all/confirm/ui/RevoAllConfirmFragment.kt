@@ -38,11 +38,19 @@ class RevoAllConfirmFragment : Fragment(R.layout.revo_all_confirm_fragment) {
 
     private val errorDialogs: ErrorDialogPresenter by inject()
 
+    /** The link opener (ExternalLinkNavigator) of the screen's dialog listeners. */
+    internal val paymentService: Lazy<app.common2.AuthRepository> = inject()
+
+    @get:JvmName("getSharedViewModel")
     internal val sharedViewModel: RevoAllConfirmViewModel by viewModel {
         parametersOf(args.cardId, args.measureId, args.targetAmount, args.targetDetailsCount)
     }
 
-    companion object
+    companion object {
+        /** The error handling of [errorEntity], for the screen's Java state collector. */
+        @JvmStatic
+        fun bindState(fragment: RevoAllConfirmFragment, errorEntity: ErrorEntity) = fragment.bindState(errorEntity)
+    }
 
     /**
      * Each error kind gets its own dialog tag; those tags must match the ones registered in

@@ -42,6 +42,9 @@ internal class ObtaRoFragment :
 
     val analyticsTracker: Analytics by inject()
 
+    /** The link opener (ExternalLinkNavigator) of the screen's dialog listeners. */
+    internal val navigator: app.common2.AuthRepository by inject()
+
     private val walletViewModel: WalletViewModel by inject()
 
     /** View model */

@@ -54,6 +54,7 @@ class RevoSelectConfirmFragment : Fragment(R.layout.fragment_detail_screen) {
      * The view model is created with the card, the chosen item and the measure id of the
      * navigation arguments, in the order that SelectDetailsModule reads them.
      */
+    @get:JvmName("getConfirmViewModel")
     internal val confirmViewModel by viewModel<RevoSelectConfirmViewModel> {
         parametersOf(fragmentViewModel.cardId, fragmentViewModel.details, fragmentViewModel.measureId)
     }
@@ -204,6 +205,10 @@ class RevoSelectConfirmFragment : Fragment(R.layout.fragment_detail_screen) {
     }
 
     companion object {
+        /** The error handling of [errorEntity], for the screen's Java event collector. */
+        @JvmStatic
+        fun bindUiState(fragment: RevoSelectConfirmFragment, errorEntity: ErrorEntity) = fragment.bindUiState(errorEntity)
+
         /**
          * These tags must match those given to registerErrorDialogs so dialogs restored after
          * recreation are linked to the same callbacks.

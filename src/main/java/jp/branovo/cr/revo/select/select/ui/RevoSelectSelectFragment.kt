@@ -52,6 +52,10 @@ class RevoSelectSelectFragment : Fragment(R.layout.support_page_click) {
 
     internal val tracker: Analytics by inject()
 
+    /** The link opener (ExternalLinkNavigator) of the screen's dialog listeners. */
+    internal val navigatorLazy: Lazy<app.common2.AuthRepository> = inject()
+
+    @get:JvmName("getViewModel")
     internal val viewModel by viewModel<RevoSelectSelectViewModel> { parametersOf(args) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

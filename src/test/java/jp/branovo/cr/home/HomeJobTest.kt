@@ -1,0 +1,74 @@
+package jp.branovo.cr.home
+
+import android.app.Application
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.viewpager2.widget.ViewPager2
+import app.card.ui.CardItemViewHolder
+import app.card.ui.InvoiceCardItem
+import app.repository.RenewalAuthenticationRepository
+import auth.entity.CardBrand2
+import common.findMainNavController
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.R
+import jp.branovo.cr.top.top.home.ui.HomeFragment
+import jp.branovo.cr.top.top.ui.TopFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import request.EventBusPoster
+import request.RequestHelper
+
+// The home job from the shared start: the data file's member logs in, the app opens the top screen,
+// and its home tab (HomeFragment over HomeViewModel) shows the member's cards from the stand-in
+// server, the first with its confirmed invoice amount.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeJobTest {
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.stop()
+    }
+
+    @Test
+    fun theHomeShowsTheMembersCards() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+
+        fun pager() = home(activity)?.view?.findViewById<ViewPager2>(R.id.view_pager_3)
+        fun cards(): List<String>? = (pager()?.adapter as? CardItemViewHolder)
+            ?.let { adapter -> (0 until adapter.itemCount).map { (adapter.getItem(it) as InvoiceCardItem).card.cardId } }
+        assertTrue(AppStart.idleUntil { cards()?.size == 2 })
+        assertEquals(listOf("card-0001", "card-0002"), cards())
+        // card-0001's confirmed month (2026/11) in stub-data.json: 8,640 + 64,800 + 12,100 + 30,000.
+        fun amount() = pager()?.findViewById<TextView>(R.id.value_text_2)?.text?.toString()
+        assertTrue(AppStart.idleUntil { amount() == "115,540" })
+    }
+
+    private fun home(activity: FragmentActivity): HomeFragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment as? TopFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<HomeFragment>()?.firstOrNull()
+}
