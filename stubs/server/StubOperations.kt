@@ -2,7 +2,7 @@
 // the app's API clients (app/api/*) call, each computed from the state of stub-data.json and each
 // answering in the JSON shape of the app's response entity (mufg.nicos.multiplatform.api.response).
 // Changes (revolving, split and loan changes, payment-service registration, gift exchange, card
-// add/edit/delete, push token, logout) change that state, so later reads show them.
+// add/edit/delete, push token, logout, hidden suggestions) change that state, so later reads show them.
 package stubserver
 
 import app.crypto2.CryptoHelper
@@ -456,6 +456,37 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         return linkedMapOf()
     }
 
+    // --- the top's extras: benefits, recommendations ---
+
+    private fun ofBrand(list: List<Obj>, owner: Obj) = list.filter { owner.str("nicosBrand") in it.str("nicosBrands").split(",") }
+
+    /** The recommendations that the card's suggestion-hidden list (PUT top/suggestion/hidden) does not hide. */
+    private fun recommends(card: Obj) = state.list("recommends").filter { it["suggestionType"] !in card.strings("hiddenSuggestions") }
+
+    /** The v1 recommend contents (app's RecommendContentsResponse): each recommendation in its area's list. */
+    private fun recommendsV1(card: Obj): Obj {
+        val areas = listOf("remindAreaContents", "invoiceUtilityContents", "pointUtilityContents", "bannerContents")
+        return areas.associateWithTo(linkedMapOf<String, Any?>()) { area ->
+            recommends(card).filter { it["area"] == area }.map {
+                val transition = it.obj("transitionInfo")
+                linkedMapOf(
+                    "measureId" to it["measureId"], "contentsId" to it["contentsId"], "contentsType" to "TEXT",
+                    "contents" to it["content"], "transitionType" to transition["transitionType"],
+                    "linkUrl" to transition["linkUrl"], "appDestination" to transition["appDestination"],
+                )
+            }
+        }
+    }
+
+    /** The card's benefits: the menu of its rank, and the partner offer of its owner's brand. */
+    private fun benefit(owner: Obj, card: Obj): Obj {
+        val benefits = state.obj("benefits")
+        return linkedMapOf(
+            "menu" to benefits.list("menu").filter { card.str("cardRank") in it.str("cardRanks").split(",") }.map { it.filterKeys { k -> k != "cardRanks" } },
+            "partner" to ofBrand(benefits.list("partners"), owner).firstOrNull()?.filterKeys { it != "nicosBrands" },
+        )
+    }
+
     // --- payment service (DallaTec) ---
 
     private fun dallaTec(card: Obj): Obj = card.objOrNull("dallaTec") ?: throw StubError(400, message("notApplicable"))
@@ -505,6 +536,19 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
                     "nicosBrands" to it["nicosBrands"],
                 )
             }
+        }
+        // The top's extras of a card: the benefits of its rank and its owner's brand, the
+        // recommendations not hidden for it; hiding a suggestion type removes its recommendations.
+        route("GET", "/api/renewal/v1/top/creditcard/benefit/{id}") { val card = card(it, it.params[0]); benefit(ownerOf(it, card), card) }
+        route("GET", "/api/renewal/v1/top/creditcard/recommend/{id}") { recommendsV1(card(it, it.params[0])) }
+        route("GET", "/api/renewal/v3/top/creditcard/recommend/{id}") { call ->
+            val keys = setOf("measureId", "contentsId", "content", "isImportant", "transitionInfo")
+            mapOf("contents" to recommends(card(call, call.params[0])).map { it.filterKeys { k -> k in keys } })
+        }
+        route("PUT", "/api/renewal/v1/top/suggestion/hidden/{id}") { call ->
+            val type = call.body?.strOrNull("suggestionType") ?: throw StubError(400, message("badRequest"))
+            card(call, call.params[0]).strings("hiddenSuggestions").apply { if (type !in this) add(type) }
+            linkedMapOf<String, Any?>()
         }
         route("GET", "/api/renewal/v3/sync/top/creditcard/available/{id}") { limits(card(it, it.params[0])) }
         route("GET", "/api/renewal/v1/top/creditcard/available/{id}") { limits(card(it, it.params[0])) }

@@ -77,7 +77,7 @@ fun appModule(reviewSettings: ReviewSettings, sharedPrefsStore: SharedPrefsStore
     module { ModuleDefinitionDispatcher(reviewSettings, 0)(this) },
     module { ViewCallbackLambda(sharedPrefsStore, 2)(this) },
     module { AppModule(this) },
-    module { factory<UnauthorizedCardNavigator> { UnauthorizedCardNavigatorImpl() }; factory<navigation.AppNavigator> { navigation.AppNavigatorImpl() }; factory<app.cards.DetailsEventSink> { navigation.AppNavigatorImpl() }; factory<navigation.Navigator> { navigation.AppNavigatorImpl() }; single<app.common2.AuthRepository> { app.ui.navigation.ExternalLinkNavigator() }; factory<jp.branovo.cr.loan.select.NavigationListener> { jp.branovo.cr.loan.select.BriroNixNavigator() }; factory<app.ui.state.AnalyticsTracker> { app.error.dialog.ErrorDialogNavigator() } },
+    module { factory<UnauthorizedCardNavigator> { UnauthorizedCardNavigatorImpl() }; factory<navigation.AppNavigator> { navigation.AppNavigatorImpl() }; factory<app.cards.DetailsEventSink> { navigation.AppNavigatorImpl() }; factory<navigation.Navigator> { navigation.AppNavigatorImpl() }; factory<app.login.complete.TopDestination> { navigation.AppNavigatorImpl() }; single<app.common2.AuthRepository> { app.ui.navigation.ExternalLinkNavigator() }; factory<jp.branovo.cr.loan.select.NavigationListener> { jp.branovo.cr.loan.select.BriroNixNavigator() }; factory<app.ui.state.AnalyticsTracker> { app.error.dialog.ErrorDialogNavigator() } },
     module { viewModel(definition = app.di.viewmodel.LoginViewModelFactory) },
     module { factory { details.DialogFactory() }; factory { core.CardManager() }; viewModel { details.DetailsParentViewModel(androidApplication()) } },
     module {

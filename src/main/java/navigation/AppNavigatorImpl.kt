@@ -14,6 +14,8 @@ import app.cardaction.args.ActionTopToAppDeQuareVel
 import app.cardaction.args.ActionTopToAppDeQuareVelServiceDetail
 import app.cardaction.args.ActionTopToChangePayment
 import app.cards.DetailsEventSink
+import app.login.complete.TopDestination
+import androidx.navigation.ActionOnlyNavDirections
 import cardbrand.action.Navigation as CardBrandNavigation
 import app.tellador.ErrorState
 import app.tellador.OpenWebBrowserState
@@ -36,7 +38,7 @@ import jp.branovo.cr.core.utils.handleApiError
  * main host's) NavController over the main graph, and opens the store and pages in the browser as
  * [ExternalLinkNavigator] does.
  */
-class AppNavigatorImpl : AppNavigator, DetailsEventSink, Navigator {
+class AppNavigatorImpl : AppNavigator, DetailsEventSink, Navigator, TopDestination {
     override fun back(fragment: Fragment) {
         fragment.findNavController().popBackStack()
     }
@@ -103,6 +105,9 @@ class AppNavigatorImpl : AppNavigator, DetailsEventSink, Navigator {
 
     override fun showErrorDialog(errorDialogType: ErrorDialogType) =
         navigateShared(NavActions.errorDialogAction(errorDialogType))
+
+    // The login-complete screen's way on: the top.
+    override fun navigateNext() = navigateShared(ActionOnlyNavDirections(R.id.action_loginComplete_to_top))
 
     override fun navigateToCardDetail(cardId: String, yearMonth: String, cardBrand: CardBrand, listValues: String?) =
         navigateShared(ActionTopToAppDeQuareVel(cardId, yearMonth, cardBrand, listValues))

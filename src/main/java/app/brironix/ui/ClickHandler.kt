@@ -4,7 +4,9 @@ import kotlinx.coroutines.launch
 import request.RequestHelper
 import request.EventBusPoster
 import android.view.View
-import androidx.fragment.app.Q_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.card.ui.InvoiceCardItem
@@ -44,9 +46,7 @@ import jp.branovo.cr.privaza.ui.PrivaZaInfoFragment
 import jp.branovo.cr.login.login.ui.LoginFragment
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import jp.branovo.cr.dallatec.register.register.ui.DallaTecAmountBottomMenuDialogFragment
-import kotlinx.coroutines.L_2
 import kotlinx.coroutines.flow.update
-import app.common2.p_2
 import jp.branovo.cr.core.utils.hideKeyboard
 
 /**
@@ -193,25 +193,22 @@ class ClickHandler(
                 fragment.binding!!.usernameInput.clearFocus()
             }
 
-            // p_2.j(sheet).p() runs before the result is sent under the sheet's tag, using the key
+            // The sheet is popped before the result is sent under its tag, using the key
             // BUNDLE_KEY_SORT_MENU.
             11 -> {
                 val item = owner as DetailsSortMenuItem
                 val sheet = (item.clickListener as ContentHolder).target as DetailsSortBottomMenuDialogFragment
                 val sortMenuModel: DetailsSortMenu = item.sortMenuModel
-                p_2.j(sheet).p()
+                sheet.findNavController().popBackStack()
                 val args = sheet.viewModel.value as DetailsSortBottomMenuDialogFragmentArgs
-                Q_2.a(
-                    L_2.p(
-                        arrayOf(
-                            Pair(
-                                "BUNDLE_KEY_SORT_MENU",  // 並べ替えメニュー
-                                sortMenuModel,
-                            ),
+                sheet.setFragmentResult(
+                    args.tag,
+                    bundleOf(
+                        Pair(
+                            "BUNDLE_KEY_SORT_MENU",  // 並べ替えメニュー
+                            sortMenuModel,
                         ),
                     ),
-                    sheet,
-                    args.tag,
                 )
             }
 
@@ -237,19 +234,16 @@ class ClickHandler(
                 val item = owner as DallaTecAmountItem
                 val sheet = (item.onAmountClickListener as ContentHolder).target as DallaTecAmountBottomMenuDialogFragment
                 val model: DallaTecAmountModel = item.model
-                p_2.j(sheet).p()
+                sheet.findNavController().popBackStack()
                 val args = sheet.viewModel.value as DallaTecAmountBottomMenuDialogFragmentArgs
-                Q_2.a(
-                    L_2.p(
-                        arrayOf(
-                            Pair(
-                                "BUNDLE_KEY_RAKU_PAY_AMOUNT_MODEL",
-                                model
-                            )
+                sheet.setFragmentResult(
+                    args.tag,
+                    bundleOf(
+                        Pair(
+                            "BUNDLE_KEY_RAKU_PAY_AMOUNT_MODEL",
+                            model
                         )
-                    ),
-                    sheet,
-                    args.tag
+                    )
                 )
             }
 
@@ -272,7 +266,7 @@ class ClickHandler(
                         )
                         // The direction is built and navigated to right after the split-times load
                         // is launched; the navigation does not wait for that load to finish.
-                        p_2.j(fragment).o(direction)
+                        fragment.findNavController().navigate(direction)
                     }
                 }
             }

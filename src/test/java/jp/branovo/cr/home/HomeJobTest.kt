@@ -5,8 +5,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.viewpager2.widget.ViewPager2
+import app.card.SuggestionBaseUseCase
+import app.card.SuggestionParameters
 import app.card.ui.CardItemViewHolder
 import app.card.ui.InvoiceCardItem
+import app.error2.getOrThrow
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import common.findMainNavController
@@ -15,6 +18,7 @@ import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.top.top.home.ui.HomeFragment
 import jp.branovo.cr.top.top.ui.TopFragment
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import renewal.ServiceAction
 import request.EventBusPoster
 import request.RequestHelper
 
@@ -65,6 +70,13 @@ class HomeJobTest {
         // card-0001's confirmed month (2026/11) in stub-data.json: 8,640 + 64,800 + 12,100 + 30,000.
         fun amount() = pager()?.findViewById<TextView>(R.id.value_text_2)?.text?.toString()
         assertTrue(AppStart.idleUntil { amount() == "115,540" })
+        // Its recommend contents (the v3 top recommend): the data file's recommendations, none hidden yet.
+        fun recommends() = home(activity)?.viewModel?.uiState?.value?.utilityViewState?.remindViewState?.recommendList?.map { it.measureId }
+        assertTrue(AppStart.idleUntil { recommends() == listOf("m001", "m002", "m003") })
+        // Hiding a suggestion type (SuggestionUseCase: PUT top/suggestion/hidden) drops its recommendation from the next load.
+        runBlocking { GlobalContext.get().get<SuggestionBaseUseCase>()(SuggestionParameters("card-0001", ServiceAction.PAYMENT_CHANGE)).first().getOrThrow<Any?>() }
+        home(activity)!!.viewModel.loadPromotions(true)
+        assertTrue(AppStart.idleUntil { recommends() == listOf("m002", "m003") })
     }
 
     private fun home(activity: FragmentActivity): HomeFragment? =

@@ -16,6 +16,7 @@ import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.login.login.ui.LoginFragment
 import jp.branovo.cr.login.logincomplete.ui.LoginCompleteFragment
+import jp.branovo.cr.top.top.ui.TopFragment
 import jp.branovo.cr.views.datepicker.YearMonth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ import request.RequestHelper
 
 // The login job from the shared start: splash, tutorial, then the login form filled in with the
 // data file's member, logged in against the stand-in server; the app then opens the login-complete
-// screen.
+// screen, whose button (the auto-login use case) opens the top.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginJobTest {
@@ -55,6 +56,16 @@ class LoginJobTest {
         // The stored access token is a session of the server for the member who logged in.
         val token = activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("NICOS_ACCESS_TOKEN", null)
         assertEquals("taro01", AppStart.server!!.operations.session("Bearer $token").member["loginId"])
+    }
+
+    @Test
+    fun theLoginCompleteButtonOpensTheTop() {
+        val activity = submitLoginForm("Passw0rd!")
+        assertTrue(AppStart.idleUntil { currentFragment(activity) is LoginCompleteFragment })
+
+        currentFragment(activity)!!.requireView().requireViewById<Button>(R.id.action_button_10).performClick()
+
+        assertTrue(AppStart.idleUntil { currentFragment(activity) is TopFragment })
     }
 
     @Test

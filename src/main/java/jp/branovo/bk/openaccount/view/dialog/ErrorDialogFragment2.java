@@ -284,20 +284,20 @@ public class ErrorDialogFragment2 extends DialogFragment {
     }
 
     private void onCreateDialog_102002(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog102002NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new ClearStateClickListener(this));
     }
 
     private void onCreateDialog_102003(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog102003NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new CancelClickListener(this));
     }
 
     private void onCreateDialog_20001(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20001NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new StoragePermissionListener(this));
     }
 
     private void onCreateDialog_20002(AlertDialogBuilder builder) {
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20002PositiveListener(this));
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20002NegativeListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new AppInfoListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new FinishActivityListener(this));
     }
 
     private void onCreateDialog_20003(AlertDialogBuilder builder) {
@@ -306,21 +306,21 @@ public class ErrorDialogFragment2 extends DialogFragment {
             buildSdkErrorOkButton(builder);
             return;
         }
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20003NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DefaultActionListener2(this));
     }
 
     private void onCreateDialog_20068(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20068NegativeListener(this));
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20068PositiveListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new WebViewTransitionClickListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new NfcSettingsClickListener(this));
     }
 
     private void onCreateDialog_20126(AlertDialogBuilder builder) {
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20126PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new GooglePlayListener(this));
     }
 
     private void onCreateDialog_20614(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20614NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DefaultActionListener3(this));
     }
 
     private void onCreateDialog_20624(AlertDialogBuilder builder) {
@@ -334,214 +334,214 @@ public class ErrorDialogFragment2 extends DialogFragment {
     }
 
     private void onCreateDialog_20635(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20635NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DefaultActionListener4(this));
     }
 
     private void onCreateDialog_20637(AlertDialogBuilder builder) {
         //ok
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20637NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DefaultActionListener5(this));
     }
 
     private void onCreateDialog_20657(AlertDialogBuilder builder) {
         LinkageInfoModel.getInstance();
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20657PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new SerfieShotDismissListener4(this));
     }
 
     private void onCreateDialog_20845(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20845NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DismissListener(this));
     }
 
     private void onCreateDialog_20182(AlertDialogBuilder builder) {
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20178PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new SerfieShotProceedListener(this));
     }
 
     private void onCreateDialog_20181(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20181NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new SerfieShotDismissListener(this));
     }
 
     private void onCreateDialog_20184(AlertDialogBuilder builder) {
         LinkageInfoModel.getInstance();
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20184PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new SerfieShotRetryListener(this));
     }
 
     private void onCreateDialog_20188(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20188NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new SerfieShotDismissListener2(this));
     }
 
     private void onCreateDialog_20189(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20189NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new SerfieShotDismissListener3(this));
     }
 
     private void onCreateDialog_20194(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new Dialog20194NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new BaseActionClickListener(this));
 
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20194PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new SerfieShotOkListener(this));
     }
 
     private void onCreateDialog_20075(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20075NegativeListener(this));
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20075PositiveListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new WebViewTransitionClickListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new NfcSettingsListener(this));
     }
 
     private void onCreateDialog_20076(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20076NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DismissListener2(this));
     }
 
     private void onCreateDialog_20077(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20077NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new WebViewTransitionClickListener(this));
         builder.setNegativeBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_red);
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102close, new Dialog20077PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102close, new CallBlockedListener(this));
     }
 
     private void onCreateDialog_20078(AlertDialogBuilder builder) {
-        builder.setPositiveButton(R.string.mufg_openaccount_msg20068L, new Dialog20078PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_msg20068L, new WebViewTransitionClickListener(this));
     }
 
     private void onCreateDialog_20079(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20079NegativeListener(this));
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20079PositiveListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new WebViewTransitionClickListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new CallBlockedDismissListener(this));
     }
 
     private void onCreateDialog_20080(AlertDialogBuilder builder) {
-        builder.setPositiveButton(R.string.mufg_openaccount_msg20068L, new Dialog20080PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_msg20068L, new WebViewTransitionClickListener(this));
     }
 
     private void onCreateDialog_20081(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20081NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DismissListener3(this));
     }
 
     private void onCreateDialog_20082(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20082NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DismissListener4(this));
     }
 
     private void onCreateDialog_20083(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20083NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DismissClickListener(this));
     }
 
     private void onCreateDialog_20102(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20102NegativeListener(this));
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20102PositiveListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new MyNumberInfoClickListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new NfcSettingsListener2(this));
     }
 
     private void onCreateDialog_20103(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20103NegativeListener(this));
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20103PositiveListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new MyNumberInfoClickListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new NfcSettingsListener3(this));
     }
 
     private void onCreateDialog_20104(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20104NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DismissListener(this));
     }
 
     private void onCreateDialog_20105(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20105NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new MyNumberInfoClickListener(this));
         builder.setNegativeBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_red);
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102close, new Dialog20105PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102close, new CallMyNumberBlockedListener(this));
     }
 
     private void onCreateDialog_20106(AlertDialogBuilder builder) {
-        builder.setPositiveButton(R.string.mufg_openaccount_msg20068L, new Dialog20106PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_msg20068L, new MyNumberInfoClickListener(this));
     }
 
     private void onCreateDialog_20107(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new Dialog20107NegativeListener(this));
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20107PositiveListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_msg20068L, new MyNumberInfoClickListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new CallMyNumberBlockedListener(this));
     }
 
     private void onCreateDialog_20108(AlertDialogBuilder builder) {
-        builder.setPositiveButton(R.string.mufg_openaccount_msg20068L, new Msg20068PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_msg20068L, new MyNumberInfoClickListener(this));
     }
 
     private void onCreateDialog_20109(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20109NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DismissListener(this));
     }
 
     private void onCreateDialog_20167(AlertDialogBuilder builder) {
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20167PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new LayoutChangeClickListener(this));
     }
 
     private void onCreateDialog_20168(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new Dialog20168NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new HpUrl03ClickListener(this));
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20168PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new SerfieDetectionDismissListener(this));
     }
 
     private void onCreateDialog_20169(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20169NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new BackScreenListener(this));
     }
 
     private void onCreateDialog_20630(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new Dialog20630NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new HpUrl01ClickListener(this));
 
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20630PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new CallBlockedDismissListener2(this));
     }
 
     private void onCreateDialog_20631(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new OpenHpSiteListener2(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new OpenHpSiteListener(this));
 
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20631PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new CallMyNumberBlockedListener2(this));
     }
 
     private void onCreateDialog_20632(AlertDialogBuilder builder) {
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20632PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new SerfieShotCloseListener(this));
     }
 
     private void onCreateDialog_20647(AlertDialogBuilder builder) {
         // OkOnly
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20647NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new SerfieShotCloseListener(this));
     }
 
     private void onCreateDialog_20648(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new Dialog20648NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new OpenHpSiteListener(this));
 
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new Dialog20648PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new SerfieDetectionListener(this));
     }
 
     private void onCreateDialog_20649(AlertDialogBuilder builder) {
         // OkOnly
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20649NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new SerfieShotConfirmListener(this));
     }
 
     private void onCreateDialog_20858(AlertDialogBuilder builder) {
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20858PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new NfcSettingsListener4(this));
     }
 
     private void onCreateDialog_20859(AlertDialogBuilder builder) {
-        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new Dialog20859PositiveListener(this));
+        builder.setPositiveButton(R.string.mufg_openaccount_ps102setting, new NfcSettingsListener5(this));
     }
 
     private void onCreateDialog_20860(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20860NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new CallMyNumberBlockedListener(this));
     }
 
     private void onCreateDialog_20861(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20861NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DismissListener(this));
     }
 
     private void onCreateDialog_20862(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20862NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DismissListener(this));
     }
 
     private void onCreateDialog_20863(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20863NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DismissListener(this));
     }
 
     private void onCreateDialog_20864(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new Dialog20864NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DismissListener(this));
     }
 
     private void onCreateDialog_continue(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DefaultNegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102ok, new DefaultActionListener(this));
     }
 
     @Override
@@ -586,7 +586,7 @@ public class ErrorDialogFragment2 extends DialogFragment {
     }
 
     public final void buildHelpAndOkButtons(AlertDialogBuilder builder) {
-        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new Dialog20004NegativeListener(this));
+        builder.setNegativeButton(R.string.mufg_openaccount_ps102show_hp, new HpUrl03ClickListener(this));
         builder.setPositiveBackground(R.drawable.mufg_openaccount_system_alert_btn_radius_white);
         builder.setPositiveButton(R.string.mufg_openaccount_ps102ok, new IndexedDialogClickListener(this, 11));
     }
