@@ -9,6 +9,9 @@ data class BriroNixSelectModel(
     val availableLoan: Int?= null,
     val remainingLoan: Int?= null
     ) {
+    /** The rows under the name the list's click handler reads and replaces. */
+    val loans: List<BriroNixSelectDetailsModel> get() = details
+    fun copy(loans: List<BriroNixSelectDetailsModel>) = copy(details = loans)
 
     companion object
 }

@@ -37,6 +37,9 @@ class AppDeQuareVelSelectViewModel(
     internal val stateFlow = MutableStateFlow(AppDeQuareVelSelectViewState())
     val state = stateFlow.asStateFlow()
 
+    /** The state as the screen's click handlers read and update it. */
+    val uiState: MutableStateFlow<AppDeQuareVelSelectViewState> get() = stateFlow
+
     /**
      * No replay buffer, so an effect emitted while nobody collects is lost, and emit suspends
      * until collectors take it.

@@ -13,4 +13,13 @@ data class BriroNixSelectViewState(
 ) {
 
     val isInteractive: Boolean get() = !isLoading && !isVisibleError
+
+    /** The loaded loans under the name the list's click handler reads and replaces. */
+    val briroNix: BriroNixSelectModel? get() = briroNixSelectModel
+    fun copy(briroNix: BriroNixSelectModel?) = copy(briroNixSelectModel = briroNix)
+
+    /** The same, under the name the sort and confirm handler reads and replaces. */
+    val briroNixModel: BriroNixSelectModel? get() = briroNixSelectModel
+    fun copy(briroNixModel: BriroNixSelectModel?, currentSortMenu: DetailsSortMenu?) =
+        copy(briroNixSelectModel = briroNixModel, currentSortMenu = currentSortMenu)
 }

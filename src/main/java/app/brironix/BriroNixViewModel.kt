@@ -37,6 +37,9 @@ class BriroNixViewModel(
     val stateFlow = MutableStateFlow(BriroNixSelectViewState())
     val state: StateFlow<BriroNixSelectViewState> = stateFlow.asStateFlow()
 
+    /** The state as the list's click handler updates it. */
+    val mutableUiState: MutableStateFlow<BriroNixSelectViewState> get() = stateFlow
+
     /**
      * No replay or buffer: emit suspends until collectors take the event, and events sent while
      * nobody collects are lost.

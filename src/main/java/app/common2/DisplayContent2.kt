@@ -1,7 +1,7 @@
 package app.common2
 
 /**
- * What the edit-card screen asks Koin for through ComponentInjector (its `repository`); the screen
- * calls none of its members.
+ * What the edit-card screen asks Koin for through ComponentInjector (its `repository`): the
+ * link opener, which the screen's dialog answers (v5.EditCardClickHandler) read as AuthRepository.
  */
-interface DisplayContent2
+typealias DisplayContent2 = AuthRepository

@@ -3,6 +3,7 @@ package app.pup2
 import jp.branovo.cr.R
 
 import android.view.View
+import app.brironix.ui.ClickHandler
 import app.ui.binding3.ButtonOnlyBinding
 import app.ui.items.BindableItem
 import androidx.viewbinding.ViewBinding
@@ -10,15 +11,13 @@ import androidx.viewbinding.ViewBinding
 /**
  * List item showing a single button whose click is forwarded to the given listener.
  */
-class OnPupContentsClickItem(val onPupContentsClickListener: OnPupContentsClickListener) : BindableItem<ViewBinding>(R.layout.button_only_binding) {
+class OnPupContentsClickItem(val listener: OnPupContentsClickListener) : BindableItem<ViewBinding>(R.layout.item_no_transfer_account_layout) {
     override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as ButtonOnlyBinding
 
         // The listener is rebuilt on each bind, which replaces the previous one on a recycled
         // view.
-        var buttonListener = View.OnClickListener {
-            onPupContentsClickListener.onClickPupContents()
-        }
+        var buttonListener = ClickHandler(this, 6)
         binding.actionButton.setOnClickListener(buttonListener)
     }
 
@@ -26,8 +25,8 @@ class OnPupContentsClickItem(val onPupContentsClickListener: OnPupContentsClickL
         return ButtonOnlyBinding.bind(view)
     }
 
-    override fun getLayout(): Int = R.layout.button_only_binding
+    override fun getLayout(): Int = R.layout.item_no_transfer_account_layout
 
     // Values that identify this item's contents
-    override fun getBindingArgs(): Array<out Any> = arrayOf(R.layout.button_only_binding)
+    override fun getBindingArgs(): Array<out Any> = arrayOf(R.layout.item_no_transfer_account_layout)
 }

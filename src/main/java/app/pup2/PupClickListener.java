@@ -1,9 +1,6 @@
 package app.pup2;
 
-import androidx.lifecycle.ViewModelKt;
-
 import app.cardinfo.usecase.PupTopViewModel;
-import app.cardinfo.usecase.SetLoadingLambda;
 
 import app.errordialog.ActionSink;
 import app.errordialog.CardSelectListener;
@@ -11,8 +8,6 @@ import app.errordialog.ClickListener;
 import app.errordialog.NavigationListener;
 
 import app.ui.navigation.ExternalLinkNavigator;
-
-import kotlinx.coroutines.BuildersKt;
 
 import jp.branovo.cr.pup.top.ui.PupTopFragment;
 
@@ -37,12 +32,12 @@ public final class PupClickListener implements ApplyAmountParam, CardSelectListe
         // message.
         switch (type) {
         case 3:
-            ExternalLinkNavigator navigator = (ExternalLinkNavigator) PupTopFragment.getSessionStore(fragment);
+            ExternalLinkNavigator navigator = (ExternalLinkNavigator) fragment.getExternalLinkNavigator();
             navigator.openUrl(fragment, message);
             break;
         default:
             if(message != null) {
-                navigator = (ExternalLinkNavigator) PupTopFragment.getSessionStore(fragment);
+                navigator = (ExternalLinkNavigator) fragment.getExternalLinkNavigator();
                 navigator.openUrl(fragment, message);
             }
         }
@@ -54,14 +49,13 @@ public final class PupClickListener implements ApplyAmountParam, CardSelectListe
         // page.
         switch (type) {
         case 1:
-            int i = PupTopFragment.DEFAULT_INDEX;
             PupTopViewModel pupTopViewModel = fragment.getMainViewModel();
             // The loading change is launched in the view model's scope, so it finishes after this
             // method returns.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(pupTopViewModel), null, null, new SetLoadingLambda(pupTopViewModel, null), 3, null);
+            pupTopViewModel.logout();
             break;
         default:
-            ExternalLinkNavigator navigator = (ExternalLinkNavigator) PupTopFragment.getSessionStore(fragment);
+            ExternalLinkNavigator navigator = (ExternalLinkNavigator) fragment.getExternalLinkNavigator();
             navigator.openPlayStore(fragment);
             break;
         }

@@ -7,11 +7,11 @@ import app.brironix.ui.ClickHandler
 import app.ui.binding3.AbstractSingleButtonBinding
 import app.ui.items.BindableItem
 
-class PupTopContentsModel(onPupContentsClickListener: ApplyAmountParam) : BindableItem<AbstractSingleButtonBinding>(R.layout.abstract_single_button) {
+class PupTopContentsModel(onPupContentsClickListener: ApplyAmountParam) : BindableItem<AbstractSingleButtonBinding>(R.layout.item_pup_eligible_stores) {
 
-    val contentsClickListener = onPupContentsClickListener
+    val listener = onPupContentsClickListener
 
-    override fun getLayout(): Int = R.layout.abstract_single_button
+    override fun getLayout(): Int = R.layout.item_pup_eligible_stores
 
     /**
      * The click handler gets this item and the constant 7. Keep that value in step with what
@@ -33,5 +33,5 @@ class PupTopContentsModel(onPupContentsClickListener: ApplyAmountParam) : Bindab
     /**
      * The layout keys, getLayout and the constructor argument must all name the same layout.
      */
-    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.abstract_single_button)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_pup_eligible_stores)
 }

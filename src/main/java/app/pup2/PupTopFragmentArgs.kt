@@ -18,6 +18,8 @@ data class PupTopFragmentArgs(
     val fromType: PupTopFragmentFromType,
     val shouldPopBack: Boolean = true
 ) : NavArgs {
+    /** The measure id under the name that the contents' click handler reads. */
+    val sourceId: String? get() = measureId
 
     companion object {
         @JvmStatic

@@ -2,6 +2,8 @@ package app.pup2
 
 import app.analytics.CardIdEntry
 import app.analytics.CardShopListEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import jp.branovo.cr.pup.top.ui.PupTopFragment
 
 /**
@@ -9,7 +11,12 @@ import jp.branovo.cr.pup.top.ui.PupTopFragment
  */
 class PupTopUpdateCoroutine(
     private val fragment: PupTopFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form that a launch hands over (the completion is the compiled lambda's, null here). */
+    constructor(fragment: PupTopFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     /**
      * The card id is read when this runs, so it reflects the card shown at that moment.

@@ -18,6 +18,10 @@ import app.numeric.formatAmount
  * diffing.
  */
 class RevoSelectSelectItem(val revo: RevoSelectSelectDetailsModel, val onRevoSelectSelectChangeStatementClickListener: FillInSetTarget) : BindableItem<ItemSummaryBindingBase>(revo.key.hashCode()) {
+    /** The row's statement and listener under the names the list's click handler reads. */
+    val details: RevoSelectSelectDetailsModel get() = revo
+    val changeStatementClickListener: FillInSetTarget get() = onRevoSelectSelectChangeStatementClickListener
+
     override fun getBindingArgs(): Array<Any> {
         return arrayOf<Any>(revo)
     }

@@ -33,6 +33,9 @@ class SymeVoViewModel(
     internal val _viewState = MutableStateFlow(SymeVoViewState())
     val viewState: StateFlow<SymeVoViewState> = _viewState.asStateFlow()
 
+    /** The state as the list's click handler updates it. */
+    internal val mutableUiState: MutableStateFlow<SymeVoViewState> get() = _viewState
+
     /**
      * No replay and no buffer, so an event emitted while nobody collects is not delivered later
      * and emit suspends until collectors take it.

@@ -56,4 +56,8 @@ data class SymeVoViewState(
      */
     val canGoNext: Boolean =
         canConfirm && isPriceUnderLimit
+
+    /** The loaded model under the name the list's click handler reads and replaces. */
+    val symeVo: SymeVoModel? get() = symeVoModel
+    fun copy(symeVo: SymeVoModel?) = copy(symeVoModel = symeVo)
 }

@@ -232,6 +232,9 @@ class HomeViewModel(
         }
     }
 
+    /** The invoice card was tapped: its invoice is loaded again, as the card's retry does. */
+    fun onInvoiceCardClick() = loadInvoice(true)
+
     /** Loads the current card's available amount again; isLockCacheUsed lets a locked card use the cache. */
     fun loadUtilities(isForce: Boolean, isLockCacheUsed: Boolean) {
         val card = state.value.cardViewState.findCurrentCard() ?: return

@@ -6,8 +6,9 @@ import app.cardlist.CampaignViewState
 import app.flow.bind.PaymentMethodItem
 import app.loan.confirm2.LoanAllConfirmViewState
 import app.mapping.RegisterModelMapper
-import app.splash.SplashNavigationCoroutine
+import app.splash.splashNavigationCoroutine
 import app.state3.DallaTecRegisterViewState
+import app.dallatec.changeamount2.ChangeAmountViewState
 import campaign.list.CampaignCardItem
 import campaign.list.CampaignClickCallback
 import campaign.list.CampaignLoadCoroutine
@@ -21,7 +22,6 @@ import jp.branovo.cr.common.ui.CommonHelpDialogFragment
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.DallaTecExtract
 import jp.branovo.cr.core.utils.AutoClearedValue
-import jp.branovo.cr.core.utils.`AutoClearedValue$1$onCreate$1$1`
 import jp.branovo.cr.core.utils.SiteCd
 import jp.branovo.cr.launch.ui.SplashFragment
 import jp.branovo.cr.loan.all.confirm.model.LoanAllConfirmModel
@@ -37,8 +37,8 @@ import paymentmethodselect.PaymentMethodClickListener
 import dallatec.DallaTecInfo
 import rakupayentity.DallaTecExtractEntity
 import rakupaystatus.DallaTecStatusViewState
-import splashcheck.SplashCheckResult
-import tortazo.LoadSimulateCoroutine
+import app.login.LoginStatus
+import tortazo.loadSimulate
 import tortazo.SoltaRiaToConfirmDirections
 import androidx.lifecycle.lifecycleScope
 import androidx.core.os.bundleOf
@@ -73,16 +73,16 @@ class ClickHandler(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             3 -> {
                 val fragment = captured as SoltaRiaFragment
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                viewLifecycleOwner.lifecycleScope.launch { LoadSimulateCoroutine(fragment)() }
+                viewLifecycleOwner.lifecycleScope.launch { loadSimulate(fragment) }
                 // All seven fragment arguments are forwarded unchanged to the confirm destination.
                 val directions = SoltaRiaToConfirmDirections(
                     fragment.args.cardId,
                     fragment.args.details,
                     fragment.args.count,
-                    fragment.args.isRevolving,
+                    fragment.args.isDallaTecAvailable,
                     fragment.args.cardBrand,
                     fragment.args.creditCard,
-                    fragment.args.siteCode
+                    fragment.args.measureId
                 )
                 fragment.findNavController().navigate(directions)
                 Unit
@@ -105,13 +105,13 @@ class ClickHandler(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                 )
             }
             8 -> {
-                val state = arg as DallaTecRegisterViewState
-                state.copy(feeInclusionType = captured as FeeInclusionTypeModel)
+                val state = arg as ChangeAmountViewState
+                state.copy(selectedFeeInclusionType = captured as FeeInclusionTypeModel)
             }
             10 -> {
-                val result = arg as SplashCheckResult
+                val result = arg as LoginStatus
                 val fragment = captured as SplashFragment
-                fragment.viewLifecycleOwner.lifecycleScope.launch(block = SplashNavigationCoroutine(result, fragment, null))
+                fragment.viewLifecycleOwner.lifecycleScope.launch { splashNavigationCoroutine(result, fragment) }
                 Unit
             }
             15 -> {
@@ -219,7 +219,7 @@ class ClickHandler(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             else -> {
                 // A null owner leaves nothing registered.
                 val owner = arg as LifecycleOwner?
-                owner?.lifecycle?.addObserver(`AutoClearedValue$1$onCreate$1$1`(captured as AutoClearedValue<*>))
+                owner?.lifecycle?.addObserver((captured as AutoClearedValue<*>).clearOnDestroy())
                 Unit
             }
         }

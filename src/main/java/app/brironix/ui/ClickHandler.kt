@@ -17,7 +17,7 @@ import app.passcode.ContentHolder
 import app.pup2.ActionPupTopToBankAccountOpening
 import app.pup2.OnPupContentsClickItem
 import app.pup2.PupClickListener
-import app.pup2.PupExternalLinkClickAction
+import app.pup2.PupTopContentsModel
 import app.pup2.PupTopUpdateCoroutine
 import app.dallatec.register.DallaTecAmountBottomMenuDialogFragmentArgs
 import app.dallatec.register.DallaTecAmountItem
@@ -147,7 +147,7 @@ class ClickHandler(
             }
 
             7 -> {
-                val item = owner as PupExternalLinkClickAction
+                val item = owner as PupTopContentsModel
                 val fragment = (item.listener as PupClickListener).fragment
 
                 // The update is launched before the link opens; both run on this one click.
@@ -235,7 +235,7 @@ class ClickHandler(
                 val sheet = (item.onAmountClickListener as ContentHolder).target as DallaTecAmountBottomMenuDialogFragment
                 val model: DallaTecAmountModel = item.model
                 sheet.findNavController().popBackStack()
-                val args = sheet.viewModel.value as DallaTecAmountBottomMenuDialogFragmentArgs
+                val args: DallaTecAmountBottomMenuDialogFragmentArgs = sheet.viewModel
                 sheet.setFragmentResult(
                     args.tag,
                     bundleOf(

@@ -18,6 +18,9 @@ class LoanItem(
     val onBriroNixSelectChangeStatementClickListener: OnBriroNixSelectChangeStatementClickListener
 
 ) : BindableItem<IconTitleDetailBinding>(loan.id.hashCode()) {
+    /** The row's listener under the name the list's click handler reads. */
+    val listener: OnBriroNixSelectChangeStatementClickListener get() = onBriroNixSelectChangeStatementClickListener
+
     /**
      * 選択状態が変化した場合、新しい選択状態をペイロードとして返す
      */

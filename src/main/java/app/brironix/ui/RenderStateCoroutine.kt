@@ -12,7 +12,7 @@ import java.time.format.DateTimeFormatter
 
 class RenderStateCoroutine(
     val binding: ListScreenBaseBinding,
-    val adapter: BriroNixSelectAdapter,
+    val adapter: BriroNixSelectChangeStatementController,
     val fragment: BriroNixSelectFragment
 ) {
     /**
@@ -22,14 +22,14 @@ class RenderStateCoroutine(
     suspend fun run(state: BriroNixSelectViewState) {
         binding.loadingView.isVisible = state.isLoading
         binding.errorView.isVisible = state.isVisibleError
-        binding.viewContent.isVisible = state.isInteractive
+        binding.contentFrame.isVisible = state.isInteractive
         val model = state.briroNixModel ?: return
         val detailList = model.details
         if (detailList.isNotEmpty()) {
-            adapter.submit(detailList.map { CardData(it, adapter.listener) })
+            adapter.update(detailList.map { LoanItem(it, adapter.onBriroNixSelectChangeStatementClickListener) })
         } else {
             // An empty list shows one placeholder row and disables the action button here.
-            adapter.submit(listOf(PlaceholderItem()))
+            adapter.update(listOf(PlaceholderItem()))
             binding.actionButton.isEnabled = false
         }
 

@@ -85,7 +85,7 @@ class SelectFragmentClickHandler(
                 }
                 // The model is copied from the current stateFlow value rather than loadedModel, so
                 // a null model at update time keeps null instead of writing the sorted list.
-                vm.state.update {
+                vm.stateFlow.update {
                     it.copy(
                         briroNixModel = vm.stateFlow.value.briroNixModel?.copy(
                             details = sortedList

@@ -13,6 +13,9 @@ class DallaTecAmountItem(
     val model: DallaTecAmountModel,
     private val onDallaTecSelectAmountClickListener: OnDallaTecSelectAmountClickListener,
 ) : BindableItem<SingleLabelBinding>(model.value.hashCode().toLong()) {
+    /** The item's listener under the name the sheet's click handler reads. */
+    val onAmountClickListener: OnDallaTecSelectAmountClickListener get() = onDallaTecSelectAmountClickListener
+
     override fun bind(viewBinding: SingleLabelBinding, position: Int) {
         with(viewBinding) {
             root.apply {

@@ -36,6 +36,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.holders2.NavActions
+import app.links.NicosLinks
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
+import request.EventBusPoster
+import request.RequestHelper
+import resultstate.ResultState
 
 class TellaDorViewModel(
     val tellaDorInfo: TellaDorInfo,
@@ -241,5 +250,46 @@ class TellaDorViewModel(
 
     fun showErrorDialog(type: ErrorDialogType) {
         navigator.showErrorDialog(type)
+    }
+
+    /** What the screen shows next: the state's panels, and the login's outcome. */
+    val events: Flow<ResultState>
+        get() = merge(
+            mutableState.map {
+                when {
+                    it.isBlocking -> ResultState.Blocking
+                    it.isButtonLoading -> ResultState.ButtonLoading
+                    it.isTransparentBlocking -> ResultState.TransparentBlocking
+                    it.isVisibleErrorView -> ResultState.ErrorView
+                    else -> ResultState.Ready
+                }
+            },
+            mutableEvents.mapNotNull {
+                when (it) {
+                    is TellaDorUrl -> ResultState.Completed
+                    is SeamlessWebViewLoginInfo -> ResultState.WebLogin
+                    else -> null
+                }
+            },
+        )
+
+    /** The link button: the login of the card's site, with the password typed. */
+    fun onLinkClick() {
+        scope.launch { tellaDorAction(this@TellaDorViewModel) }
+    }
+
+    /** The error view's retry: hides it and runs the login again. */
+    fun onRetryClick() {
+        mutableState.update { it.copy(isVisibleErrorView = false) }
+        onLinkClick()
+    }
+
+    /** Forgot password: the brand's web login page, without login, as the navigator's requests go. */
+    fun onForgotPasswordClick() {
+        val nicosBrand = tellaDorInfo.creditCard.nicosBrand
+        val navController = RequestHelper.navController
+        if (navController != null) {
+            EventBusPoster.navigate(navController, NavActions.addCardAction(NicosLinks.confirmUrls.getValue(nicosBrand), nicosBrand))
+        }
     }
 }

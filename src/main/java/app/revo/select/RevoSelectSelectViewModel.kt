@@ -57,6 +57,9 @@ internal class RevoSelectSelectViewModel(
     /** The state as the select screen reads it. */
     val uiState: StateFlow<RevoSelectSelectViewState> = state
 
+    /** The state as the list's click handler updates it. */
+    val mutableUiState: MutableStateFlow<RevoSelectSelectViewState> get() = mutableState
+
     /** The errors that the failure events carry, for the screen's dialogs. */
     val errors: Flow<ErrorEntity> = eventFlow.mapNotNull { event ->
         when (event) {

@@ -30,4 +30,8 @@ internal data class RevoSelectSelectViewState(
 
     /** The statements as the list shows them. */
     val details: List<RevoSelectSelectDetailsModel> = revoSelectSelectModel?.details.orEmpty()
+
+    /** The loaded model under the name the list's click handler reads and replaces. */
+    val revoSelect: RevoSelectSelectModel? get() = revoSelectSelectModel
+    fun copy(revoSelect: RevoSelectSelectModel?) = copy(revoSelectSelectModel = revoSelect)
 }

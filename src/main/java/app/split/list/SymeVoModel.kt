@@ -13,5 +13,9 @@ data class SymeVoModel(
     val availableSplit: Int? = null,
     val remainingSplit: Int? = null,
 ) {
+    /** The statements under the name the list's click handler reads and replaces. */
+    val splits: List<SymeVoDetailsModel> get() = details
+    fun copy(splits: List<SymeVoDetailsModel>) = copy(details = splits)
+
     companion object
 }

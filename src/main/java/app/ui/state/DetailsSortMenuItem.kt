@@ -9,9 +9,11 @@ import jp.branovo.cr.R
 
 class DetailsSortMenuItem(
     private val showIcon: Boolean,
-    private val sortMenuModel: DetailsSortMenu,
+    val sortMenuModel: DetailsSortMenu,
     private val onDetailsSortMenuClickListener: (DetailsSortMenu) -> Unit
 ) : BindableItem<ItemDetailsSortMenuBinding>(sortMenuModel.hashCode()) {
+    val clickListener get() = onDetailsSortMenuClickListener
+
     /**
      * A payload is produced only when the icon state differs; null makes the list rebind fully.
      */

@@ -9,7 +9,7 @@ public class HomeUtilityItem(
   public val homeUtilityType: SectionType,
 ) : BindableItem<ImageTextBinding>(homeUtilityType.hashCode()) {
 
-  override fun getLayout(): Int = R.layout.image_text
+  override fun getLayout(): Int = R.layout.item_statement_loading
 
   override fun bind(
     viewBinding: ImageTextBinding,

@@ -7,10 +7,15 @@ import jp.branovo.cr.gift.exchange.ui.MireRexExchangeInfoFragment
  * One listener object for several dialog callbacks; kind decides which branch each override takes.
  */
 class MireRexExchangeInfoCallback(
-    private val fragment: MireRexExchangeInfoFragment,
+    val fragment: MireRexExchangeInfoFragment,
     private val kind: Int
 ) : ExchangeInfoEvent, app.errordialog.CardSelectListener, app.errordialog.ActionSink,
     app.errordialog.ClickListener, app.errordialog.NavigationListener {
+
+    /** A row's tap selects its SKU, as the screen's own row listener does. */
+    override fun showConfirmDialog(model: jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel) {
+        fragment.exchangeViewModel.onAction(GiftExchangeInfoAction.OnTapItem(model))
+    }
 
     override fun onAction() {
         when (kind) {
@@ -30,7 +35,7 @@ class MireRexExchangeInfoCallback(
         when (kind) {
             // Kind 3 forwards even a null message; other kinds open the link only when message is
             // non-null.
-            3 -> ((fragment.secondService.value as app.common2.AuthRepository) as app.ui.navigation.ExternalLinkNavigator).openUrl(fragment, message)
+            3 -> ((fragment.secondService.value as app.common2.AuthRepository) as app.ui.navigation.ExternalLinkNavigator).openUrl(fragment, message!!)
             else -> if (message != null) ((fragment.secondService.value as app.common2.AuthRepository) as app.ui.navigation.ExternalLinkNavigator).openUrl(fragment, message)
         }
     }

@@ -15,8 +15,8 @@ import org.koin.core.component.KoinComponent
  * with equal SKU ids share an id.
  */
 internal class MireRexExchangeInfoItem(
-  private val model: RenewalMireRexExchangeInfoModel,
-  private val onGiftItemClickListener: ExchangeInfoEvent,
+  val model: RenewalMireRexExchangeInfoModel,
+  val onGiftItemClickListener: ExchangeInfoEvent,
   private val showDivider: Boolean
 ) : BindableItem<ItemSummaryBinding>(model.giftSkuId.hashCode()), KoinComponent {
   override fun getLayout(): Int = R.layout.item_gift_exchange_info

@@ -244,6 +244,9 @@ class SDKMainActivity : MainActivity2() {
         fun finishOnOutputError(activity: SDKMainActivity, status: OpenAccountError) = activity.finishOnOutputError(status)
 
         @JvmStatic
+        fun onCancelTapped(activity: SDKMainActivity, view: View?) = activity.onCancelButtonTap(view)
+
+        @JvmStatic
         fun onCancelConfirmed(activity: SDKMainActivity, dialog: DialogInterface, which: Int) = activity.onCancelConfirmed(dialog)
 
         @JvmStatic

@@ -4,12 +4,15 @@ import android.app.Application
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.card.SuggestionBaseUseCase
 import app.card.SuggestionParameters
 import app.card.ui.CardItemViewHolder
 import app.card.ui.InvoiceCardItem
 import app.error2.getOrThrow
+import app.recommend.RecommendSection
+import app.ui.adapter.ClickListeners
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import common.findMainNavController
@@ -73,6 +76,9 @@ class HomeJobTest {
         // Its recommend contents (the v3 top recommend): the data file's recommendations, none hidden yet.
         fun recommends() = home(activity)?.viewModel?.uiState?.value?.utilityViewState?.remindViewState?.recommendList?.map { it.measureId }
         assertTrue(AppStart.idleUntil { recommends() == listOf("m001", "m002", "m003") })
+        // The utility list (buildContentItems) draws the recommend section first.
+        fun utilities() = home(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view_2)
+        assertTrue(AppStart.idleUntil { utilities()?.let { it.childCount > 0 && (it.adapter as ClickListeners).getItem(0) is RecommendSection } == true })
         // Hiding a suggestion type (SuggestionUseCase: PUT top/suggestion/hidden) drops its recommendation from the next load.
         runBlocking { GlobalContext.get().get<SuggestionBaseUseCase>()(SuggestionParameters("card-0001", ServiceAction.PAYMENT_CHANGE)).first().getOrThrow<Any?>() }
         home(activity)!!.viewModel.loadPromotions(true)

@@ -3,6 +3,7 @@ package jp.branovo.cr.login
 import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -10,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.recyclerview.widget.RecyclerView
 import common.findMainNavController
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
@@ -62,6 +64,9 @@ class LoginJobTest {
     fun theLoginCompleteButtonOpensTheTop() {
         val activity = submitLoginForm("Passw0rd!")
         assertTrue(AppStart.idleUntil { currentFragment(activity) is LoginCompleteFragment })
+        // The list draws the cards that the login answered: card-0001's front shows its masked number.
+        val list = currentFragment(activity)!!.requireView().requireViewById<RecyclerView>(R.id.recycler_view_6)
+        assertTrue(AppStart.idleUntil { ArrayList<View>().also { list.findViewsWithText(it, "**** **** **** 1234", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
 
         currentFragment(activity)!!.requireView().requireViewById<Button>(R.id.action_button_10).performClick()
 

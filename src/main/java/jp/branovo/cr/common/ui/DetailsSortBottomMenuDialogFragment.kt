@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -18,7 +20,7 @@ import jp.branovo.cr.core.utils.expandBottomSheet
 
 class DetailsSortBottomMenuDialogFragment : BottomSheetDialogFragment() {
 
-    private val viewModel: DetailsSortBottomMenuDialogFragmentArgs by navArgs()
+    val viewModel = navArgs<DetailsSortBottomMenuDialogFragmentArgs>()
 
     override fun getTheme(): Int {
         return 2132017427
@@ -32,8 +34,11 @@ class DetailsSortBottomMenuDialogFragment : BottomSheetDialogFragment() {
         val binding = ListBindingBase.bind(view)
         view.setupWindowInsets(targetView = binding.listContainer)
 
-        // The controller's callback dismisses the sheet, so picking any item closes it.
-        val controller = DetailsSortMenuController { dismiss() }
+        // The controller's callback dismisses the sheet and sends the pick under the sheet's tag.
+        val controller = DetailsSortMenuController {
+            dismiss()
+            setFragmentResult(viewModel.value.tag, bundleOf("BUNDLE_KEY_SORT_MENU" to it))
+        }
 
         binding.recyclerView.adapter = controller
         // Runs right away if the root is already laid out, otherwise after its next layout
@@ -42,7 +47,7 @@ class DetailsSortBottomMenuDialogFragment : BottomSheetDialogFragment() {
         }
 
 
-        val args = viewModel
+        val args = viewModel.value
         // One item per enum value, in declaration order; the item equal to the passed-in argument
         // is marked selected, so at most one is.
         controller.update(DetailsSortMenu.values().map {

@@ -31,6 +31,13 @@ public class AutoClearedValue<T : Any>(
         })
     }
 
+    /** An observer that clears the value when the lifecycle it observes is destroyed, as each view's does. */
+    internal fun clearOnDestroy(): DefaultLifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            backingValue = null
+        }
+    }
+
     /**
      * Throws if read before the first set, or after the current view was destroyed, until it is
      * set again.

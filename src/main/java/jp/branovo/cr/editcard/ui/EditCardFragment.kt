@@ -51,7 +51,7 @@ class EditCardFragment : Fragment(R.layout.fragment_edit_card) {
      * SYNCHRONIZED, unlike the view model delegate, so a first read from any thread builds the
      * value only once.
      */
-    private val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ComponentInjector(this, null, null))
+    internal val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ComponentInjector(this, null, null))
 
     /**
      * Enum constants in declaration order; this array is meant to be read by position, so

@@ -139,7 +139,7 @@ class PrivaZaInfoFragment : Fragment() {
         // returns, so setInputPassword may run again with the same value.
         stateOwner.lifecycleScope.launch {
             stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                state.collect { setInputPassword(it) }
+                state.collect { setInputPassword(it.passwordUiState.password) }
             }
         }
         val events = viewModel.events

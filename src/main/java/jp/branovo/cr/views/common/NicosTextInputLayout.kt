@@ -17,6 +17,7 @@ class NicosTextInputLayout @JvmOverloads constructor(
 ) : TextInputLayout(context, attrs, defStyle) {
 
     private val items = ArrayList<Any>()
+    val listeners: MutableList<Any> get() = items
     private val normalBackgroundRes: Int
     private val errorBackgroundRes: Int
     private val focusedBackgroundRes: Int

@@ -83,8 +83,8 @@ class DallaTecChangeAmountJobTest {
         binding.selectableText.performClick()
         assertTrue(AppStart.idleUntil { current(activity) is DallaTecAmountBottomMenuDialogFragment })
         val list = current(activity).requireView().requireViewById<RecyclerView>(R.id.recycler_view)
-        // The sheet's rows are not laid out in the test's window; the listener that a row's tap
-        // calls is taken from the sheet's adapter.
+        // A row is drawn; the listener that a row's tap calls is taken from the sheet's adapter.
+        assertTrue(AppStart.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
         (list.adapter as AmountSelectListenerHolder).onDallaTecSelectAmountClickListener(DallaTecAmountModel.D)
         assertTrue(AppStart.idleUntil { screen.seamlessViewModel.amountState.value.dallaTecAmountModel == DallaTecAmountModel.D })
 

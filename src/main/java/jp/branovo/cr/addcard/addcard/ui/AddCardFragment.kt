@@ -238,6 +238,9 @@ class AddCardFragment : Fragment() {
         }
     }
 
+    /** The button_link request, in re-authentication mode when both card id and name are given. */
+    fun submit() = viewModel.onLinkClick(reauthCardName != null && reauthCardId != null)
+
     override fun onPause() {
         super.onPause()
         // Closes the soft keyboard whenever the screen leaves the foreground.

@@ -76,6 +76,9 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.fragment_app_de_split_revo
 
     internal val args by navArgs<AppDeQuareVelSelectFragmentArgs>()
 
+    /** The arguments under the name the Next click reads them. */
+    internal val viewModel: AppDeQuareVelSelectFragmentArgs get() = args
+
     private val sessionRepository by inject<SessionRepository>()
 
     val analyticsTracker: Analytics by inject()

@@ -30,7 +30,7 @@ class MireRexExchangeInfoFragment : Fragment(R.layout.fragment_digital_gift_exch
 
     private val argsDelegate: MireRexExchangeInfoFragmentArgs by navArgs()
 
-    private val urlOpener: UrlOpener by inject()
+    internal val secondService: Lazy<UrlOpener> = inject()
 
     private val sessionManager: SessionManager by inject()
 
@@ -41,6 +41,9 @@ class MireRexExchangeInfoFragment : Fragment(R.layout.fragment_digital_gift_exch
     val exchangeViewModel: MireRexExchangeInfoViewModel by viewModel {
         parametersOf(argsDelegate.cardId, argsDelegate.giftId)
     }
+
+    /** The view model under the name that the row click handler reads. */
+    val viewModel: MireRexExchangeInfoViewModel get() = exchangeViewModel
 
     override fun onCreate(
         savedInstanceState: Bundle?

@@ -240,6 +240,9 @@ class LoginFragment : Fragment() {
         }
     }
 
+    /** ログインボタン: the login that the button_link click sends. */
+    fun submit() = viewModel.onLinkClick()
+
     /**
      * 入力欄のフォーカスを外す
      */

@@ -47,8 +47,11 @@ import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 
 class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
-    val externalLinkNavigator: AuthRepository by inject()
+    val externalLinkUtil: Lazy<AuthRepository> = inject()
+    val externalLinkNavigator: AuthRepository by externalLinkUtil
     val viewModel: PupTopFragmentArgs by navArgs()
+    /** The arguments under the name that the contents' click handler reads. */
+    val args: PupTopFragmentArgs get() = viewModel
     val analyticsTracker: Analytics by inject()
     /**
      * The view model is built with the card, brand, measure id and fromType from the arguments, so

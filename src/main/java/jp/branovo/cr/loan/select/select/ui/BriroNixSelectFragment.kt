@@ -32,6 +32,9 @@ import jp.branovo.cr.core.utils.handleApiError
 class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
 
     private val navArgs by navArgs<BriroNixSelectFragmentArgs>()
+
+    /** The arguments as the screen's click handler reads them. */
+    internal val cardsUiState: Lazy<BriroNixSelectFragmentArgs> = navArgs()
     val briroNixViewModel: BriroNixViewModel by viewModel { parametersOf(navArgs.cardId) }
     private val navigator: NavigationListener by inject()
     internal val analytics: Lazy<Analytics> = inject()

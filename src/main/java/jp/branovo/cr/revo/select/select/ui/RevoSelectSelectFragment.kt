@@ -58,6 +58,9 @@ class RevoSelectSelectFragment : Fragment(R.layout.support_page_click) {
     @get:JvmName("getViewModel")
     internal val viewModel by viewModel<RevoSelectSelectViewModel> { parametersOf(args) }
 
+    /** The view model under the name the list's click handler reads. */
+    internal val revoSelectViewModel: RevoSelectSelectViewModel get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The sort screen returns its choice under this key. Registering in onCreate keeps the

@@ -1,0 +1,85 @@
+package jp.branovo.cr.split.select
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.repository.RenewalAuthenticationRepository
+import app.split.select.SplitTimesMenuCallbackModel
+import app.split.select.SymeVoChangeStatementCallbackModel
+import auth.entity.CardBrand2
+import common.findMainNavController
+import databinding.FragmentSplitSelectBinding
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.split.select.model.SplitTimesModel
+import jp.branovo.cr.split.select.ui.SymeVoFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The split select screen from the shared start, against the stand-in server: it lists the billed
+// statement's one-time usages, a tap picks one, a count is chosen in its sheet, and Next opens the
+// confirm screen with that usage.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SymeVoSelectJobTest {
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.stop()
+    }
+
+    private fun current(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.last()
+
+    @Test
+    fun theChosenUsageGoesOnToTheConfirmScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking { GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504") }
+        navController.navigate(R.id.symeVoFragment, bundleOf(
+            "cardId" to "card-0001", "isDallaTecAvailable" to false, "cardBrand" to CardBrand.VISA,
+            "creditCard" to CreditCard("C1000001", "card-0001", "CARD", NicosBrand.MUFG), "measureId" to null,
+        ))
+        assertTrue(AppStart.idleUntil { (current(activity) as? SymeVoFragment)?.selectViewModel?.viewState?.value?.isIdle == true })
+        val screen = current(activity) as SymeVoFragment
+        val binding = DataBindingUtil.getBinding<FragmentSplitSelectBinding>(screen.requireView())!!
+        val chosen = screen.selectViewModel.viewState.value.symeVoModel!!.details.first()
+
+        // The rows are not laid out in the test's window; the adapter's listener is what a row's tap calls.
+        (binding.recyclerView.adapter as SymeVoChangeStatementCallbackModel).onSymeVoChangeStatementClickListener.onSymeVoChangeStatementClick(chosen)
+        assertTrue(AppStart.idleUntil { screen.selectViewModel.viewState.value.selectedDetail?.key == chosen.key })
+        assertFalse(binding.buttonNext.isEnabled)
+
+        binding.textSplit.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.symeVoTimesBottomMenuDialogFragment })
+        val list = current(activity).requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        (list.adapter as SplitTimesMenuCallbackModel).onClickSplitTimesMenuListener.onClickSplitTimesMenu(SplitTimesModel.ThreeTimes)
+        assertTrue(AppStart.idleUntil { binding.buttonNext.isEnabled })
+
+        binding.buttonNext.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.torriVoFragment })
+        assertEquals(chosen.key, screen.selectViewModel.viewState.value.selectedDetail!!.key)
+    }
+}
