@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import request.EventBusPoster
 import request.RequestHelper
@@ -45,8 +46,13 @@ class LoginJobTest {
         AppStart.start(RuntimeEnvironment.getApplication())
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        // The top's loads must not outlive the test: left running, they post their error dialog into
+        // the next test's start.
+        controller?.pause()?.stop()?.destroy()
         AppStart.stop()
     }
 
@@ -84,7 +90,7 @@ class LoginJobTest {
 
     /** From the start to the login form, filled in with the data file's member and [password], then sent. */
     private fun submitLoginForm(password: String): FragmentActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
         // The tutorial's next step (app.tutorial.ui.handleLoginState).
