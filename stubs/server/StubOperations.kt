@@ -304,7 +304,7 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
     }
 
     private fun loanInfo(card: Obj) = linkedMapOf(
-        "targetDate" to billing(card)["paymentDate"], "targetCashingAmount" to cashingUsages(card).sumOf { it.long("price") },
+        "targetDate" to billing(card).str("paymentDate").take(7), "targetCashingAmount" to cashingUsages(card).sumOf { it.long("price") },
         "details" to cashingUsages(card).map { loanView(it) }, "availableLoan" to card.long("loanLimit"), "remainingLoan" to limits(card)["remainingLoan"],
     )
 
@@ -384,6 +384,11 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
     private fun pointTop(card: Obj) = linkedMapOf(
         "name" to state.str("pointName"), "point" to card.long("points").toString(), "maxPointRate" to card["maxPointRate"],
         "renleLixStatus" to card["renleLixStatus"], "shops" to state["pointShops"],
+        "gifts" to state.list("gifts").map { gift ->
+            mapOf("id" to gift["giftId"], "name" to gift["name"], "imageUrl" to gift["imageUrl"], "items" to gift.list("exchangeInfo").map {
+                mapOf("name" to it["skuName"], "consumption" to it["requiredPoint"], "gift_item_id" to it["giftSkuId"])
+            })
+        },
     )
 
     private fun achieved(member: Obj, card: Obj, mission: Obj): Boolean = when (mission["condition"]) {
@@ -672,6 +677,12 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         }
         // The programme's bank account check: set up is needed while the card has no bank account.
         route("GET", "/api/renewal/v3/bank-account/check/{id}") { mapOf("needBankAccountSetup" to !card(it, it.params[0]).bool("hasBankAccount")) }
+        // The opening's start: a new application number, kept on the card.
+        route("POST", "/api/renewal/v3/bank-account/open/start/{id}") { call ->
+            val card = card(call, call.params[0])
+            card["bankAccountApplicationNumber"] = next("BA")
+            mapOf("bankAccountApplicationNumber" to card["bankAccountApplicationNumber"])
+        }
         route("GET", "/api/renewal/v1/gifts/{id}") { giftCatalog(card(it, it.params[0])) }
         route("POST", "/api/renewal/v1/gifts/{id}") { exchangeGift(it, card(it, it.params[0])) }
         route("GET", "/api/renewal/v1/gifts/detail/{id}/{detailId}") { giftDetail(card(it, it.params[0]), it.params[1]) }

@@ -14,6 +14,10 @@ import app.cardaction.args.ActionTopToAppDeQuareVel
 import app.cardaction.args.ActionTopToAppDeQuareVelServiceDetail
 import app.cardaction.args.ActionTopToChangePayment
 import app.cards.DetailsEventSink
+import app.cards.StatementsFragmentArgs
+import details.StatementsNavigator
+import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.top.details.model.StatementModel
 import app.login.complete.TopDestination
 import androidx.navigation.ActionOnlyNavDirections
 import cardbrand.action.Navigation as CardBrandNavigation
@@ -38,7 +42,7 @@ import jp.branovo.cr.core.utils.handleApiError
  * main host's) NavController over the main graph, and opens the store and pages in the browser as
  * [ExternalLinkNavigator] does.
  */
-class AppNavigatorImpl : AppNavigator, DetailsEventSink, Navigator, TopDestination {
+class AppNavigatorImpl : AppNavigator, DetailsEventSink, Navigator, TopDestination, StatementsNavigator {
     override fun back(fragment: Fragment) {
         fragment.findNavController().popBackStack()
     }
@@ -67,6 +71,17 @@ class AppNavigatorImpl : AppNavigator, DetailsEventSink, Navigator, TopDestinati
 
     override fun toStore(activity: Activity) {
         activity.goActionVIEW()
+    }
+
+    // The statements screen's unknown-payment button: the amount-enquiry page of the card's brand,
+    // the pages that the R8 copy of this click (app/cards/ClickHandler case 2) opens.
+    override fun openUnknownPayment(fragment: Fragment, statement: StatementModel) {
+        val url = when (StatementsFragmentArgs.fromBundle(fragment.requireArguments()).creditCard.nicosBrand) {
+            NicosBrand.MUFG -> "https://www.card.example/brand-m/contact/amount/index.html?cid=app_tlb_M_1"
+            NicosBrand.DC -> "https://www.card.example/brand-d/contact/amount/index.html?cid=app_tlb_D_1"
+            NicosBrand.NICOS -> "https://www.card.example/brand-n/contact/amount/index.html?cid=app_tlb_N_1"
+        }
+        ExternalLinkNavigator().openUrl(fragment, url)
     }
 
     // The sort sheet answers under the tag that RevoSelectSelectFragment listens on.

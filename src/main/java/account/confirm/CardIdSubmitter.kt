@@ -12,7 +12,7 @@ class CardIdSubmitter(private val fragment: BankAccountOpeningConfirmFragment) {
 
     suspend operator fun invoke() {
         // Throws if the fragment has no arguments, as FragmentArgumentsProvider does.
-        val arg = fragment.args.value
+        val arg = fragment.args
         val clickEvent = BankAccountCreateConfirmEvent(
             CardIdEntry(arg.creditCard.cardId),
         )

@@ -1,5 +1,6 @@
 package account.confirm
 
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.navigation.ExternalLinkNavigator
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.pup.entry.account.ui.BankAccountOpeningConfirmFragment
@@ -34,7 +35,7 @@ class ConfirmClickHandler(
             else -> { val tag = line as String
                 when (tag) {
                     "TAG_OPEN_SDK_FAILED_ERROR" -> {
-                        p5.p_2.j(fragment).p()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }

@@ -5,4 +5,5 @@ package app.account
  */
 enum class AccountOpeningResult {
     SUCCESS,
+    CANCEL,
 }

@@ -3,7 +3,6 @@ package app.account
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.EmptyMarker
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
 import app.account.StateFactory
@@ -66,43 +65,38 @@ internal class AccountOpenConfirmViewModel(
         navigator.showErrorDialog(type)
     }
 
-    /** The confirm screen's next: tells the server that the opening starts, showing loading meanwhile. */
-    fun onNextClicked() {
-        viewModelScope.launch {
-            stateHolder.update { it.copy(isLoading = true) }
-            runCatching {
-                postBankAccountOpenStartUseCaseInterface(PostBankAccountOpenStartUseCaseInterface.Parameters(cardId)).first().throwIfError()
-            }.onFailure { throwable -> emitSubmitFailed(throwable) }
-            stateHolder.update { it.copy(isLoading = false) }
-        }
+    /** The dialogs that the screen's events ask for, through the navigator. */
+    fun showErrorDialog(type: ErrorDialogType) = showError(type)
+
+    fun showProgressDialog() = navigator.showProgressDialog()
+
+    /** The opening's start (its application number) and the number's local record. */
+    internal val confirmAccountOpenUseCase get() = postBankAccountOpenStartUseCaseInterface
+    internal val bankAccountReceiptUseCase get() = setUnknownAccountOpeningStatusUseCaseInterface
+
+    internal fun reduceOnCall(reducer: (BankAccountOpeningConfirmState) -> BankAccountOpeningConfirmState) = stateHolder.update(reducer)
+
+    /** The screen's one-off events of the opening (ApplyNewAccount, LoggedOut, ...). */
+    internal suspend fun sendEventOnCall(state: LogoutState) = _events.emit(state)
+
+    /**
+     * The confirm screen's next: the server starts the opening, and its application number goes
+     * to the screen (ApplyNewAccount), which hands it to the SDK; loading shows meanwhile.
+     */
+    fun startAccountOpening() {
+        reduceOnCall(StateReducer.SET_LOADING)
+        viewModelScope.launch { confirmOpeningCoroutine() }
     }
 
-    /** Logs out after an unauthorized error, showing loading meanwhile. */
+    /** Logs out after an unauthorized error (LoggingOut, or LogoutFailed with its error). */
     fun logout() {
-        viewModelScope.launch {
-            stateHolder.update { it.copy(isLoading = true) }
-            runCatching {
-                logoutUseCase(EmptyMarker(true)).first().throwIfError()
-            }.onFailure { throwable -> emitSubmitFailed(throwable) }
-            stateHolder.update { it.copy(isLoading = false) }
-        }
-    }
-
-    private suspend fun emitSubmitFailed(throwable: Throwable) {
-        val errorEntity = (throwable as? ErrorEntity) ?: MessageErrorEntity(
-            "\u4e0d\u660e\u306a\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\u3002\n\u3054\u8ff7\u60d1\u3092\u304a\u304b\u3051\u3057\u8aa0\u306b\u7533\u3057\u8a33\u3054\u3056\u3044\u307e\u305b\u3093\u304c\u3001\u3057\u3070\u3089\u304f\u6642\u9593\u3092\u3042\u3051\u3066\u304b\u3089\u518d\u5ea6\u3054\u5229\u7528\u3044\u305f\u3060\u304f\u304b\u3001WEB\u30b5\u30fc\u30d3\u30b9\u3092\u3054\u5229\u7528\u304f\u3060\u3055\u3044\u3002\n(EA500-002)",
-            null,
-            null,
-            throwable
-        )
-        _events.emit(BankAccountOpeningConfirmEvent.SubmitFailed(errorEntity))
-        Timber.e(throwable)
+        viewModelScope.launch { logoutCoroutine() }
     }
 
     /**
      * Any result other than SUCCESS is sent to the server as a failure.
      */
-    fun finishAccountOpen(result: AccountOpeningResult, requestId: String, resultCode: String) {
+    fun finishAccountOpen(result: AccountOpeningResult, requestId: String, resultCode: String?) {
         viewModelScope.launch {
             val resultType = when (result) {
                 AccountOpeningResult.SUCCESS -> ApplicationStatus.SUCCESS

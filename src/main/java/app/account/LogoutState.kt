@@ -3,4 +3,4 @@ package app.account
 /**
  * Closed set of logout outcomes, so a when over them is exhaustive.
  */
-sealed class LogoutState
+sealed class LogoutState : BankAccountOpeningConfirmEvent()

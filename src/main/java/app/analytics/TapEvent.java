@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 public final class TapEvent implements TrackingEvent {
-    public final Map params;
+    public final Map<String, Object> params;
 
     /**
      * The tap point is fixed to the credit card edit screen, so every instance reports the same

@@ -10,7 +10,7 @@ internal class PassCodeLoginType(
     biometricsStatusEntity: CardUsageStatus,
 ) : LoginType() {
 
-    private val biometricsStatusEntity: CardUsageStatus = biometricsStatusEntity
+    val biometricsStatusEntity: CardUsageStatus = biometricsStatusEntity
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -67,6 +67,12 @@ internal class SettingsViewModel(
     val eventFlow: MutableSharedFlow<SettingsStatus> = MutableSharedFlow()
     internal val events: SharedFlow<SettingsStatus> = eventFlow.asSharedFlow()
 
+    // The screen's state: the login type and the push setting, loaded once when the screen opens.
+    init {
+        setLoading()
+        viewModelScope.launch { DelayedUpdateCoroutine(this@SettingsViewModel)() }
+    }
+
     /**
      * Reads both statuses before branching, so a biometrics read failure throws even when the auth
      * status would not need it.
@@ -149,6 +155,34 @@ internal class SettingsViewModel(
 
     internal fun setUseBiometrics(useBiometrics: Boolean) {
         viewModelScope.launch { SetUseBiometricsLambda(this@SettingsViewModel, useBiometrics)() }
+    }
+
+    // The screen's calls (flow.collectors' handlers): each launches the coroutine its name points at,
+    // or writes its flag through the use case of the same name.
+    fun refresh(isTerminated: Boolean) {
+        viewModelScope.launch { RefreshCoroutine(this@SettingsViewModel, isTerminated)() }
+    }
+
+    internal fun syncToken() {
+        viewModelScope.launch { SyncTokenCoroutine(this@SettingsViewModel)() }
+    }
+
+    internal fun retry() {
+        viewModelScope.launch { RetryCoroutine(this@SettingsViewModel)() }
+    }
+
+    internal fun setUsePassCode(usePassCode: Boolean) {
+        viewModelScope.launch {
+            runCatching { setUsePassCodeUseCase.flow(SetUsePasscodeParams(usePassCode)).first().getOrThrow<Any?>() }
+                .onFailure { showError(it) }
+        }
+    }
+
+    internal fun setLoginType(isLoginRequired: Boolean) {
+        viewModelScope.launch {
+            runCatching { setIsLoginRequiredUseCase.flow(SetLoginRequiredParams(isLoginRequired)).first().getOrThrow<Any?>() }
+                .onFailure { showError(it) }
+        }
     }
 
     companion object {

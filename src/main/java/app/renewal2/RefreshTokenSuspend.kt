@@ -11,11 +11,11 @@ import mufg.nicos.multiplatform.api.request.TokenRefreshPostRequest
 suspend fun RefreshTokenSuspend(repository: RenewalDependencies, request: TokenRefreshPostRequest): TokenEntity {
     // No access token is sent here, because this is the call that obtains a new one.
     val response = repository.renewalAuthenticationApi.refreshToken(repository.osType, repository.appType, request)
-    // The response fields a to d map to aid, token, expiry time and remaining seconds.
+    // The response's four fields map one to one onto the entity's.
     return TokenEntity(
-        aid = response.a,
-        accessToken = response.b,
-        tokenExpiresAt = response.c,
-        tokenRemainingTimeSeconds = response.d
+        tokenType = response.tokenType,
+        accessToken = response.accessToken,
+        refreshToken = response.refreshToken,
+        expiresIn = response.expiresIn
     )
 }

@@ -79,6 +79,7 @@ class HomeViewModel(
     val getPayPayEdyStatusUseCase: ApiRequestHandler,
     val freePayStatusUseCase: ApiRequestHandler,
     val authenticateCreditCardUseCase: ApiRequestHandler,
+    val cardDetailUseCase: ApiRequestHandler,
     val analytics: Analytics,
     val navigator: HomeNavigator,
 ) : ViewModel() {
@@ -241,9 +242,14 @@ class HomeViewModel(
         autoRefresher.restart().launch { loadCardBalance(card, isLockCacheUsed) }
     }
 
-    /** Loads the current card's recommend contents (banners and recommendations) again. */
+    /**
+     * Loads the current card's recommend contents (banners and recommendations) and its benefits
+     * again (the benefit section's retry).
+     */
     fun loadPromotions(isForce: Boolean) {
         autoRefresher.restart().launch { CardsRefreshJob(this@HomeViewModel)() }
+        val card = state.value.cardViewState.findCurrentCard() ?: return
+        autoRefresher.restart().launch { loadCardBenefit(card) }
     }
 
     /** Keeps a tapped recommend's id as the current measure id, which the screens opened next carry. */

@@ -44,7 +44,7 @@ public final class SettingsFragmentCallback implements CardSelectListener, Actio
                 SettingsViewModel viewModel = fragment.getViewModel();
                 // The refresh coroutine is built with the flag true and no parent continuation,
                 // and launched with the default context and start.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine((Continuation) null, viewModel, true));
+                viewModel.refresh(true);
                 return;
 
             default:

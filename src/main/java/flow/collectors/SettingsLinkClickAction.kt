@@ -2,7 +2,7 @@ package flow.collectors
 
 import androidx.lifecycle.lifecycleScope
 import app.analytics.TapEvent
-import app.core.listeners.WebViewLoginHandlerImpl
+import app.core.listeners.NicosWebViewLoginHandlerImpl as WebViewLoginHandlerImpl
 import jp.branovo.cr.top.settings.ui.SettingsFragment
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ class SettingsLinkClickAction(
                     // coroutine is cancelled with the view lifecycle.
                     viewLifecycleOwner.lifecycleScope.launch {
                         val event = TapEvent()
-                        analytics().logEvent(event, event.name)
+                        analytics().logEvent(event, event.params)
                     }
                     (viewModel().navigator as WebViewLoginHandlerImpl)
                         .navigateToOpenSourceLicenses()

@@ -7,14 +7,14 @@ import app.notify.DefaultLoginType
 import app.notify.OtherLoginType
 import app.notify.PassCodeLoginType
 import app.notify.SettingsUiState
-import auth.entity.CardUsageStatus
+import app.model.CardUsageStatus
 import jp.branovo.cr.top.settings.ui.SettingsFragment
 
 /**
  * Every branch sets each login control's check or visibility state, so nothing from a previous
  * state survives a rebind.
  */
-fun settingsStateBinder(
+internal fun settingsStateBinder(
     value: SettingsUiState,
     binding: SettingsListBinding,
     fragment: SettingsFragment,
@@ -24,40 +24,40 @@ fun settingsStateBinder(
     // enabled.
     val validNotification = NotificationManagerCompat.from(fragment.requireContext())
         .areNotificationsEnabled() && value.isPushEnabled
-    binding.switchItem.setChecked(validNotification)
-    val type = value.loginType
-    // Exactly one login switch ends up checked: firstSwitchItem for default, iconSwitchItem for
-    // passcode, secondIconSwitchItem for other.
+    binding.showListLess.setChecked(validNotification)
+    val type = value.usingLoginType
+    // Exactly one login switch ends up checked: goalSettings for default, showAppWhenBrowsing for
+    // passcode, switchType for other.
     when (type) {
         is DefaultLoginType -> {
-            binding.iconSwitchItem.isChecked = false
-            binding.itemBiometrics.isVisible = false
-            binding.itemChangePassCode.isVisible = false
-            binding.firstSwitchItem.isChecked = true
-            binding.secondIconSwitchItem.isChecked = false
+            binding.showAppWhenBrowsing.setChecked(false)
+            binding.iapiTermsLink.isVisible = false
+            binding.notificationList.isVisible = false
+            binding.goalSettings.setChecked(true)
+            binding.switchType.setChecked(false)
         }
 
         is PassCodeLoginType -> {
             val onOff = (type as PassCodeLoginType).biometricsStatusEntity
-            binding.iconSwitchItem.isChecked = true
-            binding.itemBiometrics
+            binding.showAppWhenBrowsing.setChecked(true)
+            binding.iapiTermsLink
                 .apply {
                     isVisible = true
                     // Checked only when the biometrics status is IN_USE.
-                    isChecked = onOff == CardUsageStatus.IN_USE
+                    setChecked(onOff == CardUsageStatus.IN_USE)
                 }
-            binding.itemChangePassCode.isVisible = true
-            binding.firstSwitchItem.isChecked = false
-            binding.secondIconSwitchItem.isChecked = false
+            binding.notificationList.isVisible = true
+            binding.goalSettings.setChecked(false)
+            binding.switchType.setChecked(false)
         }
 
         is OtherLoginType -> {
-            binding.iconSwitchItem.isChecked = false
-            binding.itemBiometrics.isVisible = false
-            binding.itemChangePassCode.isVisible = false
-            binding.firstSwitchItem.isChecked = false
-            binding.secondIconSwitchItem.also {
-                it.isChecked = true
+            binding.showAppWhenBrowsing.setChecked(false)
+            binding.iapiTermsLink.isVisible = false
+            binding.notificationList.isVisible = false
+            binding.goalSettings.setChecked(false)
+            binding.switchType.also {
+                it.setChecked(true)
             }
         }
     }

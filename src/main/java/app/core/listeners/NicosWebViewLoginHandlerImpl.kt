@@ -1,5 +1,8 @@
 package app.core.listeners
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import jp.branovo.cr.R
 import request.EventBusPoster
 import request.RequestHelper
 import app.cardaction.args.CardRepository
@@ -18,5 +21,19 @@ internal class NicosWebViewLoginHandlerImpl : CardRepository {
         val navController = RequestHelper.navController
         // Nothing happens when DefaultsHolder has no navController.
         navController?.let { EventBusPoster.navigate(it, action) }
+    }
+
+    // The settings rows' in-app pages (flow.collectors.SettingsLinkClickAction), through the same
+    // NavController; the error link is the maintenance screen.
+    fun navigateToOpenSourceLicenses() = navigate(ActionOnlyNavDirections(R.id.licenseFragment))
+
+    fun navigateToAboutDevice() = navigate(ActionOnlyNavDirections(R.id.aboutAppFragment))
+
+    fun navigateToTerms() = navigate(ActionOnlyNavDirections(R.id.usingTermFragment))
+
+    fun navigateToErrorLink() = navigate(NavActions.maintenanceAction())
+
+    private fun navigate(directions: NavDirections) {
+        RequestHelper.navController?.let { EventBusPoster.navigate(it, directions) }
     }
 }

@@ -71,6 +71,7 @@ object HomeModule : Function1<Module, Unit> {
                 getPayPayEdyStatusUseCase = get<app.coroutine.state.RenewalV3UseCase>(),
                 freePayStatusUseCase = get<creditcard.usecase.CardRefreshUseCase>(),
                 authenticateCreditCardUseCase = get<app.auth.usecase.AuthIdRevokeUseCase>(),
+                cardDetailUseCase = get<app.card.CardDetailBaseUseCase>(),
                 analytics = get(),
                 navigator = get(),
             )

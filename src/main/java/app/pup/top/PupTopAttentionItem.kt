@@ -6,37 +6,37 @@ import jp.branovo.cr.R
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.pup2.EntryAgreementArgs
+import app.pup2.ActionPupTopToEntryAgreement
+import app.pup2.ApplyAmountParam
 import app.pup2.PupClickListener
-import app.pup2.PupTopContentsClickHandler
 import app.ui.binding3.AbstractTwoButtonTextBinding
-import app.ui.items.BindingItem
+import app.ui.items.BindableItem
 import app.ui.navigation.ExternalLinkNavigator
 import jp.branovo.cr.pup.top.ui.PupTopFragment
 import jp.branovo.cr.core.utils.fromHtml
 
 /**
- * List item with FAQ and agreement buttons. The listener must be a PupTopContentsClickHandler, or
+ * List item with FAQ and agreement buttons. The listener must be a PupClickListener, or
  * the clicks throw ClassCastException.
  */
-class PupTopAttentionItem(val onPupContentsClickListener: PupClickListener) : BindingItem(2131493116) {
-    override fun getLayoutId() = 2131493116
+class PupTopAttentionItem(val onPupContentsClickListener: ApplyAmountParam) : BindableItem<ViewBinding>(2131493116) {
+    override fun getLayout() = 2131493116
 
-    override fun bindView(viewBinding: ViewBinding, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         // The cast fails unless the binding came from createBinding below.
         viewBinding as AbstractTwoButtonTextBinding
 
-        viewBinding.buttonFaq.setOnClickListener {
+        viewBinding.firstButton.setOnClickListener {
             // The fragment is read when the click happens, not when the item is bound.
-            val fragment = (onPupContentsClickListener as PupTopContentsClickHandler).fragment
-            (PupTopFragment.getExternalLinkNavigator(fragment) as ExternalLinkNavigator)
+            val fragment = (onPupContentsClickListener as PupClickListener).fragment
+            (fragment.externalLinkNavigator as ExternalLinkNavigator)
                 .openUrl(fragment, "https://www.card.example/card/point/global/save/convenience_store/index.html#apuriLinkFaq")
         }
-        viewBinding.buttonPupAgreement.setOnClickListener {
-            val viewModel = (onPupContentsClickListener as PupTopContentsClickHandler).fragment.viewModel
+        viewBinding.secondButton.setOnClickListener {
+            val viewModel = (onPupContentsClickListener as PupClickListener).fragment.viewModel
             // The agreement screen gets the view model's current card data, read at click time.
             // The final true is passed as a fixed argument.
-            val args = EntryAgreementArgs(viewModel.creditCard, viewModel.cardBrand, viewModel.cardDetail, viewModel.fromType, true)
+            val args = ActionPupTopToEntryAgreement(viewModel.creditCard, viewModel.cardBrand, viewModel.measureId, viewModel.fromType, true)
             val navController = RequestHelper.navController
             // With no current NavController the click does nothing.
             if (navController != null) {
@@ -53,6 +53,6 @@ class PupTopAttentionItem(val onPupContentsClickListener: PupClickListener) : Bi
     /**
      * The layout id here must match getLayoutId and the superclass argument.
      */
-    override fun createBinding(view: View): ViewBinding = AbstractTwoButtonTextBinding.bind(view)
+    override fun initializeViewBinding(view: View): ViewBinding = AbstractTwoButtonTextBinding.bind(view)
     override fun getBindingArgs(): Array<out Any> = arrayOf(2131493116)
 }

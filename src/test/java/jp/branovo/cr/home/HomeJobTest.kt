@@ -11,6 +11,7 @@ import app.card.SuggestionParameters
 import app.card.ui.CardItemViewHolder
 import app.card.ui.InvoiceCardItem
 import app.error2.getOrThrow
+import app.benefit.ui.BenefitCarouselItem
 import app.recommend.RecommendSection
 import app.ui.adapter.ClickListeners
 import app.repository.RenewalAuthenticationRepository
@@ -33,6 +34,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import renewal.ServiceAction
 import request.EventBusPoster
@@ -50,14 +52,17 @@ class HomeJobTest {
         AppStart.start(RuntimeEnvironment.getApplication())
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         AppStart.stop()
     }
 
     @Test
     fun theHomeShowsTheMembersCards() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
         runBlocking {
@@ -79,6 +84,10 @@ class HomeJobTest {
         // The utility list (buildContentItems) draws the recommend section first.
         fun utilities() = home(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view_2)
         assertTrue(AppStart.idleUntil { utilities()?.let { it.childCount > 0 && (it.adapter as ClickListeners).getItem(0) is RecommendSection } == true })
+        // Its benefit row (BenefitCarouselItem) draws the card rank's benefit menu in its carousel, the first shown.
+        fun benefitRow() = utilities()?.let { list -> (0 until list.adapter!!.itemCount).firstOrNull { (list.adapter as ClickListeners).getItem(it) is BenefitCarouselItem }
+            ?.let { list.scrollToPosition(it); list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<RecyclerView>(R.id.item_list) } }
+        assertTrue(AppStart.idleUntil { (benefitRow()?.childCount ?: 0) > 0 && AppStart.visibleTexts(activity).contains("空港ラウンジ") })
         // Hiding a suggestion type (SuggestionUseCase: PUT top/suggestion/hidden) drops its recommendation from the next load.
         runBlocking { GlobalContext.get().get<SuggestionBaseUseCase>()(SuggestionParameters("card-0001", ServiceAction.PAYMENT_CHANGE)).first().getOrThrow<Any?>() }
         home(activity)!!.viewModel.loadPromotions(true)

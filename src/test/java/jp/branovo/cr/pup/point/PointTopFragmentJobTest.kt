@@ -24,6 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // The point top screen (PointTopFragment over pointtop.PointTopViewModel) for the logged-in
@@ -40,14 +41,17 @@ class PointTopFragmentJobTest {
         }
     }
 
+    private var controller: ActivityController<FragmentActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         AppStart.stop()
     }
 
     @Test
     fun thePointTopShowsTheCardsPoints() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { controller = it }.get()
         activity.setTheme(R.style.AppTheme)
         val fragment = PointTopFragment().apply {
             arguments = bundleOf(
@@ -66,5 +70,9 @@ class PointTopFragmentJobTest {
         assertTrue(AppStart.idleUntil { pages.findViewHolderForAdapterPosition(0) != null })
         val usePage = pages.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<RecyclerView>(R.id.recycler_view_5)
         assertEquals(3, usePage.adapter!!.itemCount)
+        // Its sections are drawn, and the gift section's carousel draws the stand-in's gifts.
+        assertTrue(AppStart.idleUntil { usePage.childCount == 3 })
+        val gifts = usePage.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<RecyclerView>(R.id.item_list_2)
+        assertTrue(AppStart.idleUntil { gifts.childCount > 0 })
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
@@ -24,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // The programme top screen (PupTopFragment over PupTopViewModel) for the logged-in member's card,
@@ -40,14 +42,17 @@ class PupTopFragmentJobTest {
         }
     }
 
+    private var controller: ActivityController<FragmentActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         AppStart.stop()
     }
 
     @Test
     fun theProgrammeTopListsTheCardsMissionsWithTheirButtons() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { controller = it }.get()
         activity.setTheme(R.style.AppTheme)
         val fragment = PupTopFragment().apply {
             arguments = bundleOf(
@@ -64,6 +69,8 @@ class PupTopFragmentJobTest {
         val first = missions.value.items.first()
         val texts = AppStart.visibleTexts(activity)
         assertTrue(texts.containsAll(listOf(first.title!!, first.transitionInfoList!!.first().buttonTitle!!)))
+        // The list draws its rows (the mission and its buttons).
+        assertTrue(fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view_4).childCount > 0)
         assertEquals(View.GONE, fragment.requireView().requireViewById<View>(R.id.error_view).visibility)
     }
 }

@@ -1,7 +1,11 @@
 package jp.branovo.cr.revo.select
 
 import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
 import app.repository.RenewalAuthenticationRepository
 import app.revo.RevoSelectSelectFragmentArgs
 import app.revo.confirm.RevoSelectConfirmViewModel
@@ -10,9 +14,12 @@ import app.security.SetDefaultCardIdBase
 import app.security.SetDefaultCardIdParams
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
+import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.revo.select.select.ui.RevoSelectSelectFragment
+import jp.branovo.cr.revo.select.simulate.RevoSelectSimulateFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,8 +31,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import zalsalio.ZalsaLioViewModel
 
@@ -43,9 +52,20 @@ class RevoSelectJobTest {
         AppStart.start(RuntimeEnvironment.getApplication())
     }
 
+    private val controllers = ArrayList<ActivityController<FragmentActivity>>()
+
     @After
     fun tearDown() {
+        controllers.forEach { it.pause().stop().destroy() }
         AppStart.stop()
+    }
+
+    /** Shows [screen] in an activity; true once its list (recycler_view) draws a row. */
+    private fun drawsRows(screen: Fragment): Boolean {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { controllers.add(it) }.get()
+        activity.setTheme(R.style.AppTheme)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        return AppStart.idleUntil { (screen.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0 }
     }
 
     @Test
@@ -69,6 +89,11 @@ class RevoSelectJobTest {
         val simulate = koin.get<ZalsaLioViewModel> { parametersOf("card-0001", chosen.price, select.uiState.value.revoSelectSelectModel!!.paymentDate) }
         simulate.loadSimulation()
         assertTrue(AppStart.idleUntil { simulate.uiState.value.items.isNotEmpty() })
+        // The two screens draw those rows: the select screen's items, the simulate screen's schedule.
+        val screenArgs = arrayOf("cardId" to "card-0001", "isDallaTecAvailable" to false, "cardBrand" to args.cardBrand, "creditCard" to args.creditCard, "measureId" to "m-1")
+        assertTrue(drawsRows(RevoSelectSelectFragment().apply { arguments = bundleOf(*screenArgs) }))
+        val paymentDate = select.uiState.value.revoSelectSelectModel!!.paymentDate
+        assertTrue(drawsRows(RevoSelectSimulateFragment().apply { arguments = bundleOf(*screenArgs, "details" to chosen, "paymentDate" to paymentDate) }))
 
         val confirm = koin.get<RevoSelectConfirmViewModel> { parametersOf("card-0001", select.uiState.value.selectedDetails!!, "m-1", SavedStateHandle()) }
         assertTrue(AppStart.idleUntil { confirm.state.value.revoSelectConfirmModel != null })

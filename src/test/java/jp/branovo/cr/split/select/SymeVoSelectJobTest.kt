@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.repository.RenewalAuthenticationRepository
 import app.split.select.SplitTimesMenuCallbackModel
-import app.split.select.SymeVoChangeStatementCallbackModel
 import auth.entity.CardBrand2
 import common.findMainNavController
 import databinding.FragmentSplitSelectBinding
@@ -30,6 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // The split select screen from the shared start, against the stand-in server: it lists the billed
@@ -44,8 +44,11 @@ class SymeVoSelectJobTest {
         AppStart.start(RuntimeEnvironment.getApplication())
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         AppStart.stop()
     }
 
@@ -54,7 +57,7 @@ class SymeVoSelectJobTest {
 
     @Test
     fun theChosenUsageGoesOnToTheConfirmScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
         runBlocking { GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504") }
@@ -67,8 +70,9 @@ class SymeVoSelectJobTest {
         val binding = DataBindingUtil.getBinding<FragmentSplitSelectBinding>(screen.requireView())!!
         val chosen = screen.selectViewModel.viewState.value.symeVoModel!!.details.first()
 
-        // The rows are not laid out in the test's window; the adapter's listener is what a row's tap calls.
-        (binding.recyclerView.adapter as SymeVoChangeStatementCallbackModel).onSymeVoChangeStatementClickListener.onSymeVoChangeStatementClick(chosen)
+        // The list draws the usages' rows; a tap on the first row picks its usage.
+        assertTrue(AppStart.idleUntil { binding.recyclerView.childCount > 0 })
+        binding.recyclerView.getChildAt(0).performClick()
         assertTrue(AppStart.idleUntil { screen.selectViewModel.viewState.value.selectedDetail?.key == chosen.key })
         assertFalse(binding.buttonNext.isEnabled)
 

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.cards.MonthlyDetailFragment
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
@@ -26,6 +27,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // The details screen (DetailsFragment over DetailsViewModel) as the top screen hosts it, through
@@ -42,14 +44,18 @@ class DetailsFragmentJobTest {
         }
     }
 
+    private var controller: ActivityController<FragmentActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         AppStart.stop()
     }
 
     @Test
     fun theDetailsScreenShowsTheMembersCard() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller!!.get()
         activity.setTheme(R.style.AppTheme)
         val host = DetailsHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
@@ -66,6 +72,9 @@ class DetailsFragmentJobTest {
         assertTrue(AppStart.idleUntil { details()!!.binding!!.viewPager.adapter?.itemCount == 2 })
         // One tab a month, drawn by TabRenderer.
         assertEquals(2, details()!!.binding!!.tabLayout.tabCount)
+        // The pager's list draws the first month's page, headed by its month.
+        val pages = details()!!.binding!!.viewPager.getChildAt(0) as RecyclerView
+        assertTrue(AppStart.idleUntil { pages.childCount > 0 && AppStart.visibleTexts(activity).contains("202611") })
     }
 }
 

@@ -4,11 +4,14 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import app.error2.getOrThrow
 import app.model.renewal.RenewalRevoInfoEntity
 import app.renewal3.GetAmountChangeRevoParams
 import app.renewal3.GetAmountChangeRevoUseCaseInterface
 import app.repository.RenewalAuthenticationRepository
+import app.security.SetDefaultCardIdBase
+import app.security.SetDefaultCardIdParams
 import auth.entity.CardBrand2
 import common.findMainNavController
 import java.time.Duration
@@ -31,9 +34,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-// Revolving payment for all items, from the shared start against the stand-in server: the confirm
+// Revolving payment for all items, from the shared start against the stand-in server: the select
+// screen draws a row per item of the bill; the confirm
 // screen shows the inquired payment once loaded, and the apply button executes the change under
 // the inquired transaction id, opens the complete sheet, and a later read offers no items.
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +50,11 @@ class RevoAllConfirmFragmentTest {
         AppStart.start(RuntimeEnvironment.getApplication())
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         AppStart.stop()
     }
 
@@ -57,24 +65,27 @@ class RevoAllConfirmFragmentTest {
 
     @Test
     fun theInquiredPaymentShowsAndApplyExecutesIt() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
         runBlocking {
             GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+            GlobalContext.get().get<SetDefaultCardIdBase>()(SetDefaultCardIdParams("card-0001")).first()
         }
-        assertTrue(items().isNotEmpty())
-
-        navController.navigate(R.id.revoAllConfirmFragment, bundleOf(
+        val count = items().size
+        assertTrue(count > 0)
+        val args = bundleOf(
             "cardId" to "card-0001",
             "isDallaTecAvailable" to false,
             "cardBrand" to CardBrand.VISA,
             "creditCard" to CreditCard("C1000001", "card-0001", "CARD", NicosBrand.MUFG),
             "measureId" to null,
-            "targetAmount" to "5",
-            "targetDetailsCount" to "2",
-        ))
+        )
+        navController.navigate(R.id.obtaRoFragment, args)
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.recycler_view_7)?.childCount == count })
+
+        navController.navigate(R.id.revoAllConfirmFragment, args.apply { putString("targetAmount", "5"); putString("targetDetailsCount", "2") })
         assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment is RevoAllConfirmFragment })
         val screen = host.childFragmentManager.primaryNavigationFragment as RevoAllConfirmFragment
         val root = screen.requireView()

@@ -2,7 +2,12 @@ package jp.branovo.cr.pup.entry.account.ui
 
 import app.account.AccountOpenConfirmViewModel
 import app.account.BankAccountOpeningConfirmEvent
+import app.account.LogoutState
+import account.confirm.ScreenEventHandler
 import account.confirm.ConfirmFragmentArgs as BankAccountOpeningConfirmFragmentArgs
+import account.confirm.StateViewModelProvider
+import account.confirm.CoreViewModelProvider
+import account.confirm.ConfirmClickHandler
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -41,6 +46,14 @@ class BankAccountOpeningConfirmFragment : Fragment(R.layout.scroll_toolbar_with_
     private val stateLazy: BankAccountOpeningConfirmConverter by inject()
     private val confirmViewModel: AccountOpenConfirmViewModel by viewModel { parametersOf(args.creditCard.cardId) }
     internal val viewModel: AccountOpenConfirmViewModel get() = confirmViewModel
+    internal val state: AccountOpenConfirmViewModel get() = confirmViewModel
+
+    /** Analytics and the link navigator (AuthRepository), looked up when first used. */
+    internal val syncCollaborator = lazy(LazyThreadSafetyMode.SYNCHRONIZED, StateViewModelProvider(this, null, null))
+    internal val syncDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CoreViewModelProvider(this, null, null))
+
+    /** An error of the opening's events, shown as showError maps it. */
+    fun handleError(entity: ErrorEntity) = showError(this, entity)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +87,7 @@ class BankAccountOpeningConfirmFragment : Fragment(R.layout.scroll_toolbar_with_
         val binding = ScrollToolbarWithPrimaryButtonBinding.bind(view)
         view.setupWindowInsets(true, binding.container)
         binding.toolbarView.setEndOnClick { findNavController().popBackStack() }
-        binding.buttonNext.setOnSingleClickListener { confirmViewModel.onNextClicked() }
+        binding.buttonNext.setOnSingleClickListener { ConfirmClickHandler(0, this).invoke(null) }
 
         val stateFlow = confirmViewModel.stateHolder.state
         val stateOwner = viewLifecycleOwner
@@ -94,10 +107,12 @@ class BankAccountOpeningConfirmFragment : Fragment(R.layout.scroll_toolbar_with_
         val eventOwner = viewLifecycleOwner
         eventOwner.lifecycleScope.launch {
             eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Only SubmitFailed is handled here; this collector ignores all other events.
+                // SubmitFailed shows its error; the opening's events go to ScreenEventHandler.
                 eventFlow.collect { event ->
                     if (event is BankAccountOpeningConfirmEvent.SubmitFailed) {
                         showError(this@BankAccountOpeningConfirmFragment, event.errorEntity)
+                    } else if (event is LogoutState) {
+                        ScreenEventHandler(event, this@BankAccountOpeningConfirmFragment).invoke()
                     }
                 }
             }

@@ -1,0 +1,89 @@
+package jp.branovo.cr.loan.all
+
+import android.app.Application
+import android.view.View
+import android.widget.Button
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.error2.getOrThrow
+import app.model.renewal.RenewalLoanInfoEntity
+import app.renewal3.FetchCardDetailsBase
+import app.renewal3.FetchCardDetailsParams
+import app.repository.RenewalAuthenticationRepository
+import auth.entity.CardBrand2
+import common.findMainNavController
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.R
+import jp.branovo.cr.loan.all.confirm.ui.LoanAllConfirmFragment
+import jp.branovo.cr.loan.all.select.ui.LoanAllSelectFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+// The loan change for all cash advances: the select screen draws the card's cash advances that the
+// stand-in server holds, its button opens the confirm screen, and applying there moves them all to
+// the loan.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoanAllSelectJobTest {
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        AppStart.stop()
+    }
+
+    @Test
+    fun theDrawnCashAdvancesAreAllChangedToTheLoan() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        val current = { host.childFragmentManager.primaryNavigationFragment as Fragment? }
+
+        navController.navigate(R.id.loanAllSelectFragment, bundleOf("cardId" to "card-0001", "measureId" to null))
+        assertTrue(AppStart.idleUntil { (current() as? LoanAllSelectFragment)?.viewModel?.stateFlow?.value?.loanAllSelectModel != null })
+        val select = current()!!.requireView()
+        // The row of slip S0001 shows its price.
+        val list = select.requireViewById<RecyclerView>(R.id.recycler_view_7)
+        assertTrue(AppStart.idleUntil {
+            list.childCount > 0 && ArrayList<View>().also { list.findViewsWithText(it, "30,000", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        })
+
+        select.requireViewById<Button>(R.id.action_button_10).performClick()
+        assertTrue(AppStart.idleUntil { (current() as? LoanAllConfirmFragment)?.viewModel?.state?.value?.loanAllConfirmModel != null })
+        val confirm = current() as LoanAllConfirmFragment
+        assertEquals(30000, confirm.viewModel.state.value.loanAllConfirmModel!!.transferLoanAmount)
+
+        confirm.requireView().requireViewById<Button>(R.id.first_button_3).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.loanAllCompleteBottomSheetDialogFragment })
+        val later = runBlocking {
+            GlobalContext.get().get<FetchCardDetailsBase>()(FetchCardDetailsParams(cardId = "card-0001")).first().getOrThrow<RenewalLoanInfoEntity>()
+        }
+        assertEquals(emptyList<String>(), later.details.map { it.slipNo })
+    }
+}

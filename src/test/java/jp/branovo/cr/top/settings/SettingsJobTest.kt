@@ -1,0 +1,76 @@
+package jp.branovo.cr.top.settings
+
+import android.app.Application
+import androidx.databinding.DataBindingUtil
+import app.databinding3.SettingsListBinding
+import app.repository.RenewalAuthenticationRepository
+import auth.entity.CardBrand2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import common.findMainNavController
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.R
+import jp.branovo.cr.top.settings.ui.SettingsFragment
+import jp.branovo.cr.top.top.ui.TopFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+// The settings tab of the top screen for the logged-in member: its rows are drawn, and the terms row
+// (SettingsLinkClickAction 7, through the view model's navigator) opens the terms screen, and the pass-code row the
+// passcode resetting's authentication.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsJobTest {
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        AppStart.stop()
+    }
+
+    @Test
+    fun theSettingsTabShowsItsRowsAndTheTermsRowOpensTheTerms() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.action_global_top)
+        val top = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        assertTrue(AppStart.idleUntil { top.primaryNavigationFragment is TopFragment })
+        val topFragment = top.primaryNavigationFragment as TopFragment
+
+        topFragment.requireView().requireViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.navigation_settings
+
+        fun settings() = topFragment.childFragmentManager.primaryNavigationFragment as? SettingsFragment
+        assertTrue(AppStart.idleUntil { settings()?.view != null && activity.getString(R.string.settings_screen_setting_card_title) in AppStart.visibleTexts(activity) })
+        // The row's click is set on the row's own layout, its one child.
+        DataBindingUtil.getBinding<SettingsListBinding>(settings()!!.requireView())!!.settingCard.getChildAt(0).performClick()
+
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.usingTermFragment })
+
+        // Back on the tab, the pass-code row opens the passcode resetting's authentication.
+        navController.popBackStack()
+        assertTrue(AppStart.idleUntil { settings()?.view != null })
+        DataBindingUtil.getBinding<SettingsListBinding>(settings()!!.requireView())!!.notificationList.binding.root.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.passCodeResettingAuthFragment })
+    }
+}
