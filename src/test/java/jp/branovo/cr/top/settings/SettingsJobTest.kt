@@ -1,6 +1,9 @@
 package jp.branovo.cr.top.settings
 
 import android.app.Application
+import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding3.SettingsListBinding
 import app.repository.RenewalAuthenticationRepository
@@ -14,6 +17,7 @@ import jp.branovo.cr.top.settings.ui.SettingsFragment
 import jp.branovo.cr.top.top.ui.TopFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,10 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 // The settings tab of the top screen for the logged-in member: its rows are drawn, and the terms row
 // (SettingsLinkClickAction 7, through the view model's navigator) opens the terms screen, and the pass-code row the
-// passcode resetting's authentication.
+// passcode resetting's authentication; the logout row, answered OK, turns the auto login off.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsJobTest {
@@ -48,8 +53,8 @@ class SettingsJobTest {
         AppStart.stop()
     }
 
-    @Test
-    fun theSettingsTabShowsItsRowsAndTheTermsRowOpensTheTerms() {
+    /** From the start to the top screen's settings tab with its rows drawn; gives the activity and the tab's lookup. */
+    private fun openSettings(): Pair<MainActivity, () -> SettingsFragment?> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
@@ -60,8 +65,15 @@ class SettingsJobTest {
 
         topFragment.requireView().requireViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.navigation_settings
 
-        fun settings() = topFragment.childFragmentManager.primaryNavigationFragment as? SettingsFragment
+        val settings = { topFragment.childFragmentManager.primaryNavigationFragment as? SettingsFragment }
         assertTrue(AppStart.idleUntil { settings()?.view != null && activity.getString(R.string.settings_screen_setting_card_title) in AppStart.visibleTexts(activity) })
+        return activity to settings
+    }
+
+    @Test
+    fun theSettingsTabShowsItsRowsAndTheTermsRowOpensTheTerms() {
+        val (activity, settings) = openSettings()
+        val navController = findMainNavController(activity)
         // The row's click is set on the row's own layout, its one child.
         DataBindingUtil.getBinding<SettingsListBinding>(settings()!!.requireView())!!.settingCard.getChildAt(0).performClick()
 
@@ -72,5 +84,19 @@ class SettingsJobTest {
         assertTrue(AppStart.idleUntil { settings()?.view != null })
         DataBindingUtil.getBinding<SettingsListBinding>(settings()!!.requireView())!!.notificationList.binding.root.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.passCodeResettingAuthFragment })
+    }
+
+    @Test
+    fun theLogoutRowAsksAndItsOkTurnsTheAutoLoginOff() {
+        val (activity, settings) = openSettings()
+        val prefs = activity.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        DataBindingUtil.getBinding<SettingsListBinding>(settings()!!.requireView())!!.identificationMethodListItem.getChildAt(0).performClick()
+        assertTrue(AppStart.idleUntil { findMainNavController(activity).currentDestination?.id == R.id.errorDialogFragment && ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertFalse(prefs.getBoolean("LOGIN_REQUIRED", false))
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // RefreshCoroutine logs out with auto login off: the next start asks for the login again.
+        assertTrue(AppStart.idleUntil { prefs.getBoolean("LOGIN_REQUIRED", false) })
     }
 }
