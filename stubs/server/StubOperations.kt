@@ -210,7 +210,7 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         put("statements", statementLines(statement))
         put("isVisibleButton", statement === billing(card))
         put("paymentDate", statement["paymentDate"])
-        statement.strOrNull("changeDeadline")?.let { put("changeDeadline", mapOf("displayValue" to it, "value" to it)) }
+        statement.strOrNull("changeDeadline")?.let { put("changeDeadline", mapOf("displayValue" to it, "value" to "${it}T00:00:00+09:00")) }
     }
 
     /** The v1 card: its invoices in full (app's CreditCardResponse). */
@@ -352,10 +352,12 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         return linkedMapOf()
     }
 
+    /** The application as the info screen shows it: the applied amount and the month's bill, in yen. */
     private fun deSplitComplete(card: Obj, month: String): Obj =
         LinkedHashMap(deSplitApplied(card, month) ?: throw StubError(400, message("notRegistered"))).apply {
             put("isApplicationDenied", false)
-            put("reqAmountK", limits(card).long("remainingRevo") / 1000)
+            put("desiredChangeAmount", long("desiredChangeAmount") * 10000)
+            put("reqAmountK", amount(card, statement(card, month)))
         }
 
     // --- borrowing: cash advances and loans ---

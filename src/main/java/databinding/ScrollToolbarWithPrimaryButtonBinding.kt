@@ -1,28 +1,42 @@
 package databinding
 
 import android.view.View
-import android.widget.Button
 import android.widget.FrameLayout
-import android.widget.ProgressBar
-import androidx.viewbinding.ViewBinding
+import android.widget.ScrollView
+import androidx.appcompat.widget.AppCompatButton
+import app.ui.binding3.ScrollToolbarBaseBinding
 import jp.branovo.cr.R
+import jp.branovo.cr.views.common.LoadingView
 import jp.branovo.cr.views.common.ToolbarView
 
-/** View binding of scroll_toolbar_with_primary_button (BankAccountOpeningConfirmFragment): the views that it looks up. */
+/**
+ * Binding of scroll_toolbar_with_primary_button (BankAccountOpeningConfirmFragment): the views that
+ * it looks up, which are also the views of ScrollToolbarBaseBinding that ScreenStateRenderer sets.
+ */
 class ScrollToolbarWithPrimaryButtonBinding private constructor(
-    private val rootView: FrameLayout,
-    val container: View,
-    val toolbarView: ToolbarView,
-    val contentGroup: View,
-    val buttonNext: Button,
-    val progressCircular: ProgressBar,
-) : ViewBinding {
-    override fun getRoot(): View = rootView
+    root: View,
+    container: FrameLayout,
+    toolbarView: ToolbarView,
+    val contentGroup: ScrollView,
+    val buttonNext: AppCompatButton,
+    val progressCircular: LoadingView,
+) : ScrollToolbarBaseBinding(null, root, buttonNext, container, contentGroup, progressCircular, toolbarView) {
+
+    // The layout declares no variables: there is nothing to bind.
+    override fun executeBindings() = Unit
+
+    override fun hasPendingBindings() = false
+
+    override fun invalidateAll() = Unit
+
+    override fun setVariable(variableId: Int, variable: Any?) = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
 
     companion object {
         @JvmStatic
         fun bind(view: View) = ScrollToolbarWithPrimaryButtonBinding(
-            view as FrameLayout,
+            view,
             view.requireViewById(R.id.container),
             view.requireViewById(R.id.toolbar_view),
             view.requireViewById(R.id.content_group),

@@ -137,6 +137,9 @@ class AppNavigatorImpl : AppNavigator, DetailsEventSink, Navigator, TopDestinati
         fromType: ChangePaymentFromType,
     ) = navigateShared(ActionTopToChangePayment(creditCard, cardBrand, listValues, fromType))
 
+    // The details screen's maintenance link: the maintenance screen.
+    override fun maintenanceAction() = navigateShared(NavActions.maintenanceAction())
+
     // CardBrandViewModel's move after the gift history renewal: the seamless info of the selected
     // brand, under the tag that the gift history screen listens on.
     override fun navigate(navigation: CardBrandNavigation) {

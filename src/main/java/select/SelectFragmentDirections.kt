@@ -5,18 +5,12 @@ import androidx.navigation.NavDirections
 import jp.branovo.cr.R
 
 /**
- * Directions from the revolving-all select screen: its cancel dialog, the completion sheet and the
- * simulation screen.
+ * Directions from the revolving-all select screen: its cancel dialog (its Next and simulation
+ * buttons navigate through app.revo.allselect.RevoSelectClickLambda).
  */
 class SelectFragmentDirections private constructor() {
     companion object {
         fun actionRevoSelectCancelDialog(): NavDirections =
             ActionOnlyNavDirections(R.id.action_revoSelect_cancel_dialog)
-
-        fun actionRevoSelectCompleteBottomSheetDialog(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_revoSelect_complete_bottom_sheet_dialog)
-
-        fun actionCalvaNix(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_calvaNix)
     }
 }

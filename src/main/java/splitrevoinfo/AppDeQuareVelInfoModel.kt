@@ -3,13 +3,14 @@ package splitrevoinfo
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 
 /**
- * What the after-purchase service detail screen shows: its header and detail texts, the payment
- * method it is about, the keyword to emphasise and an extra note.
+ * What the split revo info screen shows of a month's application (RenderStateCoroutine): the
+ * requested amount, the total, the payment method, the split count (null for revolving) and
+ * whether the application was denied.
  */
 data class AppDeQuareVelInfoModel(
-    val displayHeader: String,
-    val displayDetail: String,
-    val method: PaymentMethodModel,
-    val focusKeyword: String,
-    val subInformation: String,
+    val requestAmount: Int,
+    val totalAmount: Int,
+    val paymentMethod: PaymentMethodModel,
+    val splitTime: Int?,
+    val isDenied: Boolean,
 )

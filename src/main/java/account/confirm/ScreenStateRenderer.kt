@@ -1,6 +1,7 @@
 package account.confirm
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import app.account.*
 import app.ui.binding3.ScrollToolbarBaseBinding
 import jp.branovo.cr.pup.entry.account.ui.BankAccountOpeningConfirmFragment
@@ -33,7 +34,7 @@ class ScreenStateRenderer(
         }
 
         // A finished application leads to p, the same call the SDK error dialog result makes.
-        if (state.isApplicationFinished) { p5.p_2.j(fragment).p() }
+        if (state.isApplicationFinished) { NavHostFragment.findNavController(fragment).popBackStack() }
 
         // The tag here must match the one ConfirmClickHandler checks, or closing the dialog does
         // nothing.

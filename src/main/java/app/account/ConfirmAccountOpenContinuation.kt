@@ -88,6 +88,11 @@ internal class AccountOpenConfirmViewModel(
         viewModelScope.launch { confirmOpeningCoroutine() }
     }
 
+    /** Clears the shown SDK error (RESET), so the next state does not show its dialog again. */
+    fun emitSuccessAccountOpeningOnTalkAppResult() {
+        viewModelScope.launch { stateHolder.update(StateReducer.RESET) }
+    }
+
     /** Logs out after an unauthorized error (LoggingOut, or LogoutFailed with its error). */
     fun logout() {
         viewModelScope.launch { logoutCoroutine() }

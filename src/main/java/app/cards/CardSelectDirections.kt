@@ -32,4 +32,9 @@ public class CardSelectDirections(public val tag: String) : NavDirections {
     }
 
     override fun toString(): String = "ActionDetailsToCardSelectBottomSheetDialog(tag=" + this.tag + ")"
+
+    companion object {
+        /** The details screen's move to the card select sheet, whose result comes back under [tag]. */
+        fun actionToCardSelect(tag: String): NavDirections = CardSelectDirections(tag)
+    }
 }

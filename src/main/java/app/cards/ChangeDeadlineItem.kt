@@ -22,7 +22,7 @@ class ChangeDeadlineItem(private val listener: InvoiceDetailController,
         val context = viewBinding.root.context
 
         // The label is hidden when there is no deadline, so a reused view never shows an old date.
-        viewBinding.textChangeDeadline.isVisible = deadline != null
+        viewBinding.label.isVisible = deadline != null
 
         if (deadline != null) {
             context.getString(R.string.format_change_deadline_24)
@@ -36,11 +36,11 @@ class ChangeDeadlineItem(private val listener: InvoiceDetailController,
                         else
                             formatter.format(deadline)
                     }?.let { deadlineString ->
-                        viewBinding.textChangeDeadline.text = context.getString(R.string.invoice_default_show_commit_deadline_dynamic, deadlineString)
+                        viewBinding.label.text = context.getString(R.string.invoice_default_show_commit_deadline_dynamic, deadlineString)
                     }
         }
 
-        viewBinding.buttonChangePaymentPrice.setOnClickListener { listener.onChangeDeadlineClick(this@ChangeDeadlineItem) }
+        viewBinding.button.setOnClickListener { listener.onChangeDeadlineClick(this@ChangeDeadlineItem) }
     }
 
     override fun initializeViewBinding(view: View): ButtonLayoutBinding = ButtonLayoutBinding.bind(view)

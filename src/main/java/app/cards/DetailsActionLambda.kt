@@ -1,6 +1,8 @@
 package app.cards
 
+import androidx.navigation.fragment.findNavController
 import jp.branovo.cr.top.details.ui.DetailsFragment
+import org.koin.core.parameter.parametersOf
 
 /**
  * 利用明細画面 View 関連処理
@@ -17,38 +19,38 @@ class DetailsActionLambda(
     override fun invoke(): Any {
         return when (index) {
             0 -> with(fragment) {
-                detailsViewModel.navigator.maintenanceAction()
+                viewModel.navigator.maintenanceAction()
                 Unit
             }
 
             /** カード変更の画面遷移 */
             1 -> with(fragment) {
                 val request = CardSelectDirections.actionToCardSelect("TAG_DETAILS_CHANGE_CARD")
-                p5.p_2.j(this).o(request)
+                findNavController().navigate(request)
                 Unit
             }
 
             /** 明細の更新 */
             2 -> with(fragment) {
-                detailsViewModel.refresh()
+                viewModel.refresh()
                 Unit
             }
 
             /** 明細の更新 */
             3 -> with(fragment) {
-                detailsViewModel.refresh()
+                viewModel.refresh()
                 Unit
             }
 
             // Returns the fragment's root fragment instead of Unit, so callers of index 4 get a
             // value back.
             4 -> with(fragment) {
-                mRootFragment
+                hostFragment()
             }
 
             /** 画面引数をパラメータとして渡す */
             else -> with(fragment) {
-                pd.a_2(za.s_2.x(arrayOf<Any?>(args.yearMonth)))
+                parametersOf(args.yearMonth)
             }
         }
     }

@@ -16,4 +16,6 @@ public interface DetailsEventSink {
     void navigateToCardSetting(String cardId, String yearMonth, CardBrand cardBrand, String listValues);
 
     void navigateToChangePayment(CreditCard creditCard, CardBrand cardBrand, String listValues, ChangePaymentFromType fromType);
+
+    void maintenanceAction();
 }

@@ -2,6 +2,11 @@ package app.cards
 
 /**
  * The payment tap listener of a month's statement detail (InvoiceListenerHolder's
- * onClickPaymentListener); its callers call no member of it.
+ * onClickPaymentListener): the taps of the payment list's change-deadline and revocation rows,
+ * which InvoiceDetailController passes on.
  */
-interface DetailsPresenterHolder
+interface DetailsPresenterHolder {
+    fun onChangeDeadlineClick(item: ChangeDeadlineItem)
+
+    fun onRevocationClick(item: RevocationActionItem)
+}

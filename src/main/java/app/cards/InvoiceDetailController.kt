@@ -4,7 +4,8 @@ import jp.branovo.cr.R
 import com.xwray.groupie.GroupieAdapter
 import renewal.invoice.model.DallaTecStatusModel
 import renewal.invoice.model.RenewalInvoiceDetailModel
-import jp.branovo.cr.core.utils.toLocalDateTime
+import renewal.invoice.model.Applicability
+import java.time.ZonedDateTime
 
 class InvoiceDetailController(
     private val onClickPaymentListener: DetailsPresenterHolder,
@@ -16,7 +17,7 @@ class InvoiceDetailController(
         val modes = buildList {
             add(InvoiceItem(data))
 
-            val saleDate = data.changeDeadline?.dateTime?.let { it.toLocalDateTime() }
+            val saleDate = data.changeDeadline?.dateTime?.let { ZonedDateTime.parse(it) }
             // Pay status counts only when present and not APPLIED.
             val isDallaTec = data.dallaTecStatusModel != null &&
                 data.dallaTecStatusModel != DallaTecStatusModel.APPLIED
@@ -37,28 +38,26 @@ class InvoiceDetailController(
                             data.status
                         )
                     )
-                // A null or UNSET status adds no row; SUCCESS and FAILED each add one with a
-                // different title, and only SUCCESS passes an icon.
+                // Only an APPLIED status adds a row, with its icon (the model's Applicability has
+                // no failed state).
                 when (data.appDeQuareVelStatus) {
-                    null, RenewalInvoiceDetailModel.DeQuareVelStatus.UNSET -> {}
-                    RenewalInvoiceDetailModel.DeQuareVelStatus.SUCCESS -> {
-                        add(DeQuareVelAction(
+                    null, Applicability.NOT_APPLICABLE, Applicability.APPLICABLE -> {}
+                    Applicability.APPLIED -> {
+                        add(RevocationActionItem(this@InvoiceDetailController,
                             data.appDeQuareVelStatus,
                             data.appDeQuareVelMessage,
                             R.string.usage_content_revocation,
                             R.drawable.icon_plane,
                         ))
                     }
-                    RenewalInvoiceDetailModel.DeQuareVelStatus.FAILED -> {
-                        add(DeQuareVelAction(
-                            data.appDeQuareVelStatus,
-                            data.appDeQuareVelMessage,
-                            R.string.usage_content_revocation_failed,
-                        ))                    }
                 }
             }
         }
         // Items are replaced in one call with the list built above.
-        this.setItems(modes)
+        this.update(modes)
     }
+
+    fun onChangeDeadlineClick(item: ChangeDeadlineItem) = onClickPaymentListener.onChangeDeadlineClick(item)
+
+    fun onRevocationClick(item: RevocationActionItem) = onClickPaymentListener.onRevocationClick(item)
 }

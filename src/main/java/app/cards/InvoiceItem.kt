@@ -6,6 +6,7 @@ import app.databinding3.GroupedBaseBinding
 import app.ui.items.BindableItem
 import java.time.format.DateTimeFormatter
 import renewal.invoice.model.RenewalInvoiceDetailModel
+import renewal.invoice.model.MomRatioSign
 import jp.branovo.cr.core.utils.toLocalDate
 import jp.branovo.cr.core.utils.toYearMonth
 import jp.branovo.cr.core.utils.parseYearMonth
@@ -28,7 +29,7 @@ class InvoiceItem(
         // When yearMonth equals the title_my_fee string the payment date group is hidden here,
         // though the visibility set near the end of bind overrides this.
         if (invoice.yearMonth == context.getString(R.string.title_my_fee)) {
-            viewBinding.groupPaymentdate.visibility = View.GONE
+            viewBinding.secondGroup.visibility = View.GONE
         } else {
             val paymentDateStr = invoice.paymentDate
             if (paymentDateStr != null) {
@@ -71,23 +72,23 @@ class InvoiceItem(
         // Too many scraped statements replace the amount with a notice and hide the currency unit.
         if (isScrapingTooManyStatements) {
             price = context.getString(R.string.text_invoice_missing_statements)
-            viewBinding.textPriceUnit.visibility = View.GONE
+            viewBinding.noteView.visibility = View.GONE
         }
         viewBinding.amountView.text = price
         // A price of exactly "0" counts as empty, which hides the month-over-month ratio and the
         // payment date group.
         val isEmpty = price == "0"
         val momRatio = invoice.momRatio
-        viewBinding.groupMom.visibility = if (momRatio != null && !isEmpty && !isScrapingTooManyStatements) {
+        viewBinding.firstGroup.visibility = if (momRatio != null && !isEmpty && !isScrapingTooManyStatements) {
             View.VISIBLE
         } else {
             View.GONE
         }
         viewBinding.labelView.text = momRatio?.value
         val momRatioResourceId = when (momRatio?.sign) {
-            RenewalInvoiceDetailModel.MomRatio.Sign.UP -> R.drawable.ic_arrow_up
-            RenewalInvoiceDetailModel.MomRatio.Sign.DOWN -> R.drawable.ic_arrow_down
-            RenewalInvoiceDetailModel.MomRatio.Sign.PLANE -> R.drawable.ic_icon_plane_drawable
+            MomRatioSign.POSITIVE -> R.drawable.ic_arrow_up
+            MomRatioSign.NEGATIVE -> R.drawable.ic_arrow_down
+            MomRatioSign.NONE -> R.drawable.ic_icon_plane_drawable
             null -> null
         }
         // With no ratio the icon is left untouched and keeps whatever image it already holds.
@@ -96,7 +97,7 @@ class InvoiceItem(
         }
         // This overwrites the GONE set earlier for the title_my_fee case whenever the price is
         // non-empty and scraping is normal.
-        viewBinding.groupPaymentdate.visibility = if (isEmpty || isScrapingTooManyStatements) View.GONE else View.VISIBLE
+        viewBinding.secondGroup.visibility = if (isEmpty || isScrapingTooManyStatements) View.GONE else View.VISIBLE
         viewBinding.executePendingBindings()
     }
 

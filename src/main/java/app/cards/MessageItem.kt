@@ -10,7 +10,7 @@ class MessageItem(
     @Suppress("UNUSED_PARAMETER") adapter: StatementListAdapter,
     @StringRes private val messageResId: Int,
 ) : BindableItem<LabelBinding>(messageResId) {
-    override fun getLayout() = R.layout.label
+    override fun getLayout() = R.layout.item_details_header
     override fun initializeViewBinding(view: View) = LabelBinding.bind(view)
 
     override fun bind(viewBinding: LabelBinding, position: Int) {

@@ -15,8 +15,8 @@ class RevocationActionItem(private val listener: InvoiceDetailController,
                            private val status: Applicability,
                            val deadline: String? = null,
                            private val buttonTextResId: Int,
-                           private val iconResId: Int? = null) : BindableItem<ButtonTextBinding>(R.layout.button_text) {
-    override fun getLayout(): Int = R.layout.button_text
+                           private val iconResId: Int? = null) : BindableItem<ButtonTextBinding>(R.layout.item_app_de_split_revo) {
+    override fun getLayout(): Int = R.layout.item_app_de_split_revo
 
     override fun bind(viewBinding: ButtonTextBinding, position: Int) {
         val context = viewBinding.root.context
@@ -24,11 +24,11 @@ class RevocationActionItem(private val listener: InvoiceDetailController,
         // The deadline view is shown only when a deadline is given; it is never hidden here, so a
         // reused view can keep showing an earlier deadline.
         deadline?.let {
-            viewBinding.textAppDeQuareVelDeadline.isVisible = true
-            viewBinding.textAppDeQuareVelDeadline.text = deadline
+            viewBinding.captionText.isVisible = true
+            viewBinding.captionText.text = deadline
         }
 
-        viewBinding.buttonAppDeQuareVel.apply {
+        viewBinding.firstButton.apply {
             isVisible = true
             text = context.getString(buttonTextResId)
             setOnClickListener { listener.onRevocationClick(this@RevocationActionItem) }
@@ -40,5 +40,5 @@ class RevocationActionItem(private val listener: InvoiceDetailController,
 
     override fun initializeViewBinding(view: View): ButtonTextBinding = ButtonTextBinding.bind(view)
 
-    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.button_text)
+    override fun getBindingArgs(): Array<Any> = arrayOf(R.layout.item_app_de_split_revo)
 }

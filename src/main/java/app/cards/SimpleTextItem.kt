@@ -10,7 +10,7 @@ import app.ui.items.BindableItem
  */
 class SimpleTextItem(listener: InvoiceDetailController,
                      private val textResId: Int) : BindableItem<LabelBinding>(textResId) {
-    override fun getLayout(): Int = R.layout.label
+    override fun getLayout(): Int = R.layout.item_details_header
 
     override fun bind(viewBinding: LabelBinding, position: Int) {
 

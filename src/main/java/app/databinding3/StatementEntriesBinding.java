@@ -77,8 +77,8 @@ public final class StatementEntriesBinding extends ImageTextBinding {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
-		topLoading.executePendingBindings();
-		bottomLoading.executePendingBindings();
+		executeBindingsOn(topLoading);
+		executeBindingsOn(bottomLoading);
 	}
 
 	// whether this or an included binding still waits to be bound

@@ -100,8 +100,8 @@ public final class UtilityInvoiceBinding extends InvoiceStatementPairBinding {
         }
         // Child bindings run after this binding's own flags are cleared, so a rebind from a child
         // sees this binding as already done.
-        secondStatement.executePendingBindings();
-        firstStatement.executePendingBindings();
+        executeBindingsOn(secondStatement);
+        executeBindingsOn(firstStatement);
     }
 
     @Override

@@ -299,7 +299,7 @@ object AppModule : (Module) -> Unit {
             // app.cardauth.BaseLoginUseCase and app.auth.usecase.BaseLoginUseCase are different
             // types, used on this line and for RenewalAuthUseCase. Keep the full names, or one key
             // will silently point at the wrong interface.
-            factoryOf(::TellaDorUrlUseCase) bind app.cardauth.BaseLoginUseCase::class
+            factory { TellaDorUrlUseCase(get(), get(), get(), get(), get(dispatch2.Qualifiers.baseUrl)) } bind app.cardauth.BaseLoginUseCase::class
             factoryOf(::SetLoginRequired) bind SetLoginRequiredBase::class
             // This is the app.cardauth version of CoroutineUseCase. It is a separate key from the
             // creditcard, renewal.usecase2 and renewal4 versions.
@@ -323,7 +323,7 @@ object AppModule : (Module) -> Unit {
             factoryOf(::FetchAuthStatusUseCase) bind FetchAuthStatusBase::class
             factoryOf(::UpdateAccountUseCase) bind UpdateAccountBase::class
             factoryOf(::GetAuthInfoUseCase) bind GetAuthInfoBase::class
-            factoryOf(::TellaDorUrlUseCase2) bind TellaDorBaseUseCase::class
+            factory { TellaDorUrlUseCase2(get(), get(), get(), get(), get(dispatch2.Qualifiers.baseUrl)) } bind TellaDorBaseUseCase::class
             // CardAuthLoginUseCase is the alias for app.cardauth.LoginUseCase. It is only
             // reachable through LoginBaseUseCase or through its own class.
             factoryOf(::CardAuthLoginUseCase) bind LoginBaseUseCase::class

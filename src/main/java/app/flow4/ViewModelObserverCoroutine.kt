@@ -12,6 +12,6 @@ class ViewModelObserverCoroutine(private val fragment: PassCodeResettingAuthFrag
     override suspend fun invoke(event: Unit) {
         // The launch is tied to the view lifecycle, so collection ends with the view rather than
         // the fragment.
-        fragment.viewLifecycleOwner.lifecycleScope.i(LifecycleCollectorCoroutine(viewModel))
+        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted(LifecycleCollectorCoroutine(viewModel))
     }
 }

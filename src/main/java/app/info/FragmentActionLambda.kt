@@ -2,6 +2,7 @@ package app.info
 
 import androidx.navigation.fragment.findNavController
 import app.error.dialog.ErrorDialogNavigator
+import app.quarevel.loadQuareVel
 import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragment
 import org.koin.core.parameter.parametersOf
 

@@ -1,8 +1,8 @@
 package app.info
 
 import androidx.core.view.isVisible
-import app.databinding.FragmentAppDeQuareVelInfoBinding
-import app.quarevel.QuareVelViewState
+import app.ui.binding.FragmentAppDeQuareVelInfoBinding
+import app.quarevel.AppDeQuareVelInfoViewState
 import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragment
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 import java.time.YearMonth
@@ -15,34 +15,34 @@ import app.view.setMessageList
 class RenderStateCoroutine(
     private val binding: FragmentAppDeQuareVelInfoBinding,
     private val fragment: AppDeQuareVelInfoFragment,
-) : suspend (QuareVelViewState) -> Unit {
+) : suspend (AppDeQuareVelInfoViewState) -> Unit {
     /**
      * Loading, error and content visibility follow the state flags directly, so more than one of
      * these views can show at once if the flags overlap.
      */
-    override suspend fun invoke(state: QuareVelViewState) {
-        binding.viewLoading.isVisible = state.isLoading
-        binding.viewError.isVisible = state.isError
-        binding.viewContent.isVisible = state.isContent
-        val info = state.info
+    override suspend fun invoke(state: AppDeQuareVelInfoViewState) {
+        binding.loadingView.isVisible = state.isLoading
+        binding.errorView.isVisible = state.isVisibleError
+        binding.contentLayout.isVisible = state.isEnabled
+        val info = state.appDeQuareVelInfoModel
         // A null info leaves both result layouts untouched.
         if (info != null) {
             if (info.isDenied) {
-                val denied = binding.layoutDenied
-                denied.viewContent.isVisible = true
+                val denied = binding.loadPoint
+                denied.container.isVisible = true
                 // 万円単位で表示
-                denied.textAmount.text = (info.requestAmount / 10000).formatAmount()
-                denied.textPaymentMethod.text = info.paymentMethod.text
+                denied.titleView.text = (info.requestAmount / 10000).formatAmount()
+                denied.subtitleView.text = info.paymentMethod.text
                 // The split-time group is only ever made visible, never hidden here, so a later
                 // non-SPLIT state keeps a view shown by an earlier one.
                 if (info.paymentMethod == PaymentMethodModel.SPLIT) {
-                    denied.groupSplitTime.isVisible = true
-                    denied.textSplitTime.text = info.splitTime.toString()
+                    denied.groupView.isVisible = true
+                    denied.detailView.text = info.splitTime.toString()
                 }
                 // Kind 2 opens the procedure page from the denied layout.
-                denied.buttonDenied.setOnClickListener { (ClickActionLambda(fragment, 2))(it) }
+                denied.primaryButton.setOnClickListener { (ClickActionLambda(fragment, 2))(it) }
             } else {
-                val success = binding.layoutSuccess
+                val success = binding.loadContent
                 success.viewContentSuccess.isVisible = true
                 // 万円単位で表示
                 success.textAmountSuccess.text = (info.requestAmount / 10000).formatAmount()

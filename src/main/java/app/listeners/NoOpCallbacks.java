@@ -25,4 +25,8 @@ public final class NoOpCallbacks implements DetailsEventSink {
     @Override
     public void navigateToChangePayment(CreditCard creditCard, CardBrand cardBrand, String listValues, ChangePaymentFromType fromType) {
     }
+
+    @Override
+    public void maintenanceAction() {
+    }
 }

@@ -10,6 +10,7 @@ import app.common2.Analytics
 import app.common2.AppPreferences
 import app.core.EmptyParams
 import app.error2.ErrorEntity
+import dialog.errorDialogAction
 import app.error2.Unknown
 import app.holders2.NavActions
 import app.model.UnlockMethod
@@ -147,6 +148,11 @@ internal class SettingsViewModel(
         RequestHelper.navController?.let {
             EventBusPoster.navigate(it, NavActions.errorDialogAction(type))
         }
+    }
+
+    // The maintenance error's dialog (stayLoginStateCoroutine), under the tag SettingsFragment listens to.
+    internal fun onError(error: ErrorEntity) {
+        RequestHelper.navController?.let { EventBusPoster.navigate(it, errorDialogAction(error, "TAG_SETTINGS_ERROR_MAINTENANCE")) }
     }
 
     internal fun fetchToken(isEnabled: Boolean) {

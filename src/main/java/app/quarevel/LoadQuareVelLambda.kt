@@ -1,15 +1,23 @@
 package app.quarevel
 
+import app.domain.splitrevo.RenewalSplitRevoCompleteResult
 import app.error2.ErrorEntity
 import app.error2.Unknown
-import app.error2.unwrapResponse
+import app.error2.getOrThrow
 import app.renewal.usecase.SplitDetailParams
-import entity.PaymentMethodEntity
+import app.model.renewal.PaymentMethodEntity
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import app.logging.Logger
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import splitrevoinfo.AppDeQuareVelInfoModel
+
+/** Loads the month's split revo info into the view model's state (the info screen's load and retry). */
+fun QuareVelViewModel.loadQuareVel() {
+    viewModelScope.launch { LoadQuareVelLambda(this@loadQuareVel).load() }
+}
 
 internal class LoadQuareVelLambda(
     private val viewModel: QuareVelViewModel
@@ -23,28 +31,28 @@ internal class LoadQuareVelLambda(
             it.copy(isLoading = true, isVisibleError = false)
         }
 
-        // Only the first value of the use case flow is taken; unwrapResponse failures land in
+        // Only the first value of the use case flow is taken; getOrThrow failures land in
         // onFailure too.
         runCatching {
-            viewModel.getRenewalUseCase.execute(
+            viewModel.getRenewalUseCase(
                 SplitDetailParams(
                     cardId = viewModel.cardId,
                     yearMonth = viewModel.yearMonth
                 )
-            ).first().unwrapResponse()
+            ).first().getOrThrow<RenewalSplitRevoCompleteResult>()
         }.onSuccess { response ->
             viewModel.state.update {
                 val appDeQuareVelInfoModel = AppDeQuareVelInfoModel(
-                    displayHeader = response.displayHeader,
-                    displayDetail = response.displayDetail,
-                    method = when (response.type) {
+                    requestAmount = response.minUpAmount,
+                    totalAmount = response.maxUpAmount,
+                    paymentMethod = when (response.splitOrRevo) {
                         // Exhaustive when with no else, so a new PaymentMethodEntity value must be
                         // mapped here to compile.
                         PaymentMethodEntity.REVO -> PaymentMethodModel.REVO
                         PaymentMethodEntity.SPLIT -> PaymentMethodModel.SPLIT
                     },
-                    focusKeyword = response.focusKeyword,
-                    subInformation = response.subInformation
+                    splitTime = response.splitUpFee,
+                    isDenied = response.completionDetail
                 )
                 // Model and flags change in one update so collectors never see data with isLoading
                 // still true.

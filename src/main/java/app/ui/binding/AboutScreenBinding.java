@@ -77,7 +77,7 @@ public final class AboutScreenBinding extends BaseScreenBinding {
             ToolbarBindingAdapters.setTitle(this.toolbarView, 2131951724);
         }
         // The included layout is always rebound, whether or not this binding had dirty bits.
-        this.titleText.executePendingBindings();
+        executeBindingsOn(this.titleText);
     }
 
     @Override

@@ -10,37 +10,38 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the DetailCardBinding binding: the views that it hands over, in the order of its super call.
+ * Base of the DetailCardBinding binding (the split revo info screen's accepted layout): the views that
+ * it hands over, in the order of its super call, under the names that RenderStateCoroutine reads.
  */
 public abstract class CardBinding extends ViewDataBinding {
-    public final AppCompatButton actionButton;
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton buttonServiceDetail;
+    public final AppCompatButton buttonSimulateHelp;
     public final ImageView icon;
-    public final Group groupView;
-    public final TextView subtitleView;
-    public final TextView captionView;
-    public final TextView footerAmountView;
-    public final TextView footerSubtitleView;
-    public final TextView summaryTitleView;
-    public final TextView summaryCurrencyView;
-    public final TextView summaryFeeView;
-    public final TextView valueView;
-    public final LinearLayout rootLayout;
+    public final Group groupSplitTimeSuccess;
+    public final TextView textAmountSuccess;
+    public final TextView textDesiredChangeAmount;
+    public final TextView textNote;
+    public final TextView textPaymentMethodSuccess;
+    public final TextView textRequestAmount;
+    public final TextView textSplitTimeSuccess;
+    public final TextView textTargetMonth;
+    public final TextView textTotalAmount;
+    public final LinearLayout viewContentSuccess;
 
-    public CardBinding(DataBindingComponent bindingComponent, View root, AppCompatButton actionButton, AppCompatButton secondaryButton, ImageView icon, Group groupView, TextView subtitleView, TextView captionView, TextView footerAmountView, TextView footerSubtitleView, TextView summaryTitleView, TextView summaryCurrencyView, TextView summaryFeeView, TextView valueView, LinearLayout rootLayout) {
+    public CardBinding(DataBindingComponent bindingComponent, View root, AppCompatButton buttonServiceDetail, AppCompatButton buttonSimulateHelp, ImageView icon, Group groupSplitTimeSuccess, TextView textAmountSuccess, TextView textDesiredChangeAmount, TextView textNote, TextView textPaymentMethodSuccess, TextView textRequestAmount, TextView textSplitTimeSuccess, TextView textTargetMonth, TextView textTotalAmount, LinearLayout viewContentSuccess) {
         super(bindingComponent, root, 0);
-        this.actionButton = actionButton;
-        this.secondaryButton = secondaryButton;
+        this.buttonServiceDetail = buttonServiceDetail;
+        this.buttonSimulateHelp = buttonSimulateHelp;
         this.icon = icon;
-        this.groupView = groupView;
-        this.subtitleView = subtitleView;
-        this.captionView = captionView;
-        this.footerAmountView = footerAmountView;
-        this.footerSubtitleView = footerSubtitleView;
-        this.summaryTitleView = summaryTitleView;
-        this.summaryCurrencyView = summaryCurrencyView;
-        this.summaryFeeView = summaryFeeView;
-        this.valueView = valueView;
-        this.rootLayout = rootLayout;
+        this.groupSplitTimeSuccess = groupSplitTimeSuccess;
+        this.textAmountSuccess = textAmountSuccess;
+        this.textDesiredChangeAmount = textDesiredChangeAmount;
+        this.textNote = textNote;
+        this.textPaymentMethodSuccess = textPaymentMethodSuccess;
+        this.textRequestAmount = textRequestAmount;
+        this.textSplitTimeSuccess = textSplitTimeSuccess;
+        this.textTargetMonth = textTargetMonth;
+        this.textTotalAmount = textTotalAmount;
+        this.viewContentSuccess = viewContentSuccess;
     }
 }

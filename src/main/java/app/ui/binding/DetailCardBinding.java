@@ -101,7 +101,7 @@ public final class DetailCardBinding extends CardBinding {
         this.dirtyFlags = -1;
         // Clearing the tag keeps the layout's own tag from being mistaken for a binding tag on
         // later lookups.
-        this.rootLayout.setTag(null);
+        this.viewContentSuccess.setTag(null);
         setRootTag(root);
         // Schedules the first binding pass; it must follow setRootTag so the root is already tied
         // to this binding.

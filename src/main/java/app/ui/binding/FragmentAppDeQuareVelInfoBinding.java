@@ -91,8 +91,8 @@ public final class FragmentAppDeQuareVelInfoBinding extends AppDeQuareVelInfoBin
                     2131951724);
         }
         // Children execute after this binding's own work, loadPoint first and then loadContent.
-        this.loadPoint.executePendingBindings();
-        this.loadContent.executePendingBindings();
+        executeBindingsOn(this.loadPoint);
+        executeBindingsOn(this.loadContent);
     }
 
     @Override

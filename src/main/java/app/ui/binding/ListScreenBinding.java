@@ -137,7 +137,7 @@ public final class ListScreenBinding extends BaseListScreenBinding {
             ToolbarBindingAdapters.setToolbarTitle(toolbarView, 2131951897);
         }
         // Runs the header's binding after this binding's own toolbar updates.
-        includedHeader.executePendingBindings();
+        executeBindingsOn(includedHeader);
     }
 
     /**

@@ -114,10 +114,10 @@ public final class ZalsaLioBinding extends ErrorListScreenBindingBase {
             ToolbarBindingAdapters.setTitle(this.toolbarView, 2131951848);
         }
         // The included bindings run their own pending binds after this one.
-        this.headerBinding.executePendingBindings();
-        this.rightPanel.executePendingBindings();
-        this.centerPanel.executePendingBindings();
-        this.leftPanel.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.rightPanel);
+        executeBindingsOn(this.centerPanel);
+        executeBindingsOn(this.leftPanel);
     }
 
     @Override

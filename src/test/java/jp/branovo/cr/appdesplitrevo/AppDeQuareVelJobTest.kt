@@ -13,8 +13,14 @@ import app.payment.flow.PaymentSelectViewModel
 import app.renewal.usecase.RefreshFlowBase
 import app.renewal.usecase.SplitDetailParams
 import app.repository.RenewalAuthenticationRepository
+import app.ui.binding.FragmentAppDeQuareVelInfoBinding
+import androidx.databinding.DataBindingUtil
 import auth.entity.CardBrand2
+import common.findMainNavController
 import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.R
+import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragmentArgs
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 import jp.branovo.cr.split.select.model.SplitTimesModel
 import kotlinx.coroutines.flow.first
@@ -29,7 +35,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -47,8 +55,11 @@ class AppDeQuareVelJobTest {
         AppStart.start(RuntimeEnvironment.getApplication())
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         AppStart.stop()
     }
 
@@ -74,7 +85,25 @@ class AppDeQuareVelJobTest {
                 .getOrThrow<RenewalSplitRevoCompleteResult>()
         }
         assertEquals(PaymentMethodEntity.SPLIT, applied.splitOrRevo)
-        assertEquals(1, applied.minUpAmount)
+        assertEquals(10_000, applied.minUpAmount)
         assertEquals(3, applied.splitUpFee)
+    }
+
+    // The info screen draws the month's application (stub-data.json: 1 in 10,000 yen of card-0001's
+    // 202612 bill of 15,200 yen, split in three).
+    @Test
+    fun theInfoScreenDrawsTheMonthsApplication() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val navController = findMainNavController(controller!!.get())
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking { GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504") }
+        navController.navigate(R.id.appDeQuareVelInfoFragment, AppDeQuareVelInfoFragmentArgs("card-0001", "202612").toBundle())
+        val screen = { controller!!.get().supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.last().view }
+        val success = { screen()?.let { DataBindingUtil.getBinding<FragmentAppDeQuareVelInfoBinding>(it) }?.loadContent }
+        assertTrue(AppStart.idleUntil { success()?.viewContentSuccess?.isShown == true })
+        assertEquals("10,000", success()!!.textRequestAmount.text.toString())
+        assertEquals("15,200", success()!!.textTotalAmount.text.toString())
+        assertEquals("5,200", success()!!.textDesiredChangeAmount.text.toString())
+        assertEquals("3", success()!!.textSplitTimeSuccess.text.toString())
     }
 }

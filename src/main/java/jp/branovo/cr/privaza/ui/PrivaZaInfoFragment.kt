@@ -53,7 +53,10 @@ class PrivaZaInfoFragment : Fragment() {
      * The view model is keyed on the same login info, so touching it also forces the argument read
      * above.
      */
-    val viewModel: TellaDorViewModel by viewModel { parametersOf(tellaDorInfo) }
+    val viewModel: TellaDorViewModel by viewModel { parametersOf(tellaDorInfo, isOneTime) }
+
+    /** The "isOneTime" argument: the view model's second parameter (TellaDorModule's flag). */
+    val isOneTime: Boolean get() = requireArguments().getBoolean("isOneTime")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

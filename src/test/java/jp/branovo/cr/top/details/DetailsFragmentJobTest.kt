@@ -2,10 +2,12 @@ package jp.branovo.cr.top.details
 
 import android.app.Application
 import android.os.Bundle
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,7 +17,9 @@ import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
+import jp.branovo.cr.top.details.ui.BottomCardSelectDialogFragment
 import jp.branovo.cr.top.details.ui.DetailsFragment
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
@@ -52,18 +57,27 @@ class DetailsFragmentJobTest {
         AppStart.stop()
     }
 
+    private lateinit var activity: FragmentActivity
+    private lateinit var host: DetailsHostFragment
+
+    private fun open() {
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = controller!!.get()
+        activity.setTheme(R.style.AppTheme)
+        host = DetailsHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+    }
+
+    // MonthlyDetailFragment's nav host, where the details screen and its card select sheet stand.
+    private fun navHost(): Fragment? = host.childFragmentManager.fragments.firstOrNull()
+        ?.childFragmentManager?.fragments?.firstOrNull()
+    private fun details(): DetailsFragment? =
+        navHost()?.childFragmentManager?.fragments?.filterIsInstance<DetailsFragment>()?.firstOrNull()
+    private fun cardName(): String? = details()?.viewModel?.state?.value?.cardViewState?.currentCardName
+
     @Test
     fun theDetailsScreenShowsTheMembersCard() {
-        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val activity = controller!!.get()
-        activity.setTheme(R.style.AppTheme)
-        val host = DetailsHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-
-        fun details(): DetailsFragment? = host.childFragmentManager.fragments.firstOrNull()
-            ?.childFragmentManager?.fragments?.firstOrNull()
-            ?.childFragmentManager?.fragments?.filterIsInstance<DetailsFragment>()?.firstOrNull()
-        fun cardName(): String? = details()?.viewModel?.state?.value?.cardViewState?.currentCardName
+        open()
         // The card's name, from the server's card list, is the screen's title, and no error shows.
         assertTrue(AppStart.idleUntil { !cardName().isNullOrEmpty() && AppStart.visibleTexts(activity).contains(cardName()) })
         assertEquals(View.GONE, details()!!.binding!!.errorView.visibility)
@@ -75,6 +89,25 @@ class DetailsFragmentJobTest {
         // The pager's list draws the first month's page, headed by its month.
         val pages = details()!!.binding!!.viewPager.getChildAt(0) as RecyclerView
         assertTrue(AppStart.idleUntil { pages.childCount > 0 && AppStart.visibleTexts(activity).contains("202611") })
+        // The month's invoice, once loaded, reaches its page: the payment list's amount row shows
+        // the stand-in's billed amount for 202611.
+        assertTrue(AppStart.idleUntil { AppStart.visibleTexts(activity).contains("115,540") })
+    }
+
+    @Test
+    fun aCardPickedInTheSheetIsTheScreensCard() {
+        open()
+        assertTrue(AppStart.idleUntil { cardName() == "ゴールドカード" })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the single-click guard's first 500 ms
+        // A tap on the card's name opens the card select sheet with the member's two cards.
+        details()!!.binding!!.titleText.performClick()
+        fun sheet() = navHost()!!.childFragmentManager.fragments.filterIsInstance<BottomCardSelectDialogFragment>().firstOrNull()
+        fun rows() = (sheet()?.view as? ViewGroup)?.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(AppStart.idleUntil { rows()?.childCount == 2 })
+        val other = (0 until 2).map { rows()!!.getChildAt(it) }.first { it.findViewById<TextView>(R.id.text_card_name)?.text == "一般カード" }
+        other.performClick()
+        // The sheet closes and the screen reloads for the picked card, its name the title.
+        assertTrue(AppStart.idleUntil { sheet() == null && cardName() == "一般カード" && AppStart.visibleTexts(activity).contains("一般カード") })
     }
 }
 

@@ -3,9 +3,11 @@ package jp.branovo.cr.top.settings
 import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding3.SettingsListBinding
+import app.repository.PushRepository
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -98,5 +100,18 @@ class SettingsJobTest {
 
         // RefreshCoroutine logs out with auto login off: the next start asks for the login again.
         assertTrue(AppStart.idleUntil { prefs.getBoolean("LOGIN_REQUIRED", false) })
+    }
+
+    @Test
+    fun theNotificationSwitchTurnedOffShowsTheViewModelsIdleEventAsADialog() {
+        runBlocking { GlobalContext.get().get<PushRepository>().registerDeviceToken("token-1") }
+        val (activity, settings) = openSettings()
+        val binding = DataBindingUtil.getBinding<SettingsListBinding>(settings()!!.requireView())!!
+        assertTrue(AppStart.idleUntil { binding.showListLess.state })
+        binding.showListLess.getChildAt(0).performClick()
+
+        // The token cleared, the view model emits IDLE; the fragment's event collector shows its dialog.
+        val message = activity.getString(R.string.settings_stay_login_off_dialog)
+        assertTrue(AppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == message })
     }
 }

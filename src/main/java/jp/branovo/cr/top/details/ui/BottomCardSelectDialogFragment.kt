@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.doOnLayout
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -56,6 +58,10 @@ class BottomCardSelectDialogFragment : BottomSheetDialogFragment() {
 
         val adapter = CardSelectAdapter { card ->
             viewModel.setDefaultCard(card.cardId)
+            // The sheet closes and tells its opener, under the tag it was opened with, that the
+            // card changed.
+            findNavController().popBackStack()
+            setFragmentResult(args.tag, bundleOf())
         }
 
         val uiState = viewModel.stateFlow

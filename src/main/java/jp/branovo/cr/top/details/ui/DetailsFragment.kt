@@ -25,6 +25,7 @@ import app.cards.DetailsFragmentArgs
 import details.DetailsPagerAdapter
 import details.DetailsParentViewModel
 import app.cards.DetailsRouter
+import app.cards.DetailsActionLambda
 import app.cards.TAB_COMPARATOR
 import app.cards.TabRenderer
 import details.DialogFactory
@@ -195,7 +196,9 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
                     // Keeps the tab strip in line with the pager's current page.
                     it.tabLayout.setScrollPosition(it.viewPager.currentItem, 0f, false)
                 }
-            }
+            },
+            onClickChangePayment = { viewModel.onClickChangePayment() },
+            onClickAppDeQuareVel = { viewModel.onClickAppDeQuareVel() }
         )
 
         with(binding!!) {
@@ -234,6 +237,9 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
                 requireActivity().finish()
             }
 
+            // The card's name opens the card select sheet (its result: TAG_DETAILS_CHANGE_CARD).
+            titleText.setOnSingleClickListener { DetailsActionLambda(this@DetailsFragment, 1)() }
+
             errorView.setRetryOnClick {
                 viewModel.loadCards()
             }
@@ -264,11 +270,10 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
                 }
             }
 
-            // A new list is submitted only when the page count changes; item changes at the same
-            // size are not passed to the adapter here.
+            // Each changed list is submitted, so a month's loaded invoice reaches its page.
             val pagerItemsFlow = viewModel.state.asStateFlow()
                 .map { it.pagerItemViewStateList }
-                .distinctUntilChanged { old, new -> old.size == new.size }
+                .distinctUntilChanged()
             viewLifecycleOwner.let { owner ->
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -402,7 +407,7 @@ class DetailsFragment : Fragment(R.layout.activity_layout) {
     }
 
     // 3階層上の親Fragment
-    private fun hostFragment(): Fragment =
+    fun hostFragment(): Fragment =
         requireParentFragment().requireParentFragment().requireParentFragment()
 
     companion object {

@@ -26,6 +26,8 @@ import flow.collectors.SettingsLinkClickAction
 import flow.collectors.SettingsResultHandler
 import flow.collectors.settingsStateBinder
 import flow.collectors.settingsStateCoroutine
+import flow.collectors.flowCollectCoroutine
+import flow.collectors.stayLoginStateCoroutine
 import jp.branovo.cr.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -88,6 +90,12 @@ class SettingsFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { settingsStateBinder(it, binding, this@SettingsFragment) }
+            }
+        }
+        // The view model's one-shot events (errors, the stay-login dialog).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                flowCollectCoroutine(viewModel.events) { stayLoginStateCoroutine(it, viewModel, this@SettingsFragment) }
             }
         }
     }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.error2.getOrThrow
 import app.model.renewal.RenewalRevoInfoEntity
@@ -22,6 +24,7 @@ import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.revo.all.confirm.ui.RevoAllConfirmFragment
+import jp.branovo.cr.revo.all.simulate.CalvaNixFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,9 +41,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // Revolving payment for all items, from the shared start against the stand-in server: the select
-// screen draws a row per item of the bill; the confirm
-// screen shows the inquired payment once loaded, and the apply button executes the change under
-// the inquired transaction id, opens the complete sheet, and a later read offers no items.
+// screen draws a row per item of the bill; its simulation button opens the schedule of the bill's
+// amount, its Next button the confirm screen, which shows the inquired payment once loaded, and
+// the apply button executes the change under the inquired transaction id, opens the complete
+// sheet, and a later read offers no items.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RevoAllConfirmFragmentTest {
@@ -63,8 +67,8 @@ class RevoAllConfirmFragmentTest {
             .getOrThrow<RenewalRevoInfoEntity>().details
     }
 
-    @Test
-    fun theInquiredPaymentShowsAndApplyExecutesIt() {
+    /** Logs in and opens the select screen until it draws a row per item of the bill; gives its nav host. */
+    private fun openSelect(): Fragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
@@ -84,8 +88,23 @@ class RevoAllConfirmFragmentTest {
         navController.navigate(R.id.obtaRoFragment, args)
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.recycler_view_7)?.childCount == count })
+        // The single-click guard passes a tap only 500 ms after the clock's start.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host
+    }
 
-        navController.navigate(R.id.revoAllConfirmFragment, args.apply { putString("targetAmount", "5"); putString("targetDetailsCount", "2") })
+    @Test
+    fun simulationOpensTheScheduleOfTheBill() {
+        val host = openSelect()
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.secondary_button_8).performClick()
+        assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CalvaNixFragment)?.view?.findViewById<RecyclerView>(R.id.list_view)?.childCount ?: 0 > 0 })
+    }
+
+    @Test
+    fun theInquiredPaymentShowsAndApplyExecutesIt() {
+        val host = openSelect()
+        val navController = host.findNavController()
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.action_button_10).performClick()
         assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment is RevoAllConfirmFragment })
         val screen = host.childFragmentManager.primaryNavigationFragment as RevoAllConfirmFragment
         val root = screen.requireView()
@@ -93,7 +112,6 @@ class RevoAllConfirmFragmentTest {
         assertTrue(AppStart.idleUntil { caption.text.isNotEmpty() && root.requireViewById<View>(R.id.loading_view).visibility == View.GONE })
         assertTrue(caption.text.matches(Regex("[0-9,]+")))
 
-        // The single-click guard passes a tap only 500 ms after the clock's start.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         root.requireViewById<View>(R.id.button_apply).performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.revoAllCompleteBottomSheetDialogFragment })

@@ -4,6 +4,7 @@ import app.account.AccountOpenConfirmViewModel
 import app.account.BankAccountOpeningConfirmEvent
 import app.account.LogoutState
 import account.confirm.ScreenEventHandler
+import account.confirm.ScreenStateRenderer
 import account.confirm.ConfirmFragmentArgs as BankAccountOpeningConfirmFragmentArgs
 import account.confirm.StateViewModelProvider
 import account.confirm.CoreViewModelProvider
@@ -94,6 +95,7 @@ class BankAccountOpeningConfirmFragment : Fragment(R.layout.scroll_toolbar_with_
         stateOwner.lifecycleScope.launch {
             stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stateFlow.collect {
+                    ScreenStateRenderer(it, binding, this@BankAccountOpeningConfirmFragment)()
                     binding.contentGroup.isVisible = it.showContentScreen
                     binding.progressCircular.isVisible = it.showLoadingView
                     // The button's enabled state comes from its own state flag rather than from

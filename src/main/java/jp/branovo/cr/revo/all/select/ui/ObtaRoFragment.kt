@@ -22,6 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import select.RevoAllSelectAdapter
 import app.revo.allselect.ObtaRoFragmentArgs
+import app.revo.allselect.RevoSelectClickLambda
 import select.SelectFragmentDirections
 import brironix.confirm.viewmodel.Idle
 import brironix.confirm.viewmodel.LoadRevoInfoFailed
@@ -95,11 +96,11 @@ internal class ObtaRoFragment :
                 headerView.visibility = View.GONE
             }
             primaryButton.setOnSingleClickListener {
-                findNavController().navigate(SelectFragmentDirections.actionRevoSelectCompleteBottomSheetDialog())
+                RevoSelectClickLambda(this@ObtaRoFragment, 0)(it)
             }
             recyclerView.adapter = adapter
             secondaryButton.setOnSingleClickListener {
-                findNavController().navigate(SelectFragmentDirections.actionCalvaNix())
+                RevoSelectClickLambda(this@ObtaRoFragment, 1)(it)
             }
         }
         val uiState = viewModel.state

@@ -1,0 +1,78 @@
+package jp.branovo.cr.top.settings
+
+import android.app.Application
+import androidx.navigation.NavController
+import app.binding4.KeypadBinding
+import app.settings.SettingsManager
+import common.findMainNavController
+import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.R
+import jp.branovo.cr.top.settings.passcodeauth.ui.PassCodeResettingAuthFragment
+import jp.branovo.cr.views.passcode.PasscodeView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+// The passcode change's authentication (the settings' pass-code row opens it): a wrong current code
+// shows the view model's passcodeEvents dialog, the saved one opens the change's first step.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PassCodeResettingAuthJobTest {
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun setUp() {
+        AppStart.start(RuntimeEnvironment.getApplication())
+        GlobalContext.get().get<SettingsManager>().storage.preferences.edit().putString("PASSCODE", "7777").commit()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        AppStart.stop()
+    }
+
+    /** From the start to the authentication screen; its keypad. */
+    private fun openAuth(): Pair<NavController, KeypadBinding> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.passCodeResettingAuthFragment)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        assertTrue(AppStart.idleUntil { (host.primaryNavigationFragment as? PassCodeResettingAuthFragment)?.view != null })
+        return navController to host.primaryNavigationFragment!!.requireView().requireViewById<PasscodeView>(R.id.passcode_view_2).binding
+    }
+
+    @Test
+    fun aWrongCodeShowsTheDialogAndTheSavedCodeOpensTheChange() {
+        val (navController, keypad) = openAuth()
+
+        repeat(4) { keypad.keypadButton1.performClick() }
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.errorDialogFragment })
+
+        repeat(4) { keypad.keypadButton7.performClick() }
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.passCodeResettingFragment })
+        assertTrue(navController.currentBackStack.value.none { it.destination.id == R.id.passCodeResettingAuthFragment })
+    }
+
+    @Test
+    fun theFifthWrongCodeInARowLogsOut() {
+        val (navController, keypad) = openAuth()
+
+        repeat(5) { attempt ->
+            repeat(4) { keypad.keypadButton1.performClick() }
+            if (attempt < 4) assertTrue(AppStart.idleUntil { navController.currentBackStack.value.count { it.destination.id == R.id.errorDialogFragment } == attempt + 1 })
+        }
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.logoutFragment })
+    }
+}
