@@ -406,7 +406,7 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         val missions = state.list("pupMissions").map { mission ->
             linkedMapOf(
                 "missionGroupType" to mission["missionGroupType"], "pointRate" to "+" + mission["rate"] + "%",
-                "isAchieved" to achieved(member, card, mission), "title" to mission["title"], "message" to mission["message"],
+                "isAchieved" to achieved(member, card, mission), "title" to mission["title"], "message" to mission["message"], "detail" to mission["detail"],
                 "transitionInfoList" to mission["transitionInfoList"], "pupSubMissions" to emptyList<Any>(),
             )
         }

@@ -18,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Coroutine body that sets the tracker's user id and logs an event named from the screen, with an
  * empty parameter bundle. It never suspends.
  */
-public final class AnalyticsEventSender extends SuspendLambda implements Function2 {
+public final class AnalyticsEventSender extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String userId;
 

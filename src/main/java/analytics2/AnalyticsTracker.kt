@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * one can be read.
  */
 class AnalyticsTracker(
-    private val firebaseAnalytics: FirebaseAnalytics,
+    @JvmField val firebaseAnalytics: FirebaseAnalytics,
     private val getUserIdUseCase: FetchAuthStatusBase,
     private val coroutineDispatcher: CoroutineDispatcher
 ) : Analytics {

@@ -32,6 +32,7 @@ object AppModule : (Module) -> Unit {
         app.home.di.HomeModule(module)
         app.buffer.cache.AppModule(module)
         app.cashing.di.CashingModuleDefinition(module)
+        app.cashing.di2.CashingModule(module)
         app.melledor.SymeVoModule(module)
         app.di.viewmodel.ViewModelModule(module)
         app.lanrotro.di.CardSelectModuleDefinition(module)
@@ -79,7 +80,7 @@ fun appModule(reviewSettings: ReviewSettings, sharedPrefsStore: SharedPrefsStore
     module { AppModule(this) },
     module { factory<UnauthorizedCardNavigator> { UnauthorizedCardNavigatorImpl() }; factory<navigation.AppNavigator> { navigation.AppNavigatorImpl() }; factory<app.cards.DetailsEventSink> { navigation.AppNavigatorImpl() }; factory<navigation.Navigator> { navigation.AppNavigatorImpl() }; factory<app.login.complete.TopDestination> { navigation.AppNavigatorImpl() }; single<app.common2.AuthRepository> { app.ui.navigation.ExternalLinkNavigator() }; factory<app.cardaction.args.CardRepository> { app.core.listeners.NicosWebViewLoginHandlerImpl() }; factory<jp.branovo.cr.loan.select.NavigationListener> { jp.branovo.cr.loan.select.BriroNixNavigator() }; factory<app.ui.state.AnalyticsTracker> { app.error.dialog.ErrorDialogNavigator() } },
     module { viewModel(definition = app.di.viewmodel.LoginViewModelFactory) },
-    module { factory { details.DialogFactory() }; factory<details.StatementsNavigator> { navigation.AppNavigatorImpl() }; factory { core.CardManager() }; viewModel { details.DetailsParentViewModel(androidApplication()) } },
+    module { factory { details.DialogFactory() }; factory<details.StatementsNavigator> { navigation.AppNavigatorImpl() }; factory<app.cards.DetailsRouter> { app.cards.DetailsRouterImpl() }; factory { core.CardManager() }; viewModel { details.DetailsParentViewModel(androidApplication()) } },
     module {
         single<app.repository.SettingsRepository> { app.renewal2.SettingsDataSource(get()) }
         single { app.renewal2.CreditCardRepository(get(dispatch2.Qualifiers.dispatcher), get(dispatch2.Qualifiers.osType), get(dispatch2.Qualifiers.appType), get(), get(), get(), get(), get(), get()) }

@@ -40,7 +40,7 @@ class EventHandler(
     fun handle(event: BankAccountOpeningEffect) {
         when (event) {
             is OpenWebBrowser -> {
-                fragment.authRepository.openWebPage(fragment, event.url)
+                fragment.syncDependency.openUrl(fragment, event.url)
             }
 
             is OpenWebBrowserFailed -> {
@@ -57,7 +57,7 @@ class EventHandler(
                 fragment.viewModel.viewModelScope.launch {
                     // Launched in the ViewModel scope, so this call is tied to the ViewModel
                     // rather than to the fragment view.
-                    SetLoadingContinuation(fragment.viewModel)
+                    SetLoadingContinuation(fragment.viewModel, null).invoke(this, null)
                 }
 
                 // Assetsファイルからのconfigファイルを読み込み

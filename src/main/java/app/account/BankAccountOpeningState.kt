@@ -36,6 +36,10 @@ data class BankAccountOpeningState(
     /** The bottom sheet's indicator: the version check or the seamless-login URL is under way. */
     val showLoading: Boolean get() = isLoading || isSeamlessLoading
 
-    /** The bottom sheet's notes and buttons, once the version check has ended without an initialization error. */
-    val showContent: Boolean get() = !isLoading && !isInitializationError
+    /**
+     * The bottom sheet's notes and buttons, once the version check and the SDK's start have ended.
+     * A failed start leaves them shown: the debit account needs no SDK, and the confirm screen's
+     * own SDK start shows the failure.
+     */
+    val showContent: Boolean get() = !isLoading
 }

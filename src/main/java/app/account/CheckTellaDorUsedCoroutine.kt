@@ -1,6 +1,6 @@
 package app.account
 
-import app.card.CardBrandParameters
+import app.cardauth.CardBrandParams
 import app.error2.getOrThrow
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.NicosBrand
@@ -22,9 +22,9 @@ class CheckTellaDorUsedCoroutine(
         with(viewModel) {
             runCatching {
                 getUseTellaDorUseCase(
-                    CardBrandParameters(
+                    CardBrandParams(
                         cardId = loginId,
-                        nicosBrand = brand.toEntity()
+                        brand = brand.toEntity()
                     )
                 ).first().getOrThrow<Boolean>()
             }

@@ -17,11 +17,13 @@ import app.logging.Logger
 import app.auth.SetAutoLoginBase
 import app.osversion.OsVersionsControlUseCase
 import app.pup2.PupState
+import app.sdk.core.StatusResult
 import app.holders2.NavActions
 import jp.branovo.cr.core.parcelable.BankAccountOpeningDialogFragmentFromType
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.core.utils.SiteCd
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import request.EventBusPoster
@@ -59,24 +61,14 @@ class TellaDorViewModel(
     /** The bottom sheet's state. */
     val viewModelState: StateFlow<BankAccountOpeningState> get() = state
 
-    /** The bottom sheet's events: the failures that the effects above carry. */
+    /**
+     * The bottom sheet's error events. The effects above, failures included, reach the sheet
+     * through account.confirm.EventHandler, so this version emits none here.
+     */
     val viewModelEvent = MutableSharedFlow<BankAccountOpeningEvent>()
 
     /** The seamless login that the confirm dialog (TAG_BANK_ACCOUNT_SEAMLESS_CONFIRM) asks about. */
     private var pendingTellaDorInfo: TellaDorInfo? = null
-
-    init {
-        viewModelScope.launch {
-            events.collect { effect ->
-                when (effect) {
-                    is OpenWebBrowserFailed -> viewModelEvent.emit(BankAccountOpeningEvent.Error(effect.errorEntity))
-                    is ToPrivaZaInfoFailed -> viewModelEvent.emit(BankAccountOpeningEvent.Error(effect.errorEntity))
-                    is LogoutFailed2 -> viewModelEvent.emit(BankAccountOpeningEvent.Error(effect.errorEntity))
-                    else -> {}
-                }
-            }
-        }
-    }
 
     /** Loads the OS versions that the account opening supports. */
     fun start() {
@@ -126,6 +118,18 @@ class TellaDorViewModel(
 
     fun onTellaDorCanceled() {
         pendingTellaDorInfo = null
+    }
+
+    /**
+     * The account-opening SDK's start (EventHandler's Idle): no status clears the loading and
+     * error flags, a status marks the start failed with its message.
+     */
+    fun tellaDorIfSessionInvalid(result: StatusResult?) {
+        if (result == null) {
+            viewModelScope.launch(block = ClearFlagsContinuation(this, null) as suspend CoroutineScope.() -> Unit)
+        } else {
+            viewModelScope.launch(block = UpdateStateContinuation(this, result.status, null) as suspend CoroutineScope.() -> Unit)
+        }
     }
 
     /** Logs out after an unauthorized error. */

@@ -12,6 +12,16 @@ import changepayment.NavigatedToLogin
 import changepayment.Refreshing
 import jp.branovo.cr.changepayment.ui.ChangePaymentFragment
 
+/**
+ * Collects the view model's events: the service chosen in the bottom sheet opens its screen. A
+ * failed load or logout is shown through the view model's `events`, which the screen collects too.
+ */
+internal suspend fun ChangePaymentFragment.handleEvents() {
+    paymentViewModel.eventFlow.collect { event ->
+        if (event !is LoadChangePaymentAvailableInfoFailed && event !is LogoutFailed) handleEvent(event, this, paymentViewModel)
+    }
+}
+
 private suspend fun handleEvent(
     event: ChangePaymentState,
     fragment: ChangePaymentFragment,
@@ -24,7 +34,7 @@ private suspend fun handleEvent(
         is NavigatedToLogin -> {
             val action = HomeDestination.changePaymentToAtoDeRevoSelectAction(
                 cardId = fragment.viewModel.creditCard.cardId,
-                isDallaTec = fragment.paymentViewModel.uiState.state.value
+                isDallaTec = fragment.paymentViewModel.uiState.value
                     .changePaymentModel?.isDallaTec != false,
                 cardBrand = fragment.viewModel.cardBrand,
                 creditCard = fragment.viewModel.creditCard,
@@ -36,7 +46,7 @@ private suspend fun handleEvent(
         is NavigatedBack -> {
             val action = HomeDestination.changePaymentToAtoDeRevoAll(
                 cardId = fragment.viewModel.creditCard.cardId,
-                isDallaTec = fragment.paymentViewModel.uiState.state.value
+                isDallaTec = fragment.paymentViewModel.uiState.value
                     .changePaymentModel?.isDallaTec != false,
                 cardBrand = fragment.viewModel.cardBrand,
                 creditCard = fragment.viewModel.creditCard,

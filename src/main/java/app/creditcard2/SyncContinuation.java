@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import nav.EventPayload;
+import androidx.navigation.NavDirections;
 
 import request.EventBusPoster;
 import request.RequestHelper;
@@ -26,7 +26,7 @@ import request.RequestHelper;
 /**
  * Suspend lambda that posts the default navigation action once it is launched in a scope.
  */
-public final class SyncContinuation extends SuspendLambda implements Function2 {
+public final class SyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CreditCardViewModel holder;
 
@@ -43,7 +43,7 @@ public final class SyncContinuation extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuationArg) {
         SyncContinuation lambda = (SyncContinuation)this.create((CoroutineScope)scope, (Continuation)continuationArg);
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored; this works only because the body never suspends.
         lambda.invokeSuspend(unit);
         return unit;
@@ -53,12 +53,12 @@ public final class SyncContinuation extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        EventPayload event = NavActions.getDefaultAction();
+        NavDirections event = NavActions.INSTANCE.defaultAction();
         // The nav controller is shared static state and may not be set yet.
         NavController controller = RequestHelper.navController;
         // With no controller the event is dropped without an error, rather than being queued.
         if(controller != null)
             EventBusPoster.navigate(controller, event);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.creditcard2
 import androidx.lifecycle.viewModelScope
 import app.auth.EmptyMarker
 import app.error2.unwrapApiResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -16,15 +17,13 @@ class TellaDorLoader(
     suspend operator fun invoke() {
         viewModel.loadingState.value = true
         runCatching {
-            viewModel.logoutUseCase.execute(EmptyMarker(true)).first()
+            viewModel.logoutUseCase(EmptyMarker(true)).first()
                 .unwrapApiResponse<String>()
         }.onSuccess {
             viewModel.loadingState.value = false
-            withContext(viewModel.viewModelScope.coroutineContext) {
-                SyncContinuation(
-                    context = viewModel,
-                ).continuation
-            }
+            @Suppress("UNCHECKED_CAST")
+            withContext(viewModel.viewModelScope.coroutineContext,
+                SyncContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit)
         }.onFailure {
             viewModel.loadingState.value = false
             viewModel.handleError(it)

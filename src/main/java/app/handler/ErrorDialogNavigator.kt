@@ -1,9 +1,12 @@
 package app.handler
 
+import account.confirm.BankAccountOpeningNavigator
+import androidx.navigation.ActionOnlyNavDirections
 import app.holders2.DefaultsHolder
 import app.holders2.NavActions
 import app.login.NavigatorInterface
 import app.pup2.PupState
+import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
@@ -16,7 +19,7 @@ import request.RequestHelper
  * Each dialog request builds a navigation action and posts it only when a nav controller is
  * available.
  */
-class ErrorDialogNavigator : PupState, NavigatorInterface {
+class ErrorDialogNavigator : PupState, NavigatorInterface, BankAccountOpeningNavigator {
 
     override fun showErrorDialog(type: ErrorDialogType) {
         // The value is read and discarded; only the access itself happens here.
@@ -68,5 +71,13 @@ class ErrorDialogNavigator : PupState, NavigatorInterface {
         if (navController != null) {
             EventBusPoster.navigate(navController, action)
         }
+    }
+
+    /** The bank-account sheet's dialogs go the way of the other error dialogs. */
+    override fun errorDialog(type: ErrorDialogType) = showErrorDialog(type)
+
+    /** After the sheet's logout: the logout screen, which starts the app over. */
+    override fun toTransitionLogoView() {
+        RequestHelper.navController?.navigate(ActionOnlyNavDirections(R.id.action_global_logout))
     }
 }

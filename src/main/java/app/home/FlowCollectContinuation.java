@@ -1,8 +1,8 @@
 package app.home;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for FilteredFlowCollector.emit, holding the resume value and the state label
@@ -25,8 +25,8 @@ public final class FlowCollectContinuation extends ContinuationImpl {
         // Setting the sign bit marks the label as resumed, so emit reuses this continuation
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        // A null value is passed here because emit reads the pending state from this continuation
-        // when it resumes.
-        return this.flow.emit((Object)null, (Continuation)this);
+        // The value is a placeholder: emit reads the pending state from this continuation when it
+        // resumes.
+        return this.flow.emit(0, (Continuation)this);
     }
 }

@@ -1,7 +1,7 @@
 package app.addcard.finish;
 
 /**
- * Declares no members; all behaviour comes from SelectAdapter.
+ * Declares no members; all behaviour comes from GroupieAdapter.
  */
-public final class DefaultContentType extends clicks.SelectAdapter {
+public final class DefaultContentType extends com.xwray.groupie.GroupieAdapter {
 }

@@ -188,15 +188,18 @@ class SdkFacade {
             context.startActivity(intent)
         }
 
-        /** The initialization's outcome, on the main thread: no error is a regular finish. */
+        /**
+         * The initialization's outcome, on the main thread: an error's status, or none when it
+         * succeeded (the app's callbacks read a null status as success).
+         */
         @JvmStatic
         fun deliverInitializeFailure(callback: InitializeCallback, error: OpenAccountError?) {
-            val status = StatusResult(error ?: RegularFinish(CompletionStatus.SuccessNormally))
+            val status = error?.let { StatusResult(it) }
             mainHandler.post { deliverInitializeResult(callback, status) }
         }
 
         @JvmStatic
-        fun deliverInitializeResult(callback: InitializeCallback, status: StatusResult) {
+        fun deliverInitializeResult(callback: InitializeCallback, status: StatusResult?) {
             callback.onFinish(status)
         }
 

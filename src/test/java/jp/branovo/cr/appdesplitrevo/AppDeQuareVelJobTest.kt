@@ -105,5 +105,8 @@ class AppDeQuareVelJobTest {
         assertEquals("15,200", success()!!.textTotalAmount.text.toString())
         assertEquals("5,200", success()!!.textDesiredChangeAmount.text.toString())
         assertEquals("3", success()!!.textSplitTimeSuccess.text.toString())
+        // Its service-detail button (ClickActionLambda 3) opens the split service detail.
+        success()!!.buttonServiceDetail.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.appDeQuareVelServiceDetailFragment && screen()?.isShown == true })
     }
 }

@@ -12,6 +12,11 @@ import jp.branovo.cr.availableamount.ui.AvailableAmountFragment
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.top.top.home.ui.HomeFragment
+import jp.branovo.cr.top.top.ui.TopFragment
+import jp.branovo.cr.views.bottommenu.BottomMenuResult
+import common.findMainNavController
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,5 +69,21 @@ class AvailableAmountJobTest {
         val texts = AppStart.visibleTexts(activity)
         assertTrue(texts.contains(500000L.formatAmount()))
         assertTrue(texts.contains(amounts.totalAmount!!.formatAmount()))
+    }
+
+    // From the start: the home's card menu answer "available amount" (HomeActionHandler 3) opens the screen.
+    @Test
+    fun theHomesMenuOpensTheScreen() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val navController = findMainNavController(controller.get())
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.action_global_top)
+        val top = controller.get().supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        fun home() = (top.primaryNavigationFragment as? TopFragment)?.childFragmentManager?.fragments?.filterIsInstance<HomeFragment>()?.firstOrNull()
+        assertTrue(AppStart.idleUntil { home()?.viewModel?.state?.value?.cardViewState?.cards != null })
+        val card = CreditCard("auth-1", "card-0001", "CARD", NicosBrand.MUFG)
+        top.setFragmentResult("TAG_CARD_MENU_OTHER", bundleOf("BUNDLE_KEY_BOTTOM_MENU_CLICK" to BottomMenuResult("TAG_HOME_AVAILABLE_AMOUNT", card)))
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.availableAmountFragment })
+        controller.pause().stop().destroy()
     }
 }

@@ -12,10 +12,13 @@ import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.borrowing.ui.BorrowingFragment
+import jp.branovo.cr.cashing.confirm.ui.OblaLorFragment
+import jp.branovo.cr.cashing.select.ui.CashingSelectFragment
 import jp.branovo.cr.core.parcelable.BorrowingFromType
 import jp.branovo.cr.core.parcelable.CardBrand
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The borrowing menu: the card's availability is loaded from the stand-in server, and the cash
-// advance entry opens the cash advance screen.
+// advance entry opens the cash advance screen, whose Next opens the cash-out confirm (OblaLor)
+// with the card and the amount entered (units of 10,000 yen).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BorrowingJobTest {
@@ -62,5 +66,16 @@ class BorrowingJobTest {
 
         DataBindingUtil.getBinding<ErrorLoadingBinding>(screen.requireView())!!.placeholderView.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.cashingSelectFragment })
+
+        assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CashingSelectFragment)?.isResumed == true })
+        val select = host.childFragmentManager.primaryNavigationFragment as CashingSelectFragment
+        val next = select.requireView().requireViewById<android.view.View>(R.id.action_button_10)
+        select.requireView().requireViewById<android.widget.EditText>(R.id.input_field_2).setText("2")
+        assertTrue(AppStart.idleUntil { next.isEnabled })
+        next.performClick()
+        assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment is OblaLorFragment })
+        val confirm = host.childFragmentManager.primaryNavigationFragment as OblaLorFragment
+        assertEquals("card-0001", confirm.requireArguments().getString("cardId"))
+        assertEquals(2, confirm.requireArguments().getInt("requestAmount"))
     }
 }

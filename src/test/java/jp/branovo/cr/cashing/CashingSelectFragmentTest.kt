@@ -76,7 +76,7 @@ class CashingSelectFragmentTest {
                         override fun top() { moves += "top" }
                         override fun toMain() { moves += "main" }
                         override fun changeAmount() { moves += "amount" }
-                        override fun changeConfirm() { moves += "confirm" }
+                        override fun changeConfirm(directions: androidx.navigation.NavDirections) { moves += "confirm" }
                         override fun pinWebView(url: String) { moves += url }
                     }
                 }

@@ -1,25 +1,23 @@
 package jp.branovo.cr.changepayment
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import app.repository.RenewalAuthenticationRepository
+import app.security.SetDefaultCardIdBase
+import app.security.SetDefaultCardIdParams
 import auth.entity.CardBrand2
-import changepayment.ChangePaymentState
-import changepayment.NavigatedToLogin
+import common.findMainNavController
 import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.changepayment.ui.ChangePaymentFragment
+import jp.branovo.cr.revo.all.select.ui.ObtaRoFragment
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.ChangePaymentFromType
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,12 +29,12 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // The change-payment hub from the shared start, against the stand-in server: it opens on the card's
-// availability and shows only the services that it allows; the bottom sheet's choice of revolving
-// for chosen items goes out as its event.
+// availability and shows only the services that it allows; revolving for all items, chosen in its
+// bottom sheet, opens that service's select screen on the card's bill.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChangePaymentFragmentTest {
@@ -44,42 +42,52 @@ class ChangePaymentFragmentTest {
     @Before
     fun setUp() {
         AppStart.start(RuntimeEnvironment.getApplication())
-        runBlocking {
-            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
-        }
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
     @After
-    fun tearDown() = AppStart.stop()
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        AppStart.stop()
+    }
+
+    private fun current(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.last()
 
     @Test
-    fun theHubShowsTheAvailableServicesAndHandsOnTheChosenOne() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val fragment = ChangePaymentFragment().apply {
-            arguments = bundleOf(
-                "creditCard" to CreditCard("auth-1", "card-0002", "CARD", NicosBrand.MUFG),
-                "cardBrand" to CardBrand.VISA,
-                "measureId" to null,
-                "fromType" to ChangePaymentFromType.OTHER,
-            )
+    fun theHubShowsTheAvailableServicesAndOpensTheChosenOne() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+            // The home screen makes the card it shows the default one; the revolving screens load that card.
+            GlobalContext.get().get<SetDefaultCardIdBase>()(SetDefaultCardIdParams("card-0002")).first()
         }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val root = fragment.requireView()
+        navController.navigate(R.id.changePaymentFragment, bundleOf(
+            "creditCard" to CreditCard("auth-1", "card-0002", "CARD", NicosBrand.MUFG),
+            "cardBrand" to CardBrand.VISA,
+            "measureId" to null,
+            "fromType" to ChangePaymentFromType.OTHER,
+        ))
+        assertTrue(AppStart.idleUntil { (current(activity) as? ChangePaymentFragment)?.view != null })
+        val root = current(activity).requireView()
         // card-0002 has one-time usages and revolving room, and neither DallaTec nor cashing.
         assertTrue(AppStart.idleUntil { root.requireViewById<View>(R.id.group_dalla_tec).visibility == View.GONE })
         assertEquals(View.VISIBLE, root.requireViewById<View>(R.id.group_ato_de_bunkatsu).visibility)
         assertEquals(View.VISIBLE, root.requireViewById<View>(R.id.group_ato_de_revo).visibility)
         assertEquals(View.GONE, root.requireViewById<View>(R.id.group_caching).visibility)
 
-        val events = mutableListOf<ChangePaymentState>()
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        scope.launch { fragment.paymentViewModel.eventFlow.collect { events += it } }
-        fragment.parentFragmentManager.setFragmentResult(
-            "TAG_CHANGEPAYMENT_BOTTOMSHEET", bundleOf("BUNDLE_KEY_CHANGE_PAYMENT_TYPE" to "REVO_SELECT")
-        )
-        shadowOf(Looper.getMainLooper()).idle()
-        scope.cancel()
-        assertEquals(listOf<ChangePaymentState>(NavigatedToLogin), events)
+        // The revolving row opens the bottom sheet; its first choice, revolving for all items,
+        // closes the sheet and opens that service's select screen.
+        root.requireViewById<View>(R.id.container_ato_de_bunkatsu).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.changePaymentBottomSheetDialogFragment })
+        current(activity).requireView().requireViewById<View>(R.id.title_text_16).performClick()
+        val moved = AppStart.idleUntil { navController.currentDestination?.id == R.id.obtaRoFragment }
+        assertTrue("on ${navController.currentDestination?.displayName}", moved)
+        assertEquals("card-0002", navController.currentBackStackEntry!!.arguments!!.getString("cardId"))
+        // The select screen loads that card's bill.
+        assertTrue(AppStart.idleUntil { (current(activity) as ObtaRoFragment).viewModel.state.value.obtaRoModel != null })
     }
 }

@@ -1,13 +1,19 @@
 package jp.branovo.cr.information
 
 import android.app.Application
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
+import android.os.Looper
+import android.view.View
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
-import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.top.top.home.ui.HomeFragment
+import jp.branovo.cr.top.top.ui.TopFragment
+import common.findMainNavController
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import jp.branovo.cr.information.ui.InformationListFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The information list (InformationListFragment over DallaTecInformationViewModel) against the
-// stand-in server: the logged-in member's notices are listed.
+// stand-in server, opened from the home: the logged-in member's notices are listed.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InformationListJobTest {
@@ -35,23 +41,31 @@ class InformationListJobTest {
         }
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         AppStart.stop()
     }
 
+    // From the start: the home's notification icon (HomeActionHandler 2) opens the list.
     @Test
     fun theListShowsTheMembersNotices() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val fragment = InformationListFragment().apply {
-            arguments = bundleOf("creditCards" to arrayOf<CreditCard>(), "measureId" to "top")
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.action_global_top)
+        val top = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        fun home() = (top.primaryNavigationFragment as? TopFragment)?.childFragmentManager?.fragments?.filterIsInstance<HomeFragment>()?.firstOrNull()
+        assertTrue(AppStart.idleUntil { home()?.viewModel?.state?.value?.cardViewState?.cards != null })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the single-click guard's first 500 ms
+        home()!!.requireView().requireViewById<View>(R.id.icon_notification).performClick()
 
         // Both of the stand-in's notices reach this member: one for every card, one for its card.
         val titles = listOf("年末年始のサービス休止のお知らせ", "ポイント2倍キャンペーン")
-        assertTrue(AppStart.idleUntil { AppStart.visibleTexts(activity).containsAll(titles) })
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.informationListFragment && AppStart.visibleTexts(activity).containsAll(titles) })
+        val fragment = top.fragments.filterIsInstance<InformationListFragment>().first()
         assertTrue(fragment.viewModel.uiState.value.isIdle)
     }
 }

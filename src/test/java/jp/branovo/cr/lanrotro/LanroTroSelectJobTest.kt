@@ -3,6 +3,7 @@ package jp.branovo.cr.lanrotro
 import android.app.Application
 import androidx.core.os.bundleOf
 import app.repository.RenewalAuthenticationRepository
+import app.ui.binding.FormScreenBinding2
 import app.ui.binding.InputFormBinding
 import auth.entity.CardBrand2
 import common.findMainNavController
@@ -27,7 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The card loan's select screen shows the loan that the stand-in server holds for the card, and
-// the amount entered there (in units of 10,000 yen) goes on to the confirm screen (UiCallback 10).
+// the amount entered there (in units of 10,000 yen) goes on to the confirm screen (UiCallback 10);
+// applying it there opens the complete sheet with that amount.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LanroTroSelectJobTest {
@@ -65,6 +67,12 @@ class LanroTroSelectJobTest {
         binding.primaryButton.performClick()
 
         assertTrue(AppStart.idleUntil { current(activity) is LanroTroConfirmFragment })
-        assertEquals(10, (current(activity) as LanroTroConfirmFragment).requireArguments().getInt("requestAmount"))
+        val confirm = current(activity) as LanroTroConfirmFragment
+        assertEquals(10, confirm.requireArguments().getInt("requestAmount"))
+
+        assertTrue(AppStart.idleUntil { !confirm.viewModel.state.value.isLoading })
+        androidx.databinding.DataBindingUtil.getBinding<FormScreenBinding2>(confirm.requireView())!!.actionButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.lanroTroCompleteBottomSheetDialogFragment })
+        assertEquals(10, navController.currentBackStackEntry!!.arguments!!.getInt("requestAmount"))
     }
 }

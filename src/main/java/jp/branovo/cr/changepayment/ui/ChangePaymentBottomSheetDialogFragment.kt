@@ -30,6 +30,9 @@ class ChangePaymentBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     // 選択された支払方法を呼び出し元へ返却します。
     private fun sendResult(changePaymentType: String) {
+        // The sheet closes before its answer goes out, as its click handler does, so that the
+        // caller moves on from its own screen.
+        findNavController().navigateUp()
         // The result key is the tag passed in by the caller, which has to match the key that
         // caller listens on, such as "TAG_CHANGEPAYMENT_BOTTOMSHEET".
         setFragmentResult(

@@ -17,6 +17,7 @@ import binding.LayoutDetailPageBinding
 import app.changepayment.ChangePaymentFragmentArgs
 import jp.branovo.cr.views.error.ButtonId
 import jp.branovo.cr.views.error.setupErrorDialog
+import app.changepayment.handleEvents
 import app.changepayment.updateViewState
 import app.error2.ErrorEntity
 import app.errordialog.ErrorDialogTags
@@ -46,6 +47,12 @@ class ChangePaymentFragment : Fragment(R.layout.layout_detail_page) {
     val analyticsTracker: Analytics by inject()
     internal val navigator: ChangePaymentNavigator by inject()
     internal val paymentViewModel: ChangePaymentViewModel by viewModel { parametersOf(args.creditCard.cardId) }
+
+    /** The navigation arguments under the name that the event handler reads them by. */
+    internal val viewModel get() = args
+
+    /** A failed load or logout that the event handler hands back, shown as [showError] shows it. */
+    internal fun observeState(error: ErrorEntity) = showError(error)
 
     private fun showError(error: ErrorEntity) {
         Logger.d(error)
@@ -176,6 +183,12 @@ class ChangePaymentFragment : Fragment(R.layout.layout_detail_page) {
                     binding.updateViewState(state, this@ChangePaymentFragment)
                 }
             }
+        }
+
+        // The service chosen in the bottom sheet goes out on the view model's eventFlow, whose
+        // handler opens that service's screen.
+        stateOwner.lifecycleScope.launch {
+            stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { handleEvents() }
         }
 
         val eventOwner = viewLifecycleOwner

@@ -3,7 +3,17 @@ package jp.branovo.cr.dallatec.agreement
 import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.coroutine.state.BaseCardUseCase
+import app.coroutine.state.CardIdParams
+import app.dallatec.register.AmountSelectListenerHolder
+import app.entity.RakuPayAmount
+import app.entity.RakuPayInfo
+import app.error2.getOrThrow
+import app.repository.RenewalAuthenticationRepository
 import app.ui.binding.AbstractFeeToolbarBinding
+import app.ui.binding.AbstractGroupedScreenBinding
+import auth.entity.CardBrand2
 import common.findMainNavController
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
@@ -11,20 +21,26 @@ import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
+import jp.branovo.cr.dallatec.register.register.ui.DallaTecAmountBottomMenuDialogFragment
 import jp.branovo.cr.dallatec.register.register.ui.DallaTecRegisterFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The payment service's agreement: agreeing on the agreement screen moves on to the register screen
-// with the same card, brand and measure id.
+// with the same card, brand and measure id; there an amount picked in the amount sheet is registered
+// at the stand-in server, the complete sheet opens, and a later read of the service holds it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DallaTecAgreementJobTest {
@@ -47,6 +63,8 @@ class DallaTecAgreementJobTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504") }
         val card = CreditCard("auth-1", "card-0001", "CARD", NicosBrand.values().first())
         navController.navigate(R.id.dallaTecAgreementFragment, bundleOf("creditCard" to card, "cardBrand" to CardBrand.VISA, "measureId" to "m-1"))
         assertTrue(AppStart.idleUntil { current(activity) is DallaTecAgreementFragment })
@@ -55,5 +73,18 @@ class DallaTecAgreementJobTest {
         val args = (current(activity) as DallaTecRegisterFragment).viewModel
         assertEquals(card, args.creditCard)
         assertEquals("m-1", args.measureId)
+
+        val register = current(activity) as DallaTecRegisterFragment
+        val binding = DataBindingUtil.getBinding<AbstractGroupedScreenBinding>(register.requireView())!!
+        binding.selectableText.performClick()
+        assertTrue(AppStart.idleUntil { current(activity) is DallaTecAmountBottomMenuDialogFragment })
+        val list = current(activity)!!.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(AppStart.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        (list.adapter as AmountSelectListenerHolder).onDallaTecSelectAmountClickListener(DallaTecAmountModel.D)
+        assertTrue(AppStart.idleUntil { register.registerViewModel.state.value.dallaTecAmountModel == DallaTecAmountModel.D })
+        binding.primaryButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.dallaTecRegisterCompleteBottomSheetDialogFragment })
+        val later = runBlocking { koin.get<BaseCardUseCase>()(CardIdParams("card-0001")).first().getOrThrow<RakuPayInfo>() }
+        assertEquals(RakuPayAmount.D, later.amount)
     }
 }

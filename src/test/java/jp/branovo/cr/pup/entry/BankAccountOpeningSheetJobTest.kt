@@ -1,18 +1,22 @@
 package jp.branovo.cr.pup.entry
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
+import common.findMainNavController
 import databinding.BottomSheetConfirmBinding
 import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.BankAccountOpeningDialogFragmentFromType
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.pup.entry.account.ui.BankAccountOpeningBottomSheetDialogFragment
+import jp.branovo.cr.pup.entry.account.ui.BankAccountOpeningConfirmFragment
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,14 +28,22 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // The programme entry's bank-account sheet (BankAccountOpeningBottomSheetDialogFragment over
 // app.account.TellaDorViewModel) for the logged-in member's card: it checks the OS versions with
-// the stand-in server, then offers its buttons, with the entry's five notes.
+// the stand-in server, then starts the account-opening SDK (EventHandler's Idle, with the
+// OpenAccountSDK-config.json asset). No test host has the native eKYC library, so the SDK's
+// capability check answers a constructing error, which the view model keeps as the start's
+// failure; the sheet still offers its buttons, with the entry's five notes, and opening an
+// account goes on to the confirm screen with the sheet's card.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BankAccountOpeningSheetJobTest {
+
+    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun setUp() {
@@ -43,27 +55,62 @@ class BankAccountOpeningSheetJobTest {
 
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         AppStart.stop()
     }
 
-    @Test
-    fun theEntrysSheetOffersItsButtonsAfterTheOsVersionCheck() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val sheet = BankAccountOpeningBottomSheetDialogFragment().apply {
-            arguments = bundleOf(
+    private fun openSheet(): Pair<MainActivity, BankAccountOpeningBottomSheetDialogFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(
+            R.id.bankAccountOpeningBottomSheetDialogFragment,
+            bundleOf(
                 "creditCard" to CreditCard("auth-1", "card-0001", "CARD", NicosBrand.values().first()),
                 "measureId" to null,
                 "fromType" to BankAccountOpeningDialogFragmentFromType.PUP_ENTRY,
-            )
-        }
-        sheet.showNow(activity.supportFragmentManager, null)
+            ),
+        )
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        assertTrue(AppStart.idleUntil { host.fragments.any { it is BankAccountOpeningBottomSheetDialogFragment && it.view != null } })
+        return activity to host.fragments.first { it is BankAccountOpeningBottomSheetDialogFragment } as BankAccountOpeningBottomSheetDialogFragment
+    }
 
+    @Test
+    fun theEntrysSheetStartsTheSdkAndOpensTheConfirmScreen() {
+        val (activity, sheet) = openSheet()
+        val navController = findMainNavController(activity)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
         val state = sheet.viewModel.viewModelState
-        assertTrue(AppStart.idleUntil { state.value.isOsVersionApiSuccess })
+        assertTrue(AppStart.idleUntil { state.value.isOsVersionApiSuccess && state.value.isInitializationError && !state.value.isLoading })
+        assertEquals(2131951653, state.value.errorMessageResId)
         val binding = BottomSheetConfirmBinding.bind(sheet.requireView())
         assertTrue(AppStart.idleUntil { binding.buttonOpenAccount.isEnabled })
         assertEquals(View.GONE, binding.progressCircular.visibility)
         assertTrue(binding.messageText.text.contains(activity.getString(R.string.bank_account_opening_bottom_sheet_note2)))
+
+        // The button's single-click guard ignores clicks in the clock's first 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        binding.buttonOpenAccount.performClick()
+
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.bankAccountOpeningConfirmFragment })
+        assertTrue(AppStart.idleUntil { (host.primaryNavigationFragment as? BankAccountOpeningConfirmFragment)?.view != null })
+        assertEquals("card-0001", (host.primaryNavigationFragment as BankAccountOpeningConfirmFragment).args.creditCard.cardId)
+    }
+
+    // A card whose seamless login is not yet in use asks first (SeamlessTokenUseCase reads the
+    // card and brand as app.cardauth.CardBrandParams).
+    @Test
+    fun theDebitAccountAsksToUseTheSeamlessLogin() {
+        val (activity, sheet) = openSheet()
+        val navController = findMainNavController(activity)
+        val binding = BottomSheetConfirmBinding.bind(sheet.requireView())
+        val state = sheet.viewModel.viewModelState
+        assertTrue(AppStart.idleUntil { state.value.isInitializationError && !state.value.isLoading && binding.buttonDebitAccount.isShown })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        binding.buttonDebitAccount.performClick()
+
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.seamlessConfirmDialogFragment })
     }
 }

@@ -7,7 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
+import common.findMainNavController
 import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
@@ -29,7 +31,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // The programme top screen (PupTopFragment over PupTopViewModel) for the logged-in member's card,
-// against the stand-in server: its missions and their buttons are listed.
+// against the stand-in server: its missions and their buttons are listed, and a mission's button
+// opens the screen that its transition names (MissionActionHandler), its row the mission's detail.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PupTopFragmentJobTest {
@@ -43,10 +46,12 @@ class PupTopFragmentJobTest {
     }
 
     private var controller: ActivityController<FragmentActivity>? = null
+    private var mainController: ActivityController<MainActivity>? = null
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        mainController?.pause()?.stop()?.destroy()
         AppStart.stop()
     }
 
@@ -72,5 +77,36 @@ class PupTopFragmentJobTest {
         // The list draws its rows (the mission and its buttons).
         assertTrue(fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view_4).childCount > 0)
         assertEquals(View.GONE, fragment.requireView().requireViewById<View>(R.id.error_view).visibility)
+    }
+
+    @Test
+    fun aMissionsButtonOpensTheScreenOfItsTransition() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { mainController = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.pupTopFragment, bundleOf(
+            "creditCard" to CreditCard("auth-1", "card-0001", "CARD", NicosBrand.values().first()),
+            "cardBrand" to CardBrand.VISA,
+            "measureId" to null,
+            "fromType" to PupTopFragmentFromType.TOP,
+        ))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? PupTopFragment)?.mainViewModel?.uiState?.value?.items?.isNotEmpty() == true })
+        val mission = (host.childFragmentManager.primaryNavigationFragment as PupTopFragment).mainViewModel.uiState.value.items.first()
+        fun find(view: View, title: String?): View? = when {
+            view is android.widget.Button && view.isShown && view.text.toString() == title -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), title) }
+            else -> null
+        }
+        // The entry mission's row opens its detail, the attention dialog.
+        assertTrue(AppStart.idleUntil { find(activity.window.decorView, mission.title) != null })
+        find(activity.window.decorView, mission.title)!!.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.velleRixAttentionDialogFragment })
+        navController.popBackStack()
+        // Its button (its transition: the app's point top).
+        val title = mission.transitionInfoList!!.first().buttonTitle
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.pupTopFragment && find(activity.window.decorView, title) != null })
+        find(activity.window.decorView, title)!!.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.pointTopFragment })
     }
 }

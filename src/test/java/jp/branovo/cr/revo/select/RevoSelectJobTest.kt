@@ -4,20 +4,22 @@ import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.SavedStateHandle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.repository.RenewalAuthenticationRepository
 import app.revo.RevoSelectSelectFragmentArgs
-import app.revo.confirm.RevoSelectConfirmViewModel
 import app.revo.select.RevoSelectSelectViewModel
 import app.security.SetDefaultCardIdBase
 import app.security.SetDefaultCardIdParams
 import auth.entity.CardBrand2
+import common.findMainNavController
 import jp.branovo.cr.AppStart
+import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.revo.select.confirm.ui.RevoSelectConfirmFragment
 import jp.branovo.cr.revo.select.select.ui.RevoSelectSelectFragment
 import jp.branovo.cr.revo.select.simulate.RevoSelectSimulateFragment
 import kotlinx.coroutines.flow.first
@@ -40,9 +42,9 @@ import zalsalio.ZalsaLioViewModel
 
 // Revolving payment for a chosen item, against the stand-in server from the shared start: the
 // select screen's view model lists the billed statement's items, a tap selects one, the simulate
-// view model computes its repayment schedule, the confirm view model inquires the change and
-// applies it, and a later load no longer offers that item.
-// The view models are the ones that appModule binds, with the parameters that their screens pass.
+// view model computes its repayment schedule (the view models are the ones that appModule binds,
+// with the parameters that their screens pass); through the screens, the confirm screen inquires
+// the change and applies it, and the select screen's reload no longer offers that item.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RevoSelectJobTest {
@@ -54,9 +56,12 @@ class RevoSelectJobTest {
 
     private val controllers = ArrayList<ActivityController<FragmentActivity>>()
 
+    private var main: ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
         controllers.forEach { it.pause().stop().destroy() }
+        main?.pause()?.stop()?.destroy()
         AppStart.stop()
     }
 
@@ -69,7 +74,7 @@ class RevoSelectJobTest {
     }
 
     @Test
-    fun theChosenItemIsChangedToRevolving() {
+    fun theChosenItemIsSimulated() {
         val koin = GlobalContext.get()
         runBlocking {
             koin.get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
@@ -94,14 +99,37 @@ class RevoSelectJobTest {
         assertTrue(drawsRows(RevoSelectSelectFragment().apply { arguments = bundleOf(*screenArgs) }))
         val paymentDate = select.uiState.value.revoSelectSelectModel!!.paymentDate
         assertTrue(drawsRows(RevoSelectSimulateFragment().apply { arguments = bundleOf(*screenArgs, "details" to chosen, "paymentDate" to paymentDate) }))
+    }
 
-        val confirm = koin.get<RevoSelectConfirmViewModel> { parametersOf("card-0001", select.uiState.value.selectedDetails!!, "m-1", SavedStateHandle()) }
-        assertTrue(AppStart.idleUntil { confirm.state.value.revoSelectConfirmModel != null })
-        confirm.execute()
-        assertTrue(AppStart.idleUntil { confirm.state.value.isExecuteRevoSelectCompleted })
+    @Test
+    fun theConfirmScreenChangesTheChosenItemToRevolving() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+            GlobalContext.get().get<SetDefaultCardIdBase>()(SetDefaultCardIdParams("card-0001")).first()
+        }
+        navController.navigate(R.id.revoSelectSelectFragment, bundleOf(
+            "cardId" to "card-0001", "isDallaTecAvailable" to false, "cardBrand" to CardBrand.VISA,
+            "creditCard" to CreditCard("C1000001", "card-0001", "CARD", NicosBrand.MUFG), "measureId" to "m-1",
+        ))
+        fun current() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.last()
+        assertTrue(AppStart.idleUntil { ((current() as? RevoSelectSelectFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0 })
+        val select = current() as RevoSelectSelectFragment
+        val chosen = select.revoSelectViewModel.uiState.value.details.first()
 
-        select.loadDetails()
-        assertTrue(AppStart.idleUntil { select.uiState.value.details.none { it.key == chosen.key } })
-        assertFalse(select.uiState.value.isVisibleError)
+        // A tap on the first row picks its item; Next opens the confirm screen, which inquires the
+        // change; its apply changes the item and goes back to the select screen, whose reload no
+        // longer offers it.
+        select.requireView().requireViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        assertTrue(AppStart.idleUntil { select.requireView().requireViewById<View>(R.id.button_next).isEnabled })
+        select.requireView().requireViewById<View>(R.id.button_next).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.revoSelectConfirmFragment })
+        assertTrue(AppStart.idleUntil { (current() as? RevoSelectConfirmFragment)?.confirmViewModel?.state?.value?.revoSelectConfirmModel != null })
+        current().requireView().requireViewById<View>(R.id.button_apply).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.revoSelectSelectFragment })
+        assertTrue(AppStart.idleUntil { select.revoSelectViewModel.uiState.value.let { !it.isLoading && it.details.none { d -> d.key == chosen.key } } })
+        assertFalse(select.revoSelectViewModel.uiState.value.isVisibleError)
     }
 }

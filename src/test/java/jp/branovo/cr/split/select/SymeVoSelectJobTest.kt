@@ -1,6 +1,7 @@
 package jp.branovo.cr.split.select
 
 import android.app.Application
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,8 @@ import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.split.select.model.SplitTimesModel
+import jp.branovo.cr.split.complete.VelbeTorBottomSheetDialogFragment
+import jp.branovo.cr.split.confirm.ui.TorriVoFragment
 import jp.branovo.cr.split.select.ui.SymeVoFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,7 +37,7 @@ import org.robolectric.annotation.Config
 
 // The split select screen from the shared start, against the stand-in server: it lists the billed
 // statement's one-time usages, a tap picks one, a count is chosen in its sheet, and Next opens the
-// confirm screen with that usage.
+// confirm screen with that usage, whose apply opens the complete sheet.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SymeVoSelectJobTest {
@@ -85,5 +88,14 @@ class SymeVoSelectJobTest {
         binding.buttonNext.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.torriVoFragment })
         assertEquals(chosen.key, screen.selectViewModel.viewState.value.selectedDetail!!.key)
+
+        // The confirm screen inquires the split of that usage; applied, it opens the complete sheet
+        // with the split's count.
+        val confirm = current(activity) as TorriVoFragment
+        assertTrue(AppStart.idleUntil { confirm.confirmViewModel.state.value.torriVoModel != null })
+        assertEquals(chosen.key, confirm.confirmViewModel.state.value.torriVoModel!!.detail.key)
+        confirm.requireView().requireViewById<View>(R.id.first_button_3).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.velbeTorBottomSheetDialogFragment })
+        assertEquals(3, (current(activity) as VelbeTorBottomSheetDialogFragment).viewModel.torriVoModel.count.times)
     }
 }

@@ -1,18 +1,16 @@
 package jp.branovo.cr.top.campaign
 
 import android.app.Application
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
 import jp.branovo.cr.top.campaign.ui.CampaignListFragment
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.top.top.ui.TopFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import common.findMainNavController
+import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// The campaign list (CampaignListFragment over app.cardlist.CampaignViewModel) as the top screen
-// hosts it, against the stand-in server: a page for the member's card with that card's campaigns.
+// The campaign list (CampaignListFragment over app.cardlist.CampaignViewModel) on the top screen's
+// campaign tab, against the stand-in server: a page for the member's card with that card's campaigns.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CampaignListJobTest {
@@ -41,35 +39,32 @@ class CampaignListJobTest {
         }
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         AppStart.stop()
     }
 
+    // From the start: the top screen's campaign tab (its bottom navigation) shows the list.
     @Test
     fun theListShowsTheCardsCampaigns() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val host = CampaignHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.action_global_top)
+        val top = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        assertTrue(AppStart.idleUntil { top.primaryNavigationFragment is TopFragment })
+        val topFragment = top.primaryNavigationFragment as TopFragment
+        topFragment.requireView().requireViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.navigation_notification
 
-        fun list(): CampaignListFragment? =
-            host.childFragmentManager.fragments.filterIsInstance<CampaignListFragment>().firstOrNull()
+        fun list(): CampaignListFragment? = topFragment.childFragmentManager.primaryNavigationFragment as? CampaignListFragment
         // The MUFG member's campaign is listed on the first card's page; the one for DC cards alone is not.
-        assertTrue(AppStart.idleUntil { AppStart.visibleTexts(activity).contains("ショッピング利用でポイント還元") })
+        assertTrue(AppStart.idleUntil { list()?.view?.isShown == true && AppStart.visibleTexts(activity).contains("ショッピング利用でポイント還元") })
         assertFalse(AppStart.visibleTexts(activity).contains("DCカード会員限定プレゼント"))
         val state = list()!!.viewModel.viewState.value
         assertEquals(listOf("card-0001", "card-0002"), state.tabs.map { it.cardId })
         assertTrue(state.isIdle)
-    }
-}
-
-/** The top screen's place for the campaign tab: CampaignListFragment in a container. */
-class CampaignHostFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(requireContext()).apply { id = View.generateViewId() }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        childFragmentManager.beginTransaction().add(view.id, CampaignListFragment()).commit()
     }
 }

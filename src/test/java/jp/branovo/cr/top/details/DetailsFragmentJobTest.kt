@@ -13,6 +13,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.MonthlyDetailFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import common.findMainNavController
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.top.details.ui.StatementsFragment
+import jp.branovo.cr.top.top.ui.TopFragment
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
@@ -49,7 +54,7 @@ class DetailsFragmentJobTest {
         }
     }
 
-    private var controller: ActivityController<FragmentActivity>? = null
+    private var controller: ActivityController<out FragmentActivity>? = null
 
     @After
     fun tearDown() {
@@ -108,6 +113,35 @@ class DetailsFragmentJobTest {
         other.performClick()
         // The sheet closes and the screen reloads for the picked card, its name the title.
         assertTrue(AppStart.idleUntil { sheet() == null && cardName() == "一般カード" && AppStart.visibleTexts(activity).contains("一般カード") })
+    }
+
+    // From the start: the top's statements tab (its bottom navigation) opens MonthlyDetailFragment's
+    // graph on the details screen; a tap on the month's page (DetailsRouter) opens that month's
+    // statements list with the first of its usages.
+    @Test
+    fun theStatementsTabOpensTheMonthsStatements() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = main
+        val activity = main.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.action_global_top)
+        val top = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        assertTrue(AppStart.idleUntil { top.primaryNavigationFragment is TopFragment })
+        val topFragment = top.primaryNavigationFragment as TopFragment
+        topFragment.requireView().requireViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.navigation_details
+
+        fun tripHost() = (topFragment.childFragmentManager.primaryNavigationFragment as? MonthlyDetailFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment_card_trading_history)
+        fun details() = tripHost()?.childFragmentManager?.fragments?.filterIsInstance<DetailsFragment>()?.firstOrNull()
+        assertTrue(AppStart.idleUntil { details()?.view?.isShown == true && AppStart.visibleTexts(activity).contains("115,540") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val pages = details()!!.binding!!.viewPager.getChildAt(0) as RecyclerView
+        pages.getChildAt(0).requireViewById<View>(R.id.page_scroll).performClick()
+
+        fun statements() = tripHost()?.childFragmentManager?.fragments?.filterIsInstance<StatementsFragment>()?.firstOrNull()
+        assertTrue(AppStart.idleUntil { statements()?.view != null && AppStart.visibleTexts(activity).contains("スーパーマーケット") })
+        assertEquals("202611", statements()!!.requireArguments().getString("yearMonth"))
     }
 }
 

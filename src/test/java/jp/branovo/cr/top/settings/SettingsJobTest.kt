@@ -3,11 +3,14 @@ package jp.branovo.cr.top.settings
 import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding3.SettingsListBinding
+import app.model.LoginStatus
 import app.repository.PushRepository
+import app.settings.SettingsManager
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,6 +22,7 @@ import jp.branovo.cr.top.settings.ui.SettingsFragment
 import jp.branovo.cr.top.top.ui.TopFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,8 +37,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 // The settings tab of the top screen for the logged-in member: its rows are drawn, and the terms row
-// (SettingsLinkClickAction 7, through the view model's navigator) opens the terms screen, and the pass-code row the
-// passcode resetting's authentication; the logout row, answered OK, turns the auto login off.
+// (SettingsLinkClickAction 7, through the view model's navigator) opens the terms screen, the about row the about
+// screen (whose licence item opens the licences), and the pass-code row the passcode resetting's authentication;
+// the logout row, answered OK, turns the auto login off; the delete-data row, answered OK, deletes the local data.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsJobTest {
@@ -73,7 +78,7 @@ class SettingsJobTest {
     }
 
     @Test
-    fun theSettingsTabShowsItsRowsAndTheTermsRowOpensTheTerms() {
+    fun theSettingsTabShowsItsRowsAndTheTermsAndAboutRowsOpenTheirScreens() {
         val (activity, settings) = openSettings()
         val navController = findMainNavController(activity)
         // The row's click is set on the row's own layout, its one child.
@@ -81,8 +86,18 @@ class SettingsJobTest {
 
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.usingTermFragment })
 
-        // Back on the tab, the pass-code row opens the passcode resetting's authentication.
+        // Back on the tab, the about row opens the about screen, whose licence item opens the licences.
         navController.popBackStack()
+        assertTrue(AppStart.idleUntil { settings()?.view != null })
+        DataBindingUtil.getBinding<SettingsListBinding>(settings()!!.requireView())!!.digitalRefundsTerms.getChildAt(0).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.aboutAppFragment })
+        val about = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        assertTrue(AppStart.idleUntil { about.view != null })
+        about.requireView().requireViewById<View>(R.id.item_license).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.licenseFragment })
+
+        // Back on the tab, the pass-code row opens the passcode resetting's authentication.
+        navController.popBackStack(R.id.topFragment, false)
         assertTrue(AppStart.idleUntil { settings()?.view != null })
         DataBindingUtil.getBinding<SettingsListBinding>(settings()!!.requireView())!!.notificationList.binding.root.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.passCodeResettingAuthFragment })
@@ -100,6 +115,25 @@ class SettingsJobTest {
 
         // RefreshCoroutine logs out with auto login off: the next start asks for the login again.
         assertTrue(AppStart.idleUntil { prefs.getBoolean("LOGIN_REQUIRED", false) })
+    }
+
+    @Test
+    fun theDeleteDataRowAsksAndItsOkDeletesTheLocalData() {
+        val (activity, settings) = openSettings()
+        val settingsManager = GlobalContext.get().get<SettingsManager>()
+        assertTrue(settingsManager.isLoggedIn())
+        DataBindingUtil.getBinding<SettingsListBinding>(settings()!!.requireView())!!.paymentRegistrationList.getChildAt(0).performClick()
+        val question = activity.getString(R.string.settings_delete_app_data_dialog)
+        assertTrue(AppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == question })
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // SyncTokenCoroutine clears the local data (the tokens and the login state among them), then the view
+        // model's logout() emits IDLE, which the screen shows as its dialog.
+        val idle = activity.getString(R.string.settings_stay_login_off_dialog)
+        assertTrue(AppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == idle })
+        assertFalse(settingsManager.isLoggedIn())
+        assertEquals(LoginStatus.BEFORE_LOGIN, settingsManager.getStatus())
     }
 
     @Test

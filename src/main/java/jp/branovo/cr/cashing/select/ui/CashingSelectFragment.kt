@@ -12,6 +12,7 @@ import app.cashing.renderStateCoroutine
 import app.common2.AuthRepository
 import app.common2.Analytics
 import app.cashing.CashingSelectFragmentArgs
+import app.cashing.CashingSelectToConfirmAction
 import app.cashing.select.CashingSelectEvent
 import app.cashing.select.CashingSelectViewModel
 import jp.branovo.cr.views.error.ButtonId
@@ -120,7 +121,7 @@ class CashingSelectFragment : Fragment(R.layout.fragment_cashing_select) {
             }
             buttonPrimary.setOnSingleClickListener {
                 /** お支払い日と引落し金額の確認ボトムシートに遷移 */
-                navigator.changeConfirm()
+                navigator.changeConfirm(CashingSelectToConfirmAction(args.cardId, cashingViewModel.state.value.requestAmount ?: 0, args.measureId))
             }
             // Every brand other than AMEX gets the main-card terms page.
             val webViewUrl = when (args.cardBrand) {
@@ -174,7 +175,7 @@ class CashingSelectFragment : Fragment(R.layout.fragment_cashing_select) {
 
                         CashingSelectEvent.ChangeConfirm -> {
                             /** お支払い日と引落し金額の確認ボトムシートに遷移 */
-                            navigator.changeConfirm()
+                            navigator.changeConfirm(CashingSelectToConfirmAction(args.cardId, cashingViewModel.state.value.requestAmount ?: 0, args.measureId))
                         }
 
                         is CashingSelectEvent.Error -> showError(event.error)

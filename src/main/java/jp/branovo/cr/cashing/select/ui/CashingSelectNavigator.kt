@@ -22,7 +22,7 @@ interface CashingSelectNavigator {
 
     fun changeAmount()
 
-    fun changeConfirm()
+    fun changeConfirm(directions: NavDirections)
 
     fun pinWebView(url: String)
 }
@@ -48,8 +48,8 @@ class CashingSelectNavigatorImpl : CashingSelectNavigator {
 
     override fun changeAmount() = navigate(ActionOnlyNavDirections(R.id.action_cashingSelect_to_amountSelect))
 
-    // The confirm sheet of the payment date and amount, the action CashingSelectActions also takes.
-    override fun changeConfirm() = navigate(ActionOnlyNavDirections(R.id.action_cashingSelect_to_next))
+    // The confirm screen (OblaLor) with the card and the amount, as CashingSelectToConfirmAction carries them.
+    override fun changeConfirm(directions: NavDirections) = navigate(directions)
 
     override fun pinWebView(url: String) = navigate(object : NavDirections {
         override val actionId: Int get() = R.id.action_cashingSelect_to_pinWebView

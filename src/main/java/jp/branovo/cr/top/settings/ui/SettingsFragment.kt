@@ -19,6 +19,7 @@ import app.ui.navigation.ExternalLinkNavigator
 import dialog.setDialogPositiveListener
 import dialog.setupErrorDialog
 import flow.collectors.BiometricToggleHandler
+import flow.collectors.DeleteUserDataDialogAction
 import flow.collectors.LogoutDialogAction
 import flow.collectors.NotificationToggleHandler
 import flow.collectors.SettingsFragmentCallback
@@ -79,8 +80,11 @@ class SettingsFragment : Fragment() {
         with(binding) {
             listOf(searchHistory, secondNotificationSetting, secondSettingsList, settingsItem, signOutApp)
                 .forEachIndexed { index, row -> row.setOnClick { SettingsLinkClickAction(this@SettingsFragment, index)() } }
-            listOf(digitalRefundsTerms, paymentRegistrationList, settingCard)
-                .forEachIndexed { index, row -> row.setOnClick { SettingsLinkClickAction(this@SettingsFragment, 5 + index)() } }
+            // Nine plain rows for the ten first-commit actions: the licences (5) open from the about
+            // screen's licence item, and the plain row between about and terms deletes the data.
+            digitalRefundsTerms.setOnClick { SettingsLinkClickAction(this@SettingsFragment, 6)() }
+            settingCard.setOnClick { SettingsLinkClickAction(this@SettingsFragment, 7)() }
+            paymentRegistrationList.setOnClick { DeleteUserDataDialogAction(this@SettingsFragment)() }
             identificationMethodListItem.setOnClick { LogoutDialogAction(this@SettingsFragment)() }
             showListLess.setOnClick(NotificationToggleHandler(this@SettingsFragment))
             iapiTermsLink.setOnClick(BiometricToggleHandler(this@SettingsFragment))

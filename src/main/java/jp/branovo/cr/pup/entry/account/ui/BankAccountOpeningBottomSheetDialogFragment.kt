@@ -3,6 +3,7 @@ package jp.branovo.cr.pup.entry.account.ui
 import accountopening.BankAccountOpeningEvent
 import app.account.TellaDorViewModel
 import account.confirm.BankAccountOpeningBottomSheetDialogFragmentArgs
+import account.confirm.EventHandler
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
@@ -235,7 +236,18 @@ class BankAccountOpeningBottomSheetDialogFragment : BottomSheetDialogFragment() 
                 }
             }
         }
+
+        // The view model's effects (the SDK's start, the confirm screen, the web page, failures)
+        val effects = viewModel.events
+        eventOwner.lifecycleScope.launch {
+            eventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                effects.collect { EventHandler(this@BankAccountOpeningBottomSheetDialogFragment).handle(it) }
+            }
+        }
     }
+
+    /** A failure that the view model's effects carry (EventHandler), shown as showError maps it. */
+    fun showErrorEffect(entity: ErrorEntity) = showError(this, entity)
 
     companion object {
 

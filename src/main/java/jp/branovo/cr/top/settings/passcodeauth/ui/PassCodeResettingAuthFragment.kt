@@ -29,8 +29,11 @@ import app.passcode.reset.PassCodeResettingViewModel
 import app.passcode.reset.passcodeAuthCoroutine
 import jp.branovo.cr.R
 import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.maintenanceLinksOrNull
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.setupWindowInsets
+import jp.branovo.cr.views.error.ErrorDialogData
+import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -97,7 +100,15 @@ class PassCodeResettingAuthFragment : Fragment() {
                         null,
                         navOptions { popUpTo(R.id.passCodeResettingAuthFragment) { inclusive = true } },
                     )
+                    // The update and maintenance dialogs as the first commit's grab-bag cases show them
+                    // (DeferredAction's last case, BaasFillInSetFactory 18; both listed).
                     is LogoutFailed -> event.errorEntity.handleApiError(
+                        onRequireUpdate = {
+                            viewModel.showErrorDialog(ErrorDialogType.NeedCallBack.RequireUpdate("TAG_PASS_CODE_AUTH_ERROR_REQUIRE_UPDATE", ErrorDialogData(message = event.errorEntity.message, cancelable = false)))
+                        },
+                        onMaintenance = {
+                            event.errorEntity.maintenanceLinksOrNull()?.let { viewModel.showErrorDialog(ErrorDialogType.NeedCallBack.Maintenance("TAG_PASS_CODE_AUTH_ERROR_MAINTENANCE", ErrorDialogData(message = event.errorEntity.message, cancelable = true), it)) }
+                        },
                         onOther = { ErrorDialogLambda(this@PassCodeResettingAuthFragment, event.errorEntity)("", 0) },
                     )
                 }
