@@ -1,6 +1,6 @@
 package document;
 
-import card.CardKeys;
+import license.CardKeys;
 import residence.ResidenceCardData;
 
 public final class DocumentData {

@@ -142,6 +142,9 @@ class TellaDorViewModel(
         navigator.showErrorDialog(type)
     }
 
+    /** The sheet's error helpers (account/confirm/BottomSheetErrorHandler) ask for it by this name. */
+    fun showErrorDialog(type: ErrorDialogType) = showError(type)
+
     //未利用ならシームレスログイン利用を設定してから入力画面へ遷移
     fun startTellaDor(
         tellaDorInfo: TellaDorInfo,

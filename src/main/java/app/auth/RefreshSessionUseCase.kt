@@ -16,12 +16,12 @@ class RefreshSessionUseCase(
 
     /**
      * Returns the stored login state as the state the splash routes by: logged in only once the
-     * login is complete (GetUnlockMethod reads SET_BIOMETRICS as not logged in either).
+     * login is complete (GetUnlockMethod reads SET_PASSCODE and SET_BIOMETRICS as not logged in either).
      */
     override suspend fun execute(parameters: UseCaseParameters): LoginStatus {
         parameters as EmptyParams
         return when (authenticationRepository.getLoginStatus()) {
-            StoredLoginStatus.BEFORE_LOGIN, StoredLoginStatus.SET_BIOMETRICS -> LoginStatus.LOGIN_REQUIRED
+            StoredLoginStatus.BEFORE_LOGIN, StoredLoginStatus.SET_PASSCODE, StoredLoginStatus.SET_BIOMETRICS -> LoginStatus.LOGIN_REQUIRED
             StoredLoginStatus.LOGGED_IN -> LoginStatus.LOGGED_IN
         }
     }

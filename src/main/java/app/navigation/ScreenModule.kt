@@ -30,6 +30,7 @@ object ScreenModule : Function1<Module, Unit> {
                 bind(Navigator::class)
                 bind(GalvaRexNavigator::class)
                 bind(app.core.flow.Navigator::class)
+                bind(app.tutorial.ui.TutorialNavigator::class)
             }
         }
     }

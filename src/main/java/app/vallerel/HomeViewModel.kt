@@ -98,6 +98,11 @@ class HomeViewModel(
     /** One-off effects (errors, notifications to enqueue, screen moves) for the fragment to collect. */
     val events = MutableSharedFlow<TopInputEffect>()
 
+    /** Reaching the home completes the login: the stored status becomes LOGGED_IN, which the splash reads. */
+    init {
+        viewModelScope.launch { ObserveLoginStatusLambda(this@HomeViewModel)() }
+    }
+
     /**
      * Broadcast events received while the screen was away, each queued once in arrival order;
      * the card list load reads and removes them.

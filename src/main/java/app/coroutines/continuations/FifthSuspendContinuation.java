@@ -1,5 +1,6 @@
 package app.coroutines.continuations;
 
+import app.flow4.DisplayContent2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -10,6 +10,7 @@ import app.analytics.MeasureIdEntry
 import app.analytics.SeamlessPointType
 import androidx.navigation.fragment.findNavController
 import app.cardaction.args.DetailsDestination
+import jp.branovo.cr.core.parcelable.AnnouncementModel
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.core.parcelable.WebViewLoginInfo
 import jp.branovo.cr.core.utils.SiteCd
@@ -39,7 +40,7 @@ internal class HomeResultListener(
             }
             1 -> {
                 val bundle = p2 as Bundle
-                val url = bundle.getString("BUNDLE_KEY_REDIRECT_URL")
+                val url = bundle.getParcelable<AnnouncementModel>("BUNDLE_KEY_ANNOUNCEMENT")?.redirectUrl
                 // A redirect URL opens externally. Without one, the home data is refreshed and
                 // this destination is popped.
                 if (url != null) {

@@ -8,7 +8,7 @@ import jp.branovo.cr.views.error.ErrorDialogType
 private class OtherErrorCallback(
     private val root: PrivaZaInfoFragment,
     private val throwable: ErrorEntity,
-) : (url: String?, webErrorCode: Int?) -> Unit {
+) : (String?, Int?) -> Unit {
     /**
      * The web error code is ignored; only the url reaches the dialog, which can be cancelled.
      */

@@ -77,5 +77,13 @@ class BorrowingJobTest {
         val confirm = host.childFragmentManager.primaryNavigationFragment as OblaLorFragment
         assertEquals("card-0001", confirm.requireArguments().getString("cardId"))
         assertEquals(2, confirm.requireArguments().getInt("requestAmount"))
+
+        // Back on the cash advance screen, its toolbar's back button leads to the top.
+        navController.popBackStack()
+        assertTrue(AppStart.idleUntil { select.isResumed })
+        fun toolbar(v: android.view.View): jp.branovo.cr.views.common.ToolbarView? = v as? jp.branovo.cr.views.common.ToolbarView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { toolbar(g.getChildAt(it)) } }
+        DataBindingUtil.getBinding<app.binding4.ButtonRowBinding>(toolbar(select.requireView())!!.getChildAt(0))!!.buttonToolbarStartClick.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
     }
 }

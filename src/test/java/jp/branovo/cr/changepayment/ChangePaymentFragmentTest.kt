@@ -3,6 +3,7 @@ package jp.branovo.cr.changepayment
 import android.app.Application
 import android.view.View
 import androidx.core.os.bundleOf
+import app.binding4.ButtonRowBinding
 import app.repository.RenewalAuthenticationRepository
 import app.security.SetDefaultCardIdBase
 import app.security.SetDefaultCardIdParams
@@ -13,6 +14,7 @@ import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.changepayment.ui.ChangePaymentFragment
 import jp.branovo.cr.revo.all.select.ui.ObtaRoFragment
+import jp.branovo.cr.views.common.ToolbarView
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.ChangePaymentFromType
 import jp.branovo.cr.core.parcelable.CreditCard
@@ -55,8 +57,8 @@ class ChangePaymentFragmentTest {
     private fun current(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.last()
 
-    @Test
-    fun theHubShowsTheAvailableServicesAndOpensTheChosenOne() {
+    /** Opens the hub on card-0002 from the shared start, logged in; answers its activity. */
+    private fun openHub(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
@@ -72,6 +74,13 @@ class ChangePaymentFragmentTest {
             "fromType" to ChangePaymentFromType.OTHER,
         ))
         assertTrue(AppStart.idleUntil { (current(activity) as? ChangePaymentFragment)?.view != null })
+        return activity
+    }
+
+    @Test
+    fun theHubShowsTheAvailableServicesAndOpensTheChosenOne() {
+        val activity = openHub()
+        val navController = findMainNavController(activity)
         val root = current(activity).requireView()
         // card-0002 has one-time usages and revolving room, and neither DallaTec nor cashing.
         assertTrue(AppStart.idleUntil { root.requireViewById<View>(R.id.group_dalla_tec).visibility == View.GONE })
@@ -89,5 +98,24 @@ class ChangePaymentFragmentTest {
         assertEquals("card-0002", navController.currentBackStackEntry!!.arguments!!.getString("cardId"))
         // The select screen loads that card's bill.
         assertTrue(AppStart.idleUntil { (current(activity) as ObtaRoFragment).viewModel.state.value.obtaRoModel != null })
+    }
+
+    // The "about" link opens the service's page in the no-login web screen; the toolbar's close
+    // goes back to the top screen. Both named actions that no graph held.
+    @Test
+    fun theAboutLinkAndTheCloseOpenTheirScreens() {
+        val activity = openHub()
+        val navController = findMainNavController(activity)
+        current(activity).requireView().requireViewById<View>(R.id.button_about_bunkatsu_revo).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.noLoginWebFragment })
+        assertEquals("https://www.card-company.example/maincard/service/payment/atode/index.html",
+            navController.currentBackStackEntry!!.arguments!!.getString("targetUrl"))
+
+        navController.popBackStack()
+        assertTrue(AppStart.idleUntil { (current(activity) as? ChangePaymentFragment)?.view != null })
+        val toolbar = current(activity).requireView().requireViewById<ToolbarView>(R.id.toolbar_view)
+        (ToolbarView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(toolbar) as ButtonRowBinding)
+            .buttonToolbarEndClick.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
     }
 }

@@ -1,6 +1,7 @@
 package jp.branovo.cr.home
 
 import android.app.Application
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActionOnlyNavDirections
@@ -20,6 +21,7 @@ import common.findMainNavController
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
+import jp.branovo.cr.top.top.home.ui.AnnouncementDialogFragment
 import jp.branovo.cr.top.top.home.ui.HomeFragment
 import jp.branovo.cr.top.top.ui.TopFragment
 import kotlinx.coroutines.flow.first
@@ -34,11 +36,13 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import renewal.ServiceAction
 import request.EventBusPoster
 import request.RequestHelper
+import stubserver.StubOperations
 
 // The home job from the shared start: the data file's member logs in, the app opens the top screen,
 // and its home tab (HomeFragment over HomeViewModel) shows the member's cards from the stand-in
@@ -92,6 +96,46 @@ class HomeJobTest {
         runBlocking { GlobalContext.get().get<SuggestionBaseUseCase>()(SuggestionParameters("card-0001", ServiceAction.PAYMENT_CHANGE)).first().getOrThrow<Any?>() }
         home(activity)!!.viewModel.loadPromotions(true)
         assertTrue(AppStart.idleUntil { recommends() == listOf("m002", "m003") })
+    }
+
+    @Test
+    fun theHomeShowsTheAnnouncementAndItsRedirectOpensTheLink() {
+        // The stand-in answers GET /api-gateway/v1/announcement with its state's announcement.
+        @Suppress("UNCHECKED_CAST")
+        val state = StubOperations::class.java.getDeclaredField("state").apply { isAccessible = true }
+            .get(AppStart.server!!.operations) as MutableMap<String, Any?>
+        state["announcement"] = mapOf("title" to "メンテナンスのお知らせ", "contents" to "本文", "redirectUrl" to "https://example.com/notice")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        // The home's resume fetches the announcement (HomeFragmentAction 0) and shows it in its dialog.
+        fun dialog() = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<AnnouncementDialogFragment>()?.firstOrNull()?.dialog)
+        assertTrue(AppStart.idleUntil { dialog()?.findViewById<TextView>(R.id.date_text)?.text?.toString() == "メンテナンスのお知らせ" })
+        // Its redirect button opens the announcement's link and closes the dialog.
+        dialog()!!.findViewById<View>(R.id.dialog_fragment_announcement_8)!!.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
+        assertEquals("https://example.com/notice", shadowOf(activity).nextStartedActivity?.dataString)
+    }
+
+    @Test
+    fun thePointCardsDetailOpensThePointTop() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        // The point card's detail button (HomeActionHandler 8: openPointScreen) goes through the top's actionTopToPointTop.
+        fun detail() = home(activity)?.view?.findViewById<View>(R.id.button_point_detail)
+        assertTrue(AppStart.idleUntil { detail()?.isShown == true && home(activity)!!.viewModel.uiState.value.cardViewState.findCurrentCard() != null })
+        detail()!!.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.pointTopFragment })
     }
 
     private fun home(activity: FragmentActivity): HomeFragment? =

@@ -70,9 +70,21 @@ class LanroTroSelectJobTest {
         val confirm = current(activity) as LanroTroConfirmFragment
         assertEquals(10, confirm.requireArguments().getInt("requestAmount"))
 
-        assertTrue(AppStart.idleUntil { !confirm.viewModel.state.value.isLoading })
-        androidx.databinding.DataBindingUtil.getBinding<FormScreenBinding2>(confirm.requireView())!!.actionButton.performClick()
+        // Its close goes back to the select screen, which keeps its card; Next opens the confirm again.
+        val toolbar = androidx.databinding.DataBindingUtil.getBinding<FormScreenBinding2>(confirm.requireView())!!.toolbarView
+        androidx.databinding.DataBindingUtil.getBinding<app.binding4.ButtonRowBinding>(toolbar.getChildAt(0))!!.buttonToolbarEndClick.performClick()
+        assertTrue(AppStart.idleUntil { current(activity) === select && select.isResumed })
+        androidx.databinding.DataBindingUtil.getBinding<InputFormBinding>(select.requireView())!!.primaryButton.performClick()
+        assertTrue(AppStart.idleUntil { current(activity) is LanroTroConfirmFragment && current(activity) !== confirm })
+        val confirmAgain = current(activity) as LanroTroConfirmFragment
+        assertTrue(AppStart.idleUntil { !confirmAgain.viewModel.state.value.isLoading })
+        androidx.databinding.DataBindingUtil.getBinding<FormScreenBinding2>(confirmAgain.requireView())!!.actionButton.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.lanroTroCompleteBottomSheetDialogFragment })
         assertEquals(10, navController.currentBackStackEntry!!.arguments!!.getInt("requestAmount"))
+        // The complete sheet's home button goes back to the top.
+        val sheet = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<com.google.android.material.bottomsheet.BottomSheetDialogFragment>().single()
+        androidx.databinding.DataBindingUtil.getBinding<app.ui.binding.AbstractActionRowBinding>(sheet.requireView())!!.actionButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
     }
 }

@@ -10,8 +10,8 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import common.findMainNavController
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
@@ -31,10 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import request.EventBusPoster
-import request.RequestHelper
 
-// The login job from the shared start: splash, tutorial, then the login form filled in with the
+// The login job from the shared start: splash, the tutorial's pages, then the login form filled in with the
 // data file's member, logged in against the stand-in server; the app then opens the login-complete
 // screen, whose button (the auto-login use case) opens the top.
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +78,21 @@ class LoginJobTest {
     }
 
     @Test
+    fun aMemberWhoReachedTheTopStartsAgainOnTheTop() {
+        val activity = submitLoginForm("Passw0rd!")
+        assertTrue(AppStart.idleUntil { currentFragment(activity) is LoginCompleteFragment })
+        currentFragment(activity)!!.requireView().requireViewById<Button>(R.id.action_button_10).performClick()
+        assertTrue(AppStart.idleUntil { currentFragment(activity) is TopFragment })
+        // The home stores the completed login, which the next start's splash reads.
+        val prefs = activity.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        assertTrue(AppStart.idleUntil { prefs.getString("LOGIN_STATUS", null) == "LOGGED_IN" })
+        controller?.pause()?.stop()?.destroy()
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        assertTrue(AppStart.idleUntil { currentFragment(again) is TopFragment })
+    }
+
+    @Test
     fun aRefusedLoginShowsTheErrorAndStoresNoToken() {
         val activity = submitLoginForm("wrong-pass")
 
@@ -93,8 +106,15 @@ class LoginJobTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
-        // The tutorial's next step (app.tutorial.ui.handleLoginState).
-        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_tutorial_next))
+        // The tutorial's button turns its three pages; on the last one it ends the tutorial, and
+        // handleLoginState opens the login screen.
+        val tutorial = currentFragment(activity)!!.requireView()
+        val pager = tutorial.requireViewById<ViewPager2>(R.id.tabs)
+        for (page in 1..2) {
+            tutorial.requireViewById<Button>(R.id.cancel_button).performClick()
+            assertTrue(AppStart.idleUntil { pager.currentItem == page })
+        }
+        tutorial.requireViewById<Button>(R.id.cancel_button).performClick()
         assertTrue(AppStart.idleUntil { currentFragment(activity) is LoginFragment })
         val login = currentFragment(activity) as LoginFragment
         val view = login.requireView()

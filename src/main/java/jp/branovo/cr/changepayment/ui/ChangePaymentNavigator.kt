@@ -1,11 +1,12 @@
 package jp.branovo.cr.changepayment.ui
 
-import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.changepayment.ChangePaymentToBottomSheetDialogAction
 import app.error2.ErrorEntity
+import app.holders2.ActionGlobalNoLoginWeb
 import app.holders2.NavActions
+import app.links.BrandConfig
 import dialog.showErrorDialog
 import jp.branovo.cr.R
 import request.EventBusPoster
@@ -59,10 +60,8 @@ class ChangePaymentNavigatorImpl : ChangePaymentNavigator {
 
     override fun detailNotRevoFeeDialog() = navigate(ActionOnlyNavDirections(R.id.action_changePayment_to_detailNotRevoFeeDialog))
 
-    override fun pinWebView(url: String) = navigate(object : NavDirections {
-        override val actionId: Int get() = R.id.action_changePayment_to_pinWebView
-        override val arguments: Bundle get() = Bundle().apply { putString("url", url) }
-    })
+    // The service's page opens in the no-login web screen, under the app's brand.
+    override fun pinWebView(url: String) = navigate(ActionGlobalNoLoginWeb(url, BrandConfig.brand))
 
     override fun paymentCashing() = navigate(ActionOnlyNavDirections(R.id.action_changePayment_to_paymentCashing))
 }

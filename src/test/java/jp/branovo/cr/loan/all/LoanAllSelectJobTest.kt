@@ -16,6 +16,7 @@ import common.findMainNavController
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
+import jp.branovo.cr.loan.all.complete.LoanAllCompleteBottomSheetDialogFragment
 import jp.branovo.cr.loan.all.confirm.ui.LoanAllConfirmFragment
 import jp.branovo.cr.loan.all.select.ui.LoanAllSelectFragment
 import kotlinx.coroutines.flow.first
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config
 
 // The loan change for all cash advances: the select screen draws the card's cash advances that the
 // stand-in server holds, its button opens the confirm screen, and applying there moves them all to
-// the loan.
+// the loan; the complete sheet leads home.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoanAllSelectJobTest {
@@ -85,5 +86,9 @@ class LoanAllSelectJobTest {
             GlobalContext.get().get<FetchCardDetailsBase>()(FetchCardDetailsParams(cardId = "card-0001")).first().getOrThrow<RenewalLoanInfoEntity>()
         }
         assertEquals(emptyList<String>(), later.details.map { it.slipNo })
+        // The complete sheet's home button goes back to the top.
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<LoanAllCompleteBottomSheetDialogFragment>().single()
+        androidx.databinding.DataBindingUtil.getBinding<app.ui.binding.BaseFormBinding>(sheet.requireView())!!.actionButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
     }
 }

@@ -1,8 +1,10 @@
 package jp.branovo.cr.pup.entry
 
 import android.app.Application
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
@@ -14,6 +16,7 @@ import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.BankAccountOpeningDialogFragmentFromType
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.privaza.ui.PrivaZaInfoFragment
 import jp.branovo.cr.pup.entry.account.ui.BankAccountOpeningBottomSheetDialogFragment
 import jp.branovo.cr.pup.entry.account.ui.BankAccountOpeningConfirmFragment
 import java.time.Duration
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 // The programme entry's bank-account sheet (BankAccountOpeningBottomSheetDialogFragment over
 // app.account.TellaDorViewModel) for the logged-in member's card: it checks the OS versions with
@@ -99,7 +103,7 @@ class BankAccountOpeningSheetJobTest {
     }
 
     // A card whose seamless login is not yet in use asks first (SeamlessTokenUseCase reads the
-    // card and brand as app.cardauth.CardBrandParams).
+    // card and brand as app.cardauth.CardBrandParams); agreeing opens the seamless-login input.
     @Test
     fun theDebitAccountAsksToUseTheSeamlessLogin() {
         val (activity, sheet) = openSheet()
@@ -112,5 +116,11 @@ class BankAccountOpeningSheetJobTest {
         binding.buttonDebitAccount.performClick()
 
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.seamlessConfirmDialogFragment })
+        // Agreeing sets the seamless login in use and opens its input for the sheet's card.
+        assertTrue(AppStart.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        assertTrue(AppStart.idleUntil { (host.primaryNavigationFragment as? PrivaZaInfoFragment)?.view != null })
+        assertEquals("card-0001", (host.primaryNavigationFragment as PrivaZaInfoFragment).tellaDorInfo.creditCard.cardId)
     }
 }

@@ -32,7 +32,8 @@ import org.robolectric.annotation.Config
 
 // The programme top screen (PupTopFragment over PupTopViewModel) for the logged-in member's card,
 // against the stand-in server: its missions and their buttons are listed, and a mission's button
-// opens the screen that its transition names (MissionActionHandler), its row the mission's detail.
+// opens the screen that its transition names (MissionActionHandler), its row the mission's detail;
+// the help icon opens the programme's service detail.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PupTopFragmentJobTest {
@@ -108,5 +109,23 @@ class PupTopFragmentJobTest {
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.pupTopFragment && find(activity.window.decorView, title) != null })
         find(activity.window.decorView, title)!!.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.pointTopFragment })
+    }
+
+    @Test
+    fun theHelpIconOpensTheServiceDetail() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { mainController = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.pupTopFragment, bundleOf(
+            "creditCard" to CreditCard("auth-1", "card-0001", "CARD", NicosBrand.values().first()),
+            "cardBrand" to CardBrand.VISA,
+            "measureId" to null,
+            "fromType" to PupTopFragmentFromType.TOP,
+        ))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null })
+        val top = host.childFragmentManager.primaryNavigationFragment as PupTopFragment
+        androidx.databinding.DataBindingUtil.getBinding<app.ui.binding3.AbstractArchProgressBinding>(top.requireView())!!.helpIcon.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.pupServiceDetailFragment })
     }
 }

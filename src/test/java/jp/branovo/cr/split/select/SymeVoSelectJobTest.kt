@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.binding4.ButtonRowBinding
 import app.repository.RenewalAuthenticationRepository
 import app.split.select.SplitTimesMenuCallbackModel
 import auth.entity.CardBrand2
@@ -20,6 +21,7 @@ import jp.branovo.cr.split.select.model.SplitTimesModel
 import jp.branovo.cr.split.complete.VelbeTorBottomSheetDialogFragment
 import jp.branovo.cr.split.confirm.ui.TorriVoFragment
 import jp.branovo.cr.split.select.ui.SymeVoFragment
+import jp.branovo.cr.views.common.ToolbarView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,5 +99,25 @@ class SymeVoSelectJobTest {
         confirm.requireView().requireViewById<View>(R.id.first_button_3).performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.velbeTorBottomSheetDialogFragment })
         assertEquals(3, (current(activity) as VelbeTorBottomSheetDialogFragment).viewModel.torriVoModel.count.times)
+    }
+
+    // The toolbar's close ends the split input (`action_end_input_2nd`): the split screens leave
+    // for the one that opened them.
+    @Test
+    fun theCloseEndsTheSplitInput() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking { GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504") }
+        navController.navigate(R.id.symeVoFragment, bundleOf(
+            "cardId" to "card-0001", "isDallaTecAvailable" to false, "cardBrand" to CardBrand.VISA,
+            "creditCard" to CreditCard("C1000001", "card-0001", "CARD", NicosBrand.MUFG), "measureId" to null,
+        ))
+        assertTrue(AppStart.idleUntil { (current(activity) as? SymeVoFragment)?.view != null })
+        val toolbar = DataBindingUtil.getBinding<FragmentSplitSelectBinding>(current(activity).requireView())!!.toolbarView
+        (ToolbarView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(toolbar) as ButtonRowBinding)
+            .buttonToolbarEndClick.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        assertTrue(runCatching { navController.getBackStackEntry(R.id.symeVoFragment) }.isFailure)
     }
 }

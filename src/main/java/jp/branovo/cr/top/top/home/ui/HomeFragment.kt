@@ -200,6 +200,7 @@ class HomeFragment : Fragment(2131492965) {
         // Passes false on each resume; onStop cancels the auto refresher scope, so refreshing
         // again here is what restarts updates after the screen comes back.
         viewModel.refresh(false)
+        HomeFragmentAction(this, 0)()
     }
 
     override fun onStop() {
