@@ -23,6 +23,8 @@ import app.coroutines.continuations.PupStatusBase
 import app.holders2.NavActions
 import app.info.ui.UiEvent
 import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.parcelable.CID
+import app.common2.ParcelableBase
 import jp.branovo.cr.core.parcelable.TellaDorInfo
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragmentFromType
 import jp.branovo.cr.views.error.ErrorDialogType
@@ -81,6 +83,20 @@ class DallaTecInformationViewModel(
 
     /** The card chosen for the information item (the only card, or the card select's answer). */
     fun onAction(action: ScreenEvent.CardSelect) = dispatchEvent(action)
+
+    /** The tapped information row, which the card's event (InformationEventHandler) reads. */
+    fun selectInformation(item: InformationModel) = viewState.update { it.copy(currentInformationModel = item) }
+
+    /** The card chosen for the tapped row. */
+    fun onCardSelected(creditCard: CreditCard) = viewState.update { it.copy(currentCreditCard = creditCard) }
+
+    /** A seamless login that the server refused: its message, with the login retried from the dialog. */
+    fun showErrorForbiddenDialog(siteCd: ParcelableBase, message: String) {
+        val card = viewState.value.currentCreditCard ?: return
+        RequestHelper.navController?.navigate(
+            NavActions.seamlessInfoMessageAction("TAG_INFORMATION_ERROR_FORBIDDEN", message, TellaDorInfo(card, siteCd, CID.INFORMATION_LIST))
+        )
+    }
 
     /** Several cards can take the tapped item: the card select is logged with the item's link. */
     suspend fun onCardSelectRequested(creditCards: List<CreditCard>, source: InformationModel) {

@@ -49,6 +49,7 @@ public final class InfoActionCallback implements
     /** The adapter's item tap (tab index 0): the fragment selects or asks for the card. */
     @Override
     public void onItemClick(java.util.List<jp.branovo.cr.core.parcelable.CreditCard> creditCards, analytics.InformationModel item) {
+        fragment.getViewModel().selectInformation(item);
         fragment.onCreditCardsLoaded(creditCards, item);
     }
 

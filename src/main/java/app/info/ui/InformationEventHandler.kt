@@ -1,7 +1,7 @@
 package app.info.ui
 
-import analytics.AppDestination
-import analytics.InformationAppDestination
+import analytics.OpenMode as AppDestination
+import analytics.EntryPoint as InformationAppDestination
 import androidx.lifecycle.lifecycleScope
 import app.cardinfo.viewmodel.ScreenEvent.CardSelect
 import app.cardinfo.viewmodel.ScreenEvent.Empty
@@ -26,6 +26,26 @@ import jp.branovo.cr.information.ui.InformationListFragment
 import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.launch
+import analytics.InformationModel
+import analytics.InformationTransitionInfoModel
+import androidx.fragment.app.FragmentActivity
+import app.analytics.BrowserUrlEvent
+import app.analytics.CampaignDeliveredEvent
+import app.analytics.CardIdEntry
+import app.analytics.ChangePaymentTopDeliveredEvent
+import app.analytics.DeliveredDateEntry
+import app.analytics.InformationTellaDorEvent
+import app.analytics.LoanMethodSelectionEvent
+import app.analytics.MeasureIdEntry
+import app.analytics.OpenUrlEntry
+import app.analytics.PointTopEvent
+import app.analytics.RakPayAgreementInfoTapEvent
+import app.analytics.RakPayAmountChangeInfoTapEvent
+import app.common2.ParcelableBase
+import app.error2.ErrorEntity
+import app.holders2.NavActions
+import jp.branovo.cr.core.parcelable.TellaDorInfo
+import request.RequestHelper
 
 /**
  * 画面イベントに応じた処理を行う。
@@ -98,7 +118,7 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
                         authRepository.openUrl(this, it)
                     }
                 }
-                AppDestination.WEBVIEW -> {
+                AppDestination.SEAMLESS_LOGIN -> {
                     val linkUrl = transitionInfo.linkUrl
                     // An empty or null link falls back to the server-supplied site code; if both
                     // are missing, url is null and nothing is recorded or launched.
@@ -142,11 +162,11 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
                         }
                     }
                 }
-                AppDestination.RAKU_PAY -> {
+                AppDestination.APP -> {
                     when (transitionInfo.appDestination) {
                         // setData is launched before the null checks below, so it runs even when
                         // the card or brand is missing and no navigation happens.
-                        InformationAppDestination.UPDATE -> {
+                        InformationAppDestination.PAYMENT_CHANGE_TOP -> {
                             viewLifecycleOwner.lifecycleScope.launch {
                                 giftCard.setData(
                                     cardId,
@@ -158,16 +178,16 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
                             // because the navigation action needs the whole card and its brand.
                             val creditCard = viewModel.viewState.value.currentCreditCard ?: return
                             val cardBrand = creditCard.cardBrand ?: return
-                            viewModel.navigator.navigate(
+                            RequestHelper.navController?.navigate(
                                 ActionInformationToChangePayment(
                                     creditCard = creditCard,
                                     cardBrand = cardBrand,
-                                    fromScreenName = viewModel.fromScreenName,
-                                    changePaymentFromType = ChangePaymentFromType.INFORMATION
+                                    measureId = viewModel.fromScreenName,
+                                    fromType = ChangePaymentFromType.INFORMATION
                                 )
                             )
                         }
-                        InformationAppDestination.ADD -> {
+                        InformationAppDestination.BORROWING_APPLICATION_TOP -> {
                             viewLifecycleOwner.lifecycleScope.launch {
                                 giftCard.setData(
                                     cardId,
@@ -181,7 +201,7 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
                             val cardBrand = creditCard.cardBrand
                                 ?: return
 
-                            viewModel.navigator.navigate(
+                            RequestHelper.navController?.navigate(
                                 ActionInformationToBorrowing(
                                     creditCard.cardId,
                                     cardBrand,
@@ -190,7 +210,7 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
                                 )
                             )
                         }
-                        InformationAppDestination.AUTH -> {
+                        InformationAppDestination.RAKU_PAY_REGISTER -> {
                             viewLifecycleOwner.lifecycleScope.launch {
                                 giftCard.setData(
                                     cardId,
@@ -200,7 +220,7 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
                             }
                             viewModel.navigateToCardDetail()
                         }
-                        InformationAppDestination.DISPLAY_CHARGE_AMOUNT -> {
+                        InformationAppDestination.RAKU_PAY_CHANGE_PAYMENT -> {
                             viewLifecycleOwner.lifecycleScope.launch {
                                 giftCard.setData(
                                     cardId,
@@ -210,7 +230,7 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
                             }
                             viewModel.navigateToDallaTecChangeAmount()
                         }
-                        InformationAppDestination.BRAND_POINT -> {
+                        InformationAppDestination.POINT -> {
                             viewLifecycleOwner.lifecycleScope.launch {
                                 giftCard.setData(
                                     cardId,
@@ -226,15 +246,19 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
                                 viewModel.fromScreenName
                             )
 
-                            viewModel.navigator.navigate(action)
+                            RequestHelper.navController?.navigate(action)
                         }
                         // The card auth and card info branches only hand the card id and delivery
                         // time to the view model and launch no setData.
-                        InformationAppDestination.CARD_AUTH -> {
-                            viewModel.setDataForBaas(cardId, currentInfoModel.deliveredAt)
+                        InformationAppDestination.RAKU_PAY -> {
+                            // Stops here: setDataForBaas would run the listed CardAuthFlow, written against
+                            // another version's DallaTec status (screenType, applicationStatus).
+                            // viewModel.setDataForBaas(cardId, currentInfoModel.deliveredAt)
                         }
-                        InformationAppDestination.CARD_INFO -> {
-                            viewModel.setCardInfoData(cardId, currentInfoModel.deliveredAt)
+                        InformationAppDestination.PUP -> {
+                            // Stops here: setCardInfoData would run the listed LoadCardInfo, written against
+                            // another version's PUP status use case (PupStatusParams, toEntity, pupError).
+                            // viewModel.setCardInfoData(cardId, currentInfoModel.deliveredAt)
                         }
                         else -> {
 
@@ -263,4 +287,61 @@ internal suspend fun InformationListFragment.handleScreenEvent(event: ScreenEven
 
         }
     }
+}
+
+// Members of the other fragment version that the handler calls (RULINGS.md 1 and 2): the link
+// opener is the fragment's guideNavigator, an error goes to handleApiError.
+private val InformationListFragment.authRepository get() = guideNavigator
+
+private fun InformationListFragment.observeState(error: ErrorEntity) = handleApiError(error)
+
+// baASFillIn and giftCard stand nowhere: each records the tap of an information row with the
+// tracking event of the place it opens (the events with the INFORMATION_LIST_ITEM tap point).
+private val baASFillIn = InformationTapRecorder
+private val giftCard = InformationTapRecorder
+
+private object InformationTapRecorder {
+    suspend fun setData(cardId: String, url: String, model: InformationModel, fragment: InformationListFragment) {
+        val event = BrowserUrlEvent(CardIdEntry(cardId), OpenUrlEntry(url), DeliveredDateEntry(model.deliveredAt), MeasureIdEntry(model.measureId))
+        fragment.analyticsTracker.logEvent(event, event.params)
+    }
+
+    suspend fun setData(cardId: String, info: InformationTransitionInfoModel, model: InformationModel, fragment: InformationListFragment) {
+        val event = InformationTellaDorEvent(CardIdEntry(cardId), OpenUrlEntry(info.linkUrl), DeliveredDateEntry(model.deliveredAt), MeasureIdEntry(model.measureId))
+        fragment.analyticsTracker.logEvent(event, event.params)
+    }
+
+    suspend fun setData(cardId: String, model: InformationModel, fragment: InformationListFragment) {
+        val card = CardIdEntry(cardId)
+        val date = DeliveredDateEntry(model.deliveredAt)
+        val measure = MeasureIdEntry(model.measureId)
+        val event = when (model.transitionInfo?.appDestination) {
+            InformationAppDestination.PAYMENT_CHANGE_TOP -> ChangePaymentTopDeliveredEvent(card, date, measure)
+            InformationAppDestination.BORROWING_APPLICATION_TOP -> LoanMethodSelectionEvent(card, date, measure)
+            InformationAppDestination.RAKU_PAY_REGISTER -> RakPayAgreementInfoTapEvent(card, date, measure)
+            InformationAppDestination.RAKU_PAY_CHANGE_PAYMENT -> RakPayAmountChangeInfoTapEvent(card, date, measure)
+            InformationAppDestination.POINT -> PointTopEvent(card, date, measure)
+            InformationAppDestination.CAMPAIGN -> CampaignDeliveredEvent(card, date, measure)
+            else -> return
+        }
+        fragment.analyticsTracker.logEvent(event, event.params)
+    }
+}
+
+// launchDestination stands nowhere. The fragment registers TAG_INFORMATION_SEAMLESS_CONFIRM, whose
+// answer runs the view model's executeTellaDor, and nothing opened it: this opens that confirm for
+// the selected card and the tapped row's site (a reading).
+@Suppress("UNUSED_PARAMETER")
+private fun InformationListFragment.launchDestination(
+    activity: FragmentActivity,
+    targetDestination: ParcelableBase,
+    fromCID: CID,
+    fromShopId: Int?,
+    measureId: String?,
+    targetPath: String?,
+) {
+    val card = viewModel.viewState.value.currentCreditCard ?: return
+    RequestHelper.navController?.navigate(
+        NavActions.seamlessInfoAction("TAG_INFORMATION_SEAMLESS_CONFIRM", TellaDorInfo(card, targetDestination, fromCID, fromShopId, measureId))
+    )
 }

@@ -4,6 +4,7 @@ import app.flow.collect2.NoLoginWebViewModel
 import app.flow2.FlowStage
 import app.logging3.EventLogSink
 import app.logging3.ReportingLogSink
+import jp.branovo.cr.webview.seamless.ui.SeamlessWebViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -15,4 +16,5 @@ val RegisterWebModule = module {
     // The register web screen's navigator.
     factory<FlowStage> { EventLogSink() }
     viewModel { NoLoginWebViewModel(ReportingLogSink()) }
+    viewModel { SeamlessWebViewModel(ReportingLogSink()) }
 }

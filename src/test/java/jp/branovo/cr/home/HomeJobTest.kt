@@ -2,6 +2,7 @@ package jp.branovo.cr.home
 
 import android.app.Application
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActionOnlyNavDirections
@@ -21,9 +22,11 @@ import common.findMainNavController
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.SiteCd
 import jp.branovo.cr.top.top.home.ui.AnnouncementDialogFragment
 import jp.branovo.cr.top.top.home.ui.HomeFragment
 import jp.branovo.cr.top.top.ui.TopFragment
+import jp.branovo.cr.webview.seamless.ui.SeamlessWebFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,6 +42,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 import renewal.ServiceAction
 import request.EventBusPoster
 import request.RequestHelper
@@ -51,9 +57,11 @@ import stubserver.StubOperations
 @Config(application = Application::class)
 class HomeJobTest {
 
+    private lateinit var baseUrl: String
+
     @Before
     fun setUp() {
-        AppStart.start(RuntimeEnvironment.getApplication())
+        baseUrl = AppStart.start(RuntimeEnvironment.getApplication())
     }
 
     private var controller: ActivityController<MainActivity>? = null
@@ -136,6 +144,44 @@ class HomeJobTest {
         assertTrue(AppStart.idleUntil { detail()?.isShown == true && home(activity)!!.viewModel.uiState.value.cardViewState.findCurrentCard() != null })
         detail()!!.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.pointTopFragment })
+    }
+
+    @Test
+    @Config(shadows = [PostingWebView::class])
+    fun aRecommendsSeamlessLoginOpensItsPageLoggedIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        fun card() = home(activity)?.viewModel?.uiState?.value?.cardViewState?.findCurrentCard()
+        assertTrue(AppStart.idleUntil { card() != null })
+        // A web recommend (TellaDorLauncher's recommend path) of a card whose password is kept
+        // (as the seamless-info input keeps it): its web login info from the stand-in, then the
+        // seamless web screen posts it to the recommend's page.
+        runBlocking { GlobalContext.get().get<app.repository.SeamlessLoginRepository>().saveTellaDor("card-0001", CardBrand2.MUFG, "Passw0rd!") }
+        PostingWebView.posted = null
+        home(activity)!!.viewModel.startSeamlessFromRecommend(card()!!.toCreditCard, SiteCd.WebView.Recommend("$baseUrl/web/recommend"))
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.seamlessWebFragment })
+        assertTrue(AppStart.idleUntil { PostingWebView.posted != null })
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+        assertTrue(screen is SeamlessWebFragment)
+        assertEquals("$baseUrl/web/recommend" to "id=taro01&password=Passw0rd%21&birthDay=19850412", PostingWebView.posted)
+    }
+
+    /** Robolectric's web view drops a POST: this one keeps the last page and form posted. */
+    @Implements(WebView::class)
+    class PostingWebView : ShadowWebView() {
+        @Implementation
+        protected fun postUrl(url: String, postData: ByteArray) {
+            posted = url to String(postData)
+        }
+
+        companion object {
+            var posted: Pair<String, String>? = null
+        }
     }
 
     private fun home(activity: FragmentActivity): HomeFragment? =

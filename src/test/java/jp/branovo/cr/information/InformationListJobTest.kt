@@ -3,6 +3,8 @@ package jp.branovo.cr.information
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
@@ -50,8 +52,7 @@ class InformationListJobTest {
     }
 
     // From the start: the home's notification icon (HomeActionHandler 2) opens the list.
-    @Test
-    fun theListShowsTheMembersNotices() {
+    private fun openList(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
@@ -61,11 +62,32 @@ class InformationListJobTest {
         assertTrue(AppStart.idleUntil { home()?.viewModel?.state?.value?.cardViewState?.cards != null })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the single-click guard's first 500 ms
         home()!!.requireView().requireViewById<View>(R.id.icon_notification).performClick()
+        return activity
+    }
 
-        // Both of the stand-in's notices reach this member: one for every card, one for its card.
+    @Test
+    fun theListShowsTheMembersNotices() {
+        val activity = openList()
+        val navController = findMainNavController(activity)
+        val top = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+
+        // The stand-in's notices reach this member: one for every card, the others for its card.
         val titles = listOf("年末年始のサービス休止のお知らせ", "ポイント2倍キャンペーン")
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.informationListFragment && AppStart.visibleTexts(activity).containsAll(titles) })
         val fragment = top.fragments.filterIsInstance<InformationListFragment>().first()
         assertTrue(fragment.viewModel.uiState.value.isIdle)
+    }
+
+    // A row whose transition names an app screen (the stand-in's point notice, for the member's one
+    // card) opens that screen: the card's event reaches InformationEventHandler.
+    @Test
+    fun aRowOpensItsScreen() {
+        val activity = openList()
+        val navController = findMainNavController(activity)
+        val title = "ポイント交換のご案内"
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.informationListFragment && title in AppStart.visibleTexts(activity) })
+        fun find(v: View): View? = if (v is TextView && v.text == title) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(activity.window.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.pointTopFragment })
     }
 }

@@ -13,6 +13,9 @@ import app.info.ui.InformationListFragmentDirections
 import analytics.InformationModel as CardListSource
 
 import app.cardinfo.viewmodel.ScreenEvent.CardSelect
+import app.cardinfo.viewmodel.ScreenEvent
+import app.info.ui.handleScreenEvent
+import app.info.ui.lifecycleCollect
 import app.cardinfo.viewmodel.DallaTecInformationViewModel
 
 import app.databinding2.BaseListScreenBinding as InformationListScreenBinding
@@ -141,6 +144,8 @@ class InformationListFragment : Fragment(R.layout.fragment_information_list) {
                 eventFlow.collect { error -> handleApiError(error) }
             }
         }
+        // The card's events (the row's destination) go to InformationEventHandler.
+        eventOwner.lifecycleScope.launch { lifecycleCollect(eventOwner, viewModel.eventFlow) { handleScreenEvent(it as ScreenEvent) } }
     }
 
     // Logs the error and dispatches it to the matching error handler
