@@ -48,8 +48,12 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         "refreshToken" to session.refreshToken, "expiresIn" to 3600,
     )
 
+    /** Set by a run: the server asks for the app's update first and refuses logins with 403. */
+    var requireUpdate = false
+
     /** Login (renewal and sync forms): the tokens, the tutorial flag, the user id and the cards. */
     private fun login(call: StubCall): Obj {
+        if (requireUpdate) throw StubError(403, message("requireUpdate"))
         val body = call.body ?: throw StubError(400, message("badRequest"))
         val member = authenticate(body.str("loginId"), body.str("password"), body.str("nicosBrand"))
         val session = newSession(member)
@@ -407,7 +411,7 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
             linkedMapOf(
                 "missionGroupType" to mission["missionGroupType"], "pointRate" to "+" + mission["rate"] + "%",
                 "isAchieved" to achieved(member, card, mission), "title" to mission["title"], "message" to mission["message"], "detail" to mission["detail"],
-                "transitionInfoList" to mission["transitionInfoList"], "pupSubMissions" to emptyList<Any>(),
+                "transitionInfoList" to mission["transitionInfoList"], "pupSubMissions" to (mission["pupSubMissions"] ?: emptyList<Any>()),
             )
         }
         val rate = card.double("pupBaseRate") + state.list("pupMissions").filter { achieved(member, card, it) }.sumOf { it.double("rate") }

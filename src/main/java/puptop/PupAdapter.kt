@@ -8,13 +8,16 @@ import com.xwray.groupie.GroupieAdapter
 import dranodor.OpenType
 import jp.branovo.cr.R
 import jp.branovo.cr.pup.top.model.VelleRixModel
+import pup.mission.ui.VelleRixItem
 import vellerix.MissionActionListener
 import vellerix.PupTransitionButtonItem
 import vellerix.PupTransitionIconButtonItem
 
 /**
  * The programme top's list: each mission's row (a tap goes to [onMissionClick]) followed by its
- * transition buttons, whose taps go to [missionActionListener].
+ * transition buttons, whose taps go to [missionActionListener]. A mission with sub-missions is the
+ * first commit's VelleRixItem (its detail link, buttons and sub-missions), as the render of the
+ * other version of the screen draws it (app/pup2/PupTopRenderCoroutine).
  */
 class PupAdapter(
     private val onMissionClick: (VelleRixModel) -> Unit,
@@ -23,6 +26,7 @@ class PupAdapter(
 
     fun submitList(missions: List<VelleRixModel>) {
         update(missions.flatMap { mission ->
+            if (!mission.pupSubMission.isNullOrEmpty()) return@flatMap listOf(VelleRixItem(mission, missionActionListener))
             listOf(MissionItem(mission)) + mission.transitionInfoList.orEmpty().map { info ->
                 // Browser and seamless-login transitions get the button with an icon, as in
                 // PupTransitionSection.

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.error2.Forbidden
@@ -97,7 +98,7 @@ class MireRexExchangeViewModel(
       is LogoutFailed -> it.errorEntity
       else -> null
     }
-  }
+  }.onEach { lastError = it }
 
   /** The last failure, for the dialog of an error that the screen hands back without it. */
   private var lastError: ErrorEntity? = null
@@ -177,31 +178,16 @@ class MireRexExchangeViewModel(
   fun onInputExpireDateClick() = navigate(ActionMireRexExchangeInfoToCreditExpireDateInput("TAG_EXPIRED_YEAR_MONTH"))
 
   /**
-   * Exchanges the selected SKU with the card's expiry date ("yyyyMM"); on success the completion
-   * screen opens with the new gift's detail id.
+   * Exchanges the selected SKU with the card's expiry date ("yyyyMM") through the first commit's
+   * ExchangeGiftSuspendLambda (it logs the exchange event and asks for a review once a month); on
+   * success the completion screen opens with the new gift's detail id.
    */
   fun onExpiredYearMonthSelected(yearMonth: String) {
     viewModelScope.launch {
-      savedState.update { it.copy(isLoading = true, isVisibleError = false) }
-      runCatching {
-        exchangeRenewalMireRexUseCase(
-          RenewalGiftWithSkuParams(cardId, giftId, selectedGiftSku.giftSkuId, yearMonth),
-        ).first().getOrThrow<Any?>() as GiftDetailId
-      }.onSuccess { detail ->
-        savedState.update { it.copy(isLoading = false, exchangedGiftDetailId = detail.giftDetailId) }
-        navigate(ActionMireRexExchangeInfoToComplete(detail.giftDetailId, fromType ?: MireRexExchangedDetailFragmentFromType.GIFT_HISTORY))
-      }.onFailure {
-        Logger.d(it)
-        val errorEntity = it as? ErrorEntity ?: Unknown(
-          message = "不明なエラーが発生しました。\n" +
-              "ご迷惑をおかけし誠に申し訳ございませんが、" +
-              "しばらく時間をあけてから再度ご利用いただくか、WEBサービスをご利用ください。\n" +
-              "(EA500-002)",
-          throwable = it,
-        )
-        lastError = errorEntity
-        eventChannel.emit(ExchangeGiftFailed(errorEntity))
-        savedState.update { it.copy(isLoading = false) }
+      val before = savedState.state.value.exchangedGiftDetailId
+      ExchangeGiftSuspendLambda(this@MireRexExchangeViewModel, giftId, selectedGiftSku.giftSkuId, yearMonth)()
+      savedState.state.value.exchangedGiftDetailId?.takeIf { it != before }?.let { detailId ->
+        navigate(ActionMireRexExchangeInfoToComplete(detailId, fromType ?: MireRexExchangedDetailFragmentFromType.GIFT_HISTORY))
       }
     }
   }

@@ -39,7 +39,10 @@ class RenewalDependencies(
         birthday: String,
         isStrictDelete: Boolean,
     ): RenewalLoginInfoEntity = withContext(coroutineDispatcher) {
-        RenewalLoginJob(loginId, this@RenewalDependencies, password, nicosBrand, birthday, isStrictDelete).run()
+        // Through the error recovery as the other calls, so a refused login answers its ErrorEntity.
+        nicosApiErrorRecovering.runWithTokenRecovery {
+            RenewalLoginJob(loginId, this@RenewalDependencies, password, nicosBrand, birthday, isStrictDelete).run()
+        }
     }
 
     override suspend fun loginPaynicos(
@@ -48,7 +51,9 @@ class RenewalDependencies(
         password: String,
         birthday: String,
     ): RenewalLoginInfoEntity = withContext(coroutineDispatcher) {
-        RenewalLoginJob(loginId, this@RenewalDependencies, password, nicosBrand, birthday, false).run()
+        nicosApiErrorRecovering.runWithTokenRecovery {
+            RenewalLoginJob(loginId, this@RenewalDependencies, password, nicosBrand, birthday, false).run()
+        }
     }
 
     /** Seamless login: the login [authId] is authenticated again within the current session. */

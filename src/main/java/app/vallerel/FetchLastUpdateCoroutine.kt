@@ -7,7 +7,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-private suspend fun HomeViewModel.FetchLastUpdateCoroutine() {
+internal suspend fun HomeViewModel.FetchLastUpdateCoroutine() {
     // Saves today's date in ISO form, for example 2024-01-31, as the close date.
     runCatching {
         val params = CloseDateParams(

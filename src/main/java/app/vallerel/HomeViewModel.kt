@@ -187,6 +187,15 @@ class HomeViewModel(
     }
 
     /**
+     * The announcement dialog was closed: today is stored as its close date, so the fetch shows it
+     * no more (NoticeVisibilityCheck), and the unread flag and announcement are cleared
+     * (FetchLastUpdateCoroutine).
+     */
+    fun closeAnnouncement() {
+        viewModelScope.launch { FetchLastUpdateCoroutine() }
+    }
+
+    /**
      * Starts the seamless login of tellaDorInfo; unless verified, the card's seamless use is
      * stored first.
      */

@@ -41,11 +41,12 @@ internal class HomeResultListener(
             1 -> {
                 val bundle = p2 as Bundle
                 val url = bundle.getParcelable<AnnouncementModel>("BUNDLE_KEY_ANNOUNCEMENT")?.redirectUrl
-                // A redirect URL opens externally. Without one, the home data is refreshed and
-                // this destination is popped.
+                // A redirect URL opens externally. Without one (the close button), the close date
+                // is stored, the home data is refreshed and this destination is popped.
                 if (url != null) {
                     fragment.paymentNavigator.openUrl(fragment, url)
                 } else {
+                    fragment.viewModel.closeAnnouncement()
                     fragment.viewModel.refresh()
                     fragment.findNavController().popBackStack()
                 }

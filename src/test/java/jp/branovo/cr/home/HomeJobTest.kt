@@ -1,6 +1,7 @@
 package jp.branovo.cr.home
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -13,6 +14,8 @@ import app.card.SuggestionParameters
 import app.card.ui.CardItemViewHolder
 import app.card.ui.InvoiceCardItem
 import app.error2.getOrThrow
+import app.carddb.NoticeInfoDatabase
+import java.time.LocalDate
 import app.benefit.ui.BenefitCarouselItem
 import app.recommend.RecommendSection
 import app.ui.adapter.ClickListeners
@@ -31,6 +34,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -102,7 +106,8 @@ class HomeJobTest {
         assertTrue(AppStart.idleUntil { (benefitRow()?.childCount ?: 0) > 0 && AppStart.visibleTexts(activity).contains("空港ラウンジ") })
         // Hiding a suggestion type (SuggestionUseCase: PUT top/suggestion/hidden) drops its recommendation from the next load.
         runBlocking { GlobalContext.get().get<SuggestionBaseUseCase>()(SuggestionParameters("card-0001", ServiceAction.PAYMENT_CHANGE)).first().getOrThrow<Any?>() }
-        home(activity)!!.viewModel.loadPromotions(true)
+        // The home's resume (HomeFragment.onResume: refresh) loads them again.
+        controller!!.pause().resume()
         assertTrue(AppStart.idleUntil { recommends() == listOf("m002", "m003") })
     }
 
@@ -128,6 +133,56 @@ class HomeJobTest {
         dialog()!!.findViewById<View>(R.id.dialog_fragment_announcement_8)!!.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
         assertEquals("https://example.com/notice", shadowOf(activity).nextStartedActivity?.dataString)
+    }
+
+    @Test
+    fun aClosedAnnouncementStaysClosed() {
+        @Suppress("UNCHECKED_CAST")
+        val state = StubOperations::class.java.getDeclaredField("state").apply { isAccessible = true }
+            .get(AppStart.server!!.operations) as MutableMap<String, Any?>
+        state["announcement"] = mapOf("title" to "メンテナンスのお知らせ", "contents" to "本文", "redirectUrl" to "https://example.com/notice")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        fun dialog() = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<AnnouncementDialogFragment>()?.firstOrNull()?.dialog)
+        assertTrue(AppStart.idleUntil { dialog()?.isShowing == true })
+        // Its close button (HomeResultListener 1, an empty answer) stores today as the close date.
+        dialog()!!.findViewById<View>(R.id.dialog_fragment_announcement_3)!!.performClick()
+        val notices = GlobalContext.get().get<NoticeInfoDatabase>()
+        assertTrue(AppStart.idleUntil { notices.selectNoticeInfo()?.closeDate == LocalDate.now().toString() })
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment && home(activity)?.viewModel?.uiState?.value?.announcementModel == null })
+        // The next resume fetches again (HomeFragmentAction 0): the closed announcement is not shown.
+        controller!!.pause().resume()
+        assertFalse(AppStart.idleUntil(3_000) { dialog() != null })
+    }
+
+    @Test
+    fun leavingTheAppReloadsTheTopsCampaignsOnReturn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        fun top() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment as? TopFragment
+        assertTrue(AppStart.idleUntil { home(activity)?.view != null })
+        fun latest() = top()!!.viewModel.uiState.value.campaignViewState.latestCreateDate
+        assertEquals(null, latest())
+        // Leaving the app (MainActivity.onStop) broadcasts SessionExpiredEvent; the top's receiver
+        // queues it, and its next resume loads the campaigns of the member's cards (cp001 is the newest).
+        controller!!.pause().stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller!!.start().resume()
+        assertTrue(AppStart.idleUntil { latest() == "2026-12-01T10:00:00+09:00" })
+        // No campaign date is stored yet, so the top's campaign tab shows its new icon.
+        assertTrue(top()!!.viewModel.uiState.value.campaignViewState.isVisibleCampaignNewIcon)
     }
 
     @Test

@@ -3,10 +3,12 @@ package jp.branovo.cr.login
 import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -29,12 +31,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 // The login job from the shared start: splash, the tutorial's pages, then the login form filled in with the
 // data file's member, logged in against the stand-in server; the app then opens the login-complete
-// screen, whose button (the auto-login use case) opens the top.
+// screen, whose button (the auto-login use case) opens the top. A login that the server refuses until
+// the app is updated shows the update dialog, whose install button opens the app's store page.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginJobTest {
@@ -99,6 +104,24 @@ class LoginJobTest {
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.errorDialogFragment })
         assertEquals(null, activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("NICOS_ACCESS_TOKEN", null))
+    }
+
+    @Test
+    fun theUpdateDialogsStoreButtonOpensTheStorePage() {
+        AppStart.server!!.operations.requireUpdate = true
+        val activity = submitLoginForm("Passw0rd!")
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.errorDialogFragment })
+
+        // The release-required dialog's right button: onRightTimeOutReleaseRequired, the store.
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.text_install), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(AppStart.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://play.google.com/store/apps/details?id=${activity.packageName}", intent.dataString)
     }
 
     /** From the start to the login form, filled in with the data file's member and [password], then sent. */

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 // The programme top screen (PupTopFragment over PupTopViewModel) for the logged-in member's card,
 // against the stand-in server: its missions and their buttons are listed, and a mission's button
 // opens the screen that its transition names (MissionActionHandler), its row the mission's detail;
-// the help icon opens the programme's service detail.
+// a mission's sub-missions are listed under it; the help icon opens the programme's service detail.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PupTopFragmentJobTest {
@@ -78,6 +78,30 @@ class PupTopFragmentJobTest {
         // The list draws its rows (the mission and its buttons).
         assertTrue(fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view_4).childCount > 0)
         assertEquals(View.GONE, fragment.requireView().requireViewById<View>(R.id.error_view).visibility)
+    }
+
+    @Test
+    fun aMissionsSubMissionsAreListedUnderIt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { controller = it }.get()
+        activity.setTheme(R.style.AppTheme)
+        val fragment = PupTopFragment().apply {
+            arguments = bundleOf(
+                "creditCard" to CreditCard("auth-1", "card-0001", "CARD", NicosBrand.values().first()),
+                "cardBrand" to CardBrand.VISA,
+                "measureId" to null,
+                "fromType" to PupTopFragmentFromType.TOP,
+            )
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val missions = fragment.mainViewModel.uiState
+        assertTrue(AppStart.idleUntil { missions.value.items.any { !it.pupSubMission.isNullOrEmpty() } })
+        // The stand-in's fixed-payment mission has one sub-mission; its row shows the sub-mission's message.
+        val mission = missions.value.items.first { !it.pupSubMission.isNullOrEmpty() }
+        val list = fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view_4)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue(AppStart.idleUntil {
+            AppStart.visibleTexts(activity).containsAll(listOf(mission.title!!, mission.pupSubMission!!.single().message!!))
+        })
     }
 
     @Test

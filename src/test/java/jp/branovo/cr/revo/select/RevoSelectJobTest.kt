@@ -101,6 +101,33 @@ class RevoSelectJobTest {
         assertTrue(drawsRows(RevoSelectSimulateFragment().apply { arguments = bundleOf(*screenArgs, "details" to chosen, "paymentDate" to paymentDate) }))
     }
 
+    // Through the screens: a tap picks the first row, and the select screen's simulation button
+    // opens the simulate screen for that item, which draws its repayment schedule.
+    @Test
+    fun theSimulationButtonOpensTheChosenItemsSchedule() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+            GlobalContext.get().get<SetDefaultCardIdBase>()(SetDefaultCardIdParams("card-0001")).first()
+        }
+        navController.navigate(R.id.revoSelectSelectFragment, bundleOf(
+            "cardId" to "card-0001", "isDallaTecAvailable" to false, "cardBrand" to CardBrand.VISA,
+            "creditCard" to CreditCard("C1000001", "card-0001", "CARD", NicosBrand.MUFG), "measureId" to "m-1",
+        ))
+        fun current() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.last()
+        assertTrue(AppStart.idleUntil { ((current() as? RevoSelectSelectFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0 })
+        val select = current() as RevoSelectSelectFragment
+        select.requireView().requireViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        assertTrue(AppStart.idleUntil { select.revoSelectViewModel.uiState.value.details.any { it.isSelected } })
+        val chosen = select.revoSelectViewModel.uiState.value.details.first { it.isSelected }
+        select.requireView().requireViewById<View>(R.id.button_simulation).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.revoSelectSimulateFragment })
+        assertTrue(AppStart.idleUntil { ((current() as? RevoSelectSimulateFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0 })
+        assertEquals(chosen.key, (current() as RevoSelectSimulateFragment).args.details.key)
+    }
+
     @Test
     fun theConfirmScreenChangesTheChosenItemToRevolving() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()

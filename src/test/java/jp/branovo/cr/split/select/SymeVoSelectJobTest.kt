@@ -20,6 +20,7 @@ import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.split.select.model.SplitTimesModel
 import jp.branovo.cr.split.complete.VelbeTorBottomSheetDialogFragment
 import jp.branovo.cr.split.confirm.ui.TorriVoFragment
+import jp.branovo.cr.split.simulate.ui.SoltaRiaFragment
 import jp.branovo.cr.split.select.ui.SymeVoFragment
 import jp.branovo.cr.views.common.ToolbarView
 import kotlinx.coroutines.runBlocking
@@ -99,6 +100,45 @@ class SymeVoSelectJobTest {
         confirm.requireView().requireViewById<View>(R.id.first_button_3).performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.velbeTorBottomSheetDialogFragment })
         assertEquals(3, (current(activity) as VelbeTorBottomSheetDialogFragment).viewModel.torriVoModel.count.times)
+    }
+
+    // The simulation button opens the split simulate screen (SoltaRia) for the chosen usage and
+    // count, which draws the repayment schedule that its view model computes; its Next goes on to
+    // the confirm screen.
+    @Test
+    fun theChosenUsageAndCountAreSimulated() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking { GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504") }
+        navController.navigate(R.id.symeVoFragment, bundleOf(
+            "cardId" to "card-0001", "isDallaTecAvailable" to false, "cardBrand" to CardBrand.VISA,
+            "creditCard" to CreditCard("C1000001", "card-0001", "CARD", NicosBrand.MUFG), "measureId" to null,
+        ))
+        assertTrue(AppStart.idleUntil { (current(activity) as? SymeVoFragment)?.selectViewModel?.viewState?.value?.isIdle == true })
+        val screen = current(activity) as SymeVoFragment
+        val binding = DataBindingUtil.getBinding<FragmentSplitSelectBinding>(screen.requireView())!!
+        val chosen = screen.selectViewModel.viewState.value.symeVoModel!!.details.first()
+        assertTrue(AppStart.idleUntil { binding.recyclerView.childCount > 0 })
+        binding.recyclerView.getChildAt(0).performClick()
+        binding.textSplit.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.symeVoTimesBottomMenuDialogFragment })
+        val list = current(activity).requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        (list.adapter as SplitTimesMenuCallbackModel).onClickSplitTimesMenuListener.onClickSplitTimesMenu(SplitTimesModel.ThreeTimes)
+        assertTrue(AppStart.idleUntil { binding.buttonSimulation.isEnabled })
+
+        binding.buttonSimulation.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.soltaRiaFragment })
+        val simulate = current(activity) as SoltaRiaFragment
+        assertEquals(chosen.key, simulate.args.details.key)
+        assertTrue(AppStart.idleUntil { (simulate.view?.findViewById<RecyclerView>(R.id.list_view)?.childCount ?: 0) > 0 })
+
+        // Its Next opens the split confirm screen with the same usage.
+        val next = simulate.requireView().requireViewById<View>(R.id.action_button_10)
+        assertTrue(AppStart.idleUntil { next.isEnabled })
+        next.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.torriVoFragment })
+        assertEquals(chosen.key, (current(activity) as TorriVoFragment).args.details.key)
     }
 
     // The toolbar's close ends the split input (`action_end_input_2nd`): the split screens leave

@@ -9,8 +9,10 @@ import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.top.settings.passcodeauth.ui.PassCodeResettingAuthFragment
+import jp.branovo.cr.top.settings.passcodeconfirm.ui.PassCodeResettingConfirmFragment
 import jp.branovo.cr.views.passcode.PasscodeView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +25,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // The passcode change's authentication (the settings' pass-code row opens it): a wrong current code
-// shows the view model's passcodeEvents dialog, the saved one opens the change's first step.
+// shows the view model's passcodeEvents dialog, the saved one opens the change's first step; the
+// confirm step's cancel key leaves the change.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PassCodeResettingAuthJobTest {
@@ -63,6 +66,23 @@ class PassCodeResettingAuthJobTest {
         repeat(4) { keypad.keypadButton7.performClick() }
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.passCodeResettingFragment })
         assertTrue(navController.currentBackStack.value.none { it.destination.id == R.id.passCodeResettingAuthFragment })
+    }
+
+    @Test
+    fun theConfirmStepsCancelLeavesTheChange() {
+        val (navController, keypad) = openAuth()
+        repeat(4) { keypad.keypadButton7.performClick() }
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.passCodeResettingFragment })
+        val host = controller!!.get().supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        val firstStep = host.primaryNavigationFragment!!.requireView().requireViewById<PasscodeView>(R.id.passcode_view_2).binding
+        repeat(4) { firstStep.keypadButton1.performClick() }
+        assertTrue(AppStart.idleUntil { (host.primaryNavigationFragment as? PassCodeResettingConfirmFragment)?.view != null })
+
+        // The confirm step's cancel key (PasscodeKeyListener: action_global_passcode_cancel).
+        host.primaryNavigationFragment!!.requireView().requireViewById<PasscodeView>(R.id.passcode_view_2).binding.keypadButton10.performClick()
+
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        assertEquals("7777", GlobalContext.get().get<SettingsManager>().storage.preferences.getString("PASSCODE", null))
     }
 
     @Test

@@ -16,6 +16,10 @@ import app.cardaction.args.MenuItemClickHandler
 import app.common2.DeviceTokenContinuation
 import app.common2.Analytics
 import app.common2.SessionExpiredEvent
+import app.common2.registerReloadReceiver
+import app.common2.unregisterReloadReceiver
+import app.cardaction.args.UiCallback
+import jp.branovo.cr.core.utils.ReloadBroadCastReceiver
 import app.databinding3.LoginNavBinding
 import campaign.view.CampaignViewModel
 import jp.branovo.cr.top.R
@@ -39,9 +43,20 @@ class TopFragment : Fragment(R.layout.fragment_top) {
     /** DI 注入用。 */
     private val dependency: FragmentProvider by inject()
 
+    /** The reload receiver registered in onCreate. */
+    private var reloadReceiver: ReloadBroadCastReceiver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DeviceTokenContinuation.register(this) { dependency }
+        // The app's reload broadcasts are queued for the next resume (UiCallback 0); the receiver
+        // is kept so that onDestroy can unregister it.
+        reloadReceiver = registerReloadReceiver { UiCallback(this, 0)(it) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        reloadReceiver?.let { unregisterReloadReceiver(it) }
     }
 
     override fun onResume() {

@@ -3,6 +3,10 @@ package jp.branovo.cr.gift.exchange.confirm
 import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import app.databinding.ButtonPanelBinding
+import common.findMainNavController
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.gift.exchange.complete.ui.MireRexExchangeCompleteBottomSheetDialogFragment
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
@@ -12,6 +16,13 @@ import jp.branovo.cr.gift.exchange.confirm.ui.MireRexExchangeConfirmFragment
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel
 import jp.branovo.cr.views.datepicker.YearMonth
 import kotlinx.coroutines.runBlocking
+import app.creditcard.Content
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import app.security.SetDefaultCardIdBase
+import app.security.SetDefaultCardIdParams
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +37,8 @@ import org.robolectric.annotation.Config
 // The gift exchange from the shared start, against the stand-in server: on the confirm screen
 // (MireRexExchangeConfirmFragment over MireRexExchangeViewModel) the member hands back the card's
 // expiry month from the input sheet, the SKU is exchanged, and a later load of the gift shows the
-// balance lowered by the SKU's points.
+// balance lowered by the SKU's points. From the program's start, the exchange opens the complete
+// sheet, whose button opens the exchanged gift's details.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MireRexExchangeJobTest {
@@ -60,15 +72,48 @@ class MireRexExchangeJobTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val state = fragment.exchangeViewModel.uiState
         assertTrue(AppStart.idleUntil { state.value.point == 1250 && !state.value.isLoading })
+        val events = mutableListOf<Any>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { fragment.exchangeViewModel.eventChannel.collect { events += it } }
 
-        // The expiry-date sheet's exchange button answers with the month entered.
+        // The expiry-date sheet's exchange button answers with the month entered; the first commit's
+        // ExchangeGiftSuspendLambda stores the detail id and asks a member not asked this month for a review.
         activity.supportFragmentManager.setFragmentResult(
             "TAG_EXPIRED_YEAR_MONTH",
             bundleOf("BUNDLE_KEY_BUTTON_TYPE" to "BUTTON_TYPE_EXCHANGE", "BUNDLE_KEY_YEAR_MONTH" to YearMonth(2030, 4)),
         )
-        assertTrue(AppStart.idleUntil { state.value.exchangedGiftDetailId != null })
+        assertTrue(AppStart.idleUntil { state.value.exchangedGiftDetailId != null && Content in events })
+        collector.cancel()
 
         fragment.exchangeViewModel.load()
         assertTrue(AppStart.idleUntil { state.value.point == 1150 && !state.value.isLoading })
+    }
+
+    @Test
+    fun theExchangeOpensTheCompleteSheetAndItsGiftsDetails() {
+        // The exchanged gift's details are read for the card that the home made the default.
+        runBlocking { GlobalContext.get().get<SetDefaultCardIdBase>()(SetDefaultCardIdParams("card-0001")).first() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.mireRexExchangeConfirmFragment, bundleOf(
+            "cardId" to "card-0001",
+            "giftId" to "gift01",
+            "exchangeInfo" to RenewalMireRexExchangeInfoModel("gift01-500", "500円分", 100),
+            "fromType" to MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST,
+        ))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(AppStart.idleUntil {
+            (host.childFragmentManager.primaryNavigationFragment as? MireRexExchangeConfirmFragment)?.exchangeViewModel?.uiState?.value?.point != null
+        })
+        host.childFragmentManager.setFragmentResult(
+            "TAG_EXPIRED_YEAR_MONTH",
+            bundleOf("BUNDLE_KEY_BUTTON_TYPE" to "BUTTON_TYPE_EXCHANGE", "BUNDLE_KEY_YEAR_MONTH" to YearMonth(2030, 4)),
+        )
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.mireRexExchangeCompleteBottomSheetDialogFragment })
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<MireRexExchangeCompleteBottomSheetDialogFragment>().single()
+        assertTrue(AppStart.idleUntil { sheet.view != null })
+        androidx.databinding.DataBindingUtil.getBinding<ButtonPanelBinding>(sheet.requireView())!!.actionButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.mireRexExchangedDetailFragment })
+        assertTrue(AppStart.idleUntil { AppStart.visibleTexts(activity).contains("CF-" + sheet.args.giftDetailId) })
     }
 }
