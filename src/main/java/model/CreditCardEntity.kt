@@ -20,5 +20,7 @@ data class CreditCardEntity(
     val point: PointEntity?,
     val pointService: PointServiceEntity,
     val lastUpdatedAt: String?,
-    val maintenanceInfo: renewal.RenewalMaintenanceInfoEntity? = null
+    val maintenanceInfo: renewal.RenewalMaintenanceInfoEntity? = null,
+    /** The card's international brand (the details screen's navigation reads it). */
+    val cardBrand: jp.branovo.cr.core.parcelable.CardBrand? = null
 )

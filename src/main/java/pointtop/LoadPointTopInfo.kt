@@ -49,7 +49,8 @@ fun PointTopViewModel.loadPointTopInfo() = viewModelScope.launch {
                         // Exhaustive mapping with no else branch, so each new RenleLixStatus
                         // constant needs its own branch here.
                         RenleLixStatus.NOT_APPLICABLE -> EntryStatus.NOT_APPLICABLE
-                        RenleLixStatus.NOT_ENTERED -> EntryStatus.NOT_ENTERED
+                        // Not entered yet: the status under which the point top offers the entry.
+                        RenleLixStatus.NOT_ENTERED -> EntryStatus.CAN_ENTRY
                         RenleLixStatus.ENTERED -> EntryStatus.ENTERED
                     },
                     gifts = entity.gifts?.map { gift ->

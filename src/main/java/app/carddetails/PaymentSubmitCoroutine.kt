@@ -65,7 +65,7 @@ internal class PaymentSubmitCoroutine(
                 cardViewState = viewState.cardViewState.copy(
                     currentCardId = defaultCardId,
                     currentCardName = selectedCard?.name.orEmpty(),
-                    cardBrand = null,
+                    cardBrand = selectedCard?.cardBrand,
                     nicosBrand = selectedCard?.nicosBrand,
                     colorEntity = selectedCard?.color,
                     creditCard = selectedCard?.let { CreditCard(it.authId, it.id, it.name, NicosBrand.fromCode(it.nicosBrand)) },

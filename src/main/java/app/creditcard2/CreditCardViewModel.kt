@@ -6,7 +6,7 @@ import app.auth.SetAutoLoginBase
 import app.auth.usecase.BaseAuthIdUseCase
 import app.cardauth.BaseRefreshUseCase
 import app.cardauth.BaseSeamlessUseCase
-import app.card.CardBrandParameters
+import app.cardauth.CardBrandParams
 import app.cardauth.CoroutineUseCase
 import app.common2.Analytics
 import app.error2.ErrorEntity
@@ -92,9 +92,9 @@ class CreditCardViewModel(
 
                 // 自動ログイン設定を取得
                 getUseTellaDorUseCase(
-                    CardBrandParameters(
+                    CardBrandParams(
                         cardId = creditCard.cardId,
-                        nicosBrand = creditCard.nicosBrand.toEntity()
+                        brand = creditCard.nicosBrand.toEntity()
                     )
                 ).first()
                     .unwrapApiResponse<Boolean>()

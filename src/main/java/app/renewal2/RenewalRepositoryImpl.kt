@@ -95,7 +95,8 @@ class RenewalRepositoryImpl(
                     lastUpdatedAt = creditCard.updateAt,
                     maintenanceInfo = creditCard.maintenanceInfo?.let {
                         RenewalMaintenanceInfoEntity(it.frontMessage, it.url)
-                    }
+                    },
+                    cardBrand = jp.branovo.cr.core.parcelable.CardBrand.valueOf(creditCard.cardBrand.name)
                 )
             }
             .map { withCardMetadata(it) }

@@ -29,7 +29,8 @@ import request.EventBusPoster
 import request.RequestHelper
 
 // The add-card job from the shared start: the add-card form of a DC card, filled in with the data
-// file's second member and sent to the stand-in server; the app then opens the finish screen.
+// file's second member and sent to the stand-in server; the app then opens the finish screen, whose
+// button leaves the add-card screens for the one that opened them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddCardJobTest {
@@ -49,6 +50,17 @@ class AddCardJobTest {
         val activity = submitAddCardForm("Secret#22")
 
         assertTrue(AppStart.idleUntil { currentFragment(activity) is AddCardFinishFragment })
+    }
+
+    @Test
+    fun theFinishButtonLeavesTheAddCardScreens() {
+        val activity = submitAddCardForm("Secret#22")
+        assertTrue(AppStart.idleUntil { currentFragment(activity) is AddCardFinishFragment })
+
+        // action_start_credit: back on the screen that opened the add-card form.
+        currentFragment(activity)!!.requireView().requireViewById<Button>(R.id.actionButton).performClick()
+
+        assertTrue(AppStart.idleUntil { findMainNavController(activity).currentDestination?.id == R.id.tutorialFragment })
     }
 
     @Test

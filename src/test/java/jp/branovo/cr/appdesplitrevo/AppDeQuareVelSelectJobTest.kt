@@ -98,5 +98,16 @@ class AppDeQuareVelSelectJobTest {
         val args = navController.currentBackStackEntry!!.arguments!!
         assertEquals(1, args.getInt("desiredChangeAmount"))
         assertEquals(SplitTimesModel.ThreeTimes, args.getSerializable("splitCount"))
+
+        // Applied, the complete sheet opens; its home button goes to the top (an action that no
+        // graph held).
+        val confirm = current(activity)
+        val confirmBinding = DataBindingUtil.getBinding<app.ui.binding.FragmentAppDeQuareVelConfirmBinding>(confirm.requireView())!!
+        assertTrue(AppStart.idleUntil { confirmBinding.primaryButton.isEnabled })
+        confirmBinding.primaryButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.appDeQuareVelCompleteBottomSheetDialogFragment })
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        DataBindingUtil.getBinding<app.ui.binding.ButtonsGroupBinding>(current(activity).requireView())!!.secondaryButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavAction
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
@@ -27,10 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ui.binding.SwitchSettingsBinding
 
 // The card select screen (GalvaRexFragment over GalvaRexViewModel) for the logged-in member,
 // against the stand-in server: the member's card is listed, and a tap opens its settings
-// (action_galvaRex_to_cardSetting) with the card.
+// (action_galvaRex_to_cardSetting) with the card, whose switches show its loaded settings.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GalvaRexJobTest {
@@ -75,6 +77,24 @@ class GalvaRexJobTest {
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == setting.id })
         val card = navController.currentBackStackEntry!!.arguments!!.getParcelable<CreditCard>("creditCard")!!
         assertEquals("card-0001", card.cardId)
+    }
+
+    @Test
+    fun theCardSettingsShowTheCardsSwitches() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.galvaRexFragment)
+        assertTrue(AppStart.idleUntil { recycler(activity)?.adapter?.itemCount == 4 })
+        val list = recycler(activity)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.cardSettingFragment })
+
+        // The settings load (the seamless-login use case) gives the switches their states: the
+        // listed card's visibility switch is on.
+        val setting = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        assertTrue(AppStart.idleUntil { setting.view?.let { DataBindingUtil.getBinding<SwitchSettingsBinding>(it) }?.estb?.state == true })
     }
 
     private fun recycler(activity: FragmentActivity): RecyclerView? =

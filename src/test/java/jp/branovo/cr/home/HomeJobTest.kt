@@ -202,6 +202,31 @@ class HomeJobTest {
     }
 
     @Test
+    fun theCardMenusChoiceOpensItsScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        assertTrue(AppStart.idleUntil { home(activity)?.viewModel?.uiState?.value?.cardViewState?.findCurrentCard() != null })
+        // The card menu sheet (what the menu row's "other" cell opens: showCardMenu) lists the card's services.
+        home(activity)!!.viewModel.showCardMenu()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.bottomMenuDialogFragment })
+        val label = activity.getString(R.string.card_menu_pay_change)
+        fun hasLabel(v: View): Boolean = (v as? TextView)?.text == label ||
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { hasLabel(g.getChildAt(it)) } } == true
+        fun row(): View? = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+            .firstNotNullOfOrNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.findViewById<RecyclerView>(R.id.recycler_view) }
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() && hasLabel(it) } }
+        assertTrue(AppStart.idleUntil { row() != null })
+        // Its choice goes back to the home (BottomMenuResult under TAG_CARD_MENU_OTHER), which opens the change-payment hub.
+        row()!!.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.changePaymentFragment })
+    }
+
+    @Test
     @Config(shadows = [PostingWebView::class])
     fun aRecommendsSeamlessLoginOpensItsPageLoggedIn() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()

@@ -87,4 +87,32 @@ class LanroTroSelectJobTest {
         androidx.databinding.DataBindingUtil.getBinding<app.ui.binding.AbstractActionRowBinding>(sheet.requireView())!!.actionButton.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
     }
+
+    // Opened from an information, the confirm's close goes back to the select screen and the
+    // select's close to the top: both named actions that no graph held.
+    @Test
+    fun fromAnInformationTheClosesGoBackToTheSelectAndTheTop() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        navController.navigate(R.id.topFragment)
+        navController.navigate(R.id.lanroTroSelectFragment, bundleOf(
+            "cardId" to "card-0001", "cardBrand" to CardBrand.VISA, "fromType" to LanroTroSelectFromType.INFORMATION, "measureId" to null))
+        assertTrue(AppStart.idleUntil { (current(activity) as? LanroTroSelectFragment)?.viewModel?.state?.value?.lanroTroSelectModel != null })
+        val select = current(activity) as LanroTroSelectFragment
+        val binding = androidx.databinding.DataBindingUtil.getBinding<InputFormBinding>(select.requireView())!!
+        binding.inputField.setText("10")
+        assertTrue(AppStart.idleUntil { select.viewModel.state.value.requestAmount == 10 })
+        binding.primaryButton.performClick()
+        assertTrue(AppStart.idleUntil { current(activity) is LanroTroConfirmFragment })
+
+        val toolbar = androidx.databinding.DataBindingUtil.getBinding<FormScreenBinding2>(current(activity)!!.requireView())!!.toolbarView
+        androidx.databinding.DataBindingUtil.getBinding<app.binding4.ButtonRowBinding>(toolbar.getChildAt(0))!!.buttonToolbarEndClick.performClick()
+        assertTrue(AppStart.idleUntil { current(activity) === select && select.isResumed })
+        androidx.databinding.DataBindingUtil.getBinding<app.binding4.ButtonRowBinding>(binding.toolbarView.getChildAt(0))!!.buttonToolbarEndClick.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
+    }
 }

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.binding4.RecyclerSectionBinding
 import app.bottommenu.BottomMenuAdapter
 import app.bottommenu.BottomMenuDialogFragmentArgs
+import app.cardaction.args.UiCallback
 import bottommenu.LayoutChangeListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import jp.branovo.cr.R
@@ -74,10 +75,8 @@ class BottomMenuDialogFragment : BottomSheetDialogFragment() {
         // their results apart.
         recycler.adapter = BottomMenuAdapter(viewModel.items) {
             // 選択されたら閉じる
-            dismiss()
-
-            // 選択結果を通知
-            setFragmentResult(viewModel.tag, bundleOf(BUNDLE_KEY_BOTTOM_MENU_CLICK to it))
+            // 選択結果を通知 (UiCallback 15: the menu's tag and the card as a BottomMenuResult)
+            UiCallback(this, 15)(it.tag)
         }
         return root
     }

@@ -16,6 +16,7 @@ import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.cashing.confirm.ui.OblaLorFragment
+import jp.branovo.cr.cashing.select.ui.CashingSelectFragment
 import jp.branovo.cr.cashing.confirm.ui.PointCalculatorState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -74,5 +75,33 @@ class OblaLorJobTest {
         DataBindingUtil.getBinding<ContentScreenBinding>(screen.requireView())!!.actionButton.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.cashingCompleteBottomSheetDialogFragment })
         assertEquals(before - 20_000, remaining())
+    }
+
+    // The cash advance's select screen: its terms button opens the terms page in the no-login web
+    // screen, and its toolbar's close goes to the top; both named actions that no graph held.
+    @Test
+    fun theSelectScreensTermsAndCloseOpenTheirScreens() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        navController.navigate(R.id.topFragment)
+        navController.navigate(R.id.cashingSelectFragment, bundleOf(
+            "cardId" to "card-0001", "cardBrand" to jp.branovo.cr.core.parcelable.CardBrand.VISA, "measureId" to null))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CashingSelectFragment)?.isResumed == true })
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<android.view.View>(R.id.secondary_button_5).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.noLoginWebFragment })
+        assertEquals("https://www.card-company.example/maincard/cashing/cash/condition/index.html",
+            navController.currentBackStackEntry!!.arguments!!.getString("targetUrl"))
+
+        navController.popBackStack()
+        assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CashingSelectFragment)?.isResumed == true })
+        val toolbar = (host.childFragmentManager.primaryNavigationFragment!!.requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
+        DataBindingUtil.getBinding<app.binding4.ButtonRowBinding>(toolbar.getChildAt(0))!!.buttonToolbarEndClick.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
     }
 }

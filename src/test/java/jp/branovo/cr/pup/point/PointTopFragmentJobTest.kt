@@ -9,6 +9,8 @@ import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
+import jp.branovo.cr.MainActivity
+import common.findMainNavController
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
@@ -28,7 +30,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // The point top screen (PointTopFragment over pointtop.PointTopViewModel) for the logged-in
-// member's card, against the stand-in server: its points are shown.
+// member's card, against the stand-in server: its points are shown; for a member not entered in
+// the programme, the support page's entry button opens the entry.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PointTopFragmentJobTest {
@@ -74,5 +77,31 @@ class PointTopFragmentJobTest {
         assertTrue(AppStart.idleUntil { usePage.childCount == 3 })
         val gifts = usePage.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<RecyclerView>(R.id.item_list_2)
         assertTrue(AppStart.idleUntil { gifts.childCount > 0 })
+    }
+
+    @Test
+    fun theSupportPagesEntryButtonOpensTheEntry() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.pointTopFragment, bundleOf(
+            "creditCard" to CreditCard("auth-1", "card-0001", "CARD", NicosBrand.values().first()),
+            "cardBrand" to CardBrand.VISA,
+            "measureId" to null,
+        ))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? PointTopFragment)?.pointViewModel?.state?.value?.isReady == true })
+        val top = host.childFragmentManager.primaryNavigationFragment as PointTopFragment
+        androidx.databinding.DataBindingUtil.getBinding<app.ui.binding3.PointTopBinding>(top.requireView())!!.tabDetails.getTabAt(1)!!.select()
+        // The stand-in's card is not entered: the button offers the entry.
+        val label = activity.getString(R.string.PUPNOTE0051)
+        fun find(view: android.view.View): android.view.View? = when {
+            view is android.widget.Button && view.isShown && view.text.toString() == label -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        assertTrue(AppStart.idleUntil { find(top.requireView()) != null })
+        find(top.requireView())!!.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.renleLixFragment })
     }
 }

@@ -18,6 +18,7 @@ import common.findMainNavController
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.top.details.ui.StatementsFragment
 import jp.branovo.cr.top.top.ui.TopFragment
+import jp.branovo.cr.top.top.home.ui.HomeFragment
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
@@ -142,6 +143,31 @@ class DetailsFragmentJobTest {
         fun statements() = tripHost()?.childFragmentManager?.fragments?.filterIsInstance<StatementsFragment>()?.firstOrNull()
         assertTrue(AppStart.idleUntil { statements()?.view != null && AppStart.visibleTexts(activity).contains("スーパーマーケット") })
         assertEquals("202611", statements()!!.requireArguments().getString("yearMonth"))
+    }
+
+    // From the start: the details tab's change-payment button opens the change-payment hub for
+    // the card (its navigation args carry the card's brand).
+    @Test
+    fun theChangePaymentButtonOpensTheChangePayment() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = main
+        val activity = main.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.action_global_top)
+        val top = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        assertTrue(AppStart.idleUntil { top.primaryNavigationFragment is TopFragment })
+        val topFragment = top.primaryNavigationFragment as TopFragment
+        // The home has loaded the member's cards first, as it does before the member turns to the tab.
+        assertTrue(AppStart.idleUntil { (topFragment.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.viewModel?.uiState?.value?.cardViewState?.findCurrentCard() != null })
+        topFragment.requireView().requireViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.navigation_details
+        fun details() = ((topFragment.childFragmentManager.primaryNavigationFragment as? MonthlyDetailFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment_card_trading_history))
+            ?.childFragmentManager?.fragments?.filterIsInstance<DetailsFragment>()?.firstOrNull()
+        assertTrue(AppStart.idleUntil { details()?.binding?.buttonChangePayment?.isShown == true && AppStart.visibleTexts(activity).contains("115,540") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        details()!!.binding!!.buttonChangePayment.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.changePaymentFragment })
     }
 }
 

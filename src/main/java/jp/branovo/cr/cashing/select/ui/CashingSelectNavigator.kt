@@ -1,10 +1,11 @@
 package jp.branovo.cr.cashing.select.ui
 
-import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.error2.ErrorEntity
+import app.holders2.ActionGlobalNoLoginWeb
 import app.holders2.NavActions
+import app.links.BrandConfig
 import dialog.showErrorDialog
 import jp.branovo.cr.R
 import request.EventBusPoster
@@ -51,8 +52,6 @@ class CashingSelectNavigatorImpl : CashingSelectNavigator {
     // The confirm screen (OblaLor) with the card and the amount, as CashingSelectToConfirmAction carries them.
     override fun changeConfirm(directions: NavDirections) = navigate(directions)
 
-    override fun pinWebView(url: String) = navigate(object : NavDirections {
-        override val actionId: Int get() = R.id.action_cashingSelect_to_pinWebView
-        override val arguments: Bundle get() = Bundle().apply { putString("url", url) }
-    })
+    // The terms page opens in the no-login web screen, under the app's brand, as the hub's pages do.
+    override fun pinWebView(url: String) = navigate(ActionGlobalNoLoginWeb(url, BrandConfig.brand))
 }

@@ -50,7 +50,7 @@ class CreditExpireDateInputBottomSheetDialogFragment :
             if (result.getInt("BUNDLE_KEY_BUTTON_ID") == DialogInterface.BUTTON_POSITIVE) {
                 // Only a positive result replaces yearMonth, and a missing key leaves it null;
                 // cancelling keeps the previous value and just drops focus.
-                yearMonth = result.getSerializable("BUNDLE_KEY_YEAR_MONTH") as YearMonth?
+                yearMonth = result.getParcelable<YearMonth>("BUNDLE_KEY_YEAR_MONTH")
                 binding.inputField.setText(yearMonth?.toString())
             } else {
                 binding.inputField.clearFocus()

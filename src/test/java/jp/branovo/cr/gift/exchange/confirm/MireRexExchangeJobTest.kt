@@ -4,6 +4,18 @@ import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ButtonPanelBinding
+import app.binding4.ButtonRowBinding
+import app.databinding.DetailScreenBinding
+import app.databinding.InputFormBinding
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import jp.branovo.cr.gift.exchange.ui.CreditCardExpireDatePickerDialog
+import jp.branovo.cr.gift.exchange.ui.CreditExpireDateInputBottomSheetDialogFragment
+import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.pup.point.ui.PointTopFragment
+import jp.branovo.cr.views.common.ToolbarView
 import common.findMainNavController
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.gift.exchange.complete.ui.MireRexExchangeCompleteBottomSheetDialogFragment
@@ -38,7 +50,8 @@ import org.robolectric.annotation.Config
 // (MireRexExchangeConfirmFragment over MireRexExchangeViewModel) the member hands back the card's
 // expiry month from the input sheet, the SKU is exchanged, and a later load of the gift shows the
 // balance lowered by the SKU's points. From the program's start, the exchange opens the complete
-// sheet, whose button opens the exchanged gift's details.
+// sheet, whose button opens the exchanged gift's details; the month can be chosen in the input sheet's
+// picker; the confirm's close goes back to the point top.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MireRexExchangeJobTest {
@@ -115,5 +128,66 @@ class MireRexExchangeJobTest {
         androidx.databinding.DataBindingUtil.getBinding<ButtonPanelBinding>(sheet.requireView())!!.actionButton.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.mireRexExchangedDetailFragment })
         assertTrue(AppStart.idleUntil { AppStart.visibleTexts(activity).contains("CF-" + sheet.args.giftDetailId) })
+    }
+
+    @Test
+    fun theConfirmsCloseGoesBackToThePointTop() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.pointTopFragment, bundleOf(
+            "creditCard" to CreditCard("auth-1", "card-0001", "CARD", NicosBrand.values().first()),
+            "cardBrand" to CardBrand.VISA,
+            "measureId" to null,
+        ))
+        // The exchange of a gift tapped on the point top.
+        navController.navigate(R.id.mireRexExchangeConfirmFragment, bundleOf(
+            "cardId" to "card-0001",
+            "giftId" to "gift01",
+            "exchangeInfo" to RenewalMireRexExchangeInfoModel("gift01-500", "500円分", 100),
+            "fromType" to MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_ITEM,
+        ))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MireRexExchangeConfirmFragment)?.view != null })
+        val toolbar = androidx.databinding.DataBindingUtil.getBinding<DetailScreenBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.toolbarView
+        (ToolbarView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(toolbar) as ButtonRowBinding)
+            .buttonToolbarEndClick.performClick()
+        // The point top that the exchange started from shows again, with its card.
+        assertTrue(AppStart.idleUntil {
+            (host.childFragmentManager.primaryNavigationFragment as? PointTopFragment)?.pointViewModel?.state?.value?.isReady == true
+        })
+        assertTrue(runCatching { navController.getBackStackEntry(R.id.mireRexExchangeConfirmFragment) }.isFailure)
+    }
+
+    @Test
+    fun theMonthChosenInThePickerExchangesFromTheInputSheet() {
+        runBlocking { GlobalContext.get().get<SetDefaultCardIdBase>()(SetDefaultCardIdParams("card-0001")).first() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.mireRexExchangeConfirmFragment, bundleOf(
+            "cardId" to "card-0001",
+            "giftId" to "gift01",
+            "exchangeInfo" to RenewalMireRexExchangeInfoModel("gift01-500", "500円分", 100),
+            "fromType" to MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST,
+        ))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        fun <T : DialogFragment> dialog(type: Class<T>) = host.childFragmentManager.fragments.filterIsInstance(type).singleOrNull()?.takeIf { it.dialog?.isShowing == true }
+        assertTrue(AppStart.idleUntil {
+            (host.childFragmentManager.primaryNavigationFragment as? MireRexExchangeConfirmFragment)?.exchangeViewModel?.uiState?.value?.point != null
+        })
+        androidx.databinding.DataBindingUtil.getBinding<DetailScreenBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.actionButton.performClick()
+        assertTrue(AppStart.idleUntil { dialog(CreditExpireDateInputBottomSheetDialogFragment::class.java)?.view != null })
+        val sheet = androidx.databinding.DataBindingUtil.getBinding<InputFormBinding>(dialog(CreditExpireDateInputBottomSheetDialogFragment::class.java)!!.requireView())!!
+        sheet.inputField.performClick()
+        assertTrue(AppStart.idleUntil { dialog(CreditCardExpireDatePickerDialog::class.java) != null })
+        (dialog(CreditCardExpireDatePickerDialog::class.java)!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // The sheet holds the month chosen, and its button exchanges with it: the complete sheet opens.
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.creditExpireDateInputBottomSheetDialogFragment && sheet.inputField.text!!.isNotEmpty() })
+        sheet.actionButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.mireRexExchangeCompleteBottomSheetDialogFragment })
+        assertTrue(AppStart.idleUntil {
+            (host.childFragmentManager.primaryNavigationFragment as? MireRexExchangeConfirmFragment)?.exchangeViewModel?.uiState?.value?.exchangedGiftDetailId != null
+        })
     }
 }

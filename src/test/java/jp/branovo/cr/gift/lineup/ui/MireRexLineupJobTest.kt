@@ -8,7 +8,17 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
+import app.binding4.ButtonRowBinding
+import app.databinding.ListScreenBinding
 import app.repository.RenewalAuthenticationRepository
+import common.findMainNavController
+import jp.branovo.cr.MainActivity
+import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.gift.exchange.ui.MireRexExchangeInfoFragment
+import jp.branovo.cr.pup.point.ui.PointTopFragment
+import jp.branovo.cr.views.common.ToolbarView
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
@@ -28,7 +38,7 @@ import org.robolectric.annotation.Config
 
 // The gift lineup from the shared start, against the stand-in server: MireRexLineupFragment over
 // GiftLineupViewModel lists the card's gifts and names the gift terms; a tapped gift opens its
-// exchange info.
+// exchange info, whose close leaves the gifts for the screen that opened the lineup.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MireRexLineupJobTest {
@@ -88,5 +98,29 @@ class MireRexLineupJobTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(R.id.mireRexExchangeInfoFragment, nav.currentDestination!!.id)
         assertEquals("gift02", nav.currentBackStackEntry!!.arguments!!.getString("giftId"))
+    }
+
+    @Test
+    fun theGiftsCloseLeavesTheLineupForThePointTop() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.pointTopFragment, bundleOf(
+            "creditCard" to CreditCard("auth-1", "card-0001", "CARD", NicosBrand.values().first()),
+            "cardBrand" to CardBrand.VISA,
+            "measureId" to null,
+        ))
+        navController.navigate(R.id.mireRexLineupFragment, bundleOf("cardId" to "card-0001", "fromType" to MireRexLineupFragmentFromType.POINT_TOP))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        fun current() = host.childFragmentManager.primaryNavigationFragment
+        assertTrue(AppStart.idleUntil { current()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0) != null })
+        current()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppStart.idleUntil { (current() as? MireRexExchangeInfoFragment)?.view != null })
+
+        val toolbar = androidx.databinding.DataBindingUtil.getBinding<ListScreenBinding>(current()!!.requireView())!!.toolbarView
+        (ToolbarView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(toolbar) as ButtonRowBinding)
+            .buttonToolbarEndClick.performClick()
+        assertTrue(AppStart.idleUntil { (current() as? PointTopFragment)?.pointViewModel?.state?.value?.isReady == true })
+        assertTrue(runCatching { navController.getBackStackEntry(R.id.mireRexLineupFragment) }.isFailure)
     }
 }

@@ -23,11 +23,13 @@ import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.revo.all.complete.RevoAllCompleteBottomSheetDialogFragment
 import jp.branovo.cr.revo.all.confirm.ui.RevoAllConfirmFragment
 import jp.branovo.cr.revo.all.simulate.CalvaNixFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -116,5 +118,38 @@ class RevoAllConfirmFragmentTest {
         root.requireViewById<View>(R.id.button_apply).performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.revoAllCompleteBottomSheetDialogFragment })
         assertTrue(items().isEmpty())
+    }
+
+    /** Applies the bill's revolving from the confirm screen; gives the nav host with the complete sheet on top. */
+    private fun openCompleteSheet(): Fragment {
+        val host = openSelect()
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.action_button_10).performClick()
+        assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? RevoAllConfirmFragment)?.view?.findViewById<TextView>(R.id.caption_view)?.text?.isNotEmpty() == true })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.button_apply).performClick()
+        assertTrue(AppStart.idleUntil { host.findNavController().currentDestination?.id == R.id.revoAllCompleteBottomSheetDialogFragment })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host
+    }
+
+    private fun completeSheet(host: Fragment) = androidx.databinding.DataBindingUtil.getBinding<app.ui.binding.ContentBindingBase>(
+        host.childFragmentManager.fragments.filterIsInstance<RevoAllCompleteBottomSheetDialogFragment>().single().requireView())!!
+
+    // The complete sheet's DallaTec button opens the DallaTec agreement for the card, its home
+    // button the top: both named actions that no graph held.
+    @Test
+    fun theCompleteSheetsDallaTecButtonOpensTheAgreement() {
+        val host = openCompleteSheet()
+        completeSheet(host).firstButton.performClick()
+        val navController = host.findNavController()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.dallaTecAgreementFragment })
+        assertEquals("card-0001", navController.currentBackStackEntry!!.arguments!!.getString("cardId"))
+    }
+
+    @Test
+    fun theCompleteSheetsHomeButtonOpensTheTop() {
+        val host = openCompleteSheet()
+        completeSheet(host).secondButton.performClick()
+        assertTrue(AppStart.idleUntil { host.findNavController().currentDestination?.id == R.id.topFragment })
     }
 }
