@@ -9,6 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.nicos.storage.SharedPrefsStore
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -39,6 +42,9 @@ object AppStart {
     var server: StubServer? = null
         private set
 
+    /** The run's activities: stop() clears their view models, so that no request of one run ends in the next. */
+    private val activities = ArrayList<ComponentActivity>()
+
     /** The settings that the run chooses; the RSA public key (Qualifiers.text) is made now. */
     fun reviewSettings(baseUrl: String): ReviewSettings {
         val rsa = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
@@ -56,6 +62,15 @@ object AppStart {
         val server = StubServer.start(KEY.encodeToByteArray(), MUFG_IV.encodeToByteArray(), OTHER_IV.encodeToByteArray())
         this.server = server
         startFirebase(app)
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { (activity as? ComponentActivity)?.let(activities::add) }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
         TestKeyStore.install()
         // MufgApplication keeps its settings in EncryptedSharedPreferences "settings"; Robolectric
         // has no Android keystore, so the same file is kept as plain preferences.
@@ -71,6 +86,9 @@ object AppStart {
         stopKoin()
         server?.stop()
         server = null
+        fun clear(fragments: FragmentManager): Unit = fragments.fragments.filter { it.isAdded }.forEach { clear(it.childFragmentManager); it.viewModelStore.clear() }
+        activities.forEach { activity -> runCatching { (activity as? FragmentActivity)?.let { clear(it.supportFragmentManager) }; activity.viewModelStore.clear() } }
+        activities.clear()
     }
 
     /**

@@ -76,7 +76,7 @@ class MufgFirebaseMessagingService : FirebaseMessagingService() {
                 // FLAG_ONE_SHOT lets this intent be sent only once.
                 val pendingIntent = PendingIntent.getActivity(
                     this,
-                    0,
+                    notificationId,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE,
                 )

@@ -9,6 +9,8 @@ import app.push.BaseDeviceUseCase
 import app.push.RegisterDeviceUseCase
 import app.repository.PushRepository
 import com.google.firebase.messaging.RemoteMessage
+import jp.branovo.cr.MainActivity
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 
 // A push message with a title or body becomes a notification; one with neither is dropped. A
 // refreshed token is registered through the app's device-token use case.
@@ -44,6 +47,19 @@ class MufgFirebaseMessagingServiceTest {
             .allNotifications.single()
         assertEquals("Statement", shown.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Ready", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+    }
+
+    // Each notification opens MainActivity with its own message's fields: a second message's tap
+    // does not reopen the first one's push (nor nothing, once the first was tapped).
+    @Test
+    fun eachNotificationOpensItsOwnMessage() {
+        receive(mapOf("pinpoint.notification.title" to "First", "measure_id" to "m-1"))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
+        Thread.sleep(1_100)
+        val shown = shadowOf(receive(mapOf("pinpoint.notification.title" to "Second", "measure_id" to "m-2"))).allNotifications
+        val opened = shown.map { shadowOf(it.contentIntent).savedIntent }
+        assertEquals(listOf("First", "Second"), opened.map { it.getStringExtra(MainActivity.EXTRA_PUSH_TITLE) })
+        assertEquals(listOf("m-1", "m-2"), opened.map { it.getStringExtra(MainActivity.EXTRA_MEASURE_ID) })
     }
 
     @Test

@@ -26,7 +26,8 @@ import org.robolectric.annotation.Config
 
 // The passcode change's authentication (the settings' pass-code row opens it): a wrong current code
 // shows the view model's passcodeEvents dialog, the saved one opens the change's first step; the
-// confirm step's cancel key leaves the change.
+// confirm step's cancel key leaves the change; the fifth wrong code logs out, and the logout screen's
+// button starts the app over.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PassCodeResettingAuthJobTest {
@@ -94,5 +95,11 @@ class PassCodeResettingAuthJobTest {
             if (attempt < 4) assertTrue(AppStart.idleUntil { navController.currentBackStack.value.count { it.destination.id == R.id.errorDialogFragment } == attempt + 1 })
         }
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.logoutFragment })
+
+        // The logout screen's button starts the app over: the start again, with nothing kept below it.
+        val host = controller!!.get().supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        host.primaryNavigationFragment!!.requireView().requireViewById<android.view.View>(R.id.app_compat_button2).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        assertTrue(navController.currentBackStack.value.none { it.destination.id == R.id.logoutFragment })
     }
 }
