@@ -52,8 +52,9 @@ class ErrorDialogNavigator : PupState, NavigatorInterface, BankAccountOpeningNav
     }
 
     override fun toPrivaZaInfo(tellaDorInfo: TellaDorInfo, isOneTime: Boolean) {
-        // The bank account opening sheet asks for the seamless login input under this tag.
-        val action = NavActions.privaZaAction("TAG_BANK_ACCOUNT_INPUT_SEAMLESS_INFO", tellaDorInfo, isOneTime)
+        // The bank account opening sheet asks for the seamless login input under the tag that the
+        // PUP top listens to (it reloads on the input's result).
+        val action = NavActions.privaZaAction("TAG_BANK_ACCOUNT_SEAMLESS_INFO", tellaDorInfo, isOneTime)
         val navController = RequestHelper.navController
         if (navController != null) {
             EventBusPoster.navigate(navController, action)

@@ -35,6 +35,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.core.parcelable.PupTopFragmentFromType
+import jp.branovo.cr.pup.top.ui.PupTopFragment
+import stubserver.StubOperations
 
 // The programme entry's bank-account sheet (BankAccountOpeningBottomSheetDialogFragment over
 // app.account.TellaDorViewModel) for the logged-in member's card: it checks the OS versions with
@@ -122,5 +126,43 @@ class BankAccountOpeningSheetJobTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
         assertTrue(AppStart.idleUntil { (host.primaryNavigationFragment as? PrivaZaInfoFragment)?.view != null })
         assertEquals("card-0001", (host.primaryNavigationFragment as PrivaZaInfoFragment).tellaDorInfo.creditCard.cardId)
+    }
+
+    // Opened from the PUP top, the seamless-login input answers under the tag that the PUP top
+    // listens to (TAG_BANK_ACCOUNT_SEAMLESS_INFO): back on the PUP top after the input's close,
+    // the top reloads and shows what the server now holds.
+    @Test
+    fun theSeamlessInputsAnswerReloadsThePupTop() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        val card = CreditCard("auth-1", "card-0001", "CARD", NicosBrand.MUFG)
+        navController.navigate(R.id.pupTopFragment, bundleOf("creditCard" to card, "cardBrand" to CardBrand.VISA, "measureId" to null, "fromType" to PupTopFragmentFromType.TOP))
+        assertTrue(AppStart.idleUntil { (host.primaryNavigationFragment as? PupTopFragment)?.mainViewModel?.uiState?.value?.items?.isNotEmpty() == true })
+        @Suppress("UNCHECKED_CAST")
+        val state = StubOperations::class.java.getDeclaredField("state").apply { isAccessible = true }
+            .get(AppStart.server!!.operations) as MutableMap<String, Any?>
+        @Suppress("UNCHECKED_CAST")
+        ((state["pupMissions"] as List<MutableMap<String, Any?>>).first { it["title"] == "プログラムにエントリー" })["title"] = "エントリー(更新)"
+
+        navController.navigate(R.id.bankAccountOpeningBottomSheetDialogFragment, bundleOf("creditCard" to card, "measureId" to null, "fromType" to BankAccountOpeningDialogFragmentFromType.PUP_TOP))
+        assertTrue(AppStart.idleUntil { host.fragments.any { it is BankAccountOpeningBottomSheetDialogFragment && it.view != null } })
+        val sheet = host.fragments.first { it is BankAccountOpeningBottomSheetDialogFragment } as BankAccountOpeningBottomSheetDialogFragment
+        assertTrue(AppStart.idleUntil { !sheet.viewModel.viewModelState.value.isLoading })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        BottomSheetConfirmBinding.bind(sheet.requireView()).buttonDebitAccount.performClick()
+        assertTrue(AppStart.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppStart.idleUntil { (host.primaryNavigationFragment as? PrivaZaInfoFragment)?.view != null })
+        val input = host.primaryNavigationFragment as PrivaZaInfoFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        androidx.databinding.DataBindingUtil.getBinding<app.binding4.ButtonRowBinding>(input.binding!!.toolbarView.getChildAt(0))!!.buttonToolbarEndClick.performClick()
+        AppStart.idleUntil(1000) { false }
+
+        navController.popBackStack()
+        assertTrue(AppStart.idleUntil { (host.primaryNavigationFragment as? PupTopFragment)?.view != null })
+        val missions = (host.primaryNavigationFragment as PupTopFragment).mainViewModel.uiState
+        assertTrue(AppStart.idleUntil { missions.value.items.any { it.title == "エントリー(更新)" } })
     }
 }
