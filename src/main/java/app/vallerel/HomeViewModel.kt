@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import androidx.navigation.NavDirections
 import app.benefit.CardModel
+import app.benefit.MenuModel
 import app.cardaction.args.ActionTopToAppDeQuareVel
 import jp.branovo.cr.R
 import app.cardaction.args.ActionTopToBottomMenuDialog
@@ -253,6 +254,10 @@ class HomeViewModel(
     /** Loads the current card's available amount again; isLockCacheUsed lets a locked card use the cache. */
     fun loadUtilities(isForce: Boolean, isLockCacheUsed: Boolean) {
         val card = state.value.cardViewState.findCurrentCard() ?: return
+        // The top menu row shows the card's icon menu; its "other" cell (the card menu) is there for
+        // every card (a reading: the card's icon menu holds no flag for it).
+        val menu = card.iconMenu.let { MenuModel(it.isVisibleAvailableAmount, it.isVisibleChangePayment, it.isVisibleBorrowing, true) }
+        updateState { it.copy(utilityViewState = it.utilityViewState.copy(menuViewState = HomeUtilityMenuViewState(menu = menu))) }
         autoRefresher.restart().launch { loadCardBalance(card, isLockCacheUsed) }
     }
 

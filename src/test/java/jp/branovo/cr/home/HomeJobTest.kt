@@ -211,8 +211,10 @@ class HomeJobTest {
         }
         EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
         assertTrue(AppStart.idleUntil { home(activity)?.viewModel?.uiState?.value?.cardViewState?.findCurrentCard() != null })
-        // The card menu sheet (what the menu row's "other" cell opens: showCardMenu) lists the card's services.
-        home(activity)!!.viewModel.showCardMenu()
+        // The home's menu row shows the card's icon menu; its "other" cell opens the card menu sheet, which lists the card's services.
+        fun other() = home(activity)?.view?.findViewById<View>(R.id.item_home_utility_menu_4)
+        assertTrue(AppStart.idleUntil { other()?.isShown == true })
+        other()!!.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.bottomMenuDialogFragment })
         val label = activity.getString(R.string.card_menu_pay_change)
         fun hasLabel(v: View): Boolean = (v as? TextView)?.text == label ||
