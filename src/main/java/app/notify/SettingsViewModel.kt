@@ -130,8 +130,8 @@ internal class SettingsViewModel(
     internal fun setLoading() = uiStateFlow.update { it.copy(isLoading = true) }
 
     /**
-     * Loading is raised at once; the IDLE event follows it only after the delay, in the same
-     * coroutine.
+     * Loading is raised at once; the screen's state (the login type and the stored push state) is
+     * loaded again only after the delay, in the same coroutine.
      */
     internal fun logout() {
         setLoading()
@@ -139,7 +139,7 @@ internal class SettingsViewModel(
             // DEFAULT_DELAY is 0, so this only yields before clearing loading.
             delay(DEFAULT_DELAY.toLong())
             resetLoading()
-            eventFlow.emit(SettingsIdleState.IDLE_INSTANCE)
+            DelayedUpdateCoroutine(this@SettingsViewModel)()
         }
     }
 

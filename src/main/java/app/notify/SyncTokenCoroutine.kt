@@ -27,6 +27,7 @@ internal class SyncTokenCoroutine(private val viewModel: SettingsViewModel) {
             // Logout runs in the view model scope's context rather than the caller's.
             withContext(viewModel.viewModelScope.coroutineContext) {
                 viewModel.logout()
+                viewModel.eventFlow.emit(SettingsLoggedOutState(isSignInResponse = false))
             }
         }.onFailure {
             viewModel.uiStateFlow.update { current -> current.copy(isLoading = false) }

@@ -9,7 +9,7 @@ package app.renewal2
  */
 suspend fun ILoginTutorialRepository.loginTutorialCoroutine(
     skipTutorial: Boolean
-): Result<Unit> {
+): String {
     // 1. Call the logout API.
     val accessToken = settingsManager.getAccessToken()
     // The logout call runs before any local state is cleared. If it throws, settings and local

@@ -176,9 +176,9 @@ class RenewalRepository4(
         withContext(coroutineDispatcher) { authInfo(authId) }
     }
 
-    /** Auto login is on when the login is not required at start (LOGIN_REQUIRED). */
+    /** The logout (loginTutorialCoroutine) under token recovery; enabled is its skipTutorial. */
     override suspend fun setAuthEnabled(enabled: Boolean) {
-        settingsManager.saveBoolean("LOGIN_REQUIRED", !enabled)
+        withContext(coroutineDispatcher) { nicosApiErrorRecovering.runWithTokenRecovery { loginTutorialCoroutine(skipTutorial = enabled) } }
     }
 
     /** Saved by name under the key that getLoginStatus reads. */

@@ -2,8 +2,11 @@ package flow.collectors
 
 import app.notify.SettingsFailedState
 import app.notify.SettingsIdleState
+import app.notify.SettingsLoggedOutState
 import app.notify.SettingsStatus
 import app.notify.SettingsViewModel
+import androidx.navigation.NavOptions
+import common.findMainNavController
 import jp.branovo.cr.R
 import jp.branovo.cr.top.settings.ui.SettingsFragment
 import jp.branovo.cr.views.error.ErrorDialogData
@@ -14,7 +17,7 @@ internal fun stayLoginStateCoroutine(
     viewModel: SettingsViewModel,
     fragment: SettingsFragment,
 ) {
-    // A status other than these two does nothing here.
+    // A status other than these three does nothing here.
     when (value) {
         is SettingsFailedState -> {
             // ErrorDialogCallback indices 0 and 1 select the update and unauthorized dialogs;
@@ -43,6 +46,8 @@ internal fun stayLoginStateCoroutine(
             )
         }
 
-        else -> {}
+        // The logout is done: the login opens, with nothing kept below it.
+        is SettingsLoggedOutState -> findMainNavController(fragment.requireActivity())
+            .navigate(R.id.loginFragment, null, NavOptions.Builder().setPopUpTo(R.id.main_graph, true).build())
     }
 }

@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.viewpager2.widget.ViewPager2
 import app.databinding3.SettingsListBinding
 import app.model.LoginStatus
 import app.repository.PushRepository
@@ -39,7 +41,9 @@ import org.robolectric.shadows.ShadowDialog
 // The settings tab of the top screen for the logged-in member: its rows are drawn, and the terms row
 // (SettingsLinkClickAction 7, through the view model's navigator) opens the terms screen, the about row the about
 // screen (whose licence item opens the licences), and the pass-code row the passcode resetting's authentication;
-// the logout row, answered OK, turns the auto login off; the delete-data row, answered OK, deletes the local data.
+// the logout row, answered OK, logs out at the server, clears the token and opens the login; a start with
+// LOGIN_REQUIRED stored asks for the login; the delete-data row, answered OK, deletes the local data and opens the
+// login; the notification switch turned off clears the device token and shows the stored push state.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsJobTest {
@@ -104,21 +108,52 @@ class SettingsJobTest {
     }
 
     @Test
-    fun theLogoutRowAsksAndItsOkTurnsTheAutoLoginOff() {
+    fun theLogoutRowsOkLogsOutAtTheServerClearsTheTokenAndOpensTheLogin() {
         val (activity, settings) = openSettings()
         val prefs = activity.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        val token = prefs.getString("NICOS_ACCESS_TOKEN", null)!!
+        val server = AppStart.server!!.operations
+        assertEquals("taro01", server.session("Bearer $token").member["loginId"])
         DataBindingUtil.getBinding<SettingsListBinding>(settings()!!.requireView())!!.identificationMethodListItem.getChildAt(0).performClick()
         assertTrue(AppStart.idleUntil { findMainNavController(activity).currentDestination?.id == R.id.errorDialogFragment && ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertFalse(prefs.getBoolean("LOGIN_REQUIRED", false))
 
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        // RefreshCoroutine logs out with auto login off: the next start asks for the login again.
-        assertTrue(AppStart.idleUntil { prefs.getBoolean("LOGIN_REQUIRED", false) })
+        // RefreshCoroutine's logout use case ends the session at the server and clears the stored
+        // data; its logged-out state opens the login.
+        assertTrue(AppStart.idleUntil { findMainNavController(activity).currentDestination?.id == R.id.loginFragment })
+        assertTrue(runCatching { server.session("Bearer $token") }.isFailure)
+        assertEquals(null, prefs.getString("NICOS_ACCESS_TOKEN", null))
     }
 
     @Test
-    fun theDeleteDataRowAsksAndItsOkDeletesTheLocalData() {
+    fun aStartWithLoginRequiredStoredAsksForTheLogin() {
+        // A login that does not stay logged in stores LOGIN_REQUIRED; the top stores the completed login.
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504", true)
+        }
+        val (activity, _) = openSettings()
+        val prefs = activity.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        assertTrue(AppStart.idleUntil { prefs.getString("LOGIN_STATUS", null) == "LOGGED_IN" })
+        assertTrue(prefs.getBoolean("LOGIN_REQUIRED", false))
+        controller?.pause()?.stop()?.destroy()
+
+        // The next start opens the welcome, whose last page opens the login, not the top.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(again)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        val tutorial = again.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val pager = tutorial.requireViewById<ViewPager2>(R.id.tabs)
+        for (page in 1..2) {
+            tutorial.requireViewById<Button>(R.id.cancel_button).performClick()
+            assertTrue(AppStart.idleUntil { pager.currentItem == page })
+        }
+        tutorial.requireViewById<Button>(R.id.cancel_button).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.loginFragment })
+    }
+
+    @Test
+    fun theDeleteDataRowsOkDeletesTheLocalDataAndOpensTheLogin() {
         val (activity, settings) = openSettings()
         val settingsManager = GlobalContext.get().get<SettingsManager>()
         assertTrue(settingsManager.isLoggedIn())
@@ -128,24 +163,33 @@ class SettingsJobTest {
 
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        // SyncTokenCoroutine clears the local data (the tokens and the login state among them), then the view
-        // model's logout() emits IDLE, which the screen shows as its dialog.
-        val idle = activity.getString(R.string.settings_stay_login_off_dialog)
-        assertTrue(AppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == idle })
+        // SyncTokenCoroutine clears the local data (the tokens and the login state among them) and, as it
+        // says, logs out: the login opens, and no stay-login dialog shows.
+        assertTrue(AppStart.idleUntil { findMainNavController(activity).currentDestination?.id == R.id.loginFragment })
         assertFalse(settingsManager.isLoggedIn())
         assertEquals(LoginStatus.BEFORE_LOGIN, settingsManager.getStatus())
+        assertFalse(shownStayLoginDialog(activity))
     }
 
     @Test
-    fun theNotificationSwitchTurnedOffShowsTheViewModelsIdleEventAsADialog() {
+    fun theNotificationSwitchTurnedOffClearsTheDeviceTokenAndShowsTheStoredPushState() {
         runBlocking { GlobalContext.get().get<PushRepository>().registerDeviceToken("token-1") }
         val (activity, settings) = openSettings()
         val binding = DataBindingUtil.getBinding<SettingsListBinding>(settings()!!.requireView())!!
         assertTrue(AppStart.idleUntil { binding.showListLess.state })
+        val token = activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("NICOS_ACCESS_TOKEN", null)
+        val member = AppStart.server!!.operations.session("Bearer $token").member
+        assertEquals("token-1", member["deviceToken"])
+
         binding.showListLess.getChildAt(0).performClick()
 
-        // The token cleared, the view model emits IDLE; the fragment's event collector shows its dialog.
+        // The stand-in's device token is cleared, and the switch shows the stored push state again: off.
+        assertTrue(AppStart.idleUntil { member["deviceToken"] == null && !binding.showListLess.state })
+        assertFalse(shownStayLoginDialog(activity))
+    }
+
+    private fun shownStayLoginDialog(activity: MainActivity): Boolean {
         val message = activity.getString(R.string.settings_stay_login_off_dialog)
-        assertTrue(AppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == message })
+        return ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(android.R.id.message)?.text == message }
     }
 }
