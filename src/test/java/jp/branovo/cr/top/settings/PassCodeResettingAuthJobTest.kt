@@ -3,6 +3,8 @@ package jp.branovo.cr.top.settings
 import android.app.Application
 import androidx.navigation.NavController
 import app.binding4.KeypadBinding
+import app.repository.RenewalAuthenticationRepository
+import auth.entity.CardBrand2
 import app.settings.SettingsManager
 import common.findMainNavController
 import jp.branovo.cr.AppStart
@@ -11,6 +13,7 @@ import jp.branovo.cr.R
 import jp.branovo.cr.top.settings.passcodeauth.ui.PassCodeResettingAuthFragment
 import jp.branovo.cr.top.settings.passcodeconfirm.ui.PassCodeResettingConfirmFragment
 import jp.branovo.cr.views.passcode.PasscodeView
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +40,10 @@ class PassCodeResettingAuthJobTest {
     @Before
     fun setUp() {
         AppStart.start(RuntimeEnvironment.getApplication())
+        // The member is logged in: the fifth wrong code's logout ends the session at the server.
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
         GlobalContext.get().get<SettingsManager>().storage.preferences.edit().putString("PASSCODE", "7777").commit()
     }
 
