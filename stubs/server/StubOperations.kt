@@ -327,7 +327,7 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
     private fun availability(card: Obj) = linkedMapOf(
         "isAtoDeBunkatsuAvailable" to onceUsages(card).isNotEmpty(),
         "isAtoDeRevoAvailable" to (onceUsages(card).isNotEmpty() && limits(card).long("remainingRevo") > 0),
-        "isDallaTecAvailable" to card.containsKey("dallaTec"),
+        "isDallaTecAvailable" to (card.objOrNull("dallaTec")?.get("current") != null),
         "isAtoDeLanroTroAvailable" to (cashingUsages(card).isNotEmpty() && limits(card).long("remainingLoan") > 0),
     )
 
@@ -356,6 +356,13 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         return linkedMapOf()
     }
 
+    /** The month's status: applied once recorded, else applicable while its bill allows the least amount (10,000 yen). */
+    private fun deSplitStatus(card: Obj, month: String) = when {
+        deSplitApplied(card, month) != null -> "APPLIED"
+        amount(card, statement(card, month)) >= 10000 -> "APPLICABLE"
+        else -> "NOT_APPLICABLE"
+    }
+
     /** The application as the info screen shows it: the applied amount and the month's bill, in yen. */
     private fun deSplitComplete(card: Obj, month: String): Obj =
         LinkedHashMap(deSplitApplied(card, month) ?: throw StubError(400, message("notRegistered"))).apply {
@@ -366,8 +373,9 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
 
     // --- borrowing: cash advances and loans ---
 
-    private fun borrow(call: StubCall, card: Obj, type: String, limit: String): Obj {
-        val amount = call.body?.long("amount") ?: 0L
+    /** A cash advance or loan; [unit] is the yen of one unit of the amount sent (the card loan sends ten thousands). */
+    private fun borrow(call: StubCall, card: Obj, type: String, limit: String, unit: Long = 1): Obj {
+        val amount = (call.body?.long("amount") ?: 0L) * unit
         if (amount <= 0) throw StubError(400, message("badRequest"))
         checkRoom(limits(card).long(limit), amount)
         val today = LocalDate.now().toString()
@@ -653,13 +661,14 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         route("GET", "$deSplit/{id}/{month}") { deSplitInfo(card(it, it.params[0]), it.params[1]) }
         route("POST", "$deSplit/{id}/{month}") { deSplitApply(it, card(it, it.params[0]), it.params[1]) }
         route("GET", "$deSplit/{id}/{month}/complete") { deSplitComplete(card(it, it.params[0]), it.params[1]) }
+        route("GET", "/api/renewal/v3/app-de-split-revo/status/{id}/{month}") { mapOf("appDeQuareVelStatus" to deSplitStatus(card(it, it.params[0]), it.params[1])) }
 
         // Borrowing: cash advances and loans.
         route("GET", "/api/renewal/v1/borrowing/{id}") { val limits = limits(card(it, it.params[0])); mapOf("isCashingAvailable" to (limits.long("remainingCashing") > 0), "isLoanAvailable" to (limits.long("remainingLoan") > 0)) }
         route("GET", "/api/renewal/v1/cashing/{id}") { val card = card(it, it.params[0]); mapOf("paymentDate" to card.list("statements").last()["paymentDate"], "availableCashing" to card.long("cashingLimit"), "remainingCashing" to limits(card)["remainingCashing"]) }
         route("POST", "/api/renewal/v1/cashing/{id}") { borrow(it, card(it, it.params[0]), "CASHING", "remainingCashing") }
         route("GET", "/api/renewal/v1/loan/{id}") { val card = card(it, it.params[0]); mapOf("paymentDate" to card.list("statements").last()["paymentDate"], "availableLoan" to card.long("loanLimit"), "remainingLoan" to limits(card)["remainingLoan"]) }
-        route("POST", "/api/renewal/v1/loan/{id}") { borrow(it, card(it, it.params[0]), "LOAN", "remainingLoan") }
+        route("POST", "/api/renewal/v1/loan/{id}") { borrow(it, card(it, it.params[0]), "LOAN", "remainingLoan", 10_000) }
 
         // Payment service (DallaTec).
         route("GET", "/api/renewal/v1/dallatec/{id}") { dallaTec(card(it, it.params[0])).takeIf { d -> d["current"] != null } ?: throw StubError(400, message("notRegistered")) }

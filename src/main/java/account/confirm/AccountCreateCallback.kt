@@ -5,6 +5,7 @@ import app.account.SdkErrorUpdate
 import app.account.StateReducer
 import app.model3.OutputData
 import app.sdk.core.CompletionStatus
+import app.sdk.core.ConstructingError
 import app.sdk.core.EnvironmentError
 import app.sdk.core.FinishCallback
 import app.sdk.core.ProcessingError
@@ -35,7 +36,7 @@ class AccountCreateCallback(
             viewModel.reduceOnCall(StateReducer.CLEAR_FINISHED)
             val messageId: Int? = when (status) {
                 is EnvironmentError -> 2131951651
-                is StartingError, is ProcessingError -> 2131951656
+                is StartingError, is ProcessingError, is ConstructingError -> 2131951656
                 else -> null
             }
             if (messageId != null) viewModel.reduceOnCall(SdkErrorUpdate(messageId))

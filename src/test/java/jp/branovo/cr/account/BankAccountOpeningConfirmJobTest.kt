@@ -14,6 +14,7 @@ import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.pup.entry.account.ui.BankAccountOpeningBottomSheetDialogFragment
 import jp.branovo.cr.pup.entry.account.ui.BankAccountOpeningConfirmFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -32,11 +33,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// The bank-account confirm screen's next: the stand-in server starts the opening, its application
-// number is kept locally and handed to the account-opening SDK (OpenAccountSdk.newAccount), whose
-// answer comes back through AccountCreateCallback. The SDK is not started on this path (its start
-// is the bottom sheet's), so it answers with a starting error, which ScreenStateRenderer shows as
-// the TAG_OPEN_SDK_FAILED_ERROR dialog.
+// The bank-account confirm screen's next, reached from the entry's bank-account sheet (which starts
+// the account-opening SDK): the stand-in server starts the opening, its application number is kept
+// locally and handed to the SDK (OpenAccountSdk.newAccount), whose answer comes back through
+// AccountCreateCallback. No test host has the native eKYC engine, so the SDK's start answers a
+// constructing error, which ScreenStateRenderer shows as the TAG_OPEN_SDK_FAILED_ERROR dialog with
+// the message of the other start failures.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BankAccountOpeningConfirmJobTest {
@@ -62,8 +64,15 @@ class BankAccountOpeningConfirmJobTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
-        navController.navigate(R.id.bankAccountOpeningConfirmFragment, bundleOf("creditCard" to CreditCard("auth-1", "card-0001", "CARD", NicosBrand.values().first()), "measureId" to null))
+        navController.navigate(R.id.bankAccountOpeningBottomSheetDialogFragment, bundleOf("creditCard" to CreditCard("auth-1", "card-0001", "CARD", NicosBrand.values().first()),
+            "measureId" to null, "fromType" to jp.branovo.cr.core.parcelable.BankAccountOpeningDialogFragmentFromType.PUP_ENTRY))
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        assertTrue(AppStart.idleUntil { host.fragments.any { it is BankAccountOpeningBottomSheetDialogFragment && it.view != null } })
+        val sheet = host.fragments.first { it is BankAccountOpeningBottomSheetDialogFragment } as BankAccountOpeningBottomSheetDialogFragment
+        val open = databinding.BottomSheetConfirmBinding.bind(sheet.requireView()).buttonOpenAccount
+        assertTrue(AppStart.idleUntil { !sheet.viewModel.viewModelState.value.isLoading && open.isEnabled })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        open.performClick()
         assertTrue(AppStart.idleUntil { (host.primaryNavigationFragment as? BankAccountOpeningConfirmFragment)?.view != null })
         val fragment = host.primaryNavigationFragment as BankAccountOpeningConfirmFragment
         val binding = ScrollToolbarWithPrimaryButtonBinding.bind(fragment.requireView())

@@ -94,6 +94,9 @@ class HomeJobTest {
         // card-0001's confirmed month (2026/11) in stub-data.json: 8,640 + 64,800 + 12,100 + 30,000.
         fun amount() = pager()?.findViewById<TextView>(R.id.value_text_2)?.text?.toString()
         assertTrue(AppStart.idleUntil { amount() == "115,540" })
+        // The status route (v3 app-de-split-revo/status) offers split after purchase of that month's bill.
+        assertTrue(AppStart.idleUntil { (home(activity)?.viewModel?.uiState?.value?.cardViewState?.findCurrentCard()?.invoice as? app.benefit.StableInvoice)
+            ?.cardInvoiceData?.appDeQuareVelStatus == renewal.invoice.model.Applicability.APPLICABLE })
         // Its recommend contents (the v3 top recommend): the data file's recommendations, none hidden yet.
         fun recommends() = home(activity)?.viewModel?.uiState?.value?.utilityViewState?.remindViewState?.recommendList?.map { it.measureId }
         assertTrue(AppStart.idleUntil { recommends() == listOf("m001", "m002", "m003") })

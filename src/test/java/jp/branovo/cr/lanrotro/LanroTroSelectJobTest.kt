@@ -47,6 +47,10 @@ class LanroTroSelectJobTest {
     private fun current(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
+    private fun remainingLoan() = runBlocking {
+        GlobalContext.get().get<app.renewal2.RenewalBorrowingRepository>().lanroTroApplyInfo("card-0001").remainingLoan!!
+    }
+
     @Test
     fun theEnteredAmountGoesOnToTheConfirm() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -60,6 +64,7 @@ class LanroTroSelectJobTest {
         assertTrue(AppStart.idleUntil { (current(activity) as? LanroTroSelectFragment)?.viewModel?.state?.value?.lanroTroSelectModel != null })
         val select = current(activity) as LanroTroSelectFragment
         assertEquals(500000, select.viewModel.state.value.lanroTroSelectModel!!.availableLoan)
+        val before = remainingLoan()
 
         val binding = androidx.databinding.DataBindingUtil.getBinding<InputFormBinding>(select.requireView())!!
         binding.inputField.setText("10")
@@ -81,6 +86,8 @@ class LanroTroSelectJobTest {
         androidx.databinding.DataBindingUtil.getBinding<FormScreenBinding2>(confirmAgain.requireView())!!.actionButton.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.lanroTroCompleteBottomSheetDialogFragment })
         assertEquals(10, navController.currentBackStackEntry!!.arguments!!.getInt("requestAmount"))
+        // The stand-in took the screen's 10 as 100,000 yen.
+        assertEquals(before - 100_000, remainingLoan())
         // The complete sheet's home button goes back to the top.
         val sheet = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
             .filterIsInstance<com.google.android.material.bottomsheet.BottomSheetDialogFragment>().single()

@@ -71,6 +71,8 @@ class OblaLorJobTest {
         val viewModel = screen.cashingViewModel
         assertTrue(AppStart.idleUntil { viewModel.uiState.value != PointCalculatorState.Idle })
         assertEquals(PointCalculatorState.AfterExchangePoint(before - 20_000), viewModel.uiState.value)
+        // The error view starts hidden: nothing failed.
+        assertEquals(android.view.View.GONE, DataBindingUtil.getBinding<ContentScreenBinding>(screen.requireView())!!.errorView.visibility)
 
         DataBindingUtil.getBinding<ContentScreenBinding>(screen.requireView())!!.actionButton.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.cashingCompleteBottomSheetDialogFragment })

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,5 +91,12 @@ class LoanAllSelectJobTest {
         val sheet = host.childFragmentManager.fragments.filterIsInstance<LoanAllCompleteBottomSheetDialogFragment>().single()
         androidx.databinding.DataBindingUtil.getBinding<app.ui.binding.BaseFormBinding>(sheet.requireView())!!.actionButton.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
+
+        // With no cash advance left, the select screen draws its empty row and keeps its button off.
+        navController.navigate(R.id.loanAllSelectFragment, bundleOf("cardId" to "card-0001", "measureId" to null))
+        assertTrue(AppStart.idleUntil { (current() as? LoanAllSelectFragment)?.viewModel?.stateFlow?.value?.loanAllSelectModel?.details?.isEmpty() == true })
+        val empty = current()!!.requireView()
+        assertTrue(AppStart.idleUntil { empty.requireViewById<RecyclerView>(R.id.recycler_view_7).childCount == 1 })
+        assertFalse(empty.requireViewById<Button>(R.id.action_button_10).isEnabled)
     }
 }

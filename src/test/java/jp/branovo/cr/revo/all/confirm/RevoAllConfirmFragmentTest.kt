@@ -69,8 +69,12 @@ class RevoAllConfirmFragmentTest {
             .getOrThrow<RenewalRevoInfoEntity>().details
     }
 
-    /** Logs in and opens the select screen until it draws a row per item of the bill; gives its nav host. */
-    private fun openSelect(): Fragment {
+    /**
+     * Logs in and opens the select screen until it draws a row per item of the bill; gives its nav
+     * host. From the hub, the select screen is the change-payment hub's revolving sheet's "all items"
+     * choice for card-0001, with the hub's DallaTec availability.
+     */
+    private fun openSelect(fromHub: Boolean = false): Fragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
@@ -87,8 +91,19 @@ class RevoAllConfirmFragmentTest {
             "creditCard" to CreditCard("C1000001", "card-0001", "CARD", NicosBrand.MUFG),
             "measureId" to null,
         )
-        navController.navigate(R.id.obtaRoFragment, args)
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        if (fromHub) {
+            navController.navigate(R.id.changePaymentFragment, bundleOf("creditCard" to args.get("creditCard"), "cardBrand" to CardBrand.VISA,
+                "measureId" to null, "fromType" to jp.branovo.cr.core.parcelable.ChangePaymentFromType.OTHER))
+            // Loaded: the availability is in.
+            assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? jp.branovo.cr.changepayment.ui.ChangePaymentFragment)?.view?.findViewById<View>(R.id.loading_view)?.visibility == View.GONE })
+            // The hub's revolving sheet (the first commit's action, as ChangePaymentNavigator.detailBottomSheet opens it).
+            navController.navigate(app.changepayment.ChangePaymentToBottomSheetDialogAction("TAG_REVO", "TAG_CHANGEPAYMENT_BOTTOMSHEET"))
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.changePaymentBottomSheetDialogFragment })
+            host.childFragmentManager.fragments.last().requireView().requireViewById<View>(R.id.title_text_16).performClick()
+        } else {
+            navController.navigate(R.id.obtaRoFragment, args)
+        }
         assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.recycler_view_7)?.childCount == count })
         // The single-click guard passes a tap only 500 ms after the clock's start.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -121,8 +136,8 @@ class RevoAllConfirmFragmentTest {
     }
 
     /** Applies the bill's revolving from the confirm screen; gives the nav host with the complete sheet on top. */
-    private fun openCompleteSheet(): Fragment {
-        val host = openSelect()
+    private fun openCompleteSheet(fromHub: Boolean = false): Fragment {
+        val host = openSelect(fromHub)
         host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.action_button_10).performClick()
         assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? RevoAllConfirmFragment)?.view?.findViewById<TextView>(R.id.caption_view)?.text?.isNotEmpty() == true })
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -136,10 +151,12 @@ class RevoAllConfirmFragmentTest {
         host.childFragmentManager.fragments.filterIsInstance<RevoAllCompleteBottomSheetDialogFragment>().single().requireView())!!
 
     // The complete sheet's DallaTec button opens the DallaTec agreement for the card, its home
-    // button the top: both named actions that no graph held.
+    // button the top: both named actions that no graph held. Reached from the hub, the sheet offers
+    // the button to card-0001, whose DallaTec is not yet registered.
     @Test
     fun theCompleteSheetsDallaTecButtonOpensTheAgreement() {
-        val host = openCompleteSheet()
+        val host = openCompleteSheet(fromHub = true)
+        assertEquals(View.VISIBLE, completeSheet(host).firstButton.visibility)
         completeSheet(host).firstButton.performClick()
         val navController = host.findNavController()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.dallaTecAgreementFragment })
