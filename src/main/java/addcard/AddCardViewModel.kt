@@ -186,7 +186,7 @@ class AddCardViewModel(
     )
 
     /**
-     * 連携: logs in the card with the form's values, or re-authenticates the card of [appId];
+     * 連携: adds the card of the form's login to the signed-in member's cards, or re-authenticates the card of [appId];
      * the result comes back through [state].
      */
     fun onLinkClick(isReAuth: Boolean) {
@@ -236,7 +236,7 @@ class AddCardViewModel(
         )
     }
 
-    /** The login answered: logs the brand's card ids, then the summaries go to the finish screen. */
+    /** The card was added: logs the brand's card ids, then the summaries go to the finish screen. */
     fun onRegisterSucceeded(result: ApiResult) {
         registerResult.value = ApiResult.Idle
         viewModelScope.launch {

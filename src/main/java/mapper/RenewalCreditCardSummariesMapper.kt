@@ -23,3 +23,6 @@ fun RenewalCreditCardSummariesResponse.toRenewalCreditCardSummaries(): RenewalCr
             )
         },
     )
+
+/** The card summaries that the add-card post answers (app.renewal2.CreditCardSubmit), mapped as above. */
+fun RenewalCreditCardSummariesResponse.toCreditCardSummaries(): RenewalCreditCardSummariesEntity = toRenewalCreditCardSummaries()

@@ -10,6 +10,7 @@ import auth.entity.CardBrand2
 import cipher.CipherHolder
 import cipher.CipherModes
 import codec.Base64Decoder
+import jp.branovo.cr.core.parcelable.NicosBrand
 
 class CryptoHelper(
     private val key: ByteArray,
@@ -22,6 +23,9 @@ class CryptoHelper(
         val cipherText = CipherHolder.decrypt(Base64Decoder.decodeBase64(target), key, iv, CipherModes.DEFAULT)
         return cipherText.toString(Charsets.UTF_8)
     }
+
+    /** The add-card post's password (app.renewal2.CreditCardSubmit), encrypted as every login's password is. */
+    fun encryptCardNumber(cardNumber: String, appType: NicosBrand): String = encryptToBase64(cardNumber, appType.toEntity())
 
     fun encryptToBase64(target: String, nicosBrandEntity: CardBrand2): String {
         val iv = if (nicosBrandEntity == CardBrand2.MUFG) mufgIv else otherIv

@@ -134,6 +134,7 @@ import app.auth.usecase.BaseStatusUseCase
 import app.auth.usecase.LoginStatusUseCase
 import app.auth.usecase.LoginUseCase as ActivityLoginUseCase
 import app.auth.usecase.RenewalAuthUseCase
+import app.auth.usecase.RenewalAuthenticateCreditCardUseCase
 import app.auth.usecase.TellaDorUseCase
 import app.push.BaseDeviceUseCase
 import app.push.HasDeviceTokenUseCase
@@ -368,6 +369,8 @@ object AppModule : (Module) -> Unit {
             // This is the app.auth.usecase.BaseLoginUseCase key. It is not the same as the
             // app.cardauth one used for TellaDorUrlUseCase.
             factoryOf(::RenewalAuthUseCase) bind app.auth.usecase.BaseLoginUseCase::class
+            // The add-card screen's use case (AddCardViewModel asks for it by its class).
+            factoryOf(::RenewalAuthenticateCreditCardUseCase)
             factoryOf(::AuthIdRevokeUseCase) bind BaseAuthIdUseCase::class
             // ActivityLoginUseCase is the alias for app.auth.usecase.LoginUseCase.
             factoryOf(::ActivityLoginUseCase) bind BaseActivityUseCase::class

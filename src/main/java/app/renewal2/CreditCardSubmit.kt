@@ -4,6 +4,7 @@ import jp.branovo.cr.core.parcelable.NicosBrand
 import app.nicos.request.NicosBrand2
 import mufg.nicos.multiplatform.api.request.CreditCardPostRequest
 import mapper.toCreditCardSummaries
+import renewal.RenewalCreditCardSummariesEntity as RenewalCreditCardSummaryEntity
 
 class CreditCardSubmit(private val appType: NicosBrand, private val repository: RenewalDependencies, private val authId: String,
                        private val cardNumber: String, private val siteCode: String) {

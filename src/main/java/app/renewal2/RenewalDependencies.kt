@@ -10,6 +10,7 @@ import app.repository.RenewalAuthenticationRepository
 import app.service.BankAccountApi
 import app.settings.SettingsManager
 import auth.entity.CardBrand2
+import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import mapper.toRenewalCreditCardSummaries
@@ -86,6 +87,19 @@ class RenewalDependencies(
             )
         }
         RenewalLoginInfoEntity(needTutorial = false, creditcardSummaries = summaries.toRenewalCreditCardSummaries())
+    }
+
+    /** The add-card post (CreditCardSubmit) through the error recovery; the stored tokens stay as they are. */
+    override suspend fun authenticateCreditCard(
+        nicosBrand: CardBrand2,
+        loginId: String,
+        password: String,
+        birthday: String,
+    ): RenewalLoginInfoEntity = withContext(coroutineDispatcher) {
+        val summaries = nicosApiErrorRecovering.runWithTokenRecovery {
+            CreditCardSubmit(NicosBrand.fromCode(nicosBrand), this@RenewalDependencies, loginId, password, birthday)()
+        }
+        RenewalLoginInfoEntity(needTutorial = false, creditcardSummaries = summaries)
     }
 
     override suspend fun revokeAuth(authId: String) = withContext(coroutineDispatcher) {

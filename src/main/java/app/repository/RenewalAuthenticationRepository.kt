@@ -40,6 +40,14 @@ interface RenewalAuthenticationRepository {
         authId: String,
     ): RenewalLoginInfoEntity
 
+    /** Adds the card of another login to the signed-in member's cards; the member's tokens stay stored. */
+    suspend fun authenticateCreditCard(
+        nicosBrand: CardBrand2,
+        loginId: String,
+        password: String,
+        birthday: String,
+    ): RenewalLoginInfoEntity
+
     suspend fun revokeAuth(authId: String)
 
     suspend fun updateLoginStatus(status: LoginStatus)

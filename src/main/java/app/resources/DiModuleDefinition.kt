@@ -1,6 +1,7 @@
 package app.resources
 
 import addcard.AddCardViewModel
+import app.auth.usecase.RenewalAuthenticateCreditCardUseCase
 import app.addcard.finish.AddCardFinishViewModel
 import app.navigation.Navigator
 import app.di.register
@@ -35,6 +36,6 @@ val D3POnboardModule: Module.() -> Unit = {
     KoinDefinition(this, register(definition, this))
 
     viewModel { (args: AddCardFragmentArgs) ->
-        AddCardViewModel(get(), get(), get(), get(), get(), args.nicosBrand, args.cardId, get(), get(Qualifiers.baseUrl), args.tag)
+        AddCardViewModel(get(), get<RenewalAuthenticateCreditCardUseCase>(), get(), get(), get(), args.nicosBrand, args.cardId, get(), get(Qualifiers.baseUrl), args.tag)
     }
 }
