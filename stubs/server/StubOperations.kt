@@ -409,7 +409,7 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         if (!card.containsKey("pupBaseRate")) return linkedMapOf("needBankAccountSetup" to false, "pupErrorType" to "NOT_APPLICABLE")
         val missions = state.list("pupMissions").map { mission ->
             linkedMapOf(
-                "missionGroupType" to mission["missionGroupType"], "pointRate" to "+" + mission["rate"] + "%",
+                "missionGroupType" to mission["missionGroupType"], "pointRate" to "+" + mission["rate"],
                 "isAchieved" to achieved(member, card, mission), "title" to mission["title"], "message" to mission["message"], "detail" to mission["detail"],
                 "transitionInfoList" to mission["transitionInfoList"], "pupSubMissions" to (mission["pupSubMissions"] ?: emptyList<Any>()),
             )

@@ -10,6 +10,8 @@ import app.databinding2.BaseCardContentBinding
 import app.databinding2.CardContentBindingImpl
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.utils.toLocalDateTime
+import java.time.format.DateTimeFormatter
 
 /**
  * The information list's rows (item_information): title, content and delivery date; a tap hands
@@ -30,7 +32,9 @@ class InformationListAdapter(
         val item = getItem(position)
         holder.binding.titleView.text = item.title
         holder.binding.descriptionView.text = item.content
-        holder.binding.priceView.text = item.deliveredAt
+        // The delivery date (ISO, with its offset) reads as the app's other dates and times do.
+        holder.binding.priceView.text = DateTimeFormatter.ofPattern(holder.itemView.context.getString(R.string.pattern_data_and_time))
+            .format(item.deliveredAt.toLocalDateTime())
         holder.binding.root.setOnClickListener {
             listener.onItemClick(creditCards.filter { it.cardId in item.targetCardIdList }, item)
         }

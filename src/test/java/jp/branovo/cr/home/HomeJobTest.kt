@@ -229,6 +229,102 @@ class HomeJobTest {
     }
 
     @Test
+    fun eachMenuCellOpensTheScreenItsLabelNames() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        assertTrue(AppStart.idleUntil { home(activity)?.viewModel?.uiState?.value?.cardViewState?.findCurrentCard() != null })
+        // The menu row's cells (SummaryListItem), found by the label they show.
+        fun hasLabel(v: View, label: String): Boolean = (v as? TextView)?.text == label ||
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { hasLabel(g.getChildAt(it), label) } } == true
+        fun cell(label: String) = home(activity)?.view?.let { root ->
+            listOf(R.id.item_home_utility_menu_1, R.id.item_home_utility_menu_2, R.id.item_home_utility_menu_3)
+                .mapNotNull { root.findViewById<View>(it) }.firstOrNull { it.isShown && hasLabel(it, label) }
+        }
+        for ((label, destination) in listOf(
+            R.string.card_menu_available_amount to R.id.availableAmountFragment,
+            R.string.card_menu_pay_change to R.id.changePaymentFragment,
+            R.string.card_menu_cashing_loan to R.id.borrowingFragment,
+        )) {
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment && cell(activity.getString(label)) != null })
+            cell(activity.getString(label))!!.performClick()
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == destination })
+            navController.popBackStack()
+        }
+    }
+
+    @Test
+    fun eachRecommendOpensItsScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        // The recommend section heads the utility list; its carousel holds one card a recommend.
+        fun carousel() = home(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view_2)
+            ?.findViewHolderForAdapterPosition(0)?.itemView as? RecyclerView
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        fun index(measureId: String) = (carousel()?.adapter as? app.recommend.RecommendAdapter)?.items
+            ?.indexOfFirst { it.recommendModel.measureId == measureId } ?: -1
+        // m001 (an app transition to PAYMENT_CHANGE_TOP) opens the change-payment hub; m003 (POINT) the point top.
+        for ((measureId, destination) in listOf("m001" to R.id.changePaymentFragment, "m003" to R.id.pointTopFragment)) {
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment && index(measureId) >= 0 })
+            carousel()!!.scrollToPosition(index(measureId))
+            fun card() = carousel()?.findViewHolderForAdapterPosition(index(measureId))?.itemView?.let(::clickable)
+            assertTrue(AppStart.idleUntil { card()?.isShown == true })
+            card()!!.performClick()
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == destination })
+            navController.popBackStack()
+        }
+    }
+
+    @Test
+    fun backFromTheProgrammeTopReturnsToThePointTop() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        fun detail() = home(activity)?.view?.findViewById<View>(R.id.button_point_detail)
+        assertTrue(AppStart.idleUntil { detail()?.isShown == true && home(activity)!!.viewModel.uiState.value.cardViewState.findCurrentCard() != null })
+        detail()!!.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        fun current() = host.childFragmentManager.primaryNavigationFragment
+        fun pointTop() = current() as? jp.branovo.cr.pup.point.ui.PointTopFragment
+        assertTrue(AppStart.idleUntil { pointTop()?.pointViewModel?.state?.value?.isReady == true })
+        // The point top's programme page: the card is not entered, so its button leads through the
+        // entry and its agreement to the programme top (from the point top).
+        androidx.databinding.DataBindingUtil.getBinding<app.ui.binding3.PointTopBinding>(pointTop()!!.requireView())!!.tabDetails.getTabAt(1)!!.select()
+        val label = activity.getString(R.string.PUPNOTE0051)
+        fun entry(view: View): View? = when {
+            view is android.widget.Button && view.isShown && view.text.toString() == label -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { entry(view.getChildAt(it)) }
+            else -> null
+        }
+        assertTrue(AppStart.idleUntil { entry(pointTop()!!.requireView()) != null })
+        entry(pointTop()!!.requireView())!!.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.renleLixFragment && current()?.view != null })
+        androidx.databinding.DataBindingUtil.getBinding<app.ui.binding3.FullScreenBinding>(current()!!.requireView())!!.actionButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.renleLixAgreementFragment && current()?.view != null })
+        androidx.databinding.DataBindingUtil.getBinding<app.ui.binding3.TermsConfirmBinding>(current()!!.requireView())!!.actionButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.pupTopFragment && current()?.view != null })
+        // System back on the programme top (its navigateBack, from the point top) returns to the point top that opened it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.pointTopFragment && pointTop()?.view != null })
+        assertEquals("card-0001", pointTop()!!.pointViewModel.creditCard.cardId)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     @Config(shadows = [PostingWebView::class])
     fun aRecommendsSeamlessLoginOpensItsPageLoggedIn() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()

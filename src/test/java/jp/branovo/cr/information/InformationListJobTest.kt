@@ -74,6 +74,8 @@ class InformationListJobTest {
         // The stand-in's notices reach this member: one for every card, the others for its card.
         val titles = listOf("年末年始のサービス休止のお知らせ", "ポイント2倍キャンペーン")
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.informationListFragment && AppStart.visibleTexts(activity).containsAll(titles) })
+        // Each row's delivery date reads as the app's dates and times do (info001: 2026-12-10T10:00:00+09:00).
+        assertTrue(AppStart.visibleTexts(activity).contains("2026/12/10 10:00"))
         val fragment = top.fragments.filterIsInstance<InformationListFragment>().first()
         assertTrue(fragment.viewModel.uiState.value.isIdle)
     }

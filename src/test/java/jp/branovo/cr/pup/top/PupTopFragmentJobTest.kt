@@ -102,6 +102,8 @@ class PupTopFragmentJobTest {
         assertTrue(AppStart.idleUntil {
             AppStart.visibleTexts(activity).containsAll(listOf(mission.title!!, mission.pupSubMission!!.single().message!!))
         })
+        // Its rate (the stand-in's 1.0 for the fixed-payment mission) reads once with its percent sign.
+        assertTrue(AppStart.visibleTexts(activity).contains("+1.0%"))
     }
 
     @Test

@@ -98,6 +98,9 @@ class DetailsFragmentJobTest {
         // The month's invoice, once loaded, reaches its page: the payment list's amount row shows
         // the stand-in's billed amount for 202611.
         assertTrue(AppStart.idleUntil { AppStart.visibleTexts(activity).contains("115,540") })
+        // Its change deadline (the stand-in's 2026-12-20 00:00) reads as 24:00 of the day before.
+        val deadline = activity.getString(R.string.invoice_default_show_commit_deadline_dynamic, "2026/12/19 24:00")
+        assertTrue(AppStart.idleUntil { AppStart.visibleTexts(activity).contains(deadline) })
     }
 
     @Test
@@ -143,6 +146,11 @@ class DetailsFragmentJobTest {
         fun statements() = tripHost()?.childFragmentManager?.fragments?.filterIsInstance<StatementsFragment>()?.firstOrNull()
         assertTrue(AppStart.idleUntil { statements()?.view != null && AppStart.visibleTexts(activity).contains("スーパーマーケット") })
         assertEquals("202611", statements()!!.requireArguments().getString("yearMonth"))
+        // System back (the details' nav host is the default one) returns to the details screen, the app still open.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppStart.idleUntil { statements() == null && details()?.view?.isShown == true })
+        assertEquals(R.id.topFragment, navController.currentDestination?.id)
+        assertTrue(!activity.isFinishing)
     }
 
     // From the start: the details tab's change-payment button opens the change-payment hub for
