@@ -14,6 +14,9 @@ interface CardDatabase2 {
 
     fun updateCardColor(color: model.Color2, id: String)
 
+    /** Writes the loaded cards' rows (INSERT OR REPLACE), in one transaction. */
+    fun insertCards(cards: List<renewal.RenewalV3CreditCardEntity>)
+
     /** The card database's driver, for the writes that CardDeletionRunner makes itself. */
     val cardDb: SqlDriver
 }

@@ -104,6 +104,9 @@ class RenewalRepositoryImpl(
                 v3CreditCards = response.creditCards.zip(cards) { card, stored ->
                     card.toEntity().copy(name = stored.name, color = stored.color)
                 }
+                // The card database holds the fetched list alone, with the stored names and colours.
+                cardDatabase.clearCards()
+                cardDatabase.insertCards(v3CreditCards.orEmpty())
                 // The data store is written last, with the stored names and colours applied.
                 creditCardDataStore.save(cards)
             }

@@ -161,6 +161,10 @@ class CardDao(
         authDatabase.notifyTables(sql.hashCode(), TableNameEmitter.emitCardDb)
     }
 
+    override fun insertCards(cards: List<renewal.RenewalV3CreditCardEntity>) {
+        (database as AuthDbAccess).authDb.transaction { app.dispatch.BaasFillInSetFactory(11, ArrayList(cards), database).invoke(this) }
+    }
+
     /**
      * Reads the whole CampaignDb table but expects at most one row; executeAsOneOrNull returns
      * null on an empty table.

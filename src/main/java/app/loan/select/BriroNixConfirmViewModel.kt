@@ -59,6 +59,9 @@ class BriroNixConfirmViewModel(
     internal val stateHolder: SavedStateFlow<BriroNixConfirmViewState> =
         SavedStateFlow(savedStateHandle, KEY, BriroNixConfirmViewState())
 
+    /** The navigator under the name that the confirm screen's dialog lambdas use. */
+    internal val errorNavigator: AnalyticsTracker get() = navigator
+
     val state: StateFlow<BriroNixConfirmViewState> = stateHolder.state
 
     internal val events = MutableSharedFlow<BriroNixState>()
