@@ -2,23 +2,28 @@ package jp.branovo.cr.changepayment
 
 import android.app.Application
 import android.view.View
-import androidx.core.os.bundleOf
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.recyclerview.widget.RecyclerView
 import app.binding4.ButtonRowBinding
+import app.coroutine.state.BaseForcedRenewalUseCase
+import app.coroutine.state.ForcedRenewalParams
+import app.entity.RakuPayAmount
+import app.error2.getOrThrow
 import app.repository.RenewalAuthenticationRepository
-import app.security.SetDefaultCardIdBase
-import app.security.SetDefaultCardIdParams
 import auth.entity.CardBrand2
 import common.findMainNavController
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.changepayment.ui.ChangePaymentFragment
+import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragment
 import jp.branovo.cr.revo.all.select.ui.ObtaRoFragment
+import jp.branovo.cr.top.top.home.ui.HomeFragment
+import jp.branovo.cr.top.top.ui.TopFragment
 import jp.branovo.cr.views.common.ToolbarView
-import jp.branovo.cr.core.parcelable.CardBrand
-import jp.branovo.cr.core.parcelable.ChangePaymentFromType
-import jp.branovo.cr.core.parcelable.CreditCard
-import jp.branovo.cr.core.parcelable.NicosBrand
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,10 +38,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import request.EventBusPoster
+import request.RequestHelper
 
-// The change-payment hub from the shared start, against the stand-in server: it opens on the card's
-// availability and shows only the services that it allows; revolving for all items, chosen in its
-// bottom sheet, opens that service's select screen on the card's bill.
+// The change-payment hub from the shared start, against the stand-in server: the member logs in and
+// opens it from the home's card menu; it shows the services that the card's availability allows,
+// and each row opens its service's screen on the card.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChangePaymentFragmentTest {
@@ -57,47 +64,84 @@ class ChangePaymentFragmentTest {
     private fun current(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.last()
 
-    /** Opens the hub on card-0002 from the shared start, logged in; answers its activity. */
+    private fun home(activity: MainActivity): HomeFragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment as? TopFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<HomeFragment>()?.firstOrNull()
+
+    /** Logs in and opens the hub from the home's card menu (its "other" cell, then the change-payment row); answers its activity. */
     private fun openHub(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
         runBlocking {
             GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
-            // The home screen makes the card it shows the default one; the revolving screens load that card.
-            GlobalContext.get().get<SetDefaultCardIdBase>()(SetDefaultCardIdParams("card-0002")).first()
         }
-        navController.navigate(R.id.changePaymentFragment, bundleOf(
-            "creditCard" to CreditCard("auth-1", "card-0002", "CARD", NicosBrand.MUFG),
-            "cardBrand" to CardBrand.VISA,
-            "measureId" to null,
-            "fromType" to ChangePaymentFromType.OTHER,
-        ))
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        fun other() = home(activity)?.view?.findViewById<View>(R.id.item_home_utility_menu_4)
+        assertTrue(AppStart.idleUntil { other()?.isShown == true && home(activity)!!.viewModel.uiState.value.cardViewState.findCurrentCard() != null })
+        other()!!.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.bottomMenuDialogFragment })
+        val label = activity.getString(R.string.card_menu_pay_change)
+        fun hasLabel(v: View): Boolean = (v as? TextView)?.text == label ||
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { hasLabel(g.getChildAt(it)) } } == true
+        fun row(): View? = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+            .firstNotNullOfOrNull { (it as? DialogFragment)?.dialog?.findViewById<RecyclerView>(R.id.recycler_view) }
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() && hasLabel(it) } }
+        assertTrue(AppStart.idleUntil { row() != null })
+        row()!!.performClick()
         assertTrue(AppStart.idleUntil { (current(activity) as? ChangePaymentFragment)?.view != null })
         return activity
     }
 
     @Test
-    fun theHubShowsTheAvailableServicesAndOpensTheChosenOne() {
+    fun eachRowOpensItsService() {
         val activity = openHub()
         val navController = findMainNavController(activity)
-        val root = current(activity).requireView()
-        // card-0002 has one-time usages and revolving room, and neither DallaTec nor cashing.
-        assertTrue(AppStart.idleUntil { root.requireViewById<View>(R.id.group_dalla_tec).visibility == View.GONE })
-        assertEquals(View.VISIBLE, root.requireViewById<View>(R.id.group_ato_de_bunkatsu).visibility)
-        assertEquals(View.VISIBLE, root.requireViewById<View>(R.id.group_ato_de_revo).visibility)
-        assertEquals(View.GONE, root.requireViewById<View>(R.id.group_caching).visibility)
+        // The home's card, card-0001, has one-time usages with revolving room, DallaTec, and a
+        // cash advance with loan room: all four rows are shown.
+        fun tap(row: Int) {
+            assertTrue(AppStart.idleUntil { (current(activity) as? ChangePaymentFragment)?.view?.findViewById<View>(row)?.isShown == true })
+            current(activity).requireView().requireViewById<View>(row).performClick()
+        }
+        fun opens(destination: Int): Boolean = AppStart.idleUntil {
+            navController.currentDestination?.id == destination && current(activity).view != null
+        }
+        fun back() {
+            navController.popBackStack()
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.changePaymentFragment })
+        }
+        fun choose(row: Int, choice: Int, destination: Int) {
+            tap(row)
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.changePaymentBottomSheetDialogFragment })
+            current(activity).requireView().requireViewById<View>(choice).performClick()
+            assertTrue("on ${navController.currentDestination?.displayName}", opens(destination))
+            assertEquals("card-0001", navController.currentBackStackEntry!!.arguments!!.getString("cardId"))
+        }
 
-        // The revolving row opens the bottom sheet; its first choice, revolving for all items,
-        // closes the sheet and opens that service's select screen.
-        root.requireViewById<View>(R.id.container_ato_de_bunkatsu).performClick()
-        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.changePaymentBottomSheetDialogFragment })
-        current(activity).requireView().requireViewById<View>(R.id.title_text_16).performClick()
-        val moved = AppStart.idleUntil { navController.currentDestination?.id == R.id.obtaRoFragment }
-        assertTrue("on ${navController.currentDestination?.displayName}", moved)
-        assertEquals("card-0002", navController.currentBackStackEntry!!.arguments!!.getString("cardId"))
-        // The select screen loads that card's bill.
+        // Split after purchase: the split select screen on the card.
+        tap(R.id.container_ato_de_bunkatsu)
+        assertTrue(opens(R.id.symeVoFragment))
+        assertEquals("card-0001", navController.currentBackStackEntry!!.arguments!!.getString("cardId"))
+        back()
+        // Revolving after purchase: its sheet; all items opens that service's select screen, which
+        // loads the card's bill.
+        choose(R.id.container_ato_de_revo, R.id.title_text_16, R.id.obtaRoFragment)
         assertTrue(AppStart.idleUntil { (current(activity) as ObtaRoFragment).viewModel.state.value.obtaRoModel != null })
+        back()
+        // DallaTec: its change amount screen on the card, once the card is registered (the
+        // register screen's use case); it shows the registered amount.
+        runBlocking {
+            GlobalContext.get().get<BaseForcedRenewalUseCase>()(ForcedRenewalParams("card-0001", RakuPayAmount.B, false)).first().getOrThrow<Any?>()
+        }
+        tap(R.id.container_dalla_tec)
+        assertTrue(AppStart.idleUntil { (current(activity) as? DallaTecChangeAmountFragment)?.seamlessViewModel?.amountState?.value?.isVisibleContent == true })
+        assertEquals("card-0001", (current(activity) as DallaTecChangeAmountFragment).viewModel.creditCard.cardId)
+        back()
+        // The card loan after the cash advance: its sheet; all items opens LoanAll, chosen items BriroNix.
+        choose(R.id.caching_section, R.id.title_text_16, R.id.loanAllSelectFragment)
+        back()
+        choose(R.id.caching_section, R.id.footer_text_6, R.id.briroNixSelectFragment)
     }
 
     // The "about" link opens the service's page in the no-login web screen; the toolbar's close

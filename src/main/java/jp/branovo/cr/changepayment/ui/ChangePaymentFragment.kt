@@ -15,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import binding.LayoutDetailPageBinding
 import app.changepayment.ChangePaymentFragmentArgs
+import app.changepayment.ChangePaymentClickLambda
 import jp.branovo.cr.views.error.ButtonId
 import jp.branovo.cr.views.error.setupErrorDialog
 import app.changepayment.handleEvents
@@ -151,22 +152,22 @@ class ChangePaymentFragment : Fragment(R.layout.layout_detail_page) {
                 paymentViewModel.retry()
             }
             containerAtoDeBunkatsu.setOnSingleClickListener { // あとでリボ分割払い
-                /** あとでリボ分割払い ボトムシートダイアログ遷移 */
-                navigator.detailBottomSheet(tagArgument = "TAG_REVO")
+                /** Split after purchase: its select screen. */
+                ChangePaymentClickLambda(this@ChangePaymentFragment, 0)(it)
             }
             containerAtoDeRevo.setOnSingleClickListener { // あとでリボ払い
                 /** あとでリボ払い ダイアログ遷移 */
-                navigator.detailDefaultDialog()
+                ChangePaymentClickLambda(this@ChangePaymentFragment, 1)(it)
             }
             containerDallaTec.setOnSingleClickListener {
-                navigator.detailNotRevoFeeDialog()
+                ChangePaymentClickLambda(this@ChangePaymentFragment, 2)(it)
             }
             buttonAboutBunkatsuRevo.setOnSingleClickListener {
                 navigator.pinWebView(url = webViewUrlPrimary)
             }
             cachingSection.setOnSingleClickListener {
                 /** キャッシング申し込みの画面に遷移する */
-                navigator.paymentCashing()
+                ChangePaymentClickLambda(this@ChangePaymentFragment, 3)(it)
             }
             buttonAboutLoanDetail.setOnSingleClickListener {
                 navigator.pinWebView(url = webViewUrlSecondary)
