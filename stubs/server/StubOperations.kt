@@ -48,6 +48,16 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
         "refreshToken" to session.refreshToken, "expiresIn" to 3600,
     )
 
+    /**
+     * While the state holds a maintenance (stub-data.json's `maintenance`, null when none), the API's
+     * calls under /api/ answer 503 with its message and its `maintenanceLinks`; the gateway still
+     * serves the notice.
+     */
+    fun maintenance(path: String) {
+        val maintenance = state["maintenance"] as Map<*, *>? ?: return
+        if (path.startsWith("/api/")) throw StubError(503, maintenance["errorMessage"] as String, maintenanceLinks = maintenance["maintenanceLinks"])
+    }
+
     /** Set by a run: the server asks for the app's update first and refuses logins with 403. */
     var requireUpdate = false
 

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /** A refused call: answered with [status] and the app's error body (app.error3.NicosErrorResponseModel). */
-class StubError(val status: Int, message: String, val errorType: String? = null) : Exception(message)
+class StubError(val status: Int, message: String, val errorType: String? = null, val maintenanceLinks: Any? = null) : Exception(message)
 
 /** One call as the operations see it: the path's {values}, the query, the JSON body and the caller. */
 class StubCall(
@@ -53,7 +53,7 @@ class StubServer private constructor(
         val (status, answer) = try {
             200 to dispatch(exchange)
         } catch (e: StubError) {
-            e.status to errorBody(e.status, e.message ?: "", e.errorType)
+            e.status to errorBody(e.status, e.message ?: "", e.errorType, e.maintenanceLinks)
         } catch (e: Exception) {
             400 to errorBody(400, e.toString(), null)
         }
@@ -72,6 +72,7 @@ class StubServer private constructor(
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         @Suppress("UNCHECKED_CAST")
         val body = if (text.isBlank()) null else fromJson(json.parseToJsonElement(text)) as? Obj
+        synchronized(operations) { operations.maintenance(path) }
         for (route in routes) {
             if (route.method != exchange.requestMethod) continue
             val match = route.pattern.matchEntire(path) ?: continue
@@ -83,11 +84,12 @@ class StubServer private constructor(
         throw StubError(404, "${exchange.requestMethod} $path is not served")
     }
 
-    private fun errorBody(status: Int, message: String, errorType: String?): JsonObject = buildJsonObject {
+    private fun errorBody(status: Int, message: String, errorType: String?, maintenanceLinks: Any? = null): JsonObject = buildJsonObject {
         put("code", status)
         put("link", "")
         put("message", message)
         if (errorType != null) put("errorType", errorType)
+        if (maintenanceLinks != null) put("maintenanceLinks", toJson(maintenanceLinks))
     }
 
     companion object {

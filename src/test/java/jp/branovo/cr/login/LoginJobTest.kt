@@ -22,6 +22,7 @@ import jp.branovo.cr.login.login.ui.LoginFragment
 import jp.branovo.cr.login.logincomplete.ui.LoginCompleteFragment
 import jp.branovo.cr.top.top.ui.TopFragment
 import jp.branovo.cr.views.datepicker.YearMonth
+import jp.branovo.cr.views.datepicker.YearMonthPickerDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog
 // The login job from the shared start: splash, the tutorial's pages, then the login form filled in with the
 // data file's member, logged in against the stand-in server; the app then opens the login-complete
 // screen, whose button (the auto-login use case) opens the top. A login that the server refuses until
-// the app is updated shows the update dialog, whose install button opens the app's store page.
+// the app is updated shows the update dialog, whose install button opens the app's store page. The
+// year-month picker's OK fills the birthday field.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginJobTest {
@@ -124,8 +126,42 @@ class LoginJobTest {
         assertEquals("https://play.google.com/store/apps/details?id=${activity.packageName}", intent.dataString)
     }
 
+    @Test
+    fun thePickersOkFillsTheBirthdayField() {
+        val activity = openLoginForm()
+        val view = currentFragment(activity)!!.requireView()
+        // The birthday field opens the year-month picker; its wheels turned to April 1985, then OK.
+        view.requireViewById<EditText>(R.id.edittext_birthday).performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+        assertTrue(AppStart.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        val picker = host.fragments.filterIsInstance<YearMonthPickerDialog>().single()
+        picker.binding.secondPicker.value = 1985
+        picker.binding.firstPicker.value = 3
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(AppStart.idleUntil { view.requireViewById<EditText>(R.id.edittext_birthday).text.toString() == "1985/04" })
+    }
+
     /** From the start to the login form, filled in with the data file's member and [password], then sent. */
     private fun submitLoginForm(password: String): FragmentActivity {
+        val activity = openLoginForm()
+        val login = currentFragment(activity) as LoginFragment
+        val view = login.requireView()
+
+        view.requireViewById<EditText>(R.id.confirm_input).setText("taro01")
+        view.requireViewById<EditText>(R.id.password_input).setText(password)
+        // The year-month picker's answer, as it hands it back.
+        login.parentFragmentManager.setFragmentResult(
+            "TAG_LOGIN_DATE_PICKER",
+            bundleOf("BUNDLE_KEY_BUTTON_ID" to DialogInterface.BUTTON_POSITIVE, "BUNDLE_KEY_YEAR_MONTH" to YearMonth(1985, 4)),
+        )
+        view.requireViewById<CheckBox>(R.id.agree_check_box).isChecked = true
+        view.requireViewById<Button>(R.id.button_link).performClick()
+        return activity
+    }
+
+    /** From the start through the tutorial's pages to the login form. */
+    private fun openLoginForm(): FragmentActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
@@ -139,18 +175,6 @@ class LoginJobTest {
         }
         tutorial.requireViewById<Button>(R.id.cancel_button).performClick()
         assertTrue(AppStart.idleUntil { currentFragment(activity) is LoginFragment })
-        val login = currentFragment(activity) as LoginFragment
-        val view = login.requireView()
-
-        view.requireViewById<EditText>(R.id.confirm_input).setText("taro01")
-        view.requireViewById<EditText>(R.id.password_input).setText(password)
-        // The year-month picker's answer, as it hands it back.
-        login.parentFragmentManager.setFragmentResult(
-            "TAG_LOGIN_DATE_PICKER",
-            bundleOf("BUNDLE_KEY_BUTTON_ID" to DialogInterface.BUTTON_POSITIVE, "BUNDLE_KEY_YEAR_MONTH" to YearMonth(1985, 4)),
-        )
-        view.requireViewById<CheckBox>(R.id.agree_check_box).isChecked = true
-        view.requireViewById<Button>(R.id.button_link).performClick()
         return activity
     }
 

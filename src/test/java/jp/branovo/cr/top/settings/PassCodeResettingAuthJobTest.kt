@@ -1,6 +1,7 @@
 package jp.branovo.cr.top.settings
 
 import android.app.Application
+import android.widget.TextView
 import androidx.navigation.NavController
 import app.binding4.KeypadBinding
 import app.settings.SettingsManager
@@ -23,9 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 // The passcode change's authentication (the settings' pass-code row opens it): a wrong current code
-// shows the view model's passcodeEvents dialog, the saved one opens the change's first step; the
+// shows the wrong-passcode dialog, the saved one opens the change's first step; the
 // confirm step's cancel key leaves the change; the fifth wrong code logs out, and the logout screen's
 // button starts the app over.
 @RunWith(RobolectricTestRunner::class)
@@ -60,9 +62,14 @@ class PassCodeResettingAuthJobTest {
     @Test
     fun aWrongCodeShowsTheDialogAndTheSavedCodeOpensTheChange() {
         val (navController, keypad) = openAuth()
+        // The keypad's keys show their digits.
+        assertEquals("1234567890", with(keypad) { listOf(keypadButton1, keypadButton2, keypadButton3, keypadButton4, keypadButton5, keypadButton6, keypadButton7, keypadButton8, keypadButton9, keypadButton0) }.joinToString("") { it.text })
 
         repeat(4) { keypad.keypadButton1.performClick() }
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.errorDialogFragment })
+        // The dialog says the code is wrong.
+        val wrong = RuntimeEnvironment.getApplication().getString(R.string.dialog_passcode_wrong_message)
+        assertTrue(AppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == wrong })
 
         repeat(4) { keypad.keypadButton7.performClick() }
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.passCodeResettingFragment })

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -32,6 +33,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -95,6 +97,9 @@ class SettingsJobTest {
         assertTrue(AppStart.idleUntil { about.view != null })
         about.requireView().requireViewById<View>(R.id.item_license).performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.licenseFragment })
+        // The page that the licences screen loads is shipped among the app's assets.
+        val licences = { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment?.view?.findViewById<WebView>(R.id.web_view_2)?.let { shadowOf(it).lastLoadedUrl } }
+        assertTrue(AppStart.idleUntil { licences()?.let { url -> activity.assets.open(url.removePrefix("file:///android_asset/")).use { "Apache License" in it.reader().readText() } } == true })
 
         // Back on the tab, the pass-code row opens the passcode resetting's authentication.
         navController.popBackStack(R.id.topFragment, false)

@@ -190,6 +190,8 @@ class LoginFragment : Fragment() {
                     state.passwordIsError -> getString(R.string.login_password_error)
                     else -> ""
                 }
+                // 生年月の表示: the picked month, in the pattern that onViewStateRestored parses
+                if (state.yearMonthUiState.isInputted) edittextBirthday.setText(java.time.YearMonth.of(state.yearMonthUiState.yearMonth.year, state.yearMonthUiState.yearMonth.month).format(java.time.format.DateTimeFormatter.ofPattern(getString(R.string.common_format_mt_detail_header))))
                 // 同意チェック
                 agreeNotify.text = if (state.agreeIsError) {
                     getString(R.string.login_agree_error)

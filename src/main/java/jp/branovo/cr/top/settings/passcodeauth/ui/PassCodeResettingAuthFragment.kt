@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.cards.MultiCallbackAdapter
-import app.flow4.ConfirmDialogCoroutine
 import app.flow4.ErrorDialogLambda
 import app.flow4.FragmentProviderLambda
 import app.flow4.LifecycleFlowCoroutine
@@ -40,7 +39,7 @@ import kotlinx.coroutines.launch
 /**
  * パスコード解除の入口画面: the current passcode is entered on the keypad and checked
  * (passcodeAuthCoroutine); when it matches, the passcode change's first step opens. A wrong code
- * shows ConfirmDialogCoroutine's dialog; the fifth wrong code in a row logs out.
+ * shows the wrong-passcode dialog; the fifth wrong code in a row logs out.
  */
 class PassCodeResettingAuthFragment : Fragment() {
 
@@ -87,7 +86,7 @@ class PassCodeResettingAuthFragment : Fragment() {
             }
         }
         owner.lifecycleScope.launch {
-            owner.lifecycleDispatchCollect(viewModel.passcodeEvents.receiveAsFlow(), ConfirmDialogCoroutine(viewModel, this@PassCodeResettingAuthFragment))
+            owner.lifecycleDispatchCollect(viewModel.passcodeEvents.receiveAsFlow()) { viewModel.showErrorDialog(ErrorDialogType.Other(data = ErrorDialogData(message = getString(R.string.dialog_passcode_wrong_message), cancelable = true))) }
         }
         owner.lifecycleScope.launch {
             owner.lifecycleSinkCollect(viewModel.resetEvents.receiveAsFlow(), ViewModelObserverCoroutine(this@PassCodeResettingAuthFragment, viewModel))

@@ -514,7 +514,7 @@ class HomeFragment : Fragment(2131492965) {
         error.handleApiError(
             onUnauthorized = ErrorDialogAction(this, error, 1),
             onRequireUpdate = ErrorDialogAction(this, error, 0),
-            onMaintenance = { HomeErrorHandler(this, error, 0)(error.maintenanceLinksOrNull()) },
+            onMaintenance = { error.maintenanceLinksOrNull()?.let { HomeErrorHandler(this, error, 0)(it) } },
             onServiceSuspended = HomeFragmentAction(this, 2),
             onWithdrawal = { HomeErrorHandler(this, error, 1)(error.errorAuthenticationId) },
             onOther = { OtherErrorHandler(this, error)(error.browserLink, null) }
