@@ -146,8 +146,17 @@ class MaintenanceJobTest {
         data()["maintenance"] = notice
         EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
         val navController = findMainNavController(activity)
-        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
-        // The home's card load is answered 503 without maintenance links; the top stays, and nothing throws.
-        assertFalse(AppStart.idleUntil(5_000) { navController.currentDestination?.id != R.id.topFragment })
+        // A crash on the main thread reaches its uncaught-exception handler.
+        val crashes = ArrayList<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
+            // The home's card load is answered 503 without maintenance links; the top stays, and nothing throws.
+            assertFalse(AppStart.idleUntil(5_000) { crashes.isNotEmpty() || navController.currentDestination?.id != R.id.topFragment })
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
     }
 }
