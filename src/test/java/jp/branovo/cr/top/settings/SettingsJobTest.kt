@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -98,7 +97,7 @@ class SettingsJobTest {
         about.requireView().requireViewById<View>(R.id.item_license).performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.licenseFragment })
         // The page that the licences screen loads is shipped among the app's assets.
-        val licences = { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment?.view?.findViewById<WebView>(R.id.web_view_2)?.let { shadowOf(it).lastLoadedUrl } }
+        val licences = { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment?.view?.findViewById<android.webkit.WebView>(R.id.web_view_2)?.let { shadowOf(it).lastLoadedUrl } }
         assertTrue(AppStart.idleUntil { licences()?.let { url -> activity.assets.open(url.removePrefix("file:///android_asset/")).use { "Apache License" in it.reader().readText() } } == true })
 
         // Back on the tab, the pass-code row opens the passcode resetting's authentication.
