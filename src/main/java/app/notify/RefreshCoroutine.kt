@@ -2,7 +2,7 @@ package app.notify
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.LogoutEvent
-import app.auth.EmptyMarker
+import app.auth.ForceRefreshParams
 import app.error2.getOrThrow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ internal class RefreshCoroutine(
         // Loading is reset on both the success and failure paths, so the indicator never stays on.
         viewModel.setLoading()
         runCatching {
-            viewModel.logoutUseCase.flow(EmptyMarker(enabled = this.isSignInResponse)).first().getOrThrow<Any?>()
+            viewModel.logoutUseCase.flow(ForceRefreshParams(isSignInResponse = this.isSignInResponse)).first().getOrThrow<Any?>()
         }.onSuccess { userId ->
             LogoutEvent().let { viewModel.analytics.logEvent(it, it.params) }
             viewModel.resetLoading()

@@ -176,9 +176,14 @@ class RenewalRepository4(
         withContext(coroutineDispatcher) { authInfo(authId) }
     }
 
-    /** The logout (loginTutorialCoroutine) under token recovery; enabled is its skipTutorial. */
+    /** Auto login is on when the login is not required at start (LOGIN_REQUIRED). */
     override suspend fun setAuthEnabled(enabled: Boolean) {
-        withContext(coroutineDispatcher) { nicosApiErrorRecovering.runWithTokenRecovery { loginTutorialCoroutine(skipTutorial = enabled) } }
+        settingsManager.saveBoolean("LOGIN_REQUIRED", !enabled)
+    }
+
+    /** The logout (loginTutorialCoroutine) under token recovery. */
+    suspend fun logout(skipTutorial: Boolean) {
+        withContext(coroutineDispatcher) { nicosApiErrorRecovering.runWithTokenRecovery { loginTutorialCoroutine(skipTutorial) } }
     }
 
     /** Saved by name under the key that getLoginStatus reads. */

@@ -69,13 +69,20 @@ class ChangePaymentFragmentTest {
             ?.childFragmentManager?.primaryNavigationFragment as? TopFragment)
             ?.childFragmentManager?.fragments?.filterIsInstance<HomeFragment>()?.firstOrNull()
 
-    /** Logs in and opens the hub from the home's card menu (its "other" cell, then the change-payment row); answers its activity. */
-    private fun openHub(): MainActivity {
+    /**
+     * Logs in (with the card's DallaTec registered through the register screen's use case, when
+     * asked) and opens the hub from the home's card menu (its "other" cell, then the change-payment
+     * row); answers its activity.
+     */
+    private fun openHub(registerDallaTec: Boolean = false): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
         runBlocking {
             GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+            if (registerDallaTec) {
+                GlobalContext.get().get<BaseForcedRenewalUseCase>()(ForcedRenewalParams("card-0001", RakuPayAmount.B, false)).first().getOrThrow<Any?>()
+            }
         }
         EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
         fun other() = home(activity)?.view?.findViewById<View>(R.id.item_home_utility_menu_4)
@@ -96,7 +103,7 @@ class ChangePaymentFragmentTest {
 
     @Test
     fun eachRowOpensItsService() {
-        val activity = openHub()
+        val activity = openHub(registerDallaTec = true)
         val navController = findMainNavController(activity)
         // The home's card, card-0001, has one-time usages with revolving room, DallaTec, and a
         // cash advance with loan room: all four rows are shown.
@@ -129,11 +136,7 @@ class ChangePaymentFragmentTest {
         choose(R.id.container_ato_de_revo, R.id.title_text_16, R.id.obtaRoFragment)
         assertTrue(AppStart.idleUntil { (current(activity) as ObtaRoFragment).viewModel.state.value.obtaRoModel != null })
         back()
-        // DallaTec: its change amount screen on the card, once the card is registered (the
-        // register screen's use case); it shows the registered amount.
-        runBlocking {
-            GlobalContext.get().get<BaseForcedRenewalUseCase>()(ForcedRenewalParams("card-0001", RakuPayAmount.B, false)).first().getOrThrow<Any?>()
-        }
+        // DallaTec: its change amount screen on the card, registered; it shows the registered amount.
         tap(R.id.container_dalla_tec)
         assertTrue(AppStart.idleUntil { (current(activity) as? DallaTecChangeAmountFragment)?.seamlessViewModel?.amountState?.value?.isVisibleContent == true })
         assertEquals("card-0001", (current(activity) as DallaTecChangeAmountFragment).viewModel.creditCard.cardId)
