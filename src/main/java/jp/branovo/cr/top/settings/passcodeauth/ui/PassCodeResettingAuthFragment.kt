@@ -100,7 +100,7 @@ class PassCodeResettingAuthFragment : Fragment() {
                         navOptions { popUpTo(R.id.passCodeResettingAuthFragment) { inclusive = true } },
                     )
                     // The update and maintenance dialogs as the first commit's grab-bag cases show them
-                    // (DeferredAction's last case, BaasFillInSetFactory 18; both listed).
+                    // (the listed DeferredAction's last case, BaasFillInSetFactory 18).
                     is LogoutFailed -> event.errorEntity.handleApiError(
                         onRequireUpdate = {
                             viewModel.showErrorDialog(ErrorDialogType.NeedCallBack.RequireUpdate("TAG_PASS_CODE_AUTH_ERROR_REQUIRE_UPDATE", ErrorDialogData(message = event.errorEntity.message, cancelable = false)))
