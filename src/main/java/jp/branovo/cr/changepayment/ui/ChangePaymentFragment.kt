@@ -166,7 +166,7 @@ class ChangePaymentFragment : Fragment(R.layout.layout_detail_page) {
                 navigator.pinWebView(url = webViewUrlPrimary)
             }
             cachingSection.setOnSingleClickListener {
-                /** キャッシング申し込みの画面に遷移する */
+                /** The card loan's change sheet (TAG_LOAN), for the card's cash advance. */
                 ChangePaymentClickLambda(this@ChangePaymentFragment, 3)(it)
             }
             buttonAboutLoanDetail.setOnSingleClickListener {

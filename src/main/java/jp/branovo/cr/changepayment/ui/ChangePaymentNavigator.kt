@@ -2,8 +2,6 @@ package jp.branovo.cr.changepayment.ui
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.borrowing.ActionBorrowingToCashing
-import app.changepayment.ChangePaymentFragmentArgs
 import app.changepayment.ChangePaymentToBottomSheetDialogAction
 import app.error2.ErrorEntity
 import app.holders2.ActionGlobalNoLoginWeb
@@ -65,11 +63,5 @@ class ChangePaymentNavigatorImpl : ChangePaymentNavigator {
     // The service's page opens in the no-login web screen, under the app's brand.
     override fun pinWebView(url: String) = navigate(ActionGlobalNoLoginWeb(url, BrandConfig.brand))
 
-    // The cash advance opens on the hub's card, which the hub's entry carries.
-    override fun paymentCashing() {
-        val navController = RequestHelper.navController ?: return
-        val hub = ChangePaymentFragmentArgs.fromBundle(navController.currentBackStackEntry?.arguments ?: return)
-        val cashing = ActionBorrowingToCashing(hub.creditCard.cardId, hub.cardBrand, hub.measureId)
-        navController.navigate(R.id.action_changePayment_to_paymentCashing, cashing.arguments)
-    }
+    override fun paymentCashing() = navigate(ActionOnlyNavDirections(R.id.action_changePayment_to_paymentCashing))
 }
