@@ -84,7 +84,7 @@ class BankAccountOpeningConfirmJobTest {
 
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.errorDialogFragment && ShadowDialog.getLatestDialog()?.isShowing == true })
         val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text
-        assertEquals(activity.getString(2131951656), message.toString())
+        assertEquals(activity.getString(R.string.account_opening_sdk_error), message.toString())
         // Shown once: the renderer clears the error after showing it.
         assertTrue(AppStart.idleUntil { fragment.viewModel.stateHolder.state.value.sdkErrorResId == null })
         val records = GlobalContext.get().get<BankAccountOpeningDatabase>()

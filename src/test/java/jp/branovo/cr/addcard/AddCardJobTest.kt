@@ -74,7 +74,9 @@ class AddCardJobTest {
         assertTrue(AppStart.idleUntil { currentFragment(activity) is AddCardFinishFragment })
 
         // action_start_credit: back on the screen that opened the add-card form.
-        currentFragment(activity)!!.requireView().requireViewById<Button>(R.id.actionButton).performClick()
+        val close = currentFragment(activity)!!.requireView().requireViewById<Button>(R.id.actionButton)
+        assertEquals(activity.getString(R.string.text_closed), close.takeIf { it.isShown }?.text?.toString())
+        close.performClick()
 
         assertTrue(AppStart.idleUntil { findMainNavController(activity).currentDestination?.id == R.id.topFragment })
     }
@@ -136,6 +138,9 @@ class AddCardJobTest {
         assertTrue(AppStart.idleUntil { currentFragment(activity) is AddCardFragment })
         val addCard = currentFragment(activity) as AddCardFragment
         val view = addCard.requireView()
+        // The form's shown buttons name what they do (the delete button is the re-authentication's).
+        assertEquals(listOf(R.string.add_card_link_button_text, R.string.login_register_text, R.string.login_forgot_password_text).map { activity.getString(it) },
+            listOf(R.id.firstButton, R.id.secondButton, R.id.fourthButton).map { view.requireViewById<Button>(it).takeIf { b -> b.isShown }?.text?.toString() })
 
         // The binding's thirdInput (web id), secondInput (password) and buttonLink.
         view.requireViewById<EditText>(R.id.firstEditText).setText("hanako02")

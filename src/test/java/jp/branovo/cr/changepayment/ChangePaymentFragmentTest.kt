@@ -121,11 +121,19 @@ class ChangePaymentFragmentTest {
         fun choose(row: Int, choice: Int, destination: Int) {
             tap(row)
             assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.changePaymentBottomSheetDialogFragment })
+            // The sheet's two choices: all items, or the ones to choose.
+            assertEquals(listOf(R.string.change_payment_all_text, R.string.change_payment_select_text).map { activity.getString(it) },
+                listOf(R.id.title_text_16, R.id.footer_text_6).map { current(activity).requireView().requireViewById<TextView>(it).takeIf { v -> v.isShown }?.text?.toString() })
             current(activity).requireView().requireViewById<View>(choice).performClick()
             assertTrue("on ${navController.currentDestination?.displayName}", opens(destination))
             assertEquals("card-0001", navController.currentBackStackEntry!!.arguments!!.getString("cardId"))
         }
 
+        // Each row names its service.
+        val rows = listOf(R.id.container_ato_de_bunkatsu, R.id.container_ato_de_revo, R.id.container_dalla_tec, R.id.caching_section)
+        assertTrue(AppStart.idleUntil { rows.all { (current(activity) as? ChangePaymentFragment)?.view?.findViewById<View>(it)?.isShown == true } })
+        assertEquals(listOf(R.string.change_payment_split_text, R.string.change_payment_revo_text, R.string.change_payment_dallatec_text, R.string.change_payment_cashing_text).map { activity.getString(it) },
+            rows.map { (current(activity).requireView().requireViewById<ViewGroup>(it).getChildAt(0) as TextView).takeIf { v -> v.isShown }?.text?.toString() })
         // Split after purchase: the split select screen on the card.
         tap(R.id.container_ato_de_bunkatsu)
         assertTrue(opens(R.id.symeVoFragment))

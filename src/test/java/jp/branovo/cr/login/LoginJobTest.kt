@@ -79,7 +79,9 @@ class LoginJobTest {
         val list = currentFragment(activity)!!.requireView().requireViewById<RecyclerView>(R.id.recycler_view_6)
         assertTrue(AppStart.idleUntil { ArrayList<View>().also { list.findViewsWithText(it, "**** **** **** 1234", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
 
-        currentFragment(activity)!!.requireView().requireViewById<Button>(R.id.action_button_10).performClick()
+        val button = currentFragment(activity)!!.requireView().requireViewById<Button>(R.id.action_button_10)
+        assertEquals(activity.getString(R.string.login_complete_button_text), button.takeIf { it.isShown }?.text?.toString())
+        button.performClick()
 
         assertTrue(AppStart.idleUntil { currentFragment(activity) is TopFragment })
     }

@@ -59,7 +59,7 @@ class PrivaZaInfoJobTest {
         GlobalContext.get().get<PupState>().toPrivaZaInfo(TellaDorInfo(card, SiteCd.Browser.BankAccountOpen, CID.PUP_ENTRY_BANK_ACCOUNT_OPENING), true)
 
         assertTrue(AppStart.idleUntil { (host.primaryNavigationFragment as? PrivaZaInfoFragment)?.view != null })
-        val message = activity.getString(R.string.screen_create_sign_in_combination_id_password_message, activity.getString(2131951666))
+        val message = activity.getString(R.string.screen_create_sign_in_combination_id_password_message, activity.getString(R.string.common_nicos_brand_mufg))
         assertTrue(AppStart.visibleTexts(activity).toString(), AppStart.visibleTexts(activity).containsAll(listOf("ゴールドカード", message)))
     }
 }

@@ -3,6 +3,7 @@ package jp.branovo.cr.loan.all
 import android.app.Application
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -97,6 +98,7 @@ class LoanAllSelectJobTest {
         assertTrue(AppStart.idleUntil { (current() as? LoanAllSelectFragment)?.viewModel?.stateFlow?.value?.loanAllSelectModel?.details?.isEmpty() == true })
         val empty = current()!!.requireView()
         assertTrue(AppStart.idleUntil { empty.requireViewById<RecyclerView>(R.id.recycler_view_7).childCount == 1 })
+        assertEquals(activity.getString(R.string.empty_list_text), (empty.requireViewById<RecyclerView>(R.id.recycler_view_7).getChildAt(0) as TextView).takeIf { it.isShown }?.text?.toString())
         assertFalse(empty.requireViewById<Button>(R.id.action_button_10).isEnabled)
     }
 }

@@ -91,7 +91,7 @@ class BankAccountOpeningSheetJobTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
         val state = sheet.viewModel.viewModelState
         assertTrue(AppStart.idleUntil { state.value.isOsVersionApiSuccess && state.value.isInitializationError && !state.value.isLoading })
-        assertEquals(2131951653, state.value.errorMessageResId)
+        assertEquals(R.string.account_opening_sdk_start_error, state.value.errorMessageResId)
         val binding = BottomSheetConfirmBinding.bind(sheet.requireView())
         assertTrue(AppStart.idleUntil { binding.buttonOpenAccount.isEnabled })
         assertEquals(View.GONE, binding.progressCircular.visibility)
