@@ -58,8 +58,10 @@ class MufgFirebaseMessagingServiceTest {
         Thread.sleep(1_100)
         val shown = shadowOf(receive(mapOf("pinpoint.notification.title" to "Second", "measure_id" to "m-2"))).allNotifications
         val opened = shown.map { shadowOf(it.contentIntent).savedIntent }
-        assertEquals(listOf("First", "Second"), opened.map { it.getStringExtra(MainActivity.EXTRA_PUSH_TITLE) })
-        assertEquals(listOf("m-1", "m-2"), opened.map { it.getStringExtra(MainActivity.EXTRA_MEASURE_ID) })
+        assertEquals(
+            setOf("First" to "m-1", "Second" to "m-2"),
+            opened.map { it.getStringExtra(MainActivity.EXTRA_PUSH_TITLE) to it.getStringExtra(MainActivity.EXTRA_MEASURE_ID) }.toSet(),
+        )
     }
 
     @Test
