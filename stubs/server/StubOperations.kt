@@ -106,7 +106,7 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
             "id" to card["id"], "authId" to owner["authId"], "nicosBrand" to owner["nicosBrand"],
             "cardRank" to card["cardRank"], "name" to card["name"], "maskedNumber" to masked(card),
             "isVisible" to card["isVisible"], "isAvailable" to card["isAvailable"], "cardBrand" to card["cardBrand"],
-            "service" to card["service"], "iconMenu" to card["iconMenu"], "utility" to card["utility"],
+            "service" to services(card), "iconMenu" to card["iconMenu"], "utility" to card["utility"],
             "maintenanceInfo" to card["maintenanceInfo"], "updateAt" to now(),
             "yearMonthInfo" to mapOf(
                 "yearMonthList" to statements.map { it["yearMonth"] },
@@ -115,6 +115,20 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
             ),
             "isVisibleInvoice" to statements.isNotEmpty(), "isVisiblePoint" to card.containsKey("points"),
         )
+    }
+
+    /**
+     * The card's services; its DallaTec item follows the card's registration: a registered service
+     * to its change of amount in the app, else to the service's site (a seamless login).
+     */
+    private fun services(card: Obj): Obj? {
+        val service = card.objOrNull("service")?.let { LinkedHashMap(it) } ?: return null
+        val item = service.objOrNull("dallaTec") ?: return service
+        val registered = card.objOrNull("dallaTec")?.get("current") != null
+        service["dallaTec"] = LinkedHashMap(item).apply {
+            put("transitionInfo", if (registered) mapOf("transitionType" to "APP", "appDestination" to "RAKU_PAY_CHANGE_PAYMENT") else mapOf("transitionType" to "SEAMLESS_LOGIN"))
+        }
+        return service
     }
 
     private fun addCard(call: StubCall): Obj {
@@ -489,8 +503,12 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
 
     private fun ofBrand(list: List<Obj>, owner: Obj) = list.filter { owner.str("nicosBrand") in it.str("nicosBrands").split(",") }
 
-    /** The recommendations that the card's suggestion-hidden list (PUT top/suggestion/hidden) does not hide. */
+    /**
+     * The recommendations that the card's suggestion-hidden list (PUT top/suggestion/hidden) does not
+     * hide; the one to split or revolving after purchase only while the billed month's status offers it.
+     */
     private fun recommends(card: Obj) = state.list("recommends").filter { it["suggestionType"] !in card.strings("hiddenSuggestions") }
+        .filter { it.obj("transitionInfo")["appDestination"] != "APP_DE_SPLIT_REVO_INFO" || deSplitStatus(card, billing(card).str("yearMonth")) == "APPLICABLE" }
 
     /** The v1 recommend contents (app's RecommendContentsResponse): each recommendation in its area's list. */
     private fun recommendsV1(card: Obj): Obj {

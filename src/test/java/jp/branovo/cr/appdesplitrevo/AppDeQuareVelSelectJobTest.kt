@@ -1,12 +1,15 @@
 package jp.branovo.cr.appdesplitrevo
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import androidx.core.os.bundleOf
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.SetAutoLoginBase
 import app.flow.bind.PaymentMethodGroup
+import app.recommend.RecommendAdapter
 import app.repository.RenewalAuthenticationRepository
 import app.split.select.SplitTimesMenuCallbackModel
 import app.ui.binding.SymeVoBinding
@@ -18,7 +21,8 @@ import jp.branovo.cr.R
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 import jp.branovo.cr.appdesplitrevo.select.ui.AppDeQuareVelSelectFragment
 import jp.branovo.cr.appdesplitrevo.select.ui.PaymentMethodSelectBottomMenuDialogFragment
-import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.top.top.home.ui.HomeFragment
+import jp.branovo.cr.top.top.ui.TopFragment
 import jp.branovo.cr.split.select.model.SplitTimesModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,10 +37,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import request.EventBusPoster
+import request.RequestHelper
 
-// The split-after-purchase select screen from the shared start, against the stand-in server: it
-// loads what the month's bill allows, a payment method and split times are picked in their sheets,
-// an amount over the bill is refused, and Next opens the confirm screen with the choice.
+// The split-after-purchase select screen from the shared start, against the stand-in server: the
+// home's recommend opens it; it loads what the month's bill allows, a payment method and split
+// times are picked in their sheets, an amount over the bill is refused, and Next opens the confirm
+// screen with the choice.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppDeQuareVelSelectJobTest {
@@ -60,9 +67,21 @@ class AppDeQuareVelSelectJobTest {
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
         runBlocking { GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504") }
-        navController.navigate(R.id.appDeQuareVelSelectFragment, bundleOf(
-            "cardId" to "card-0001", "yearMonth" to "202611", "cardBrand" to CardBrand.VISA, "measureId" to null,
-        ))
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        // The home's recommend m004 (stub-data.json: APP_DE_SPLIT_REVO_INFO), offered while card-0001's
+        // billed month (202611) is applicable, opens the select screen on that month (ViewCallbackLambda 25, case 6).
+        fun home() = (current(activity) as? TopFragment)?.childFragmentManager?.fragments?.filterIsInstance<HomeFragment>()?.firstOrNull()
+        fun carousel() = home()?.view?.findViewById<RecyclerView>(R.id.recycler_view_2)?.findViewHolderForAdapterPosition(0)?.itemView as? RecyclerView
+        fun index() = (carousel()?.adapter as? RecommendAdapter)?.items?.indexOfFirst { it.recommendModel.measureId == "m004" } ?: -1
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        assertTrue(AppStart.idleUntil { index() >= 0 && home()!!.viewModel.uiState.value.cardViewState.stableCard != null })
+        carousel()!!.scrollToPosition(index())
+        fun card() = carousel()?.findViewHolderForAdapterPosition(index())?.itemView?.let(::clickable)
+        assertTrue(AppStart.idleUntil { card()?.isShown == true })
+        card()!!.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.appDeQuareVelSelectFragment })
+        assertEquals("202611", navController.currentBackStackEntry!!.arguments!!.getString("yearMonth"))
         assertTrue(AppStart.idleUntil { (current(activity) as? AppDeQuareVelSelectFragment)?.sharedViewModel?.state?.value?.isIdle == true })
         val screen = current(activity) as AppDeQuareVelSelectFragment
         val amount = screen.sharedViewModel.state.value.appDeQuareVelSelectModel!!.amount

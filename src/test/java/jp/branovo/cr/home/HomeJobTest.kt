@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.card.SuggestionBaseUseCase
 import app.card.SuggestionParameters
+import app.coroutine.state.BaseForcedRenewalUseCase
+import app.coroutine.state.ForcedRenewalParams
+import app.entity.RakuPayAmount
 import app.card.ui.CardItemViewHolder
 import app.card.ui.InvoiceCardItem
 import app.error2.getOrThrow
@@ -99,7 +102,7 @@ class HomeJobTest {
             ?.cardInvoiceData?.appDeQuareVelStatus == renewal.invoice.model.Applicability.APPLICABLE })
         // Its recommend contents (the v3 top recommend): the data file's recommendations, none hidden yet.
         fun recommends() = home(activity)?.viewModel?.uiState?.value?.utilityViewState?.remindViewState?.recommendList?.map { it.measureId }
-        assertTrue(AppStart.idleUntil { recommends() == listOf("m001", "m002", "m003") })
+        assertTrue(AppStart.idleUntil { recommends() == listOf("m001", "m002", "m003", "m004") })
         // The utility list (buildContentItems) draws the recommend section first.
         fun utilities() = home(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view_2)
         assertTrue(AppStart.idleUntil { utilities()?.let { it.childCount > 0 && (it.adapter as ClickListeners).getItem(0) is RecommendSection } == true })
@@ -211,24 +214,31 @@ class HomeJobTest {
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
         runBlocking {
             GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+            // card-0001's DallaTec is registered (the register screen's use case) before the home loads it.
+            GlobalContext.get().get<BaseForcedRenewalUseCase>()(ForcedRenewalParams("card-0001", RakuPayAmount.B, false)).first().getOrThrow<Any?>()
         }
         EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
         assertTrue(AppStart.idleUntil { home(activity)?.viewModel?.uiState?.value?.cardViewState?.findCurrentCard() != null })
         // The home's menu row shows the card's icon menu; its "other" cell opens the card menu sheet, which lists the card's services.
         fun other() = home(activity)?.view?.findViewById<View>(R.id.item_home_utility_menu_4)
-        assertTrue(AppStart.idleUntil { other()?.isShown == true })
-        other()!!.performClick()
-        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.bottomMenuDialogFragment })
-        val label = activity.getString(R.string.card_menu_pay_change)
-        fun hasLabel(v: View): Boolean = (v as? TextView)?.text == label ||
-            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { hasLabel(g.getChildAt(it)) } } == true
-        fun row(): View? = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+        fun hasLabel(v: View, label: String): Boolean = (v as? TextView)?.text == label ||
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { hasLabel(g.getChildAt(it), label) } } == true
+        fun row(label: String): View? = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
             .firstNotNullOfOrNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.findViewById<RecyclerView>(R.id.recycler_view) }
-            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() && hasLabel(it) } }
-        assertTrue(AppStart.idleUntil { row() != null })
-        // Its choice goes back to the home (BottomMenuResult under TAG_CARD_MENU_OTHER), which opens the change-payment hub.
-        row()!!.performClick()
-        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.changePaymentFragment })
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() && hasLabel(it, label) } }
+        // Its choice goes back to the home (BottomMenuResult under TAG_CARD_MENU_OTHER): the payment change opens
+        // the change-payment hub, the registered DallaTec (HomeActionDispatcher: RAKU_PAY_CHANGE_PAYMENT) its change amount.
+        for ((label, destination) in listOf(
+            R.string.card_menu_pay_change to R.id.changePaymentFragment,
+            R.string.card_menu_raku_pay to R.id.dallaTecChangeAmountFragment,
+        )) {
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment && other()?.isShown == true })
+            other()!!.performClick()
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.bottomMenuDialogFragment && row(activity.getString(label)) != null })
+            row(activity.getString(label))!!.performClick()
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == destination })
+            navController.popBackStack()
+        }
     }
 
     @Test
