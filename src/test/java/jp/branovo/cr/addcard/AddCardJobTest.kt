@@ -142,13 +142,17 @@ class AddCardJobTest {
         assertEquals(listOf(R.string.add_card_link_button_text, R.string.login_register_text, R.string.login_forgot_password_text).map { activity.getString(it) },
             listOf(R.id.firstButton, R.id.secondButton, R.id.fourthButton).map { view.requireViewById<Button>(it).takeIf { b -> b.isShown }?.text?.toString() })
 
-        // The binding's thirdInput (web id), secondInput (password) and buttonLink.
+        // The binding's thirdInput (web id), secondInput (password), edittextBirthday and buttonLink,
+        // which stays disabled until the form is complete.
+        assertTrue(AppStart.idleUntil { !view.requireViewById<Button>(R.id.firstButton).isEnabled })
         view.requireViewById<EditText>(R.id.firstEditText).setText("hanako02")
         view.requireViewById<EditText>(R.id.secondEditText).setText(password)
         addCard.parentFragmentManager.setFragmentResult(
             "TAG_ADD_CARD_DATE_PICKER",
             bundleOf("BUNDLE_KEY_BUTTON_ID" to DialogInterface.BUTTON_POSITIVE, "BUNDLE_KEY_YEAR_MONTH" to YearMonth(1990, 1)),
         )
+        assertTrue(AppStart.idleUntil { view.requireViewById<EditText>(R.id.thirdEditText).text.toString() == "1990/01" })
+        assertTrue(view.requireViewById<Button>(R.id.firstButton).isEnabled)
         view.requireViewById<Button>(R.id.firstButton).performClick()
         return activity
     }

@@ -22,6 +22,7 @@ import datepicker.setDatePickerResultListener
 import jp.branovo.cr.addcard.R
 import app.binding5.FormLayoutBinding
 import jp.branovo.cr.core.parcelable.NicosBrand
+import jp.branovo.cr.core.utils.collectOnLifecycleState
 import jp.branovo.cr.core.utils.handle
 import jp.branovo.cr.core.utils.hideKeyboard
 import jp.branovo.cr.core.utils.parseYearMonth
@@ -194,6 +195,11 @@ class AddCardFragment : Fragment() {
                         }
                     }
                 }
+            }
+            // The form: the add button's enabled state, and the picked month in the pattern that onViewStateRestored parses
+            viewLifecycleOwner.collectOnLifecycleState(uiState) { form ->
+                binding.buttonLink.isEnabled = form.isSubmitEnabled
+                if (form.yearMonthUiState.isInputted) binding.edittextBirthday.setText(java.time.YearMonth.of(form.yearMonthUiState.yearMonth.year, form.yearMonthUiState.yearMonth.month).format(java.time.format.DateTimeFormatter.ofPattern(getString(R.string.common_format_mt_detail_header))))
             }
         }
     }
