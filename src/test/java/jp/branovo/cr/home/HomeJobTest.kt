@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.RecyclerView
@@ -18,8 +19,10 @@ import app.card.ui.CardItemViewHolder
 import app.card.ui.InvoiceCardItem
 import app.error2.getOrThrow
 import app.carddb.NoticeInfoDatabase
+import java.time.Duration
 import java.time.LocalDate
 import app.benefit.ui.BenefitCarouselItem
+import app.binding4.ButtonRowBinding
 import app.recommend.RecommendSection
 import app.ui.adapter.ClickListeners
 import app.repository.RenewalAuthenticationRepository
@@ -29,6 +32,7 @@ import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.core.utils.SiteCd
+import jp.branovo.cr.privaza.ui.PrivaZaInfoFragment
 import jp.branovo.cr.top.top.home.ui.AnnouncementDialogFragment
 import jp.branovo.cr.top.top.home.ui.HomeFragment
 import jp.branovo.cr.top.top.ui.TopFragment
@@ -238,6 +242,48 @@ class HomeJobTest {
             row(activity.getString(label))!!.performClick()
             assertTrue(AppStart.idleUntil { navController.currentDestination?.id == destination })
             navController.popBackStack()
+        }
+    }
+
+    @Test
+    fun theWebServiceTopsSeamlessInputGoesBackToTheHome() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+            // The card's seamless login is in use (a kept password), so the menu goes to the input without asking.
+            GlobalContext.get().get<app.repository.SeamlessLoginRepository>().saveTellaDor("card-0001", CardBrand2.MUFG, "Passw0rd!")
+        }
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        assertTrue(AppStart.idleUntil { home(activity)?.viewModel?.uiState?.value?.cardViewState?.findCurrentCard() != null })
+        val label = activity.getString(R.string.card_menu_web_service_top)
+        fun hasLabel(v: View): Boolean = (v as? TextView)?.text == label ||
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { hasLabel(g.getChildAt(it)) } } == true
+        fun row(): View? = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+            .firstNotNullOfOrNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.findViewById<RecyclerView>(R.id.recycler_view) }
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() && hasLabel(it) } }
+        fun input() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
+            .primaryNavigationFragment as? PrivaZaInfoFragment
+        // The card menu's web service top opens the seamless input (under TAG_TOP_INPUT_SEAMLESS_INFO); a
+        // successful link, then the close of the next one, each leave it for the home, which hears its answer.
+        for (close in listOf(false, true)) {
+            fun other() = home(activity)?.view?.findViewById<View>(R.id.item_home_utility_menu_4)
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment && other()?.isShown == true })
+            other()!!.performClick()
+            assertTrue(AppStart.idleUntil { row() != null })
+            row()!!.performClick()
+            assertTrue(AppStart.idleUntil { input()?.view != null })
+            val binding = input()!!.binding!!
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            if (close) {
+                DataBindingUtil.getBinding<ButtonRowBinding>(binding.toolbarView.getChildAt(0))!!.buttonToolbarEndClick.performClick()
+            } else {
+                binding.usernameInput.setText("Passw0rd!")
+                binding.buttonLink.performClick()
+            }
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment && home(activity)?.view != null })
+            assertEquals(null, input())
         }
     }
 

@@ -195,6 +195,7 @@ class PrivaZaInfoFragment : Fragment() {
                 // An empty bundle under tag signals success to the caller; cancel differs by
                 // carrying the CancelResultModel entries.
                 parentFragmentManager.setFragmentResult(tag, Bundle())
+                parentFragmentManager.popBackStack()
             },
             {
                 setInputPassword(null)
@@ -240,6 +241,7 @@ class PrivaZaInfoFragment : Fragment() {
                     putAll(CancelResultModel().toModal())
                 },
         )
+        parentFragmentManager.popBackStack()
     }
 
     companion object

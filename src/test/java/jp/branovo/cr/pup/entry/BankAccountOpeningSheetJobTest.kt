@@ -129,8 +129,8 @@ class BankAccountOpeningSheetJobTest {
     }
 
     // Opened from the PUP top, the seamless-login input answers under the tag that the PUP top
-    // listens to (TAG_BANK_ACCOUNT_SEAMLESS_INFO): back on the PUP top after the input's close,
-    // the top reloads and shows what the server now holds.
+    // listens to (TAG_BANK_ACCOUNT_SEAMLESS_INFO): the input's close goes back to the PUP top,
+    // which reloads and shows what the server now holds.
     @Test
     fun theSeamlessInputsAnswerReloadsThePupTop() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
@@ -158,10 +158,8 @@ class BankAccountOpeningSheetJobTest {
         val input = host.primaryNavigationFragment as PrivaZaInfoFragment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         androidx.databinding.DataBindingUtil.getBinding<app.binding4.ButtonRowBinding>(input.binding!!.toolbarView.getChildAt(0))!!.buttonToolbarEndClick.performClick()
-        AppStart.idleUntil(1000) { false }
 
-        navController.popBackStack()
-        assertTrue(AppStart.idleUntil { (host.primaryNavigationFragment as? PupTopFragment)?.view != null })
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.pupTopFragment && (host.primaryNavigationFragment as? PupTopFragment)?.view != null })
         val missions = (host.primaryNavigationFragment as PupTopFragment).mainViewModel.uiState
         assertTrue(AppStart.idleUntil { missions.value.items.any { it.title == "エントリー(更新)" } })
     }
