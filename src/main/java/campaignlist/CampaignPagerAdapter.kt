@@ -12,6 +12,7 @@ import app.cardlist.PagerItemViewState
 import app.databinding3.CardContentBinding
 import app.databinding3.RecyclerLayoutBinding
 import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * The campaign list's pager: one page a card, listing the card's campaigns. A tapped campaign goes
@@ -60,7 +61,7 @@ class CampaignPagerAdapter(
             with(holder.binding) {
                 titleView.text = campaign.campaignName
                 dateView.text = campaign.period
-                cardView.setOnClickListener { onClick(campaign) }
+                cardView.setOnSingleClickListener { onClick(campaign) }
             }
         }
     }

@@ -9,6 +9,7 @@ import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.pup.top.model.PupTransitionInfoModel
 import androidx.databinding.DataBindingUtil
 import app.ui.binding3.ButtonBinding2
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Full-width button for one transition; it is disabled when the transition type is NONE.
@@ -27,7 +28,7 @@ class PupTransitionButtonItem(
                 isEnabled = transitionInfo.transitionType != OpenType.NONE
                 // The click handler is attached even when the button is disabled; the disabled
                 // state alone keeps it from firing.
-                this.setOnClickListener {
+                this.setOnSingleClickListener {
                     onPupSubMissionClickListener.handleTransition(transitionInfo, velleRixModel)
                 }
             }

@@ -8,6 +8,7 @@ import app.ui.items.BindableItem
 import jp.branovo.cr.pup.top.model.VelleRixModel
 import jp.branovo.cr.pup.top.model.PupTransitionInfoModel
 import app.ui.binding3.SingleButtonBinding
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Button with a browser icon for transitions that open outside the current screen.
@@ -32,7 +33,7 @@ class PupTransitionIconButtonItem(
                 // the assignment below would show a stale icon.
                 icon = if(isEnabled) drawable else null
                 // Attached in both states; a disabled button does not deliver the click.
-                this.setOnClickListener {
+                this.setOnSingleClickListener {
                     onPupSubMissionClickListener.handleTransition(transitionInfo, velleRixModel)
                 }
             }

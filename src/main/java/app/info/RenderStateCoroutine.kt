@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter
 import jp.branovo.cr.core.utils.parseYearMonth
 import app.numeric.formatAmount
 import app.view.setMessageList
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /** 画面状態をバインディングへ反映する */
 class RenderStateCoroutine(
@@ -40,7 +41,7 @@ class RenderStateCoroutine(
                     denied.detailView.text = info.splitTime.toString()
                 }
                 // Kind 2 opens the procedure page from the denied layout.
-                denied.primaryButton.setOnClickListener { (ClickActionLambda(fragment, 2))(it) }
+                denied.primaryButton.setOnSingleClickListener { (ClickActionLambda(fragment, 2))(it) }
             } else {
                 val success = binding.loadContent
                 success.viewContentSuccess.isVisible = true
@@ -68,8 +69,8 @@ class RenderStateCoroutine(
                 success.textTotalAmount.text = totalAmount.formatAmount()
                 // Unlike the 万円 values above, these amounts are shown without division.
                 success.textRequestAmount.text = info.requestAmount.formatAmount()
-                success.buttonServiceDetail.setOnClickListener { (ClickActionLambda(fragment, 3))(it) }
-                success.buttonSimulateHelp.setOnClickListener { (ClickActionLambda(fragment, 4))(it) }
+                success.buttonServiceDetail.setOnSingleClickListener { (ClickActionLambda(fragment, 3))(it) }
+                success.buttonSimulateHelp.setOnSingleClickListener { (ClickActionLambda(fragment, 4))(it) }
                 setMessageList(
                     success.textNote,
                     listOf(fragment.getString(2131951686), fragment.getString(2131951687)),

@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding3.IconButtonBinding
 import app.ui.items.BindableItem
 import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * List item for the mobile deposit section holding the charge button and its about icon.
@@ -20,10 +21,10 @@ internal class ChargeButtonModel(
         viewBinding as IconButtonBinding
         // The unchecked cast throws ClassCastException if this item is bound to a view of another
         // layout; the layout keys keep that from happening.
-        viewBinding.button.setOnClickListener { (PointTopInfoClickHandler(this, 0))(it) }
+        viewBinding.button.setOnSingleClickListener { (PointTopInfoClickHandler(this, 0))(it) }
         // Both views share one handler class; the second argument (0 or 1) picks which action a
         // click runs.
-        viewBinding.iconView.setOnClickListener { (PointTopInfoClickHandler(this, 1))(it) }
+        viewBinding.iconView.setOnSingleClickListener { (PointTopInfoClickHandler(this, 1))(it) }
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {

@@ -6,6 +6,7 @@ import app.ui.binding3.ButtonBinding
 import app.cardaction.args.UiCallback
 import app.ui.items.BindableItem
 import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * List item for the single button at the end of the electricity section.
@@ -21,7 +22,7 @@ internal class ElectricityButtonModel(
         viewBinding as ButtonBinding
         // Selector 6 picks this button's action inside UiCallback; other models pass other
         // numbers, so it must stay unique.
-        viewBinding.actionButton.setOnClickListener { (UiCallback(this, 6))(it) }
+        viewBinding.actionButton.setOnSingleClickListener { (UiCallback(this, 6))(it) }
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {

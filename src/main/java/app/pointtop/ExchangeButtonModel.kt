@@ -6,6 +6,7 @@ import app.ui.binding3.ActionButtonBinding
 import app.cardaction.args.UiCallback
 import app.ui.items.BindableItem
 import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * List item for the exchange button at the end of the mobile deposit section.
@@ -18,7 +19,7 @@ internal class ExchangeButtonModel(val onClickListener: AccountActivityHelper) :
         viewBinding as ActionButtonBinding
         // Selector 7 picks the exchange action inside UiCallback and must differ from the numbers
         // used by the other buttons.
-        viewBinding.to_set_button.setOnClickListener { (UiCallback(this, 7))(it) }
+        viewBinding.to_set_button.setOnSingleClickListener { (UiCallback(this, 7))(it) }
     }
 
     override fun initializeViewBinding(view: View): ViewBinding = ActionButtonBinding.bind(view)

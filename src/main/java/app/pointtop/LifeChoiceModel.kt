@@ -8,6 +8,7 @@ import app.ui.items.BindableItem
 import jp.branovo.cr.R
 import lorvano.EntryStatus
 import lorvano.PointTopModel
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Button whose visibility and label follow the entry status of the point top model.
@@ -25,7 +26,7 @@ internal class LifeChoiceModel(
         viewBinding.actionButton.apply {
             // The click callback is attached before the status check, so it stays set even when
             // the button is hidden.
-            this.setOnClickListener { (UiCallback(this@LifeChoiceModel, 8))(it) }
+            this.setOnSingleClickListener { (UiCallback(this@LifeChoiceModel, 8))(it) }
             // The visibility is set on every bind because recycled views keep the previous item's
             // state.
             when (pointTopModel.renleLixStatus) {

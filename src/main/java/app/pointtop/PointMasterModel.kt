@@ -9,6 +9,7 @@ import app.ui.snap.EdgeAwareSnapHelper
 import jp.branovo.cr.R
 import lorvano.PointTopModel
 import jp.branovo.cr.core.utils.attachSnapHelperOnce
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Horizontal shop carousel plus its master button, shown only when the model has at least one
@@ -50,7 +51,7 @@ internal class PointMasterModel(
                 }
                 // The master button only gets its click action when shops exist; in the hidden
                 // case it keeps any earlier listener.
-                viewBinding.actionButton.setOnClickListener { (UiCallback(this@PointMasterModel, 9))(it) }
+                viewBinding.actionButton.setOnSingleClickListener { (UiCallback(this@PointMasterModel, 9))(it) }
             } ?: run {
                 visibility = View.GONE
             }

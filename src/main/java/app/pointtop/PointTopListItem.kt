@@ -16,6 +16,7 @@ import request.RequestHelper
 import jp.branovo.cr.core.parcelable.MireRexLineupFragmentFromType
 import lorvano.PointTopModel
 import jp.branovo.cr.core.utils.attachSnapHelperOnce
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * ポイントトップのデジタルギフト一覧アイテム
@@ -58,7 +59,7 @@ class PointTopListItem(
                 .let{ adapter.update(it) }
 
             // ギフト交換ボタン
-            buttonGiftExchange.setOnClickListener {
+            buttonGiftExchange.setOnSingleClickListener {
                 // The cast throws if onClickListener is not a PointTopClickHandler.
                 val fragment = (onClickListener as PointTopClickHandler).fragment
                 fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.logGiftListOpenEvent() }
@@ -77,7 +78,7 @@ class PointTopListItem(
         val buttonHistoryList: MaterialButton = viewBinding.titleView
         // Set up whether or not there are gifts, so history stays reachable when the list is
         // empty.
-        buttonHistoryList.setOnClickListener {
+        buttonHistoryList.setOnSingleClickListener {
             val creditCard = (onClickListener as PointTopClickHandler).fragment.pointViewModel.creditCard
             // Unlike the exchange button, this passes the whole credit card object.
             val directions = ToMireRexHistoryAction(creditCard)

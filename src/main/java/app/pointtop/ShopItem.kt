@@ -10,6 +10,7 @@ import coil.request.ImageRequest
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import lorvano.RenewalV3PointHighRateShopModel
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * ショップ一覧のアイテム
@@ -43,7 +44,7 @@ class ShopItem(val shop: RenewalV3PointHighRateShopModel,
         viewBinding.titleText.text = shop.pointRate
 
         // アイテムクリック時
-        viewBinding.root.setOnClickListener {
+        viewBinding.root.setOnSingleClickListener {
             onClickListener.onHighRateShopList()
         }
     }

@@ -8,6 +8,7 @@ import app.benefit.RenewalV3RecommendContentModel
 import app.databinding3.ShimmerCardBinding2
 import app.transition.model.TransitionType
 import app.ui.items.BindableItem
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class RecommendItem(
     val isLanroTro: Boolean,
@@ -47,7 +48,7 @@ class RecommendItem(
         // Cards whose transition kind is NONE are disabled, though the click handler is still set.
         cardView.isEnabled = recommendModel.transitionInfo.transitionType != TransitionType.NONE
 
-        cardView.setOnClickListener {
+        cardView.setOnSingleClickListener {
             clickListener.onClickRecommend(recommendModel)
         }
     }

@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import android.view.View
 import kotlinx.coroutines.launch
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Item id comes from menu.hashCode(), so menus with equal hash codes share an id.
@@ -36,7 +37,7 @@ class SummaryListItem(
         // Each cell is shown or hidden by its own menu flag. A hidden cell keeps its click
         // handler.
         firstMenuView.isVisible = menu.isVisibleAvailableAmount
-        firstMenuView.setOnClickListener {
+        firstMenuView.setOnSingleClickListener {
             // Throws ClassCastException if the listener is not a HomeFragmentCallbacks.
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
             // The collect job runs on the fragment's view lifecycle scope, so it ends with the
@@ -47,7 +48,7 @@ class SummaryListItem(
 
         val thirdMenuView = viewBInding.thirdMenu
         thirdMenuView.isVisible = menu.isVisibleChangePayment
-        thirdMenuView.setOnClickListener {
+        thirdMenuView.setOnSingleClickListener {
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
             fragment.viewLifecycleOwner.lifecycleScope.launch { BalanceStateCollectJob(fragment)() }
             fragment.changePayment(CID.TOP_MENU_CHANGE_PAYMENT)
@@ -55,7 +56,7 @@ class SummaryListItem(
 
         val secondMenuView = viewBInding.secondMenu
         secondMenuView.isVisible = menu.isVisibleBorrowing
-        secondMenuView.setOnClickListener {
+        secondMenuView.setOnSingleClickListener {
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
             fragment.viewLifecycleOwner.lifecycleScope.launch { SessionStateCollectJob(fragment)() }
             fragment.viewModel.openCashingLoan()
@@ -63,7 +64,7 @@ class SummaryListItem(
 
         val fourthMenuView = viewBInding.fourthMenu
         fourthMenuView.isVisible = menu.isVisibleOther
-        fourthMenuView.setOnClickListener {
+        fourthMenuView.setOnSingleClickListener {
             val fragment = (onUtilityMenuClickListener as HomeFragmentCallbacks).fragment
             fragment.viewLifecycleOwner.lifecycleScope.launch { logCardMenuOpen(fragment) }
             fragment.viewModel.showCardMenu()

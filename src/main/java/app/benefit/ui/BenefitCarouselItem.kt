@@ -14,6 +14,7 @@ import coil.load
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import org.koin.core.component.KoinComponent
 import jp.branovo.cr.core.utils.attachSnapHelperOnce
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class BenefitCarouselItem (
     val benefitModel: BenefitModel,
@@ -91,13 +92,13 @@ class BenefitCarouselItem (
             viewBinding.dividerView.apply {
                 // Clips the divider to its outline shape.
                 clipToOutline = true
-                this.setOnClickListener { (HomeBenefitClickHandler(this@BenefitCarouselItem, 0))(it) }
+                this.setOnSingleClickListener { (HomeBenefitClickHandler(this@BenefitCarouselItem, 0))(it) }
             }
 
             viewBinding.actionButton.apply {
                 // Hidden when there are no menu entries, matching the title visibility above.
                 visibility = if (benefitModel.menu.isEmpty()) View.GONE else View.VISIBLE
-                this.setOnClickListener { (HomeBenefitClickHandler(this@BenefitCarouselItem, 1))(it) }
+                this.setOnSingleClickListener { (HomeBenefitClickHandler(this@BenefitCarouselItem, 1))(it) }
             }
         }
     }

@@ -10,6 +10,7 @@ import coil.dispose
 import coil.load
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import org.koin.core.component.KoinComponent
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class BenefitMenuItem(
     val benefitMenuModel: BenefitMenuModel,
@@ -43,7 +44,7 @@ class BenefitMenuItem(
         binding.titleText.text = benefitMenuModel.content
 
         // click handler for the whole card
-        viewBinding.cardView.setOnClickListener {
+        viewBinding.cardView.setOnSingleClickListener {
             onUtilityBenefitClickListener.openExternalLink(benefitMenuModel.linkUrl)
         }
     }

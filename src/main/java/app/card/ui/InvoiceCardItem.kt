@@ -22,6 +22,7 @@ import jp.branovo.cr.core.utils.parseYearMonth
 import jp.branovo.cr.core.utils.toLocalDateTime
 import jp.branovo.cr.core.utils.toLocalDate
 import jp.branovo.cr.core.utils.toYearMonth
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class InvoiceCardItem(
     val card: CardModel,
@@ -208,7 +209,7 @@ class InvoiceCardItem(
                     if (isAmex) R.drawable.cyr
                     else R.drawable.anm
                 )
-                this.setOnClickListener {
+                this.setOnSingleClickListener {
                     onCardClickListener.onClickedCancel(card.cardId)
                 }
             }

@@ -13,6 +13,7 @@ import org.koin.core.component.KoinComponent
 import renewal.mirerex.model.RenewalMireRexDetailInfoModel
 import jp.branovo.cr.core.utils.toLocalDate
 import app.numeric.formatAmount
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * 交換済みギフトアイテム
@@ -40,7 +41,7 @@ internal class ExchangedGiftItem(
     val context = viewBinding.root.context
     // The click reports giftDetailId, the same value whose hashCode forms the item id. Different
     // ids can still collide on hash.
-    viewBinding.rootLayout.setOnClickListener { onExchangedGiftItemClickListener.onItemClick(model.giftDetailId) }
+    viewBinding.rootLayout.setOnSingleClickListener { onExchangedGiftItemClickListener.onItemClick(model.giftDetailId) }
     lazyService
       .enqueue(
         ImageRequest.Builder(viewBinding.iconImage.context)

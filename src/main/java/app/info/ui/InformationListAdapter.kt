@@ -12,6 +12,7 @@ import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.utils.toLocalDateTime
 import java.time.format.DateTimeFormatter
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * The information list's rows (item_information): title, content and delivery date; a tap hands
@@ -35,7 +36,7 @@ class InformationListAdapter(
         // The delivery date (ISO, with its offset) reads as the app's other dates and times do.
         holder.binding.priceView.text = DateTimeFormatter.ofPattern(holder.itemView.context.getString(R.string.pattern_data_and_time))
             .format(item.deliveredAt.toLocalDateTime())
-        holder.binding.root.setOnClickListener {
+        holder.binding.root.setOnSingleClickListener {
             listener.onItemClick(creditCards.filter { it.cardId in item.targetCardIdList }, item)
         }
     }

@@ -14,6 +14,7 @@ import app.ui.items.BindableItem
 import app.ui.navigation.ExternalLinkNavigator
 import jp.branovo.cr.pup.top.ui.PupTopFragment
 import jp.branovo.cr.core.utils.fromHtml
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * List item with FAQ and agreement buttons. The listener must be a PupClickListener, or
@@ -26,13 +27,13 @@ class PupTopAttentionItem(val onPupContentsClickListener: ApplyAmountParam) : Bi
         // The cast fails unless the binding came from createBinding below.
         viewBinding as AbstractTwoButtonTextBinding
 
-        viewBinding.firstButton.setOnClickListener {
+        viewBinding.firstButton.setOnSingleClickListener {
             // The fragment is read when the click happens, not when the item is bound.
             val fragment = (onPupContentsClickListener as PupClickListener).fragment
             (fragment.externalLinkNavigator as ExternalLinkNavigator)
                 .openUrl(fragment, "https://www.card.example/card/point/global/save/convenience_store/index.html#apuriLinkFaq")
         }
-        viewBinding.secondButton.setOnClickListener {
+        viewBinding.secondButton.setOnSingleClickListener {
             val viewModel = (onPupContentsClickListener as PupClickListener).fragment.viewModel
             // The agreement screen gets the view model's current card data, read at click time.
             // The final true is passed as a fixed argument.

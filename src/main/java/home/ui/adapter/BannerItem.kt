@@ -9,6 +9,7 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 public class BannerItem(
   public val bannerModel: BannerModel?,
@@ -38,7 +39,7 @@ public class BannerItem(
       .build()
     // Loading runs asynchronously into the image view; bind returns without waiting for it.
     renderer.enqueue(request)
-    viewBinding.root.setOnClickListener {
+    viewBinding.root.setOnSingleClickListener {
       onBannerClickListener.onClick(bannerModel)
     }
   }

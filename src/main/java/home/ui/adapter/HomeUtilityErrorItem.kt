@@ -4,6 +4,7 @@ import jp.branovo.cr.R
 import android.view.View
 import app.databinding3.ActionRowBinding
 import app.ui.items.BindableItem
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 public class HomeUtilityErrorItem(
   public val homeUtilityType: SectionType,
@@ -22,7 +23,7 @@ public class HomeUtilityErrorItem(
     )
     viewBinding.labelText.text = context.getString(homeUtilityType.labelResId)
 
-    viewBinding.actionButton.setOnClickListener {
+    viewBinding.actionButton.setOnSingleClickListener {
       // Retry passes this item's section type so the listener can tell which section failed.
       onUtilityErrorClickListener.onClick(this.homeUtilityType)
     }

@@ -10,6 +10,7 @@ import app.databinding3.DualAmountButtonsBinding
 import app.ui.items.BindableItem
 import jp.branovo.cr.core.parcelable.NicosBrand
 import app.numeric.formatAmount
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * ご利用可能枠エリア + 借入可能枠エリアのレイアウト表示を行うアイテム
@@ -55,7 +56,7 @@ public class NicosAvailableAmountItem(
         // A null rate puts the gauge at bias 0, the start edge.
         horizontalBias = availableAmountModel.availableCreditRate ?: 0f
       }
-      root.setOnClickListener { (clickHandler(0))(it) }
+      root.setOnSingleClickListener { (clickHandler(0))(it) }
     }
 
     // ======================================
@@ -86,7 +87,7 @@ public class NicosAvailableAmountItem(
       divider.layoutParams = (divider.layoutParams as ConstraintLayout.LayoutParams).apply {
         horizontalBias = availableAmountModel.availableLoanRate ?: 0f
       }
-      root.setOnClickListener { (clickHandler(1))(it) }
+      root.setOnSingleClickListener { (clickHandler(1))(it) }
     }
 
     // ボタンの表示処理
@@ -94,7 +95,7 @@ public class NicosAvailableAmountItem(
       // カードに対する ニコスのみの場合またはカードブランドがMUFGでの一時利用停止 は非表示
       isGone = !isLoanShow || !availableAmountModel.isVisibleLoanSuggestButton
       // Type 2 sends the button to the card-loan navigation branch of clickHandler.
-      this.setOnClickListener { (clickHandler(2))(it) }
+      this.setOnSingleClickListener { (clickHandler(2))(it) }
     }
   }
 

@@ -77,8 +77,6 @@ class BankAccountOpeningConfirmJobTest {
         val fragment = host.primaryNavigationFragment as BankAccountOpeningConfirmFragment
         val binding = ScrollToolbarWithPrimaryButtonBinding.bind(fragment.requireView())
         assertTrue(binding.buttonNext.isEnabled)
-        // The button's single-click guard ignores clicks in the clock's first 500 ms.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         binding.buttonNext.performClick()
 

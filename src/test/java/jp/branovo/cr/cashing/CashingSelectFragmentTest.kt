@@ -15,7 +15,6 @@ import app.renewal.model.RenewalCashingApplyInfoEntity
 import app.renewal.usecase2.CardMeasureCoroutineUseCase
 import com.google.android.material.textfield.TextInputEditText
 import java.lang.reflect.Proxy
-import java.time.Duration
 import jp.branovo.cr.R
 import jp.branovo.cr.cashing.select.ui.CashingSelectFragment
 import jp.branovo.cr.cashing.select.ui.CashingSelectNavigator
@@ -100,8 +99,6 @@ class CashingSelectFragmentTest {
         amount.setText("40")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(next.isEnabled)
-        // A tap within 500 ms of the clock's zero is taken for a double tap, so the clock moves on.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         next.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("confirm"), moves)

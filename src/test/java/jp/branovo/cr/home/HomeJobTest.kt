@@ -31,6 +31,7 @@ import common.findMainNavController
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
+import jp.branovo.cr.crashesDuring
 import jp.branovo.cr.core.utils.SiteCd
 import jp.branovo.cr.privaza.ui.PrivaZaInfoFragment
 import jp.branovo.cr.top.top.home.ui.AnnouncementDialogFragment
@@ -310,9 +311,13 @@ class HomeJobTest {
             R.string.card_menu_cashing_loan to R.id.borrowingFragment,
         )) {
             assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment && cell(activity.getString(label)) != null })
-            cell(activity.getString(label))!!.performClick()
-            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == destination })
+            // A double tap opens the screen once, without a crash: one back leaves it for the top.
+            assertEquals(emptyList<Throwable>(), crashesDuring {
+                cell(activity.getString(label))!!.run { performClick(); performClick() }
+                assertTrue(AppStart.idleUntil { navController.currentDestination?.id == destination })
+            })
             navController.popBackStack()
+            assertEquals(R.id.topFragment, navController.currentDestination?.id)
         }
     }
 

@@ -1,7 +1,6 @@
 package jp.branovo.cr.information
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,16 +8,16 @@ import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
+import jp.branovo.cr.crashesDuring
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.top.top.home.ui.HomeFragment
 import jp.branovo.cr.top.top.ui.TopFragment
 import common.findMainNavController
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import jp.branovo.cr.information.ui.InformationListFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,7 +59,6 @@ class InformationListJobTest {
         val top = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
         fun home() = (top.primaryNavigationFragment as? TopFragment)?.childFragmentManager?.fragments?.filterIsInstance<HomeFragment>()?.firstOrNull()
         assertTrue(AppStart.idleUntil { home()?.viewModel?.state?.value?.cardViewState?.cards != null })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the single-click guard's first 500 ms
         home()!!.requireView().requireViewById<View>(R.id.icon_notification).performClick()
         return activity
     }
@@ -89,7 +87,12 @@ class InformationListJobTest {
         val title = "ポイント交換のご案内"
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.informationListFragment && title in AppStart.visibleTexts(activity) })
         fun find(v: View): View? = if (v is TextView && v.text == title) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        generateSequence(find(activity.window.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.pointTopFragment })
+        // A double tap opens the screen once, without a crash: one back returns to the list.
+        assertEquals(emptyList<Throwable>(), crashesDuring {
+            generateSequence(find(activity.window.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.run { performClick(); performClick() }
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.pointTopFragment })
+        })
+        navController.popBackStack()
+        assertEquals(R.id.informationListFragment, navController.currentDestination?.id)
     }
 }

@@ -12,7 +12,7 @@ import app.ui.binding.BaseIconBinding
 import app.view.setMessageList
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.click.CommonHelpDialogFragmentArgs
-import app.view.setOnClick
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class CommonHelpDialogFragment : DialogFragment() {
 
@@ -30,7 +30,7 @@ class CommonHelpDialogFragment : DialogFragment() {
         // Messages are converted to a list before rendering, so one or many entries share the same
         // path.
         renderMessageText(binding, viewModel.messages.toList())
-        binding.buttonClose.setOnClick { dismiss() }
+        binding.buttonClose.setOnSingleClickListener { dismiss() }
         return MaterialAlertDialogBuilder(requireContext()).apply {
             setView(binding.root)
         }.create().apply {

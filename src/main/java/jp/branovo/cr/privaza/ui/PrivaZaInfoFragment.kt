@@ -25,6 +25,7 @@ import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import jp.branovo.cr.core.utils.hideKeyboard
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class PrivaZaInfoFragment : Fragment() {
 
@@ -129,8 +130,8 @@ class PrivaZaInfoFragment : Fragment() {
                 false
             }
         }
-        binding.buttonLink.setOnClickListener { viewModel.onLinkClick() }
-        binding.buttonForgotPassword.setOnClickListener { viewModel.onForgotPasswordClick() }
+        binding.buttonLink.setOnSingleClickListener { viewModel.onLinkClick() }
+        binding.buttonForgotPassword.setOnSingleClickListener { viewModel.onForgotPasswordClick() }
 
         // Collect the view model output only while the view is at least started
         val viewModel = viewModel

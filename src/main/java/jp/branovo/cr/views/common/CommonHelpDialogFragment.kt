@@ -12,7 +12,7 @@ import app.binding4.IconTextBinding
 import app.view.setMessageList
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.click.CommonHelpDialogFragmentArgs
-import app.view.setOnClick
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Help dialog built from navigation arguments: an optional title, a message list and a close
@@ -36,7 +36,7 @@ class CommonHelpDialogFragment : DialogFragment() {
 
         val messages = dialogFragment.messages.toList()
         setMessageList(binding.textMessage, messages)
-        binding.buttonClose.setOnClick { dismiss() }
+        binding.buttonClose.setOnSingleClickListener { dismiss() }
 
         val builder = MaterialAlertDialogBuilder(requireContext())
         builder.setView(binding.root)

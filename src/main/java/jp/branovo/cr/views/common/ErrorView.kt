@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import attrs2.AttributeIds
 import app.binding4.ButtonTextBindingImpl
-import app.view.setOnClick
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import functions.ZeroArgFunction
 import jp.branovo.cr.R
 
@@ -39,7 +39,7 @@ class ErrorView @JvmOverloads constructor(
      * Each call replaces the retry click handler.
      */
     fun setRetryOnClick(listener: ZeroArgFunction) {
-        binding.buttonRetry.setOnClick { listener.invoke() }
+        binding.buttonRetry.setOnSingleClickListener { listener.invoke() }
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.binding4.ItemCardBinding
 import functions.OneArgFunction
 import widgets.RectOutlineProvider
-import app.view.setOnClick
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class IconSwitchListItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -36,7 +36,7 @@ class IconSwitchListItemView @JvmOverloads constructor(
 
     fun setOnClick(listener: OneArgFunction) {
         // The listener receives this view, not the clicked root.
-        binding.root.setOnClick { listener.invoke(this) }
+        binding.root.setOnSingleClickListener { listener.invoke(this) }
     }
 
     fun setChecked(checked: Boolean) {

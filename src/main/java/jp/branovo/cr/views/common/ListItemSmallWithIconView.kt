@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.binding4.BadgeBinding
 import functions.ZeroArgFunction
 import widgets.RectOutlineProvider
-import app.view.setOnClick
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Small list row. Each setter shows its view; nothing here hides one again.
@@ -62,7 +62,7 @@ class ListItemSmallWithIconView @JvmOverloads constructor(
     }
 
     fun setOnClick(listener: ZeroArgFunction) {
-        binding.root.setOnClick { listener.invoke() }
+        binding.root.setOnSingleClickListener { listener.invoke() }
     }
 
     /**

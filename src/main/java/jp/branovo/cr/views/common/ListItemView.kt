@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.binding4.ItemDetailBinding
 import functions.ZeroArgFunction
 import widgets.RectOutlineProvider
-import app.view.setOnClick
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Row with three labels and two values. Each setter fills its view and shows it, and no call here
@@ -68,7 +68,7 @@ class ListItemView @JvmOverloads constructor(
     }
 
     fun setOnClick(listener: ZeroArgFunction) {
-        binding.root.setOnClick { listener.invoke() }
+        binding.root.setOnSingleClickListener { listener.invoke() }
     }
 
     /**

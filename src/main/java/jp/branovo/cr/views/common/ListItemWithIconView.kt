@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.binding4.RowBinding
 import functions.ZeroArgFunction
 import widgets.RectOutlineProvider
-import app.view.setOnClick
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Row with an image, title, subtitle and value text; each setter also makes its view visible, so
@@ -83,7 +83,7 @@ class ListItemWithIconView @JvmOverloads constructor(
      * triggers it.
      */
     fun setOnClick(listener: ZeroArgFunction) {
-        binding.root.setOnClick { listener.invoke() }
+        binding.root.setOnSingleClickListener { listener.invoke() }
     }
 
     /**

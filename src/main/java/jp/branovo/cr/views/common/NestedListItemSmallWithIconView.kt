@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.binding4.ViewImageTextBinding
 import functions.ZeroArgFunction
 import widgets.RectOutlineProvider
-import app.view.setOnClick
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Smaller row with an end icon and a label; setters reveal the view they fill.
@@ -56,7 +56,7 @@ class NestedListItemSmallWithIconView @JvmOverloads constructor(
      * The listener is bound to the row root, so the whole row is the tap target.
      */
     fun setOnClick(listener: ZeroArgFunction) {
-        binding.root.setOnClick { listener.invoke() }
+        binding.root.setOnSingleClickListener { listener.invoke() }
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.binding4.SwitchRowBase
 import widgets.RectOutlineProvider
-import app.view.setOnClick
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Switch row whose title setters leave the title visibility unchanged, unlike the icon rows.
@@ -44,7 +44,7 @@ class NestedSwitchListItemView @JvmOverloads constructor(
      * at that moment.
      */
     fun setOnClick(listener: (Boolean) -> Unit) {
-        binding.root.setOnClick {
+        binding.root.setOnSingleClickListener {
             listener.invoke(binding.toggleSwitch.isChecked)
         }
     }

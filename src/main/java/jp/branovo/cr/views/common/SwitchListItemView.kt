@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.binding4.SwitchToggleBase
 import widgets.RectOutlineProvider
-import app.view.setOnClick
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Switch row with an optional subtitle; the switch itself is changed only through setChecked.
@@ -49,7 +49,7 @@ class SwitchListItemView @JvmOverloads constructor(
      * is not toggled here.
      */
     fun setOnClick(listener: (Boolean) -> Unit) {
-        binding.root.setOnClick {
+        binding.root.setOnSingleClickListener {
             listener.invoke(binding.toggleSwitch.isChecked)
         }
     }

@@ -97,8 +97,6 @@ class BankAccountOpeningSheetJobTest {
         assertEquals(View.GONE, binding.progressCircular.visibility)
         assertTrue(binding.messageText.text.contains(activity.getString(R.string.bank_account_opening_bottom_sheet_note2)))
 
-        // The button's single-click guard ignores clicks in the clock's first 500 ms.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding.buttonOpenAccount.performClick()
 
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.bankAccountOpeningConfirmFragment })

@@ -9,6 +9,7 @@ import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
+import jp.branovo.cr.crashesDuring
 import jp.branovo.cr.MainActivity
 import common.findMainNavController
 import jp.branovo.cr.core.parcelable.CardBrand
@@ -101,7 +102,12 @@ class PointTopFragmentJobTest {
             else -> null
         }
         assertTrue(AppStart.idleUntil { find(top.requireView()) != null })
-        find(top.requireView())!!.performClick()
-        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.renleLixFragment })
+        // A double tap opens the entry once, without a crash: one back returns to the point top.
+        assertEquals(emptyList<Throwable>(), crashesDuring {
+            find(top.requireView())!!.run { performClick(); performClick() }
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.renleLixFragment })
+        })
+        navController.popBackStack()
+        assertEquals(R.id.pointTopFragment, navController.currentDestination?.id)
     }
 }

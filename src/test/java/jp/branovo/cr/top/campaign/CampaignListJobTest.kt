@@ -1,10 +1,14 @@
 package jp.branovo.cr.top.campaign
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
+import jp.branovo.cr.crashesDuring
 import jp.branovo.cr.top.campaign.ui.CampaignListFragment
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.top.top.ui.TopFragment
@@ -26,7 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The campaign list (CampaignListFragment over app.cardlist.CampaignViewModel) on the top screen's
-// campaign tab, against the stand-in server: a page for the member's card with that card's campaigns.
+// campaign tab, against the stand-in server: a page for the member's card with that card's campaigns;
+// a tapped campaign opens its screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CampaignListJobTest {
@@ -66,5 +71,15 @@ class CampaignListJobTest {
         val state = list()!!.viewModel.viewState.value
         assertEquals(listOf("card-0001", "card-0002"), state.tabs.map { it.cardId })
         assertTrue(state.isIdle)
+
+        // A double tap on the campaign (an outer site) opens its seamless info screen once, without a
+        // crash: one back returns to the top.
+        fun find(v: View): View? = if (v is TextView && v.text == "ショッピング利用でポイント還元") v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        assertEquals(emptyList<Throwable>(), crashesDuring {
+            generateSequence(find(list()!!.requireView())) { it.parent as? View }.first { it.hasOnClickListeners() }.run { performClick(); performClick() }
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.privaZaInfoFragment })
+        })
+        navController.popBackStack()
+        assertEquals(R.id.topFragment, navController.currentDestination?.id)
     }
 }

@@ -107,7 +107,6 @@ class DetailsFragmentJobTest {
     fun aCardPickedInTheSheetIsTheScreensCard() {
         open()
         assertTrue(AppStart.idleUntil { cardName() == "ゴールドカード" })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the single-click guard's first 500 ms
         // A tap on the card's name opens the card select sheet with the member's two cards.
         details()!!.binding!!.titleText.performClick()
         fun sheet() = navHost()!!.childFragmentManager.fragments.filterIsInstance<BottomCardSelectDialogFragment>().firstOrNull()

@@ -39,6 +39,7 @@ import androidx.navigation.fragment.findNavController
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Detail of a digital gift that has already been exchanged; the back target and the toolbar start
@@ -100,11 +101,11 @@ class MireRexExchangedDetailFragment : Fragment(R.layout.fragment_digital_gift_e
             MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST -> Unit
         }
         binding.toolbarView.setEndOnClick { navigateToSource(this) }
-        binding.actionButton.setOnClickListener { detailViewModel.state.value.model?.let { detailViewModel.clickUseGift(it.giftValue) } }
+        binding.actionButton.setOnSingleClickListener { detailViewModel.state.value.model?.let { detailViewModel.clickUseGift(it.giftValue) } }
 
         binding.errorView.setRetryOnClick { detailViewModel.viewModelScope.launch { detailViewModel.loadDetail(viewModel.giftDetailId) } }
 
-        binding.secondaryButton.setOnClickListener { detailViewModel.state.value.model?.let { requireContext().getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(null, it.giftValue)) } }
+        binding.secondaryButton.setOnSingleClickListener { detailViewModel.state.value.model?.let { requireContext().getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(null, it.giftValue)) } }
 
         val giftViewModel = detailViewModel
         val uiState = giftViewModel.state

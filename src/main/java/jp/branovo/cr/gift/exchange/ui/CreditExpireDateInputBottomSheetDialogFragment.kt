@@ -19,6 +19,7 @@ import mirerex.exchange.nav.CreditExpireDateInputBottomSheetDialogFragmentArgs
 import jp.branovo.cr.views.datepicker.YearMonth
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.expandBottomSheet
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class CreditExpireDateInputBottomSheetDialogFragment :
     BottomSheetDialogFragment() {
@@ -57,12 +58,12 @@ class CreditExpireDateInputBottomSheetDialogFragment :
             }
         }
 
-        binding.inputField.setOnClickListener {
+        binding.inputField.setOnSingleClickListener {
             // The current yearMonth is sent so the picker can open on the month already chosen, or
             // on the current year when it is null.
             sendButtonResult("BUTTON_TYPE_EXPIRE_DATE", "BUNDLE_KEY_YEAR_MONTH" to yearMonth)
         }
-        binding.actionButton.setOnClickListener {
+        binding.actionButton.setOnSingleClickListener {
             sendButtonResult("BUTTON_TYPE_EXCHANGE", "BUNDLE_KEY_YEAR_MONTH" to yearMonth)
         }
     }

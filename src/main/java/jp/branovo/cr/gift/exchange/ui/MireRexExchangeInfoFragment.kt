@@ -23,6 +23,7 @@ import org.koin.core.parameter.parametersOf
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class MireRexExchangeInfoFragment : Fragment(R.layout.fragment_digital_gift_exchange_info) {
 
@@ -135,7 +136,7 @@ class MireRexExchangeInfoFragment : Fragment(R.layout.fragment_digital_gift_exch
                 action = GiftExchangeInfoAction.OnClickErrorRetryAction
             )
         }
-        binding.buttonToExchange.setOnClickListener {
+        binding.buttonToExchange.setOnSingleClickListener {
             exchangeViewModel.onAction(
                 action = GiftExchangeInfoAction.OnTapBottomButton
             )

@@ -28,6 +28,7 @@ import viewmodel.MireRexHistoryViewModel
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Screen showing the digital gift history list; dialog results are routed back to the view model
@@ -118,10 +119,10 @@ class MireRexHistoryFragment : Fragment(R.layout.fragment_digital_gift_history) 
             this.errorView.setRetryOnClick {
                 viewModel.retryLoadGiftHistory()
             }
-            this.buttonExchangeGift.setOnClickListener {
+            this.buttonExchangeGift.setOnSingleClickListener {
                 viewModel.onClickExchangeGiftButton()
             }
-            this.buttonHelp.setOnClickListener {
+            this.buttonHelp.setOnSingleClickListener {
                 viewModel.onClickHelpButton()
             }
             this.recyclerView.adapter = adapter

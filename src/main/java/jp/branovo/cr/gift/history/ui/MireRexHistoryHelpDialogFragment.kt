@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AlertDialog
 import app.databinding.IconTextBinding
 import app.view.setMessageList
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class MireRexHistoryHelpDialogFragment : DialogFragment() {
 
@@ -25,7 +26,7 @@ class MireRexHistoryHelpDialogFragment : DialogFragment() {
                 getString(jp.branovo.cr.gift.history.R.string.digital_history_block_02),
             )
             setMessageList(this.titleText, messageList)
-            this.iconButton.setOnClickListener {
+            this.iconButton.setOnSingleClickListener {
                 dismiss()
             }
         }

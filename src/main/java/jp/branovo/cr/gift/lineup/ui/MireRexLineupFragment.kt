@@ -41,6 +41,7 @@ import app.errordialog.ErrorDialogTags
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class MireRexLineupFragment : Fragment(R.layout.fragment_digital_gift_lineup) {
 
@@ -93,7 +94,7 @@ class MireRexLineupFragment : Fragment(R.layout.fragment_digital_gift_lineup) {
                 setEndOnClick { findNavController().popBackStack() }
             }
             errorView.setRetryOnClick { viewModel.load() }
-            termsOfService.setOnClickListener {
+            termsOfService.setOnSingleClickListener {
                 viewModel.uiState.value.model?.let { navigator.openUrl(this@MireRexLineupFragment, it.tosUrl) }
             }
             recyclerView.adapter = adapter

@@ -45,6 +45,7 @@ import org.koin.core.parameter.parametersOf
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
     val externalLinkUtil: Lazy<AuthRepository> = inject()
@@ -125,8 +126,8 @@ class PupTopFragment : Fragment(R.layout.fragment_pup_top) {
             ViewCompat.requestApplyInsets(coordinatorLayout)
 
             errorView.setRetryOnClick { mainViewModel.retry() }
-            helpIcon.setOnClickListener { mainViewModel.onHelpClick() }
-            buttonBreakDown.setOnClickListener { mainViewModel.onBreakDownClick() }
+            helpIcon.setOnSingleClickListener { mainViewModel.onHelpClick() }
+            buttonBreakDown.setOnSingleClickListener { mainViewModel.onBreakDownClick() }
 
             val adapter = PupAdapter({ mainViewModel.handle(it) }, MissionActionHandler(this@PupTopFragment))
             // Keeps an adapter already attached across view recreation; the new adapter is still

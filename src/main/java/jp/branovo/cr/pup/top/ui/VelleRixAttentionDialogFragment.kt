@@ -21,6 +21,7 @@ import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Dialog listing attention lines from the nav-arg EventItem, turning the shared link text in each
@@ -110,7 +111,7 @@ class VelleRixAttentionDialogFragment : DialogFragment() {
             text = spannableStringBuilder
         }
 
-        iconButton.setOnClickListener {
+        iconButton.setOnSingleClickListener {
             dismiss()
         }
 

@@ -105,8 +105,6 @@ class RevoAllConfirmFragmentTest {
             navController.navigate(R.id.obtaRoFragment, args)
         }
         assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.recycler_view_7)?.childCount == count })
-        // The single-click guard passes a tap only 500 ms after the clock's start.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return host
     }
 

@@ -16,6 +16,7 @@ import app.holders.ActionCreditExpireDateInputToMireRexExchangedDetail
 import jp.branovo.cr.R
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.expandBottomSheet
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 /**
  * Bottom sheet shown once a gift exchange completes, with a button that leads on to the exchanged
@@ -53,7 +54,7 @@ class MireRexExchangeCompleteBottomSheetDialogFragment : BottomSheetDialogFragme
 
         // The details button is wired after the layout handling, so a tap cannot arrive before the
         // view setup above is done.
-        binding.actionButton.setOnClickListener {
+        binding.actionButton.setOnSingleClickListener {
             findNavController().navigate(ActionCreditExpireDateInputToMireRexExchangedDetail(args.giftDetailId, args.fromType))
         }
     }

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding3.HomeHeaderBinding
 import app.home.flow.AnnouncementDialogFragmentArgs
 import jp.branovo.cr.top.R
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 
 class AnnouncementDialogFragment : DialogFragment() {
 
@@ -48,12 +49,12 @@ class AnnouncementDialogFragment : DialogFragment() {
 
         // Redirect answers under the caller's tag with the announcement attached; close answers
         // with an empty bundle, so listeners tell the two apart by the key's presence.
-        binding.actionButton.setOnClickListener {
+        binding.actionButton.setOnSingleClickListener {
             setFragmentResult(tag, bundleOf("BUNDLE_KEY_ANNOUNCEMENT" to announcementInfo))
             dismiss()
         }
 
-        binding.backButton.setOnClickListener {
+        binding.backButton.setOnSingleClickListener {
             setFragmentResult(tag, bundleOf())
             dismiss()
         }
