@@ -25,6 +25,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import request.RequestHelper
 import stubserver.StubServer
 
 /**
@@ -42,7 +43,10 @@ object AppStart {
     var server: StubServer? = null
         private set
 
-    /** The run's activities: stop() clears their view models, so that no request of one run ends in the next. */
+    /**
+     * The run's activities: stop() clears their view models, so that no request of one run ends in
+     * the next; it drops the NavController that the last MainActivity left in RequestHelper too.
+     */
     private val activities = ArrayList<ComponentActivity>()
 
     /** The settings that the run chooses; the RSA public key (Qualifiers.text) is made now. */
@@ -89,6 +93,7 @@ object AppStart {
         fun clear(fragments: FragmentManager): Unit = fragments.fragments.filter { it.isAdded }.forEach { clear(it.childFragmentManager); it.viewModelStore.clear() }
         activities.forEach { activity -> runCatching { (activity as? FragmentActivity)?.let { clear(it.supportFragmentManager) }; activity.viewModelStore.clear() } }
         activities.clear()
+        RequestHelper.navController = null
     }
 
     /**

@@ -288,6 +288,39 @@ class HomeJobTest {
         }
     }
 
+    // The card menu's web service top asks first whether to log in seamlessly (the card has no
+    // seamless login kept); its Cancel opens the seamless-info input in the dialog's place.
+    @Test
+    fun theWebServiceTopsCancelOpensTheSeamlessInput() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        assertTrue(AppStart.idleUntil { home(activity)?.viewModel?.uiState?.value?.cardViewState?.findCurrentCard() != null })
+        fun other() = home(activity)?.view?.findViewById<View>(R.id.item_home_utility_menu_4)
+        assertTrue(AppStart.idleUntil { other()?.isShown == true })
+        other()!!.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.bottomMenuDialogFragment })
+        val label = activity.getString(R.string.card_menu_web_service_top)
+        fun hasLabel(v: View): Boolean = (v as? TextView)?.text == label ||
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { hasLabel(g.getChildAt(it)) } } == true
+        fun dialogs() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<androidx.fragment.app.DialogFragment>()
+        fun row(): View? = dialogs().firstNotNullOfOrNull { it.dialog?.findViewById<RecyclerView>(R.id.recycler_view) }
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() && hasLabel(it) } }
+        assertTrue(AppStart.idleUntil { row() != null })
+        row()!!.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.seamlessConfirmDialogFragment })
+        fun confirm() = dialogs().firstNotNullOfOrNull { (it.dialog as? androidx.appcompat.app.AlertDialog)?.takeIf { d -> d.isShowing } }
+        assertTrue(AppStart.idleUntil { confirm() != null })
+        confirm()!!.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.privaZaInfoFragment })
+        assertEquals(R.id.topFragment, navController.previousBackStackEntry?.destination?.id)
+    }
+
     @Test
     fun eachMenuCellOpensTheScreenItsLabelNames() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()

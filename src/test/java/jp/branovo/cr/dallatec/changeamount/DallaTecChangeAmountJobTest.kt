@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.binding4.ButtonRowBinding
 import app.coroutine.state.BaseCardUseCase
 import app.dallatec.register.AmountSelectListenerHolder
 import app.coroutine.state.BaseForcedRenewalUseCase
@@ -19,12 +20,15 @@ import common.findMainNavController
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.core.parcelable.ChangePaymentFromType
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragment
 import jp.branovo.cr.dallatec.changeamount.select.ui.DallaTecChangeAmountFragmentFromType
 import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import jp.branovo.cr.dallatec.register.register.ui.DallaTecAmountBottomMenuDialogFragment
+import jp.branovo.cr.views.common.ToolbarView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -93,5 +97,31 @@ class DallaTecChangeAmountJobTest {
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.dallaTecChangeAmountCompleteBottomSheetDialogFragment })
         val later = runBlocking { koin.get<BaseCardUseCase>()(CardIdParams("card-0001")).first().getOrThrow<RakuPayInfo>() }
         assertEquals(RakuPayAmount.D, later.amount)
+    }
+
+    // Opened from the change-payment hub, the screen's close (the toolbar's start) goes back to the hub.
+    @Test
+    fun theCloseGoesBackToTheChangePaymentHub() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+            GlobalContext.get().get<BaseForcedRenewalUseCase>()(ForcedRenewalParams("card-0001", RakuPayAmount.B, false)).first().getOrThrow<Any?>()
+        }
+        val card = CreditCard("auth-1", "card-0001", "CARD", NicosBrand.values().first())
+        navController.navigate(R.id.changePaymentFragment, bundleOf(
+            "creditCard" to card, "cardBrand" to CardBrand.VISA, "measureId" to null, "fromType" to ChangePaymentFromType.OTHER,
+        ))
+        navController.navigate(R.id.dallaTecChangeAmountFragment, bundleOf(
+            "creditCard" to card,
+            "fromType" to DallaTecChangeAmountFragmentFromType.CHANGE_PAYMENT,
+            "measureId" to null,
+        ))
+        assertTrue(AppStart.idleUntil { (current(activity) as? DallaTecChangeAmountFragment)?.seamlessViewModel?.amountState?.value?.isVisibleContent == true })
+        val binding = DataBindingUtil.getBinding<AbstractFeeMainBinding>(current(activity).requireView())!!
+        (ToolbarView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(binding.toolbarView) as ButtonRowBinding)
+            .buttonToolbarStartClick.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.changePaymentFragment })
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.binding4.ButtonRowBinding
 import app.error2.getOrThrow
 import app.model.renewal.RenewalLoanInfoEntity
 import app.renewal3.FetchCardDetailsBase
@@ -17,9 +18,14 @@ import common.findMainNavController
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
+import jp.branovo.cr.core.parcelable.CardBrand
+import jp.branovo.cr.core.parcelable.ChangePaymentFromType
+import jp.branovo.cr.core.parcelable.CreditCard
+import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.loan.all.complete.LoanAllCompleteBottomSheetDialogFragment
 import jp.branovo.cr.loan.all.confirm.ui.LoanAllConfirmFragment
 import jp.branovo.cr.loan.all.select.ui.LoanAllSelectFragment
+import jp.branovo.cr.views.common.ToolbarView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -100,5 +106,29 @@ class LoanAllSelectJobTest {
         assertTrue(AppStart.idleUntil { empty.requireViewById<RecyclerView>(R.id.recycler_view_7).childCount == 1 })
         assertEquals(activity.getString(R.string.empty_list_text), (empty.requireViewById<RecyclerView>(R.id.recycler_view_7).getChildAt(0) as TextView).takeIf { it.isShown }?.text?.toString())
         assertFalse(empty.requireViewById<Button>(R.id.action_button_10).isEnabled)
+    }
+
+    // Opened from the change-payment hub, the select screen's toolbar end leaves it for the hub.
+    @Test
+    fun theSelectsToolbarEndGoesBackToTheHub() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        navController.navigate(R.id.changePaymentFragment, bundleOf(
+            "creditCard" to CreditCard("C1000001", "card-0001", "CARD", NicosBrand.MUFG), "cardBrand" to CardBrand.VISA,
+            "measureId" to null, "fromType" to ChangePaymentFromType.OTHER,
+        ))
+        navController.navigate(R.id.loanAllSelectFragment, bundleOf("cardId" to "card-0001", "measureId" to null))
+        assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? LoanAllSelectFragment)?.viewModel?.stateFlow?.value?.loanAllSelectModel != null })
+        fun toolbar(view: View): ToolbarView? = view as? ToolbarView
+            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { toolbar(g.getChildAt(it)) } }
+        val toolbar = toolbar(host.childFragmentManager.primaryNavigationFragment!!.requireView())
+        (ToolbarView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(toolbar) as ButtonRowBinding).buttonToolbarEndClick.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.changePaymentFragment })
     }
 }

@@ -1,23 +1,30 @@
 package jp.branovo.cr.loan.select
 
 import android.app.Application
+import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.cards.MonthlyDetailFragment
 import app.error2.getOrThrow
 import app.model.renewal.RenewalLoanInfoEntity
 import app.renewal3.FetchCardDetailsBase
 import app.renewal3.FetchCardDetailsParams
 import app.ui.binding.ContentScreenBaseBinding
+import app.ui.binding.FormBinding
 import app.ui.binding.ListScreenBaseBinding
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import common.findMainNavController
+import java.time.Duration
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
+import jp.branovo.cr.loan.select.complete.BriroNixCompleteBottomSheetDialogFragment
 import jp.branovo.cr.loan.select.confirm.ui.BriroNixConfirmFragment
 import jp.branovo.cr.loan.select.select.ui.BriroNixSelectFragment
+import jp.branovo.cr.top.top.ui.TopFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,6 +37,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The loan repayment change's select screen lists the card's cash advances that the stand-in
@@ -48,7 +56,8 @@ class BriroNixSelectJobTest {
         AppStart.stop()
     }
 
-    private fun openSelect(): Pair<MainActivity, BriroNixSelectFragment> {
+    /** From the top's statements tab, the change is opened over the top. */
+    private fun openSelect(fromStatements: Boolean = false): Pair<MainActivity, BriroNixSelectFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
@@ -56,8 +65,15 @@ class BriroNixSelectJobTest {
             GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
         }
 
-        navController.navigate(R.id.briroNixSelectFragment, bundleOf("cardId" to "card-0001", "measureId" to null))
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        if (fromStatements) {
+            navController.navigate(R.id.action_global_top)
+            assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null })
+            val top = host.childFragmentManager.primaryNavigationFragment as TopFragment
+            top.requireView().requireViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.navigation_details
+            assertTrue(AppStart.idleUntil { top.childFragmentManager.primaryNavigationFragment is MonthlyDetailFragment })
+        }
+        navController.navigate(R.id.briroNixSelectFragment, bundleOf("cardId" to "card-0001", "measureId" to null))
         assertTrue(AppStart.idleUntil {
             val fragment = host.childFragmentManager.primaryNavigationFragment as? BriroNixSelectFragment
             fragment?.briroNixViewModel?.state?.value?.briroNixSelectModel != null
@@ -76,11 +92,8 @@ class BriroNixSelectJobTest {
         assertEquals(1, fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view_7).adapter!!.itemCount)
     }
 
-    // The tapped cash advance is inquired on the confirm screen and applied: the server moves it to
-    // the loan, so a later read of the change's list no longer holds it.
-    @Test
-    fun theSelectedCashAdvanceIsChangedToTheLoan() {
-        val (activity, select) = openSelect()
+    /** Taps the first cash advance, then Next and the confirm's apply: the complete sheet opens. */
+    private fun applyTheChange(activity: MainActivity, select: BriroNixSelectFragment): BriroNixConfirmFragment {
         val list = DataBindingUtil.getBinding<ListScreenBaseBinding>(select.requireView())!!
         assertTrue(AppStart.idleUntil { list.recyclerView.findViewHolderForAdapterPosition(0) != null })
         list.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -90,17 +103,41 @@ class BriroNixSelectJobTest {
             (currentFragment(activity) as? BriroNixConfirmFragment)?.briroNixViewModel?.state?.value?.briroNixConfirmModel != null
         })
         val confirm = currentFragment(activity) as BriroNixConfirmFragment
-        val inquired = confirm.briroNixViewModel.state.value.briroNixConfirmModel!!
-        assertEquals("S0001" to 30000, inquired.details.slipNo to inquired.transferLoanAmount)
-
         DataBindingUtil.getBinding<ContentScreenBaseBinding>(confirm.requireView())!!.appCompatButton.performClick()
         assertTrue(AppStart.idleUntil { confirm.briroNixViewModel.state.value.isExecuteBriroNixCompleted })
         assertTrue(AppStart.idleUntil {
             findMainNavController(activity).currentDestination?.id == R.id.briroNixCompleteBottomSheetDialogFragment
         })
+        return confirm
+    }
+
+    // The tapped cash advance is inquired on the confirm screen and applied: the server moves it to
+    // the loan, so a later read of the change's list no longer holds it.
+    @Test
+    fun theSelectedCashAdvanceIsChangedToTheLoan() {
+        val (activity, select) = openSelect()
+        val confirm = applyTheChange(activity, select)
+        val inquired = confirm.briroNixViewModel.state.value.briroNixConfirmModel!!
+        assertEquals("S0001" to 30000, inquired.details.slipNo to inquired.transferLoanAmount)
         val later = runBlocking {
             GlobalContext.get().get<FetchCardDetailsBase>()(FetchCardDetailsParams(cardId = "card-0001")).first().getOrThrow<RenewalLoanInfoEntity>()
         }
         assertEquals(emptyList<String>(), later.details.map { it.slipNo })
+    }
+
+    // The complete sheet's "check the change" goes back to the card's statements that the change
+    // was opened from.
+    @Test
+    fun theCompleteSheetsCheckTheChangeShowsTheStatements() {
+        val (activity, select) = openSelect(fromStatements = true)
+        applyTheChange(activity, select)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<BriroNixCompleteBottomSheetDialogFragment>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        DataBindingUtil.getBinding<FormBinding>(sheet.requireView())!!.primaryButton.performClick()
+        assertTrue(AppStart.idleUntil {
+            findMainNavController(activity).currentDestination?.id == R.id.topFragment &&
+                (currentFragment(activity) as? TopFragment)?.childFragmentManager?.primaryNavigationFragment is MonthlyDetailFragment
+        })
     }
 }

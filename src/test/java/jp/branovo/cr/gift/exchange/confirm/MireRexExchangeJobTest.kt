@@ -2,7 +2,6 @@ package jp.branovo.cr.gift.exchange.confirm
 
 import android.app.Application
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import app.databinding.ButtonPanelBinding
 import app.binding4.ButtonRowBinding
 import app.databinding.DetailScreenBinding
@@ -71,18 +70,19 @@ class MireRexExchangeJobTest {
 
     @Test
     fun exchangingAGiftLowersThePoints() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
         val sku = RenewalMireRexExchangeInfoModel("gift01-500", "500円分", 100)
-        val fragment = MireRexExchangeConfirmFragment().apply {
-            arguments = bundleOf(
-                "cardId" to "card-0001",
-                "giftId" to "gift01",
-                "exchangeInfo" to sku,
-                "fromType" to MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST,
-            )
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        navController.navigate(R.id.mireRexExchangeConfirmFragment, bundleOf(
+            "cardId" to "card-0001",
+            "giftId" to "gift01",
+            "exchangeInfo" to sku,
+            "fromType" to MireRexExchangedDetailFragmentFromType.POINT_TOP_GIFT_LIST,
+        ))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+        assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment is MireRexExchangeConfirmFragment })
+        val fragment = host.childFragmentManager.primaryNavigationFragment as MireRexExchangeConfirmFragment
         val state = fragment.exchangeViewModel.uiState
         assertTrue(AppStart.idleUntil { state.value.point == 1250 && !state.value.isLoading })
         val events = mutableListOf<Any>()
@@ -90,7 +90,7 @@ class MireRexExchangeJobTest {
 
         // The expiry-date sheet's exchange button answers with the month entered; the first commit's
         // ExchangeGiftSuspendLambda stores the detail id and asks a member not asked this month for a review.
-        activity.supportFragmentManager.setFragmentResult(
+        host.childFragmentManager.setFragmentResult(
             "TAG_EXPIRED_YEAR_MONTH",
             bundleOf("BUNDLE_KEY_BUTTON_TYPE" to "BUTTON_TYPE_EXCHANGE", "BUNDLE_KEY_YEAR_MONTH" to YearMonth(2030, 4)),
         )

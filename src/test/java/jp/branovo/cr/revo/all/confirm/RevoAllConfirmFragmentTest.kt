@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.binding4.ButtonRowBinding
 import app.error2.getOrThrow
 import app.model.renewal.RenewalRevoInfoEntity
 import app.renewal3.GetAmountChangeRevoParams
@@ -26,6 +27,7 @@ import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.revo.all.complete.RevoAllCompleteBottomSheetDialogFragment
 import jp.branovo.cr.revo.all.confirm.ui.RevoAllConfirmFragment
 import jp.branovo.cr.revo.all.simulate.CalvaNixFragment
+import jp.branovo.cr.views.common.ToolbarView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -113,6 +115,34 @@ class RevoAllConfirmFragmentTest {
         val host = openSelect()
         host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.secondary_button_8).performClick()
         assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CalvaNixFragment)?.view?.findViewById<RecyclerView>(R.id.list_view)?.childCount ?: 0 > 0 })
+    }
+
+    /** Taps the close (X) at the end of the shown screen's toolbar. */
+    private fun tapClose(host: Fragment) {
+        fun toolbar(view: View): ToolbarView? = view as? ToolbarView
+            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { toolbar(g.getChildAt(it)) } }
+        val view = toolbar(host.childFragmentManager.primaryNavigationFragment!!.requireView())
+        (ToolbarView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(view) as ButtonRowBinding).buttonToolbarEndClick.performClick()
+    }
+
+    // The select screen's close leaves the revolving-all screens for the change-payment hub that
+    // opened them.
+    @Test
+    fun theSelectsCloseGoesBackToTheHub() {
+        val host = openSelect(fromHub = true)
+        tapClose(host)
+        assertTrue(AppStart.idleUntil { host.findNavController().currentDestination?.id == R.id.changePaymentFragment })
+    }
+
+    // So does the simulation's close, with the select screen below it.
+    @Test
+    fun theSimulationsCloseGoesBackToTheHub() {
+        val host = openSelect(fromHub = true)
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.secondary_button_8).performClick()
+        assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CalvaNixFragment)?.view?.findViewById<RecyclerView>(R.id.list_view)?.childCount ?: 0 > 0 })
+        tapClose(host)
+        assertTrue(AppStart.idleUntil { host.findNavController().currentDestination?.id == R.id.changePaymentFragment })
+        assertTrue(runCatching { host.findNavController().getBackStackEntry(R.id.obtaRoFragment) }.isFailure)
     }
 
     @Test
