@@ -22,6 +22,7 @@ import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
+import jp.branovo.cr.crashesDuring
 import jp.branovo.cr.gift.details.ui.MireRexExchangedDetailFragmentFromType
 import jp.branovo.cr.gift.exchange.confirm.ui.MireRexExchangeConfirmFragment
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel
@@ -35,6 +36,8 @@ import kotlinx.coroutines.flow.first
 import app.security.SetDefaultCardIdBase
 import app.security.SetDefaultCardIdParams
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -184,10 +187,16 @@ class MireRexExchangeJobTest {
         (dialog(CreditCardExpireDatePickerDialog::class.java)!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         // The sheet holds the month chosen, and its button exchanges with it: the complete sheet opens.
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.creditExpireDateInputBottomSheetDialogFragment && sheet.inputField.text!!.isNotEmpty() })
-        sheet.actionButton.performClick()
-        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.mireRexExchangeCompleteBottomSheetDialogFragment })
-        assertTrue(AppStart.idleUntil {
-            (host.childFragmentManager.primaryNavigationFragment as? MireRexExchangeConfirmFragment)?.exchangeViewModel?.uiState?.value?.exchangedGiftDetailId != null
+        // A double tap exchanges once: the complete sheet stays, nothing crashes, and a later load
+        // shows the balance lowered by the SKU's 100 points alone.
+        assertEquals(emptyList<Throwable>(), crashesDuring {
+            sheet.actionButton.run { performClick(); performClick() }
+            assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.mireRexExchangeCompleteBottomSheetDialogFragment })
+            assertFalse(AppStart.idleUntil(2_000) { navController.currentDestination?.id != R.id.mireRexExchangeCompleteBottomSheetDialogFragment })
         })
+        val confirm = host.childFragmentManager.primaryNavigationFragment as MireRexExchangeConfirmFragment
+        assertTrue(AppStart.idleUntil { confirm.exchangeViewModel.uiState.value.exchangedGiftDetailId != null })
+        confirm.exchangeViewModel.load()
+        assertTrue(AppStart.idleUntil { confirm.exchangeViewModel.uiState.value.let { it.point == 1150 && !it.isLoading } })
     }
 }
