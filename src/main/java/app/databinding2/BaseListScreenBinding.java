@@ -12,7 +12,6 @@ import jp.branovo.cr.views.common.LoginLoadingView;
 import jp.branovo.cr.views.common.ToolbarView;
 import androidx.databinding.DataBindingUtil;
 import jp.branovo.cr.R;
-import app.cardinfo.viewmodel.InformationListViewState;
 
 /**
  * Holds the list screen's recycler, error, loading, login-loading and toolbar views; no observable
@@ -35,22 +34,6 @@ public abstract class BaseListScreenBinding extends ViewDataBinding {
         this.loadingView = loadingView;
         this.loginLoadingView = loginLoadingView;
         this.toolbarView = toolbarView;
-    }
-
-    /** The information list's state variable (InformationListFragment sets it on each state). */
-    private InformationListViewState uiState;
-
-    public InformationListViewState getUiState() {
-        return uiState;
-    }
-
-    /** Each flag shows its own view, as InformationStateRenderer drew them. */
-    public void setUiState(InformationListViewState uiState) {
-        this.uiState = uiState;
-        loadingView.setVisibility(uiState.isLoading() ? View.VISIBLE : View.GONE);
-        loginLoadingView.setVisibility(uiState.isSeamlessLoading() ? View.VISIBLE : View.GONE);
-        errorView.setVisibility(uiState.isError() ? View.VISIBLE : View.GONE);
-        recyclerView.setVisibility(uiState.isIdle() ? View.VISIBLE : View.GONE);
     }
 
     public static BaseListScreenBinding bind(View view) {

@@ -1,6 +1,5 @@
 package app.brironix.ui
 
-import app.brironix.BriroNixSelectViewState
 import com.xwray.groupie.GroupieAdapter
 
 /**
@@ -9,10 +8,4 @@ import com.xwray.groupie.GroupieAdapter
 class BriroNixSelectChangeStatementController(
     // クリックリスナー
     val onBriroNixSelectChangeStatementClickListener: OnBriroNixSelectChangeStatementClickListener,
-) : GroupieAdapter() {
-
-    /** Shows one row per loan of the state, in the state's order. */
-    fun bindStateItems(state: BriroNixSelectViewState) = update(
-        state.briroNixSelectModel?.details.orEmpty().map { LoanItem(it, onBriroNixSelectChangeStatementClickListener) }
-    )
-}
+) : GroupieAdapter()

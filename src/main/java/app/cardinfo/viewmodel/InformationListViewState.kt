@@ -22,7 +22,4 @@ data class InformationListViewState(
      * was copied with.
      */
     val isIdle: Boolean = !isLoading && !isError
-
-    /** The rows that InformationListFragment hands its adapter. */
-    val items: List<InformationModel> get() = informationList
 }

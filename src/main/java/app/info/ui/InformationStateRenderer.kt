@@ -3,6 +3,7 @@ package app.info.ui
 import androidx.core.view.isVisible
 import app.cardinfo.viewmodel.InformationListViewState
 import app.databinding2.BaseListScreenBinding
+import app.ui.state.PlaceholderItem
 
 fun renderInformationState(
     value: InformationListViewState,
@@ -12,9 +13,9 @@ fun renderInformationState(
     // Each flag drives its own view independently, so several can show at once if the state sets
     // more than one.
     binding.loadingView.isVisible = value.isLoading
-    binding.viewLoginLoading.isVisible = value.isSeamlessLoading
+    binding.loginLoadingView.isVisible = value.isSeamlessLoading
     binding.errorView.isVisible = value.isError
-    binding.recyclerNotificationList.isVisible = value.isIdle
+    binding.recyclerView.isVisible = value.isIdle
 
     val state = value.informationList
     // An empty list shows a single placeholder row

@@ -27,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubserver.StubOperations
+import stubserver.list
 
 // The information list (InformationListFragment over DallaTecInformationViewModel) against the
 // stand-in server, opened from the home: the logged-in member's notices are listed.
@@ -94,5 +96,19 @@ class InformationListJobTest {
         })
         navController.popBackStack()
         assertEquals(R.id.informationListFragment, navController.currentDestination?.id)
+    }
+
+    // With no notices for the member, the list shows its empty row (InformationStateRenderer).
+    @Test
+    fun noNoticesShowTheEmptyRow() {
+        @Suppress("UNCHECKED_CAST")
+        val state = StubOperations::class.java.getDeclaredField("state").apply { isAccessible = true }
+            .get(AppStart.server!!.operations) as MutableMap<String, Any?>
+        state.list("information").clear()
+        val activity = openList()
+        assertTrue(AppStart.idleUntil {
+            findMainNavController(activity).currentDestination?.id == R.id.informationListFragment &&
+                activity.getString(R.string.empty_list_text) in AppStart.visibleTexts(activity)
+        })
     }
 }

@@ -7,6 +7,7 @@ import app.info.ui.InformationErrorCallback2 as InformationErrorDialogAction
 import app.info.ui.InformationActionCallback2 as InformationAction
 import app.info.ui.OtherErrorCallback as InformationOtherErrorAction
 import app.info.ui.InformationListAdapter
+import app.info.ui.renderInformationState
 import app.info.ui.InformationListFragmentArgs
 import app.info.ui.InformationListFragmentDirections
 
@@ -130,8 +131,7 @@ class InformationListFragment : Fragment(R.layout.fragment_information_list) {
         stateOwner.lifecycleScope.launch {
             stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiStateFlow.collect { state ->
-                    binding.uiState = state
-                    adapter.submitList(state.items)
+                    renderInformationState(state, binding, adapter)
                 }
             }
         }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,7 +58,7 @@ class BriroNixSelectJobTest {
     }
 
     /** From the top's statements tab, the change is opened over the top. */
-    private fun openSelect(fromStatements: Boolean = false): Pair<MainActivity, BriroNixSelectFragment> {
+    private fun openSelect(fromStatements: Boolean = false, cardId: String = "card-0001"): Pair<MainActivity, BriroNixSelectFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
@@ -73,7 +74,7 @@ class BriroNixSelectJobTest {
             top.requireView().requireViewById<BottomNavigationView>(R.id.navigation_view).selectedItemId = R.id.navigation_details
             assertTrue(AppStart.idleUntil { top.childFragmentManager.primaryNavigationFragment is MonthlyDetailFragment })
         }
-        navController.navigate(R.id.briroNixSelectFragment, bundleOf("cardId" to "card-0001", "measureId" to null))
+        navController.navigate(R.id.briroNixSelectFragment, bundleOf("cardId" to cardId, "measureId" to null))
         assertTrue(AppStart.idleUntil {
             val fragment = host.childFragmentManager.primaryNavigationFragment as? BriroNixSelectFragment
             fragment?.briroNixViewModel?.state?.value?.briroNixSelectModel != null
@@ -90,6 +91,20 @@ class BriroNixSelectJobTest {
         val model = fragment.briroNixViewModel.state.value.briroNixSelectModel!!
         assertEquals(listOf("S0001" to 30000), model.details.map { it.slipNo to it.price })
         assertEquals(1, fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view_7).adapter!!.itemCount)
+        // Next waits for a choice (RenderStateCoroutine): a tap on the row enables it.
+        val list = DataBindingUtil.getBinding<ListScreenBaseBinding>(fragment.requireView())!!
+        assertFalse(list.actionButton.isEnabled)
+        assertTrue(AppStart.idleUntil { list.recyclerView.findViewHolderForAdapterPosition(0) != null })
+        list.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppStart.idleUntil { list.actionButton.isEnabled })
+    }
+
+    // A card with no cash advances in its bill shows the list's empty row, and Next stays disabled.
+    @Test
+    fun aCardWithNoCashAdvancesShowsTheEmptyRow() {
+        val (activity, fragment) = openSelect(cardId = "card-0002")
+        assertTrue(AppStart.idleUntil { activity.getString(R.string.empty_list_text) in AppStart.visibleTexts(activity) })
+        assertFalse(DataBindingUtil.getBinding<ListScreenBaseBinding>(fragment.requireView())!!.actionButton.isEnabled)
     }
 
     /** Taps the first cash advance, then Next and the confirm's apply: the complete sheet opens. */

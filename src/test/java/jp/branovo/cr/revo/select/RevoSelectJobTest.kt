@@ -38,6 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import stubserver.StubOperations
+import stubserver.list
 import zalsalio.ZalsaLioViewModel
 
 // Revolving payment for a chosen item, against the stand-in server from the shared start: the
@@ -158,5 +160,29 @@ class RevoSelectJobTest {
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.revoSelectSelectFragment })
         assertTrue(AppStart.idleUntil { select.revoSelectViewModel.uiState.value.let { !it.isLoading && it.details.none { d -> d.key == chosen.key } } })
         assertFalse(select.revoSelectViewModel.uiState.value.isVisibleError)
+    }
+
+    // With every item of the bill already on revolving, the list shows its empty row
+    // (RenderStateCoroutine), without Next and the simulation button.
+    @Test
+    fun aBillWithNoItemsShowsTheEmptyRow() {
+        @Suppress("UNCHECKED_CAST")
+        val state = StubOperations::class.java.getDeclaredField("state").apply { isAccessible = true }
+            .get(AppStart.server!!.operations) as MutableMap<String, Any?>
+        state.list("members").first { it["loginId"] == "taro01" }.list("cards").first { it["id"] == "card-0001" }.list("statements")
+            .flatMap { it.list("usages") }.filter { it["paymentType"] == "ONCE" }.forEach { it["paymentType"] = "REVO" }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+            GlobalContext.get().get<SetDefaultCardIdBase>()(SetDefaultCardIdParams("card-0001")).first()
+        }
+        navController.navigate(R.id.revoSelectSelectFragment, bundleOf(
+            "cardId" to "card-0001", "isDallaTecAvailable" to false, "cardBrand" to CardBrand.VISA,
+            "creditCard" to CreditCard("C1000001", "card-0001", "CARD", NicosBrand.MUFG), "measureId" to "m-1",
+        ))
+        assertTrue(AppStart.idleUntil { activity.getString(R.string.empty_list_text) in AppStart.visibleTexts(activity) })
+        assertFalse(activity.requireViewById<View>(R.id.button_next).isShown || activity.requireViewById<View>(R.id.button_simulation).isShown)
     }
 }

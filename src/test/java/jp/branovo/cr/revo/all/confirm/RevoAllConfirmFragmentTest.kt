@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +44,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import stubserver.StubOperations
+import stubserver.list
 
 // Revolving payment for all items, from the shared start against the stand-in server: the select
 // screen draws a row per item of the bill; its simulation button opens the schedule of the bill's
@@ -196,5 +199,27 @@ class RevoAllConfirmFragmentTest {
         val host = openCompleteSheet()
         completeSheet(host).secondButton.performClick()
         assertTrue(AppStart.idleUntil { host.findNavController().currentDestination?.id == R.id.topFragment })
+    }
+
+    // With every item of the bill already on revolving, the select screen shows its empty row
+    // (SelectStateRenderer), without Next and the simulation button.
+    @Test
+    fun aBillWithNoItemsShowsTheEmptyRow() {
+        @Suppress("UNCHECKED_CAST")
+        val state = StubOperations::class.java.getDeclaredField("state").apply { isAccessible = true }
+            .get(AppStart.server!!.operations) as MutableMap<String, Any?>
+        state.list("members").first { it["loginId"] == "taro01" }.list("cards").first { it["id"] == "card-0001" }.list("statements")
+            .flatMap { it.list("usages") }.filter { it["paymentType"] == "ONCE" }.forEach { it["paymentType"] = "REVO" }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+            GlobalContext.get().get<SetDefaultCardIdBase>()(SetDefaultCardIdParams("card-0001")).first()
+        }
+        navController.navigate(R.id.obtaRoFragment, bundleOf("cardId" to "card-0001", "isDallaTecAvailable" to false, "cardBrand" to CardBrand.VISA,
+            "creditCard" to CreditCard("C1000001", "card-0001", "CARD", NicosBrand.MUFG), "measureId" to null))
+        assertTrue(AppStart.idleUntil { activity.getString(R.string.empty_list_text) in AppStart.visibleTexts(activity) })
+        assertFalse(activity.requireViewById<View>(R.id.action_button_10).isShown || activity.requireViewById<View>(R.id.secondary_button_8).isShown)
     }
 }

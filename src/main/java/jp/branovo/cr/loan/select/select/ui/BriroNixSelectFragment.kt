@@ -25,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.brironix.ui.BriroNixSelectChangeStatementController
 import app.brironix.ui.BriroNixSelectFragmentArgs
+import app.brironix.ui.RenderStateCoroutine
 import app.brironix.BriroNixViewModel
 import jp.branovo.cr.core.utils.setupWindowInsets
 import jp.branovo.cr.core.utils.handleApiError
@@ -98,7 +99,7 @@ class BriroNixSelectFragment : Fragment(R.layout.fragment_loan_select_select) {
                 observeState(state.error!!)
             }
             // The list is rebound on every state emission, including error states.
-            adapter.bindStateItems(state)
+            RenderStateCoroutine(rootView, adapter, this@BriroNixSelectFragment).run(state)
         }
         viewModel.events.collectOnLifecycle(viewLifecycleOwner) { event ->
             navigator.navigate(event)

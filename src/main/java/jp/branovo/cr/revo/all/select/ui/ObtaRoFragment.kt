@@ -113,7 +113,7 @@ internal class ObtaRoFragment :
                     binding.state = state
                     // The adapter receives the same items list held by the state assigned to the
                     // binding, so the list and the bound fields come from one snapshot.
-                    adapter.submitList(state.items)
+                    adapter.submitState(state, binding)
                 }
             }
         }

@@ -129,7 +129,7 @@ class RevoSelectSelectFragment : Fragment(R.layout.support_page_click) {
                 // it disabled.
                 viewModel.uiState.collect { state ->
                     binding.buttonNext.isEnabled = state.details.any { it.isSelected }
-                    adapter.submitList(state.details)
+                    adapter.submitState(state, binding)
                 }
             }
         }
