@@ -79,7 +79,7 @@ class OblaLorJobTest {
         assertEquals(before - 20_000, remaining())
     }
 
-    // The cash advance's select screen: its terms button opens the terms page in the no-login web
+    // The cash advance's select screen: it shows the card's limit, its terms button opens the terms page in the no-login web
     // screen, and its toolbar's close goes to the top; both named actions that no graph held.
     @Test
     fun theSelectScreensTermsAndCloseOpenTheirScreens() {
@@ -95,6 +95,8 @@ class OblaLorJobTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CashingSelectFragment)?.isResumed == true })
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        // The card's cash advance limit reads as an amount.
+        assertTrue(AppStart.idleUntil { "100,000 yen" in AppStart.visibleTexts(activity) })
         host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<android.view.View>(R.id.secondary_button_5).performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.noLoginWebFragment })
         assertEquals("https://www.card-company.example/maincard/cashing/cash/condition/index.html",

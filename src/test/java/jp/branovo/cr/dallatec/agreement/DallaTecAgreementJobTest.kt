@@ -1,6 +1,7 @@
 package jp.branovo.cr.dallatec.agreement
 
 import android.app.Application
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -39,8 +40,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The payment service's agreement: agreeing on the agreement screen moves on to the register screen
-// with the same card, brand and measure id; there an amount picked in the amount sheet is registered
-// at the stand-in server, the complete sheet opens, and a later read of the service holds it.
+// with the same card, brand and measure id; there an amount picked in the amount sheet (whose rows read
+// their amounts) is registered at the stand-in server, the complete sheet opens, and a later read of the
+// service holds it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DallaTecAgreementJobTest {
@@ -80,6 +82,9 @@ class DallaTecAgreementJobTest {
         assertTrue(AppStart.idleUntil { current(activity) is DallaTecAmountBottomMenuDialogFragment })
         val list = current(activity)!!.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(AppStart.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        // Each row reads its amount, smallest first.
+        val row = { position: Int -> list.findViewHolderForAdapterPosition(position)!!.itemView.requireViewById<TextView>(R.id.title_text_5).text.toString() }
+        assertEquals(listOf("3,000 yen", "4,000 yen"), listOf(row(0), row(1)))
         (list.adapter as AmountSelectListenerHolder).onDallaTecSelectAmountClickListener(DallaTecAmountModel.D)
         assertTrue(AppStart.idleUntil { register.registerViewModel.state.value.dallaTecAmountModel == DallaTecAmountModel.D })
         binding.primaryButton.performClick()

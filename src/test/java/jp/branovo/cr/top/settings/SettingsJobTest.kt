@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// The settings tab of the top screen for the logged-in member: its rows are drawn, and the terms row
+// The settings tab of the top screen for the logged-in member: its rows are drawn with the words of what they do, and the terms row
 // (SettingsLinkClickAction 7, through the view model's navigator) opens the terms screen, the about row the about
 // screen (whose licence item opens the licences), and the pass-code row the passcode resetting's authentication;
 // the logout row, answered OK, logs out at the server, clears the token and opens the login; a start with
@@ -85,6 +85,12 @@ class SettingsJobTest {
     @Test
     fun theSettingsTabShowsItsRowsAndTheTermsAndAboutRowsOpenTheirScreens() {
         val (activity, settings) = openSettings()
+        // Each row reads what its tap does, each header what its group holds.
+        val texts = AppStart.visibleTexts(activity)
+        listOf(
+            "Login method", "Log out", "Notifications and app", "Notifications", "About this app", "Delete app data", "Terms of use",
+            "Help and support", "Card company website", "About your web service ID", "How to use the app", "FAQ", "Lost or stolen card",
+        ).forEach { assertTrue(it, it in texts) }
         val navController = findMainNavController(activity)
         // The row's click is set on the row's own layout, its one child.
         DataBindingUtil.getBinding<SettingsListBinding>(settings()!!.requireView())!!.settingCard.getChildAt(0).performClick()
