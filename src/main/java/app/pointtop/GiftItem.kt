@@ -7,6 +7,7 @@ import app.ui.items.BindableItem
 import coil.ImageLoader
 import coil.request.ImageRequest
 import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import lorvano.LorvaNoGiftModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -25,7 +26,7 @@ class GiftItem(
     override fun bind(viewBinding: PointTopGiftDetailBinding, position: Int) {
         val image = viewBinding.thumbnail
         get<ImageLoader>().enqueue(ImageRequest.Builder(image.context).data(gift.imageUrl).target(image).build())
-        viewBinding.root.setOnClickListener { (UiCallback(this, 4))(it) }
+        viewBinding.root.setOnSingleClickListener { (UiCallback(this, 4))(it) }
     }
 
     override fun initializeViewBinding(view: View): PointTopGiftDetailBinding = PointTopGiftDetailBinding.bind(view)

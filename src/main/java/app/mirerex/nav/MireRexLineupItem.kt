@@ -5,6 +5,7 @@ import app.databinding.ItemExpandableBinding
 import app.databinding.ItemExpandableBindingImpl
 import app.ui.items.BindableItem
 import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import jp.branovo.cr.gift.lineup.model.RenewalMireRexItemModel
 
 /**
@@ -18,7 +19,7 @@ class MireRexLineupItem(
 
     override fun bind(viewBinding: ItemExpandableBinding, position: Int) {
         viewBinding.titleText.text = item.name
-        viewBinding.root.setOnClickListener { handler(item) }
+        viewBinding.root.setOnSingleClickListener { handler(item) }
     }
 
     override fun initializeViewBinding(view: View): ItemExpandableBinding = ItemExpandableBindingImpl(null, view)

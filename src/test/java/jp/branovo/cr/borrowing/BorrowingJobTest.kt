@@ -13,6 +13,7 @@ import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
 import jp.branovo.cr.borrowing.ui.BorrowingFragment
 import jp.branovo.cr.cashing.confirm.ui.OblaLorFragment
+import jp.branovo.cr.cashing.select.ui.CashingAmountSelectBottomMenuDialogFragment
 import jp.branovo.cr.cashing.select.ui.CashingSelectFragment
 import jp.branovo.cr.core.parcelable.BorrowingFromType
 import jp.branovo.cr.core.parcelable.CardBrand
@@ -30,8 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The borrowing menu: the card's availability is loaded from the stand-in server, and the cash
-// advance entry opens the cash advance screen, whose Next opens the cash-out confirm (OblaLor)
-// with the card and the amount entered (units of 10,000 yen).
+// advance entry opens the cash advance screen, whose amount is picked in its amount sheet (units
+// of 10,000 yen) and whose Next opens the cash-out confirm (OblaLor) with the card and the amount;
+// applied there, the cash advance is made.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BorrowingJobTest {
@@ -70,16 +72,37 @@ class BorrowingJobTest {
         assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CashingSelectFragment)?.isResumed == true })
         val select = host.childFragmentManager.primaryNavigationFragment as CashingSelectFragment
         val next = select.requireView().requireViewById<android.view.View>(R.id.action_button_10)
-        select.requireView().requireViewById<android.widget.EditText>(R.id.input_field_2).setText("2")
-        assertTrue(AppStart.idleUntil { next.isEnabled })
+        val field = select.requireView().requireViewById<android.widget.EditText>(R.id.input_field_2)
+        fun sheet() = host.childFragmentManager.fragments.filterIsInstance<CashingAmountSelectBottomMenuDialogFragment>().singleOrNull()?.takeIf { it.view != null }
+        // The amount field opens the amount sheet; back closes it with nothing picked.
+        field.performClick()
+        assertTrue(AppStart.idleUntil { sheet() != null })
+        sheet()!!.requireDialog().cancel()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.cashingSelectFragment })
+        assertEquals("", field.text.toString())
+        // The sheet offers what the card can still borrow in rows of 10,000 yen; a tap on
+        // "20,000 yen" fills the field with 2 and closes the sheet.
+        field.performClick()
+        assertTrue(AppStart.idleUntil { sheet() != null })
+        val rows = sheet()!!.requireView().requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        assertEquals(select.cashingViewModel.state.value.cashingSelectConfirmModel!!.remainingCashing!! / 10000, rows.adapter!!.itemCount)
+        assertTrue(AppStart.idleUntil { rows.childCount > 1 })
+        assertEquals("20,000 yen", (rows.getChildAt(1) as android.widget.TextView).text.toString())
+        rows.getChildAt(1).performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.cashingSelectFragment && next.isEnabled })
+        assertEquals("2", field.text.toString())
         next.performClick()
         assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment is OblaLorFragment })
         val confirm = host.childFragmentManager.primaryNavigationFragment as OblaLorFragment
         assertEquals("card-0001", confirm.requireArguments().getString("cardId"))
         assertEquals(2, confirm.requireArguments().getInt("requestAmount"))
+        // Applied, the cash advance opens the complete sheet.
+        assertTrue(AppStart.idleUntil { confirm.cashingViewModel.uiState.value != jp.branovo.cr.cashing.confirm.ui.PointCalculatorState.Idle })
+        DataBindingUtil.getBinding<app.ui.binding.ContentScreenBinding>(confirm.requireView())!!.actionButton.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.cashingCompleteBottomSheetDialogFragment })
 
         // Back on the cash advance screen, its toolbar's back button leads to the top.
-        navController.popBackStack()
+        navController.popBackStack(R.id.cashingSelectFragment, false)
         assertTrue(AppStart.idleUntil { select.isResumed })
         fun toolbar(v: android.view.View): jp.branovo.cr.views.common.ToolbarView? = v as? jp.branovo.cr.views.common.ToolbarView
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { toolbar(g.getChildAt(it)) } }

@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import calvanix.CalvaNixFragmentArgs
 import simulate.RevoAllSimulateFragmentDirections
+import dispatch2.ModuleDefinitionDispatcher
 import zalsalio.LoadSimulateInfoFailed
 import zalsalio.Loading
 import zalsalio.LogoutFailed
@@ -105,7 +106,7 @@ internal class CalvaNixFragment :
                 this.adapter = adapter
             }
             actionButton.setOnSingleClickListener {
-                findNavController().navigate(RevoAllSimulateFragmentDirections.actionZalsaLioCardSelectBottomSheetDialog())
+                ModuleDefinitionDispatcher(this@CalvaNixFragment, 3).invoke(it)
             }
             // State collection is started inside the binding block so the lambda can reach the
             // adapter created there.

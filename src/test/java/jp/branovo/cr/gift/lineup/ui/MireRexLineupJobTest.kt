@@ -8,6 +8,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import android.view.View
 import app.binding4.ButtonRowBinding
 import app.databinding.ListScreenBinding
 import app.repository.RenewalAuthenticationRepository
@@ -22,6 +24,7 @@ import jp.branovo.cr.views.common.ToolbarView
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
+import jp.branovo.cr.crashesDuring
 import jp.branovo.cr.core.parcelable.MireRexLineupFragmentFromType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,7 +41,8 @@ import org.robolectric.annotation.Config
 
 // The gift lineup from the shared start, against the stand-in server: MireRexLineupFragment over
 // GiftLineupViewModel lists the card's gifts and names the gift terms; a tapped gift opens its
-// exchange info, whose close leaves the gifts for the screen that opened the lineup.
+// exchange info, whose close leaves the gifts for the screen that opened the lineup. A double tap
+// on a gift of the point top's carousel or on a row of the lineup opens one exchange info.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MireRexLineupJobTest {
@@ -101,7 +105,7 @@ class MireRexLineupJobTest {
     }
 
     @Test
-    fun theGiftsCloseLeavesTheLineupForThePointTop() {
+    fun doubleTappedGiftsOpenOneExchangeInfoWhoseCloseLeavesForThePointTop() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = findMainNavController(activity)
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
@@ -110,12 +114,28 @@ class MireRexLineupJobTest {
             "cardBrand" to CardBrand.VISA,
             "measureId" to null,
         ))
-        navController.navigate(R.id.mireRexLineupFragment, bundleOf("cardId" to "card-0001", "fromType" to MireRexLineupFragmentFromType.POINT_TOP))
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         fun current() = host.childFragmentManager.primaryNavigationFragment
+        // A double tap on a gift of the point top's carousel opens one exchange info over the point top.
+        fun giftsOf(top: View): RecyclerView? = (top.requireViewById<ViewPager2>(R.id.fragment_point_top_18).getChildAt(0) as RecyclerView)
+            .findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recycler_view_5)
+            ?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById(R.id.item_list_2)
+        assertTrue(AppStart.idleUntil { (current() as? PointTopFragment)?.view?.let { giftsOf(it) }?.childCount ?: 0 > 0 })
+        assertEquals(emptyList<Throwable>(), crashesDuring {
+            giftsOf(current()!!.requireView())!!.getChildAt(0).run { performClick(); performClick() }
+            assertTrue(AppStart.idleUntil { (current() as? MireRexExchangeInfoFragment)?.view != null })
+        })
+        assertEquals(R.id.pointTopFragment, navController.previousBackStackEntry?.destination?.id)
+        navController.popBackStack()
+
+        navController.navigate(R.id.mireRexLineupFragment, bundleOf("cardId" to "card-0001", "fromType" to MireRexLineupFragmentFromType.POINT_TOP))
         assertTrue(AppStart.idleUntil { current()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0) != null })
-        current()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(AppStart.idleUntil { (current() as? MireRexExchangeInfoFragment)?.view != null })
+        // So does a double tap on a row of the lineup, over the lineup.
+        assertEquals(emptyList<Throwable>(), crashesDuring {
+            current()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.findViewHolderForAdapterPosition(0)!!.itemView.run { performClick(); performClick() }
+            assertTrue(AppStart.idleUntil { (current() as? MireRexExchangeInfoFragment)?.view != null })
+        })
+        assertEquals(R.id.mireRexLineupFragment, navController.previousBackStackEntry?.destination?.id)
 
         val toolbar = androidx.databinding.DataBindingUtil.getBinding<ListScreenBinding>(current()!!.requireView())!!.toolbarView
         (ToolbarView::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(toolbar) as ButtonRowBinding)

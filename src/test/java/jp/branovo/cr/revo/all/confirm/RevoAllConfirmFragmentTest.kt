@@ -21,6 +21,7 @@ import java.time.Duration
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
+import jp.branovo.cr.crashesDuring
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.parcelable.NicosBrand
@@ -46,9 +47,9 @@ import org.robolectric.annotation.Config
 
 // Revolving payment for all items, from the shared start against the stand-in server: the select
 // screen draws a row per item of the bill; its simulation button opens the schedule of the bill's
-// amount, its Next button the confirm screen, which shows the inquired payment once loaded, and
-// the apply button executes the change under the inquired transaction id, opens the complete
-// sheet, and a later read offers no items.
+// amount, whose button, as the select screen's Next button, opens the confirm screen, which shows
+// the inquired payment once loaded, and the apply button executes the change under the inquired
+// transaction id, opens the complete sheet, and a later read offers no items.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RevoAllConfirmFragmentTest {
@@ -110,11 +111,11 @@ class RevoAllConfirmFragmentTest {
         return host
     }
 
+    // The simulation's button leads on to the confirm screen, whose apply executes the change.
     @Test
-    fun simulationOpensTheScheduleOfTheBill() {
-        val host = openSelect()
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.secondary_button_8).performClick()
-        assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CalvaNixFragment)?.view?.findViewById<RecyclerView>(R.id.list_view)?.childCount ?: 0 > 0 })
+    fun theSimulationLeadsToTheConfirmAndApply() {
+        assertEquals(emptyList<Throwable>(), crashesDuring { openCompleteSheet(throughSimulation = true) })
+        assertTrue(items().isEmpty())
     }
 
     /** Taps the close (X) at the end of the shown screen's toolbar. */
@@ -163,9 +164,16 @@ class RevoAllConfirmFragmentTest {
         assertTrue(items().isEmpty())
     }
 
-    /** Applies the bill's revolving from the confirm screen; gives the nav host with the complete sheet on top. */
-    private fun openCompleteSheet(fromHub: Boolean = false): Fragment {
+    /**
+     * Applies the bill's revolving from the confirm screen, opened by the select screen's Next or the
+     * simulation's button; gives the nav host with the complete sheet on top.
+     */
+    private fun openCompleteSheet(fromHub: Boolean = false, throughSimulation: Boolean = false): Fragment {
         val host = openSelect(fromHub)
+        if (throughSimulation) {
+            host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.secondary_button_8).performClick()
+            assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CalvaNixFragment)?.view?.findViewById<RecyclerView>(R.id.list_view)?.childCount ?: 0 > 0 })
+        }
         host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.action_button_10).performClick()
         assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? RevoAllConfirmFragment)?.view?.findViewById<TextView>(R.id.caption_view)?.text?.isNotEmpty() == true })
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
