@@ -69,6 +69,9 @@ class LanroTroSelectJobTest {
         val binding = androidx.databinding.DataBindingUtil.getBinding<InputFormBinding>(select.requireView())!!
         binding.inputField.setText("10")
         assertTrue(AppStart.idleUntil { select.viewModel.state.value.requestAmount == 10 })
+        // The buttons read what they do: Next, and the terms beside it.
+        assertEquals("Next", binding.primaryButton.text.toString())
+        assertEquals("View the terms", binding.secondaryButton.text.toString())
         binding.primaryButton.performClick()
 
         assertTrue(AppStart.idleUntil { current(activity) is LanroTroConfirmFragment })
@@ -83,7 +86,9 @@ class LanroTroSelectJobTest {
         assertTrue(AppStart.idleUntil { current(activity) is LanroTroConfirmFragment && current(activity) !== confirm })
         val confirmAgain = current(activity) as LanroTroConfirmFragment
         assertTrue(AppStart.idleUntil { !confirmAgain.viewModel.state.value.isLoading })
-        androidx.databinding.DataBindingUtil.getBinding<FormScreenBinding2>(confirmAgain.requireView())!!.actionButton.performClick()
+        val apply = androidx.databinding.DataBindingUtil.getBinding<FormScreenBinding2>(confirmAgain.requireView())!!.actionButton
+        assertEquals("Apply", apply.text.toString())
+        apply.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.lanroTroCompleteBottomSheetDialogFragment })
         assertEquals(10, navController.currentBackStackEntry!!.arguments!!.getInt("requestAmount"))
         // The stand-in took the screen's 10 as 100,000 yen.
@@ -91,7 +96,9 @@ class LanroTroSelectJobTest {
         // The complete sheet's home button goes back to the top.
         val sheet = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
             .filterIsInstance<com.google.android.material.bottomsheet.BottomSheetDialogFragment>().single()
-        androidx.databinding.DataBindingUtil.getBinding<app.ui.binding.AbstractActionRowBinding>(sheet.requireView())!!.actionButton.performClick()
+        val home = androidx.databinding.DataBindingUtil.getBinding<app.ui.binding.AbstractActionRowBinding>(sheet.requireView())!!.actionButton
+        assertEquals("Back to home", home.text.toString())
+        home.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
     }
 

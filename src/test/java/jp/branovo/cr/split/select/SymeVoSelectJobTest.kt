@@ -2,6 +2,7 @@ package jp.branovo.cr.split.select
 
 import android.app.Application
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -87,6 +88,8 @@ class SymeVoSelectJobTest {
         val list = current(activity).requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         (list.adapter as SplitTimesMenuCallbackModel).onClickSplitTimesMenuListener.onClickSplitTimesMenu(SplitTimesModel.ThreeTimes)
         assertTrue(AppStart.idleUntil { binding.buttonNext.isEnabled })
+        assertEquals("Next", binding.buttonNext.text.toString())
+        assertEquals("Simulate", binding.buttonSimulation.text.toString())
 
         binding.buttonNext.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.torriVoFragment })
@@ -97,7 +100,9 @@ class SymeVoSelectJobTest {
         val confirm = current(activity) as TorriVoFragment
         assertTrue(AppStart.idleUntil { confirm.confirmViewModel.state.value.torriVoModel != null })
         assertEquals(chosen.key, confirm.confirmViewModel.state.value.torriVoModel!!.detail.key)
-        confirm.requireView().requireViewById<View>(R.id.first_button_3).performClick()
+        val apply = confirm.requireView().requireViewById<TextView>(R.id.first_button_3)
+        assertEquals("Apply", apply.text.toString())
+        apply.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.velbeTorBottomSheetDialogFragment })
         assertEquals(3, (current(activity) as VelbeTorBottomSheetDialogFragment).viewModel.torriVoModel.count.times)
     }
