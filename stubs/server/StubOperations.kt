@@ -570,7 +570,11 @@ class StubOperations(private val state: Obj, private val crypto: CryptoHelper) {
             route("GET", "$prefix/top/creditcard") { call -> mapOf("creditcards" to cardsOf(call.member).map { v3Card(it.first, it.second) }) }
             route("GET", "$prefix/top/creditcard/invoice/{id}") { mapOf("renewalV3Invoice" to invoiceSummary(card(it, it.params[0]), billing(card(it, it.params[0]))).apply { put("paymentDate", billing(card(it, it.params[0]))["paymentDate"]) }) }
             route("GET", "$prefix/top/creditcard/available/{id}") { limits(card(it, it.params[0])) }
-            route("GET", "$prefix/top/creditcard/banner/{id}") { mapOf("banner" to state["campaigns"]) }
+            // The banners of a card: the campaigns of its owner's brand, in the banner's shape.
+            route("GET", "$prefix/top/creditcard/banner/{id}") { call ->
+                val keys = setOf("id", "imageUrl", "transitionInfo", "isRecommend", "contents_id")
+                mapOf("banner" to ofBrand(state.list("campaigns"), ownerOf(call, card(call, call.params[0]))).map { it.filterKeys { k -> k in keys } })
+            }
         }
         // The campaign list of a card: the campaigns whose brands include its owner's brand.
         route("GET", "/api/renewal/v1/top/creditcard/campaign/{id}") { call ->

@@ -37,4 +37,6 @@ interface RenewalRepository {
     suspend fun fetchMUSECASHData(cardId: String, ignoreCache: Boolean): Any?
 
     suspend fun getAvailableAmountInfo(cardId: String): Any?
+
+    suspend fun fetchBanners(cardId: String): Any?
 }

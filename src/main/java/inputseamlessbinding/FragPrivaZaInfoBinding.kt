@@ -28,6 +28,10 @@ class FragPrivaZaInfoBinding private constructor(private val binding: CashingSel
     val viewLoading get() = binding.loadingView
     val viewLoginLoading get() = binding.loginLoadingView
 
+    /** The password field's layout and the link button, under the names that ViewStateRenderer reads. */
+    val inputLayoutPassword get() = binding.inputLayout
+    val primaryButton get() = binding.primaryButton
+
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = FragPrivaZaInfoBinding(
             DataBindingUtil.inflate(inflater, R.layout.fragment_input_seamless_info, parent, attachToParent),

@@ -183,6 +183,10 @@ class RenewalRepositoryImpl(
     override suspend fun getAvailableAmountInfo(cardId: String): Any? =
         withContext(coroutineDispatcher) { FetchAvailableAmountWithRecovery(this@RenewalRepositoryImpl, cardId)() }
 
+    /** The card's banners (FetchTopCreditCardBanners, which has no token recovery). */
+    override suspend fun fetchBanners(cardId: String): Any? =
+        withContext(coroutineDispatcher) { FetchTopCreditCardBanners(this@RenewalRepositoryImpl, cardId)() }
+
     // Check then write is not atomic; a concurrent run may insert between the two calls.
     private fun touchOrSaveRecommend(cardId: String, measureId: String) {
         if (recommendDataBase.findRecommend(cardId, measureId) != null) {

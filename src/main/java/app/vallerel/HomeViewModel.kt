@@ -81,6 +81,7 @@ class HomeViewModel(
     val freePayStatusUseCase: ApiRequestHandler,
     val authenticateCreditCardUseCase: ApiRequestHandler,
     val cardDetailUseCase: ApiRequestHandler,
+    val bannerUseCase: ApiRequestHandler,
     val analytics: Analytics,
     val navigator: HomeNavigator,
 ) : ViewModel() {
@@ -262,13 +263,14 @@ class HomeViewModel(
     }
 
     /**
-     * Loads the current card's recommend contents (banners and recommendations) and its benefits
-     * again (the benefit section's retry).
+     * Loads the current card's recommend contents, its benefits and its banners again (the
+     * benefit section's retry).
      */
     fun loadPromotions(isForce: Boolean) {
         autoRefresher.restart().launch { CardsRefreshJob(this@HomeViewModel)() }
         val card = state.value.cardViewState.findCurrentCard() ?: return
         autoRefresher.restart().launch { loadCardBenefit(card) }
+        autoRefresher.restart().launch { loadCardBanners(card) }
     }
 
     /** Keeps a tapped recommend's id as the current measure id, which the screens opened next carry. */

@@ -17,6 +17,7 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import app.card.RenewalV3InvoiceUseCase
 import app.card.RenewalV3CreditCardsUseCase
+import app.card.CardBannerUseCase
 import app.vallerel.HomeNavigator
 import app.vallerel.HomeNavigatorImpl
 import app.vallerel.HomeViewModel
@@ -42,6 +43,7 @@ object HomeModule : Function1<Module, Unit> {
         p1.factoryOf(::HomeNavigatorImpl) bind HomeNavigator::class
         p1.factoryOf(::RenewalV3InvoiceUseCase)
         p1.factoryOf(::RenewalV3CreditCardsUseCase)
+        p1.factoryOf(::CardBannerUseCase)
         p1.factory { app.notification.RenewalNotificationsUseCase(get(), get(), get(), get(), get(), get(Qualifiers.osType), get(Qualifiers.appType)) }
         p1.factory { app.notification.RenewalNotificationReadUseCase(get(), get(), get(), get(), get(), get(Qualifiers.osType), get(Qualifiers.appType)) }
         p1.viewModel {
@@ -72,6 +74,7 @@ object HomeModule : Function1<Module, Unit> {
                 freePayStatusUseCase = get<creditcard.usecase.CardRefreshUseCase>(),
                 authenticateCreditCardUseCase = get<app.auth.usecase.AuthIdRevokeUseCase>(),
                 cardDetailUseCase = get<app.card.CardDetailBaseUseCase>(),
+                bannerUseCase = get<CardBannerUseCase>(),
                 analytics = get(),
                 navigator = get(),
             )

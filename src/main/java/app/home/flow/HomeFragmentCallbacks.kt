@@ -6,6 +6,8 @@ import app.benefit.CardInvoiceData
 import app.benefit.CardModel
 import app.benefit.InvoiceState
 import app.benefit.BannerModel
+import app.brironix.ui.ViewCallbackLambda
+import home.ui.adapter.BannerItem
 import app.cardaction.args.DetailsDestination
 import app.vallerel.FetchTopInfoLambda
 import home.ui.adapter.SectionType
@@ -149,10 +151,12 @@ class HomeFragmentCallbacks(val fragment: HomeFragment, private val kind: Int) :
         (fragment.paymentNavigator as ExternalLinkNavigator).openUrl(fragment, url)
     }
 
+    /**
+     * A banner's tap runs the home screen's banner click (ViewCallbackLambda case 16): a recommend
+     * banner records its score, another opens its link or its screen.
+     */
     override fun onClick(bannerModel: BannerModel?) {
-        // The tapped banner's score is recorded (its id becomes the current measure id).
-        val banner = bannerModel ?: return
-        fragment.viewModel.registerScore(banner = banner)
+        ViewCallbackLambda(BannerItem(bannerModel, this, bannerModel?.isRecommendModel == true), 16)(fragment.requireView())
     }
 
     override fun onClick(type: SectionType) {

@@ -6,14 +6,14 @@ import jp.branovo.cr.views.common.showInputError
 import jp.branovo.cr.privaza.R
 import jp.branovo.cr.privaza.ui.PrivaZaInfoFragment
 
-private class ViewStateRenderer {
+class ViewStateRenderer {
     fun renderViewState(
         fragment: PrivaZaInfoFragment,
         state: PrivaZaInfoUiState,
     ) {
         // Password validity and the button state update only while input is enabled.
         if (state.passwordUiState.isInputEnabled) {
-            with(fragment.binding) {
+            with(fragment.binding!!) {
                 inputLayoutPassword.showInputError(
                     state.passwordUiState.isValid,
                     fragment.getString(R.string.login_error_input),
@@ -24,7 +24,7 @@ private class ViewStateRenderer {
         }
         when {
             state.isBlocking -> {
-                with(fragment.binding) {
+                with(fragment.binding!!) {
                     viewError.visibility = View.GONE
                     viewLoading.visibility = View.VISIBLE
                     viewLoginLoading.visibility = View.GONE
@@ -33,7 +33,7 @@ private class ViewStateRenderer {
             }
 
             state.isButtonLoading -> {
-                with(fragment.binding) {
+                with(fragment.binding!!) {
                     viewError.visibility = View.GONE
                     viewLoading.visibility = View.GONE
                     viewLoginLoading.visibility = View.VISIBLE
@@ -44,7 +44,7 @@ private class ViewStateRenderer {
             // Keeps the content visible under the loading view, unlike full blocking, which hides
             // it.
             state.isTransparentBlocking -> {
-                with(fragment.binding) {
+                with(fragment.binding!!) {
                     viewError.visibility = View.GONE
                     viewLoading.visibility = View.VISIBLE
                     viewLoginLoading.visibility = View.GONE

@@ -24,6 +24,7 @@ import java.time.LocalDate
 import app.benefit.ui.BenefitCarouselItem
 import app.binding4.ButtonRowBinding
 import app.recommend.RecommendSection
+import home.ui.adapter.BannerItem
 import app.ui.adapter.ClickListeners
 import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
@@ -120,6 +121,32 @@ class HomeJobTest {
         // The home's resume (HomeFragment.onResume: refresh) loads them again.
         controller!!.pause().resume()
         assertTrue(AppStart.idleUntil { recommends() == listOf("m002", "m003") })
+    }
+
+    @Test
+    fun theHomeShowsTheCardsBannersAndTheirTapsAct() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504")
+        }
+        EventBusPoster.navigate(RequestHelper.navController!!, ActionOnlyNavDirections(R.id.action_global_top))
+        // The utility list ends with the card's banners (the top's banner call: the MUFG campaigns of
+        // stub-data.json), its recommend banner first.
+        fun utilities() = home(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view_2)
+        fun banner(position: Int) = (utilities()!!.adapter as ClickListeners).getItem(position) as? BannerItem
+        fun banners() = utilities()?.let { list -> (0 until list.adapter!!.itemCount).mapNotNull { banner(it)?.bannerModel?.id } }
+        assertTrue(AppStart.idleUntil { banners() == listOf("cp001", "cp003") })
+        fun row(id: String) = utilities()?.let { list -> (0 until list.adapter!!.itemCount).firstOrNull { banner(it)?.bannerModel?.id == id }
+            ?.let { list.scrollToPosition(it); list.findViewHolderForAdapterPosition(it)?.itemView } }
+        // A tap on the other banner opens its link; on the recommend banner, records it as the current measure.
+        assertTrue(AppStart.idleUntil { row("cp003")?.isShown == true })
+        row("cp003")!!.performClick()
+        assertEquals("https://stub.invalid/campaign3", shadowOf(activity).nextStartedActivity?.dataString)
+        assertTrue(AppStart.idleUntil { row("cp001")?.isShown == true })
+        row("cp001")!!.performClick()
+        assertEquals("cp001", home(activity)!!.viewModel.uiState.value.currentMeasureId)
     }
 
     @Test

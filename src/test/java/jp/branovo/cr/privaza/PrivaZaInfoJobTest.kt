@@ -53,7 +53,7 @@ class PrivaZaInfoJobTest {
     fun theNavigatorOpensTheInputWithTheCardsName() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager
-        val card = CreditCard("auth-1", "card-0001", "ゴールドカード", NicosBrand.MUFG)
+        val card = CreditCard("C1000001", "card-0001", "ゴールドカード", NicosBrand.MUFG)
         assertTrue(AppStart.idleUntil { host.primaryNavigationFragment != null })
 
         GlobalContext.get().get<PupState>().toPrivaZaInfo(TellaDorInfo(card, SiteCd.Browser.BankAccountOpen, CID.PUP_ENTRY_BANK_ACCOUNT_OPENING), true)
@@ -61,5 +61,19 @@ class PrivaZaInfoJobTest {
         assertTrue(AppStart.idleUntil { (host.primaryNavigationFragment as? PrivaZaInfoFragment)?.view != null })
         val message = activity.getString(R.string.screen_create_sign_in_combination_id_password_message, activity.getString(R.string.common_nicos_brand_mufg))
         assertTrue(AppStart.visibleTexts(activity).toString(), AppStart.visibleTexts(activity).containsAll(listOf("ゴールドカード", message)))
+
+        // The MUFG password takes 4 to 30 characters: once that many are typed, an empty or too-short
+        // one shows the input error and disables the link button; a valid one is posted.
+        val binding = (host.primaryNavigationFragment as PrivaZaInfoFragment).binding!!
+        for (password in listOf("Passw0rd!", "", "ab")) {
+            binding.usernameInput.setText(password)
+            val valid = password.length >= 4
+            assertTrue(password, AppStart.idleUntil { binding.buttonLink.isEnabled == valid &&
+                binding.inputLayout.error?.toString() == (if (valid) null else activity.getString(R.string.login_error_input)) })
+        }
+        binding.usernameInput.setText("Passw0rd!")
+        assertTrue(AppStart.idleUntil { binding.buttonLink.isEnabled })
+        binding.buttonLink.performClick()
+        assertTrue(AppStart.idleUntil { host.primaryNavigationFragment !is PrivaZaInfoFragment })
     }
 }

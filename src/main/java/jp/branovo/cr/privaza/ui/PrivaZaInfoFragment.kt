@@ -14,6 +14,7 @@ import app.errordialog.ErrorDialogTags
 import errorhandler.registerErrorHandlers
 import inputseamlessbinding.FragPrivaZaInfoBinding
 import app.privaza.state.TellaDorViewModel
+import app.privaza.actions.ViewStateRenderer
 import jp.branovo.cr.R
 import jp.branovo.cr.core.parcelable.NicosBrand
 import jp.branovo.cr.core.parcelable.TellaDorInfo
@@ -143,7 +144,11 @@ class PrivaZaInfoFragment : Fragment() {
         // returns, so setInputPassword may run again with the same value.
         stateOwner.lifecycleScope.launch {
             stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                state.collect { setInputPassword(it.passwordUiState.password) }
+                state.collect {
+                    setInputPassword(it.passwordUiState.password)
+                    // Once input is enabled, the field's error and the button follow the password's check.
+                    ViewStateRenderer().renderViewState(this@PrivaZaInfoFragment, it)
+                }
             }
         }
         val events = viewModel.events
