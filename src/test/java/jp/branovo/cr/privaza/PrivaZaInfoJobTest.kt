@@ -15,6 +15,7 @@ import jp.branovo.cr.core.utils.SiteCd
 import jp.branovo.cr.privaza.ui.PrivaZaInfoFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,9 +63,11 @@ class PrivaZaInfoJobTest {
         val message = activity.getString(R.string.screen_create_sign_in_combination_id_password_message, activity.getString(R.string.common_nicos_brand_mufg))
         assertTrue(AppStart.visibleTexts(activity).toString(), AppStart.visibleTexts(activity).containsAll(listOf("ゴールドカード", message)))
 
-        // The MUFG password takes 4 to 30 characters: once that many are typed, an empty or too-short
-        // one shows the input error and disables the link button; a valid one is posted.
+        // The untouched field's link button is disabled. The MUFG password takes 4 to 30 characters:
+        // once that many are typed, an empty or too-short one shows the input error and disables the
+        // link button; a valid one is posted.
         val binding = (host.primaryNavigationFragment as PrivaZaInfoFragment).binding!!
+        assertFalse(binding.buttonLink.isEnabled)
         for (password in listOf("Passw0rd!", "", "ab")) {
             binding.usernameInput.setText(password)
             val valid = password.length >= 4
