@@ -16,6 +16,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import jp.branovo.cr.R
 import jp.branovo.cr.core.utils.expandBottomSheet
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import jp.branovo.cr.core.utils.setupWindowInsets
 
 /**
@@ -65,7 +66,7 @@ class CashingAmountSelectBottomMenuDialogFragment : BottomSheetDialogFragment() 
         override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             val label = viewHolder.itemView as TextView
             label.text = label.context.getString(R.string.cashing_select_amount_item, (amount * 10000).formatAmount())
-            label.setOnClickListener { pick(amount) }
+            label.setOnSingleClickListener { pick(amount) }
         }
     }
 }
