@@ -9,12 +9,14 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import java.time.format.DateTimeFormatter
 import app.carddetails.PagerItemViewState
 import app.cards.ChangeDeadlineItem
 import app.cards.DetailsPresenterHolder
 import app.cards.InvoiceDetailController
 import app.cards.RevocationActionItem
 import jp.branovo.cr.R
+import jp.branovo.cr.core.utils.parseYearMonth
 import jp.branovo.cr.views.common.ErrorView
 import jp.branovo.cr.views.common.LoadingView
 
@@ -64,7 +66,11 @@ class DetailsPagerAdapter(
         holder.loadingView.isVisible = page.isLoading
         holder.errorView.isVisible = !page.isLoading && page.isVisibleError
         holder.pageScroll.isVisible = !page.isLoading && !page.isVisibleError
-        holder.textMonth.text = page.yearMonth
+        // The month reads in the app's month pattern (yyyyMM as the tabs parse it); a value that is
+        // no month, such as the unsettled marker, shows as it comes.
+        holder.textMonth.text = runCatching {
+            parseYearMonth(page.yearMonth, "yyyyMM").format(DateTimeFormatter.ofPattern(holder.textMonth.context.getString(R.string.common_format_mt_detail_header)))
+        }.getOrDefault(page.yearMonth)
         page.invoiceModel?.let { (holder.paymentList.adapter as InvoiceDetailController).buildModels(it) }
     }
 

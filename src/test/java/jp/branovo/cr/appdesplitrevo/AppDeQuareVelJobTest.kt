@@ -20,6 +20,7 @@ import common.findMainNavController
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
+import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragment
 import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragmentArgs
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 import jp.branovo.cr.split.select.model.SplitTimesModel
@@ -37,6 +38,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -108,5 +110,26 @@ class AppDeQuareVelJobTest {
         // Its service-detail button (ClickActionLambda 3) opens the split service detail.
         success()!!.buttonServiceDetail.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.appDeQuareVelServiceDetailFragment && screen()?.isShown == true })
+    }
+
+    // A denied application shows the denied layout, whose second button reads and opens the
+    // member site (ClickActionLambda 0). The stand-in denies none, so the loaded application is
+    // marked denied in the screen's state.
+    @Test
+    fun theDeniedInfosSecondButtonOpensTheMemberSite() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        runBlocking { GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.MUFG, "taro01", "Passw0rd!", "198504") }
+        navController.navigate(R.id.appDeQuareVelInfoFragment, AppDeQuareVelInfoFragmentArgs("card-0001", "202612").toBundle())
+        val info = { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.last() as AppDeQuareVelInfoFragment }
+        assertTrue(AppStart.idleUntil { info().view != null && info().viewModel.stateFlow.value.appDeQuareVelInfoModel != null })
+        info().viewModel.state.update { it.copy(appDeQuareVelInfoModel = it.appDeQuareVelInfoModel!!.copy(isDenied = true)) }
+        val denied = DataBindingUtil.getBinding<FragmentAppDeQuareVelInfoBinding>(info().requireView())!!.loadPoint
+        assertTrue(AppStart.idleUntil { denied.secondaryButton.isShown })
+        assertEquals(activity.getString(R.string.app_de_split_revo_button_member_site), denied.secondaryButton.text.toString())
+        denied.secondaryButton.performClick()
+        assertEquals("https://www.card-portal.example/mpa/index.html", shadowOf(activity).nextStartedActivity?.dataString)
     }
 }

@@ -19,6 +19,7 @@ import jp.branovo.cr.core.parcelable.BorrowingFromType
 import jp.branovo.cr.core.parcelable.CardBrand
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import app.numeric.formatAmount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,6 +49,17 @@ class BorrowingJobTest {
         AppStart.stop()
     }
 
+    /** The texts shown under [view], in the order a member reads them. */
+    private fun shownTexts(view: android.view.View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        view is android.widget.TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** The text that follows [label]: the value that it names. */
+    private fun List<String>.after(label: String) = getOrNull(indexOf(label) + 1)
+
     @Test
     fun theCashAdvanceEntryOpensTheCashAdvanceScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -73,6 +85,12 @@ class BorrowingJobTest {
         val select = host.childFragmentManager.primaryNavigationFragment as CashingSelectFragment
         val next = select.requireView().requireViewById<android.view.View>(R.id.action_button_10)
         val field = select.requireView().requireViewById<android.widget.EditText>(R.id.input_field_2)
+        // The limits read after their labels: the limit in yen, the remaining limit under a
+        // label that names the yen.
+        fun after(label: Int) = AppStart.visibleTexts(activity).after(activity.getString(label))
+        val limits = select.cashingViewModel.state.value.cashingSelectConfirmModel!!
+        assertTrue(AppStart.idleUntil { after(R.string.cashing_label_limit) == activity.getString(R.string.add_card_finish_message, limits.availableCashing!!.formatAmount()) })
+        assertEquals(limits.remainingCashing!!.formatAmount(), after(R.string.loan_label_remaining_limit))
         fun sheet() = host.childFragmentManager.fragments.filterIsInstance<CashingAmountSelectBottomMenuDialogFragment>().singleOrNull()?.takeIf { it.view != null }
         // The amount field opens the amount sheet; back closes it with nothing picked.
         field.performClick()
@@ -91,6 +109,8 @@ class BorrowingJobTest {
         rows.getChildAt(1).performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.cashingSelectFragment && next.isEnabled })
         assertEquals("2", field.text.toString())
+        // The field's 2 reads under the label that names its unit of 10,000 yen.
+        assertEquals("2", after(R.string.loan_label_amount_to_borrow))
         next.performClick()
         assertTrue(AppStart.idleUntil { host.childFragmentManager.primaryNavigationFragment is OblaLorFragment })
         val confirm = host.childFragmentManager.primaryNavigationFragment as OblaLorFragment
@@ -100,6 +120,9 @@ class BorrowingJobTest {
         assertTrue(AppStart.idleUntil { confirm.cashingViewModel.uiState.value != jp.branovo.cr.cashing.confirm.ui.PointCalculatorState.Idle })
         DataBindingUtil.getBinding<app.ui.binding.ContentScreenBinding>(confirm.requireView())!!.actionButton.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.cashingCompleteBottomSheetDialogFragment })
+        // The complete sheet's 2 reads under its label too.
+        val complete = host.childFragmentManager.fragments.filterIsInstance<jp.branovo.cr.cashing.complete.CashingCompleteBottomSheetDialogFragment>().single()
+        assertTrue(AppStart.idleUntil { shownTexts(complete.requireView()).after(activity.getString(R.string.loan_label_amount_borrowed)) == "2" })
 
         // Back on the cash advance screen, its toolbar's back button leads to the top.
         navController.popBackStack(R.id.cashingSelectFragment, false)

@@ -15,6 +15,7 @@ import jp.branovo.cr.lanrotro.confirm.ui.LanroTroConfirmFragment
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFragment
 import jp.branovo.cr.lanrotro.select.ui.LanroTroSelectFromType
 import kotlinx.coroutines.runBlocking
+import app.numeric.formatAmount
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +45,17 @@ class LanroTroSelectJobTest {
         AppStart.stop()
     }
 
+    /** The texts shown under [view], in the order a member reads them. */
+    private fun shownTexts(view: android.view.View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        view is android.widget.TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** The text that follows [label]: the value that it names. */
+    private fun List<String>.after(label: String) = getOrNull(indexOf(label) + 1)
+
     private fun current(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
@@ -69,6 +81,11 @@ class LanroTroSelectJobTest {
         val binding = androidx.databinding.DataBindingUtil.getBinding<InputFormBinding>(select.requireView())!!
         binding.inputField.setText("10")
         assertTrue(AppStart.idleUntil { select.viewModel.state.value.requestAmount == 10 })
+        // The limits and the amount read after their labels, the amount's in units of 10,000 yen.
+        fun after(label: Int) = AppStart.visibleTexts(activity).after(activity.getString(label))
+        assertEquals(activity.getString(R.string.card_loan_select_loan_limit, "500,000"), after(R.string.card_loan_label_limit))
+        assertEquals(select.viewModel.state.value.lanroTroSelectModel!!.remainingLoan!!.formatAmount(), after(R.string.loan_label_remaining_limit))
+        assertEquals("10", after(R.string.loan_label_amount_to_borrow))
         // The buttons read what they do: Next, and the terms beside it.
         assertEquals("Next", binding.primaryButton.text.toString())
         assertEquals("View the terms", binding.secondaryButton.text.toString())
@@ -77,6 +94,7 @@ class LanroTroSelectJobTest {
         assertTrue(AppStart.idleUntil { current(activity) is LanroTroConfirmFragment })
         val confirm = current(activity) as LanroTroConfirmFragment
         assertEquals(10, confirm.requireArguments().getInt("requestAmount"))
+        assertTrue(AppStart.idleUntil { after(R.string.loan_label_amount_to_borrow) == "10" })
 
         // Its close goes back to the select screen, which keeps its card; Next opens the confirm again.
         val toolbar = androidx.databinding.DataBindingUtil.getBinding<FormScreenBinding2>(confirm.requireView())!!.toolbarView
@@ -91,6 +109,10 @@ class LanroTroSelectJobTest {
         apply.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.lanroTroCompleteBottomSheetDialogFragment })
         assertEquals(10, navController.currentBackStackEntry!!.arguments!!.getInt("requestAmount"))
+        // The complete sheet's 10 reads under its label.
+        val complete = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<jp.branovo.cr.lanrotro.complete.LanroTroCompleteBottomSheetDialogFragment>().single()
+        assertTrue(AppStart.idleUntil { shownTexts(complete.requireView()).after(activity.getString(R.string.loan_label_amount_borrowed)) == "10" })
         // The stand-in took the screen's 10 as 100,000 yen.
         assertEquals(before - 100_000, remainingLoan())
         // The complete sheet's home button goes back to the top.

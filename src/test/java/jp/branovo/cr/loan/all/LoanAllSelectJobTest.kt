@@ -28,6 +28,9 @@ import jp.branovo.cr.loan.all.select.ui.LoanAllSelectFragment
 import jp.branovo.cr.views.common.ToolbarView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import app.numeric.formatAmount
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,6 +90,14 @@ class LoanAllSelectJobTest {
         assertTrue(AppStart.idleUntil { (current() as? LoanAllConfirmFragment)?.viewModel?.state?.value?.loanAllConfirmModel != null })
         val confirm = current() as LoanAllConfirmFragment
         assertEquals(30000, confirm.viewModel.state.value.loanAllConfirmModel!!.transferLoanAmount)
+        // Each value reads after its label: the 30,000 yen moved, the loan balance after it and
+        // the two bills' dates (the cash advance billed 2026-12-27, the loan a month later).
+        fun after(label: Int) = AppStart.visibleTexts(activity).let { it.getOrNull(it.indexOf(activity.getString(label)) + 1) }
+        assertTrue(AppStart.idleUntil { after(R.string.loan_label_transfer_amount) == "30,000" })
+        assertEquals(confirm.viewModel.state.value.loanAllConfirmModel!!.afterLoanBalance.formatAmount(), after(R.string.loan_label_balance_after))
+        assertEquals("1/27", after(R.string.loan_label_loan_claim_month))
+        assertEquals("12/27", after(R.string.loan_label_cashing_claim_month))
+        assertEquals(YearMonth.now().format(DateTimeFormatter.ofPattern("yyyy/MM")), after(R.string.loan_label_request_date))
 
         confirm.requireView().requireViewById<Button>(R.id.first_button_3).performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.loanAllCompleteBottomSheetDialogFragment })

@@ -17,7 +17,10 @@ import app.repository.RenewalAuthenticationRepository
 import auth.entity.CardBrand2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import common.findMainNavController
+import app.numeric.formatAmount
 import java.time.Duration
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.MainActivity
 import jp.branovo.cr.R
@@ -118,6 +121,20 @@ class BriroNixSelectJobTest {
             (currentFragment(activity) as? BriroNixConfirmFragment)?.briroNixViewModel?.state?.value?.briroNixConfirmModel != null
         })
         val confirm = currentFragment(activity) as BriroNixConfirmFragment
+        // The confirm reads what Apply changes, each value after its label, in the complete
+        // sheet's formats: the cash advance S0001 (2026-11-02, 30,000 yen) billed on 2026-12-27
+        // moves to the loan billed a month later.
+        val model = confirm.briroNixViewModel.state.value.briroNixConfirmModel!!
+        fun after(label: Int) = AppStart.visibleTexts(activity).let { it.getOrNull(it.indexOf(activity.getString(label)) + 1) }
+        assertTrue(AppStart.idleUntil { after(R.string.loan_label_transfer_amount) == "30,000" })
+        assertTrue(activity.getString(R.string.loan_label_usage_to_change) in AppStart.visibleTexts(activity))
+        assertEquals("キャッシング", after(R.string.loan_label_usage))
+        assertEquals("2026/11", after(R.string.loan_label_date_of_use))
+        assertEquals("30,000", after(R.string.loan_label_price))
+        assertEquals(YearMonth.now().format(DateTimeFormatter.ofPattern("yyyy/MM")), after(R.string.loan_label_request_date))
+        assertEquals(model.afterLoanBalance.formatAmount(), after(R.string.loan_label_balance_after))
+        assertEquals("1/27", after(R.string.loan_label_loan_claim_month))
+        assertEquals("12/27", after(R.string.loan_label_cashing_claim_month))
         DataBindingUtil.getBinding<ContentScreenBaseBinding>(confirm.requireView())!!.appCompatButton.performClick()
         assertTrue(AppStart.idleUntil { confirm.briroNixViewModel.state.value.isExecuteBriroNixCompleted })
         assertTrue(AppStart.idleUntil {

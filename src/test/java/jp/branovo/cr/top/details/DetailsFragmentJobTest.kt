@@ -92,9 +92,11 @@ class DetailsFragmentJobTest {
         assertTrue(AppStart.idleUntil { details()!!.binding!!.viewPager.adapter?.itemCount == 2 })
         // One tab a month, drawn by TabRenderer.
         assertEquals(2, details()!!.binding!!.tabLayout.tabCount)
-        // The pager's list draws the first month's page, headed by its month.
+        // The pager's list draws the first month's page, headed by its month in the app's month
+        // pattern (common_format_mt_detail_header).
         val pages = details()!!.binding!!.viewPager.getChildAt(0) as RecyclerView
-        assertTrue(AppStart.idleUntil { pages.childCount > 0 && AppStart.visibleTexts(activity).contains("202611") })
+        assertTrue(AppStart.idleUntil { pages.childCount > 0 && AppStart.visibleTexts(activity).contains("2026/11") })
+        assertEquals("2026/11", pages.getChildAt(0).requireViewById<TextView>(R.id.text_month).text.toString())
         // The month's invoice, once loaded, reaches its page: the payment list's amount row shows
         // the stand-in's billed amount for 202611.
         assertTrue(AppStart.idleUntil { AppStart.visibleTexts(activity).contains("115,540") })

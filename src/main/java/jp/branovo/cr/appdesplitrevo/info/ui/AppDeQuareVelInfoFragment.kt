@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.common2.Analytics
+import app.info.ClickActionLambda
 import app.info.ErrorDialogLambda
 import app.info.FragmentActionLambda
 import app.info.LifecycleFlowCollectCoroutine
@@ -20,6 +21,7 @@ import app.ui.binding.FragmentAppDeQuareVelInfoBinding
 import app.ui.navigation.ExternalLinkNavigator
 import jp.branovo.cr.R
 import jp.branovo.cr.core.utils.handleApiError
+import jp.branovo.cr.core.utils.setOnSingleClickListener
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -50,6 +52,8 @@ class AppDeQuareVelInfoFragment : Fragment(R.layout.fragment_app_de_split_revo_i
         val binding = DataBindingUtil.bind<FragmentAppDeQuareVelInfoBinding>(view)!!
         binding.toolbarView.setStartOnClick { FragmentActionLambda(this, 1)() }
         binding.errorView.setRetryOnClick { FragmentActionLambda(this, 2)() }
+        // The denied layout's second button opens the member site (ClickActionLambda 0).
+        binding.loadPoint.secondaryButton.setOnSingleClickListener(ClickActionLambda(this, 0))
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch(block = LifecycleStateCollectCoroutine(owner, viewModel.stateFlow, RenderStateCoroutine(binding, this)))
         owner.lifecycleScope.launch(block = LifecycleFlowCollectCoroutine(owner, viewModel.eventFlow) { event ->

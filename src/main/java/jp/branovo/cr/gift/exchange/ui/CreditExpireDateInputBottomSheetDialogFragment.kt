@@ -52,7 +52,7 @@ class CreditExpireDateInputBottomSheetDialogFragment :
                 // Only a positive result replaces yearMonth, and a missing key leaves it null;
                 // cancelling keeps the previous value and just drops focus.
                 yearMonth = result.getParcelable<YearMonth>("BUNDLE_KEY_YEAR_MONTH")
-                binding.inputField.setText(yearMonth?.toString())
+                binding.inputField.setText(yearMonth?.let { java.time.YearMonth.of(it.year, it.month).format(java.time.format.DateTimeFormatter.ofPattern(getString(R.string.common_format_mt_detail_header))) })
             } else {
                 binding.inputField.clearFocus()
             }

@@ -187,6 +187,8 @@ class MireRexExchangeJobTest {
         (dialog(CreditCardExpireDatePickerDialog::class.java)!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         // The sheet holds the month chosen, and its button exchanges with it: the complete sheet opens.
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.creditExpireDateInputBottomSheetDialogFragment && sheet.inputField.text!!.isNotEmpty() })
+        // The field reads the month as the login's birthday field does (common_format_mt_detail_header).
+        assertTrue(sheet.inputField.text.toString(), Regex("\\d{4}/\\d{2}").matches(sheet.inputField.text.toString()))
         // A double tap exchanges once: the complete sheet stays, nothing crashes, and a later load
         // shows the balance lowered by the SKU's 100 points alone.
         assertEquals(emptyList<Throwable>(), crashesDuring {
