@@ -166,6 +166,17 @@ class BriroNixSelectJobTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
         val sheet = host.childFragmentManager.fragments.filterIsInstance<BriroNixCompleteBottomSheetDialogFragment>().single()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The sheet's values read after the confirm's labels.
+        val texts = ArrayList<String>().also { list ->
+            fun walk(v: android.view.View) {
+                if (v is android.widget.TextView && v.text.isNotBlank()) list += v.text.toString()
+                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(sheet.requireView())
+        }
+        assertEquals("30,000", texts.getOrNull(texts.indexOf(activity.getString(R.string.loan_label_transfer_amount)) + 1))
+        assertEquals("1/27", texts.getOrNull(texts.indexOf(activity.getString(R.string.loan_label_loan_claim_month)) + 1))
+        assertEquals("キャッシング", texts.getOrNull(texts.indexOf(activity.getString(R.string.loan_label_usage)) + 1))
         DataBindingUtil.getBinding<FormBinding>(sheet.requireView())!!.primaryButton.performClick()
         assertTrue(AppStart.idleUntil {
             findMainNavController(activity).currentDestination?.id == R.id.topFragment &&
