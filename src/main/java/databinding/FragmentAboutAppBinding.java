@@ -111,5 +111,10 @@ public final class FragmentAboutAppBinding extends ViewDataBinding {
         if ((dirtyFlags & 3L) != 0) {
             userId.setText(uiState != null ? uiState.getUserId() : null);
         }
+        // The rows' titles name the pages that their clicks open (the terms of use, the licences).
+        if ((dirtyFlags & 2L) != 0) {
+            itemUsingTerm.setTitle(R.string.about_app_item_using_term);
+            itemLicense.setTitle(R.string.about_app_item_license);
+        }
     }
 }

@@ -149,6 +149,11 @@ class LoginJobTest {
         val activity = openLoginForm()
         val login = currentFragment(activity) as LoginFragment
         val view = login.requireView()
+        // Each field names what it takes, and the check box what is agreed to.
+        assertEquals("Web service ID", view.requireViewById<EditText>(R.id.confirm_input).hint?.toString())
+        assertEquals("Date of birth (year/month)", view.requireViewById<EditText>(R.id.edittext_birthday).hint?.toString())
+        assertEquals("Web service password", view.requireViewById<EditText>(R.id.password_input).hint?.toString())
+        assertEquals("I agree to the terms of use", view.requireViewById<CheckBox>(R.id.agree_check_box).takeIf { it.isShown }?.text?.toString())
 
         view.requireViewById<EditText>(R.id.confirm_input).setText("taro01")
         view.requireViewById<EditText>(R.id.password_input).setText(password)
