@@ -8,7 +8,7 @@ public abstract class AttributeIds {
     public static final int[] toolbarAttrs = new int[]{2130968718, 2130968948, 2130969362};
     public static final int[] cardViewAttrs = new int[]{2130969738, 2130969739, 2130969741};
     public static final int[] buttonAttrs = new int[]{2130968648};
-    public static final int[] chipAttrs = new int[]{2130968969, 2130969613, 2130969615, 2130969778};
+    public static final int[] chipAttrs = new int[]{2130772361, 2130773005, 2130773007, 2130773170};
 
 
 }
