@@ -104,7 +104,7 @@ class OblaLorJobTest {
 
         navController.popBackStack()
         assertTrue(AppStart.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CashingSelectFragment)?.isResumed == true })
-        val toolbar = (host.childFragmentManager.primaryNavigationFragment!!.requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
+        val toolbar = ((host.childFragmentManager.primaryNavigationFragment!!.requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
         DataBindingUtil.getBinding<app.binding4.ButtonRowBinding>(toolbar.getChildAt(0))!!.buttonToolbarEndClick.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
     }
