@@ -13,7 +13,6 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.error2.getOrThrow
 import app.logging.Logger
-import app.oblalor.OblaLorToCompleteAction
 import app.renewal.model.RenewalBorrowingEntity
 import app.renewal.usecase2.RenewBorrowingByCardParams
 import app.ui.state.AnalyticsTracker
@@ -27,8 +26,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import request.EventBusPoster
-import request.RequestHelper
 
 class OblaLorViewModel(
     savedStateHandle: SavedStateHandle,
@@ -90,7 +87,7 @@ class OblaLorViewModel(
         viewModelScope.launch { LogoutAction(this@OblaLorViewModel)() }
     }
 
-    /** Applies the cash-out of the requested amount; success opens the complete sheet. */
+    /** Applies the cash-out of the requested amount; success marks it completed, and bindViewState opens the complete sheet. */
     fun onExchangeButtonClick() {
         val amount = stateHolder.state.value.requestAmount ?: return
         viewModelScope.launch {
@@ -99,7 +96,6 @@ class OblaLorViewModel(
                 applyRenewalCashingUseCaseInterface(RenewBorrowingByCardParams(cardId, RenewalBorrowingEntity(amount * 10_000))).first().getOrThrow<Any?>()
             }.onSuccess {
                 stateHolder.update { it.copy(isLoading = false, isApplyCashingCompleted = true) }
-                RequestHelper.navController?.let { EventBusPoster.navigate(it, OblaLorToCompleteAction(amount)) }
             }.onFailure {
                 Logger.d(it)
                 val error = it as? ErrorEntity ?: Unknown(

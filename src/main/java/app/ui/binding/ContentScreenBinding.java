@@ -28,6 +28,8 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
     public final ErrorView errorView;
     public final LoadingView loadingView;
     public final ToolbarView toolbarView;
+    public final TextView textAmount;
+    public final TextView textPaymentDate;
 
     public ContentScreenBinding(final DataBindingComponent bindingComponent, final View view, final AppCompatButton actionButton, final FrameLayout frameContainer, final ScrollView scrollView, final TextView titleView, final TextView messageView, final ErrorView errorView, final LoadingView loadingView, final ToolbarView toolbarView) {
         // The 0 means no observable fields to track.
@@ -40,6 +42,8 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
         this.errorView = errorView;
         this.loadingView = loadingView;
         this.toolbarView = toolbarView;
+        this.textAmount = view.findViewById(R.id.text_amount);
+        this.textPaymentDate = view.findViewById(R.id.text_payment_date);
     }
 
     public static ContentScreenBinding bind(View view) {

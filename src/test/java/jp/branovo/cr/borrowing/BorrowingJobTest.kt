@@ -88,6 +88,7 @@ class BorrowingJobTest {
         // The limits read after their labels: the limit in yen, the remaining limit under a
         // label that names the yen.
         fun after(label: Int) = AppStart.visibleTexts(activity).after(activity.getString(label))
+        assertTrue(AppStart.idleUntil { select.cashingViewModel.state.value.cashingSelectConfirmModel != null })
         val limits = select.cashingViewModel.state.value.cashingSelectConfirmModel!!
         assertTrue(AppStart.idleUntil { after(R.string.cashing_label_limit) == activity.getString(R.string.add_card_finish_message, limits.availableCashing!!.formatAmount()) })
         assertEquals(limits.remainingCashing!!.formatAmount(), after(R.string.loan_label_remaining_limit))

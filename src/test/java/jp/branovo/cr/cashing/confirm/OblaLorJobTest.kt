@@ -71,12 +71,21 @@ class OblaLorJobTest {
         val viewModel = screen.cashingViewModel
         assertTrue(AppStart.idleUntil { viewModel.uiState.value != PointCalculatorState.Idle })
         assertEquals(PointCalculatorState.AfterExchangePoint(before - 20_000), viewModel.uiState.value)
+        // The amount asked for (in 10,000 yen) and the payment month read after their labels.
+        val texts = AppStart.visibleTexts(activity)
+        assertEquals("2", texts[texts.indexOf(activity.getString(R.string.loan_label_amount_to_borrow)) + 1])
+        assertEquals("2027/01", texts[texts.indexOf(activity.getString(R.string.loan_label_payment_month)) + 1])
         // The error view starts hidden: nothing failed.
         assertEquals(android.view.View.GONE, DataBindingUtil.getBinding<ContentScreenBinding>(screen.requireView())!!.errorView.visibility)
 
         DataBindingUtil.getBinding<ContentScreenBinding>(screen.requireView())!!.actionButton.performClick()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.cashingCompleteBottomSheetDialogFragment })
         assertEquals(before - 20_000, remaining())
+        // The sheet opens once: the state that a reload brings doesn't open it again.
+        viewModel.loadRenewalInfo()
+        AppStart.idleUntil(1_000) { false }
+        assertEquals(1, host.childFragmentManager.fragments.count { it is jp.branovo.cr.cashing.complete.CashingCompleteBottomSheetDialogFragment })
+        assertEquals(1, navController.currentBackStack.value.count { it.destination.id == R.id.cashingCompleteBottomSheetDialogFragment })
     }
 
     // The cash advance's select screen: it shows the card's limit, its terms button opens the terms page in the no-login web

@@ -4,6 +4,8 @@ import app.common2.Analytics
 import app.common2.AuthRepository as ClientRepository
 import app.numeric.formatAmount as toComma
 import jp.branovo.cr.core.utils.setOnSingleClickListener
+import jp.branovo.cr.core.utils.collectOnLifecycleState
+import app.oblalor.bindViewState
 import jp.branovo.cr.core.utils.setOffsetStatusBarColor
 import app.error2.ErrorEntity
 import app.cashing.confirm.OblaLorViewModel
@@ -171,6 +173,13 @@ class OblaLorFragment : Fragment(R.layout.fragment_cashing_confirm) {
                     }
                 }
             }
+        }
+
+        // The confirm's amount, payment month and state flags; a completed apply opens the complete
+        // sheet once, and the flag is cleared so that a later state does not open it again.
+        viewLifecycleOwner.collectOnLifecycleState(viewModel.stateHolder.state) { state ->
+            bindViewState(state, binding, this@OblaLorFragment)
+            if (state.isApplyCashingCompleted) viewModel.stateHolder.update { it.copy(isApplyCashingCompleted = false) }
         }
 
         // エラーイベントの購読
