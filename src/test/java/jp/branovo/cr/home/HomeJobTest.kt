@@ -146,7 +146,7 @@ class HomeJobTest {
         assertEquals("https://stub.invalid/campaign3", shadowOf(activity).nextStartedActivity?.dataString)
         assertTrue(AppStart.idleUntil { row("cp001")?.isShown == true })
         row("cp001")!!.performClick()
-        assertEquals("cp001", home(activity)!!.viewModel.uiState.value.currentMeasureId)
+        assertTrue(AppStart.idleUntil { home(activity)!!.viewModel.uiState.value.currentMeasureId == "cp001" })
     }
 
     @Test

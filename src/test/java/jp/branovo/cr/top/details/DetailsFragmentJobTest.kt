@@ -88,7 +88,7 @@ class DetailsFragmentJobTest {
         assertTrue(AppStart.idleUntil { !cardName().isNullOrEmpty() && AppStart.visibleTexts(activity).contains(cardName()) })
         assertEquals(View.GONE, details()!!.binding!!.errorView.visibility)
         // The card's months, from the card list's yearMonthInfo, are the screen's month pages.
-        assertEquals(listOf("202611", "202612"), details()!!.viewModel.state.value.tabViewState.yearMonthList)
+        assertTrue(AppStart.idleUntil { details()!!.viewModel.state.value.tabViewState.yearMonthList == listOf("202611", "202612") })
         assertTrue(AppStart.idleUntil { details()!!.binding!!.viewPager.adapter?.itemCount == 2 })
         // One tab a month, drawn by TabRenderer.
         assertEquals(2, details()!!.binding!!.tabLayout.tabCount)
