@@ -27,7 +27,10 @@ class PupAdapter(
     fun submitList(missions: List<VelleRixModel>) {
         update(missions.flatMap { mission ->
             if (!mission.pupSubMission.isNullOrEmpty()) return@flatMap listOf(VelleRixItem(mission, missionActionListener))
-            listOf(MissionItem(mission)) + mission.transitionInfoList.orEmpty().map { info ->
+            // A transition that opens nothing and has no title draws no button.
+            listOf(MissionItem(mission)) + mission.transitionInfoList.orEmpty().filterNot {
+                it.transitionType == OpenType.NONE && it.buttonTitle.isNullOrBlank()
+            }.map { info ->
                 // Browser and seamless-login transitions get the button with an icon, as in
                 // PupTransitionSection.
                 when (info.transitionType) {

@@ -129,7 +129,6 @@ public final class LoginScreenBindingImpl extends LoginScreenBinding {
     // Only bit 0 is used; the initial all-ones value also has it set, so the first pass runs even
     // without invalidateAll().
     if ((dirtyFlags & 0x1L) != 0) {
-        ToolbarBindingAdapters.setToolbarIcon(this.toolbarView, 2131231012);
         ToolbarBindingAdapters.setToolbarTitle(this.toolbarView, 2131952210);
     }
     // The state shows loading, error and the list each by its own flag.

@@ -22,7 +22,7 @@ class PointTopViewUpdater(
         val isReady = state.isReady
 
         // When ready, the background image is shown with the normal reload icon and prim04 title;
-        // otherwise there is no background, the inverted icon and a wh00 title.
+        // otherwise there is no background over the light page, the inverted icon and a prim04 title.
         if (isReady) {
             binding.background.setBackgroundResource(R.drawable.img_point_top_background)
 
@@ -41,7 +41,7 @@ class PointTopViewUpdater(
                 binding.toolbar.setEndImg(it)
             }
 
-            binding.toolbar.setTitleColor(fragment.requireContext().getColor(R.color.wh00))
+            binding.toolbar.setTitleColor(fragment.requireContext().getColor(R.color.prim04))
         }
 
         binding.viewError.visibility = if (state.isError) View.VISIBLE else View.GONE

@@ -60,8 +60,6 @@ public final class ButtonLinearToolbarBinding extends AbstractButtonLinearToolba
             this.dirtyFlags = 0L;
         }
         if ((flags & 1L) != 0L) {
-            // Icon and title both depend on the single flag bit.
-            ToolbarBindingAdapters.setNavigationIcon(this.toolbarView, 2131231012);
             ToolbarBindingAdapters.setTitle(this.toolbarView, 2131952983);
         }
     }
