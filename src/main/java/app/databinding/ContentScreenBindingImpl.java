@@ -160,8 +160,6 @@ public final class ContentScreenBindingImpl extends ContentScreenBinding  {
     }
     // Static toolbar setup, applied once after invalidation
     if ((dirtyFlags & 1L) != 0) {
-      // Applies the left icon and the screen title from resource ids when bit 1 is set.
-      ToolbarBindingAdapters.setLeftIcon(this.toolbarView, 2131231012);
       ToolbarBindingAdapters.setTitle(this.toolbarView, 2131952200);
     }
   }

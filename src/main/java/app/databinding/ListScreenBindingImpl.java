@@ -139,9 +139,6 @@ public final class ListScreenBindingImpl
         }
         // Static toolbar setup, applied once after invalidation
         if ((dirtyFlags & 1L) != 0) {
-            // Sets only the left icon and the title; unlike the detail screen, no right icon is
-            // set.
-            ToolbarBindingAdapters.setLeftIcon(this.toolbarView, 2131231012);
             ToolbarBindingAdapters.setTitle(this.toolbarView, 2131952191);
         }
         // The state shows loading, error and content each by its own flag; the exchange button

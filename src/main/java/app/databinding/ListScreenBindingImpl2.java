@@ -111,8 +111,6 @@ public final class ListScreenBindingImpl2 extends ListScreenBinding2 {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        ToolbarBindingAdapters.setToolbarIcon(this.toolbarView, 2131231012);
-        // Same icon as the login screen but a different title resource.
         ToolbarBindingAdapters.setToolbarTitle(this.toolbarView, 2131952214);
     }
     // Loading, error and the list each show by their own flag; the terms link names the model's
