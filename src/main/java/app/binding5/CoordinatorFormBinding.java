@@ -23,11 +23,10 @@ import jp.branovo.cr.views.common.LoadingView;
 import jp.branovo.cr.views.common.NicosTextInputLayout;
 import jp.branovo.cr.views.common.ToolbarView;
 
-import adapters.ToolbarBindingAdapters;
 import jp.branovo.cr.R;
 
 /**
- * Binding whose only dynamic work is setting the toolbar icon once per invalidation.
+ * Binding with no dynamic work: the toolbar takes its icons from the layout.
  */
 public final class CoordinatorFormBinding extends FormLayoutBinding {
 
@@ -124,12 +123,6 @@ public final class CoordinatorFormBinding extends FormLayoutBinding {
         synchronized (this) {
             dirty = mDirtyFlags;
             mDirtyFlags = 0L;
-        }
-
-        // Bit 1 is the only flag that invalidateAll sets.
-        if ((dirty & 0x1L) != 0L) {
-            // drawable resource shown on the toolbar
-            ToolbarBindingAdapters.setNavigationIcon(toolbar, 2131231012);
         }
     }
 

@@ -90,7 +90,6 @@ public final class ErrorListBindingImpl extends ErrorListBinding  {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        ToolbarBindingAdapters.setCloseIcon(this.toolbar, 2131231012);
         ToolbarBindingAdapters.setTitle(this.toolbar, 2131953118);
     }
   }

@@ -113,7 +113,6 @@ public final class SwitchSettingsBindingImpl extends SwitchSettingsBinding  {
     if ((dirtyFlags & 0x1L) != 0) {
         this.firstSwitch.setTitle(this.firstSwitch.getResources().getString(2131952007));
         this.secondSwitch.setTitle(this.secondSwitch.getResources().getString(2131952005));
-        ToolbarBindingAdapters.setIcon(this.toolbar, 2131231049);
         ToolbarBindingAdapters.setTitle(this.toolbar, 2131952006);
     }
   }

@@ -98,7 +98,6 @@ public final class CashingSelectBindingImpl extends CashingSelectBindingBase {
         // pass that has it.
         if ((dirtyFlags & 1) != 0) {
             // toolbar icon (drawable resource) and text (string resource)
-            ToolbarBindingAdapters.setIconResource(this.toolbarView, 2131231012);
             ToolbarBindingAdapters.setTitleResource(this.toolbarView, 2131952005);
         }
     }

@@ -167,7 +167,7 @@ public final class ContentScreenBinding2 extends ContentScreenBaseBinding {
         // The toolbar background and icon are set only when bit 0x1 was pending.
         if ((dirtyFlags & 0x1L) != 0) {
             ToolbarBindingAdapters.setBackgroundResource(this.toolbarView, 2131231012);
-            ToolbarBindingAdapters.setIconResource(this.toolbarView, 2131231049);
+            ToolbarBindingAdapters.setMenuIcon(this.toolbarView, 2131231049);
         }
     }
 }

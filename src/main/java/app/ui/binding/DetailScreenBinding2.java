@@ -76,7 +76,6 @@ public final class DetailScreenBinding2 extends ErrorLoadingBinding {
 
       // Bit 1 is set only by invalidateAll, so the toolbar setup runs once per full rebind.
       if ((dirtyFlags & 1L) != 0L) {
-         ToolbarBindingAdapters.setPrimaryIcon(this.toolbarView, 2131231012);
          ToolbarBindingAdapters.setTitle(this.toolbarView, 2131951948);
       }
 

@@ -150,7 +150,7 @@ public final class ErrorLoadingContentBinding extends ErrorLoadingBaseBinding
     if ((dirtyFlags & 0x1L) != 0)
     {
       ToolbarBindingAdapters.setBackgroundResource(this.toolbarView, 2131231012);
-      ToolbarBindingAdapters.setIconResource(this.toolbarView, 2131231049);
+      ToolbarBindingAdapters.setMenuIcon(this.toolbarView, 2131231049);
       ToolbarBindingAdapters.setContentDescriptionResource(this.toolbarView, 2131951760);
     }
   }

@@ -163,7 +163,6 @@ public final class FeeMethodMainBinding extends AbstractFeeMainBinding {
         }
         // The toolbar is set only on a full rebind, which is bit 4.
         if ((0x4L & dirtyFlags) != 0x0L) {
-            ToolbarBindingAdapters.setNavigationIcon(this.toolbarView, 2131231012);
             ToolbarBindingAdapters.setTitle(this.toolbarView, 2131953034);
         }
         // Bit 1 is the state variable: loading, error and content visibility, the chosen amount,

@@ -111,7 +111,6 @@ public final class FeeMethodToolbarBinding extends AbstractFeeToolbarBinding {
         // Only a full rebind applies the navigation icon and title; unlike the list screen, no
         // right-hand icon is set.
         if ((0x1L & dirtyFlags) != 0x0L) {
-            ToolbarBindingAdapters.setNavigationIcon(this.toolbarView, 2131231012);
             ToolbarBindingAdapters.setTitle(this.toolbarView, 2131953098);
         }
     }

@@ -71,7 +71,6 @@ public final class InputScreenBinding extends InputFormBinding {
 
       // Bit 1 is set only by invalidateAll, so the toolbar is configured once per full rebind.
       if ((dirtyFlags & 1L) != 0L) {
-         ToolbarBindingAdapters.setPrimaryIcon(this.toolbarView, 2131231012);
          ToolbarBindingAdapters.setTitle(this.toolbarView, 2131952000);
       }
 

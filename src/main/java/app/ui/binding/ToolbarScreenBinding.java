@@ -138,7 +138,7 @@ public final class ToolbarScreenBinding extends ScreenBindingBase2 {
         // The toolbar resources are set only when bit 0x1 was set in the snapshot.
         if ((dirtyFlags & 0x1L) != 0) {
             ToolbarBindingAdapters.setBackgroundResource(this.toolbarView, 2131231012);
-            ToolbarBindingAdapters.setIconResource(this.toolbarView, 2131231049);
+            ToolbarBindingAdapters.setMenuIcon(this.toolbarView, 2131231049);
         }
     }
 }
