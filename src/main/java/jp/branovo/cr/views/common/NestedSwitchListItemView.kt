@@ -23,11 +23,11 @@ class NestedSwitchListItemView @JvmOverloads constructor(
     }
 
     fun setTitle(title: String) {
-        binding.labelText.text = title
+        binding.toggleSwitch.text = title
     }
 
     fun setTitle(title: Int) {
-        binding.labelText.setText(title)
+        binding.toggleSwitch.setText(title)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -23,11 +23,11 @@ class SwitchListItemView @JvmOverloads constructor(
     }
 
     fun setTitle(title: String) {
-        binding.textTitle.text = title
+        binding.toggleSwitch.text = title
     }
 
     fun setTitle(title: Int) {
-        binding.textTitle.setText(title)
+        binding.toggleSwitch.setText(title)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
