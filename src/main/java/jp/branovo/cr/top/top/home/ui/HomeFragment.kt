@@ -241,9 +241,10 @@ class HomeFragment : Fragment(2131492965) {
 
         // Setup ViewPager2
         homeBinding.viewPager.apply {
-            // Two pages kept on each side so that neighbouring cards stay laid out while the page
-            // transformer offsets them into view.
-            offscreenPageLimit = 2
+            // One page kept on each side so that the neighbouring cards stay laid out while the page
+            // transformer offsets them into view; the transformer leaves the pages further out
+            // beyond the screen's sides.
+            offscreenPageLimit = 1
 
             setPageTransformer(
                 CardPageTransformer(
