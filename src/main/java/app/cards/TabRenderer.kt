@@ -55,8 +55,6 @@ class TabRenderer(
                     tabLayout.addTab(tab)
                 }
             }
-            // The first tab added is selected; the pager's page stays marked instead.
-            tabLayout.getTabAt(binding.viewPager.currentItem)?.select()
             tabLayout.tabMode = if (event.scrollable) {
                 TabLayout.MODE_SCROLLABLE
             } else {
