@@ -18,9 +18,10 @@ class TabRenderer(
         val yearMonthList = event.yearMonthList
         val binding = fragment.binding!!
         val tabLayout = binding.tabLayout
-        // Tabs are rebuilt only when the list is null or the tab count differs; same-size changes
-        // keep old labels.
-        if (yearMonthList == null || tabLayout.tabCount != yearMonthList.size) {
+        // Tabs are rebuilt when the list is null or its months change (another card's months), so
+        // each tab names the page it selects.
+        if (yearMonthList == null || tabLayout.tabCount != yearMonthList.size || tabLayout.tag != yearMonthList) {
+            tabLayout.tag = yearMonthList
             tabLayout.removeAllTabs()
             // The adapter is cleared together with the tabs so both stay in step.
             adapter.submitList(null)
