@@ -15,8 +15,10 @@ class IndexedCheckChangedListener(
     private val case: Int,
 ) : (ConstraintRadioGroup, Int) -> Unit {
     override fun invoke(group: ConstraintRadioGroup, checkedIndex: Int) {
-        // -1 (nothing checked) picks no colour.
+        // -1 (nothing checked) picks no colour; the colour that the screen's state already shows
+        // (checked again by CardStateCollector on each state) is not saved again.
         val color = fragment.cardTypes.getOrNull(checkedIndex) ?: return
+        if (color == fragment.cardViewModel.uiState.value.creditCardModel?.cardColor) return
         fragment.cardViewModel.run { viewModelScope.launch { updateCardColor(color) } }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -37,7 +38,7 @@ import org.robolectric.annotation.Config
 
 // Editing a card from the shared start: the member logs in through the form, the home's card menu
 // opens the edit-card screen of the shown card, a new name is kept when the field loses focus, and
-// the screen opened again shows it.
+// the screen opened again shows it; so is a colour picked from its choice.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditCardJobTest {
@@ -91,12 +92,16 @@ class EditCardJobTest {
         // A tap elsewhere: the field loses its focus.
         field.clearFocus()
         assertTrue(AppStart.idleUntil { screen(activity)?.view?.findViewById<TextView>(R.id.text_card_name)?.text?.toString() == "Travel" })
+        // The colour choice: a tap on the blue card saves it.
+        colour(activity, R.id.edit_card_color_blue)!!.performClick()
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.topFragment })
         openEditCard(activity)
         assertTrue(AppStart.idleUntil { nameField(activity)?.text?.toString() == "Travel" })
         assertEquals("Travel", screen(activity)?.view?.findViewById<TextView>(R.id.text_card_name)?.text?.toString())
+        assertTrue(AppStart.idleUntil { colour(activity, R.id.edit_card_color_blue)?.isChecked == true })
+        assertEquals(false, colour(activity, R.id.edit_card_color_red)?.isChecked)
     }
 
     /** The home's menu row: its "other" cell opens the card menu, whose edit row opens the edit-card screen. */
@@ -123,6 +128,8 @@ class EditCardJobTest {
 
     private fun home(activity: FragmentActivity): HomeFragment? =
         (screen(activity) as? TopFragment)?.childFragmentManager?.fragments?.filterIsInstance<HomeFragment>()?.firstOrNull()
+
+    private fun colour(activity: FragmentActivity, id: Int): RadioButton? = screen(activity)?.view?.findViewById(id)
 
     private fun nameField(activity: FragmentActivity): EditText? =
         screen(activity)?.view?.findViewById(R.id.fragment_edit_card_edittext_card_name)

@@ -7,11 +7,11 @@ import model.Color2
 
 /**
  * The colour of text and icons drawn over a card of this colour: dark on the light cards (white,
- * silver, gold, yellow, sky blue), white on the others.
+ * silver, gold, yellow, orange, sky blue), white on the others.
  */
 @ColorRes
 fun Color2.toColorRes(): Int = when (this) {
-    Color2.YELLOW, Color2.SKYBLUE, Color2.WHITE, Color2.SILVER, Color2.GOLD -> R.color.card_text_dark
+    Color2.ORANGE, Color2.YELLOW, Color2.SKYBLUE, Color2.WHITE, Color2.SILVER, Color2.GOLD -> R.color.card_text_dark
     else -> R.color.card_text_light
 }
 
