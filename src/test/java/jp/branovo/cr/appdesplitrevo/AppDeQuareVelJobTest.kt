@@ -6,6 +6,7 @@ import app.alvavex.AppDeQuareVelSelectViewModel
 import app.alvavex.loadSplitInfo
 import app.domain.splitrevo.RenewalSplitRevoCompleteResult
 import app.error2.getOrThrow
+import app.flow.bind.SelectToConfirmDirections
 import app.model.renewal.PaymentMethodEntity
 import app.payment.flow.ConfirmInitData
 import app.payment.flow.ExecuteAppDeQuareVelAction
@@ -13,6 +14,7 @@ import app.payment.flow.PaymentSelectViewModel
 import app.renewal.usecase.RefreshFlowBase
 import app.renewal.usecase.SplitDetailParams
 import app.repository.RenewalAuthenticationRepository
+import app.ui.binding.FragmentAppDeQuareVelConfirmBinding
 import app.ui.binding.FragmentAppDeQuareVelInfoBinding
 import androidx.databinding.DataBindingUtil
 import auth.entity.CardBrand2
@@ -23,6 +25,7 @@ import jp.branovo.cr.R
 import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragment
 import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragmentArgs
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
+import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.split.select.model.SplitTimesModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -30,6 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -89,6 +93,28 @@ class AppDeQuareVelJobTest {
         assertEquals(PaymentMethodEntity.SPLIT, applied.splitOrRevo)
         assertEquals(10_000, applied.minUpAmount)
         assertEquals(3, applied.splitUpFee)
+
+        // The confirm screen shows the change it is given after its labels: the amount (in 10,000
+        // yen) and the number of payments of a split of 1 in five; a revolving change has no count.
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val navController = findMainNavController(controller!!.get())
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        val screen = { controller!!.get().supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.last().view }
+        fun shown(method: PaymentMethodModel, count: SplitTimesModel?): FragmentAppDeQuareVelConfirmBinding {
+            navController.navigate(R.id.appDeQuareVelConfirmFragment,
+                SelectToConfirmDirections("card-0001", "202611", "m-1", 1, method, count, CardBrand.VISA).arguments)
+            val binding = { screen()?.let { DataBindingUtil.getBinding<FragmentAppDeQuareVelConfirmBinding>(it) } }
+            assertTrue(AppStart.idleUntil { binding()?.let { it.subtitleView.text == method.text && it.primaryButton.isEnabled && it.root.isShown } == true })
+            return binding()!!
+        }
+        val split = shown(PaymentMethodModel.SPLIT, SplitTimesModel.FiveTimes)
+        assertEquals("2026/11", split.titleView.text.toString())
+        assertEquals("1", split.detailView.text.toString())
+        assertEquals("5 instalments", split.footerView.text.toString())
+        assertTrue(split.footerView.isShown)
+        val revo = shown(PaymentMethodModel.REVO, null)
+        assertEquals("1", revo.detailView.text.toString())
+        assertFalse(revo.footerView.isShown)
     }
 
     // The info screen draws the month's application (stub-data.json: 1 in 10,000 yen of card-0001's

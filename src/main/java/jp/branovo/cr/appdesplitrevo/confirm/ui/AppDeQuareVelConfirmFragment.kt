@@ -2,6 +2,7 @@ package jp.branovo.cr.appdesplitrevo.confirm.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +21,7 @@ import app.minelor.ConfirmOtherErrorLambda
 import app.minelor.FragmentGetter
 import app.minelor.FragmentViewModelLazy
 import app.minelor.FragmentViewModelLazy2
+import app.numeric.formatAmount
 import app.payment.flow.PaymentSelectViewModel
 import app.ui.binding.FragmentAppDeQuareVelConfirmBinding
 import jp.branovo.cr.appdesplitrevo.R
@@ -29,6 +31,8 @@ import kotlinx.coroutines.launch
 import org.koin.core.parameter.ParametersHolder
 import jp.branovo.cr.core.utils.handleApiError
 import jp.branovo.cr.core.utils.maintenanceLinksOrNull
+import jp.branovo.cr.core.utils.parseYearMonth
+import java.time.format.DateTimeFormatter
 
 /**
  * Confirm screen of the split or revolving change after purchase: shows the chosen change,
@@ -55,6 +59,17 @@ internal class AppDeQuareVelConfirmFragment : Fragment(R.layout.fragment_app_de_
         binding.errorView.setRetryOnClick { ConfirmActionsLambda(this, 3).invoke() }
         binding.primaryButton.setOnClickListener { ConfirmClickLambda(this, 1).invoke(it) }
         binding.secondaryButton.setOnClickListener { ConfirmClickLambda(this, 0).invoke(it) }
+
+        // The chosen change, each figure after its label: the payment month, the amount in 10,000
+        // yen, the payment method and, for a split, the number of payments.
+        binding.titleView.text = parseYearMonth(args.yearMonth, "yyyyMM")
+            .format(DateTimeFormatter.ofPattern(getString(R.string.common_format_year_month)))
+        binding.detailView.text = args.desiredChangeAmount.formatAmount()
+        binding.subtitleView.text = args.paymentMethodModel.text
+        val splitCount = args.splitCount
+        binding.footerView.text = splitCount?.let { getString(R.string.split_times, it.times) }
+        binding.footerView.isVisible = splitCount != null
+        view.requireViewById<View>(R.id.bottom_sheet_dialog_fragment_app_de_split_revo_complete_8).isVisible = splitCount != null
 
         val viewModel = viewModel
         val stateOwner = viewLifecycleOwner
