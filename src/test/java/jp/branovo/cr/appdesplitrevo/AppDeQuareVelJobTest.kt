@@ -16,6 +16,8 @@ import app.renewal.usecase.SplitDetailParams
 import app.repository.RenewalAuthenticationRepository
 import app.ui.binding.FragmentAppDeQuareVelConfirmBinding
 import app.ui.binding.FragmentAppDeQuareVelInfoBinding
+import app.ui.binding.SymeVoBinding
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import auth.entity.CardBrand2
 import common.findMainNavController
@@ -25,6 +27,7 @@ import jp.branovo.cr.R
 import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragment
 import jp.branovo.cr.appdesplitrevo.info.ui.AppDeQuareVelInfoFragmentArgs
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
+import jp.branovo.cr.appdesplitrevo.select.ui.AppDeQuareVelSelectFragment
 import jp.branovo.cr.core.parcelable.CardBrand
 import jp.branovo.cr.split.select.model.SplitTimesModel
 import kotlinx.coroutines.flow.first
@@ -95,24 +98,36 @@ class AppDeQuareVelJobTest {
         assertEquals(3, applied.splitUpFee)
 
         // The confirm screen shows the change it is given after its labels: the amount (in 10,000
-        // yen) and the number of payments of a split of 1 in five; a revolving change has no count.
+        // yen) and the number of payments of a split of 1 in five.
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val navController = findMainNavController(controller!!.get())
         assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
-        val screen = { controller!!.get().supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.last().view }
-        fun shown(method: PaymentMethodModel, count: SplitTimesModel?): FragmentAppDeQuareVelConfirmBinding {
-            navController.navigate(R.id.appDeQuareVelConfirmFragment,
-                SelectToConfirmDirections("card-0001", "202611", "m-1", 1, method, count, CardBrand.VISA).arguments)
-            val binding = { screen()?.let { DataBindingUtil.getBinding<FragmentAppDeQuareVelConfirmBinding>(it) } }
+        val screen = { controller!!.get().supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.fragments.last() }
+        fun shown(method: PaymentMethodModel): FragmentAppDeQuareVelConfirmBinding {
+            val binding = { screen().view?.let { DataBindingUtil.getBinding<FragmentAppDeQuareVelConfirmBinding>(it) } }
             assertTrue(AppStart.idleUntil { binding()?.let { it.subtitleView.text == method.text && it.primaryButton.isEnabled && it.root.isShown } == true })
             return binding()!!
         }
-        val split = shown(PaymentMethodModel.SPLIT, SplitTimesModel.FiveTimes)
+        navController.navigate(R.id.appDeQuareVelConfirmFragment,
+            SelectToConfirmDirections("card-0001", "202611", "m-1", 1, PaymentMethodModel.SPLIT, SplitTimesModel.FiveTimes, CardBrand.VISA).arguments)
+        val split = shown(PaymentMethodModel.SPLIT)
         assertEquals("2026/11", split.titleView.text.toString())
         assertEquals("1", split.detailView.text.toString())
         assertEquals("5 instalments", split.footerView.text.toString())
         assertTrue(split.footerView.isShown)
-        val revo = shown(PaymentMethodModel.REVO, null)
+
+        // On the select, a split of five then a change to revolving: Next goes on without the count.
+        navController.navigate(R.id.appDeQuareVelSelectFragment, bundleOf("cardId" to "card-0001", "yearMonth" to "202611", "cardBrand" to CardBrand.VISA, "measureId" to "m-1"))
+        assertTrue(AppStart.idleUntil { (screen() as? AppDeQuareVelSelectFragment)?.sharedViewModel?.state?.value?.isIdle == true })
+        val selectScreen = screen() as AppDeQuareVelSelectFragment
+        selectScreen.sharedViewModel.onReceivePaymentMethodSelect(bundleOf("paymentMethod" to PaymentMethodModel.SPLIT))
+        selectScreen.sharedViewModel.onReceiveSelectItem(bundleOf("BUNDLE_KEY_SPLIT_TIMES_MODEL" to SplitTimesModel.FiveTimes))
+        selectScreen.sharedViewModel.onReceivePaymentMethodSelect(bundleOf("paymentMethod" to PaymentMethodModel.REVO))
+        selectScreen.sharedViewModel.updateAmountInput("1")
+        val selectBinding = DataBindingUtil.getBinding<SymeVoBinding>(selectScreen.requireView())!!
+        assertTrue(AppStart.idleUntil { selectBinding.confirmButton.isEnabled })
+        selectBinding.confirmButton.performClick()
+        val revo = shown(PaymentMethodModel.REVO)
         assertEquals("1", revo.detailView.text.toString())
         assertFalse(revo.footerView.isShown)
     }

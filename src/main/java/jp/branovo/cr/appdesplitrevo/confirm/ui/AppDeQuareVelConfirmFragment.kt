@@ -60,7 +60,7 @@ internal class AppDeQuareVelConfirmFragment : Fragment(R.layout.fragment_app_de_
         binding.primaryButton.setOnClickListener { ConfirmClickLambda(this, 1).invoke(it) }
         binding.secondaryButton.setOnClickListener { ConfirmClickLambda(this, 0).invoke(it) }
 
-        // The chosen change, each figure after its label: the payment month, the amount in 10,000
+        // The chosen change, each figure after its label: the statement month, the amount in 10,000
         // yen, the payment method and, for a split, the number of payments.
         binding.titleView.text = parseYearMonth(args.yearMonth, "yyyyMM")
             .format(DateTimeFormatter.ofPattern(getString(R.string.common_format_year_month)))

@@ -233,7 +233,7 @@ class AppDeQuareVelSelectFragment : Fragment(R.layout.fragment_app_de_split_revo
             val amount = state.desiredChangeAmount
             if (state.isConfirmEnabled && amount != null && paymentMethod != null) {
                 findNavController().navigate(
-                    SelectToConfirmDirections(args.cardId, args.yearMonth, args.measureId, amount, paymentMethod, splitTimes, args.cardBrand)
+                    SelectToConfirmDirections(args.cardId, args.yearMonth, args.measureId, amount, paymentMethod, splitTimes.takeIf { isSplit }, args.cardBrand)
                 )
             }
         }
