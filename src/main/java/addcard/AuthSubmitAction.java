@@ -58,7 +58,7 @@ public final class AuthSubmitAction extends SuspendLambda implements TwoArgFunct
         // Codes 1 and 2 choose the callbacks passed to the use case.
         addcard.CardBrandAction cardBrandAction = new addcard.CardBrandAction(addCardViewModel, 1);
         addcard.CardBrandAction cardBrandAction2 = new addcard.CardBrandAction(addCardViewModel, 2);
-        addCardViewModel.deAuthenticateCreditCardUseCase.execute(authIdParameters, cardBrandAction, cardBrandAction2);
+        addCardViewModel.getRenewalDeAuthenticateCreditCardUseCase().request(authIdParameters, cardBrandAction, cardBrandAction2);
         return UnitValue.INSTANCE;
     }
 }
