@@ -14,8 +14,8 @@ data class LoginParams(
     val isLoginRequired: Boolean,
 ) : UseCaseParameters() {
     /**
-     * Labelled "Parameters"; every field appears in the string.
+     * Labelled "Parameters"; every field appears in the string, with password and birthday values masked.
      */
     override fun toString(): String =
-        "Parameters(loginId=$loginId, password=$password, birthday=$birthday, nicosBrand=$nicosBrand, isLoginRequired=$isLoginRequired)"
+        "Parameters(loginId=$loginId, password=****, birthday=****, nicosBrand=$nicosBrand, isLoginRequired=$isLoginRequired)"
 }
