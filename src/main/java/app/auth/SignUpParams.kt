@@ -11,8 +11,8 @@ data class SignUpParams(
 ) : UseCaseParameters() {
     /**
      * Uses a fixed "Parameters(...)" label instead of the data-class default, and lists every
-     * field.
+     * field, the password and birthday masked.
      */
     override fun toString(): String =
-        "Parameters(loginId=$loginId, password=$password, birthday=$birthday, nicosBrand=$nicosBrand)"
+        "Parameters(loginId=$loginId, password=****, birthday=****, nicosBrand=$nicosBrand)"
 }
