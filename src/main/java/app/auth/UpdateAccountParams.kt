@@ -11,8 +11,8 @@ data class UpdateAccountParams(
     val nicosBrand: CardBrand2,
 ) : UseCaseParameters() {
     /**
-     * Labelled "Parameters"; lists every field, starting with authId.
+     * Labelled "Parameters"; lists every field, starting with authId; authId, password and birthday are masked.
      */
     override fun toString(): String =
-        "Parameters(authId=$authId, loginId=$loginId, password=$password, birthday=$birthday, nicosBrand=$nicosBrand)"
+        "Parameters(authId=***, loginId=$loginId, password=***, birthday=***, nicosBrand=$nicosBrand)"
 }
