@@ -16,8 +16,11 @@ internal suspend fun EditCardViewModel.updateCardName(name: String) {
       ).first().getOrThrow<Any?>()
     }
   }.onSuccess {
-    // On failure the error is only logged and isLoading stays true.
+    // On failure the error is logged and isLoading is cleared.
     state.update { it.copy(isLoading = false) }
     loadCards()
-  }.onFailure(Logger::d)
+  }.onFailure { error ->
+    Logger.d(error)
+    state.update { it.copy(isLoading = false) }
+  }
 }
