@@ -10,6 +10,7 @@ import app.holders2.NavActions
 import request.EventBusPoster
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.TellaDorInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -44,6 +45,7 @@ suspend fun PupTopViewModel.executeTellaDor(
             }
         }
     }.onFailure { th ->
+        if (th is CancellationException) throw th
         Logger.error(th)
         // Errors that are not an ErrorEntity are wrapped in Unknown with a fixed user-facing
         // message and the original throwable as cause.
