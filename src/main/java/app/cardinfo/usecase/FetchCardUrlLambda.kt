@@ -6,6 +6,7 @@ import app.coroutines.continuations.BankAccountRefreshParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -43,6 +44,7 @@ internal suspend fun PupTopViewModel.fetchCardUrlLambda(){
         },
 
         onFailure = { error ->
+            if (error is CancellationException) throw error
             events.emit(
                 GetBankAccountInfoFailed(
                     error as? ErrorEntity ?: Unknown(
