@@ -35,8 +35,8 @@ class InvoiceDetailItem(
     override fun isSameAs(other: Item<*>) = id == other.id
 
     /**
-     * Returns only the first matching section, so when both payment and statement fields change,
-     * only a PaymentItem is emitted and the statement list is not refreshed.
+     * Returns only the first matching section; when both payment and statement fields change,
+     * no payload is returned so the whole row is rebound.
      */
     override fun getChangePayload(newItem: Item<*>): Any? {
         if (newItem !is InvoiceDetailItem) {
@@ -46,8 +46,8 @@ class InvoiceDetailItem(
         val oldInvoice = this.invoiceModel
         val newInvoice = newItem.invoiceModel
 
-        // Order matters: payment changes win over statement changes, which win over a scroll-only
-        // change.
+        // Order matters: payment changes (alone) win over statement changes, which win over a
+        // scroll-only change.
         return when {
             // Payload for payment section updates
             oldInvoice.price != newInvoice.price ||
@@ -55,7 +55,9 @@ class InvoiceDetailItem(
                     oldInvoice.breakdowns != newInvoice.breakdowns ||
                     oldInvoice.changeDeadline != newInvoice.changeDeadline ||
                     oldInvoice.dallaTecStatusModel != newInvoice.dallaTecStatusModel ->
-                PaymentItem(invoice = newInvoice)
+                if (oldInvoice.statements != newInvoice.statements ||
+                    oldInvoice.isNextStatementsLoading != newInvoice.isNextStatementsLoading
+                ) null else PaymentItem(invoice = newInvoice)
 
             // Payload for statement section updates
             oldInvoice.statements != newInvoice.statements ||
@@ -118,9 +120,9 @@ class InvoiceDetailItem(
             return
         }
 
-        // Payloads are applied newest first, so an older payload for the same section overwrites a
-        // newer one.
-        payloads.reversed().forEach { payload ->
+        // Payloads are applied oldest first, so a newer payload for the same section overwrites an
+        // older one.
+        payloads.forEach { payload ->
             when (payload) {
                 is PaymentItem -> {
                     (viewBinding.epoxyRecyclerView.adapter as PaymentAdapter).setData(payload.invoice)
