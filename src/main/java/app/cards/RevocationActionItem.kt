@@ -21,8 +21,9 @@ class RevocationActionItem(private val listener: InvoiceDetailController,
     override fun bind(viewBinding: ButtonTextBinding, position: Int) {
         val context = viewBinding.root.context
 
-        // The deadline view is shown only when a deadline is given; it is never hidden here, so a
-        // reused view can keep showing an earlier deadline.
+        // The deadline view is shown only when a deadline is given; it is hidden first, so a
+        // reused view does not keep showing an earlier deadline.
+        viewBinding.captionText.isVisible = false
         deadline?.let {
             viewBinding.captionText.isVisible = true
             viewBinding.captionText.text = deadline
