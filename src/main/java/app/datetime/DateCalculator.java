@@ -5,7 +5,7 @@ import app.common2.Base64Table;
 import java.io.Serializable;
 
 public abstract class DateCalculator implements Comparable, Serializable {
-    public static final DateFormatter Companion = new DateFormatter(null);
+    public static final DateFormatter Companion = DateFormatter.INSTANCE;
 
     /**
      * Months are added first, then extraMillis. If both are zero, time is returned unchanged.
@@ -16,7 +16,7 @@ public abstract class DateCalculator implements Comparable, Serializable {
                 int year = year(time);
                 int currentMonth = MonthFactory.fromNumber(dayOfMonth(time)).number;
                 double shifted = time + 6.21355968E13d;
-                int day = DateFormatter.datePart(4, shifted);
+                int day = DateFormatter.INSTANCE.datePart(4, shifted);
                 // Zero-based target month. For example, March plus -4 gives -2.
                 int monthIndex = currentMonth - 1 + months;
                 int newMonth;
@@ -44,7 +44,7 @@ public abstract class DateCalculator implements Comparable, Serializable {
                 // Clamp the day to the length of the target month.
                 int newDay = day > monthDays ? monthDays : day;
                 // Adds back the time of day, taken from shifted modulo one day.
-                time = shifted % 86400000 + DateFormatter.dateMillis(newYear, newMonth, newDay);
+                time = shifted % 86400000 + DateFormatter.INSTANCE.dateToMillis(newYear, newMonth, newDay);
             }
             time += extraMillis;
         }
@@ -56,11 +56,11 @@ public abstract class DateCalculator implements Comparable, Serializable {
     }
 
     public static final int dayOfMonth(double d) {
-        return DateFormatter.datePart(3, d + 6.21355968E13d);
+        return DateFormatter.INSTANCE.datePart(3, d + 6.21355968E13d);
     }
 
     public static final int year(double d) {
         // 6.21355968E13 ms lie between 0001-01-01 and the Unix epoch.
-        return DateFormatter.datePart(1, d + 6.21355968E13d);
+        return DateFormatter.INSTANCE.datePart(1, d + 6.21355968E13d);
     }
 }
