@@ -5,7 +5,7 @@ import app.common2.Base64Table;
 import java.io.Serializable;
 
 public abstract class TimeZoneHolder implements Comparable, Serializable {
-    public static final TimezoneDefaults Companion = new TimezoneDefaults(null);
+    public static final TimezoneDefaults Companion = TimezoneDefaults.INSTANCE;
 
     public static final String formatOffset(double d) {
         String sign = d >= 0.0d ? "+" : "-";
