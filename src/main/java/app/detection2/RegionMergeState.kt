@@ -49,7 +49,7 @@ class RegionMergeState(
         // ランクの大きい方を親にして併合する
 
         val pI: Int = when {
-            i == j -> -1
+            i == j -> return
             else -> {
                 val labelI = unionFind.values[i]
                 val labelJ = unionFind.values[j]
