@@ -8,5 +8,5 @@ import di.ModuleBuilder;
  * Builds the view model module once, at class load.
  */
 public abstract class ProviderHolder {
-    public static final ModuleBuilder provider = RuntimeSupport.moduleOf(ViewModelModule.instance);
+    public static final ModuleBuilder provider = RuntimeSupport.moduleOf(ViewModelModule.INSTANCE);
 }
