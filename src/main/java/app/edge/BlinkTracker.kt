@@ -130,10 +130,10 @@ class BlinkTracker (
         // update or create segment
         val r = result.kind!!
 
-        // The first entry seeds a segment, and the code below then counts it again through
-        // updateSegment.
+        // The first entry seeds a segment and needs no further update.
         if (segments.isEmpty()) {
             addSegment(0, result)
+            return current.state
         }
         var index = -1
         // Finds the last segment ending at or before this entry's time.
