@@ -93,8 +93,8 @@ public abstract class EnumSwitchMaps {
             confirmIndices[TorriVoTimesModel.TwentyFourTimes.ordinal()] = 9;
         } catch (NoSuchFieldError ignored) {
         }
-        // the SplitTimesType table takes the confirm model's indices
-        $SwitchMap$split$SplitTimesType = confirmIndices;
+        // the SplitTimesType table takes its own indices
+        $SwitchMap$split$SplitTimesType = typeIndices;
 
         // Same case numbering as the confirm table, keyed by SplitTimesModel ordinals.
         final int[] indices = new int[SplitTimesModel.values().length];
