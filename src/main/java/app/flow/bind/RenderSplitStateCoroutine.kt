@@ -11,6 +11,7 @@ import java.time.format.DateTimeFormatter
 import jp.branovo.cr.appdesplitrevo.R
 import jp.branovo.cr.appdesplitrevo.select.model.PaymentMethodModel
 import jp.branovo.cr.appdesplitrevo.select.ui.AppDeQuareVelSelectFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.asFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -25,6 +26,8 @@ import app.numeric.formatAmount
  * here must be safe to repeat.
  */
 class RenderSplitStateCoroutine(val binding: SymeVoBinding, val fragment: AppDeQuareVelSelectFragment) {
+    private var amountJob: Job? = null
+
      suspend fun invoke(state: AppDeQuareVelSelectViewState) {
         // loading / error / content visibility
         with(binding) {
@@ -80,9 +83,10 @@ class RenderSplitStateCoroutine(val binding: SymeVoBinding, val fragment: AppDeQ
                 .skipInitialValue()
 
             val lifecycleOwner = fragment.viewLifecycleOwner
-            // This launches a new collector on every render, and each one keeps running while the
-            // view is started, so repeated states add more collectors of the same input.
-            lifecycleOwner.lifecycleScope.launch {
+            // A new collector replaces the one from the previous render and keeps running while the
+            // view is started.
+            amountJob?.cancel()
+            amountJob = lifecycleOwner.lifecycleScope.launch {
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     amountFlow.collect { fragment.sharedViewModel.onAmountChanged(it) }
                 }
