@@ -41,7 +41,7 @@ public abstract class RequestUtils {
                     Target target = request.target;
                     // Also flexible when the size is measured from the same view the image is
                     // loaded into.
-                    if ((target instanceof ViewTarget) && (resolver instanceof ViewSizeSource) && ((ImageViewTarget) (ViewTarget) target).b != null && ((ImageViewTarget) (ViewTarget) target).b == ((ViewSizeSource) resolver).view) {
+                    if ((target instanceof ImageViewTarget) && (resolver instanceof ViewSizeSource) && ((ImageViewTarget) (ViewTarget) target).b != null && ((ImageViewTarget) (ViewTarget) target).b == ((ViewSizeSource) resolver).view) {
                         return true;
                     }
                     return false;
