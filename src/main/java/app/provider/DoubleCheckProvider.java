@@ -8,7 +8,7 @@ import com.google.firebase.perf.FirebasePerformance_Factory;
 public final class DoubleCheckProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
     public volatile FirebasePerformance_Factory factory;
-    public volatile Object instance;
+    public volatile Object instance = UNINITIALIZED;
 
     /**
      * Throws only when a real value was already stored and differs from the new one; the sentinel
