@@ -18,8 +18,8 @@ public final class SnackbarDismissCallback extends BaseTransientBottomBar.BaseCa
 
     @Override
     public final void onDismissed(TorriVoSnackbar transientBottomBar, int event) {
-        // 0 is the swipe dismiss event
-        if (event == 0) {
+        // the snackbar cannot be swiped and never times out, so it is dismissed in code
+        if (event == DISMISS_EVENT_MANUAL) {
             this.onDismiss.invoke();
         }
     }
