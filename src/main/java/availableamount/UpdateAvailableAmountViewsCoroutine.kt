@@ -22,13 +22,13 @@ internal class UpdateAvailableAmountViewsCoroutine(
      */
     operator fun invoke(state: AvailableAmountViewState) {
 
-        binding.viewLoginLoading.isVisible = state.isIdle
+        binding.viewLoginLoading.isVisible = state.isSeamlessLoading
 
         binding.loadingView.isVisible = state.isLoading
 
         binding.errorView.isVisible = state.isVisibleError
 
-        binding.viewContent.isVisible = state.isSeamlessLoading
+        binding.viewContent.isVisible = state.isIdle
 
         val rsp = state.availableAmountDetailModel
         // When there is no detail model, the views below keep whatever values they already have.
