@@ -33,10 +33,13 @@ class CampaignCardItem(
             // The lazy value is typed Any, so it is cast back to ImageLoader here.
             imageView.load(campaign.imageUrl, imageLoader as ImageLoader)
             when (campaign.category) {
-                // The installment category hides its label; others set text only when a label
-                // resource exists.
+                // The installment category hides its label; others show it, with text only when a
+                // label resource exists.
                 Category.INSTALLMENT_T -> textCategory.visibility = View.GONE
-                else -> campaign.category.labelResId?.also { textCategory.text = root.context.getString(it) }
+                else -> {
+                    textCategory.visibility = View.VISIBLE
+                    textCategory.text = campaign.category.labelResId?.let { root.context.getString(it) } ?: ""
+                }
             }
             dateView.text = campaign.period
             amountView.text = campaign.campaignName
