@@ -39,12 +39,15 @@ object Base64Decoder {
                 if (currentIndex < size) currentIndex++ else value = 64
                 // Missing trailing characters count as 64, the same as padding, so a short final
                 // group still decodes.
+                while (currentIndex < size && decodeTable[bytes[currentIndex].toInt() and 255] < 0) currentIndex++
                 val value2 = if (currentIndex < size) {
                     decodeTable[bytes[currentIndex++].toInt() and 255]
                 } else 64
+                while (currentIndex < size && decodeTable[bytes[currentIndex].toInt() and 255] < 0) currentIndex++
                 val value3 = if (currentIndex < size) {
                     decodeTable[bytes[currentIndex++].toInt() and 255]
                 } else 64
+                while (currentIndex < size && decodeTable[bytes[currentIndex].toInt() and 255] < 0) currentIndex++
                 val value4 = if (currentIndex < size) {
                     decodeTable[bytes[currentIndex++].toInt() and 255]
                 } else 64
