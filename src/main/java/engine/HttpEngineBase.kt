@@ -19,7 +19,7 @@ public abstract class HttpEngineBase(private val engineName: String) : HttpClien
      * from cancelling its siblings.
      */
     override val coroutineContext: CoroutineContext by lazy {
-        SupervisorJob() + CoroutineName("$engineName-context")
+        SupervisorJob() + dispatcher + CoroutineName("$engineName-context")
     }
 
     override fun close() {
