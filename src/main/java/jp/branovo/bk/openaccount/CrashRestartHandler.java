@@ -40,7 +40,8 @@ public final class CrashRestartHandler implements Thread.UncaughtExceptionHandle
             // from outside an activity task.
             launchIntent.setFlags(268435456);
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(mainActivity.getApplication(), 0, launchIntent, launchIntent.getFlags());
+            PendingIntent pendingIntent = PendingIntent.getActivity(mainActivity.getApplication(), 0, launchIntent,
+                    PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             AlarmManager alarmManager = (AlarmManager) mainActivity.getApplication().getSystemService(Context.ALARM_SERVICE);
             // Fires 100 ms after now in wall-clock time, so it fires after the process below has
@@ -52,7 +53,7 @@ public final class CrashRestartHandler implements Thread.UncaughtExceptionHandle
 
 
         } finally {
-            defaultHandler.uncaughtException(thread, null);
+            defaultHandler.uncaughtException(thread, throwable);
         }
     }
 }
