@@ -516,6 +516,9 @@ public class MainActivity2 extends EKYCActivity implements
 
 		if(isNotNeedCreate) {
 			screenFragment = manager.findFragmentByTag(tag);
+			if(null == screenFragment) {
+				screenFragment = screenMetaData.createFragment(screenId, args, this);
+			}
 			Bundle fragmentBundle;
 			fragmentBundle = screenFragment.getArguments();
 			if(null == fragmentBundle) {
@@ -525,10 +528,6 @@ public class MainActivity2 extends EKYCActivity implements
 			}
 			fragmentBundle.putInt("bundle.key.screenId", screenId);
 			screenFragment.setArguments(fragmentBundle);
-
-			if(null == screenFragment) {
-				screenFragment = screenMetaData.createFragment(screenId, args, this);
-			}
 		} else {
             screenFragment = screenMetaData.createFragment(screenId, args, this);
 		}
