@@ -46,8 +46,7 @@ public final class CardCheckResponseTask implements Runnable {
         ResponseData responseData = new ResponseData();
         try {
             // The payload is parsed from its string form, so params must give a JSON object from
-            // toString(); a parse failure is only logged and the code goes on to the success
-            // branch below.
+            // toString(); a parse failure is logged and treated as a communication error.
             JSONObject object = new JSONObject(params.toString());
             // ステータスが200/400以外はエラー扱い（0はネットワークエラー、それ以外は通信エラー）
             if (object.getString("status") == null
@@ -62,6 +61,7 @@ public final class CardCheckResponseTask implements Runnable {
             }
         } catch (JSONException e) {
             Logger.e(e.getMessage(), e);
+            responseData.setCommunicationError(true);
         }
         // ネットワークエラー有りまたは通信エラーの場合、解析を終了する
         if (responseData.isNetworkError() || responseData.isCommunicationError()) {
