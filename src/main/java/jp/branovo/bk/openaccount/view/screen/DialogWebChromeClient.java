@@ -50,6 +50,7 @@ public final class DialogWebChromeClient extends WebChromeClient {
         builder.setMessage(message);
         builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(result, 1));
         builder.setNegativeButton(android.R.string.cancel, new JsResultClickListener(result, 2));
+        builder.setCancelable(false);
         builder.create().show();
         return true;
     }
