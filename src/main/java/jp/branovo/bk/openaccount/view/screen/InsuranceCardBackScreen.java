@@ -44,7 +44,7 @@ extends CameraScreen<HealthCardController> {
         this.setRightButton((ImageButton)view.findViewById(ViewIds.insurance_card_back_shot_right_button));
         this.setRightButton2((ImageButton)view.findViewById(ViewIds.insurance_card_back_shot_right_button2));
         this.setBackBtn((RelativeLayout)view.findViewById(ViewIds.insurance_card_back_shot_title_back_button));
-        Logger.i("backImg:" + InformationModel.getInstance().getInsuranceCardFrontBase64localBitmap());
+        Logger.i("backImg:" + (InformationModel.getInstance().getInsuranceCardFrontBase64localBitmap() != null));
         this.refreshState();
     }
 
