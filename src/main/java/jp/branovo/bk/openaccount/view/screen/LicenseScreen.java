@@ -1,6 +1,7 @@
 package jp.branovo.bk.openaccount.view.screen;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -42,8 +43,11 @@ public class LicenseScreen extends ScreenFragment<DefaultController>
         WebSettings setting = webView.getSettings();
         setting.setJavaScriptEnabled(true);
 
-        // This turns on remote debugging for every WebView in the process, not just this one.
-        WebView.setWebContentsDebuggingEnabled(true);
+        // In debuggable builds only, this turns on remote debugging for every WebView in the process, not just this one.
+        if ((rootView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+        {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
         String licenseUrl = getString(StringIds.mufg_openaccount_url_license);
