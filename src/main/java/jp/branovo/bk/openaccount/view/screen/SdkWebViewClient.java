@@ -1,5 +1,6 @@
 package jp.branovo.bk.openaccount.view.screen;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -102,7 +103,11 @@ public final class SdkWebViewClient extends WebViewClient {
             // ACTION_VIEWで開く
             Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
             // startActivity throws if no app handles the URL.
-            fragment.startActivity(intent);
+            try {
+                fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // 開けるアプリがない場合は何もしない
+            }
 
             return true;
         }
