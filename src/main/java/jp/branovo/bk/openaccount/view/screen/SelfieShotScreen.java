@@ -381,6 +381,6 @@ public class SelfieShotScreen extends RotatedScreen<AppsFlyerScreenController> {
         String convertObj2JSONString = JsonUtils.convertObj2JSONString(hashmap);
         // sdkSession is set only in createDetection, so this needs that method to have run first.
         JsBridge.fireCallBack(this.sdkSession.getWebView(), ApiActionType.startShottingFaceBlink.value(), convertObj2JSONString);
-        Logger.e("startShottingFaceBlinkCallBack: " + convertObj2JSONString);
+        Logger.e("startShottingFaceBlinkCallBack: " + resultCode);
     }
 }
