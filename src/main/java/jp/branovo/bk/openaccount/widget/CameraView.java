@@ -224,6 +224,7 @@ public class CameraView extends SurfaceView implements
                 mCamera.startPreview();
             } catch (Exception ex) {
                 // Clearing the reference makes later callbacks skip the camera.
+                mCamera.release();
                 mCamera = null;
             }
         }
@@ -236,6 +237,8 @@ public class CameraView extends SurfaceView implements
             try {
                 mCamera.setPreviewDisplay(holder);
             } catch (IOException ex) {
+                Logger.debug("CameraView setPreviewDisplay failed: " + ex);
+                mCamera.release();
                 mCamera = null;
             }
         }
