@@ -31,7 +31,7 @@ class CashingCompleteBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val context = requireContext()
         // A custom dialog is created so that Back goes through the navigation controller, keeping
         // the back stack in step with the dialog instead of only cancelling it.
-        return object : BottomSheetDialog(context) {
+        return object : BottomSheetDialog(context, theme) {
             @Deprecated("Deprecated in Java")
             override fun onBackPressed() {
                 this@CashingCompleteBottomSheetDialogFragment.findNavController().popBackStack()
