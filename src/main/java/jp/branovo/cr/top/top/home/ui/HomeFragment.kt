@@ -61,6 +61,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -255,8 +256,8 @@ class HomeFragment : Fragment(2131492965) {
 
             val listener = ViewPagerPreDrawListener(this)
             viewTreeObserver.addOnPreDrawListener(listener)
-            // The listener is removed once the pager is detached, or right away if it is not attached
-            doOnDetach { viewTreeObserver.removeOnPreDrawListener(listener) }
+            // The listener is removed once the pager is detached after having been attached
+            doOnAttach { doOnDetach { viewTreeObserver.removeOnPreDrawListener(listener) } }
 
             // skipInitialValue drops the page index that pageSelections emits on subscription, so
             // the handler only sees selections the user or code makes after setup.
