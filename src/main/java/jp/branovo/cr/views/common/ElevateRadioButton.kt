@@ -7,7 +7,7 @@ import app.view.dpToPx
 import app.ui.click.RoundRectOutlineProvider
 
 class ElevateRadioButton @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = androidx.appcompat.R.attr.radioButtonStyle
 ) : AppCompatRadioButton(context, attrs, defStyle) {
 
     /**
