@@ -697,7 +697,8 @@ abstract class DetectionClass {
             tv.text = msg.msg
             // Per-message style falls back to the setting default, then to the TextView's captured
             // style.
-            tv.setTextSize(msg.size ?: defaultGuideMsg.size ?: defaultTextSize)
+            val guideSize = msg.size ?: defaultGuideMsg.size
+            if (guideSize != null) tv.setTextSize(guideSize) else tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
             tv.setTextColor(msg.color ?: defaultGuideMsg.color ?: defaultTextColor)
             tv.setBackgroundColor(
                 msg.backgroundColor ?: defaultGuideMsg.backgroundColor ?: defaultBackgroundColor
