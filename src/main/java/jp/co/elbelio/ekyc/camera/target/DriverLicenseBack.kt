@@ -358,6 +358,8 @@ class DriverLicenseBack(
 
         // (3) 妥当な大きさの矩形か判定
         if (!isPlausibleRect(rect, target)) {
+            points.release()
+            maxContour.release()
             return null
         }
 
@@ -404,8 +406,8 @@ class DriverLicenseBack(
     private fun denoise(target: Mat, ratio: Float) {
         val changed = Mat()
         val kernelBase = 19 * ratio
-        // 偶数ちょうどのときは奇数にする
-        val kernelSize = kernelBase + if (abs(kernelBase % 2) < epsilon) 1 else 0
+        // 切り捨てた値が偶数のときは奇数にする
+        val kernelSize = kernelBase + if (kernelBase.toInt() % 2 == 0) 1 else 0
         Imgproc.cvtColor(target, target, 1)
         // (1-1) 平滑化によりノイズを除去
         Imgproc.medianBlur(target, changed, kernelSize.toInt())
