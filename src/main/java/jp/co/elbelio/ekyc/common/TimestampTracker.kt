@@ -60,7 +60,7 @@ class TimestampTracker private constructor() {
         // decides the caller; the default-argument overload adds a second matching frame.
         for ((index, st) in stackTrace.withIndex()) {
             if (st.className == TimestampTracker::class.java.name &&
-                st.methodName.equals("recordTimestamp", true)) {
+                st.methodName.startsWith("recordTimestamp", true)) {
                 // Found the current method in stack trace.
                 // Let's find it's caller i.e the immediate next element in the stack trace.
                 if (index < Thread.currentThread().stackTrace.size - 1) {
