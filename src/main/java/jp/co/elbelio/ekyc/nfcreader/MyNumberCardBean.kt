@@ -135,11 +135,11 @@ data class MyNumberCardBean(
         if (dateOfBirth != other.dateOfBirth) return false
         if (expireDate != other.expireDate) return false
         if (gender != other.gender) return false
-        if (photo != other.photo) return false
+        if (!photo.contentEquals(other.photo)) return false
         if (isIncludePreviousName != other.isIncludePreviousName) return false
         if (previousName != other.previousName) return false
-        if (addressImage != other.addressImage) return false
-        if (commonNameImage != other.commonNameImage) return false
+        if (!addressImage.contentEquals(other.addressImage)) return false
+        if (!commonNameImage.contentEquals(other.commonNameImage)) return false
         if (myNumberCardSignature != other.myNumberCardSignature) return false
         if (myNumberCardVerifyingParams != other.myNumberCardVerifyingParams) return false
         if (myNumberCardImagesSignature != other.myNumberCardImagesSignature) return false
