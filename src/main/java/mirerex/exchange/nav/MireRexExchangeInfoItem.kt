@@ -23,9 +23,11 @@ internal class MireRexExchangeInfoItem(
 
   override fun bind(viewBinding: ItemSummaryBinding, position: Int) {
     // Rows that can't be exchanged get no click listener. A recycled view that bound an
-    // exchangeable row before keeps that old listener.
+    // exchangeable row before has that old listener cleared.
     if (model.isExchangeable) {
       viewBinding.rootLayout.setOnClickListener { onGiftItemClickListener.showConfirmDialog(model) }
+    } else {
+      viewBinding.rootLayout.setOnClickListener(null)
     }
     val color = if (model.isExchangeable) R.color.dark_blue else R.color.dark_gray
     viewBinding.titleText.text = model.skuName
