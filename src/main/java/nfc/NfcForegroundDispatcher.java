@@ -19,12 +19,12 @@ public final class NfcForegroundDispatcher {
      * turned off, and 11001 if the device has no NFC adapter.
      */
     public final int enableForegroundDispatch(Activity activity) {
-        // Android 12(API 31)以降はPendingIntent.FLAG_IMMUTABLEをセットする
+        // Android 12(API 31)以降はPendingIntent.FLAG_MUTABLEをセットする
         int PendingIntentFLAG_IMMUTABLE = 0;
         // Android 12 and later refuse a PendingIntent that declares neither mutability flag, so
         // earlier releases pass 0 here.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-            PendingIntentFLAG_IMMUTABLE = PendingIntent.FLAG_IMMUTABLE;
+            PendingIntentFLAG_IMMUTABLE = PendingIntent.FLAG_MUTABLE;
         }
         // SINGLE_TOP sends a tag to the running activity instead of stacking a new copy of it.
         pendingIntent = PendingIntent.getActivity(activity, 0, new Intent(activity, activity.getClass())
