@@ -64,9 +64,9 @@ private class TouchState(
             }
         }
 
-        // Once every change is consumed on the Final pass, the gesture is over, so the state and
+        // Once every pointer is up on the Final pass, the gesture is over, so the state and
         // pending flag go back to their start values.
-        if (pass == PointerEventPass.Final && pointerEvent.changes.all { it.hasConsumed() }) {
+        if (pass == PointerEventPass.Final && pointerEvent.changes.all { it.changedToUpIgnoreConsumed() }) {
             state = State.Initial
             inputHandler.pendingGesture = false
         }
