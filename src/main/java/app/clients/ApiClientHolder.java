@@ -5,7 +5,7 @@ import modules.ModuleBuilder;
 
 public abstract class ApiClientHolder {
     /**
-     * Created once when the class is first used, from SimulateModule.instance.
+     * Created once when the class is first used, from SimulateModule.
      */
-    public static final ModuleBuilder lazyClient = CoreHelpers.createModule(SimulateModule.instance);
+    public static final ModuleBuilder lazyClient = CoreHelpers.createModule(SimulateModuleKt.getSimulateModule());
 }

@@ -4,10 +4,10 @@ import app.common2.ButtonListener;
 import modules.ModuleBuilder;
 
 /**
- * Module built from AccountDetailModule.instance, created once when this class initializes.
+ * Module built from AccountDetailModule, created once when this class initializes.
  */
 public abstract class SharedLazyDefaults {
     public static final ModuleBuilder module = ButtonListener.module(
-            AccountDetailModule.instance
+            AccountDetailModuleKt.getAccountDetailModule()
     );
 }

@@ -3,8 +3,8 @@ package app.lineup.di;
 import app.common2.ResultKt;
 
 /**
- * Exposes the module built from GiftLineupModule.instance as a ready-made dependency definition.
+ * Exposes the module built from GiftLineupModule as a ready-made dependency definition.
  */
 public abstract class SettingsDefaults {
-    public static final modules.ModuleBuilder defaults = ResultKt.module(GiftLineupModule.instance);
+    public static final modules.ModuleBuilder defaults = ResultKt.module(GiftLineupModuleKt.getGiftLineupModule());
 }

@@ -4,8 +4,8 @@ import app.common2.CommonUtils;
 import app.module.ModuleBuilder;
 
 /**
- * Module built once from RegisterWebModule.instance when the class is first loaded.
+ * Module built once from RegisterWebModule when the class is first loaded.
  */
 public abstract class FontDefaults {
-    public static final ModuleBuilder defaultStyle = CommonUtils.buildModule(RegisterWebModule.instance);
+    public static final ModuleBuilder defaultStyle = CommonUtils.buildModule(RegisterWebModuleKt.getRegisterWebModule());
 }

@@ -8,5 +8,5 @@ public abstract class RegistryHolder {
     /**
      * Built once at class load from the seamless login module.
      */
-    public static final ModuleBuilder registry = ResultKt.buildModule(TellaDorModule.instance);
+    public static final ModuleBuilder registry = ResultKt.buildModule(TellaDorModuleKt.getTellaDorModule());
 }
