@@ -37,7 +37,7 @@ public final class SignatureSyncContinuation extends SuspendLambda implements Fu
         int version = ((Number)value).intValue();
         Continuation continuation = (Continuation)continuationArg;
         // The value is not stored in the new lambda, so it has no effect on the result.
-        return ((SignatureSyncContinuation)this.create(Integer.valueOf(version), continuation)).invokeSuspend(Unit.instance);
+        return ((SignatureSyncContinuation)this.create(Integer.valueOf(version), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class SignatureSyncContinuation extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result2);
         // The use case's own return value is the lambda's result and may be the suspension marker.
-        return provider.getAuthStatusUseCase.execute(EmptyParams.instance);
+        return provider.getAuthStatusUseCase.execute(EmptyParams.INSTANCE);
     }
 }

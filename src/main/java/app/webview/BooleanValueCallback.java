@@ -65,7 +65,7 @@ public final class BooleanValueCallback implements ValueCallback {
                 Throwable failure = PreDrawState.exceptionOrNull(result);
                 // Failures are logged and the continuation resumes with true.
                 if (failure != null) {
-                    Logger.instance.d(failure);
+                    Logger.INSTANCE.d(failure);
                     cancellableContinuation.resumeWith(true);
                 }
                 break;
