@@ -69,7 +69,7 @@ public final class SaveCardDetailsAction extends SuspendLambda implements TwoArg
         // Codes 3 and 4 choose the callbacks passed to the use case.
         addcard.CardBrandAction cardBrandAction = new addcard.CardBrandAction(addCardViewModel, 3);
         addcard.CardBrandAction cardBrandAction2 = new addcard.CardBrandAction(addCardViewModel, 4);
-        addCardViewModel.reAuthenticateCreditCardUseCase.execute(tellaDorParameters, cardBrandAction, cardBrandAction2);
+        addCardViewModel.getRenewalReAuthenticateCreditCardUseCase().request(tellaDorParameters, cardBrandAction, cardBrandAction2);
         return UnitValue.INSTANCE;
     }
 }
