@@ -33,14 +33,14 @@ class LoginParams(
     }
 
     /**
-     * The password appears in plain text in this string, so keep the result out of logs.
+     * The password is masked in this string.
      */
     override fun toString(): String {
         return "Parameters(" +
                 "authId=$authId, " +
                 "cardId=$cardId, " +
                 "brand=$brand, " +
-                "password=$password" +
+                "password=****" +
                 ")"
     }
 

@@ -5,7 +5,7 @@ import auth.entity.CardBrand2
 import entity.CidEntity
 
 /**
- * shopId defaults to null. Equality, hashing and toString all cover every field, cid included, so
+ * shopId defaults to null. Equality, hashing and toString (its password masked) cover every field, cid included, so
  * cid must have meaningful equals and hashCode itself.
  */
 class TellaDorParams(
@@ -46,14 +46,14 @@ class TellaDorParams(
     }
 
     /**
-     * The password and every other field appear in this string, so avoid logging the result.
+     * Every field but the password appears in this string; the password is masked.
      */
     override fun toString(): String {
         return "Parameters(" +
                 "cardId=$cardId, " +
                 "authId=$authId, " +
                 "brand=$brand, " +
-                "password=$password, " +
+                "password=****, " +
                 "siteCd=$siteCd, " +
                 "cid=$cid, " +
                 "shopId=$shopId" +

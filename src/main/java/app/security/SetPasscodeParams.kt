@@ -5,5 +5,5 @@ import app.core.UseCaseParameters
 data class SetPasscodeParams(
     val passcode: String
 ) : UseCaseParameters() {
-    override fun toString() = "Parameters(passcode=$passcode)"
+    override fun toString() = "Parameters(passcode=****)"
 }
