@@ -17,5 +17,8 @@ internal suspend fun EditCardViewModel.updateCardColor(color: Color2) {
     // Clears loading before loadCards sets it again, then reloads so the new color is shown.
     state.update { it.copy(isLoading = false) }
     loadCards()
-  }.onFailure(Logger::d)
+  }.onFailure { error ->
+    Logger.d(error)
+    state.update { it.copy(isLoading = false) }
+  }
 }
