@@ -18,6 +18,7 @@ import app.error2.Unknown
 import app.holders2.NavActions
 import androidx.navigation.NavDirections
 import app.cardaction.args.CardRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.NicosBrand
@@ -164,6 +165,7 @@ public class CampaignViewModel(
                         navigator.showCampaign(action, creditCard, cid)
                     }
                 }.onFailure { throwable ->
+                    if (throwable is CancellationException) throw throwable
                     Logger.log(throwable)
                     // Errors that are not already app errors are shown as the generic unknown error
                     val error: ErrorEntity = throwable as? ErrorEntity ?: Unknown(

@@ -6,6 +6,7 @@ import app.coroutines.continuations.DeleteBankAccountInfoParams
 import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -28,6 +29,7 @@ internal suspend fun PupTopViewModel.loadCardIdLambda() {
             }
         },
         onFailure = { error ->
+            if (error is CancellationException) throw error
             events.emit(
                 DeleteBankAccountInfoFailed(
                     error as? ErrorEntity ?: Unknown(

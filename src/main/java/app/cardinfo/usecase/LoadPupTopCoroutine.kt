@@ -15,6 +15,7 @@ import dranodor.MissionGroupType
 import dranodor.PupErrorType
 import dranodor.PupSubMissionCategory
 import dranodor.toPupTransitionInfoModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import app.error2.getOrThrow
 
@@ -128,6 +129,7 @@ internal suspend fun PupTopViewModel.loadPupTopCoroutine() {
             )
         }
     }.onFailure {
+        if (it is CancellationException) throw it
         // Any failure that is not already an ErrorEntity is wrapped in Unknown with a fixed
         // user-facing message, keeping the original as throwable, so LoadPupTopInfoFailed always
         // carries an ErrorEntity.

@@ -13,6 +13,7 @@ import jp.branovo.cr.core.parcelable.CID
 import jp.branovo.cr.core.parcelable.CreditCard
 import jp.branovo.cr.core.utils.SiteCd.Browser.PointMejin
 import app.logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import app.error2.getOrThrow
 import kotlinx.coroutines.delay
@@ -57,6 +58,7 @@ internal suspend fun PupTopViewModel.registerCard(
             OpenWebBrowser(url = url)
         )
     }.onFailure {
+        if (it is CancellationException) throw it
         // Logged before wrapping, so the log holds the original throwable rather than Unknown.
         Logger.d(it)
         // Non-ErrorEntity failures become Unknown with the same fixed message used when loading

@@ -5,6 +5,7 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.logging.Logger
 import app.error2.getOrThrow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -22,6 +23,7 @@ internal suspend fun PupTopViewModel.setLoadingLambda(){
             uiState.update { it.copy(isLoading = false, isError = false) }
         }
         .onFailure { error ->
+            if (error is CancellationException) throw error
             events.emit(
                 LogoutFailed(
                     error as? ErrorEntity ?: Unknown(

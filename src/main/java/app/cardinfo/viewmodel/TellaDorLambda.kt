@@ -10,6 +10,7 @@ import request.RequestHelper
 import app.holders2.NavActions
 import app.logging.Logger
 import jp.branovo.cr.core.parcelable.TellaDorInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.cardinfo.viewmodel.ScreenEvent.ToPrivaZaInfoFailed
@@ -50,6 +51,7 @@ class TellaDorLambda(
                 }
             }
         }.onFailure {
+            if (it is CancellationException) throw it
             it.let {
                 Logger.d(it)
                 it as? ErrorEntity ?: Unknown(
