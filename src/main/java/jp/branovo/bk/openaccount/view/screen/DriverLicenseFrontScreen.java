@@ -260,8 +260,8 @@ public class DriverLicenseFrontScreen extends CameraBaseScreen<DriverLicenseCont
 
         try {
             // Statuses "200" and "400" count as a server reply and go on to error-code handling.
-            // "0" marks a network error, and any other status a communication error. If parsing
-            // fails, both flags stay false and the response is parsed below as if it were valid.
+            // "0" marks a network error, and any other status a communication error. A parse
+            // failure is logged and treated as a communication error.
             JSONObject orginResp = new JSONObject(jsonStr);
             if (orginResp.getString("status") == null
                     || !(orginResp.getString("status").equals("200")
@@ -274,6 +274,7 @@ public class DriverLicenseFrontScreen extends CameraBaseScreen<DriverLicenseCont
             }
         } catch (JSONException e) {
             Logger.e(e.getMessage(), e);
+            licenceInfo.setCommunicationError(true);
         }
 
         if (licenceInfo.isNetworkError() || licenceInfo.isCommunicationError()) {

@@ -136,8 +136,7 @@ public class InsuranceCardFrontScreen extends CameraScreen<InsuranceCardControll
         try {
             final JSONObject jsonObject = new JSONObject(string);
             // A status of 200 or 400 counts as a server reply. Status "0" marks a network error;
-            // any other status marks a communication error. A missing status throws JSONException,
-            // which is caught and logged, and no error flag is set.
+            // any other status marks a communication error.
             if (!jsonObject.has("status") || (!jsonObject.getString("status").equals("200") && !jsonObject.getString("status").equals("400"))) {
                 if (jsonObject.getString("status").equals("0")) {
                     responseHeader2.setNetworkError(true);
@@ -146,9 +145,9 @@ public class InsuranceCardFrontScreen extends CameraScreen<InsuranceCardControll
                 }
             }
         } catch (JSONException ex) {
-            // After a parse failure both error flags stay false, so the map lookup below still
-            // runs on the raw data.
+            // A parse failure is logged and treated as a communication error.
             responseHeader2 = new PersonData();
+            responseHeader2.setCommunicationError(true);
             Logger.e(ex.getMessage(), ex);
         }
         if (!responseHeader2.isNetworkError() && !responseHeader2.isCommunicationError()) {

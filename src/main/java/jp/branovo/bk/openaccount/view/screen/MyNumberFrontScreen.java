@@ -149,6 +149,7 @@ public class MyNumberFrontScreen extends CameraBaseScreen<MyNumCardOcrController
             }
         } catch (JSONException e) {
             Logger.e(e.getMessage(), e);
+            cardInfo.setCommunicationError(true);
         }
         if (cardInfo.isNetworkError() || cardInfo.isCommunicationError()) {
             finishOcrResult(cardInfo, false);
