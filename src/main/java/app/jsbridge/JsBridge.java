@@ -30,10 +30,10 @@ public final class JsBridge {
         // Only the success id is looked up, so a failure id alone never fires.
         String callbackId = (String)registry.get(functionName + "Success");
         if (callbackId == null) {
-            Logger.error("fireJSCallBackListener: No js CallBackListener registered with func:" + functionName + " paraData" + paramData);
+            Logger.error("fireJSCallBackListener: No js CallBackListener registered with func:" + functionName);
             return;
         }
-        Logger.error("fireJSCallBackListener: CallBackListener registered with func:" + callbackId + " paraData" + paramData);
+        Logger.error("fireJSCallBackListener: CallBackListener registered with func:" + callbackId);
         try {
             // The post is wrapped because errors here are reported through the error code, not
             // thrown to the caller.
