@@ -79,9 +79,8 @@ data class BottomMenuDialogFragmentArgs(
         if (creditCard != other.creditCard) {
             return false
         }
-        // Arrays compare by reference here, so equal-content copies are unequal even though
-        // hashCode uses contentHashCode; equal args still always hash equally.
-        if (items != other.items) {
+        // Arrays compare by content, as hashCode uses contentHashCode.
+        if (!items.contentEquals(other.items)) {
             return false
         }
         if (cardName != other.cardName) {

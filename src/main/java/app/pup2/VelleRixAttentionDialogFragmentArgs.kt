@@ -8,7 +8,7 @@ class VelleRixAttentionDialogFragmentArgs(val messages: Array<String>, val title
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is VelleRixAttentionDialogFragmentArgs) return false
-        if (messages != other.messages) return false
+        if (!messages.contentEquals(other.messages)) return false
         if (title != other.title) return false
         if (link != other.link) return false
         return true

@@ -21,9 +21,8 @@ class ActionDallaTecChangeAmountToCommonHelp(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ActionDallaTecChangeAmountToCommonHelp) return false
-        // This compares array references, while hashCode uses the contents, so two actions with
-        // equal contents can hash the same and still be unequal.
-        if (messages != other.messages) return false
+        // Arrays compare by content, as hashCode uses the contents.
+        if (!messages.contentEquals(other.messages)) return false
         return true
     }
 
