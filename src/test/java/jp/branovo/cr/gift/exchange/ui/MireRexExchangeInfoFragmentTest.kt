@@ -10,12 +10,15 @@ import app.analytics.TrackingEvent
 import app.auth.SetAutoLoginBase
 import app.common2.Analytics
 import app.core.UseCaseParameters
+import app.databinding.ItemSummaryBinding
 import app.databinding.ListScreenBinding
 import app.error.ErrorHandler
 import app.navigation.Navigator
 import gift.renewal.CardRenewalParams
 import gift.renewal.GetRenewalMireRexUseCase
 import jp.branovo.cr.core.parcelable.MireRexExchangeInfoFragmentFromType
+import jp.branovo.cr.gift.lineup.model.RenewalMireRexExchangeInfoModel
+import mirerex.exchange.nav.MireRexExchangeInfoItem
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -40,7 +43,8 @@ import renewal.mirerex.RenewalMireRexExchangeInfoEntity
 import renewal.mirerex.RenewalMireRexItemEntity
 
 // The gift exchange screen of a card's gift: it lists the gift's SKUs, a SKU that the balance
-// covers can be chosen, and the exchange button opens once one is chosen. Koin holds the view
+// covers can be chosen, and the exchange button opens once one is chosen; a row that the balance
+// does not cover chooses nothing, even on a view that showed a covered SKU before. Koin holds the view
 // model's own definition (LoginViewModelFactory) over a local lineup use case.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -108,5 +112,19 @@ class MireRexExchangeInfoFragmentTest {
 
         assertEquals(listOf(true, false), fragment.exchangeViewModel.uiState.value.items.map { it.isSelected })
         assertTrue(binding.buttonToExchange.isEnabled)
+    }
+
+    @Test
+    fun aRowReboundToAnUncoveredSkuChoosesNothing() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val row = ItemSummaryBinding.bind(activity.layoutInflater.inflate(jp.branovo.cr.R.layout.item_gift_exchange_info, null))
+        val chosen = mutableListOf<String>()
+        val onChoose = mirerex.exchange.nav.ExchangeInfoEvent { chosen += it.giftSkuId }
+        MireRexExchangeInfoItem(RenewalMireRexExchangeInfoModel("s1", "SKU 1", 500, isExchangeable = true), onChoose, false).bind(row, 0)
+        MireRexExchangeInfoItem(RenewalMireRexExchangeInfoModel("s2", "SKU 2", 501), onChoose, false).bind(row, 0)
+
+        row.rootLayout.performClick()
+
+        assertEquals(emptyList<String>(), chosen)
     }
 }
