@@ -20,15 +20,15 @@ public final class NfcForegroundDispatcher {
      */
     public final int enableForegroundDispatch(Activity activity) {
         // Android 12(API 31)以降はPendingIntent.FLAG_MUTABLEをセットする
-        int PendingIntentFLAG_IMMUTABLE = 0;
+        int pendingIntentFlags = 0;
         // Android 12 and later refuse a PendingIntent that declares neither mutability flag, so
         // earlier releases pass 0 here.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-            PendingIntentFLAG_IMMUTABLE = PendingIntent.FLAG_MUTABLE;
+            pendingIntentFlags = PendingIntent.FLAG_MUTABLE;
         }
         // SINGLE_TOP sends a tag to the running activity instead of stacking a new copy of it.
         pendingIntent = PendingIntent.getActivity(activity, 0, new Intent(activity, activity.getClass())
-            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntentFLAG_IMMUTABLE);
+            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), pendingIntentFlags);
         IntentFilter filter = new IntentFilter(NfcAdapter.ACTION_NDEF_DISCOVERED);
         try {
             filter.addDataType("text/plain");
