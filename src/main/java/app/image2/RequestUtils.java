@@ -11,7 +11,6 @@ import imagesize.DefaultSizeSource;
 import imagesize.SizeSource;
 import imagesize.ViewSizeSource;
 import imagetarget.Target;
-import imagetarget.ViewTarget;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -41,7 +40,7 @@ public abstract class RequestUtils {
                     Target target = request.target;
                     // Also flexible when the size is measured from the same view the image is
                     // loaded into.
-                    if ((target instanceof ImageViewTarget) && (resolver instanceof ViewSizeSource) && ((ImageViewTarget) (ViewTarget) target).b != null && ((ImageViewTarget) (ViewTarget) target).b == ((ViewSizeSource) resolver).view) {
+                    if ((target instanceof ImageViewTarget) && (resolver instanceof ViewSizeSource) && ((ImageViewTarget) target).b != null && ((ImageViewTarget) target).b == ((ViewSizeSource) resolver).view) {
                         return true;
                     }
                     return false;
