@@ -15,8 +15,6 @@ import jp.co.elbelio.ekyc.camera.DetectionTarget
 import jp.co.elbelio.ekyc.camera.detection.CardBackDetection
 import jp.co.elbelio.ekyc.camera.setting.CardBackDetectionSetting
 
-import kotlin.math.abs
-
 import org.opencv.core.Core
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
@@ -147,7 +145,6 @@ class DriverLicenseBack(
             Point(templateSize.width, templateSize.height)
     )
     private var hidingPattern = FloatArray(0)
-    private val epsilon = 0.00001f
 
     data class DriverLicenseBackResult(override val mat: DetectionTarget.MaskingPairMat,
                                        val patterns: List<Mat>?,
