@@ -37,6 +37,8 @@ import jp.branovo.cr.core.parcelable.ChangePaymentFromType
 import jp.branovo.cr.views.error.ErrorDialogType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,10 +71,10 @@ class DetailsViewModel(
 ) : ViewModel() {
 
   /**
-   * Shares the ViewModel's job, so these loads are cancelled when the ViewModel is cleared, but
+   * A child of the ViewModel's job, so these loads are cancelled when the ViewModel is cleared, but
    * they run on the IO dispatcher.
    */
-  internal val scope = CoroutineScope(viewModelScope.coroutineContext + Dispatchers.IO)
+  internal val scope = CoroutineScope(viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job]) + Dispatchers.IO)
 
   private val _state = MutableStateFlow(DetailsViewState())
   val state get() = _state

@@ -1,6 +1,7 @@
 package jp.branovo.cr.top.details
 
 import android.app.Application
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -12,7 +13,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.lifecycleScope
+import app.carddetails.CardEffect
+import app.carddetails.OpenWebBrowserEffect
 import app.cards.MonthlyDetailFragment
+import jp.branovo.cr.core.parcelable.CID
+import jp.branovo.cr.core.parcelable.TellaDorInfo
+import jp.branovo.cr.core.utils.SiteCd
+import jp.branovo.cr.views.dialog.SeamlessConfirmDialogFragment
+import kotlinx.coroutines.launch
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import common.findMainNavController
 import jp.branovo.cr.MainActivity
@@ -20,6 +29,7 @@ import jp.branovo.cr.top.details.ui.StatementsFragment
 import jp.branovo.cr.top.top.ui.TopFragment
 import jp.branovo.cr.top.top.home.ui.HomeFragment
 import app.repository.RenewalAuthenticationRepository
+import app.repository.SeamlessLoginRepository
 import auth.entity.CardBrand2
 import jp.branovo.cr.AppStart
 import jp.branovo.cr.R
@@ -118,6 +128,25 @@ class DetailsFragmentJobTest {
         other.performClick()
         // The sheet closes and the screen reloads for the picked card, its name the title.
         assertTrue(AppStart.idleUntil { sheet() == null && cardName() == "一般カード" && AppStart.visibleTexts(activity).contains("一般カード") })
+    }
+
+    // A shop login, started by the seamless confirm's answer, still opens its page when the
+    // member swipes to a month not yet loaded while it runs.
+    @Test
+    fun aShopLoginGoesOnWhenTheMonthChanges() {
+        open()
+        assertTrue(AppStart.idleUntil { AppStart.visibleTexts(activity).contains("115,540") })
+        val viewModel = details()!!.viewModel
+        val effects = ArrayList<CardEffect>()
+        details()!!.lifecycleScope.launch { viewModel.events.collect { effects.add(it) } }
+        val card = viewModel.state.value.cardViewState.creditCard!!
+        // The card's password for the shop's site, as the seamless info screen keeps it.
+        runBlocking { GlobalContext.get().get<SeamlessLoginRepository>().saveTellaDor(card.cardId, CardBrand2.MUFG, "Passw0rd!") }
+        val info = TellaDorInfo(card, SiteCd.Browser.ChangePayment, CID.DETAILS_CONFIRM_CHANGE_PAYMENT_BELOW)
+        activity.supportFragmentManager.setFragmentResult("TAG_DETAILS_SEAMLESS_CONFIRM",
+            bundleOf("BUNDLE_KEY_SEAMLESS_CONFIRM" to SeamlessConfirmDialogFragment.SeamlessConfirmResult(DialogInterface.BUTTON_NEGATIVE, info)))
+        details()!!.binding!!.viewPager.currentItem = 1
+        assertTrue(AppStart.idleUntil { effects.any { it is OpenWebBrowserEffect } })
     }
 
     // From the start: the top's statements tab (its bottom navigation) opens MonthlyDetailFragment's
