@@ -47,6 +47,7 @@ class LoanItem(
                 viewBinding.root.context.getString(R.string.common_format_year_month)
             ).format(dateOfUse)
             viewBinding.detailView.text = loan.price.formatAmount()
+            iconView.setImageResource(if (loan.isSelected) R.drawable.ic_ticked else R.drawable.ic_not_ticked)
             root.setOnClickListener {
                 // The whole row is the click target and passes the bound loan model, not the
                 // adapter position.
@@ -72,8 +73,7 @@ class LoanItem(
         else -> payloads.forEach { payload ->
             when (payload) {
                 is IsChecked -> {
-                    // bind never sets iconView, so the ticked or unticked icon shown is
-                    // decided only here when a selection change arrives.
+                    // A selection change redraws only the ticked or unticked icon.
                     val icon =
                         if (payload.isChecked)
                             R.drawable.ic_ticked
