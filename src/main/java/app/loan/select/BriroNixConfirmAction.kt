@@ -11,6 +11,7 @@ import app.error2.Unknown
 import app.logging.Logger
 import renewal.ServiceCategory
 import app.renewal3.ConfirmCardChargeParams
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import app.error2.getOrThrow
 
@@ -20,10 +21,8 @@ internal suspend fun BriroNixConfirmViewModel.briroNixConfirmAction(selectionId:
         // A failure here skips the recommend-type call, the analytics event and the completion
         // flag, and goes straight to onFailure.
         executeAmountChangeLoanUseCase(ConfirmCardChargeParams(cardId, selectionId)).first().getOrThrow<Any?>()
-    }.onSuccess {
-        // Runs inside onSuccess, so an exception here is not caught by the runCatching above and
-        // escapes this function.
         setRecommendTransactionTypeUseCase(CardTypeParams(cardId, ServiceCategory.AtoDeLanroTroSelect)).first().getOrThrow<Any?>()
+    }.onSuccess {
         // Completion is flagged before analytics is logged, so a failing log call does not hide
         // the completed state.
         stateHolder.update { it.copy(isLoading = false, isExecuteBriroNixCompleted = true) }
@@ -37,6 +36,7 @@ internal suspend fun BriroNixConfirmViewModel.briroNixConfirmAction(selectionId:
         )
         analytics.logEvent(event, event.params)
     }.onFailure { throwable ->
+        if (throwable is CancellationException) throw throwable
         Logger.error(throwable)
         // Errors other than ErrorEntity are wrapped in Unknown with a fixed message, so the screen
         // always receives an ErrorEntity.
