@@ -30,6 +30,7 @@ import app.renewal3.ReleaseCardHoldBase
 import app.renewal3.ReleaseCardHoldParams
 import app.ui.state.AnalyticsTracker
 import app.logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
@@ -177,7 +178,6 @@ internal class LoanAllConfirmViewModel(
                     )
                     .first()
                     .getOrThrow<Any?>()
-            }.onSuccess {
                 // Runs only after the change succeeds; if it throws, the failure path runs and the
                 // screen goes back to Idle, even though the change itself went through.
                 setRecommendTransactionTypeUseCase
@@ -189,6 +189,7 @@ internal class LoanAllConfirmViewModel(
                     )
                     .first()
                     .getOrThrow<Any?>()
+            }.onSuccess {
                 // Loaded is set before analytics, so a logging failure does not block completion.
                 uiState.update(LoanAllConfirmUpdate.Loaded)
                 val viewState = state.value
@@ -206,6 +207,7 @@ internal class LoanAllConfirmViewModel(
                     ),
                 )
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 Logger.error(e)
                 val error = (e as? ErrorEntity)
                     ?: Unknown(
