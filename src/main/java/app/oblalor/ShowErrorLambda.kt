@@ -6,7 +6,7 @@ import jp.branovo.cr.views.error.ErrorDialogData
 import jp.branovo.cr.views.error.ErrorDialogType
 
 /**
- * Kind 0 shows the require-update dialog without going back; any other kind shows the maintenance
+ * Kind 0 shows the require-update dialog without going back; any other kind shows the unauthorized
  * dialog and goes back afterwards.
  */
 class ShowErrorLambda(private val fragment: OblaLorFragment, private val error: ErrorEntity, private val kind: Int) : () -> Unit {
@@ -21,7 +21,7 @@ class ShowErrorLambda(private val fragment: OblaLorFragment, private val error: 
             )
             else -> fragment.cashingViewModel.errorDialogNavigator.showError(
                 ErrorDialogType.NeedCallBack.Unauthorized(
-                    "TAG_CASHING_CONFIRM_ERROR_MAINTENANCE",
+                    "TAG_CASHING_CONFIRM_ERROR_UNAUTHORIZED",
                     ErrorDialogData(message = error.message, cancelable = true),
                 ),
             )
