@@ -304,7 +304,7 @@ class GiftLineupActionHandler(
                 val viewModel = (owner as OblaLorFragment).viewModel
                 // Unlike the other maintenance dialogs, this one cannot be cancelled.
                 val maintenance = ErrorDialogType.NeedCallBack.Maintenance(
-                    "TAG_CASHING_CONFIRM_ERROR_UNAUTHORIZED",
+                    "TAG_CASHING_CONFIRM_ERROR_MAINTENANCE",
                     ErrorDialogData(message = (payload as ApiException).message, cancelable = false),
                     it
                 )
