@@ -13,6 +13,7 @@ import app.error2.Unknown
 import app.renewal3.RefundCardChargeParams
 import renewal.ServiceCategory
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CancellationException
 
 /**
  * Runs the refund for one reservation, then the card-service call, and logs analytics on success.
@@ -23,7 +24,7 @@ internal class ExecuteRevoSelectCoroutine(
 ) {
     /**
      * isLoading is cleared on failure and by ConfirmInfoLoaded after success; a throw from the
-     * card-service call skips that dispatch.
+     * card-service call is a failure.
      */
     suspend operator fun invoke() {
         val cardId = viewModel.cardId
@@ -33,12 +34,10 @@ internal class ExecuteRevoSelectCoroutine(
             viewModel.executeAmountChangeRevoUseCaseInterface(params)
                 .first()
                 .getOrThrow<Any?>()
-        }.onSuccess {
-            // This runs outside runCatching, so its failure propagates to the caller instead of
-            // emitting ExecuteRevoSelectFailed.
             viewModel.setRecommendTransactionTypeUseCaseInterface(CardTypeParams(cardId, ServiceCategory.AtoDeRevoSelect))
                 .first()
                 .getOrThrow<Any?>()
+        }.onSuccess {
             viewModel.savedStateStore.update(StateTransition.ConfirmInfoLoaded)
             // Read after the dispatch so the analytics see the updated state; amounts may be null
             // if confirm info was never loaded.
@@ -57,6 +56,7 @@ internal class ExecuteRevoSelectCoroutine(
             )
             viewModel.analytics.logEvent(event, event.params)
         }.onFailure {
+            if (it is CancellationException) throw it
             Logger.d(it)
             // Errors that are not ErrorEntity are wrapped in Unknown with the original as cause,
             // so the screen always gets an ErrorEntity.
