@@ -14,14 +14,14 @@ class SavedStateFlow<T>(
     val state: MutableStateFlow<T> =
         MutableStateFlow(savedStateHandle.get<T>(key) ?: initialValue)
 
-    // The new value is computed once; the loop only retries storing it.
+    // The new value is computed from the value it replaces; a retry computes it again.
     fun update(function: (T) -> T) {
-        val nextValue = function.invoke(state.value)
         while (true) {
             val prevValue = state.value
+            val nextValue = function.invoke(prevValue)
             savedStateHandle[key] = nextValue
-            // This fails only if the flow changed after prevValue was read. nextValue is not
-            // recomputed from the newer value.
+            // This fails only if the flow changed after prevValue was read; the loop then
+            // recomputes nextValue from the newer value.
             if (state.compareAndSet(prevValue, nextValue)) {
                 return
             }
