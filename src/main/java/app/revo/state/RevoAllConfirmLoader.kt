@@ -13,6 +13,7 @@ import app.renewal3.VoidCardChargeParams
 import app.error2.unwrap
 import app.logging.Logger
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CancellationException
 import renewal.ServiceCategory
 
 /**
@@ -32,7 +33,6 @@ internal class RevoAllConfirmLoader(
             viewModel.executeAmountChangeRevoAllUseCaseInterface.flow(
                 VoidCardChargeParams(cardId, requestId)
             ).first().unwrap<Any?>()
-        }.onSuccess {
             // 推奨リボ判定
             viewModel.setRecommendTransactionTypeUseCaseInterface.flow(
                 CardTypeParams(
@@ -40,9 +40,7 @@ internal class RevoAllConfirmLoader(
                     ServiceCategory.AtoDeRevoAll
                 )
             ).first().unwrap<Any?>()
-
-            // This runs only if the recommendation call above did not throw; an exception there is
-            // not caught by this runCatching and propagates out of load().
+        }.onSuccess {
             viewModel.stateHolder.update(RevoAllFilter.CONFIRM_LOADED)
 
             // The payment amount entry is null when no confirm model or payment info is loaded
@@ -57,6 +55,7 @@ internal class RevoAllConfirmLoader(
                     MeasureIdEntry(viewModel.sessionId),
             ).let { viewModel.analytics.logEvent(it, it.params) }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Logger.error(e)
             // Non-ErrorEntity failures are wrapped as Unknown with a fixed user message, keeping
             // the cause.
