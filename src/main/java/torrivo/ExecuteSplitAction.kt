@@ -16,6 +16,7 @@ import app.renewal3.ApplyCardCreditParams
 import renewal.ServiceCategory
 import app.error2.unwrap
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CancellationException
 
 internal class ExecuteSplitAction(private val viewModel: TorriVoViewModel, private val splitId: String, private val request: SplitType) {
 
@@ -27,12 +28,10 @@ internal class ExecuteSplitAction(private val viewModel: TorriVoViewModel, priva
                 // unwrap throws on a failed result, so runCatching turns service errors into the
                 // onFailure branch.
                 this.viewModel.executeAmountChangeSplitUseCaseInterface.flow(ApplyCardCreditParams(this.viewModel.cardId, this.splitId, this.request)).first().unwrap<Any?>()
+                this.viewModel.setRecommendTransactionTypeUseCaseInterface.flow(CardTypeParams(this.viewModel.cardId, ServiceCategory.AtoDeSplit)).first().unwrap<Any?>()
             }
 
         result.onSuccess {
-            // Runs outside runCatching, so a failure here escapes invoke and skips the loaded
-            // update and the analytics event.
-            this.viewModel.setRecommendTransactionTypeUseCaseInterface.flow(CardTypeParams(this.viewModel.cardId, ServiceCategory.AtoDeSplit)).first().unwrap<Any?>()
             // Set before reading the state, but the analytics fields come from the model already
             // loaded, not from this result.
             this.viewModel.stateStore.update(TorriVoStateUpdate.loaded)
@@ -51,6 +50,7 @@ internal class ExecuteSplitAction(private val viewModel: TorriVoViewModel, priva
         }
 
         result.onFailure {
+            if (it is CancellationException) throw it
             Logger.error(it)
             // Any throwable that is not already an ErrorEntity becomes Unknown with a fixed
             // message, keeping the original as the cause.
