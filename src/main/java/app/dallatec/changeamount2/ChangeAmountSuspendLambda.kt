@@ -16,6 +16,7 @@ import jp.branovo.cr.dallatec.register.register.model.DallaTecAmountModel
 import app.api.descriptors.FeeInclusionType
 import renewal.ServiceCategory
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CancellationException
 import app.error2.getOrThrow
 
 /**
@@ -30,8 +31,8 @@ internal suspend fun ChangeAmountViewModel.runChangeAmount(
 ) {
     // Set loading before any work so the screen blocks input while the request runs.
     amountStateStore.update(ReducerLambda.REDUCER_0)
-    // Wraps only the change request. Exceptions thrown inside onSuccess, such as from the
-    // recommend call or analytics, are not caught here and skip the failure path.
+    // Wraps the change request and the recommend call. Exceptions thrown inside onSuccess, such
+    // as from analytics, are not caught here and skip the failure path.
     runCatching {
         val commonCardId = creditCard.cardId
         val commonAmount = AmountTypeMapper.toAmountType(amount)
@@ -47,7 +48,6 @@ internal suspend fun ChangeAmountViewModel.runChangeAmount(
                 feeInclusionType = commonFeeInclusionType
             )
         ).first().getOrThrow<Any?>()
-    }.onSuccess {
         // Runs only after the amount change succeeds. It completes before the completed state is
         // set.
         setRecommendTransactionTypeUseCase(
@@ -56,6 +56,7 @@ internal suspend fun ChangeAmountViewModel.runChangeAmount(
                 type = ServiceCategory.DallaTecChangePayment
             )
         ).first().getOrThrow<Any?>()
+    }.onSuccess {
         // Sets completed before the analytics event is built. The before-amount is read from the
         // store after this update, so it must still hold the previous amount.
         amountStateStore.update(ReducerLambda.REDUCER_1)
@@ -70,6 +71,7 @@ internal suspend fun ChangeAmountViewModel.runChangeAmount(
         // Logged only on the success path.
         analytics.logEvent(event, event.params)
     }.onFailure {
+        if (it is CancellationException) throw it
         // The error is reported before it is surfaced to the screen.
         Logger.d(it)
         eventChannel.emit(
