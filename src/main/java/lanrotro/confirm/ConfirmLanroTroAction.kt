@@ -11,6 +11,7 @@ import app.error2.ErrorEntity
 import app.error2.Unknown
 import app.renewal.usecase2.RenewBorrowingParams
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CancellationException
 import app.error2.getOrThrow
 import renewal.ServiceCategory
 import timber.log.Timber
@@ -30,7 +31,12 @@ internal suspend fun confirmLanroTroAction(
             .invoke(RenewBorrowingParams(cardId, RenewalBorrowingEntity(paymentAmount)))
             .first()
             .getOrThrow<Any?>()
+        lanroTro.setRecommendTransactionTypeUseCaseInterface
+            .invoke(CardTypeParams(cardId, ServiceCategory.BorrowingLanroTro))
+            .first()
+            .getOrThrow<Any?>()
     }.onFailure { throwable ->
+        if (throwable is CancellationException) throw throwable
         Timber.d(throwable)
         // Non-ErrorEntity failures are wrapped in Unknown with a fixed message and the original
         // throwable attached.
@@ -47,13 +53,6 @@ internal suspend fun confirmLanroTroAction(
         // The loading flag is cleared only after the failure event has been emitted.
         lanroTro.stateHolder.update(StateTransform.REQUEST_END)
     }.onSuccess {
-        // Runs only after a successful apply; its failure is not caught here and propagates to the
-        // caller.
-        lanroTro.setRecommendTransactionTypeUseCaseInterface
-            .invoke(CardTypeParams(cardId, ServiceCategory.BorrowingLanroTro))
-            .first()
-            .getOrThrow<Any?>()
-
         // Marks input as loaded and ends loading once both calls have succeeded.
         lanroTro.stateHolder.update(StateTransform.INPUT_LOADED)
 
