@@ -25,12 +25,13 @@ class GalvaRexController(
 
     init {
         add(ResourceTextItem(R.string.title_select_card))
-        add(ImageResourceItem(R.drawable.ico_nicos))
         add(mufgCards)
         add(CardBrandItem(this, CardBrand.MUFG))
-        add(ImageResourceItem(R.drawable.ico_dc))
+        add(ImageResourceItem(R.drawable.ico_nicos))
         add(nicosCards)
         add(CardBrandItem(this, CardBrand.NICOS))
+        add(ImageResourceItem(R.drawable.ico_dc))
+        add(dcCards)
         add(SpacerItem(R.dimen.frg_side_margin_64))
     }
 }
