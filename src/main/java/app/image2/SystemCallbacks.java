@@ -89,6 +89,17 @@ public final class SystemCallbacks implements ComponentCallbacks2, NetworkListen
     }
 
     @Override
+    public final void onConnectivityChange(boolean isOnline) {
+        // The online state follows the observer while the loader lives; a collected loader leads
+        // to shutdown instead.
+        if (((LoaderImpl) this.loaderRef.get()) != null) {
+            this.isOnline = isOnline;
+        } else {
+            shutdown();
+        }
+    }
+
+    @Override
     public final void onLowMemory() {
         onTrimMemory(80);
     }
