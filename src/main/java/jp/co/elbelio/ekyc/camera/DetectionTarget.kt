@@ -84,7 +84,7 @@ abstract class DetectionTarget {
                 for(index in 0..2) {
                     // 6 = CV_64F, 0 = CV_8U
                     bgr[index].convertTo(bgr[index],6)
-                    normalize(bgr[index].nativeObj,deviations[index],means[index])
+                    normalize(bgr[index].nativeObj,means[index],deviations[index])
                     bgr[index].convertTo(bgr[index],0)
                 }
                 Core.merge(bgr,targetImg)
