@@ -97,6 +97,25 @@ class GalvaRexJobTest {
         assertTrue(AppStart.idleUntil { setting.view?.let { DataBindingUtil.getBinding<SwitchSettingsBinding>(it) }?.estb?.state == true })
     }
 
+    @Test
+    fun aDcMembersCardIsListedAndOpensItsSettings() {
+        runBlocking {
+            GlobalContext.get().get<RenewalAuthenticationRepository>().loginMufg(CardBrand2.DC, "hanako02", "Secret#22", "199001")
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = findMainNavController(activity)
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.tutorialFragment })
+        navController.navigate(R.id.galvaRexFragment)
+
+        // Rows: MUFG's add row, NICOS's add row, then the member's DC card.
+        assertTrue(AppStart.idleUntil { recycler(activity)?.adapter?.itemCount == 3 })
+        val list = recycler(activity)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(AppStart.idleUntil { navController.currentDestination?.id == R.id.cardSettingFragment })
+        assertEquals("card-1001", navController.currentBackStackEntry!!.arguments!!.getParcelable<CreditCard>("creditCard")!!.cardId)
+    }
+
     private fun recycler(activity: FragmentActivity): RecyclerView? =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)
             ?.childFragmentManager?.primaryNavigationFragment
