@@ -66,7 +66,7 @@ public final class SystemCallbacks implements ComponentCallbacks2, NetworkListen
             observer = new EmptyNetworkObserver();
         }
         this.networkObserver = observer;
-        // The online state is read once here from whichever observer was chosen.
+        // The online state starts from whichever observer was chosen; the observer then updates it.
         this.isOnline = this.networkObserver.isOnline();
     }
 
