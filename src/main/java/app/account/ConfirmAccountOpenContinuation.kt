@@ -107,16 +107,15 @@ internal class AccountOpenConfirmViewModel(
                 AccountOpeningResult.SUCCESS -> ApplicationStatus.SUCCESS
                 else -> ApplicationStatus.FAILURE
             }
-            // Only the end call is guarded; an error from the delete step in onSuccess is thrown
-            // out of the coroutine, not turned into SubmitFailed.
+            // A failure of the end call or of the delete step turns into SubmitFailed.
             runCatching {
                 putBankAccountOpenEndUseCaseInterface(
                     PutBankAccountOpenEndUseCaseInterface.Parameters(cardId, requestId, resultType, resultCode)
                 ).first().throwIfError()
-            }.onSuccess {
                 // Stored account info for the card is deleted only after the server accepted the
                 // end call, and the loading flag is cleared only after the delete completes.
                 deleteBankAccountInfoUseCase(DeleteBankAccountInfoParams(cardId)).first().throwIfError()
+            }.onSuccess {
                 stateHolder.update { it.copy(isLoading = false) }
             }.onFailure { throwable ->
                 // Failures that are not already an ErrorEntity get a generic error message.

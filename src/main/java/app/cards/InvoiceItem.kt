@@ -26,8 +26,7 @@ class InvoiceItem(
         val invoice = renewalInvoiceDetailModel
         val isScrapingTooManyStatements = invoice.isScrapingTooManyStatements
         val context = viewBinding.root.context
-        // When yearMonth equals the title_my_fee string the payment date group is hidden here,
-        // though the visibility set near the end of bind overrides this.
+        // When yearMonth equals the title_my_fee string the payment date group is hidden.
         if (invoice.yearMonth == context.getString(R.string.title_my_fee)) {
             viewBinding.secondGroup.visibility = View.GONE
         } else {
@@ -95,9 +94,8 @@ class InvoiceItem(
         if (momRatioResourceId != null) {
             viewBinding.iconView.setImageResource(momRatioResourceId)
         }
-        // This overwrites the GONE set earlier for the title_my_fee case whenever the price is
-        // non-empty and scraping is normal.
-        viewBinding.secondGroup.visibility = if (isEmpty || isScrapingTooManyStatements) View.GONE else View.VISIBLE
+        // The title_my_fee row keeps its payment date group hidden.
+        viewBinding.secondGroup.visibility = if (isEmpty || isScrapingTooManyStatements || invoice.yearMonth == context.getString(R.string.title_my_fee)) View.GONE else View.VISIBLE
         viewBinding.executePendingBindings()
     }
 

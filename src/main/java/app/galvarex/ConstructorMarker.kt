@@ -5,4 +5,4 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 /**
  * Only wraps the marker passed in and exposes nothing.
  */
-internal class ConstructorMarker(marker: DefaultConstructorMarker)
+internal class ConstructorMarker(marker: DefaultConstructorMarker?)

@@ -59,10 +59,10 @@ internal class CardListLoader(
             vm.removeEvent(ConnectionLostEvent.instance) ||
             vm.removeEvent(TimeoutEvent.instance) ||
             vm.removeEvent(LogoutEvent.instance)
-        var defaultCardId: String? = vm.getDefaultCardUseCase(EmptyParams).first().getOrThrow()
-        // A blank id is treated as no default, so the first loaded card is used instead.
-        if (defaultCardId.isNullOrBlank()) defaultCardId = null
         val error = try {
+            var defaultCardId: String? = vm.getDefaultCardUseCase(EmptyParams).first().getOrThrow()
+            // A blank id is treated as no default, so the first loaded card is used instead.
+            if (defaultCardId.isNullOrBlank()) defaultCardId = null
             if (useRemote) {
                 // Clears the cards before the remote fetch, so a failed reload leaves no stale
                 // cards behind.

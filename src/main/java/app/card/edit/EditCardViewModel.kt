@@ -32,8 +32,7 @@ class EditCardViewModel(
     }
 
     fun loadCards() {
-        // isLoading stays true if the load fails or no card matches cardId, because only the
-        // success path with a match clears it.
+        // A failed load or no card matching cardId clears isLoading too; a failure sets the error.
         viewModelScope.launch {
             state.update { it.copy(isLoading = true) }
             runCatching {
@@ -52,8 +51,11 @@ class EditCardViewModel(
                             isLoading = false
                         )
                     }
-                }
-            }.onFailure(Logger::d)
+                } ?: state.update { it.copy(isLoading = false) }
+            }.onFailure { error ->
+                Logger.d(error)
+                state.update { it.copy(isLoading = false, error = error) }
+            }
         }
     }
 }

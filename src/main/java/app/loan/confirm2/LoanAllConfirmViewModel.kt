@@ -98,7 +98,7 @@ internal class LoanAllConfirmViewModel(
             }.onSuccess {
                 // The model must be stored before reading state.value below, or the analytics
                 // fields would all be null.
-                uiState.update { current -> current.copy(loanAllConfirmModel = it.toLoanAllConfirmModel()) }
+                uiState.update { current -> current.copy(loanAllConfirmModel = it.toLoanAllConfirmModel(), isLoading = false, isVisibleContent = true) }
                 val viewState = state.value
                 analytics.logEvent(
                     event = AtodeLanroTroAllConfirmEvent(

@@ -16,9 +16,7 @@ class LogoutCoroutine(private val viewModel: RevoAllConfirmViewModel) {
         // Sets loading and clears any visible error before the request.
         viewModel.stateHolder.update(RevoAllFilter.LOGOUT_START)
         runCatching {
-            // The flow is only created, never collected, so this block fails only if building the
-            // flow throws.
-            viewModel.logoutUseCaseInterface.flow(EmptyMarker(true))
+            viewModel.logoutUseCaseInterface.execute(EmptyMarker(true))
         }.onSuccess {
             // Idle is emitted before the state leaves loading.
             viewModel.mutableEvents.emit(Idle)

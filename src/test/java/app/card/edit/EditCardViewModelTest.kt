@@ -15,6 +15,7 @@ import model.Color2
 import model.CreditCardEntity
 import model.PointServiceEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Editing a card shows its stored name; a new name is saved and the card reloaded with it, while
-// an emptied name is never sent.
+// an emptied name is never sent; a card missing from the cache stops the loading.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EditCardViewModelTest {
@@ -36,24 +37,26 @@ class EditCardViewModelTest {
         emptyList(), null, PointServiceEntity(false, false, null), null,
     )
 
+    private fun viewModel(cardId: String) = EditCardViewModel(
+        cardId,
+        object : RequestTypeUseCaseBase(Dispatchers.Unconfined, errorHandler) {
+            override suspend fun execute(parameters: UseCaseParameters): Any? = listOf(card("b", "Other"), card("a", storedName))
+        },
+        object : SetCardColorUseCase(Dispatchers.Unconfined, errorHandler) {
+            override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
+        },
+        object : ErrorHandlingUseCase(Dispatchers.Unconfined, errorHandler) {
+            override suspend fun execute(parameters: UseCaseParameters): Any? {
+                storedName = (parameters as SetCardNameParams).name
+                namesSent += storedName
+                return Unit
+            }
+        },
+    )
+
     @Test
     fun aNewNameIsSavedAndShownAndAnEmptyOneIsNotSent() {
-        val viewModel = EditCardViewModel(
-            "a",
-            object : RequestTypeUseCaseBase(Dispatchers.Unconfined, errorHandler) {
-                override suspend fun execute(parameters: UseCaseParameters): Any? = listOf(card("b", "Other"), card("a", storedName))
-            },
-            object : SetCardColorUseCase(Dispatchers.Unconfined, errorHandler) {
-                override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
-            },
-            object : ErrorHandlingUseCase(Dispatchers.Unconfined, errorHandler) {
-                override suspend fun execute(parameters: UseCaseParameters): Any? {
-                    storedName = (parameters as SetCardNameParams).name
-                    namesSent += storedName
-                    return Unit
-                }
-            },
-        )
+        val viewModel = viewModel("a")
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         assertEquals("Card a", viewModel.uiState.value.creditCardModel?.cardName)
@@ -65,5 +68,12 @@ class EditCardViewModelTest {
         runBlocking { viewModel.updateCardName("") }
         looper.idle()
         assertEquals(listOf("Travel"), namesSent)
+    }
+
+    @Test
+    fun aCardMissingFromTheCacheStopsTheLoading() {
+        val viewModel = viewModel("z")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(viewModel.uiState.value.isLoading)
     }
 }

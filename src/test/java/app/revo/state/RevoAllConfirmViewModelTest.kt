@@ -29,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Revolving payment for all items, confirm step: a failed inquiry (again on retry) shows the error
-// view in place of the content, hands its error to the screen, and leaves nothing to apply.
+// view in place of the content, hands its error to the screen, and leaves nothing to apply; the
+// logout that follows an error runs the logout call.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RevoAllConfirmViewModelTest {
@@ -37,6 +38,7 @@ class RevoAllConfirmViewModelTest {
     private val errorHandler = object : ErrorHandler {}
     private val executed = mutableListOf<VoidCardChargeParams>()
     private val errors = mutableListOf<ErrorEntity>()
+    private var logouts = 0
 
     private fun viewModel(inquire: () -> Any?): RevoAllConfirmViewModel {
         val inquiry = object : CardBalanceUseCaseBase(Dispatchers.Unconfined, errorHandler) {
@@ -52,7 +54,7 @@ class RevoAllConfirmViewModelTest {
             override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
         }
         val logout = object : SetAutoLoginBase(Dispatchers.Unconfined, errorHandler) {
-            override suspend fun execute(parameters: UseCaseParameters): Any? = Unit
+            override suspend fun execute(parameters: UseCaseParameters): Any? = logouts++
         }
         val analytics = object : Analytics {
             override suspend fun logEvent(trackingEvent: TrackingEvent, params: Map<String, Any?>?) {}
@@ -80,5 +82,13 @@ class RevoAllConfirmViewModelTest {
         viewModel.confirm()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(executed.isEmpty())
+    }
+
+    @Test
+    fun theLogoutAfterAnErrorRunsTheLogoutCall() {
+        val viewModel = viewModel { throw IllegalStateException("offline") }
+        viewModel.logout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, logouts)
     }
 }

@@ -94,6 +94,8 @@ class LoanAllSelectJobTest {
         // the two bills' dates (the cash advance billed 2026-12-27, the loan a month later).
         fun after(label: Int) = AppStart.visibleTexts(activity).let { it.getOrNull(it.indexOf(activity.getString(label)) + 1) }
         assertTrue(AppStart.idleUntil { after(R.string.loan_label_transfer_amount) == "30,000" })
+        // Once the inquiry is in, the loading view is gone.
+        assertFalse(confirm.requireView().requireViewById<View>(R.id.loading_view).isShown)
         assertEquals(confirm.viewModel.state.value.loanAllConfirmModel!!.afterLoanBalance.formatAmount(), after(R.string.loan_label_balance_after))
         assertEquals("1/27", after(R.string.loan_label_loan_claim_month))
         assertEquals("12/27", after(R.string.loan_label_cashing_claim_month))
