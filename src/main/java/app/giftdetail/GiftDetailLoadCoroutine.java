@@ -20,8 +20,8 @@ public final class GiftDetailLoadCoroutine extends SuspendLambda implements Func
     public final MireRexExchangedDetailFragment fragment;
 
     public GiftDetailLoadCoroutine(MireRexExchangedDetailFragment mireRexExchangedDetailFragment, Continuation continuation2) {
-        this.fragment = mireRexExchangedDetailFragment;
         super(2, continuation2);
+        this.fragment = mireRexExchangedDetailFragment;
     }
 
     @Override

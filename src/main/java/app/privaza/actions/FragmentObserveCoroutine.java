@@ -20,8 +20,8 @@ public final class FragmentObserveCoroutine extends SuspendLambda implements Two
     public final PrivaZaInfoFragment fragment;
 
     public FragmentObserveCoroutine(PrivaZaInfoFragment fragment, Continuation2 continuation) {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override
