@@ -28,7 +28,7 @@ class RenderStateCoroutine(
             val details = model.details
             if (!details.isEmpty()) {
                 selectAdapter.submitList(
-                    details.map { RevoSelectSelectItem(it, selectAdapter.changeStatementClickListener) }
+                    details.map { RevoSelectSelectItem(it, selectAdapter.onRevoSelectSelectChangeStatementClickListener) }
                 )
             } else {
                 // An empty list shows a placeholder and hides the attention and action sections;
